@@ -1,0 +1,85 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
+
+/**
+ * Base for the twelve-column trend row; holds the column views handed over by a subclass.
+ */
+public abstract class AbstractTrendColumn12Binding extends ViewDataBinding {
+
+    @NonNull
+    public final GridLineTextView txtColumn1;
+
+    @NonNull
+    public final GridLineTextView txtColumn10;
+
+    @NonNull
+    public final GridLineTextView txtColumn11;
+
+    @NonNull
+    public final GridLineTextView txtColumn12;
+
+    @NonNull
+    public final GridLineTextView txtColumn2;
+
+    @NonNull
+    public final GridLineTextView txtColumn3;
+
+    @NonNull
+    public final GridLineTextView txtColumn4;
+
+    @NonNull
+    public final GridLineTextView txtColumn5;
+
+    @NonNull
+    public final GridLineTextView txtColumn6;
+
+    @NonNull
+    public final GridLineTextView txtColumn7;
+
+    @NonNull
+    public final GridLineTextView txtColumn8;
+
+    @NonNull
+    public final GridLineTextView txtColumn9;
+
+    /**
+     * The parameter order is 1, 10, 11, 12, then 2 to 9, which is name order; subclasses must pass
+     * the matching slots in this order.
+     */
+    protected AbstractTrendColumn12Binding(Object bindingComponent, View root, int localFieldCount,
+                                           GridLineTextView txtColumn1,
+                                           GridLineTextView txtColumn10,
+                                           GridLineTextView txtColumn11,
+                                           GridLineTextView txtColumn12,
+                                           GridLineTextView txtColumn2,
+                                           GridLineTextView txtColumn3,
+                                           GridLineTextView txtColumn4,
+                                           GridLineTextView txtColumn5,
+                                           GridLineTextView txtColumn6,
+                                           GridLineTextView txtColumn7,
+                                           GridLineTextView txtColumn8,
+                                           GridLineTextView txtColumn9) {
+        // Subclasses pass 0 for localFieldCount, so there are no observed fields to watch.
+        super(bindingComponent, root, localFieldCount);
+        // Each final field is assigned once; @NonNull holds only if every column id exists in the
+        // inflated layout.
+        this.txtColumn1 = txtColumn1;
+        this.txtColumn10 = txtColumn10;
+        this.txtColumn11 = txtColumn11;
+        this.txtColumn12 = txtColumn12;
+        this.txtColumn2 = txtColumn2;
+        this.txtColumn3 = txtColumn3;
+        this.txtColumn4 = txtColumn4;
+        this.txtColumn5 = txtColumn5;
+        this.txtColumn6 = txtColumn6;
+        this.txtColumn7 = txtColumn7;
+        this.txtColumn8 = txtColumn8;
+        this.txtColumn9 = txtColumn9;
+    }
+}

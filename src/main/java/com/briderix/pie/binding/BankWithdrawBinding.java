@@ -1,0 +1,136 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.briderix.pie.R;
+
+/**
+ * Binding for the bank withdraw form layout, with no bound variables; it caches the form views and
+ * passes them to the base class.
+ */
+public class BankWithdrawBinding extends BankFormBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each value is the slot in the bindings array for that view id; slot 0 is the root
+        // FrameLayout.
+        sViewsWithIds.put(R.id.dialog_ios, 1);
+        sViewsWithIds.put(R.id.gl_vertical_center, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.view11, 4);
+        sViewsWithIds.put(R.id.txt_bank_name, 5);
+        sViewsWithIds.put(R.id.fl_bank_name, 6);
+        sViewsWithIds.put(R.id.tv_bank_name_hint, 7);
+        sViewsWithIds.put(R.id.edt_bank_name, 8);
+        sViewsWithIds.put(R.id.txt_bank_no_last, 9);
+        sViewsWithIds.put(R.id.fl_bank_no_last, 10);
+        sViewsWithIds.put(R.id.tv_bank_no_last_hint, 11);
+        sViewsWithIds.put(R.id.edt_bank_no_last, 12);
+        sViewsWithIds.put(R.id.view22, 13);
+        sViewsWithIds.put(R.id.ll_receipt_qr_code, 14);
+        sViewsWithIds.put(R.id.tv_upload_screenshot, 15);
+        sViewsWithIds.put(R.id.img_qr_code, 16);
+        sViewsWithIds.put(R.id.btn_no, 17);
+        sViewsWithIds.put(R.id.btn_yes, 18);
+    }
+
+    @NonNull
+    private final FrameLayout mRootLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public BankWithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 19 must stay one above the highest slot number, 18, which is btn_yes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private BankWithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the base class parameter order, so slot numbers appear out of
+        // sequence; each cast must match the view type at that slot.
+        super(bindingComponent, root, 0
+                , (Button) bindings[17]
+                , (Button) bindings[18]
+                , (ConstraintLayout) bindings[1]
+                , (EditText) bindings[8]
+                , (EditText) bindings[12]
+                , (FrameLayout) bindings[6]
+                , (FrameLayout) bindings[10]
+                , (Guideline) bindings[2]
+                , (RoundedImageView) bindings[16]
+                , (LinearLayout) bindings[14]
+                , (TextView) bindings[7]
+                , (TextView) bindings[11]
+                , (TextView) bindings[15]
+                , (TextView) bindings[5]
+                , (TextView) bindings[9]
+                , (TextView) bindings[3]
+                , (View) bindings[4]
+                , (View) bindings[13]
+        );
+        this.mRootLayout = (FrameLayout) bindings[0];
+        // The root tag is cleared before setRootTag so that only this binding's tag sits on the
+        // root.
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        // Requests a first bind right after construction.
+        invalidateAll();
+    }
+
+    /**
+     * Marks every binding dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit is enough, since this layout binds no expressions.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns whether any dirty flag is still set.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is reported as set, although nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Clearing the flags under the lock is all a rebind does here.
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.build.res.R;
+
+/**
+ * Binding for the date navigation layout. It has no variables, only view references.
+ */
+public class DateNavBindingImpl extends DateNavBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  private long mDirtyFlags = -1;
+
+  static {
+    // Ids come from two R classes. Each id must be the one that actually appears in the inflated
+    // layout, or its slot stays null.
+    sViewsWithIds.put(R.id.account_layout, 1);
+    sViewsWithIds.put(com.briderix.pie.R.id.pre_date_layout, 2);
+    // The date_layout view sits at slot 3 and is passed to the superclass as preDateLayout.
+    sViewsWithIds.put(R.id.date_layout, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.img_date, 4);
+    sViewsWithIds.put(R.id.date_button, 5);
+    sViewsWithIds.put(R.id.summary_layout, 6);
+    // Slot 2, pre_date_layout, is passed as currentDateLayout.
+    sViewsWithIds.put(com.briderix.pie.R.id.next_date_layout, 7);
+  }
+
+  public DateNavBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // The count 8 covers slots 0–7. Adding a view needs both a new put() above and a larger count.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
+  }
+
+  private DateNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Argument order follows the DateNavBinding constructor, not slot order. For example, slot 4
+    // (img_date) is first because imgDate is the first parameter.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[4]
+        , (ConstraintLayout) bindings[3]
+        , (LinearLayout) bindings[6]
+        , (LinearLayout) bindings[1]
+        , (LinearLayout) bindings[0]
+        , (ConstraintLayout) bindings[7]
+        , (ConstraintLayout) bindings[2]
+        , (TextView) bindings[5]
+    );
+
+
+    // The root LinearLayout is slot 0.
+    this.rootLayout.setTag(null);
+    a(root);
+    c();
+  }
+
+  @Override
+  public void c() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    long dirtyFlags = 0L;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+}

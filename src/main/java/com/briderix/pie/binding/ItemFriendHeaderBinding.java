@@ -1,0 +1,87 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.R;
+
+public class ItemFriendHeaderBinding extends ItemFriendHeaderBaseBinding {
+  private static final ViewDataBinding.IncludedLayouts includedLayouts;
+  static {
+    includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+    includedLayouts.setIncludes(1, new String[]{}, new int[]{}, new int[]{});
+  }
+
+  private static final SparseIntArray viewIdsToIndex;
+  static {
+    viewIdsToIndex = new SparseIntArray();
+    viewIdsToIndex.put(R.id.iv_level, 3);
+    viewIdsToIndex.put(R.id.txt_friend_nickname, 4);
+    viewIdsToIndex.put(R.id.img_friend_header, 5);
+    viewIdsToIndex.put(R.id.txt_friend_time, 6);
+  }
+  // views
+  @NonNull
+  private final ConstraintLayout rootLayout;
+  private long dirtyFlags = -1L;
+  public ItemFriendHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsToIndex));
+  }
+  private ItemFriendHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
+        , (android.widget.ImageView) bindings[3]
+        , (FriendHeaderInfoBinding) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.container.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    headerInfo.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (headerInfo.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // no variables to bind
+    executeBindingsOn(headerInfo);
+  }
+}

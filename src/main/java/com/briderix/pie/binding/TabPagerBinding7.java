@@ -1,0 +1,62 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.arch.common.widget.DeadViewPager;
+
+/**
+ * Base for a title bar with share and open tabs over a pager, plus an action button and an icon
+ * for the not-logged-in state.
+ */
+public abstract class TabPagerBinding7 extends ViewDataBinding {
+
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final ImageView unloggedIcon;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final DeadViewPager viewPager;
+    @NonNull
+    public final RadioGroup tabGroup;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final FrameLayout titleLayout;
+    @NonNull
+    public final RadioButton openTab;
+    @NonNull
+    public final RadioButton shareTab;
+
+    /**
+     * Subclasses must pass the views in this exact order, since they are matched by position.
+     */
+    protected TabPagerBinding7(Object _bindingComponent, View _root, int _localFieldCount
+        , Button actionButton, ImageView unloggedIcon, LinearLayout contentLayout, DeadViewPager viewPager, RadioGroup tabGroup, TextView titleText, FrameLayout titleLayout, RadioButton openTab, RadioButton shareTab) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.unloggedIcon = unloggedIcon;
+        this.contentLayout = contentLayout;
+        this.viewPager = viewPager;
+        this.tabGroup = tabGroup;
+        this.titleText = titleText;
+        this.titleLayout = titleLayout;
+        this.openTab = openTab;
+        this.shareTab = shareTab;
+    }
+
+
+
+}

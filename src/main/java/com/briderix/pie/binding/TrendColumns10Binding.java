@@ -1,0 +1,57 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
+
+/**
+ * Binding for a row layout with 10 GridLineTextView cells, each a public field set once in the
+ * constructor.
+ */
+public abstract class TrendColumns10Binding extends ViewDataBinding {
+    @NonNull
+    public final GridLineTextView txtColumn1;
+    @NonNull
+    public final GridLineTextView txtColumn10;
+    @NonNull
+    public final GridLineTextView txtColumn2;
+    @NonNull
+    public final GridLineTextView txtColumn3;
+    @NonNull
+    public final GridLineTextView txtColumn4;
+    @NonNull
+    public final GridLineTextView txtColumn5;
+    @NonNull
+    public final GridLineTextView txtColumn6;
+    @NonNull
+    public final GridLineTextView txtColumn7;
+    @NonNull
+    public final GridLineTextView txtColumn8;
+    @NonNull
+    public final GridLineTextView txtColumn9;
+    /**
+     * Parameters sort names as text (1, 10, 2..9), so column 10 comes second when passing cells by
+     * position.
+     */
+    protected TrendColumns10Binding(Object _bindingComponent, View _root, int _localFieldCount,
+        GridLineTextView txtColumn1, GridLineTextView txtColumn10, GridLineTextView txtColumn2,
+        GridLineTextView txtColumn3, GridLineTextView txtColumn4, GridLineTextView txtColumn5,
+        GridLineTextView txtColumn6, GridLineTextView txtColumn7, GridLineTextView txtColumn8,
+        GridLineTextView txtColumn9) {
+        // Superclass set up first; the concrete class passes 0 local fields.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.txtColumn1 = txtColumn1;
+        this.txtColumn10 = txtColumn10;
+        this.txtColumn2 = txtColumn2;
+        this.txtColumn3 = txtColumn3;
+        this.txtColumn4 = txtColumn4;
+        this.txtColumn5 = txtColumn5;
+        this.txtColumn6 = txtColumn6;
+        this.txtColumn7 = txtColumn7;
+        this.txtColumn8 = txtColumn8;
+        this.txtColumn9 = txtColumn9;
+    }
+}

@@ -1,0 +1,119 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.R;
+
+/**
+ * Concrete binding for the 15-column trend row; no variables, so rebinding only clears dirty
+ * state.
+ */
+public class TrendColumns15BindingImpl extends TrendColumns15Binding {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so cells take slots 1..15 and the array needs 16 entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_column1, 1);
+        sViewsWithIds.put(R.id.txt_column2, 2);
+        sViewsWithIds.put(R.id.txt_column3, 3);
+        sViewsWithIds.put(R.id.txt_column4, 4);
+        sViewsWithIds.put(R.id.txt_column5, 5);
+        sViewsWithIds.put(R.id.txt_column6, 6);
+        sViewsWithIds.put(R.id.txt_column7, 7);
+        sViewsWithIds.put(R.id.txt_column8, 8);
+        sViewsWithIds.put(R.id.txt_column9, 9);
+        sViewsWithIds.put(R.id.txt_column10, 10);
+        sViewsWithIds.put(R.id.txt_column11, 11);
+        sViewsWithIds.put(R.id.txt_column12, 12);
+        sViewsWithIds.put(R.id.txt_column13, 13);
+        sViewsWithIds.put(R.id.txt_column14, 14);
+        sViewsWithIds.put(R.id.txt_column15, 15);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    /**
+     * All bits set marks the binding dirty until the first pass.
+     */
+    private long mDirtyFlags = -1L;
+    public TrendColumns15BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // 16 is the root slot plus 15 cells; a smaller count would drop the top columns.
+        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private TrendColumns15BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slots follow the superclass parameter order (1, 10..15, 2..9); misordering the casts
+        // wires fields to the wrong column.
+        super(bindingComponent, root, 0
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[10]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[11]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[12]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[13]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[14]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[15]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[2]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[3]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[4]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[5]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[6]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[7]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[8]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[9]
+            );
+        // Slot 0 must be the LinearLayout root or the cast throws.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Runs one initial pass so dirty state is settled after construction.
+        c();
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public void c() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no variables, so every variable id is accepted.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    // Clears the dirty flags; there are no expressions to evaluate.
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock used by c() so an invalidation is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.R;
+
+/**
+ * Binds a row of sixteen column cells with no variables.
+ */
+public class TrendColumns16Impl extends TrendColumns16Base {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot n holds txt_columnN for n from 1 to 16. Slot 0 is reserved for the root
+        // LinearLayout.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txt_column1, 1);
+        sViewsWithIds.put(R.id.txt_column2, 2);
+        sViewsWithIds.put(R.id.txt_column3, 3);
+        sViewsWithIds.put(R.id.txt_column4, 4);
+        sViewsWithIds.put(R.id.txt_column5, 5);
+        sViewsWithIds.put(R.id.txt_column6, 6);
+        sViewsWithIds.put(R.id.txt_column7, 7);
+        sViewsWithIds.put(R.id.txt_column8, 8);
+        sViewsWithIds.put(R.id.txt_column9, 9);
+        sViewsWithIds.put(R.id.txt_column10, 10);
+        sViewsWithIds.put(R.id.txt_column11, 11);
+        sViewsWithIds.put(R.id.txt_column12, 12);
+        sViewsWithIds.put(R.id.txt_column13, 13);
+        sViewsWithIds.put(R.id.txt_column14, 14);
+        sViewsWithIds.put(R.id.txt_column15, 15);
+        sViewsWithIds.put(R.id.txt_column16, 16);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public TrendColumns16Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 17 slots are sixteen cells plus the root. The number must grow together with the id map,
+        // or the added cell's slot is out of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private TrendColumns16Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments are in the base's sorted name order (1, 10..16, 2..9). Each cast index must
+        // equal its column's number.
+        super(bindingComponent, root, 0
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[10]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[11]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[12]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[13]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[14]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[15]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[16]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[2]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[3]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[4]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[5]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[6]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[7]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[8]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[9]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Clears the root's tag after mapping so the tag is not left on the view.
+        this.rootLayout.setTag(null);
+        // Attaches the binding to the root before the first rebind is scheduled.
+        a(root);
+        c();
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public void c() {
+        synchronized(this) {
+                // One dirty bit is enough because there are no variables.
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        // Reports a pending rebind while any dirty bit is set.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Nothing to evaluate; only clears the dirty flags.
+    @Override
+    protected void b() {
+        // Swaps the flags out under the lock. Since no expressions exist, nothing else happens.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * No variables are declared, so every id is accepted and true is always returned.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,138 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.R;
+import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
+
+/**
+ * Binding for a twenty-column trend row under a LinearLayout root. It has no variables and no
+ * observed fields, and keeps only a single dirty flag.
+ */
+public class TrendColumns20AltBinding extends TrendColumns20BaseBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // View id to bindings slot. The root owns slot 0, so txt_columnN sits in slot N for N from
+        // 1 to 20.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_column1, 1);
+        sViewsWithIds.put(R.id.txt_column2, 2);
+        sViewsWithIds.put(R.id.txt_column3, 3);
+        sViewsWithIds.put(R.id.txt_column4, 4);
+        sViewsWithIds.put(R.id.txt_column5, 5);
+        sViewsWithIds.put(R.id.txt_column6, 6);
+        sViewsWithIds.put(R.id.txt_column7, 7);
+        sViewsWithIds.put(R.id.txt_column8, 8);
+        sViewsWithIds.put(R.id.txt_column9, 9);
+        sViewsWithIds.put(R.id.txt_column10, 10);
+        sViewsWithIds.put(R.id.txt_column11, 11);
+        sViewsWithIds.put(R.id.txt_column12, 12);
+        sViewsWithIds.put(R.id.txt_column13, 13);
+        sViewsWithIds.put(R.id.txt_column14, 14);
+        sViewsWithIds.put(R.id.txt_column15, 15);
+        sViewsWithIds.put(R.id.txt_column16, 16);
+        sViewsWithIds.put(R.id.txt_column17, 17);
+        sViewsWithIds.put(R.id.txt_column18, 18);
+        sViewsWithIds.put(R.id.txt_column19, 19);
+        sViewsWithIds.put(R.id.txt_column20, 20);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public TrendColumns20AltBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 21 slots hold the root and twenty columns. This size must stay larger than the biggest
+        // index in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private TrendColumns20AltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observed fields, hence 0. Columns go in TrendColumns20BaseBinding's text-sorted
+        // order: bindings[1], bindings[10] to bindings[19], bindings[2], bindings[20], then
+        // bindings[3] to bindings[9].
+        super(bindingComponent, root, 0
+            , (GridLineTextView) bindings[1]
+            , (GridLineTextView) bindings[10]
+            , (GridLineTextView) bindings[11]
+            , (GridLineTextView) bindings[12]
+            , (GridLineTextView) bindings[13]
+            , (GridLineTextView) bindings[14]
+            , (GridLineTextView) bindings[15]
+            , (GridLineTextView) bindings[16]
+            , (GridLineTextView) bindings[17]
+            , (GridLineTextView) bindings[18]
+            , (GridLineTextView) bindings[19]
+            , (GridLineTextView) bindings[2]
+            , (GridLineTextView) bindings[20]
+            , (GridLineTextView) bindings[3]
+            , (GridLineTextView) bindings[4]
+            , (GridLineTextView) bindings[5]
+            , (GridLineTextView) bindings[6]
+            , (GridLineTextView) bindings[7]
+            , (GridLineTextView) bindings[8]
+            , (GridLineTextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Cleared only once mapBindings has finished reading views from root.
+        this.mboundView0.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value marks a pending rebind, and 0x1 is the single flag used. The
+                // field starts at -1, every bit set, until this first runs.
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Shares the lock used when invalidateAll and executeBindings write the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The read and the reset happen in one locked step. With no views to update, the reset
+            // is the whole effect.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every id and value is accepted and dropped; the result is always true.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this never asks for a rebind.
+        return false;
+    }
+}

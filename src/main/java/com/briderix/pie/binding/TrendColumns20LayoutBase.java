@@ -1,0 +1,111 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
+
+/**
+ * Holds twenty column views of a trend row as public, final, non-null fields, each set once in the
+ * constructor.
+ */
+public abstract class TrendColumns20LayoutBase extends ViewDataBinding {
+    // views
+    @NonNull
+    public final GridLineTextView column1;
+    @NonNull
+    public final GridLineTextView column10;
+    @NonNull
+    public final GridLineTextView column11;
+    @NonNull
+    public final GridLineTextView column12;
+    @NonNull
+    public final GridLineTextView column13;
+    @NonNull
+    public final GridLineTextView column14;
+    @NonNull
+    public final GridLineTextView column15;
+    @NonNull
+    public final GridLineTextView column16;
+    @NonNull
+    public final GridLineTextView column17;
+    @NonNull
+    public final GridLineTextView column18;
+    @NonNull
+    public final GridLineTextView column19;
+    @NonNull
+    public final GridLineTextView column2;
+    @NonNull
+    public final GridLineTextView column20;
+    @NonNull
+    public final GridLineTextView column3;
+    @NonNull
+    public final GridLineTextView column4;
+    @NonNull
+    public final GridLineTextView column5;
+    @NonNull
+    public final GridLineTextView column6;
+    @NonNull
+    public final GridLineTextView column7;
+    @NonNull
+    public final GridLineTextView column8;
+    @NonNull
+    public final GridLineTextView column9;
+
+    /**
+     * Parameter order is the names sorted as text: column1, column10 to column19, column2,
+     * column20, then column3 to column9. TrendColumns20Binding passes views by position in this
+     * order. Since every parameter is a GridLineTextView, a reorder still compiles but swaps
+     * columns.
+     */
+    protected TrendColumns20LayoutBase(Object bindingComponent, View root, int localFieldCount
+        , GridLineTextView column1
+        , GridLineTextView column10
+        , GridLineTextView column11
+        , GridLineTextView column12
+        , GridLineTextView column13
+        , GridLineTextView column14
+        , GridLineTextView column15
+        , GridLineTextView column16
+        , GridLineTextView column17
+        , GridLineTextView column18
+        , GridLineTextView column19
+        , GridLineTextView column2
+        , GridLineTextView column20
+        , GridLineTextView column3
+        , GridLineTextView column4
+        , GridLineTextView column5
+        , GridLineTextView column6
+        , GridLineTextView column7
+        , GridLineTextView column8
+        , GridLineTextView column9
+        ) {
+        // localFieldCount is the number of observed fields. TrendColumns20Binding passes 0.
+        super(bindingComponent, root, localFieldCount);
+        // Fields take their same-named parameters, so passing null breaks the fields' @NonNull
+        // promise.
+        this.column1 = column1;
+        this.column10 = column10;
+        this.column11 = column11;
+        this.column12 = column12;
+        this.column13 = column13;
+        this.column14 = column14;
+        this.column15 = column15;
+        this.column16 = column16;
+        this.column17 = column17;
+        this.column18 = column18;
+        this.column19 = column19;
+        this.column2 = column2;
+        this.column20 = column20;
+        this.column3 = column3;
+        this.column4 = column4;
+        this.column5 = column5;
+        this.column6 = column6;
+        this.column7 = column7;
+        this.column8 = column8;
+        this.column9 = column9;
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.briderix.pie.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.R;
+
+/**
+ * Concrete binding for the 8-column trend row; no variables, so rebinding only clears dirty state.
+ */
+public class TrendColumns8BindingImpl extends TrendColumns8Binding {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so cells take slots 1..8 and the array holds 9 entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_column1, 1);
+        sViewsWithIds.put(R.id.txt_column2, 2);
+        sViewsWithIds.put(R.id.txt_column3, 3);
+        sViewsWithIds.put(R.id.txt_column4, 4);
+        sViewsWithIds.put(R.id.txt_column5, 5);
+        sViewsWithIds.put(R.id.txt_column6, 6);
+        sViewsWithIds.put(R.id.txt_column7, 7);
+        sViewsWithIds.put(R.id.txt_column8, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    /**
+     * All bits set keeps the binding dirty until the first pass clears it.
+     */
+    private long mDirtyFlags = -1L;
+    public TrendColumns8BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // 9 is the root slot plus 8 cells; it must cover the highest slot in the id map.
+        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private TrendColumns8BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[2]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[3]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[4]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[5]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[6]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[7]
+            , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[8]
+            );
+        // Slot 0 must be the LinearLayout root or the cast throws.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Runs one initial pass so the dirty flags are settled after construction.
+        c();
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public void c() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no variables, so every variable id is accepted.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    // Clears the dirty flags; there are no expressions to evaluate.
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the same lock as c() so a concurrent invalidation is not
+            // dropped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

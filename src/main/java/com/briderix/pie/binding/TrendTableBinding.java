@@ -1,0 +1,237 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
+
+/**
+ * Binding for a layout with a root and 49 GridLineTextView cells. The fields are final and
+ * assigned only in the constructor. As in TrendColumnsBinding, the number in a field name may
+ * differ from the number in its view id.
+ */
+public abstract class TrendTableBinding extends ViewDataBinding {
+  @NonNull
+  public final GridLineTextView column1;
+
+  @NonNull
+  public final GridLineTextView column2;
+
+  @NonNull
+  public final GridLineTextView column3;
+
+  @NonNull
+  public final GridLineTextView column4;
+
+  @NonNull
+  public final GridLineTextView column5;
+
+  @NonNull
+  public final GridLineTextView column6;
+
+  @NonNull
+  public final GridLineTextView column7;
+
+  @NonNull
+  public final GridLineTextView column8;
+
+  @NonNull
+  public final GridLineTextView column9;
+
+  @NonNull
+  public final GridLineTextView column10;
+
+  @NonNull
+  public final GridLineTextView column11;
+
+  @NonNull
+  public final GridLineTextView column12;
+
+  @NonNull
+  public final GridLineTextView column13;
+
+  @NonNull
+  public final GridLineTextView column14;
+
+  @NonNull
+  public final GridLineTextView column15;
+
+  @NonNull
+  public final GridLineTextView column16;
+
+  @NonNull
+  public final GridLineTextView column17;
+
+  @NonNull
+  public final GridLineTextView column18;
+
+  @NonNull
+  public final GridLineTextView column19;
+
+  @NonNull
+  public final GridLineTextView column20;
+
+  @NonNull
+  public final GridLineTextView column21;
+
+  @NonNull
+  public final GridLineTextView column22;
+
+  @NonNull
+  public final GridLineTextView column23;
+
+  @NonNull
+  public final GridLineTextView column24;
+
+  @NonNull
+  public final GridLineTextView column25;
+
+  @NonNull
+  public final GridLineTextView column26;
+
+  @NonNull
+  public final GridLineTextView column27;
+
+  @NonNull
+  public final GridLineTextView column28;
+
+  @NonNull
+  public final GridLineTextView column29;
+
+  @NonNull
+  public final GridLineTextView column30;
+
+  @NonNull
+  public final GridLineTextView column31;
+
+  @NonNull
+  public final GridLineTextView column32;
+
+  @NonNull
+  public final GridLineTextView column33;
+
+  @NonNull
+  public final GridLineTextView column34;
+
+  @NonNull
+  public final GridLineTextView column35;
+
+  @NonNull
+  public final GridLineTextView column36;
+
+  @NonNull
+  public final GridLineTextView column37;
+
+  @NonNull
+  public final GridLineTextView column38;
+
+  @NonNull
+  public final GridLineTextView column39;
+
+  @NonNull
+  public final GridLineTextView column40;
+
+  @NonNull
+  public final GridLineTextView column41;
+
+  @NonNull
+  public final GridLineTextView column42;
+
+  @NonNull
+  public final GridLineTextView column43;
+
+  @NonNull
+  public final GridLineTextView column44;
+
+  @NonNull
+  public final GridLineTextView column45;
+
+  @NonNull
+  public final GridLineTextView column46;
+
+  @NonNull
+  public final GridLineTextView column47;
+
+  @NonNull
+  public final GridLineTextView column48;
+
+  @NonNull
+  public final GridLineTextView column49;
+
+  /**
+   * The 49 same-typed column parameters are matched to fields by position only. The compiler
+   * cannot catch a misordered call, so subclasses must pass views in exactly this order.
+   */
+  protected TrendTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GridLineTextView column1, GridLineTextView column2, GridLineTextView column3,
+      GridLineTextView column4, GridLineTextView column5, GridLineTextView column6,
+      GridLineTextView column7, GridLineTextView column8, GridLineTextView column9,
+      GridLineTextView column10, GridLineTextView column11, GridLineTextView column12,
+      GridLineTextView column13, GridLineTextView column14, GridLineTextView column15,
+      GridLineTextView column16, GridLineTextView column17, GridLineTextView column18,
+      GridLineTextView column19, GridLineTextView column20, GridLineTextView column21,
+      GridLineTextView column22, GridLineTextView column23, GridLineTextView column24,
+      GridLineTextView column25, GridLineTextView column26, GridLineTextView column27,
+      GridLineTextView column28, GridLineTextView column29, GridLineTextView column30,
+      GridLineTextView column31, GridLineTextView column32, GridLineTextView column33,
+      GridLineTextView column34, GridLineTextView column35, GridLineTextView column36,
+      GridLineTextView column37, GridLineTextView column38, GridLineTextView column39,
+      GridLineTextView column40, GridLineTextView column41, GridLineTextView column42,
+      GridLineTextView column43, GridLineTextView column44, GridLineTextView column45,
+      GridLineTextView column46, GridLineTextView column47, GridLineTextView column48,
+      GridLineTextView column49) {
+    // Base construction comes first; the column assignments follow on the initialised object.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.column1 = column1;
+    this.column2 = column2;
+    this.column3 = column3;
+    this.column4 = column4;
+    this.column5 = column5;
+    this.column6 = column6;
+    this.column7 = column7;
+    this.column8 = column8;
+    this.column9 = column9;
+    this.column10 = column10;
+    this.column11 = column11;
+    this.column12 = column12;
+    this.column13 = column13;
+    this.column14 = column14;
+    this.column15 = column15;
+    this.column16 = column16;
+    this.column17 = column17;
+    this.column18 = column18;
+    this.column19 = column19;
+    this.column20 = column20;
+    this.column21 = column21;
+    this.column22 = column22;
+    this.column23 = column23;
+    this.column24 = column24;
+    this.column25 = column25;
+    this.column26 = column26;
+    this.column27 = column27;
+    this.column28 = column28;
+    this.column29 = column29;
+    this.column30 = column30;
+    this.column31 = column31;
+    this.column32 = column32;
+    this.column33 = column33;
+    this.column34 = column34;
+    this.column35 = column35;
+    this.column36 = column36;
+    this.column37 = column37;
+    this.column38 = column38;
+    this.column39 = column39;
+    this.column40 = column40;
+    this.column41 = column41;
+    this.column42 = column42;
+    this.column43 = column43;
+    this.column44 = column44;
+    this.column45 = column45;
+    this.column46 = column46;
+    this.column47 = column47;
+    this.column48 = column48;
+    this.column49 = column49;
+  }
+}

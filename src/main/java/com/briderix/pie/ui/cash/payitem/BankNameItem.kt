@@ -1,0 +1,33 @@
+package com.briderix.pie.ui.cash.payitem
+
+import android.view.View
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.R
+import com.briderix.pie.binding.TypeBaseBinding
+import com.briderix.pie.data.bean.payment.AllBankName
+import com.briderix.pie.utils.ImageLoader
+
+/**
+ * One selectable bank row; the logo view is hidden rather than loaded when the URL is empty.
+ */
+class BankNameItem(val data : AllBankName) : AdapterEntry() {
+    override fun bind(holder: ViewHolder) {
+        val binding = holder.binding() as TypeBaseBinding
+
+        binding.txtName.text = data.bankName
+        // Visibility is reset in both branches so a recycled row does not keep a hidden or stale
+        // logo.
+        if(data.logoUrl.isEmpty()){
+            binding.imgLogo.visibility=View.GONE
+        }else{
+            binding.imgLogo.visibility=View.VISIBLE
+            ImageLoader.load(binding.imgLogo,data.logoUrl)
+        }
+
+        holder.addClickId(R.id.item_cash_bank)
+
+    }
+
+    override fun getLayout(): Int = R.layout.item_cash_bank
+}

@@ -1,0 +1,30 @@
+package com.briderix.pie.ui.game.chart.trend.rows
+
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.R
+import com.briderix.pie.binding.TrendColumns4AltBase
+
+/**
+ * Binds one trend row into four text columns; the binding type must match the inflated layout or
+ * the cast inside binding fails.
+ */
+class TrendRow4CounterBinder(
+    args: Array<String>,flags:Int
+) : TrendItemBase(args,flags) {
+
+    override val layout: Int get() = R.layout.item_trend_row4_counter
+
+    override fun bind(holder: ViewHolder) {
+        val binding = holder.binding<TrendColumns4AltBase>()
+        // Column order here is the order args are laid out, so reordering views shifts every
+        // value.
+        TrendRowHelper.bindRow(this, holder, arrayOf(
+            binding.txtColumn1,
+            binding.txtColumn2,
+            binding.txtColumn3,
+            binding.txtColumn4
+        ))
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.briderix.pie.ui.game.chart.trend.rows
+
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.binding.TrendColumns24BindingBase
+import com.briderix.pie.binding.TrendColumns5Base
+
+/**
+ * Each nested binder fills one row layout and tints the row background from the holder position,
+ * so neighbouring rows can be styled differently.
+ */
+class TrendRowBindersA {
+    // TrendColumns5Base
+
+    class FiveColumnRowBinder(record: Array<String>)
+        : BaseTextRowBinder(null, record) {
+        override fun bind(holder: ViewHolder) {
+            // The record's entries go to column1..column5 in order, so the record is expected to
+            // hold one string per column.
+            val binding = holder.binding<TrendColumns5Base>()
+            // column1 and column2 get weights 2 and 4, so the second column gets twice the width
+            // of the first.
+            TrendRowHelper.setColumnWeight(2f, binding.column1)
+            TrendRowHelper.setColumnWeight(4f, binding.column2)
+            TrendRowHelper.setTexts(record, binding.column1, binding.column2, binding.column3,
+                binding.column4, binding.column5)
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+        }
+    }
+
+    class TwentyFourColumnRowBinder(
+        private val triples: Array<Triple<String, String, String>>)
+        : BaseTripleRowBinder(null, arrayOf()) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding<TrendColumns24BindingBase>()
+            // Needs at least three triples. The first fills columns 1–20, the second 21–22 and the
+            // third 23–24, which covers all 24 columns.
+            TrendRowHelper.setTriple(triples[0], binding.column1, binding.column2, binding.column3,
+                binding.column4, binding.column5, binding.column6, binding.column7,
+                binding.column8, binding.column9, binding.column10, binding.column11,
+                binding.column12, binding.column13, binding.column14, binding.column15,
+                binding.column16, binding.column17, binding.column18, binding.column19,
+                binding.column20)
+            TrendRowHelper.setTriple(triples[1], binding.column21, binding.column22)
+            TrendRowHelper.setTriple(triples[2], binding.column23, binding.column24)
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+        }
+    }
+}

@@ -1,0 +1,1022 @@
+package com.briderix.pie.ui.game.core
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.adapter.AdapterListener
+import com.briderix.arch.adapter.AdapterUtils
+import com.briderix.arch.adapter.DividerDecoration
+import com.briderix.arch.common.toast.Toasts
+import com.briderix.arch.presentation.addFragment
+import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.addTo
+import com.briderix.pie.R
+import com.briderix.pie.base.Globals
+import com.briderix.pie.data.bean.order.ChangLongCommonInfo
+import com.briderix.pie.data.bean.order.QueryLongDragonInfo
+import com.briderix.pie.data.bean.order.QueryMissingBettingInfo
+import com.briderix.pie.databinding.FragmentBetDBinding
+import com.briderix.pie.binding.ItemGameChangLongBinding
+import com.briderix.pie.binding.ItemGameChangLongHelpBinding
+import com.briderix.pie.ui.Navigation
+import com.briderix.pie.ui.game.chart.road.RoadHelper
+import com.briderix.pie.ui.game.chart.road.item.RoadCell
+import com.briderix.pie.ui.game.chart.road.item.RoadData
+import com.briderix.pie.ui.game.chart.road.model.RoadKeys
+import com.briderix.pie.ui.game.chart.scrollToRight
+import com.briderix.pie.ui.game.core.cart.CartFragment
+import com.briderix.pie.ui.game.shortcut.ClickItem
+import com.briderix.pie.ui.game.shortcut.LongDragonItem
+import com.briderix.pie.ui.game.shortcut.MissingItem
+import com.briderix.pie.ui.game.shortcut.ShortcutItem
+import com.briderix.pie.ui.game.shortcut.ShortcutItemAnimator
+import com.briderix.pie.utils.tools.handleError
+import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
+import com.briderix.pie.widget.SpinnerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 长龙/遗漏投注
+ */
+class BetDFragment : BetFragment(),
+    AdapterListener,
+    ExpandableLayout2.OnExpansionUpdateListener,
+    QMUIPullRefreshLayout.OnPullListener,
+    SpinnerView.CallBack {
+
+
+    private var checkedPosition = -1
+    var subType = 0
+        private set
+
+    /**
+     * silent: 设置是否静默刷新 true:不显示加载dialog
+     **/
+    var silent = false
+
+    var countdown = 0
+    var refreshing = false
+
+    //暂停 fragment
+    var paused = false
+        private set
+
+    private var changLongInfos: List<ChangLongCommonInfo>? = null
+    var shortcutItems: List<ClickItem>? = null
+    fun restartTicker() {
+        reloadTicker()
+    }
+    /** 用于刷新长龙走势图 */
+    var updatingCount = 0
+        private set
+    /** 刷新定时器 */
+    var refreshChannel: ReceiveChannel<Unit> = ticker(10000L, 0L)
+
+    var pageSize = 6
+        private set
+
+    private lateinit var binding: FragmentBetDBinding
+
+    var currentMode = modeChangLong
+        private set
+
+    var firstVisiblePosition = -1
+    var lastVisiblePosition = -1
+
+    val playIds = ArrayList<Int>()
+
+    var from = -1
+        private set
+
+    private val handler = Handler(Handler.Callback { message ->
+        when (message.what) {
+            msgIncrement -> {
+                countdown++
+            }
+            msgDecrement -> {
+                countdown--
+                if (countdown == 0) {
+
+                    shortcutItems?.let {
+                        adapter.setItems(it.toList())
+                    }
+                    firstVisiblePosition = 0
+                    scheduleVisibleRangeUpdate()
+                }
+            }
+        }
+        return@Callback false
+    })
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter.setOnClickListener(this)
+        adapter.setListener(this)
+
+    }
+
+    override fun onItemSelected(index: Int) {
+    }
+
+    override fun onEnableChanged(enabled: Boolean) {
+    }
+    override fun onMoveTarget(offset: Int) {
+    }
+    override fun onOffsetChanged(offset: Int) {
+    }
+    override fun onNumbersChanged(numbers: List<BetNumber>) {
+    }
+    override fun onCleared() {
+    }
+    override fun onMoveRefreshView(offset: Int) {
+    }
+
+    var loadEnabled = true
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        if (reusedView == null) {
+
+            arguments?.let {
+                from = it.getInt("FROM", -1)
+            }
+
+            binding = inflateBinding(inflater, R.layout.fragment_bet_d, container)
+
+            binding.pullRefresh.setOnPullListener(this)
+            binding.containerCart.setOnExpansionUpdateListener(this)
+            binding.tabChangLong.setTabSelected(true)
+            binding.tabChangLong.setOnClickListener(this)
+            binding.tabOmission.setOnClickListener(this)
+            adapter.mRecyclerView = binding.recycler
+            adapter.setHandler(handler)
+            adapter.mRecyclerView?.addOnScrollListener(object :
+                RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
+                    super.onScrollStateChanged(recyclerView, state)
+                    // 静止或拖动时更新可见范围
+                    if (state == RecyclerView.SCROLL_STATE_IDLE
+                        || state == RecyclerView.SCROLL_STATE_DRAGGING
+                    ) {
+
+                        refreshing = false
+                        val layoutManager = adapter.mRecyclerView.layoutManager
+                        if (layoutManager is LinearLayoutManager) {
+                            firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                            lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                            adapter.notifyVisibleRange(
+                                firstVisiblePosition,
+                                lastVisiblePosition
+                            )
+                        }
+
+                    }
+                    if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        refreshing = true
+                    }
+                }
+            })
+
+
+
+            binding.chooseOrder.setItemsData(listOf("6", "8", "10", "12"))
+            binding.chooseDate.setItemsData(
+                listOf(
+                    resources.getString(R.string.order_date),
+                    resources.getString(R.string.order_time)
+                )
+            )
+            binding.chooseDate.setCallBack(this)
+            binding.chooseOrder.setCallBack(this)
+            binding.recycler.addItemDecoration(
+                DividerDecoration.with(gameActivity)
+                    .divider(R.color.game_nav_b_divider, R.dimen.size_04dp)
+                    .build()
+            )
+            binding.recycler.itemAnimator = ShortcutItemAnimator()
+            binding.recycler.layoutManager = LinearLayoutManager(gameActivity)
+            binding.recycler.adapter = adapter
+
+            if (from != 0) {
+                addFragment(
+                    this,
+                    gameActivity.tableFragment.cartFragment,
+                    false,
+                    R.id.container_cart
+                )
+            }
+
+
+            reusedView = binding.root
+        }
+        return reusedView
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
+
+        if (from == 0) {
+            resetTrendCharts()
+            refreshChannel.cancel()
+        }
+
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (from != 0) {
+            model.setBetType(3)
+        }
+
+        if (paused) {
+            scheduleVisibleRangeUpdate()
+            silent = false
+            onRefresh()
+            paused = false
+            updatingCount = 0
+        }
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+
+            app.square.pie.shell.R.id.open_lottery -> {
+                val viewHolder = AdapterUtils.getHolder(v)
+                val adapteritem1 = viewHolder.getItem<ShortcutItem>()
+
+                Navigation.openLottery(
+                    gameActivity,
+                    adapteritem1.info.getCategoryId(),
+                    adapteritem1.info.getLotteryId(),
+                    1,
+                    adapteritem1.info.getLotteryName()
+                )
+
+            }
+            //点击走势图弹出切换选项
+            R.id.pk_chang_long, R.id.item_game_shortcut -> {
+                val viewHolder = AdapterUtils.getHolder(v)
+                if (from != 0) {
+                    val adapterItem = viewHolder.getItem<ShortcutItem>()
+                    val layout = viewHolder.binding<ItemGameChangLongHelpBinding>()
+                    layout.pkChangLong.setIsShowPk(!layout.pkChangLong.mIsShowPK)//显示右边的pk图标
+                    toggleTrendChartHelp(layout, adapterItem)
+
+                } else {
+                    val adapterItem = viewHolder.getItem<LongDragonItem>()
+                    val layout = viewHolder.binding<ItemGameChangLongBinding>()
+                    layout.pkChangLong.setIsShowPk(!layout.pkChangLong.mIsShowPK)//显示右边的pk图标
+                    toggleTrendChartDragon(layout, adapterItem)
+                }
+            }
+            R.id.rc_masking -> {
+                val viewHolder = AdapterUtils.getHolder(v)
+                if (from != 0) {
+                    val adapterItem = viewHolder.getItem<ShortcutItem>()
+                    val layout = viewHolder.binding<ItemGameChangLongHelpBinding>()
+                    toggleTrendChartHelp(layout, adapterItem)
+                } else {
+                    val adapterItem = viewHolder.getItem<LongDragonItem>()
+                    val layout = viewHolder.binding<ItemGameChangLongBinding>()
+
+                    toggleTrendChartDragon(layout, adapterItem)
+                }
+            }
+            R.id.tab_chang_long -> {
+                if (currentMode == modeChangLong) {
+                    return
+                }
+
+                pageSize = 6
+                subType = 0
+                binding.chooseOrder.reset()//页数
+                binding.chooseDate.reset()//日期
+                binding.tabOmission.setTabSelected(false)
+                binding.tabChangLong.setTabSelected(true)
+                binding.txtStatus1.setText(resources.getString(R.string.current_not_chang_long))
+                binding.txtChooseDesc.setText(resources.getString(R.string.date_up_chang_long))
+                currentMode = modeChangLong
+                silent = false
+                onRefresh()
+
+            }
+            R.id.tab_omission -> {
+                if (currentMode == modeOmission) {
+                    return
+                }
+
+                pageSize = 6
+                subType = 0
+                binding.chooseOrder.reset()
+                binding.chooseDate.reset()
+                binding.tabOmission.setTabSelected(true)
+                binding.tabChangLong.setTabSelected(false)
+                binding.txtStatus1.setText(resources.getString(R.string.current_not_missing))
+                binding.txtChooseDesc.setText(resources.getString(R.string.date_up_missing))
+                currentMode = modeOmission
+                silent = false
+                onRefresh()
+            }
+
+            else -> {
+                val viewHolder = AdapterUtils.getHolder(v)
+                val adapterItem = viewHolder.getItem<ClickItem>()
+                val position = viewHolder.itemPosition()
+                if (!adapterItem.clickable) {
+                    return
+                }
+                model.resetBetState()
+                Globals.globe.setLongDragonPlayName(adapterItem.playName)
+
+                if (checkedPosition == position) {
+                    if (adapterItem.info.isChecked) {
+
+                        if (adapterItem.info.mCheckedViewId == v.id) {
+
+                            adapterItem.info.isChecked = false
+                            adapterItem.info.mCheckedViewId = 0
+
+                            if (from != 0) {
+                                gameActivity.tableFragment.cartFragment.showKeyboard(false)
+                            }
+                            RxBus.post(200000)
+                        } else {
+                            adapterItem.info.mCheckedViewId = v.id
+                            applySelection(adapterItem, v.id)
+                            RxBus.post(100000)
+                        }
+                    } else {
+                        adapterItem.info.mCheckedViewId = v.id
+                        adapterItem.info.isChecked = true
+                        applySelection(adapterItem, v.id)
+                        RxBus.post(100000)
+                    }
+                    adapter.notifyItemChanged(checkedPosition, 0)
+                } else {
+                    if (checkedPosition >= 0) {
+                        val last = adapter.getItem(checkedPosition)
+                            as ClickItem
+                        last.info.isChecked = false
+                        last.info.mCheckedViewId = 0
+                        adapter.notifyItemChanged(checkedPosition, 0)
+                    }
+
+                    adapterItem.info.mCheckedViewId = v.id
+                    adapterItem.info.isChecked = true
+                    applySelection(adapterItem, v.id)
+                    RxBus.post(100000)
+                    checkedPosition = position
+                    adapter.notifyItemChanged(checkedPosition, 0)
+                }
+
+                if (from != 0) {
+                    onBetCountChanged(model.betCount().toInt())
+                }
+                scrollToItem(binding.recycler, checkedPosition)
+            }
+
+        }
+    }
+
+    fun collapseCart() {
+        if (from != 0) {
+
+            binding.containerCart.collapse()
+
+        }
+    }
+
+
+    private fun toggleTrendChartHelp(
+        layout: ItemGameChangLongHelpBinding,
+        adapterItem: ShortcutItem
+    ) {
+        layout.pkTrendChart.visibility =
+            if (layout.pkTrendChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        adapterItem.info.setShowTrendChart(
+            layout.pkTrendChart.visibility ==
+                    View.VISIBLE
+        )
+        scheduleVisibleRangeUpdate()
+        if (!adapterItem.info.isShowTrendChart) {
+            adapterItem.info.getTrendChartPostion = -1
+            return
+        }
+        adapterItem.info.getTrendChartPostion = adapterItem.position
+        layout.bigRoad.setData(null)
+        try {
+            updatingCount++
+            val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
+                .subscribe({ patt ->
+                    val results = arrayListOf<GResult>()
+                    patt.forEach { t120 ->
+                        t120.numbers?.let {
+                            if (it.isNotEmpty())
+                                results.add(t120.toGResult())
+                        }
+                    }
+                    val qs = results.toList()
+
+                    val roadKeys = RoadKeys
+                        .titles(adapterItem.info.categoryId)
+                    var criteria = -1
+                    for (i in roadKeys.indices) {
+                        if (adapterItem.info.fullName == "冠军") {
+                            if (roadKeys[i].contains("第一名")) {
+                                criteria = i
+                            }
+                        } else if (adapterItem.info.fullName == "亚军") {
+                            if (roadKeys[i].contains("第二名")) {
+                                criteria = i
+                            }
+                        } else {
+                            if (roadKeys[i].contains(adapterItem.info.fullName)) {
+                                criteria = i
+                            }
+                        }
+                    }
+
+                    val gRes = qs as ArrayList<GResult>
+                    val roads = buildRoadLists(
+                        gRes, adapterItem.info.categoryId, criteria
+                    )
+
+                    var gameItemIndex = -1
+                    val roadSubKeys = RoadKeys
+                        .itemTitles(adapterItem.info.categoryId, criteria)
+                    var gounDragonList: ArrayList<String> = arrayListOf()
+                    for (i in roadSubKeys.indices) {
+                        if (roadSubKeys[i].contains(adapterItem.info.awardItem)) {
+                            gameItemIndex = i
+                        }
+                    }
+
+                    if (roads.isEmpty() || gameItemIndex == -1) {
+                        Toasts.show(R.string.no_data)
+                    } else {
+                        val gameItem = roads[gameItemIndex]
+                        if (gameItem.size >= 2) {
+                            layout.bigRoad.setData(gameItem[1])
+                            gounDragonList = countDragonRoad(gameItem[1])
+                            adapterItem.roadData = gameItem[1]
+                        } else {
+                            layout.bigRoad.setData(null)
+                        }
+                    }
+
+                    scrollToRight(layout.scrollBigRoad)
+                    if (gounDragonList.size == 2) {
+                        activity?.runOnUiThread {
+                            layout.txtPkValue1.text = gounDragonList[0]
+                            layout.txtPkValue2.text = gounDragonList[1]
+                        }
+                    }
+                    adapterItem.pkValues = gounDragonList
+                }, {})
+            resultSubscribe.addTo(onDestroyComposite)
+        } catch (e: Exception) {
+            e.toString()
+        } finally {
+            updatingCount--
+        }
+    }
+
+    private fun toggleTrendChartDragon(
+        layout: ItemGameChangLongBinding,
+        adapterItem: LongDragonItem
+    ) {
+        layout.pkTrendChart.visibility =
+            if (layout.pkTrendChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        adapterItem.info.setShowTrendChart(layout.pkTrendChart.visibility == View.VISIBLE)
+        scheduleVisibleRangeUpdate()
+        adapterItem.info.getTrendChartPostion = -1
+        if (!adapterItem.info.isShowTrendChart) {
+
+            return
+        }
+        adapterItem.info.getTrendChartPostion = adapterItem.position
+        // 清空原始的路珠数据
+        layout.bigRoad.setData(null)
+        try {
+            updatingCount++
+            val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
+                .subscribe({ patt ->
+                    val results = arrayListOf<GResult>()
+                    patt.forEach { t120 ->
+                        t120.numbers?.let {
+                            if (it.isNotEmpty())
+                                results.add(t120.toGResult())
+                        }
+                    }
+                    val qs = results.toList()
+
+                    val roadKeys = RoadKeys
+                        .titles(adapterItem.info.categoryId)
+                    var criteria = -1
+                    for (i in roadKeys.indices) {
+                        if (adapterItem.info.fullName == "冠军") {
+                            if (roadKeys[i].contains("第一名")) {
+                                criteria = i
+                            }
+                        } else if (adapterItem.info.fullName == "亚军") {
+                            if (roadKeys[i].contains("第二名")) {
+                                criteria = i
+                            }
+                        } else {
+                            if (roadKeys[i].contains(adapterItem.info.fullName)) {
+                                criteria = i
+                            }
+                        }
+                    }
+
+                    val gRes = qs as ArrayList<GResult>
+                    val roads = buildRoadLists(
+                        gRes, adapterItem.info.categoryId, criteria
+                    )
+
+                    var gameItemIndex = -1
+                    val roadSubKeys = RoadKeys
+                        .itemTitles(adapterItem.info.categoryId, criteria)
+                    var gounDragonList: ArrayList<String> = arrayListOf()
+                    for (i in roadSubKeys.indices) {
+                        if (roadSubKeys[i].contains(adapterItem.info.awardItem)) {
+                            gameItemIndex = i
+                        }
+                    }
+
+                    if (roads.isEmpty() || gameItemIndex == -1) {
+                        Toasts.show(R.string.no_data)
+                    } else {
+                        val gameItem = roads[gameItemIndex]
+                        if (gameItem.size >= 2) {
+                            layout.bigRoad.setData(gameItem[1])
+                            gounDragonList = countDragonRoad(gameItem[1])
+                            adapterItem.roadData = gameItem[1]
+                        } else {
+                            layout.bigRoad.setData(null)
+                        }
+                    }
+
+                    scrollToRight(layout.scrollBigRoad)
+                    if (gounDragonList.size == 2) {
+                        activity?.runOnUiThread {
+                            layout.txtPkValue1.text = gounDragonList[0]
+                            layout.txtPkValue2.text = gounDragonList[1]
+                        }
+                    }
+                    adapterItem.pkValues = gounDragonList
+                }, {})
+            resultSubscribe.addTo(onDestroyComposite)
+        } catch (e: Exception) {
+            e.toString()
+        } finally {
+            updatingCount--
+        }
+
+    }
+
+    private fun countDragonRoad(d1: RoadData): java.util.ArrayList<String> {
+        var goun = arrayListOf<String>()
+
+        var totalBigDragon = 0
+        var totalValue = 0
+
+        var i = 0
+        while (i < d1.cells.size) {
+            val item = (d1.cells[i] as RoadCell).text
+            if ("大单龙".contains(item)) {
+                totalBigDragon++
+            } else {
+                totalValue++
+            }
+            i++
+        }
+        goun.add(totalBigDragon.toString())
+        goun.add(totalValue.toString())
+        return goun
+
+    }
+
+    private fun applySelection(adapterItem: ClickItem, viewId: Int) {
+
+        var item: BetNumber? = null
+        if (adapterItem is ShortcutItem) {
+            if (viewId == R.id.layout_number1) {
+                item = adapterItem.firstNumber()
+            } else {
+                item = adapterItem.secondNumber()
+            }
+        }
+
+        if (adapterItem is LongDragonItem) {
+            if (viewId == R.id.layout_number1) {
+                item = adapterItem.firstNumber()
+            } else {
+                item = adapterItem.secondNumber()
+            }
+        }
+
+        if (adapterItem is MissingItem) when (viewId) {
+            R.id.layout_number1 -> {
+                item = adapterItem.firstNumber()
+            }
+            R.id.layout_number2 -> {
+                item = adapterItem.secondNumber()
+            }
+            else -> {
+                item = adapterItem.thirdNumber()
+            }
+        }
+        item?.let {
+            //金额
+            it.amount = CartFragment.defaultAmount
+            if (it.amount <= 0) {
+                it.amount = 1
+            }
+
+            model.addBet(it)
+
+            if (from != 0) {
+                gameActivity.tableFragment.cartFragment.showKeyboard(false)
+                model.setLottery(
+                    adapterItem.info.categoryId,
+                    adapterItem.info.lotteryId,
+                    3,
+                    adapterItem.info.lotteryName
+                )
+                model.setCurrentIssue(adapterItem.info.currentIssue)
+            }
+
+            lotteryId = adapterItem.info.lotteryId
+            currentIssue = adapterItem.info.currentIssue
+            selectedType = 3
+
+            lotteryName = adapterItem.info.lotteryName
+
+            categoryId = adapterItem.info.categoryId
+
+            model.setPlayPath(listOf(adapterItem.info.typeId, adapterItem.info.planId, adapterItem.info.playId))
+
+        }
+    }
+
+    override fun onExpansionUpdate(offset: Float, position: Int) {
+
+
+
+        if (position == 3) {
+            scrollToItem(binding.recycler, checkedPosition)
+            scheduleVisibleRangeUpdate()
+        }
+
+        if (position == 0) {
+            scheduleVisibleRangeUpdate()
+        }
+    }
+
+    override fun clearCheckedItem() {
+        if (checkedPosition >= 0) {
+            val last = adapter.getItem(checkedPosition)
+                    as ClickItem
+
+            last.info.isChecked = false
+            last.info.mCheckedViewId = 0
+            adapter.notifyItemChanged(checkedPosition, 0)
+            checkedPosition = -1
+        }
+    }
+
+    override fun onBetCountChanged(count: Int) {
+        if (count <= 0) {
+            binding.containerCart.collapse()
+            gameActivity.tableFragment.cartFragment.reset()
+
+        } else {
+            binding.containerCart.expand()
+        }
+    }
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+
+        if (from != 0) {
+            reloadTicker()
+        }
+
+        val resultSubscribe = model.fetchGameInfo().subscribe({ it ->
+            gameActivity.tableFragment.updateGameInfo(model.gameInfo)
+        }, {
+
+        })
+        resultSubscribe.addTo(onDestroyComposite)
+
+
+    }
+
+    fun reloadTicker() {
+        lifecycleScope.launch(Dispatchers.Default) {
+            for (tick in refreshChannel) {
+                //显示或者隐藏dialog
+                if (loadEnabled) {
+                    this@BetDFragment.silent = false
+                    this@BetDFragment.loadEnabled = false
+                } else {
+                    this@BetDFragment.silent = true
+                }
+                onRefresh()
+            }
+        }
+    }
+
+    override fun apply(count: Int) {
+        if (count > 0) {
+           binding.layoutEmpty.visibility = View.INVISIBLE
+            binding.containerCart.visibility = View.VISIBLE
+        } else {
+            binding.layoutEmpty.visibility = View.VISIBLE
+            binding.containerCart.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onRefresh() {
+        if (lock) {
+            silent = false
+            return
+        }
+
+        if (refreshing) {
+            return
+        }
+        lifecycleScope.launch {
+            playIds.clear()
+            lock = true
+            if (!silent) {
+                gameActivity.showDialog()
+            }
+            try {
+                val isChangLong = currentMode == modeChangLong
+                val items = withContext(Dispatchers.IO) {
+                    val queryMissingBettingInfos = if (!isChangLong) {
+                       model.queryMissingBetting(pageSize, subType)
+                        } else {
+                        model.queryLongDragon(pageSize, subType)
+                        }
+
+                    if (paused) {
+                        silent = false
+                        return@withContext ArrayList<ClickItem>()
+                    }
+
+                    if (silent) {
+                        setChangLongInfos(queryMissingBettingInfos as List<ChangLongCommonInfo>)
+                    }
+
+
+                    val items = ArrayList<ClickItem>()
+                    if (isChangLong) {
+                        if (from != 0) {
+                            for (i in queryMissingBettingInfos.indices) {
+                                val item = queryMissingBettingInfos[i] as QueryLongDragonInfo
+                                items.add(ShortcutItem(item).apply {
+                                    this.position = i
+                                    this.sortIndex = i
+                                })
+                                playIds.add(item.getPlayId())
+                            }
+                        } else {
+                            for (i in queryMissingBettingInfos.indices) {
+                                val item = queryMissingBettingInfos[i] as QueryLongDragonInfo
+                                items.add(LongDragonItem(item).apply {
+                                    this.position = i
+                                    this.sortIndex = i
+                                })
+                                playIds.add(item.getPlayId())
+                            }
+                        }
+                    } else {
+                        for (i in queryMissingBettingInfos.indices) {
+                            val item = queryMissingBettingInfos[i] as QueryMissingBettingInfo
+                            items.add(MissingItem(item).apply {
+                                this.position = i
+                                this.sortIndex = i
+                                this.from = this@BetDFragment.from
+                            })
+                            playIds.add(item.getPlayId())
+                        }
+                    }
+                    model.setPlayIds(playIds.toList())
+                    items
+                }
+                shortcutItems = items
+                if (updatingCount == 0) {
+
+                    clearCheckedItem()
+                    resetTrendCharts()
+                    shortcutItems?.let { list ->
+                        list.forEachIndexed { index, item ->
+                            if (item.info.isChecked) {
+                                checkedPosition = index
+
+                            }
+                            if (item.info.isShowTrendChart) {
+                                val adapterItem = adapter.all[item.info.getTrendChartPostion]
+                                if (adapterItem is ClickItem) {
+                                    item.roadData = adapterItem.roadData
+                                    item.pkValues = adapterItem.pkValues
+
+                                }
+                            }
+                        }
+                        adapter.setItems(list.toList())
+                    }
+                    this@BetDFragment.firstVisiblePosition = 0
+                    scheduleVisibleRangeUpdate()
+                }
+            } catch (e: Exception) {
+                handleError(e)
+            } finally {
+                binding.pullRefresh.finishRefresh()
+                lock = false
+                gameActivity.dismissDialog()
+            }
+        }
+    }
+
+    private fun scheduleVisibleRangeUpdate() {
+        adapter.mRecyclerView?.post {
+            val h = if (this@BetDFragment.firstVisiblePosition > 0) {
+                this@BetDFragment.firstVisiblePosition
+            } else 0
+            val w = (this@BetDFragment.firstVisiblePosition +
+                    adapter.mRecyclerView!!.childCount) - 1
+
+            adapter.notifyVisibleRange(h, w)
+        }
+    }
+
+
+    override fun onSelected(type: Int, position: Int) {
+        if (type == SpinnerView.typeOrder) {
+            pageSize = position
+            silent = false
+            onRefresh()
+        } else if (type == SpinnerView.typeDate) {
+            subType = position
+            silent = false
+            onRefresh()
+        }
+    }
+
+
+    private fun setChangLongInfos(searchGDList: List<ChangLongCommonInfo>) {
+        changLongInfos = searchGDList
+        val tempData = adapter.all
+
+        val longList = ArrayList<ClickItem>()
+        longList.addAll(tempData as List<ClickItem>)
+        for (t in longList) {
+            var tempChangLongInfo: ChangLongCommonInfo? = null
+            if (t is ShortcutItem) {
+                tempChangLongInfo = t.info
+            } else if (t is MissingItem) {
+                tempChangLongInfo = t.info
+
+            } else if (t is LongDragonItem) {
+                tempChangLongInfo = t.info
+
+            }
+            for (it in searchGDList) {
+                val lotteryId = it.getLotteryId()
+                if (tempChangLongInfo != null) {
+                    if (lotteryId == tempChangLongInfo.getLotteryId() &&
+                        it.getTypeId() == tempChangLongInfo.getTypeId() &&
+                        it.getPlanId() == tempChangLongInfo.getPlanId() &&
+                        it.getPlayId() == tempChangLongInfo.getPlayId() &&
+                        it.getAwardItem().equals(tempChangLongInfo.getAwardItem())
+                    ) {
+                        it.setMCheckedViewId(tempChangLongInfo.getMCheckedViewId())
+                        it.setChecked(tempChangLongInfo.isChecked)
+                        it.setShowTrendChart(tempChangLongInfo.isShowTrendChart)
+                        if (tempChangLongInfo.isShowTrendChart) {
+                            it.setGetTrendChartPostion(t.position)
+
+                        }
+
+                        // 期号变化时开启连续动画
+                        if (it.getCurrentIssueAbbr() != tempChangLongInfo.getCurrentIssueAbbr()) {
+                            it.setOpenContinuousAnimation(true)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    private fun resetTrendCharts() {
+        val items = adapter.all
+        items.forEach { t ->
+            if (t is ClickItem) {
+                t.reset()
+
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeMessages(msgIncrement)
+        handler.removeMessages(msgDecrement)
+        resetTrendCharts()
+        refreshChannel.cancel()
+    }
+
+    private fun buildRoadLists(
+        qs: ArrayList<GResult>,
+        categoryId: Int, criteria: Int
+    ): Array<ArrayList<RoadData>> {
+        // 先把开奖结果倒序
+        qs.reverse()
+        var roads: Array<ArrayList<RoadData>> = arrayOf()
+        //  各种玩法的走势图
+        when (categoryId) {
+            1, 19 -> roads =
+                RoadHelper.roadsForCategory1(qs, criteria)
+
+            2, 32 -> roads =
+                RoadHelper.roadsForCategory2(qs, criteria)
+
+            3, 31 -> roads =
+                RoadHelper.roadsForCategory3(qs)
+
+            4, 15 -> roads =
+                RoadHelper.roadsForCategory4(qs, criteria)
+
+            5, 18 -> roads =
+                RoadHelper.roadsForCategory5(qs)
+
+            6 -> roads =
+                RoadHelper.roadsForCategory6(qs, criteria)
+
+            8 -> roads =
+                RoadHelper.roadsForCategory8(qs, criteria)
+
+            9 -> roads =
+                RoadHelper.roadsForCategory9(qs, criteria)
+
+            16, 20 -> roads =
+                RoadHelper.roadsForCategory16(qs, criteria)
+
+            33 -> roads =
+                RoadHelper.roadsForCategory33(qs)
+
+            34 -> roads =
+                RoadHelper.roadsForCategory34(qs, criteria)
+
+        }
+        roads.forEach { r ->
+            RoadHelper.removeMarker(-100, r)
+            RoadHelper.removeMarker(-102, r)
+        }
+        return roads
+    }
+
+    companion object {
+        /**
+         * 长龙模式
+         */
+        val modeChangLong = 0
+        private val modeOmission = 1
+
+        val msgIncrement = 101
+        val msgDecrement = 102
+        var lotteryId = -1
+        var currentIssue = ""
+        var selectedType = -1
+        var lotteryName = ""
+        var categoryId = -1
+
+        @JvmStatic
+        fun newInstance(): BetDFragment {
+            return BetDFragment()
+        }
+    }
+}

@@ -1,0 +1,1024 @@
+package com.briderix.pie.ui.game.core
+
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.ResourceUtils
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.presentation.KeyboardUtils
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.AdapterItem
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.MyApp
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.base.BottomSheetBehavior2
+import com.briderix.pie.binding.FragmentTableBBinding
+import com.briderix.pie.data.bean.AdvertisingByPage
+import com.briderix.pie.data.bean.Cmd1000
+import com.briderix.pie.data.bean.lottery.QueryById
+import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountList
+import com.briderix.pie.data.bean.third.TGame
+import com.briderix.pie.data.http.flatMap
+import com.briderix.pie.data.http.toApiRequest
+import com.briderix.pie.data.mqtt.MqttResponse
+import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.game.GameConfig
+import com.briderix.pie.ui.game.GameSettings
+import com.briderix.pie.ui.game.IssueFormatter
+import com.briderix.pie.ui.game.LotteryTimerResponse
+import com.briderix.pie.ui.game.ObjectCopier
+import com.briderix.pie.ui.game.TimeUtil
+import com.briderix.pie.ui.game.chart.expandTouchAreaAsymmetric
+import com.briderix.pie.ui.game.core.NumberRevealAnimator.GameType
+import com.briderix.pie.ui.game.instant.K3Numbers
+import com.briderix.pie.ui.game.lottery.play.ZodiacStats
+import com.briderix.pie.ui.game.race.RaceScores
+import com.briderix.pie.ui.im.ImFragment
+import com.briderix.pie.ui.report.TodayBuyLogFragment
+import com.briderix.pie.ui.setting.sound.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
+import com.briderix.pie.ui.universal.WebViewFragment
+import com.briderix.pie.ui.user.AdvertisingWebViewActivity
+import com.briderix.pie.utils.DimenUtils
+import com.briderix.pie.utils.ImageLoader
+import com.briderix.pie.utils.tools.DialogHelper
+import java.io.IOException
+import java.io.Serializable
+
+class TableBFragment : TableFragment() {
+
+    private lateinit var gResult: GResult
+    private var lotteryType: Int = 0
+    private var gameId: Int = 0
+    lateinit var binding: FragmentTableBBinding
+    private var syncAnimator: ObjectAnimator? = null
+    private var ballAdapter: ItemAdapter? = null
+    private var isAnimating: Boolean = false
+
+    /** Layout handed to [NumberRevealAnimator] for the open number animation. */
+    private var openNumberView: View? = null
+
+    private var animator: NumberRevealAnimator? = null
+    private var isResumed: Boolean = false
+    private var openNumbers: String = ""
+    private var currentOpenNumbers: String = ""
+    private var pendingOpenAnimation: Boolean = false
+    private var firstLoad: Boolean = true
+    private var soundFlag: Int = 0
+    private var waitingForOpen: Boolean = false
+    private var animationPending: Boolean = false
+    private var flagTenSecondTick: Boolean = false
+    private var flagFiveSecondTick: Boolean = false
+
+    private var lastState: Int? = 0
+    private lateinit var advertisingByTableB: AdvertisingByPage
+
+    private val dataService = MyApp.instance().dataService()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 开奖结果
+        gResult = GResult.create()
+        gResult.setState(GameStateHolder.issueState())
+        val itemA = presenter().createItem(gResult)
+        adapterLottery().add(itemA)
+
+        attachTable(this)
+    }
+
+    /**
+     * Digits 0–9 map to star7 images, and anything else gets the unknown image. For MarkSix the
+     * number is passed to ZodiacStats instead, so values above 9 are valid there.
+     */
+    fun getDigitImageRes(i: Int): Int {
+        if (lotteryType == GameType.MarkSix.code) {
+            return ZodiacStats.getMarkDrawable(i)
+        } else {
+            when (i) {
+                0 -> return R.mipmap.star7_number0
+                1 -> return R.mipmap.star7_number1
+                2 -> return R.mipmap.star7_number2
+                3 -> return R.mipmap.star7_number3
+                4 -> return R.mipmap.star7_number4
+                5 -> return R.mipmap.star7_number5
+                6 -> return R.mipmap.star7_number6
+                7 -> return R.mipmap.star7_number7
+                8 -> return R.mipmap.star7_number8
+                9 -> return R.mipmap.star7_number9
+                else -> return R.drawable.star7_number_unknown
+            }
+        }
+    }
+
+    /**
+     * Slides the ball row down, then reveals each open number through [NumberRevealAnimator].
+     */
+    private fun animateOpenNumbers(type: Int, openNum: String) {
+        // The reveal plays over rvBall while recyclerLottery is hidden. onComplete and onFinish
+        // restore the normal layout.
+        binding.recyclerLottery.visibility = View.INVISIBLE
+        view?.findViewById<TextView>(R.id.tv_open_anim_num1)?.visibility = View.INVISIBLE
+        val numbers = openNum.split(",")
+        val animation = TranslateAnimation(0f, 0f, 0f, 200f)
+        animation.duration = 600
+        binding.rvBall.animation = animation
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+
+            override fun onAnimationEnd(animation: Animation?) {
+                val targetCells = ArrayList<View?>()
+                val zodiacCells = ArrayList<View?>()
+                val cellsB = ArrayList<View?>()
+                val floatLayoutPositions = ArrayList<IntArray>()
+
+                // Cells are looked up by tag with a 1-based suffix, for example "txt_number1" for
+                // the first number. The layout must provide one tagged cell per comma-separated
+                // number.
+                for (i in numbers.indices) {
+                    if (lotteryType == GameType.MarkSix.code) {
+                        val openNumView = binding.rvBall.findViewWithTag<TextView>("txt_number" + (i + 1))
+                        val openNumBView = binding.rvBall.findViewWithTag<View>("svga_number" + (i + 1))
+                        val txtzodiac = binding.rvBall.findViewWithTag<TextView>("txt_zodiac" + (i + 1))
+                        zodiacCells.add(txtzodiac)
+                        // Zodiac labels stay hidden during the reveal and are shown again when the
+                        // animation completes or finishes.
+                        txtzodiac.visibility = View.GONE
+                        targetCells.add(openNumView)
+                        cellsB.add(openNumBView)
+                    } else {
+                        val openNumView = binding.rvBall.findViewWithTag<View>("txt_number" + (i + 1))
+                        val openNumBView = binding.rvBall.findViewWithTag<View>("svga_number" + (i + 1))
+                        val pos = IntArray(2)
+                        openNumView?.getLocationOnScreen(pos)
+                        targetCells.add(openNumView)
+                        cellsB.add(openNumBView)
+                        floatLayoutPositions.add(pos)
+                    }
+                }
+
+                // Any previous animator is released first, so only one reveal drives the shared
+                // opening layout.
+                animator?.release()
+                animator = NumberRevealAnimator()
+                    .setup(requireContext(), binding.layoutLotteryOpeningAnimation, openNumberView!!, targetCells, type)
+                    .setListener(object : NumberRevealAnimator.OpenNumberListener {
+                        // Each revealed number hides its placeholder (cellsB) and draws the final
+                        // face. TextView cells take a ball background, and ImageView cells take
+                        // dice, digit or race images chosen by lotteryType.
+                        override fun onNumberOpen(i: Int, openNum: String) {
+                            cellsB[i]?.visibility = View.INVISIBLE
+                            val view = targetCells[i]
+                            if (view is TextView) {
+                                view.visibility = View.VISIBLE
+                                view.text = openNum
+                                if (lotteryType == GameType.MarkSix.code) {
+                                    view.setBackgroundResource(ZodiacStats.getMarkDrawable(Integer.parseInt(openNum)))
+                                } else if (lotteryType == GameType.PC28.code || lotteryType == GameType.LuckyFarm.code) {
+                                    view.setBackgroundResource(R.drawable.game_b_instant_digit_blue)
+                                }
+                            } else if (view is ImageView) {
+                                if (lotteryType == GameType.K3.code) {
+                                    view.setImageResource(K3Numbers.diceDrawable(Integer.parseInt(openNum)))
+                                }
+                                if (lotteryType == GameType.SSC.code) {
+                                    view.setImageResource(getDigitImageRes(Integer.parseInt(openNum)))
+                                }
+                                if (lotteryType == GameType.Pk10.code) {
+                                    view.setImageResource(RaceScores.raceNumberDrawable(Integer.parseInt(openNum)))
+                                }
+                            }
+                            if (lotteryType == GameType.MarkSix.code && targetCells[i] is TextView) {
+                                (zodiacCells[i] as TextView).text = ZodiacStats.getAnimalName(Integer.parseInt(openNum)).toString()
+                            }
+                        }
+
+                        override fun onComplete() {
+                            binding.layoutGame.visibility = View.VISIBLE
+                            binding.recyclerLottery.visibility = View.VISIBLE
+                            binding.layoutLotteryOpeningAnimation.visibility = View.GONE
+                            binding.layoutState.visibility = View.VISIBLE
+                            binding.lotteryState.visibility = View.VISIBLE
+
+                            binding.rvBall.visibility = View.INVISIBLE
+                            if (lotteryType == GameType.MarkSix.code) {
+                                zodiacCells.forEach { it?.visibility = View.VISIBLE }
+                            }
+
+                            // Clearing waitingForOpen stops further 148 updates. Event 149 plus
+                            // loadOpenResult then show the full open result.
+                            waitingForOpen = false
+                            RxBus.post(149)
+                            presenter().loadOpenResult(openNumbers)
+                        }
+
+                        override fun onFinish() {
+                            // isAnimating selects between restoring the full game layout and just
+                            // showing rvBall again.
+                            if (this@TableBFragment.isAnimating) {
+                                this@TableBFragment.isAnimating = false
+                                binding.layoutGame.visibility = View.VISIBLE
+                                binding.recyclerLottery.visibility = View.VISIBLE
+                                binding.layoutLotteryOpeningAnimation.visibility = View.GONE
+                                binding.layoutState.visibility = View.VISIBLE
+                                binding.lotteryState.visibility = View.VISIBLE
+
+                                binding.rvBall.visibility = View.INVISIBLE
+                                if (lotteryType == GameType.MarkSix.code) {
+                                    zodiacCells.forEach { it?.visibility = View.VISIBLE }
+                                }
+                            } else {
+                                binding.rvBall.visibility = View.VISIBLE
+                            }
+                        }
+                    })
+                    .addLayoutListener()
+            }
+
+            override fun onAnimationRepeat(animation: Animation?) {}
+        })
+        binding.rvBall.startAnimation(animation)
+    }
+
+    @SuppressLint("WrongConstant")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The view is built once and cached in reusedView. Later calls return the same hierarchy
+        // without re-running setup.
+        if (reusedView == null) {
+
+            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_table_b, container)
+
+            setupPlayerView()
+
+            binding.llPlayOpen.setOnClickListener {
+                binding.playerView.visibility = View.VISIBLE
+                gameActivity().playerView.start()
+
+                val layoutParams = binding.layoutLottery.layoutParams as ConstraintLayout.LayoutParams
+                // Opening the player enlarges the lottery area to 144dp. Event 2001222 shrinks it
+                // back to 108dp.
+                layoutParams.height = DimenUtils.dpToPx(activity!!, 144f)
+                binding.layoutLottery.layoutParams = layoutParams
+
+                RxBus.post(2001223)
+            }
+
+            setSheetBehavior(BottomSheetBehavior2())
+            sheetBehavior().setPeekHeight(ResourceUtils.getDimensionPixelSize(this, R.dimen.size_192dp))
+            sheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+            (binding.layoutSheet.layoutParams as CoordinatorLayout.LayoutParams).apply {
+                behavior = sheetBehavior()
+            }
+            sheetBehavior().setBottomSheetCallback(TableFragment.ResultSheetCallback(binding.imgResult, binding.rgTab))
+
+            binding.imgResult.setOnClickListener(this)
+            binding.layoutState.setOnClickListener(this)
+
+            binding.chkHotMiss.setOnClickListener(this)
+
+            binding.imgBack.setOnClickListener(this)
+
+            binding.txtToolbarActionRight.setOnClickListener(this)
+
+            binding.rbBet.setOnClickListener(this)
+            binding.rbOrder.setOnClickListener(this)
+            binding.rbIm.setOnClickListener(this)
+
+            binding.imgGameInfo.setOnClickListener(this)
+
+            binding.imgGameTrend.setOnClickListener(this)
+
+            binding.helpBtn.setOnClickListener(this)
+
+            binding.imgSync.setOnClickListener(this)
+
+            // create layout for open number player animation
+            openNumberView = LayoutInflater.from(context).inflate(R.layout.open_number_layout, null)
+
+            if (GameSettings.isRedPacketEnabled()) {
+                binding.redInGame.setOnClickListener(this)
+            } else {
+                binding.redInGame.visibility = View.GONE
+            }
+
+            binding.recyclerLottery.layoutManager = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
+            binding.recyclerLottery.addOnItemTouchListener(lotteryTouchListener())
+            binding.recyclerLottery.adapter = adapterLottery()
+
+            binding.recyclerResult.layoutManager = LinearLayoutManager(gameActivity())
+            binding.recyclerResult.adapter = adapterResult()
+
+            binding.txtToolbarActionRight.text = AmountFormatter.formatAmount(AppGlobals.globe.user.balance)
+
+            val fm = childFragmentManager
+            setImFragment(fm.findFragmentById(R.id.fragment_im) as ImFragment)
+            setTodayFragment(fm.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment)
+            setBetFragment(BetFragment.newInstance())
+            // The bet fragment is added while the today-order and IM fragments start hidden, so
+            // the bet tab is the first one visible.
+            fm.beginTransaction().add(R.id.fragment_bet, betFragment(), "BetBFragment").hide(todayFragment()).hide(imFragment()).commit()
+
+            expandTouchAreaAsymmetric(binding.imgResult, 24, 24, 24, 24)
+
+            reusedView = binding.rootLayout
+            // rvBall gets a deep copy of the lottery adapter, so changing its item state for the
+            // animation does not touch the header list.
+            ballAdapter = ObjectCopier.deepCopy(adapterLottery() as Serializable) as ItemAdapter?
+            adapterLottery().get<AdapterItem>(0)
+            val context = requireContext()
+            val mLinearLayoutManager = LinearLayoutManager(context)
+            mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            binding.rvBall.layoutManager = mLinearLayoutManager
+            val presenter = presenter()
+            val gResults = GResult.create()
+            gResults.setState(1)
+            ballAdapter?.add(presenter.createItem(gResults))
+            binding.rvBall.adapter = ballAdapter
+        }
+        return reusedView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyLotteryType()
+        flagTenSecondTick = GameConfig.hasTenSecondTick(gameId)
+        flagFiveSecondTick = GameConfig.hasFiveSecondTick(gameId)
+
+        val statusView = binding.imgBack as View
+        // limitWidth needs a measured view. Before the first layout it runs from a one-shot
+        // listener that removes itself.
+        if (ViewCompat.isLaidOut(statusView) && !statusView.isLayoutRequested) {
+            GameSettings.limitWidth(binding.imgBack, 80)
+        } else {
+            statusView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int,
+                                            oldT: Int, oldR: Int, oldB: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    GameSettings.limitWidth(binding.imgBack, 80)
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        animator?.release()
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            // The mode changes only when its sign differs from the checkbox. This avoids
+            // refreshing every bet row on a repeated click.
+            R.id.chk_hot_miss -> {
+                if (binding.chkHotMiss.isChecked) {
+                    if (GameStateHolder.hotMissMode() < 0) {
+                        binding.chkHotMiss.setText(R.string.game_hot)
+                        model().setHotMissMode(1)
+                        BetRows.refreshAll(betFragment().rows())
+                    }
+                } else {
+                    if (GameStateHolder.hotMissMode() > 0) {
+                        binding.chkHotMiss.setText(R.string.game_miss)
+                        model().setHotMissMode(-1)
+                        BetRows.refreshAll(betFragment().rows())
+                    }
+                }
+            }
+            R.id.helpBtn -> {
+                gameActivity().helperPopup.show(v)
+            }
+            R.id.img_back -> {
+                gameActivity().openDrawer()
+            }
+            R.id.img_game_info -> {
+                // Game info is fetched only when help content exists. An empty value leaves the
+                // click with no effect.
+                if (WebViewFragment.gameInfo().isNullOrEmpty()) {
+                    return
+                }
+                val disposable = model().fetchGameInfo().subscribe({ Navigator.startUniversalActivity(gameActivity(), 17) }, {})
+                RxUtils.addTo(disposable, onDestroyComposite)
+            }
+            R.id.img_game_trend -> {
+                Navigator.startTrend(gameActivity(), 0)
+            }
+            R.id.img_result, R.id.lottery_state -> {
+                onStateChanged(0)
+            }
+            R.id.img_sync, R.id.txt_toolbar_action_right -> {
+                if (Navigator.checkLogin(this)) {
+                    startSyncAnimation()
+
+                    // The balance refresh is delayed by 500 ms, so the spinning sync icon shows
+                    // before the reply.
+                    RxUtils.postDelayed(Runnable {
+                        if (!GameSettings.hasThirdGameBalance() && !GameSettings.hasThirdGameBalance()) {
+                            updateUserBalance()
+                        } else {
+                            recycleAllGameBalance()
+                        }
+                    }, 500)
+                }
+            }
+            R.id.rb_im -> {
+                KeyboardUtils.hide(gameActivity())
+                binding.chkHotMiss.visibility = View.GONE
+                selectImTab()
+                imFragment().onSelected()
+            }
+            R.id.rb_order -> {
+                KeyboardUtils.hide(gameActivity())
+                // lock makes the next onPageSelected skip re-checking a radio button, because this
+                // click already checked it.
+                lock = true
+                binding.chkHotMiss.visibility = View.GONE
+                switchTab(1)
+            }
+            R.id.rb_bet -> {
+                KeyboardUtils.hide(gameActivity())
+                lock = true
+
+                val isShowStatus: Boolean
+                // The hot/miss toggle is hidden when the bet fragment shows the long-dragon or
+                // copy-plan view.
+                val betBFragment = gameActivity().tableFragment.betFragment() is BetBFragment
+                if (betBFragment) {
+                    val isCopyPlan = (gameActivity().tableFragment.betFragment() as BetBFragment).isLongDragon
+                    if (isCopyPlan || (gameActivity().tableFragment.betFragment() as BetBFragment).isCopyPlanVisible) {
+                        isShowStatus = false
+                    } else {
+                        isShowStatus = true
+                    }
+                } else {
+                    isShowStatus = true
+                }
+
+                binding.chkHotMiss.visibility = if (isShowStatus) View.VISIBLE else View.GONE
+                switchTab(0)
+            }
+            R.id.red_in_game -> {
+                if (GameSettings.isLogin()) {
+                    handleAdvertisement(advertisingByTableB)
+                } else {
+                    Navigator.toLogin(requireContext())
+                }
+            }
+            else -> return
+        }
+    }
+
+    private fun recycleAllGameBalance() {
+        // The user balance is refreshed whether recycling succeeds or fails.
+        val disposable = model().recycleAllGameBalance(TGame.Req2()).subscribe(
+            {
+                updateUserBalance()
+            },
+            {
+                updateUserBalance()
+            }
+        )
+        RxUtils.addTo(disposable, onDestroyComposite)
+    }
+
+    private fun updateUserBalance() {
+        val disposable = model().getLittleUserInfo().subscribe(
+            { response ->
+                if (response.status()) {
+                    // The balance is shown with two decimals and also stored globally, so event
+                    // -1024 can redraw it later.
+                    binding.txtToolbarActionRight.text = AmountFormatter.formatDecimal(response.body.data!!.balance, 2)
+                    AppGlobals.globe.user.balance = response.body.data!!.balance
+                } else {
+                    ToastUtils2.showShort(response.message())
+                }
+                // The spinner stops on success, server error and network failure alike, so it
+                // never keeps rotating.
+                cancelSyncAnimator()
+            },
+            {
+                cancelSyncAnimator()
+            }
+        )
+        RxUtils.addTo(disposable, onDestroyComposite)
+    }
+
+    /** 同步中图标动画 */
+    private fun startSyncAnimation() {
+        // Repeated sync clicks reuse the running animator instead of stacking rotations.
+        if (syncAnimator != null)
+            return
+
+        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
+    }
+
+    private fun cancelSyncAnimator() {
+        syncAnimator?.cancel()
+        syncAnimator = null
+    }
+
+    override fun syncTabSelection() {
+        when (currentPage()) {
+            0 -> binding.rbBet.isChecked = true
+            1 -> binding.rbOrder.isChecked = true
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        setCurrentPage(position)
+        // One page change after a tab click is consumed. Swipes update the radio group directly.
+        if (lock) {
+            lock = false
+        } else {
+            when (position) {
+                0 -> binding.rbBet.isChecked = true
+                1 -> binding.rbOrder.isChecked = true
+                2 -> binding.rbIm.isChecked = true
+            }
+        }
+    }
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+
+        binding.imgBack.text = GameStateHolder.lotteryName()
+
+        binding.layoutGame.visibility = View.VISIBLE
+        binding.recyclerLottery.visibility = View.VISIBLE
+        binding.layoutLotteryOpeningAnimation.visibility = View.GONE
+        binding.layoutState.visibility = View.VISIBLE
+        binding.lotteryState.visibility = View.VISIBLE
+    }
+
+    override fun onResultChanged(data: GResult) {
+        data.setState(GameStateHolder.issueState())
+
+        // An empty incoming value never overwrites the stored numbers. The last non-empty open and
+        // current numbers are kept until resetOpenState clears them.
+        if (data.openNumber().isNotEmpty()) {
+            openNumbers = data.openNumber()
+        }
+        if (data.currentOpenNumber().isNotEmpty()) {
+            currentOpenNumbers = data.currentOpenNumber()
+        }
+        // Event 148 goes back through onRxBus and feeds the running animator the numbers known so
+        // far. It only fires once playback has started (waitingForOpen).
+        if (currentOpenNumbers.isNotEmpty() && waitingForOpen) {
+            pendingOpenAnimation = true
+            RxBus.post(148)
+        }
+
+        val presenter = presenter()
+        val preItem = adapterLottery().get<GResultItem>(0)
+        if (data.openNumber() != preItem.result().openNumber()) {
+
+            // The first result after creation is treated as the baseline. Only later changes are
+            // published as previousOpenNumbers.
+            if (data.openNumber().isNotEmpty() && !firstLoad) {
+                AppGlobals.globe.previousOpenNumbers = data.openNumber()
+            }
+            firstLoad = false
+
+            // Item 0 is replaced only when the open number actually changes, which avoids
+            // redrawing the header on every push.
+            adapterLottery().set(0, presenter.createItem(data))
+        }
+
+        val betIssue = IssueFormatter.format(data.issue())
+        binding.txtLotteryIssue.text = betIssue
+
+        // Categories for which GameConfig.hidesState is true, and results without a status, keep
+        // the state panel hidden.
+        if (!GameConfig.hidesState(GameStateHolder.category()) && data.status() != null) {
+            handleResultState(binding.layoutState, binding.lotteryState, data)
+        } else {
+            binding.layoutState.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onResultPair(first: GResult, second: GResult) {
+        // The second result is the one shown in the header. The first only supplies the issue now
+        // open for betting.
+        onResultChanged(second)
+        binding.txtBetIssue.text = IssueFormatter.format(first.issue())
+    }
+
+    override fun onStateChanged(state: Int) {
+        // State 1 starts playback only if current numbers have already arrived
+        // (pendingOpenAnimation). Every other state, and the result icon click (state 0), toggles
+        // the result sheet.
+        if (state == 1 && openSettings().isAnimationOn(gameId)) {
+            if (currentOpenNumbers.isNotEmpty() && pendingOpenAnimation) {
+                waitingForOpen = true
+
+                if (waitingForOpen && openSettings().isAnimationOn(gameId)) {
+                    playOpenAnimation()
+                }
+            }
+        } else {
+            TableFragment.toggleSheet(sheetBehavior(), binding.imgResult)
+        }
+    }
+
+    override fun onLotteryStateChanged(state: Int) {
+        super.onLotteryStateChanged(state)
+
+        if (!this::binding.isInitialized) {
+            return
+        }
+
+        TableFragment.showState(state, binding.txtState)
+
+        if (GameSettings.getBoolean("isopenanimationopen", true)) {
+            // The opening animation starts only on the edge from state 2 to state 1. lastState is
+            // updated just below, so a repeated state 1 does not replay it.
+            val isAppOpen = (lastState == 2 && state == 1)
+            if (isAppOpen) {
+                // The new issue's current numbers arrive later through onResultChanged. Clearing
+                // them here keeps numbers from the previous draw out of the reveal.
+                currentOpenNumbers = ""
+                pendingOpenAnimation = false
+                waitingForOpen = true
+
+                if (waitingForOpen && openSettings().isAnimationOn(gameId)) {
+                    playOpenAnimation()
+                } else if (openNumbers.isNotEmpty() && animationPending) {
+                    RxBus.post(149)
+                    presenter().loadOpenResult(openNumbers)
+                }
+            }
+            lastState = state
+
+            // lastState already holds the new state here, so this sound fires whenever state 2
+            // arrives while the fragment is resumed.
+            val startDraw = (lastState == 2 && isResumed)
+            if (startDraw) {
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.ANIMATEDSOUNDEFFECTS2)
+            }
+        } else {
+            val isAppOpen = (lastState == 2 && state == 1)
+            if (isAppOpen) {
+                // The animation flag is off here. The stored open numbers go to the result loader
+                // straight away.
+                animationPending = true
+
+                if (openNumbers.isNotEmpty() && animationPending) {
+                    RxBus.post(149)
+                    presenter().loadOpenResult(openNumbers)
+                }
+            }
+
+            lastState = state
+        }
+
+        // The header item's state is mirrored as well, so the ball row redraws with the new
+        // lottery state.
+        if (adapterLottery().itemCount > 0) {
+            (adapterLottery().get<AdapterItem>(0) as GResultItem).result().setState(state)
+            adapterLottery().notifyItemChanged(0)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        resetOpenState()
+
+        if (GameSettings.isLogin()) {
+            // Page 10 supplies the in-game red packet advert. An empty image URL hides the button.
+            RxUtils.applySchedulers(MyApp.instance().dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+                    .flatMap { it.flatMap() }
+                    .subscribe({ page ->
+                        when {
+                            page.imageUrl.isNotEmpty() -> {
+                                binding.redInGame.visibility = View.VISIBLE
+                                ImageLoader.load(binding.redInGame, page.imageUrl)
+                                advertisingByTableB = page
+                            }
+                            else -> binding.redInGame.visibility = View.GONE
+                        }
+                    }, {})
+        }
+    }
+
+    private fun handleAdvertisement(item: AdvertisingByPage?) {
+        if (item != null) {
+            // advertisingType 0 and 1 open universal pages 9 and 8, 2 opens the advert web view, 3
+            // does nothing, 4 switches game and 5 opens a third-party game.
+            when (item.advertisingType) {
+                0 -> {
+                    Navigator.startUniversalActivity(gameActivity(), 9)
+                }
+                1 -> {
+                    Navigator.startUniversalActivity(gameActivity(), 8)
+                }
+                2 -> {
+                    AppGlobals.globe.advertisingUrl = item.redirectUrl
+                    val intent = Intent(gameActivity(), AdvertisingWebViewActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    gameActivity().startActivity(intent)
+                }
+                3 -> return
+                4 -> {
+                    // This activity finishes before the target game is fetched. The new game then
+                    // starts from requireActivity inside the callback.
+                    gameActivity().finish()
+                    val queryById = dataService.getQueryById(QueryById.Req(item.redirectId.toInt()).toApiRequest())
+                            .flatMap { it.flatMap() }
+                    RxUtils.applySchedulers(queryById).subscribe({ data ->
+                        Navigator.startGame(requireActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                    }, {})
+                }
+                5 -> DialogHelper.openThirdGame(gameActivity(), item.redirectId, 1)
+            }
+        }
+    }
+
+    private fun resetOpenState() {
+        isResumed = true
+        // resetOpenState sets isResumed to true, so onPause must clear it afterwards. Otherwise
+        // the countdown and draw sounds would keep playing while paused.
+        pendingOpenAnimation = false
+        waitingForOpen = false
+        currentOpenNumbers = ""
+        openNumbers = ""
+
+        binding.layoutGame.visibility = View.VISIBLE
+        binding.recyclerLottery.visibility = View.VISIBLE
+        binding.layoutLotteryOpeningAnimation.visibility = View.GONE
+        binding.layoutState.visibility = View.VISIBLE
+        binding.lotteryState.visibility = View.VISIBLE
+
+        binding.rvBall.visibility = View.INVISIBLE
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        resetOpenState()
+        isResumed = false
+    }
+
+    @SuppressLint("WrongConstant")
+    fun playOpenAnimation() {
+        // Without open numbers nothing can be revealed. animationPending records this so a later
+        // state change can load the result instead.
+        if (openNumbers.isNotEmpty()) {
+            animationPending = false
+
+            // Ids not mapped in applyLotteryType leave lotteryType at its default and match none
+            // of these branches, so no animation runs for them.
+            when (lotteryType) {
+                GameType.MarkSix.code,
+                GameType.K3.code,
+                GameType.SSC.code,
+                GameType.PC28.code,
+                GameType.Pk10.code,
+                GameType.LuckyFarm.code,
+                GameType.Five11.code -> {
+
+                    binding.layoutGame.visibility = View.GONE
+                    binding.recyclerLottery.visibility = View.VISIBLE
+                    binding.layoutLotteryOpeningAnimation.visibility = View.VISIBLE
+                    binding.layoutState.visibility = View.GONE
+                    binding.lotteryState.visibility = View.GONE
+
+                    (ballAdapter?.get<AdapterItem>(0) as GResultItem?)?.result()?.setState(1)
+
+                    // 开奖动画的时候
+                    if (lotteryType == GameType.Pk10.code || lotteryType == GameType.K3.code || lotteryType == GameType.MarkSix.code) {
+                        (ballAdapter?.get<AdapterItem>(0) as GResultItem?)?.result()?.setState(-100)
+                    }
+                    ballAdapter?.notifyItemChanged(0)
+
+                    RxBus.post(156)
+                    animateOpenNumbers(lotteryType, openNumbers)
+                }
+            }
+        } else {
+            animationPending = true
+        }
+    }
+
+    override fun onTimerTick(remaining: Long) {
+        if (!this::binding.isInitialized) {
+            return
+        }
+
+        // The sound checks compare the formatted text, so they depend on TimeUtil producing
+        // "mm:ss" values such as "00:05".
+        binding.txtTimer.text = TimeUtil.formatCountdown(remaining.toInt())
+        RxBus.post(154, binding.txtTimer.text)
+        if (lastState == 1) {
+            // Five-second ticks set soundFlag to 1 and ten-second ticks set it to 0. If both flags
+            // are on, 00:05–00:01 plays twice and ends with soundFlag 0.
+            if (flagFiveSecondTick) {
+                val firstSecondTime = binding.txtTimer.text.toString()
+                if (firstSecondTime == "00:05" || firstSecondTime == "00:04" || firstSecondTime == "00:03" || firstSecondTime == "00:02" || firstSecondTime == "00:01") {
+                    if (isResumed) {
+                        soundFlag = 1
+                        SettingsRecorder.play(SettingsEvent.SettingsEventType.ANIMATEDSOUNDEFFECTS1)
+                    }
+                }
+            }
+
+            if (flagTenSecondTick) {
+                val firstSecondTime = binding.txtTimer.text.toString()
+                if (firstSecondTime == "00:10" || firstSecondTime == "00:09" || firstSecondTime == "00:08" || firstSecondTime == "00:07" ||
+                    firstSecondTime == "00:06" || firstSecondTime == "00:05" || firstSecondTime == "00:04" || firstSecondTime == "00:03" ||
+                    firstSecondTime == "00:02" || firstSecondTime == "00:01") {
+                    if (isResumed) {
+                        soundFlag = 0
+
+                        SettingsRecorder.play(SettingsEvent.SettingsEventType.ANIMATEDSOUNDEFFECTS1)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefreshed() {
+    }
+
+    @Throws(IOException::class)
+    override fun onRxBus(event: RxBus.BusEvent) {
+        super.onRxBus(event)
+
+        when (event.code()) {
+            -1024 -> {
+                binding.txtToolbarActionRight.text = AmountFormatter.formatAmount(AppGlobals.globe.user.balance)
+            }
+            129 -> {
+                clickTab(binding.rbBet)
+            }
+            148 -> {
+                animator?.updateOpenNumbers(openNumbers, currentOpenNumbers, soundFlag)
+            }
+            162 -> {
+                switchTab(1)
+            }
+            4002 -> {
+
+                // betting numbers
+                val bettingNumbersResult = (event.data() as MqttResponse<*>).body.data as UserBetCountAndBetAmountList?
+                if (bettingNumbersResult != null && bettingNumbersResult.recordList[0].playBetNumberSummaryList.isNotEmpty()) {
+                    val playFragment = gameActivity().tableFragment.playFragment()
+                    playFragment?.updateBetNumbers(bettingNumbersResult.recordList[0].playBetNumberSummaryList)
+                }
+            }
+            2001222 -> {
+                val layoutParams = binding.layoutLottery.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.height = DimenUtils.dpToPx(activity!!, 108f)
+                binding.layoutLottery.layoutParams = layoutParams
+            }
+            1000 -> {
+                val cmd1000Result = (event.data() as MqttResponse<*>).body.data as Cmd1000?
+                if (cmd1000Result != null) {
+                    // The IM tab shows the online user count, for example "title(12)".
+                    binding.rbIm.text = getString(R.string.im_title) + "(" + cmd1000Result.userCount + ")"
+                }
+            }
+        }
+    }
+
+    override fun onItemsLoaded(results: List<AdapterEntry>) {
+        super.onItemsLoaded(results)
+        if (playFragment() != null && playFragment()!!.isOpen()) {
+            presenter().refresh()
+        }
+    }
+
+    override fun onIssueClosed() {
+        // When the issue closes (state 2), the shown issue advances to the bet issue and the stale
+        // open number is cleared.
+        if (GameStateHolder.issueState() == 2) {
+
+            binding.txtLotteryIssue.text = binding.txtBetIssue.text
+
+            // The result has already been cleared, so the redraw is skipped.
+            if (adapterLottery().get<GResultItem>(0).result().openNumber() == "")
+                return
+
+            (adapterLottery().get<AdapterItem>(0) as GResultItem).result().setOpenNumber("")
+            adapterLottery().notifyItemChanged(0)
+
+            if (!GameConfig.hidesState(GameStateHolder.category())) {
+                binding.layoutState.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onEmptyData() {
+    }
+
+    override fun onGameInfoLoaded(data: QueryById) {
+        // isBetEnabled 0 is shown as lottery state 5.
+        if (data.isBetEnabled == 0) {
+            onLotteryStateChanged(5)
+        }
+
+        val helpContent = WebViewFragment.gameInfo()
+        binding.imgGameInfo.visibility = if (helpContent.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onFlagChanged(hot: Boolean) {
+    }
+
+    override fun onNameChanged(name: String) {
+    }
+
+    /** Maps the lottery id to its animation type and sets the title image for its category. */
+    private fun applyLotteryType() {
+        gameId = GameStateHolder.lotteryId()
+        when (gameId) {
+            166, 168, 170, 171, 173, 1144 -> lotteryType = GameType.Pk10.code
+            908, 911, 919, 942, 960, 1151 -> lotteryType = GameType.K3.code
+            909, 925, 927, 944, 1000, 1149 -> lotteryType = GameType.Five11.code
+            1145, 1066, 1067, 1068, 1069, 1070 -> lotteryType = GameType.LuckyFarm.code
+            1153, 708, 703, 704, 705, 706 -> lotteryType = GameType.MarkSix.code
+            1154, 1054, 1050, 1051, 1052 -> lotteryType = GameType.PC28.code
+            808, 1147, 803, 804, 805, 806 -> lotteryType = GameType.SSC.code
+            else -> animationPending = true
+        }
+
+        when {
+            GameConfig.isRace(GameStateHolder.category()) -> {
+                // Within the race category, ids 165 and 169 get the airship title image.
+                if (GameStateHolder.lotteryId() != 165 && GameStateHolder.lotteryId() != 169) {
+                    binding.imgTitle.setImageResource(R.drawable.game_race_title_bg)
+                } else {
+                    binding.imgTitle.setImageResource(R.drawable.game_airship_title_bg)
+                }
+                binding.lotteryState.visibility = View.GONE
+            }
+            GameConfig.isTitleStyleOne(GameStateHolder.category()) -> applyTitleStyleOne(binding.imgTitle)
+            GameConfig.isTitleStyleTwo(GameStateHolder.category()) -> applyTitleStyleTwo(binding.imgTitle)
+            GameConfig.isTitleStyleThree(GameStateHolder.category()) -> applyTitleStyleThree(binding.imgTitle)
+            GameConfig.isTitleStyleFour(GameStateHolder.category()) -> applyTitleStyleFour(binding.imgTitle)
+            GameConfig.isTitleStyleFive(GameStateHolder.category()) -> applyTitleStyleFive(binding.imgTitle)
+            GameConfig.isTitleStyleSix(GameStateHolder.category()) -> applyTitleStyleSix(binding.imgTitle)
+            GameConfig.isTitleStyleSeven(GameStateHolder.category()) -> applyTitleStyleSeven(binding.imgTitle)
+            GameConfig.isTitleStyleEight(GameStateHolder.category()) -> applyTitleStyleEight(binding.imgTitle)
+            GameConfig.isTitleStyleNine(GameStateHolder.category()) -> applyTitleStyleNine(binding.imgTitle)
+            GameConfig.isTitleStyleTen(GameStateHolder.category()) -> applyTitleStyleTen(binding.imgTitle)
+        }
+    }
+
+    override fun onLotteryTimer(data: LotteryTimerResponse.LotteryTimerData) {
+        // Issue labels are left alone while the play panel is shown.
+        if (this::binding.isInitialized && !gameActivity().tableFragment.betFragment().isPlayShown()) {
+
+            binding.txtLotteryIssue.text = IssueFormatter.format(data.lastIssueAbbr)
+            binding.txtBetIssue.text = IssueFormatter.format(data.currentIssueAbbr)
+        }
+    }
+
+    fun setupPlayerView() {
+        // setup player view
+        gameActivity().playerView = binding.playerView
+
+        // The player button stays disabled until onPlayOpenChanged reports the service as
+        // available.
+        binding.llPlayOpen.isEnabled = false
+    }
+
+    override fun onPlayOpenChanged(service: Boolean) {
+        // Losing the service also hides an open player view. The button becomes invisible rather
+        // than gone, so the layout keeps its space.
+        if (!service) {
+            binding.playerView.visibility = View.GONE
+        }
+        binding.llPlayOpen.isEnabled = service
+        binding.llPlayOpen.visibility = if (service) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun onTopMarginChanged(margin: Float) {
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): TableBFragment {
+            return TableBFragment()
+        }
+    }
+}

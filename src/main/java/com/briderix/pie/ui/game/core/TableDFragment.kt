@@ -1,0 +1,268 @@
+package com.briderix.pie.ui.game.core
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.presentation.KeyboardUtils
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.binding.BetSheetBindingBase
+import com.briderix.pie.data.bean.Cmd1000
+import com.briderix.pie.data.bean.lottery.QueryById
+import com.briderix.pie.data.bean.third.TGame
+import com.briderix.pie.data.mqtt.MqttResponse
+import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.game.GameSettings
+import com.briderix.pie.ui.game.LotteryTimerResponse
+import com.briderix.pie.ui.im.ImFragment
+import com.briderix.pie.ui.report.TodayBuyLogFragment
+import com.briderix.pie.utils.tools.DialogHelper
+import java.io.IOException
+
+class TableDFragment : TableFragment() {
+    private lateinit var binding: BetSheetBindingBase
+    private var syncAnimator: ObjectAnimator? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initTableFragment(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Same one-time setup as other cached fragments: child fragments are looked up and the bet
+        // fragment is added only on the first inflation.
+        if (reusedView == null) {
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_table_d, container)
+
+            binding.imgBack.setOnClickListener(this)
+            binding.txtToolbarActionRight.setOnClickListener(this)
+            binding.rbBet.setOnClickListener(this)
+            binding.rbOrder.setOnClickListener(this)
+            binding.rbIm.setOnClickListener(this)
+            binding.imgGameInfo.setOnClickListener(this)
+            binding.imgSync.setOnClickListener(this)
+
+            binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+
+            imFragment = childFragmentManager.findFragmentById(R.id.fragment_im) as ImFragment
+            todayOrderFragment = childFragmentManager.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment
+            betFragment = BetFragment.newInstance()
+
+            // The bet fragment is added under the tag "BetDFragment" while the order and chat
+            // fragments, already declared in the layout, are hidden, so only the bet page shows at
+            // first.
+            childFragmentManager.beginTransaction().add(R.id.fragment_bet, betFragment, "BetDFragment").hide(todayOrderFragment).hide(imFragment).commit()
+
+            reusedView = binding.root
+        }
+
+        return reusedView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The animation waits for layout so the back icon has its measured size and position.
+        binding.imgBack.doOnLayout {
+            GameSettings.animateViewForD(binding.imgBack, 80)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.img_back -> mainActivity().openDrawer()
+            R.id.img_game_info -> Navigator.openGameInfo(this)
+            R.id.txt_toolbar_action_right, R.id.img_sync -> {
+                // The spinner starts before the 500 ms delay, so the user sees feedback right
+                // away; with no current selection only the balance is refreshed, otherwise game
+                // balances are collected first.
+                if (Navigator.checkLottery(this)) {
+                    startSyncAnimation()
+                    RxUtils.postDelayed({ if (!GameSettings.hasSelection() && !GameSettings.hasSelection()) refreshBalance() else requestGameBalances() }, 500L)
+                }
+            }
+
+            R.id.rb_bet -> {
+                KeyboardUtils.hideKeyboard(mainActivity())
+
+                // lock tells onPageSelected that the tab was chosen by a click, so it must not set
+                // the radio button again.
+                lock = true
+                selectPage(0)
+            }
+            R.id.rb_im -> {
+                KeyboardUtils.hideKeyboard(mainActivity())
+
+                showImPage()
+                imFragment.refreshChat()
+            }
+
+            R.id.rb_order -> {
+                KeyboardUtils.hideKeyboard(mainActivity())
+
+                lock = true
+                selectPage(1)
+            }
+        }
+    }
+
+    private fun requestGameBalances() {
+        // The balance is refreshed on success and on error alike, so the spinner is always stopped
+        // by refreshBalance.
+        val disposable = model.recycleAllGameBalance(TGame.Req2()).subscribe({ refreshBalance() }, { refreshBalance() })
+        RxUtils.addTo(disposable, onDestroyComposite)
+    }
+
+    private fun refreshBalance() {
+        val disposable = model.getLittleUserInfo().subscribe({
+            if (it.status()) {
+                // Both the label and the global user balance are updated only when the response
+                // status is successful; the spinner stops either way.
+                binding.txtToolbarActionRight.text = AmountFormatter.formatDecimal(it.body.data!!.balance, 2)
+                AppGlobals.globe.user.balance = it.body.data!!.balance
+            }
+
+            stopSyncAnimation()
+        }, {
+            stopSyncAnimation()
+            DialogHelper.toastError(it)
+        })
+        RxUtils.addTo(disposable, onDestroyComposite)
+    }
+
+    private fun startSyncAnimation() {
+        // Guard so repeated taps don't stack several rotation animators on the same view.
+        if (syncAnimator != null) {
+            return
+        }
+
+        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
+    }
+
+    private fun stopSyncAnimation() {
+        if (syncAnimator != null) {
+            syncAnimator!!.cancel()
+        }
+
+        syncAnimator = null
+    }
+
+    override fun checkCurrentTab() {
+        when (currentTab()) {
+            0 -> binding.rbBet.isChecked = true
+            1 -> binding.rbOrder.isChecked = true
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        updatePage(position)
+
+        // A click-driven change clears the lock once and skips the check update; a swipe checks
+        // the matching tab, including the chat tab at position 2.
+        if (lock) {
+            lock = false
+        } else {
+            when (position) {
+                0 -> binding.rbBet.isChecked = true
+                1 -> binding.rbOrder.isChecked = true
+                2 -> binding.rbIm.isChecked = true
+            }
+        }
+    }
+
+    override fun onQueryResult(data: QueryById) {
+        // A value of 0 means betting is disabled, which is passed on as status 5.
+        if (data.isBetEnabled == 0) {
+            updateBetStatus(5)
+        }
+    }
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+
+        binding.txtToolbarActionCenter.text = "长龙助手"
+    }
+
+    override fun onCountdownProgress(progress: Float) {
+
+    }
+
+    override fun onTimerTicked(payload: Long) {
+
+    }
+
+    override fun onTimerData(data: LotteryTimerResponse.LotteryTimerData) {
+
+    }
+
+    override fun onGameResult(data: GResult) {
+
+    }
+
+    override fun onGameResults(first: GResult, second: GResult) {
+
+    }
+
+    override fun onNameChanged(name: String) {
+
+    }
+
+    override fun onBetStateChanged(enabled: Boolean) {
+
+    }
+
+    override fun onStatusChanged(status: Int) {
+
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+
+    }
+
+    override fun onLotteryStop() {
+
+    }
+
+    override fun onLotteryStart() {
+
+    }
+
+    override fun onLotteryOpen() {
+
+    }
+
+    @Throws(IOException::class)
+    override fun onRxBus(event: RxBus.BusEvent) {
+        super.onRxBus(event)
+
+        when (event.code()) {
+            -1024 -> {
+                // -1024 re-reads the balance already held globally, with no network call.
+                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+            }
+            129 -> pulse(binding.rbBet)
+            1000 -> {
+                val message = event.payload() as MqttResponse
+                // An MQTT 1000 message without a Cmd1000 body is ignored; otherwise the chat tab
+                // shows the user count, e.g. "(12)".
+                val payload = message.body.data as Cmd1000? ?: return
+
+                binding.rbIm.text = getString(R.string.im_title) + "(" + payload.userCount + ")"
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): TableDFragment {
+            return TableDFragment()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.briderix.pie.ui.game.core.play
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.briderix.arch.data.Source
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.rx.applySchedulers
+import com.briderix.arch.rx.runOnMain
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.pie.R
+import com.briderix.pie.binding.ViewBindingBaseSimple
+import io.reactivex.Observable
+
+class PlayCFragment : PlayFragment() {
+
+    companion object Factory {
+        @JvmStatic
+        fun create() = PlayCFragment()
+    }
+
+    private lateinit var binding:ViewBindingBaseSimple
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The click listener is registered once in onCreate, not on each view creation, so a
+        // reused view keeps a single registration.
+        adapter.setOnClickListener(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (reusedView == null) {
+            binding = PresentationUtils.inflate<ViewBindingBaseSimple>(
+                    inflater,
+                    R.layout.fragment_play_c,
+                    container)
+            reusedView = binding.root
+        }
+        return reusedView
+    }
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        loadPlay()
+    }
+
+    override fun toggle() {
+    }
+
+    private fun loadPlay() {
+        myActivity.showLoading()
+        val disposable = model.loadPlay()
+                    .a { _: Source ->
+                        if (model.playIds.isEmpty()) {
+                            presenter.loadPlays()
+                        } else {
+                            presenter.refresh()
+                            Observable.empty<Pair<List<AdapterEntry>, Int>>()
+                        }
+                    }
+                    .doOnNext { getChip() }
+                    .applySchedulers()
+                    .subscribe({ list ->
+                        adapter.setItems(list.first)
+                        model.setPlayId(list.second)
+                        // The item at the chosen index is cast to GamePlayNavItem, so the list
+                        // must hold one there or the cast throws.
+                        model.addPlayIds((adapter.getItem(list.second) as GamePlayNavItem).getIds())
+
+                        myActivity.getTableFragment().header().setEnabled(true)
+
+                        myActivity.dismissLoading()
+
+                        setTimerEnabled(true)
+
+                        // Auto loading resumes only once data is present. The refresh is posted to
+                        // the main thread and is tied to onDestroyComposite.
+                        if (model.isDataLoaded()) {
+                            presenter.resumeAutoLoad()
+                        }
+                        runOnMain(Runnable {
+                            presenter.refresh()
+                        }, onDestroyComposite)
+                    }, {
+                        // On error, only the loading indicator is dismissed. The header and timer
+                        // stay as they were.
+                        myActivity.dismissLoading()
+                    })
+        disposable.addTo(onDestroyComposite)
+    }
+
+    override fun onClick(v: View?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,186 @@
+package com.briderix.pie.ui.game.keno
+
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.R
+import com.briderix.pie.binding.AnimNumbersBinding
+import com.briderix.pie.binding.KenoAResultBinding
+import com.briderix.pie.ui.common.NumberUtils
+import com.briderix.pie.ui.game.GameSettings
+import com.briderix.pie.ui.game.IssueFormatter
+import com.briderix.pie.ui.game.core.GResult
+import com.briderix.pie.ui.game.core.GResultItem
+import com.briderix.pie.ui.game.core.clearAllSelections
+import java.util.Random
+
+/**
+ * Result-row and header adapter entries for the keno result lists.
+ */
+object KenoResultItems {
+
+    class KenoAResultItem(data: GResult) : GResultItem(data) {
+
+        override val layout: Int get() = R.layout.item_keno_a_result
+
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding<KenoAResultBinding>()
+
+            val bb = result().openCode()
+            // No open code yet means the draw is pending, so the scheduled issue is shown with the
+            // wait marker instead of the result issue.
+            if (bb.isNullOrEmpty()) {
+                binding.wait.visibility = View.VISIBLE
+                binding.txtIssue.text = IssueFormatter.format(result().issue())
+            } else {
+                binding.wait.visibility = View.GONE
+                binding.txtIssue.text = IssueFormatter.format(result().resultIssue())
+
+                val dataList = NumberUtils.splitNumbers(result().openCode())
+                val line1 = StringBuffer()
+                val line2 = StringBuffer()
+
+                // The first ten numbers go on the first line, the rest on the second
+                if (dataList.size == 20) {
+                    (0 until dataList.size).forEach {
+                        if (it < 10) {
+                            line1.append(dataList[it])
+                            line1.append(" ")
+                        } else {
+                            line2.append(dataList[it])
+                            line2.append(" ")
+                        }
+                    }
+                }
+                binding.number1.text = line1.toString()
+                binding.number2.text = line2.toString()
+                binding.txt.text = GameSettings.resultText(dataList)
+            }
+            // Runs on both branches, so a recycled row never keeps selection state from its
+            // previous binding.
+            clearAllSelections(holder)
+        }
+
+    }
+
+    /**
+     * Twenty-ball result row with a placeholder state, a result state and a separate animation
+     * layout.
+     */
+    class OpenLotteryHappy8Item(data: GResult) : GResultItem(data) {
+
+        override val layout: Int
+            get() = R.layout.item_open_lottery_happy8
+
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding<AnimNumbersBinding>()
+            // Filled once per item on the first bind and kept afterwards; later binds reuse the
+            // array from that first binding.
+            if (animNumberViews.isNullOrEmpty()) {
+                animNumberViews = arrayOf(
+                    binding.animNumber1, binding.animNumber2,
+                    binding.animNumber3, binding.animNumber4,
+                    binding.animNumber5, binding.animNumber6,
+                    binding.animNumber7, binding.animNumber8,
+                    binding.animNumber9, binding.animNumber10,
+                    binding.animNumber11, binding.animNumber12,
+                    binding.animNumber13, binding.animNumber14,
+                    binding.animNumber15, binding.animNumber16,
+                    binding.animNumber17, binding.animNumber18,
+                    binding.animNumber19, binding.animNumber20
+                )
+            }
+            val itemViews = arrayOf(
+                binding.numberView1, binding.numberView2,
+                binding.numberView3, binding.numberView4,
+                binding.numberView5, binding.numberView6,
+                binding.numberView7, binding.numberView8,
+                binding.numberView9, binding.numberView10,
+                binding.numberView11, binding.numberView12,
+                binding.numberView13, binding.numberView14,
+                binding.numberView15, binding.numberView16,
+                binding.numberView17, binding.numberView18,
+                binding.numberView19, binding.numberView20
+            )
+
+            val state = result().status()
+            // Status 2 always shows placeholders; status 1 and any other status show numbers once
+            // an open code exists, and only status 1 also switches to the result layout.
+            when {
+                state == 1 -> {
+                    val bb = result().openCode()
+                    if (bb.isNullOrEmpty()) {
+
+                        itemViews.indices.forEach {
+                            itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
+                            itemViews[it].text = "?"
+                        }
+                    } else {
+                        showResultLayout(binding)
+                        val bl = NumberUtils.splitNumbers(result().openCode())
+
+                        itemViews.indices.forEach {
+                            // Indexes the split code by view position, so the code must hold at
+                            // least 20 numbers or this throws.
+                            GameSettings.styleBall(itemViews[it], bl[it])
+                            itemViews[it].text = bl[it]
+                        }
+                    }
+                }
+                state == 2 ->
+                    itemViews.indices.forEach {
+                        itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
+                        itemViews[it].text = "?"
+                    }
+                else -> {
+                    val bb = result().openCode()
+                    if (bb.isNullOrEmpty()) {
+                        itemViews.indices.forEach {
+                            itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
+                            itemViews[it].text = "?"
+                        }
+                    } else {
+                        val bl = NumberUtils.splitNumbers(result().openCode())
+                        itemViews.indices.forEach {
+                            GameSettings.styleBall(itemViews[it], bl[it])
+                            itemViews[it].text = bl[it]
+                        }
+                    }
+                }
+            }
+        }
+
+        private var animNumberViews: Array<TextView>? = null
+        private var resultShown = false
+
+        private fun showResultLayout(binding: AnimNumbersBinding) {
+            // Drops a pending hide callback first so it cannot run after the result layout has
+            // been shown.
+            if (hideRunnable != null) {
+                handler.removeCallbacks(hideRunnable!!)
+            }
+
+            resultShown = true
+            binding.itemLayout.visibility = View.VISIBLE
+            binding.animLayout.visibility = View.GONE
+        }
+
+        private var hideRunnable: Runnable? = null
+        private val handler = Handler()
+
+        private val pickedNumbers = ArrayList<Int>()
+        private val random = Random()
+
+    }
+
+    class Star7ResultHeader : AdapterEntry() {
+
+        override val layout: Int get() = R.layout.item_star7_result_header
+
+        override fun bind(holder: ViewHolder) {
+        }
+    }
+
+}

@@ -1,0 +1,1042 @@
+package com.briderix.pie.ui.game.lottery.play
+
+import com.briderix.arch.adapter.AdapterEntry
+import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.util.Joiner
+import com.briderix.arch.util.StateChecks
+import com.briderix.pie.R
+import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
+import com.briderix.pie.ui.game.GameConfig
+import com.briderix.pie.ui.game.core.BaseGameTableHelper
+import com.briderix.pie.ui.game.core.GNumberItem
+import com.briderix.pie.ui.game.core.GResult
+import com.briderix.pie.ui.game.core.GResultItem
+import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.game.core.indexOfSelectedItem
+import com.briderix.pie.ui.game.core.play.PlayNavB
+import com.briderix.pie.ui.game.core.refreshAllRows
+import com.briderix.pie.ui.game.core.stats.BoundsStats
+import com.briderix.pie.ui.game.core.stats.OddsTypeA
+import com.briderix.pie.ui.game.core.stats.OddsTypeB
+import com.briderix.pie.ui.game.core.stats.TrendStats
+import com.briderix.pie.ui.game.instant.InstantB
+import io.reactivex.Observable
+
+class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activity) {
+    override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {
+        return RxUtils.applySchedulers(Observable.fromCallable {
+            typeMap.clear()
+            playItems.clear()
+            oddsMap.clear()
+            var selected = 0
+
+            if (GameConfig.isEnabled) {
+                val playPlan = QueryPlayByLotteryId()
+                playPlan.typeName = activity.getString(R.string.documentary_plan)
+                playItems.add(PlayNavB(playPlan, emptyList(), intArrayOf()))
+            }
+
+            for (plan in activity.model.lotteries) {
+                val plans = mutableListOf<InstantB.Group>()
+                val playIds = mutableListOf<Int>()
+
+                if (plan.id == 11503 || plan.id == 10003)
+                {
+                    // 所有玩法放在同一个分组里
+                    val planItems = mutableListOf<AdapterEntry>()
+                    plans.add(InstantB.Group(plan.playPlanList[0], planItems))
+                    for (pl in plan.playPlanList) {
+                        for (play in pl.playList) {
+                            if (play.id == 11618 || play.id == 10118) {
+                                planItems.add(MarkItems.InstantMarkInfoItem(play))
+                            } else {
+                                planItems.add(InstantB.NumberInfoItem(play))
+                            }
+                            playIds.add(play.id)
+                            val items = createItems(play)
+                            planItems.addAll(items)
+                            oddsMap[play.id] = items
+                            if (selected == 0 && play.isDefaultPlay == 1) selected = -1
+                        }
+                    }
+                } else {
+                    for (pl in plan.playPlanList) {
+                        val planItems = mutableListOf<AdapterEntry>()
+                        plans.add(InstantB.Group(pl, planItems))
+                        for (play in pl.playList) {
+                            if (play.id == 11618 || play.id == 10118) {
+                                planItems.add(MarkItems.InstantMarkInfoItem(play))
+                            } else {
+                                planItems.add(InstantB.NumberInfoItem(play))
+                            }
+                            playIds.add(play.id)
+                            val items = createItems(play)
+                            planItems.addAll(items)
+                            oddsMap[play.id] = items
+                            if (selected == 0 && play.isDefaultPlay == 1) selected = -1
+                        }
+                    }
+                }
+
+                // 第一个plan展开
+                plans[0].expanded = true
+
+                // 默认的选择
+                val navItem = PlayNavB(plan, plans, playIds.toIntArray())
+                if (-1 == selected) {
+                    navItem.expanded = true
+                    selected = 1
+                }
+                playItems.add(navItem)
+            }
+
+            val footer = QueryPlayByLotteryId()
+            footer.typeName = activity.getString(R.string.long_dragon)
+            playItems.add(PlayNavB(footer, emptyList(), intArrayOf()))
+
+            if (selected == 0) {
+                (playItems[0] as PlayNavB).expanded = true
+            }
+
+            Pair(
+                playItems.toList(), indexOfSelectedItem(playItems)
+            )
+        }.doOnError { it.printStackTrace() }.onErrorResumeNext(Observable.empty()))
+    }
+
+    override fun createItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
+        val items = ArrayList<AdapterEntry>()
+        when (play.id) {
+            10122, 10131,
+            11622, 11631,
+            10087, 10088,
+            10089, 11587,
+            11588, 11589
+            -> {
+                addStandardOdds(play, items)
+                typeMap[play.id] = OddsTypeA
+            }
+            10063, 10065,
+            10075, 10077,
+            10079, 10081,
+            10083, 10085,
+            11563, 11565,
+            11575, 11577,
+            11579, 11581,
+            11583, 11585
+            -> {
+                addStandardOdds(play, items)
+                typeMap[play.id] = BoundsStats
+            }
+            10066, 10068,
+            11566, 11568
+            -> {
+                addStandardOdds(play, items)
+                typeMap[play.id] = TrendStats
+            }
+            10090, 11590
+            -> {
+                addStandardOdds(play, items)
+                typeMap[play.id] = NumberEndType
+            }
+            10091, 11591
+            -> {
+                addStandardOdds(play, items)
+                typeMap[play.id] = MarkInfoType
+            }
+            10064, 11564
+            -> {
+                addRangeOdds(play, items)
+                typeMap[play.id] = RangeType
+            }
+            10067,
+            11567
+            -> {
+                addAllSingleOdds(play, items)
+                typeMap[play.id] = OddsTypeB
+            }
+            10069, 10070,
+            10071, 10072,
+            10073, 10074,
+            10076, 10078,
+            10080, 10082,
+            10084, 10086,
+            11569, 11570,
+            11571, 11572,
+            11573, 11574,
+            11576, 11578,
+            11580, 11582,
+            11584, 11586
+            -> {
+                addSplitOdds(play, items)
+                typeMap[play.id] = BetNumber
+            }
+
+            10092, 11592,
+            -> {
+                addMarkOdds(0, play, items)
+                typeMap[play.id] = OddsTypeB
+            }
+            10093, 11593,
+            -> {
+                addMarkOdds(1, play, items)
+                typeMap[play.id] = OddsTypeB
+            }
+            10094, 11594,
+            -> {
+                addMarkOdds(2, play, items)
+                typeMap[play.id] = OddsTypeB
+            }
+
+            10095, 11595
+            -> {
+                addNumberOdds(play, items)
+                typeMap[play.id] = TrendStats
+            }
+
+            10119, 11619
+            -> {
+                addNumberOdds(play, items)
+                typeMap[play.id] = BoundsStats
+            }
+
+            10096, 10097,
+            10098, 10099,
+            10100, 10101,
+            11596, 11597,
+            11598, 11599,
+            11600, 11601
+            -> {
+                addWideOdds(play, items)
+                typeMap[play.id] = OddsTypeA
+            }
+            10102,
+            11602,
+            -> {
+                addComboOdds(play, items)
+                typeMap[play.id] = TrendStats
+            }
+            10103,
+            11603,
+            -> {
+                addComboOdds(play, items)
+                typeMap[play.id] = BoundsStats
+            }
+
+            10104, 10105,
+            10106, 10107,
+            10108, 10109,
+            10110, 10111,
+            11604, 11605,
+            11606, 11607,
+            11608, 11609,
+            11610, 11611
+            -> {
+                addComboOdds(play, items)
+                typeMap[play.id] = OddsTypeA
+            }
+            10112, 10113,
+            10114, 10115,
+            10116, 10117,
+            11612, 11613,
+            11614, 11615,
+            11616, 11617,
+            -> {
+                addNumberOdds(play, items)
+                typeMap[play.id] = OddsTypeA
+            }
+
+            10118, 11618
+            -> {
+                addSingleOdds(play, items)
+                typeMap[play.id] = OddsTypeB
+            }
+
+            10127, 11627,
+            10128, 11628,
+            10129, 11629
+            -> {
+                addGroupOdds(play, items, 0)
+                items.add(InstantB.NumberInfoItem(play))
+                when (play.id) {
+                    10127, 11627 -> {
+                        typeMap[play.id] = ZodiacGroupType
+                        addTailOdds(play, items)
+                    }
+                    10128, 11628 -> {
+                        typeMap[play.id] = ZodiacGroupType
+                        addGroupOdds(play, items, 1)
+                    }
+                    10129, 11629 -> {
+                        typeMap[play.id] = ZodiacGroupType
+                        addTailNamedOdds(play, items)
+                    }
+                }
+            }
+        }
+        return items
+    }
+
+    private fun addStandardOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val id = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(id)
+            when {
+                i <= 44 -> items.add(MarkItems.MarkNumberDigitFourItem(betNumber))
+                else -> items.add(MarkItems.MarkNumberDigitSixItem(betNumber))
+            }
+
+        }
+    }
+
+    private fun addRangeOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val number = betNumbers[i]
+            val betNumber = number.toGNumber(playId)
+            when {
+                i <= 2 || i > 14 -> items.add(InstantB.TextItemFour(betNumber))
+                else -> items.add(InstantB.TextItemSix(betNumber))
+            }
+        }
+    }
+
+    private fun addAllSingleOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val id = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(id)
+            items.add(InstantB.TextItemSix(betNumber))
+        }
+    }
+
+    private fun addSplitOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val number = betNumbers[i]
+            val betNumber = number.toGNumber(playId)
+            when {
+                i > 7 -> items.add(InstantB.TextItemFour(betNumber))
+                else -> items.add(InstantB.TextItemSix(betNumber))
+            }
+        }
+    }
+
+    private fun addMarkOdds(mark: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList
+        val set = when (mark) {
+            1 -> ZodiacStats.blueNumbers
+            2 -> ZodiacStats.greenNumbers
+            else -> ZodiacStats.redNumbers
+        }
+        for (i in betNumbers.indices) {
+            val numberBet = betNumbers[i]
+            val betNumber = numberBet.toGNumber(playId)
+            when (i) {
+                0 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterOdd(set), betNumber))
+                1 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterEven(set), betNumber))
+                2 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterAtLeast(set, 25), betNumber))
+                3 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterBelow(set, 25), betNumber))
+                4 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterOddMapped(set), betNumber))
+                5 -> items.add(MarkItems.MarkNumberColorItem(ZodiacStats.filterEvenMapped(set), betNumber))
+            }
+        }
+    }
+
+    private fun addNumberOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i]
+            val numberBet = betNumber.toGNumber(playId)
+            val numbers =
+                ZodiacStats.filterMappedEquals(ZodiacStats.oneTierNumbers, i)
+            items.add(MarkItems.MarkNumberEndItem(numbers, numberBet))
+        }
+    }
+
+    private fun addWideOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val id = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(id)
+            when {
+                i <= 44 -> items.add(MarkItems.MarkNumberDigitFourItem(betNumber))
+                else -> items.add(MarkItems.MarkNumberDigitSixItem(betNumber))
+            }
+        }
+    }
+
+    private fun addComboOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val id = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(id)
+            val numbers =
+                ZodiacStats.monthNumberMap[ZodiacStats.sequenceNumbers[i]]!!.toList()
+            items.add(MarkItems.MarkNumberEndItem(numbers, betNumber))
+        }
+    }
+
+    private fun addSingleOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(playId)
+            items.add(InstantB.TextItemSix(betNumber))
+        }
+    }
+
+    private fun addGroupOdds(
+        play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>, type: Int
+    ) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList.subList(0, 12)
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(playId)
+            betNumber.setNumberValue(betNumber.number)
+            betNumber.setCode(type)
+
+            val texts = Joiner.on("").join(
+                ZodiacStats.monthNumberMap[betNumber.number]!!.toTypedArray()
+            )
+
+            betNumber.setText(texts)
+
+            items.add(InstantB.TextItemThree(betNumber))
+        }
+    }
+
+    private fun addTailOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList.subList(12, play.oddsConfigList.size)
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(playId)
+            betNumber.setCode(-100)
+            when {
+                i <= 39 -> items.add(MarkItems.MarkNumberDigitThreeItem(betNumber))
+                else -> items.add(MarkItems.MarkNumberDigitFourItem(betNumber))
+            }
+        }
+    }
+
+    private fun addTailNamedOdds(play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
+        val playId = play.id
+        val betNumbers = play.oddsConfigList.subList(12, play.oddsConfigList.size)
+        for (i in betNumbers.indices) {
+            val betNumber = betNumbers[i].toGNumber(playId)
+
+            betNumber.setCode(-200)
+            val monthText = Joiner.on("").join(
+                ZodiacStats.filterMappedEquals(ZodiacStats.oneTierNumbers, betNumber.number - 1)
+            )
+
+            betNumber.setText(monthText)
+
+            when {
+                i <= 7 -> items.add(InstantB.TextItemThree(betNumber))
+                else -> items.add(InstantB.TextItemSix(betNumber))
+            }
+        }
+    }
+
+    override fun isHolderVisible(holder: ViewHolder): Boolean {
+        val position = holder.adapterPosition
+        val item = holder.getItem<GNumberItem>()
+        val type = item.betNumber.playId
+        // 是否处理的特殊号码
+        val specialCode = ZodiacStats.isSpecialCode(type)
+
+        // 取消
+        if (item.selected) {
+            if (specialCode && position <= 12) {
+                if (type == 11627 || type == 10127) {
+                    refreshSelection(item)
+                }
+            }
+            return true
+        }
+
+        // 选中之前关联的号码检查
+        val betNumbers = activity.model.numbersFor(type)
+        if (!specialCode) {
+            if (betNumbers.isNullOrEmpty()) {
+                return true
+            }
+
+            val size = ZodiacStats.getSizeForCode(type)
+            return if (betNumbers.size >= size.y) {
+                if (size.x == size.y) ToastUtils2.show("" + size.y + "") else ToastUtils2.show(
+                    "" + size.x + "-" + size.y + ""
+                )
+
+                false
+            } else {
+                true
+            }
+        }
+
+        val adapter = activity.tableFragment.table.itemAdapter
+        val zodiacs = mutableListOf<GNumberItem>()
+        val tails = mutableListOf<GNumberItem>()
+
+        for (i in 1..12) zodiacs.add(adapter.get(i) as GNumberItem)
+
+        val chosenZodiacCount = countSelected(zodiacs)
+        if (chosenZodiacCount >= 11 && position <= 12) {
+            ToastUtils2.show("最多选择11个生肖")
+            return false
+        }
+
+        // 号码区最后一项的位置
+        val tailEndIndex = when (type) {
+            10129, 11629 -> 23
+            10128, 11628 -> 11 + 14
+            10127, 11627 -> 48 + 14
+            else -> 0
+        }
+
+        if (14 <= tailEndIndex) {
+            for (i in 14..tailEndIndex) {
+                tails.add(adapter.get(i) as GNumberItem)
+            }
+        }
+
+        if (chosenZodiacCount == 0 && position >= 14) {
+            ToastUtils2.show("请至少选择1个胆码")
+            return false
+        }
+
+        if (type == 11628 || type == 10128) {
+            if (position >= 14) {
+                for (index in zodiacs) {
+                    if (index.betNumber.key == item.betNumber.key) {
+                        if (index.selected) {
+                            ToastUtils2.show("")
+                            return false
+                        }
+                    }
+                }
+            } else {
+                for (i in tails.indices) {
+                    val index = tails[i]
+                    if (index.betNumber.key == item.betNumber.key) {
+                        if (index.selected) {
+                            index.selected = false
+                            adapter.notifyItemChanged(14 + i, false)
+                            activity.model.removeSelection(index.betNumber)
+                        }
+                    }
+                }
+            }
+        }
+
+        // 清除对应的正选
+        if (position <= 12 && (type == 11627 || type == 10127)) {
+            val numbers =
+                ZodiacStats.monthNumberMap[item.betNumber.group]!!
+            for (i in tails.indices) {
+                val index = tails[i]
+                if (numbers.contains(index.betNumber.key.toInt())) {
+                    if (index.selected) {
+                        index.selected = false
+                        activity.model.removeSelection(index.betNumber)
+                    }
+
+                    index.highlighted = false
+                    adapter.notifyItemChanged(14 + i, false)
+                }
+            }
+
+        }
+
+        return true
+    }
+
+    private fun refreshSelection(item: GNumberItem) {
+        val adapter = activity.tableFragment.table.itemAdapter
+
+        val items = mutableListOf<GNumberItem>()
+
+        for (i in 14..62) items.add(adapter.get(i) as GNumberItem)
+
+        val numbers =
+            ZodiacStats.monthNumberMap[item.betNumber.group]!!
+
+        for (i in items.indices) {
+            val index = items[i]
+            if (numbers.contains(index.betNumber.key.toInt())) {
+                StateChecks.verifyState(!index.selected)
+                index.highlighted = true
+                adapter.notifyItemChanged(14 + i, true)
+            }
+        }
+    }
+
+    override fun parseResult(data: GResult): GResultItem {
+        return MarkItems.MarkLotteryItem(data)
+    }
+
+    override fun createEmptyItem(): AdapterEntry {
+        return MarkItems.MarkResultHeaderItem()
+    }
+
+    override fun createHeaderItem(): AdapterEntry {
+        return MarkItems.MarkResultFooterItem()
+    }
+
+    override fun onDestroy() {
+        RxUtils.runAsync(Runnable {
+            BallResult.reset()
+            val balls = ArrayList(activity.model.selectedNumbers)
+            balls.sort()
+
+            val specials = ArrayList(activity.model.selectedSpecials)
+            specials.sort()
+
+            val results = ZodiacStats.parseAllResults(balls, specials)
+
+            val oneTierStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.oneTierNumbers, 1
+                )
+
+            val zodiacStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.sequenceNumbers, 2
+                )
+
+            val monthStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.sequenceNumbers, 14
+                )
+
+            val zeroTierStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.zeroTierNumbers, 3
+                )
+
+            val markerCodes = intArrayOf(-100, -300, -200)
+
+            val headTailStats =
+                ZodiacStats.statsByTarget(
+                    results, markerCodes, 4
+                )
+
+            val extraHeadStats =
+                ZodiacStats.statsByTarget(
+                    results, markerCodes, 5
+                )
+
+            val extraTailStats =
+                ZodiacStats.statsByTarget(
+                    results, markerCodes, 6
+                )
+
+            val tailEndStats =
+                ZodiacStats.statsByTarget(
+                    results, intArrayOf(-300, -100), 7
+                )
+
+            val tailStats =
+                ZodiacStats.statsByTarget(
+                    results, markerCodes, 8
+                )
+
+            val twoTierStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.twoTierNumbers, 9
+                )
+
+            val threeTierStats =
+                ZodiacStats.statsByTarget(
+                    results, ZodiacStats.threeTierNumbers, 10
+                )
+
+            val ballStats = ZodiacStats.statsByBall(results)
+
+            val numberBounds = ZodiacStats.pairStats(results)
+
+            val sumBounds = ZodiacStats.sumStats(results)
+
+            for (lp in activity.model.lotteries) {
+                for (pl in lp.playPlanList) {
+                    for (play in pl.playList) {
+                        applyOdds(
+                            play.id,
+                            oneTierStats,
+                            zodiacStats,
+                            zeroTierStats,
+                            headTailStats,
+                            extraHeadStats,
+                            extraTailStats,
+                            tailEndStats,
+                            tailStats,
+                            twoTierStats,
+                            threeTierStats,
+                            ballStats,
+                            numberBounds,
+                            sumBounds,
+                            monthStats
+                        )
+                    }
+                }
+            }
+
+            refreshAllRows(activity.tableFragment.table.itemAdapter)
+        })
+    }
+
+    private fun applyOdds(
+        id: Int,
+        oneTierStats: Array<Pair<IntArray, IntArray>>,
+        zodiacStats: Array<Pair<IntArray, IntArray>>,
+        zeroTierStats: Array<Pair<IntArray, IntArray>>,
+        headTailStats: Array<Pair<IntArray, IntArray>>,
+        extraHeadStats: Array<Pair<IntArray, IntArray>>,
+        extraTailStats: Array<Pair<IntArray, IntArray>>,
+        tailEndStats: Array<Pair<IntArray, IntArray>>,
+        tailStats: Array<Pair<IntArray, IntArray>>,
+        twoTierStats: Array<Pair<IntArray, IntArray>>,
+        threeTierStats: Array<Pair<IntArray, IntArray>>,
+        ballStats: Array<Pair<IntArray, IntArray>>,
+        numberBounds: Pair<IntArray, IntArray>,
+        sumBounds: Pair<IntArray, IntArray>,
+        monthStats: Array<Pair<IntArray, IntArray>>,
+    )
+    {
+        when (id) {
+            10122, 10131, 11622, 11631
+            -> applyHotMiss(
+                oneTierStats, id, 1
+            )
+            10063, 10065, 11563, 11565
+            -> applyHotMiss(oneTierStats, id, 2)
+            10066, 10068, 11566, 11568
+            -> applyHotMiss(oneTierStats, id, 1)
+            10064, 11564
+            -> {
+                var who = 0
+                val items = oddsMap[id]
+                if (items != null) {
+                    for (index in items) {
+                        if (index !is GNumberItem) {
+                            continue
+                        }
+
+                        if (who < 5) {
+                            ZodiacStats.fillHotMiss(index, zeroTierStats[2], who)
+                        } else if (in5(who)) {
+                            ZodiacStats.fillHotMiss(index, headTailStats[2], who - 5)
+                        } else if (in7(who)) {
+                            ZodiacStats.fillHotMiss(index, extraHeadStats[2], who - 7)
+                        } else if (in9(who)) {
+                            ZodiacStats.fillHotMiss(index, extraTailStats[2], who - 9)
+                        } else if (in11(who)) {
+                            ZodiacStats.fillHotMiss(index, tailEndStats[2], who - 11)
+                        } else if (in13(who)) {
+                            ZodiacStats.fillHotMiss(
+                                index, tailStats[2], who - 13
+                            )
+                        } else if (in15(who)) {
+                            ZodiacStats.fillHotMiss(
+                                index, threeTierStats[2], who - 15
+                            )
+                        }
+
+                        who++
+                    }
+                }
+            }
+            10067
+                , 11567
+            -> applyHotMiss(sumBounds, id)
+            10069, 11569
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 8
+            )
+            10070, 11570
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 7
+            )
+            10071, 11571
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 6
+            )
+            10072, 11572
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 5
+            )
+            10073, 11573
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 4
+            )
+            10074, 11574
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 3
+            )
+            10075, 11575
+            -> applyHotMiss(
+                oneTierStats, id, 8
+            )
+            10076, 11576
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 8
+            )
+            10077, 11577
+            -> applyHotMiss(
+                oneTierStats, id, 7
+            )
+            10078, 11578
+            -> fillGroupOdds(
+                headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 7
+            )
+            10079, 11579
+            -> applyHotMiss(
+                oneTierStats, id, 6
+            )
+            10080, 11580
+            -> fillGroupOdds(
+                headTailStats,
+                extraHeadStats,
+                extraTailStats,
+                tailStats,
+                threeTierStats,
+                id,
+                6
+            )
+            10081, 11581
+            -> applyHotMiss(
+                oneTierStats, id, 5
+            )
+            10082, 11582
+            -> fillGroupOdds(
+                headTailStats,
+                extraHeadStats,
+                extraTailStats,
+                tailStats,
+                threeTierStats,
+                id,
+                5
+            )
+            10083, 11583
+            -> applyHotMiss(
+                oneTierStats, id, 4
+            )
+            10084, 11584
+            -> fillGroupOdds(
+                headTailStats,
+                extraHeadStats,
+                extraTailStats,
+                tailStats,
+                threeTierStats,
+                id,
+                4
+            )
+            10085, 11585
+            -> applyHotMiss(
+                oneTierStats, id, 3
+            )
+            10086, 11586
+            -> fillGroupOdds(
+                headTailStats,
+                extraHeadStats,
+                extraTailStats,
+                tailStats,
+                threeTierStats,
+                id,
+                3
+            )
+            10087, 10088, 10089, 11587, 11588, 11589
+            -> applyHotMiss(oneTierStats, id, 1)
+            10090
+                , 10091
+                , 10096
+                , 10097
+                , 10098
+                , 10099
+                , 10100
+                , 10101
+                , 11590
+                , 11591
+                , 11596
+                , 11597
+                , 11598
+                , 11599
+                , 11600
+                , 11601
+            -> applyHotMiss(oneTierStats, id, 0)
+
+            10092, 11592
+            -> applyHotMiss(ballStats, id, 0)
+
+            10093, 11593
+            -> applyHotMiss(ballStats, id, 1)
+
+            10094, 11594
+            -> applyHotMiss(ballStats, id, 2)
+
+            10095
+                , 10112
+                , 10113
+                , 10114
+                , 10115
+                , 10116
+                , 10117
+                , 11595
+                , 11612
+                , 11613
+                , 11614
+                , 11615
+                , 11616
+                , 11617
+            -> applyHotMiss(
+                twoTierStats, id, 0
+            )
+            10102, 10106, 10107, 10108, 10109, 10110, 10111, 11602, 11606, 11607, 11608, 11609, 11610, 11611
+            -> applyHotMiss(
+                zodiacStats, id, 0
+            )
+            10103
+                , 11603
+            -> applyHotMiss(
+                zodiacStats, id, 2
+            )
+            10104
+                , 10105
+                , 11604
+                , 11605
+            -> applyHotMiss(
+                monthStats, id, 2
+            )
+            10118, 11618
+            -> applyHotMiss(numberBounds, id)
+            10119, 11619
+            -> applyHotMiss(twoTierStats, id, 2)
+            10127 -> fillPairOdds(
+                zodiacStats, oneTierStats, id
+            )
+            10128 -> fillPairOdds(
+                zodiacStats, zodiacStats, id
+            )
+            10129 -> fillPairOdds(
+                zodiacStats, twoTierStats, id
+            )
+            11627 -> fillPairOdds(
+                zodiacStats, oneTierStats, id
+            )
+            11628 -> fillPairOdds(
+                zodiacStats, zodiacStats, id
+            )
+            11629 -> fillPairOdds(
+                zodiacStats, twoTierStats, id
+            )
+        }
+    }
+
+    private fun in15(who: Int): Boolean {
+        return who in 15..17
+    }
+
+    private fun in13(who: Int): Boolean {
+        return who in 13..14
+    }
+
+    private fun in11(who: Int): Boolean {
+        return who in 11..12
+    }
+
+    private fun in9(who: Int): Boolean {
+        return who in 9..10
+    }
+
+    private fun in7(who: Int): Boolean {
+        return who in 7..8
+    }
+
+    private fun in5(who: Int): Boolean {
+        return who in 5..6
+    }
+
+    // 前12个号码用生肖统计, 其余用第二组统计
+    private fun fillPairOdds(
+        zodiacStats: Array<Pair<IntArray, IntArray>>, numberStats: Array<Pair<IntArray, IntArray>>, id: Int
+    ) {
+        var who = 0
+        val items = oddsMap[id]
+        if (items != null) {
+            for (index in items) {
+                if (index !is GNumberItem) {
+                    continue
+                }
+
+                if (who < 12) {
+                    ZodiacStats.fillHotMiss(index, zodiacStats[1], who)
+                } else {
+                    ZodiacStats.fillHotMiss(
+                        index, numberStats[1], who - 12
+                    )
+                }
+
+                who++
+            }
+        }
+    }
+
+    private fun fillGroupOdds(
+        headTailStats: Array<Pair<IntArray, IntArray>>,
+        extraHeadStats: Array<Pair<IntArray, IntArray>>,
+        extraTailStats: Array<Pair<IntArray, IntArray>>,
+        tailStats: Array<Pair<IntArray, IntArray>>,
+        threeTierStats: Array<Pair<IntArray, IntArray>>,
+        id: Int,
+        type: Int
+    ) {
+        var who = 0
+        val items = oddsMap[id]
+        if (items != null) {
+            for (index in items) {
+                if (index !is GNumberItem)  {
+                    continue
+                }
+
+                if (who < 2) {
+                    ZodiacStats.fillHotMiss(index, headTailStats[type], who)
+                } else if (in2(who)) {
+                    ZodiacStats.fillHotMiss(index, extraHeadStats[type], who - 2)
+                } else if (in4(who)) {
+                    ZodiacStats.fillHotMiss(index, extraTailStats[type], who - 4)
+                } else if (in6(who)) {
+                    ZodiacStats.fillHotMiss(index, tailStats[type], who - 6)
+                } else if (in8(who)) {
+                    ZodiacStats.fillHotMiss(index, threeTierStats[type], who - 8)
+                }
+
+                who++
+            }
+        }
+    }
+
+    private fun in4(who: Int): Boolean {
+        return who in 4..5
+    }
+
+    private fun in2(who: Int): Boolean {
+        return who in 2..3
+    }
+
+    private fun in6(who: Int): Boolean {
+        return who in 6..7
+    }
+
+    private fun in8(who: Int): Boolean {
+        return who in 8..10
+    }
+
+}

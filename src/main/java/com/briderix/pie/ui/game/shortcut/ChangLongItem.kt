@@ -1,0 +1,249 @@
+package com.briderix.pie.ui.game.shortcut
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.os.CountDownTimer
+import android.os.Handler
+import android.view.View
+import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.common.ResourceUtils
+import com.briderix.arch.rx.RxUtils
+import com.briderix.pie.R
+import com.briderix.pie.binding.ItemGameChangLongBinding
+import com.briderix.pie.data.bean.order.QueryLongDragonInfo
+import com.briderix.pie.ui.common.NumberUtils
+import com.briderix.pie.ui.game.TimeUtil
+import com.briderix.pie.ui.game.core.BetNumber
+
+/**
+ * description:长龙Item
+ */
+class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
+
+    override fun getLayout(): Int = R.layout.item_game_chang_long
+
+    private val countText: String = "${data.count}"//连续期数
+
+    private val playLabel: String = "${data.playName} - "//玩法名称
+
+    private val issueText: String = "${data.currentIssueAbbr}期"//期号
+
+    /**
+     * Awards containing 单, 大 or 龙 use the first color; everything else uses the second.
+     */
+    private val awardColor: Int = if (data.longDragonAwardItem.contains("单") || data.longDragonAwardItem.contains("大") || data.longDragonAwardItem.contains("龙")) R.color.color_d3556a else R.color.color_0099cc//开出的玩法值颜色
+
+    private var playName: String = ""//倒计时时间
+
+    private var animating = true//是否在倒计时
+
+    private var binding: ItemGameChangLongBinding? = null
+
+    override fun bind(holder: ViewHolder) {
+        if (getInfo() is QueryLongDragonInfo) {
+            setPlayName((getInfo() as QueryLongDragonInfo).playName)
+            val itemBinding = holder.binding() as ItemGameChangLongBinding
+            itemBinding.txtName.text = getInfo().lotteryName
+            itemBinding.txtIssue.text = issueText
+            itemBinding.txtState1.text = playLabel
+            itemBinding.txtState2.text = (getInfo() as QueryLongDragonInfo).longDragonAwardItem
+            itemBinding.txtState3.text = countText
+            itemBinding.txtState2.setTextColor(itemBinding.txtState2.context.resources.getColor(awardColor))
+            itemBinding.txtNumber1.text = getInfo().awardItem
+            itemBinding.txtNumber2.text = (getInfo() as QueryLongDragonInfo).awardItem2
+            itemBinding.txtPkOne.text = getInfo().awardItem
+            itemBinding.txtPkTwo.text = (getInfo() as QueryLongDragonInfo).awardItem2
+            itemBinding.txtOdds1.text = (getInfo() as QueryLongDragonInfo).maxOdds
+            itemBinding.txtOdds2.text = (getInfo() as QueryLongDragonInfo).maxOdds2
+            // awardItemProportion is a percentage, so 40 becomes a proportion of 0.4.
+            itemBinding.pkProgress.setProportion((getInfo() as QueryLongDragonInfo).awardItemProportion.toFloat() / 100)
+            if (getInfo().isOpenContinuousAnimation) {
+                val imageView = itemBinding.ivContinuousAnimation
+                // The animation comes from the view background, which must be an AnimationDrawable
+                // or this cast throws.
+                val animationDrawable = imageView.background as AnimationDrawable
+                if (!animationDrawable.isRunning) {
+                    animationDrawable.start()
+                }
+                // The continuous-draw animation is stopped and hidden 10000 ms after binding.
+                Handler().postDelayed(HideAnimationTask(animationDrawable, itemBinding), 10000)
+            }
+            // The binding is kept so the timer callbacks can update this row; unbind clears it.
+            binding = itemBinding
+            applySelection(itemBinding)
+            holder.addOnClickListener(R.id.layout_number1)
+            holder.addOnClickListener(R.id.layout_number2)
+            holder.addOnClickListener(R.id.pk_chang_long)
+            holder.addOnClickListener(R.id.rc_masking)
+            holder.addOnClickListener(R.id.item_game_shortcut)
+        }
+    }
+
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        binding = null
+    }
+
+    /**
+     * Payload updates only refresh the selection, trend chart, PK values and status, not the texts
+     * set in bind.
+     */
+    override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
+        applySelection(holder.binding() as ItemGameChangLongBinding)
+    }
+
+    private fun applySelection(itemBinding: ItemGameChangLongBinding) {
+        // mCheckedViewId tells which of the two number blocks was tapped; the other block is
+        // always deselected and reset to its normal colors.
+        when (getInfo().mCheckedViewId) {
+            R.id.layout_number1 -> {
+                itemBinding.layoutNumber1.isSelected = getInfo().isChecked
+                itemBinding.layoutNumber2.isSelected = false
+                if (getInfo().isChecked) {
+                    itemBinding.txtNumber1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.white))
+                    itemBinding.txtOdds1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.white))
+                } else {
+                    itemBinding.txtNumber1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_d3556a))
+                    itemBinding.txtOdds1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_999999))
+                }
+                itemBinding.txtNumber2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_0099cc))
+                itemBinding.txtOdds2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_999999))
+            }
+
+            R.id.layout_number2 -> {
+                itemBinding.layoutNumber1.isSelected = false
+                itemBinding.layoutNumber2.isSelected = getInfo().isChecked
+                if (getInfo().isChecked) {
+                    itemBinding.txtNumber2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.white))
+                    itemBinding.txtOdds2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.white))
+                } else {
+                    itemBinding.txtNumber2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_0099cc))
+                    itemBinding.txtOdds2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_999999))
+                }
+                itemBinding.txtNumber1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.account_change_win))
+                itemBinding.txtOdds1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_999999))
+            }
+
+            else -> {
+                itemBinding.layoutNumber1.isSelected = getInfo().isChecked
+                itemBinding.layoutNumber2.isSelected = getInfo().isChecked
+                itemBinding.txtNumber1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.account_change_win))
+                itemBinding.txtOdds1.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.front_three))
+                itemBinding.txtNumber2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.color_0099cc))
+                itemBinding.txtOdds2.setTextColor(ResourceUtils.getColor(itemBinding.layoutNumber1.context, R.color.front_three))
+            }
+        }
+        if (getInfo().isShowTrendChart) {
+            itemBinding.pkTrendChart.visibility = View.VISIBLE
+            itemBinding.trendChart.setData(getTrendData())
+        } else itemBinding.pkTrendChart.visibility = View.GONE
+        val arraylist = getPkValues()
+        // PK values are applied only when exactly two are returned; otherwise the previous texts
+        // stay in place.
+        if (arraylist != null && arraylist.size == 2) {
+            itemBinding.txtPkValue1.text = arraylist[0]
+            itemBinding.txtPkValue2.text = arraylist[1]
+        }
+        // The status chosen here mirrors the timer: zero or less means drawing, within sealSeconds
+        // means sealed, otherwise betting is open and the mask is hidden.
+        if (getInfo().left <= 0L) {
+            showStatus(itemBinding.layoutNumber1.context, false, itemBinding.layoutNumber1.context.getString(R.string.opening_ceremony), itemBinding.layoutNumber1.context.getString(R.string.opening_ceremony))
+        } else if (getInfo().left <= getInfo().sealSeconds && getInfo().left > 0L) {
+            showStatus(itemBinding.layoutNumber1.context, false, itemBinding.layoutNumber1.context.getString(R.string.sealing_plate), "")
+        } else showStatus(itemBinding.layoutNumber1.context, true, "", "")
+    }
+
+    /**
+     * 开始倒计时
+     * @param second Long 倒计时时间
+     */
+    private fun startCountdown(second: Long) {
+        // Any earlier timer held for this item is cancelled first so two countdowns never write to
+        // the same views.
+        getTimer()?.cancel()
+        // The timer counts milliseconds with a one-second tick; the value passed in is data.left
+        // converted from seconds, so a left of 90 gives a 90000 ms run and about 90 ticks.
+        setTimer(object : CountDownTimer(second, 1000) {
+            override fun onFinish() {
+                animating = false
+                // The binding is copied to a local because the field is cleared on unbind; the
+                // null check skips the update when the item is no longer on screen.
+                val binding = binding
+                if (binding?.txtCountdown != null) {
+                    showStatus(binding.txtCountdown.context, false, binding.txtCountdown.context.getString(R.string.opening_ceremony), binding.txtCountdown.context.getString(R.string.opening_ceremony))
+                }
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                val text = TimeUtil.secToTime((millisUntilFinished / 1000).toInt())
+                playName = text
+                // Time shown before sealing is the remaining time minus sealSeconds: with 90
+                // seconds left and sealSeconds 30, the label reads the value for 60 seconds, the
+                // time until betting closes.
+                val start = TimeUtil.secToTime(((millisUntilFinished / 1000) - getInfo().sealSeconds).toInt())
+                // After onFinish sets animating to false, late ticks no longer touch the views.
+                if (animating) {
+                    val binding = binding
+                    if (binding?.txtCountdown != null)
+                        // Once the remaining seconds reach sealSeconds the mask is shown with the
+                        // sealing text and the full remaining time instead of the shortened
+                        // countdown.
+                        if (millisUntilFinished / 1000 <= getInfo().sealSeconds) showStatus(binding.txtCountdown.context, false, binding.txtCountdown.context.getString(R.string.sealing_plate), "$playName")
+                        else binding.txtCountdown.text = start
+                }
+            }
+        })
+        getTimer()?.start()
+    }
+
+    private fun showStatus(ctx: Context, isShow: Boolean, status: String, playName: String) {
+        // The PK bar is shown only while betting is open and the trend chart is hidden; every
+        // other state turns it off.
+        if (!getInfo().isShowTrendChart && isShow) binding?.pkProgress?.setIsShowPk(true) else binding?.pkProgress?.setIsShowPk(false)
+        // When open, only the mask is hidden; the countdown and status texts are written only when
+        // the mask is made visible.
+        if (isShow) binding?.rcMasking?.visibility = View.GONE
+        else {
+            binding?.txtCountdown?.text = playName
+            binding?.rcMasking?.visibility = View.VISIBLE
+            binding?.txtStatus?.text = status
+        }
+    }
+
+    init {
+        // The countdown starts as soon as the item is created, before it is bound; its updates
+        // reach the views only through the stored binding.
+        RxUtils.execute(Runnable {
+            startCountdown(data.left * 1000L)
+        })
+    }
+
+    /**
+     * firstBet and secondBet share playId but take the award item, numbers and odds of the first
+     * and second choice; maxOdds must parse as a number or creation fails.
+     */
+    val firstBet: BetNumber = BetNumber.create().apply {
+        setPlayId(data.playId)
+        setAwardItem(data.awardItem)
+        setNumbers(NumberUtils.splitNumbers(data.number))
+        setNumber(data.number)
+        setOdds(data.maxOdds.toDouble())
+        setMaxOdds(data.maxOdds.toDouble())
+    }
+    val secondBet: BetNumber = BetNumber.create().apply {
+        setPlayId(data.playId)
+        setAwardItem(data.awardItem2)
+        setNumbers(NumberUtils.splitNumbers(data.number2))
+        setNumber(data.number2)
+        setOdds(data.maxOdds2.toDouble())
+        setMaxOdds(data.maxOdds2.toDouble())
+    }
+
+    //停止连续开奖动画并隐藏
+    class HideAnimationTask(val animation: AnimationDrawable, val binding: ItemGameChangLongBinding) : Runnable {
+        override fun run() {
+            animation.stop()
+            binding.ivContinuousAnimation.visibility = View.GONE
+        }
+    }
+}

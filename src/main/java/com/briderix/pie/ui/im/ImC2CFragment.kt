@@ -1,0 +1,220 @@
+package com.briderix.pie.ui.im
+
+import android.graphics.Point
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.common.toast
+import com.briderix.arch.presentation.inflate
+import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.applySchedulers
+import com.briderix.arch.widget.ItemImageListener
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.MyApp
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.data.bean.hb.EmptyReq
+import com.briderix.pie.data.bean.payment.PageC2cChatMessage
+import com.briderix.pie.data.http.DataService
+import com.briderix.pie.data.http.toApiRequest
+import com.briderix.pie.databinding.FragmentC2cImBinding
+import com.briderix.pie.di.GlideApp
+import com.briderix.pie.ui.im.message.MsgItemC2C
+import com.briderix.pie.ui.universal.RecyclerViewFragment
+import com.briderix.pie.utils.tools.setProfileAvatarUrl
+import com.briderix.pie.utils.tools.toastError
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickListener, QMUIPullRefreshLayout.OnPullListener {
+
+    companion object {
+        const val ARG01 = "01"
+        @JvmStatic
+        fun newInstance(arg: String?) = ImC2CFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG01, arg)
+            }
+        }
+    }
+
+    private lateinit var myActivity: BaseActivity
+    private lateinit var binding: FragmentC2cImBinding
+    private lateinit var dealOrderNo: String
+    private var maxWidth = 0
+    private val model by viewModel(ImViewModel::class.java)
+    private val dataService: DataService = MyApp.appComponent.dataService
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Without this guard an empty list would give a target index of -1.
+            if (adapter.itemCount == 0) {
+                return
+            }
+            // Hides the "newest" badge once the last item is fully visible, meaning the user has
+            // reached the bottom.
+            if ((binding.recycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
+                binding.txtNewest.visibility = View.GONE
+            }
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        myActivity = activity!! as BaseActivity
+        adapter.setItemImageListener(this)
+        // Requires a deal order number argument; a missing one throws here, before any chat is
+        // loaded or topic subscribed.
+        dealOrderNo = arguments?.getString(ARG01)!!
+        val point = Point()
+        requireActivity().windowManager.defaultDisplay.getSize(point)
+        // 60% of the screen width, capped at 320dp
+        maxWidth = if (point.x * 0.6 > com.scwang.smartrefresh.layout.e.b.a(320f))
+            com.scwang.smartrefresh.layout.e.b.a(320f) else (point.x * 0.6).toInt()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = inflate(inflater, R.layout.fragment_c2c_im, container)
+        binding.countText.setOnClickListener(this)
+        binding.pullToRefresh.setOnPullListener(this)
+        binding.recycler.layoutManager = LinearLayoutManager(myActivity)
+        (binding.recycler.layoutManager as LinearLayoutManager).stackFromEnd = true
+        binding.recycler.adapter = adapter
+        binding.recycler.addOnScrollListener(scrollListener)
+        binding.txtNewest.setOnClickListener(this)
+        // Auto refresh only when MQTT is connected; onResume loads anyway regardless.
+        if (AppGlobals.globe.isMqttConnected) {
+            binding.pullToRefresh.autoRefresh()
+        }
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        myActivity.showLoading()
+        loadNotice()
+    }
+
+    override fun onRefresh() {
+        loadNotice()
+    }
+
+    private fun loadNotice() {
+        // Subscribes to this order's C2C topic on every resume and refresh, not only once.
+        MyApp.instance.appKeeper.mqttManager.subscribeMqttTopicsC2C(dealOrderNo)
+        dataService.getPlatformTopNotice(EmptyReq().toApiRequest())
+                .applySchedulers()
+                .map { it.data() }
+                .subscribe({ notice ->
+                    if (notice.content.isNotEmpty()) {
+                        binding.layoutMarquee.visibility = View.VISIBLE
+                        binding.bulletinView.showNotice(notice.content, "0")
+                    } else {
+                        binding.layoutMarquee.visibility = View.GONE
+                    }
+                }, { toastError(it) })
+        // History loading is started without waiting for the notice request, so both run together
+        // and either may fail on its own.
+        loadChatHistory()
+    }
+
+    private fun loadChatHistory() {
+        dataService.queryPageC2cChatMessage(PageC2cChatMessage.Req(dealOrderNo).toApiRequest())
+                .applySchedulers()
+                .map { it.data() }
+                .subscribe({ data ->
+                    addMessages(data)
+                    if (binding.pullToRefresh.isRefreshing) {
+                        binding.pullToRefresh.finishRefresh()
+                    }
+                    // On failure this line is never reached, so the loading shown in onResume is
+                    // not dismissed by this call.
+                    myActivity.dismissLoading()
+                }, { toastError(it) })
+    }
+
+    override fun onRxBus(event: RxBus.Event) {
+        when (event.code) {
+            // This event code triggers a reload of the history.
+            2001280 -> {
+                loadChatHistory()
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.bwv -> {
+                binding.recycler.scrollToPosition(adapter.itemCount - 1)
+                binding.txtNewest.visibility = View.GONE
+            }
+
+            R.id.txt_send -> {
+                val msg = binding.editMessage.text.toString()
+                // Messages made only of whitespace are rejected, but a message that has some text
+                // is sent as typed, surrounding spaces included.
+                if (msg.trim().isEmpty()) {
+                    "不能发送空消息".toast()
+                    return
+                }
+                model.sendMessage(msg, dealOrderNo)
+                binding.editMessage.setText("")
+            }
+        }
+    }
+
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
+        val model = holder.getItem<MsgItemC2C>()
+        imageView.setProfileAvatarUrl(GlideApp.with(this), model.user.headUrl)
+    }
+
+    private fun addMessages(list: List<PageC2cChatMessage>) {
+        // Items are cleared before the coroutine runs, so the list stays empty until processing
+        // finishes; an empty result leaves it empty.
+        adapter.clearItems()
+        lifecycleScope.launch {
+            try {
+                // Runs the conversion off the main thread, then adds the result at index 0 of an
+                // adapter cleared just before launch, so each load swaps in the full history
+                // instead of appending to it.
+                withContext(Dispatchers.IO) { model.processMessages(list) }.toList().let {
+                    if (it.isNotEmpty()) {
+                        adapter.addItems(0, it)
+                        // Scrolls to the last of the new items; with stackFromEnd set, the newest
+                        // message sits at the bottom.
+                        binding.recycler.smoothScrollToPosition(it.size - 1)
+                    }
+                }
+            } catch (e: Exception) {
+                toastError(e)
+            } finally {
+                // Runs even when processing throws, so the pull indicator never stays spinning
+                // after a failed load.
+                binding.pullToRefresh.finishRefresh()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The binding is set only in onCreateView, so it may be uninitialized if no view was ever
+        // created.
+        if (::binding.isInitialized) binding.bulletinView.release()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

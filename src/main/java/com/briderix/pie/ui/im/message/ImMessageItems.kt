@@ -1,0 +1,226 @@
+package com.briderix.pie.ui.im.message
+
+import android.view.View
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.domain.envelopeStatusName
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.binding.ItemFriendBaseBinding
+import com.briderix.pie.binding.ItemFriendHeaderBaseBinding
+import com.briderix.pie.binding.ItemFriendListBaseBinding
+import com.briderix.pie.binding.ItemFriendPictureBaseBinding
+import com.briderix.pie.binding.ItemFriendPlanerBaseBinding
+import com.briderix.pie.binding.ItemImFriendEnvelopeBinding
+import com.briderix.pie.binding.ItemImFriendTextBinding
+import com.briderix.pie.data.bean.ImMessage
+import com.briderix.pie.data.bean.payment.PageC2cChatMessage
+import com.briderix.pie.ui.game.GameSettings
+import com.briderix.pie.ui.game.core.GameViewModel
+import com.briderix.pie.utils.load
+
+class ImMessageItems {
+    class FriendTextItem(data: PageC2cChatMessage) : FriendMessageItemBase(data) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemImFriendTextBinding
+            bindNickname(binding.txtFriendNickname)
+            binding.txtFriendMsg.setText(data.message)
+            holder.onClick(R.id.img_friend_header)
+            holder.onLongClick(R.id.txt_friend_msg)
+            holder.onLongClick(R.id.img_friend_header)
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_text
+    }
+
+    class FriendTextMessageItem(data: ImMessage)
+        : ImMessageItemBase(data) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemImFriendTextBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            binding.txtFriendMsg.setText(message.content)
+            holder.onClick(R.id.img_friend_header)
+            holder.onLongClick(R.id.txt_friend_msg)
+            holder.onLongClick(R.id.img_friend_header)
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_text
+    }
+
+    class FriendPlannerItem(data: ImMessage) : ImMessageItemBase(data) {
+        override fun getLayout(): Int = R.layout.item_im_friend_planer
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemFriendPlanerBaseBinding
+            binding.imgFriendHeader.load(message.headUrl, R.drawable.planner_head_icon)
+            binding.txtFriendNickname.setText("计划员")
+
+            binding.txtFriendTime.text = org.c.a.e_2.a(message.time).toString()
+
+            binding.layoutPlaner.imvLogoUrl.load(plan.logoUrl)
+            binding.layoutPlaner.tvLotteryName.text = plan.lotteryName
+
+            val content = GameSettings.numbersHolder.wrapHtml("<div style='font-size:9px;'>${plan.planContent}</div>")
+            binding.layoutPlaner.tvPlanerContent.setBackgroundResource(android.R.color.transparent)
+
+            binding.layoutPlaner.tvPlanerContent.loadDataWithBaseURL(
+                    null, content, "text/html", "utf-8", null
+            )
+
+            binding.layoutPlaner.tvPlanerContent.isVerticalScrollBarEnabled = false
+        }
+    }
+
+    class FriendOrderResultItem(data: ImMessage) : MineItems.MineShareOrderResultItem(data) {
+        override fun bind(holder: ViewHolder) {
+            // Lottery of the shared order, used for its logo
+            val item = GameViewModel.stateHolder.cartItems.find { it.id == shareOrderResult.lotteryId.toInt() }
+            val binding = holder.binding() as ItemFriendListBaseBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            binding.layoutOrderResult.status.text = GameSettings.numbersHolder.statusName(shareOrderResult.items[0].orderShowStatus)
+            binding.layoutOrderResult.txtOrderStatus.visibility = View.GONE
+            binding.layoutOrderResult.img.load(item?.logoUrl, R.drawable.home_game_default)
+            binding.layoutOrderResult.txtShareOrderGame.text = gameName
+            binding.layoutOrderResult.txtShareOrderIssue.text = issue
+            binding.layoutOrderResult.txtShareOrderAmount.text = amountText
+            binding.layoutOrderResult.rv.adapter = itemAdapter
+            binding.layoutOrderResult.rv.isLayoutFrozen = true
+            binding.layoutOrderResult.txtMore.visibility = if (shareOrderResult.items.size > 5) View.VISIBLE else View.GONE
+            itemAdapter.d()
+            itemAdapter.b(shareOrderResult.items.take(5).map(MineItems::OrderResultItemRow))
+            holder.onClick(R.id.img_friend_header)
+            holder.onChildClick(R.id.txt_more)
+            holder.onChildClick(R.id.txt_share_order_contribute)
+            holder.onChildClick(R.id.txt_share_order_append)
+            holder.onLongClick(R.id.img_friend_header)
+            holder.onChildClick(R.id.layout_order_result)
+
+            updateOrderResultLinks(binding)
+        }
+
+        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+            val binding = holder.binding() as ItemFriendListBaseBinding
+            updateOrderResultLinks(binding)
+        }
+
+        private fun updateOrderResultLinks(binding: ItemFriendListBaseBinding) {
+            binding.layoutOrderResult.txtShareOrderAppend.visibility = View.GONE
+            if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
+                binding.layoutOrderResult.txtShareOrderContribute.visibility = View.VISIBLE
+            } else {
+                binding.layoutOrderResult.txtShareOrderContribute.visibility = View.GONE
+            }
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_order_result
+    }
+
+    class FriendOrderItem(data: ImMessage) : MineItems.MineShareOrderItem(data) {
+        override fun bind(holder: ViewHolder) {
+            // Lottery of the shared order, used for its logo
+            val item = GameViewModel.stateHolder.cartItems.find { it.id == shareOrder.lotteryId.toInt() }
+            val binding = holder.binding() as ItemFriendBaseBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            binding.layoutOrder.status.visibility = View.VISIBLE
+            binding.layoutOrder.txtOrderStatus.visibility = View.GONE
+            binding.layoutOrder.img.load(item?.logoUrl, R.drawable.home_game_default)
+            binding.layoutOrder.txtShareOrderGame.text = gameName
+            binding.layoutOrder.txtShareOrderIssue.text = issue
+            binding.layoutOrder.txtShareOrderAmount.text = amountText
+            binding.layoutOrder.rv.adapter = itemAdapter
+            binding.layoutOrder.rv.isLayoutFrozen = true
+            binding.layoutOrder.txtMore.visibility = if (shareOrder.items.size > 5) View.VISIBLE else View.GONE
+            itemAdapter.d()
+            itemAdapter.b(shareOrder.items.take(5).map(MineItems::OrderItemRow))
+            holder.onClick(R.id.img_friend_header)
+            holder.onChildClick(R.id.txt_more)
+            holder.onChildClick(R.id.txt_share_order_contribute)
+            holder.onChildClick(R.id.txt_share_order_append)
+            holder.onChildClick(R.id.layout_order)
+            holder.onLongClick(R.id.img_friend_header)
+
+            updateOrderLinks(binding)
+        }
+
+        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+            val binding = holder.binding() as ItemFriendBaseBinding
+            updateOrderLinks(binding)
+        }
+
+        private fun updateOrderLinks(binding: ItemFriendBaseBinding) {
+            if (AppGlobals.globe.imConfig.isFollowBetEnabled() == 1) {
+                binding.layoutOrder.txtShareOrderAppend.visibility = View.VISIBLE
+            } else {
+                binding.layoutOrder.txtShareOrderAppend.visibility = View.GONE
+            }
+            if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
+                binding.layoutOrder.txtShareOrderContribute.visibility = View.VISIBLE
+            } else {
+                binding.layoutOrder.txtShareOrderContribute.visibility = View.GONE
+            }
+        }
+
+        override fun getLayout() = R.layout.item_im_friend_order
+    }
+
+    class FriendEnvelopeItem(data: ImMessage) : ImMessageItemBase(data) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemImFriendEnvelopeBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            binding.txtFriendEnvelope.setText(envelope.remark)
+            binding.txtFriendEnvelopeDesc.setText(envelope.status.envelopeStatusName())
+            binding.layoutFriendEnvelope.isSelected = envelope.status != 0
+
+            holder.onClick(R.id.img_friend_header)
+            holder.onChildClick(R.id.layout_friend_envelope)
+            holder.onLongClick(R.id.img_friend_header)
+        }
+
+        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+            val binding = holder.binding() as ItemImFriendEnvelopeBinding
+            binding.txtFriendEnvelopeDesc.setText(envelope.status.envelopeStatusName())
+            binding.layoutFriendEnvelope.isSelected = envelope.status != 0
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_envelope
+    }
+
+    class FriendEarnItem(data: ImMessage) : MineItems.MineShareEarnItem(data) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemFriendHeaderBaseBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            super.bindAmounts(binding.layoutEarn.txtShareEarnEarn, binding.layoutEarn.txtShareEarnAmount, binding.layoutEarn.txtShareEarnTrue)
+            holder.onClick(R.id.img_friend_header)
+            holder.onChildClick(R.id.txt_share_earn_contribute)
+            holder.onLongClick(R.id.img_friend_header)
+            updateContributeVisibility(binding)
+        }
+
+        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+            val binding = holder.binding() as ItemFriendHeaderBaseBinding
+            updateContributeVisibility(binding)
+        }
+
+        private fun updateContributeVisibility(binding: ItemFriendHeaderBaseBinding) {
+            if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
+                binding.layoutEarn.txtShareEarnContribute.visibility = View.VISIBLE
+            } else {
+                binding.layoutEarn.txtShareEarnContribute.visibility = View.INVISIBLE
+            }
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_earn
+    }
+
+    class FriendPictureItem(data: ImMessage) : ImMessageItemBase(data) {
+        override fun bind(holder: ViewHolder) {
+            val binding = holder.binding() as ItemFriendPictureBaseBinding
+            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            holder.onClick(R.id.img_friend_header)
+            holder.onClick(R.id.img_friend_picture)
+            holder.onChildClick(R.id.img_friend_picture)
+            holder.onLongClick(R.id.img_friend_picture)
+            holder.onLongClick(R.id.img_friend_header)
+        }
+
+        override fun getLayout(): Int = R.layout.item_im_friend_picture
+    }
+}

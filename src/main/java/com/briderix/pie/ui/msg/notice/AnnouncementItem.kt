@@ -1,0 +1,36 @@
+package com.briderix.pie.ui.msg.notice
+
+import android.view.View
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.R
+import com.briderix.pie.binding.ItemCardBinding
+import com.briderix.pie.data.bean.announcement.Page
+
+/**
+ * List row for one announcement record; only isTop equal to 1 shows the flag, any other value
+ * hides it.
+ */
+class AnnouncementItem(
+    val data: Page.Record
+) : AdapterEntry() {
+
+    override fun bind(holder: ViewHolder) {
+        val binding: ItemCardBinding = holder.binding()
+        binding.title1.text = data.title
+        binding.time2.text = data.updateTime
+        binding.tvContent.text = data.description
+        binding.imgRotate.setImageResource(R.drawable.img_proclamation)
+        if (data.isTop == 1) {
+            binding.flagNew.visibility = View.VISIBLE
+        } else {
+            binding.flagNew.visibility = View.GONE
+        }
+
+        // Clicks on this view are reported through the holder, so the adapter's listener decides
+        // what opening a notice does.
+        holder.addClickTarget(R.id.item_msg_notic)
+    }
+
+    override fun getLayout() = R.layout.item_notice
+}

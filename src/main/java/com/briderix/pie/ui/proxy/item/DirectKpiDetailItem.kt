@@ -1,0 +1,26 @@
+package com.briderix.pie.ui.proxy.item
+
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
+import com.briderix.pie.R
+import com.briderix.pie.binding.LabeledResultBaseBinding
+import com.briderix.pie.data.bean.proxy.DirectKpiDetail
+
+/**
+ * Direct KPI row with user id, name and bet amount.
+ */
+class DirectKpiDetailItem(private val record: DirectKpiDetail.Record) : AdapterEntry() {
+    override fun getLayout(): Int {
+        return R.layout.item_direct_kpi_detail
+    }
+
+    override fun bind(holder: ViewHolder) {
+        holder.binding<LabeledResultBaseBinding>().run {
+            this.id.text = this@DirectKpiDetailItem.record.userId.toString()
+            this.name.text = this@DirectKpiDetailItem.record.userName
+            // betAmount is shown without AmountFormatter, unlike the other rows.
+            this.result.text = this@DirectKpiDetailItem.record.betAmount
+            holder.addClickable(R.id.item)
+        }
+    }
+}

@@ -1,0 +1,925 @@
+package com.briderix.pie.ui.report
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.CallSuper
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.ResourceUtils
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.common.widget.EndlessScrollListener
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.presentation.ViewModelSource
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.domain.enties.ShareEarn
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.binding.BaseRefreshListBinding
+import com.briderix.pie.data.bean.Cmd1002
+import com.briderix.pie.data.bean.lottery.QueryAllLottery
+import com.briderix.pie.data.bean.order.CancelOrderList
+import com.briderix.pie.data.bean.order.ChaseOrderList
+import com.briderix.pie.data.bean.order.HistoryOrders
+import com.briderix.pie.data.bean.order.OrderDateStatis
+import com.briderix.pie.data.mqtt.MqttResponse
+import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.auth.AuthActivity
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.game.GameConfig
+import com.briderix.pie.ui.report.item.LogCancelItem
+import com.briderix.pie.ui.report.item.LogChaseItem
+import com.briderix.pie.ui.report.item.LogHistoryItem
+import com.briderix.pie.ui.report.item.QueryPageOrderItem
+import com.briderix.pie.ui.report.model.AccountChangeListener
+import com.briderix.pie.ui.report.model.ReportViewModel
+import com.briderix.pie.ui.team.pojo.TeamGameDetail
+import com.briderix.pie.ui.team.pojo.TeamQueryPageOrder
+import com.briderix.pie.ui.universal.RecyclerViewFragment
+import com.briderix.pie.utils.tools.animRotate
+import com.briderix.pie.utils.tools.toast
+import java.io.IOException
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+
+class BuyLogListFragment : RecyclerViewFragment() {
+    private val viewModel: ReportViewModel by PresentationUtils.viewModels(ReportViewModel::class.java)
+    private lateinit var binding: BaseRefreshListBinding
+    private lateinit var myActivity: BaseActivity
+    private var gameId = 0
+    private var tabType = -1
+    private var lotteryStatus = -1
+    private var sortType: Int = 1
+    private var sortField: Int = 3
+    private var teamParameter: TeamGameDetail.TeamGameDetailParameter? = null
+    private lateinit var buyLogSummary: BuyLogSummaryBinder
+
+    var isLoaded = false
+        private set
+    private var refreshing = false
+    val dateStats = ArrayList<OrderDateStatis>()
+    private var lotteryList = emptyList<QueryAllLottery>()
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(
+            tabType: Int,
+            unSettlement: Int,
+            teamGameDetailParameter: TeamGameDetail.TeamGameDetailParameter?
+        ) =
+            BuyLogListFragment()
+                .apply {
+                    val args = Bundle()
+                    args.putInt("01", tabType)
+                    args.putInt("02", unSettlement)
+                    args.putParcelable("03", teamGameDetailParameter)
+                    arguments = args
+                }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        gameId = if (AppGlobals.globe.gameId is Int) AppGlobals.globe.gameId as Int else 0
+        myActivity = activity as BaseActivity
+
+        arguments?.run {
+            tabType = getInt("01")
+            lotteryStatus = getInt("02")
+            teamParameter = getParcelable("03")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_buy_log_list, container)
+        binding.layoutDate.layoutTodayDate.setOnClickListener(this)
+        binding.layoutDate.layoutPreDate.setOnClickListener(this)
+        binding.layoutDate.layoutNextDate.setOnClickListener(this)
+
+        binding.layoutTableHeader.arrow.animRotate(0f)
+        binding.layoutTableHeader.box1.setOnClickListener(this)
+        binding.layoutTableHeader.box2.setOnClickListener(this)
+        binding.layoutTableHeader.box3.setOnClickListener(this)
+        binding.layoutTableHeader.box4.setOnClickListener(this)
+
+        binding.pullToRefresh.setOnPullListener(this)
+        val divider = DividerBuilder.with(myActivity).setDivider(R.color.divider, R.dimen.size_04dp).asLinear().build()
+        binding.recycler.addItemDecoration(divider)
+
+        val layoutManager = LinearLayoutManager(myActivity)
+        binding.recycler.layoutManager = layoutManager
+        val endlessScrollListener = EndlessScrollListener(layoutManager) { _, _ ->
+            if (!lock && pageNo < totalPages) {
+                lock = true
+                com.a.a.a.a.a.a_2.a.b(adapter)
+                pageNo = pageNo + 1
+                startRefresh()
+            }
+        }
+        binding.recycler.addOnScrollListener(endlessScrollListener)
+        binding.recycler.adapter = adapter
+
+        buyLogSummary = BuyLogSummaryBinder(binding.layoutSummary, this)
+        if (tabType == 2) {
+            binding.layoutDate.txt01.text = ""
+            binding.layoutDate.txt02.text = ""
+            binding.layoutDate.txt03.text = ""
+        } else {
+            binding.layoutDate.txt01.text = ""
+            binding.layoutDate.txt02.text = ""
+            binding.layoutDate.txt03.text = ""
+        }
+        binding.layoutTableHeader.box1.text = GameConfig.getLotteryName(gameId)
+        return binding.root
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.box1 -> {
+                if (lotteryList.isEmpty()) return
+                binding.layoutTableHeader.arrow.animRotate(180f)
+                val popupWindow = LotteryPopup(
+                    myActivity, lotteryList, gameId,
+                    object : AccountChangeListener {
+                        override fun onItemClick(view: View) {
+                            val holder = AdapterUtils.getHolder(view)
+                            val item = holder.getItem<LotteryPopup.LotteryItem>()
+                            binding.layoutTableHeader.box1.text = item.lottery.lotteryName
+                            gameId = item.lottery.id
+                            clearAndReload()
+                            loadData(1)
+                        }
+
+                        override fun onDismiss() {
+                            binding.layoutTableHeader.arrow.animRotate(0f)
+                        }
+
+                    }
+                ).h(80).c(true)
+                popupWindow.a(binding.layoutTableHeader.box1)
+            }
+            R.id.box2 -> {
+                sortType = if (binding.layoutTableHeader.box2.isChecked) 2 else 1
+                sortField = 1
+                clearAndReload()
+                loadData(1)
+            }
+            R.id.box3 -> {
+                sortType = if (binding.layoutTableHeader.box3.isChecked) 2 else 1
+                sortField = 2
+                clearAndReload()
+                loadData(1)
+            }
+            R.id.box4 -> {
+                sortType = if (binding.layoutTableHeader.box4.isChecked) 2 else 1
+                sortField = 3
+                clearAndReload()
+                loadData(1)
+            }
+            R.id.item_today_order -> {
+                if (!LoginChecker.isLoggedIn()) {
+                    jumpToLogin()
+                    return
+                }
+                val holder = AdapterUtils.getHolder(v)
+                when (tabType) {
+                    0 -> {
+                        if (teamParameter != null && teamParameter!!.userId!! != null) {
+                            val item = holder.getItem<QueryPageOrderItem>()
+                            when (item.record.orderType) {
+                                0, 2 -> Navigator.toBetDetail(this, item.record.id)
+                                1 -> Navigator.toChaseBetDetail(this, item.record.id)
+                            }
+                        } else {
+                            val item = holder.getItem<LogHistoryItem>()
+                            when (item.record.orderType) {
+                                0, 2 -> Navigator.toBetDetail(this, item.record.id)
+                                1 -> Navigator.toChaseBetDetail(this, item.record.id)
+                            }
+                        }
+
+                    }
+                    1 -> {
+                        val item = holder.getItem<LogChaseItem>()
+                        Navigator.toChaseDetail(this, item.record.id)
+                    }
+                    2 -> {
+                        val item = holder.getItem<LogCancelItem>()
+                        Navigator.toBetDetail(this, item.record.id)
+                    }
+                }
+            }
+            R.id.layoutTodayDate -> {
+                Navigator.toDateChooser(this, tabType, dateStats)
+            }
+            R.id.layout_next_date -> {
+                if (viewModel.isRange) {
+                    viewModel.chooseDay = viewModel.chooseDay.plusDays(1)
+                } else {
+                    viewModel.chooseDay = viewModel.chooseDay.plusDays(1).withHour(23).withMinute(59).withSecond(59)
+                    viewModel.startDay = viewModel.chooseDay.withHour(0).withMinute(0).withSecond(0)
+                }
+                updateDateAndReload()
+            }
+            R.id.layout_pre_date -> {
+                if (viewModel.isRange) {
+                    viewModel.startDay = viewModel.startDay.plusDays(-1)
+                } else {
+                    viewModel.chooseDay = viewModel.chooseDay.plusDays(-1).withHour(23).withMinute(59).withSecond(59)
+                    viewModel.startDay = viewModel.chooseDay.withHour(0).withMinute(0).withSecond(0)
+                }
+                updateDateAndReload()
+            }
+        }
+    }
+
+    fun updateDateAndReload() {
+        viewModel.today = LocalDateTime.now()
+        if (viewModel.isRange) {
+            binding.layoutDate.txtDate.text =
+                "${DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time)}-${DateUtils.formatDate(
+                    DateUtils.toDate(viewModel.chooseDay).time
+                )}"
+        } else {
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
+        }
+        setNextDateVisible(
+            DateUtils.formatDay(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDay(
+                DateUtils.toDate(viewModel.chooseDay).time
+            )
+        )
+        setPreDateVisible(
+            DateUtils.formatDay(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDay(
+                DateUtils.toDate(viewModel.defaultStart).time
+            )
+        )
+        updateDayStats()
+        clearAndReload()
+        loadData(1)
+    }
+
+    private fun updateDateLabels() {
+        setNextDateVisible(
+            DateUtils.formatDay(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDay(
+                DateUtils.toDate(viewModel.chooseDay).time
+            )
+        )
+        setPreDateVisible(
+            DateUtils.formatDay(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDay(
+                DateUtils.toDate(viewModel.defaultStart).time
+            )
+        )
+        if (viewModel.isRange) {
+            binding.layoutDate.txtDate.text =
+                "${DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time)}-${DateUtils.formatDate(
+                    DateUtils.toDate(viewModel.chooseDay).time
+                )}"
+        } else {
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
+        }
+    }
+
+    private fun setNextDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = false
+        }
+    }
+
+    private fun setPreDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = false
+        }
+    }
+
+    @CallSuper
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        if (viewModel.isInitialized) {
+            if (viewModel.chooseDay == viewModel.startDay) {
+                viewModel.chooseDay = viewModel.today.withHour(23).withMinute(59).withSecond(59)
+                viewModel.startDay = viewModel.today.withHour(0).withMinute(0).withSecond(0)
+            }
+            updateDateLabels()
+        } else {
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.today).time)
+            viewModel.chooseDay = viewModel.today.withHour(23).withMinute(59).withSecond(59)
+            viewModel.startDay = viewModel.today.withHour(0).withMinute(0).withSecond(0)
+            viewModel.defaultStart = viewModel.startDay.plusDays(-30)
+            setNextDateVisible(false)
+        }
+        pageNo = 1
+        if (!LoginChecker.isLoggedIn()) {
+            binding.noLoginLayout.visibility = View.VISIBLE
+            binding.pullToRefresh.visibility = View.GONE
+            binding.noLoginText.visibility = View.VISIBLE
+            showLoginPrompt(binding.noLoginText)
+        } else {
+            binding.noLoginLayout.visibility = View.GONE
+            binding.pullToRefresh.visibility = View.VISIBLE
+            binding.noLoginText.visibility = View.GONE
+
+            if (tabType == 0 || viewModel.needReload) {
+                loadData()
+                viewModel.needReload = false
+            }
+            loadOrderDateStatis()
+        }
+        isLoaded = true
+    }
+
+    @Throws(IOException::class)
+    override fun onRxBus(event: RxBus.BusEvent) {
+        super.onRxBus(event)
+        when (event.code) {
+            107 -> {
+                if (LoginChecker.isLoggedIn() && isLoaded) {
+                    binding.noLoginLayout.visibility = View.GONE
+                    binding.pullToRefresh.visibility = View.VISIBLE
+                    binding.noLoginText.visibility = View.GONE
+                    loadData(1)
+                    loadOrderDateStatis()
+                }
+
+            }
+            108 -> {
+                if (!LoginChecker.isLoggedIn()) {
+                    binding.noLoginLayout.visibility = View.VISIBLE
+                    binding.pullToRefresh.visibility = View.GONE
+                    binding.noLoginText.visibility = View.VISIBLE
+                    showLoginPrompt(binding.noLoginText)
+                    resetProfitLabels()
+                }
+            }
+            128 -> updateDateAndReload()
+            1006 -> {
+                val data = (event.data as MqttResponse<*>).body.data as Cmd1002?
+                if (data != null && LoginChecker.isCurrentUser(data.userId.toLong())) ToastUtils2.show("")
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun showLoginPrompt(textView: TextView) {
+        clearAndReload()
+        textView.text = SpannableString("\u60a8\u8fd8\u6ca1\u6709\u767b\u5f55,\u65e0\u6cd5\u67e5\u770b\u62a5\u8868\u6570\u636e\n\u662f\u5426\u7acb\u5373\u524d\u5f80\u767b\u5f55").apply {
+            setSpan(RelativeSizeSpan(1.5f), 0, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(RelativeSizeSpan(0.7f), 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(RelativeSizeSpan(1f), 20, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    val intent = Intent(myActivity, AuthActivity::class.java)
+                    intent.putExtras(Bundle().apply {
+                        putInt("01", 1)
+                    })
+                    startActivity(intent)
+                }
+
+            }, 20, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.black)), 0, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.index_gray_text)), 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.red)), 20, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun clearAndReload() {
+        pageNo = 1
+        adapter.clearItems()
+    }
+
+    private fun loadData(integer: Int? = 0) {
+        if (!LoginChecker.isLoggedIn()) {
+            binding.noLoginLayout.visibility = View.VISIBLE
+            binding.pullToRefresh.visibility = View.GONE
+            binding.noLoginText.visibility = View.VISIBLE
+            showLoginPrompt(binding.noLoginText)
+        } else {
+            binding.noLoginLayout.visibility = View.GONE
+            binding.pullToRefresh.visibility = View.VISIBLE
+            binding.noLoginText.visibility = View.GONE
+            myActivity.showLoading()
+            loadLotteryList()
+            when (tabType) {
+                0 -> {
+                    if (teamParameter != null) {
+                        loadTeamOrders(integer)
+                    } else {
+                        loadHistoryOrders()
+                    }
+                }
+                1 -> loadChaseOrders()
+                2 -> loadCancelOrders()
+            }
+        }
+    }
+
+    private fun loadOrderDateStatis() {
+        myActivity.showLoading()
+        RxUtils.addTo(viewModel.getOrderDateStatis().subscribe({
+            if (it.code() == 1) {
+                val data = it.body.data
+                if (data != null) {
+                    dateStats.addAll(data)
+                    updateDayStats()
+                }
+            }
+            myActivity.dismissLoading()
+        }, {
+            it.toast()
+            myActivity.dismissLoading()
+        }), onDestroyComposite)
+    }
+
+    private fun resetProfitLabels() {
+        binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.layoutDate.txtNextDataProfit.text = "0.00"
+        binding.layoutDate.txtPreDataProfit.text = "0.00"
+        binding.layoutDate.txtProfit.text = "0.00"
+        dateStats.clear()
+        buyLogSummary.resetSummary()
+    }
+
+    // Shows the stats of the day after chooseDay and of the day before startDay
+    private fun updateDayStats() {
+        val today = DateUtils.formatStatDate(
+            DateUtils.toDate(viewModel.chooseDay.plusDays(1).withHour(0).withMinute(0).withSecond(0)).time
+        )
+        val preDay = DateUtils.formatStatDate(
+            DateUtils.toDate(viewModel.startDay.plusDays(-1).withHour(0).withMinute(0).withSecond(0)).time
+        )
+        var hasToday = false
+        for (stat in dateStats) {
+            if (today != stat.statTime) continue
+            when (tabType) {
+                0 -> {
+
+                    when {
+                        stat.todayProfitAmount > 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayProfitAmount == 0.0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayProfitAmount < 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
+                }
+                1 -> {
+                    when {
+                        stat.todayChaseProfitAmount > 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayChaseProfitAmount == 0.0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayChaseProfitAmount < 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
+                }
+                2 -> {
+
+                    when {
+                        stat.todayCancelMoney > 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayCancelMoney == 0.0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayCancelMoney < 0 -> {
+                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
+                }
+            }
+            hasToday = true
+            break
+        }
+        var hasPreDay = false
+        for (stat in dateStats) {
+            if (preDay != stat.statTime) continue
+            when (tabType) {
+                0 -> {
+
+                    when {
+                        stat.todayProfitAmount > 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayProfitAmount == 0.0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayProfitAmount < 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
+                }
+                1 -> {
+                    when {
+                        stat.todayChaseProfitAmount > 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayChaseProfitAmount == 0.0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayChaseProfitAmount < 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
+                }
+                2 -> {
+
+                    when {
+                        stat.todayCancelMoney > 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                        }
+                        stat.todayCancelMoney == 0.0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                        }
+                        stat.todayCancelMoney < 0 -> {
+                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                        }
+                    }
+                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
+                }
+            }
+            hasPreDay = true
+            break
+        }
+
+        if (!hasPreDay) {
+            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+            binding.layoutDate.txtPreDataProfit.text = "0.00"
+        }
+        if (!hasToday) {
+            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+            binding.layoutDate.txtNextDataProfit.text = "0.00"
+        }
+    }
+
+    private fun loadLotteryList() {
+        RxUtils.addTo(viewModel.queryAllLottery()
+            .subscribe({ if (it.status()) lotteryList = it.body.data!! else ToastUtils2.showMessage(it.message()) }, { it.toast() }),
+            onDestroyComposite)
+    }
+
+    private fun loadHistoryOrders() {
+        if (lotteryStatus == 2) lotteryStatus = 5
+        RxUtils.addTo(viewModel.getHistoryOrders(viewModel.chooseDay, viewModel.startDay, gameId, lotteryStatus, pageNo, sortType, sortField)
+            .subscribe({
+                if (it.status()) {
+                    if (it.body.data is HistoryOrders && it.body.data != null) {
+                        val data = it.body.data!!
+                        val pageRecords = data.pageRecords
+                        if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
+                            binding.recycler.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.GONE
+                            totalPages = pageRecords.totalPage
+                            pageNo = pageRecords.pageNo
+                            val items = ArrayList<LogHistoryItem>()
+                            for (record in pageRecords.records!!) {
+                                items.add(LogHistoryItem(record))
+                            }
+                            adapter.addItems(items.toList())
+                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            refreshing = false
+                            when {
+                                data.profitAmount > 0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                data.profitAmount == 0.0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                else ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            }
+                            if (data.profitAmount == 0.0) {
+                                binding.layoutDate.txtProfit.text = "0.00"
+                            } else {
+                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                            }
+                        } else {
+                            showEmptyView(1)
+                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.layoutDate.txtProfit.text = "0.00"
+                        }
+                        buyLogSummary.bindModel(data)
+                    }
+                } else {
+                    showEmptyView(1)
+                    buyLogSummary.setSummaryMode(lotteryStatus)
+                }
+                lock = false
+                myActivity.dismissLoading()
+            }, {
+                it.toast()
+                lock = false
+                buyLogSummary.setSummaryMode(lotteryStatus)
+                myActivity.dismissLoading()
+            }), onDestroyComposite)
+    }
+
+    private fun loadTeamOrders(value: Int?) {
+        if (lotteryStatus == 2) lotteryStatus = 5
+        val startTime = if (value == 1) DateUtils.formatDateTime(DateUtils.toDate(viewModel.chooseDay).time) else teamParameter?.startTime!!
+        val endTime = if (value == 1) DateUtils.formatDateTime(DateUtils.toDate(viewModel.startDay).time) else teamParameter?.endTime!!
+        val userId = teamParameter!!.userId!!
+        RxUtils.addTo(viewModel.getHistoryOrdersTeam(startTime, endTime, userId, gameId.toString(), lotteryStatus, pageNo, sortType, sortField)
+            .subscribe({
+                if (it.status()) {
+                    if (it.body.data is TeamQueryPageOrder && it.body.data != null) {
+                        val data = it.body.data!!
+                        val pageRecords = data.pageRecords
+                        if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
+                            binding.recycler.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.GONE
+                            totalPages = pageRecords.totalPage
+                            pageNo = pageRecords.pageNo
+                            val items = ArrayList<QueryPageOrderItem>()
+                            for (record in pageRecords.records!!) {
+                                items.add(QueryPageOrderItem(record))
+                            }
+                            adapter.addItems(items.toList())
+                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            refreshing = false
+                            when {
+                                data.profitAmount > 0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                data.profitAmount == 0.0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                else ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            }
+                            if (data.profitAmount == 0.0) {
+                                binding.layoutDate.txtProfit.text = "0.00"
+                            } else {
+                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                            }
+                        } else {
+                            showEmptyView(1)
+                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.layoutDate.txtProfit.text = "0.00"
+                        }
+                        buyLogSummary.bindModel(data)
+
+                    }
+                } else {
+                    showEmptyView(1)
+                    buyLogSummary.setSummaryMode(lotteryStatus)
+                }
+                lock = false
+                myActivity.dismissLoading()
+            }, {
+                it.toast()
+                lock = false
+                buyLogSummary.setSummaryMode(lotteryStatus)
+                myActivity.dismissLoading()
+            }), onDestroyComposite)
+    }
+
+    private fun loadChaseOrders() {
+        RxUtils.addTo(viewModel.getChaseOrderList(viewModel.chooseDay, viewModel.startDay, gameId, lotteryStatus, pageNo, sortType, sortField)
+            .subscribe({
+                if (it.status()) {
+                    if (it.body.data is ChaseOrderList && it.body.data != null) {
+                        val data = it.body.data!!
+                        val pageOrders = data.pageOrders
+                        if (pageOrders != null && !pageOrders.records.isNullOrEmpty()) {
+                            binding.recycler.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.GONE
+                            totalPages = pageOrders.totalPage
+                            pageNo = pageOrders.pageNo
+                            val items = ArrayList<LogChaseItem>()
+                            for (record in pageOrders.records!!) {
+                                items.add(LogChaseItem(record))
+                            }
+                            adapter.addItems(items.toList())
+                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            refreshing = false
+                            when {
+                                data.profitAmount > 0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                data.profitAmount == 0.0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                else ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            }
+                            if (data.profitAmount == 0.0) {
+                                binding.layoutDate.txtProfit.text = "0.00"
+                            } else {
+                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                            }
+                        } else {
+                            showEmptyView(2)
+                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.layoutDate.txtProfit.text = "0.00"
+                        }
+                        buyLogSummary.bindModel(data)
+                    }
+                } else {
+                    showEmptyView(2)
+                    buyLogSummary.setSummaryMode(lotteryStatus)
+                }
+                lock = false
+                myActivity.dismissLoading()
+            }, {
+                it.toast()
+                myActivity.dismissLoading()
+                buyLogSummary.setSummaryMode(lotteryStatus)
+            }), onDestroyComposite)
+    }
+
+    private fun loadCancelOrders() {
+        RxUtils.addTo(viewModel.getCancelOrderList(viewModel.chooseDay, viewModel.startDay, gameId, lotteryStatus, pageNo, sortType, sortField)
+            .subscribe({
+                if (it.status()) {
+                    lock = false
+                    myActivity.dismissLoading()
+                    if (it.body.data is CancelOrderList && it.body.data != null) {
+                        val data = it.body.data!!
+                        val pageRecords = data.pageRecords
+                        if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
+                            binding.recycler.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.GONE
+                            totalPages = pageRecords.totalPage
+                            pageNo = pageRecords.pageNo
+                            val items = ArrayList<LogCancelItem>()
+                            for (record in pageRecords.records!!) {
+                                items.add(LogCancelItem(record))
+                            }
+                            adapter.addItems(items.toList())
+                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            refreshing = false
+                            when {
+                                data.cancelledAmount > 0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                data.cancelledAmount == 0.0 ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                else ->
+                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            }
+                            if (data.cancelledAmount == 0.0) {
+                                binding.layoutDate.txtProfit.text = "0.00"
+                            } else {
+                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.cancelledAmount)
+                            }
+                        } else {
+                            showEmptyView(3)
+                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.layoutDate.txtProfit.text = "0.00"
+                        }
+                        buyLogSummary.bindModel(data)
+
+                    }
+                } else {
+                    showEmptyView(3)
+                    buyLogSummary.setSummaryMode(lotteryStatus)
+                }
+                lock = false
+                myActivity.dismissLoading()
+            }, {
+                it.toast()
+                myActivity.dismissLoading()
+                buyLogSummary.setSummaryMode(lotteryStatus)
+            }), onDestroyComposite)
+    }
+
+    // type: 1 history, 2 chase, 3 cancel; the message also depends on lotteryStatus
+    private fun showEmptyView(type: Int) {
+        val emptyText = when (type) {
+            1 -> when (lotteryStatus) {
+                1 -> "\u65e0\u672a\u5f00\u5956\u8ba2\u5355"
+                3 -> "\u65e0\u672a\u4e2d\u5956\u8ba2\u5355"
+                4 -> "\u65e0\u5df2\u64a4\u5355\u8ba2\u5355"
+                5 -> "\u65e0\u5df2\u4e2d\u5956\u8ba2\u5355"
+                else -> ""
+            }
+            2 -> when (lotteryStatus) {
+                1 -> "\u65e0\u8fdb\u884c\u4e2d\u8ffd\u53f7\u8ba2\u5355"
+                2 -> "\u65e0\u5df2\u5b8c\u6210\u8ffd\u53f7\u8ba2\u5355"
+                else -> ""
+            }
+            3 -> when (lotteryStatus) {
+                1 -> "\u65e0\u4e3b\u52a8\u64a4\u5355\u8ba2\u5355"
+                2 -> "\u65e0\u7cfb\u7edf\u64a4\u5355\u8ba2\u5355"
+                3 -> "\u65e0\u4e2d\u5956\u505c\u8ffd\u8ba2\u5355"
+                else -> ""
+            }
+            else -> ""
+        }
+        binding.recycler.visibility = View.GONE
+        binding.emptyLayout.visibility = View.VISIBLE
+        if (viewModel.isRange) {
+            binding.txtEmpty.text = "" +
+                    DateUtils.formatShortDate(DateUtils.toDate(viewModel.startDay).time) + "" +
+                    DateUtils.formatShortDate(DateUtils.toDate(viewModel.chooseDay).time) + emptyText
+        } else {
+            binding.txtEmpty.text = "" +
+                    DateUtils.formatShortDate(DateUtils.toDate(viewModel.chooseDay).time) + emptyText
+        }
+    }
+
+    override fun onRefresh() {
+        if (lock) {
+            binding.pullToRefresh.finishRefresh()
+            return
+        }
+        clearAndReload()
+        startRefresh()
+    }
+
+    private fun startRefresh() {
+        refreshing = true
+        lock = true
+        loadData(1)
+        binding.pullToRefresh.finishRefresh()
+        com.a.a.a.a.a.a_2.a.a(adapter)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            LoginChecker.isDateChooserResult(requestCode, resultCode) -> {
+                val start = data!!.getLongExtra("01", 0L)
+                val end = data.getLongExtra("02", 0L)
+                if (end != 0L) {
+                    val backStartDay = Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDateTime()
+                    val backEndDay = Instant.ofEpochMilli(end).atZone(ZoneId.systemDefault()).toLocalDateTime()
+                    viewModel.chooseDay = backEndDay.withHour(23).withMinute(59).withSecond(59)
+                    viewModel.startDay = backStartDay.withHour(0).withMinute(0).withSecond(0)
+                    viewModel.isRange = true
+                } else {
+                    val backDay = Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDateTime()
+                    viewModel.chooseDay = backDay.withHour(23).withMinute(59).withSecond(59)
+                    viewModel.startDay = backDay.withHour(0).withMinute(0).withSecond(0)
+                    viewModel.isRange = false
+                }
+                updateDateAndReload()
+            }
+            LoginChecker.isOrderDetailResult(requestCode, resultCode) -> {
+                clearAndReload()
+                loadData(1)
+            }
+        }
+    }
+
+    override fun viewModelSource() = ViewModelSource.PARENT_FRAGMENT
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppGlobals.globe.gameId = 0
+        val today = LocalDateTime.now()
+        viewModel.chooseDay = today
+        viewModel.startDay = today
+        viewModel.isRange = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.chooseDay == viewModel.startDay) {
+            viewModel.chooseDay = viewModel.today.withHour(23).withMinute(59).withSecond(59)
+            viewModel.startDay = viewModel.today.withHour(0).withMinute(0).withSecond(0)
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isLoaded && isVisibleToUser) {
+            updateDateAndReload()
+        }
+    }
+
+    fun applyShareEarn(obj: ShareEarn) {
+        viewModel.shareEarn = obj
+    }
+}

@@ -1,0 +1,550 @@
+package com.briderix.pie.ui.report
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.CallSuper
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.common.widget.EndlessScrollListener
+import com.briderix.arch.presentation.Navigator
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.binding.BaseProfitBinding
+import com.briderix.pie.data.bean.order.OrderDateStatis
+import com.briderix.pie.data.bean.report.GetGameDetail
+import com.briderix.pie.data.bean.report.Record
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.report.item.ThirdPartGameItem
+import com.briderix.pie.ui.report.model.ReportViewModel
+import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout.OnPullListener
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+
+class ThirdPartGameRecordFragment : UniversalFragment(),
+    AdapterItemListener,
+    OnPullListener {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(type: Int, thirdGameCode: String) =
+            ThirdPartGameRecordFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("01", type)
+                    putString("03", thirdGameCode)
+                }
+            }
+    }
+    private var type = 0
+    private lateinit var binding: BaseProfitBinding
+    private lateinit var chooseDay: LocalDateTime
+    private lateinit var startDay: LocalDateTime
+    private lateinit var minDay: LocalDateTime
+    private lateinit var reportSummary: ReportSummaryBinder
+    private lateinit var endless: EndlessScrollListener
+
+    private val modelProvider = PresentationUtils.viewModel(ReportViewModel::class.java)
+    private val model by modelProvider
+    private val orders: ArrayList<OrderDateStatis> =  ArrayList()
+    private val adapter = ItemAdapter()
+    private var thirdGameCode: String = ""
+    private var sortField: String = "betTime"
+    private var sortOrder: String = "desc"
+    private var pageNo: Int = 1
+    private var totalPage: Int = 1
+    private val today = LocalDateTime.now()
+    private var refreshing: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("01")
+            thirdGameCode = it.getString("03")!!
+        }
+        // The fragment itself handles item clicks. Those clicks arrive in onClick under the
+        // item_today_order id.
+        adapter.setOnItemClickListener(this as View.OnClickListener)
+        adapter.setItemListener(this as AdapterItemListener)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view is built once and reused, so the listeners and item decoration are added only
+        // on first creation and are not duplicated when the view is recreated.
+        return reusedView ?: run {
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_thirdgame_record, container)
+            reportSummary = ReportSummaryBinder(binding.layoutSummary, false)
+            binding.layoutDate.layoutDateSelect.setOnClickListener(this)
+            binding.layoutDate.layoutPreDate.setOnClickListener(this)
+            binding.layoutDate.layoutNextDate.setOnClickListener(this)
+            binding.layoutTableHeader.box2.setOnClickListener(this)
+            binding.layoutTableHeader.box3.setOnClickListener(this)
+            binding.layoutTableHeader.box4.setOnClickListener(this)
+            binding.refreshLayout.setOnPullListener(this);
+            val context = myActivity
+            binding.recycler.addItemDecoration(
+                DividerBuilder.from(context)
+                    .style(
+                        R.color.divider,
+                        R.dimen.size_04dp
+                    )
+                    .vertical()
+                    .build()
+            )
+            val layoutManager = LinearLayoutManager(context)
+            binding.recycler.layoutManager = layoutManager
+            // Fires when the list nears its end. A further page is requested only while pageNo is
+            // below totalPage, so with totalPage 3 at most pages 2 and 3 are fetched after the
+            // first.
+            endless = EndlessScrollListener(layoutManager) { page, _ ->
+                if (pageNo < totalPage) {
+                    pageNo += 1
+                    loadMore()
+                }
+            }
+            binding.recycler.addOnScrollListener(endless)
+            binding.recycler.adapter = adapter
+            reusedView = binding.root
+            reusedView
+        }
+    }
+
+    private fun reload() {
+        setLock(true)
+        refreshing = true
+        pageNo = 1
+        // Runs after the page counter is reset to 1 and the refreshing flag is set, so the request
+        // that follows asks for the first page and its result replaces the list rather than
+        // appending to it.
+        com.a.a.a.a.a.a_2.a.a(adapter)
+        loadRecords()
+    }
+
+    private fun loadMore() {
+        setLock(true)
+        refreshing = false
+        loadRecords()
+        // Runs only after the request has been started; the response arrives later, so on a
+        // load-more call this step takes effect before any new rows are added.
+        com.a.a.a.a.a.a_2.a.a(adapter)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadRecords() {
+        model.queryGameReportByCode(
+            DateUtils.formatDateTime(
+                DateUtils.toDate(startDay).time
+            ),
+            DateUtils.formatDateTime(
+                DateUtils.toDate(chooseDay).time
+            ),
+            pageNo,
+            thirdGameCode,
+            sortField,
+            sortOrder
+        ).subscribe({ response ->
+            binding.refreshLayout.finishRefresh();
+            if (response.status()) {
+                val data = response.body.data
+                if(data != null) {
+                    data.gameReportList?.let { total ->
+                        totalPage = total.totalPage
+                        // The page number the server returns overrides the local counter, so later
+                        // paging continues from the page that was actually served.
+                        pageNo = total.pageNo
+                    }
+                    binding.layoutDate.txtPreDayProfit.let {
+                        applyProfitColor(it, data.previousDayProfitAmount)
+                        it.text = AmountFormatter.format(data.previousDayProfitAmount)
+                    }
+                    binding.layoutDate.txtNextDayProfit.let {
+                        applyProfitColor(it, data.nextDayProfityAmount)
+                        it.text = AmountFormatter.format(data.nextDayProfityAmount)
+                    }
+                    binding.layoutDate.txtProfit.let {
+                        applyProfitColor(it, data.totalProfitAmount)
+                        it.text = AmountFormatter.format(data.totalProfitAmount)
+                    }
+                    reportSummary.bind(data)
+                    // The records list is force-unwrapped. A response whose data has no
+                    // gameReportList, or a null records list, throws here instead of showing an
+                    // empty list.
+                    showRecords(data.gameReportList?.records!!)
+                }
+
+            } else {
+                binding.refreshLayout.finishRefresh();
+                ToastUtils2.show(response.message())
+            }
+        }, {})
+    }
+
+    private fun applyProfitColor(view: TextView, value: Double) {
+        // Zero and gains are shown in red and losses in green.
+        if (value >= 0) {
+            view.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
+        } else {
+            view.setTextColor(ContextCompat.getColor(activity!!, R.color.green))
+        }
+    }
+
+    private fun showRecords(response: List<Record>) {
+        if (refreshing) {
+            adapter.clear()
+        }
+        val items = response.map { event ->
+            ThirdPartGameItem(
+                event
+            )
+        }
+        adapter.addAll(items.toList())
+    }
+
+    private fun updateDateState(date: Long) {
+
+        // Compares the day of the given timestamp with today's day. The forward arrow is hidden
+        // only when the chosen end day is today.
+        if (DateUtils.formatDay(DateUtils.toDate(today).time) == DateUtils.formatDay(
+                date
+            )
+        ) {
+            setNextDateVisible(false)
+        } else {
+            setNextDateVisible(true)
+        }
+        // Compares calendar days only, so startDay and minDay may differ in time of day. A 30-day
+        // lower bound computed at load time still matches a startDay at midnight on that date.
+        if(DateUtils.formatDay(  DateUtils.toDate(startDay).time  ) ==  DateUtils.formatDay(
+                DateUtils.toDate(minDay).time  )){
+            setPreDateVisible(false)
+        }else{
+            setPreDateVisible(true)
+        }
+    }
+
+    private fun setNextDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutNextDate.setVisibility(View.VISIBLE)
+            binding.layoutDate.layoutNextDate.isClickable = true
+        } else {
+            // INVISIBLE keeps the arrow's space in the layout so the date row does not shift.
+            // Turning off clickability also blocks clicks while the arrow is hidden.
+            binding.layoutDate.layoutNextDate.setVisibility(View.INVISIBLE)
+            binding.layoutDate.layoutNextDate.isClickable = false
+        }
+    }
+
+    private fun setPreDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutPreDate.setVisibility(View.VISIBLE)
+            binding.layoutDate.layoutPreDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutPreDate.setVisibility(View.INVISIBLE)
+            binding.layoutDate.layoutPreDate.isClickable = false
+        }
+    }
+
+    override fun apply(count: Int) {
+
+    }
+    @CallSuper
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        // The shared date range, when present, is read as a list in the order chooseDay, startDay,
+        // label text. The casts assume that order and those element types.
+        val temp = model.dateRange.value as List<Any?>?
+        minDay= LocalDateTime.now().plusDays(-30)
+        if (temp != null) {
+            chooseDay = temp[0] as LocalDateTime
+            startDay = temp[1] as LocalDateTime
+            binding.layoutDate.txtDate.text = temp[2] as String
+            updateDateState(DateUtils.toDate(chooseDay).time)
+        } else {
+            chooseDay = today
+            // The chosen day covers its whole range from LocalTime.MIN to LocalTime.MAX. For
+            // example, a chosen day of 5 March queries from 5 March 00:00 up to the last
+            // nanosecond of that day.
+            chooseDay = LocalDateTime.of(
+                chooseDay.toLocalDate(),
+                LocalTime.MAX
+            )
+            startDay = LocalDateTime.of(
+                chooseDay.toLocalDate(),
+                LocalTime.MIN
+            )
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                DateUtils.toDate(chooseDay).time
+            )
+        }
+        // Always hidden at first load. When no shared date range exists the chosen day is today,
+        // and there is no later day to move to.
+        setNextDateVisible(false)
+        binding.refreshLayout.startRefresh();
+        binding.layoutTableHeader.box1.setText("游戏类别")
+        binding.layoutTableHeader.box3.setText("盈亏")
+        binding.layoutTableHeader.box4.setText("时间")
+        loadMonthStatis()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadMonthStatis() {
+        model.statisticsGameReportByMonth(thirdGameCode).subscribe({ response ->
+            if (response.status()) {
+                // The month list is refilled only on a successful response. On failure the
+                // previous contents stay, and the date chooser receives whatever was last loaded.
+                orders.clear()
+                response.body.data?.forEach { month ->
+                    val statis = OrderDateStatis()
+                    statis.statTime = month.statTime
+                    statis.todayProfitAmount = month.profit
+                    orders.add(statis)
+                }
+            }
+        }, {})
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            // Only the listed game codes pass monthly statistics and mode 0 to the chooser. All
+            // other codes open it with mode -1 and no statistics.
+            R.id.layoutDateSelect -> {
+                // these codes hand the monthly profit statistics to the date chooser
+                when (thirdGameCode) {
+                    "TIANHAO",
+                    "AG",
+                    "BG",
+                    "KY",
+                    "TH",
+                    "AETY",
+                    "AGDZ",
+                    "AGTY",
+                    "BGBY",
+                    "DTDZ",
+                    "FGBY",
+                    "FYDJ",
+                    "HBDZ",
+                    "HGTY",
+                    "KABY",
+                    "KADZ",
+                    "KYTY",
+                    "LEDZ",
+                    "LEQP",
+                    "MGDZ",
+                    "MGZR",
+                    "OBDJ",
+                    "OBDZ",
+                    "OBQP",
+                    "OBTY",
+                    "OBZR",
+                    "OGZR",
+                    "PGDZ",
+                    "PPDZ",
+                    "RTDZ",
+                    "SBDJ",
+                    "SBTY",
+                    "SGQP",
+                    "SWDZ",
+                    "WMZR",
+                    "CQ9BY",
+                    "CQ9DZ",
+                    "CQ9QP",
+                    "CQ9ZR",
+                    "JDBBY",
+                    "JDBDZ",
+                    "JDBQP",
+                    "BBINDZ",
+                    "BBINTY",
+                    "BBINZR",
+                    "EBETZR" -> {
+                        com.briderix.pie.ui.Navigator.toChooseDate(this@ThirdPartGameRecordFragment, 0, orders)
+                    }
+                    else ->
+                        com.briderix.pie.ui.Navigator.toChooseDate(this@ThirdPartGameRecordFragment, -1, null)
+
+                }
+            }
+            // Both bounds are rebuilt from the shifted date, so a range chosen earlier collapses
+            // to that single day.
+            R.id.layoutNextDate -> {
+                chooseDay = chooseDay.plusDays(1)
+                chooseDay = LocalDateTime.of(
+                    chooseDay.toLocalDate(),
+                    LocalTime.MAX
+                )
+                startDay = LocalDateTime.of(
+                    chooseDay.toLocalDate(),
+                    LocalTime.MIN
+                )
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                    DateUtils.toDate(chooseDay).time
+                )
+                updateDateState(DateUtils.toDate(chooseDay).time)
+                binding.refreshLayout.startRefresh();
+
+            }
+            R.id.layoutPreDate -> {
+                chooseDay = chooseDay.plusDays(-1)
+                chooseDay = LocalDateTime.of(
+                    chooseDay.toLocalDate(),
+                    LocalTime.MAX
+                )
+                startDay = LocalDateTime.of(
+                    chooseDay.toLocalDate(),
+                    LocalTime.MIN
+                )
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                    DateUtils.toDate(chooseDay).time
+                )
+                updateDateState(DateUtils.toDate(chooseDay).time)
+                binding.refreshLayout.startRefresh();
+            }
+
+            R.id.box2 -> {
+                sortField = "validBetAmount"
+                // The header box's checked state picks the direction: checked means ascending,
+                // unchecked means descending. Only one field is sorted at a time, and the last box
+                // clicked wins.
+                sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc" else "desc"
+                binding.refreshLayout.startRefresh()
+            }
+            R.id.box3 -> {
+                sortField = "profit"
+                sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc" else "desc"
+                binding.refreshLayout.startRefresh()
+            }
+            R.id.box4 -> {
+                sortField = "betTime"
+                sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc" else "desc"
+                binding.refreshLayout.startRefresh()
+            }
+            R.id.item_today_order -> {
+                val item = AdapterUtils.getHolder(v).getItem<ThirdPartGameItem>()
+                (item as ThirdPartGameItem).let {
+                    // The request is added to onDestroyComposite so a response arriving after the
+                    // fragment is destroyed does not navigate.
+                    val disposable = model.getGameDetail(GetGameDetail.Req(it.record.orderId,it.record.thirdGameCode ))
+                        .subscribe({ response ->
+                            if (response.status()) {
+                                // The detail data is handed over through a global field before the
+                                // screen opens. The value 42 passed under key "01" selects what
+                                // that activity shows.
+                                AppGlobals.globe.event = response.body.data!!
+                                Navigator.start(this, UniversalActivity::class.java, Bundle().apply {
+                                    putInt("01", 42)
+                                })
+                            } else {
+                                ToastUtils2.show(response.message())
+                            }
+                        }, {})
+                    RxUtils.addTo(disposable, onDestroyComposite)
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (LoginChecker.isResultOk(
+                requestCode,
+                resultCode
+            )
+        ) {
+            // Key "01" holds the start (or single) day and key "02" holds the end day in epoch
+            // milliseconds. An end value of 0 means a single day was picked.
+            val temp2 = data!!.getLongExtra("01", 0)
+            val temp1 = data.getLongExtra("02", 0)
+            if (temp1 != 0L) {
+                val backStartDate =
+                    Instant.ofEpochMilli(temp2)
+                        .atZone(ZoneId.systemDefault()).toLocalDate()
+                val backEndDate =
+                    Instant.ofEpochMilli(temp1)
+                        .atZone(ZoneId.systemDefault()).toLocalDate()
+                chooseDay =
+                    LocalDateTime.of(
+                        backEndDate,
+                        LocalTime.MAX
+                    )
+                startDay =
+                    LocalDateTime.of(
+                        backStartDate,
+                        LocalTime.MIN
+                    )
+                // The label joins the two picked days as "start-end". Both bounds are converted in
+                // the device's default time zone, so startDay begins at the start day's midnight
+                // and chooseDay ends at the end day's last moment.
+                binding.layoutDate.txtDate.text =
+                    DateUtils.formatDate(
+                        temp2
+                    ) + "-" + DateUtils.formatDate(
+                        temp1
+                    )
+                updateDateState(
+                    DateUtils.toDate(chooseDay).time
+                )
+            } else {
+                val backDay = Instant.ofEpochMilli(temp2)
+                    .atZone(ZoneId.systemDefault()).toLocalDate()
+                chooseDay =
+                    LocalDateTime.of(
+                        backDay,
+                        LocalTime.MAX
+                    )
+                startDay =
+                    LocalDateTime.of(
+                        backDay,
+                        LocalTime.MIN
+                    )
+                binding.layoutDate.txtDate.text =
+                    DateUtils.formatDate(
+                        temp2
+                    )
+                updateDateState(
+                    DateUtils.toDate(chooseDay).time
+                )
+            }
+            binding.refreshLayout.startRefresh();
+        }
+
+    }
+
+    override fun onMoveRefreshView(offset: Int) {
+
+    }
+
+    override fun onMoveTarget(offset: Int) {
+
+    }
+
+    override fun onRefresh() {
+        // The scroll listener is reset together with the reload, so paging starts again from page
+        // 1 after a pull-to-refresh, a date change or a sort change.
+        endless.reset()
+        reload()
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,406 @@
+package com.briderix.pie.ui.report
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.briderix.arch.adapter.AdapterItemListener
+import com.briderix.arch.adapter.AdapterUtils
+import com.briderix.arch.adapter.DividerBuilder
+import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.adapter.SimpleRecyclerItem
+import com.briderix.arch.common.toast.toast
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.widget.EndlessScrollListener
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.pie.R
+import com.briderix.pie.binding.ReportListBindingBase
+import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.base.BaseFragment
+import com.briderix.pie.data.bean.order.OrderDateStatis
+import com.briderix.pie.data.bean.report.QueryPageThirdTransfer
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.report.item.ConversionDetailItem
+import com.briderix.pie.ui.report.model.ReportViewModel
+import com.briderix.pie.utils.tools.animRotate
+import com.briderix.pie.utils.tools.toastError
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
+
+import com.widget.recycler.adapter.loading.state.LoadingHelper
+
+import io.reactivex.functions.Consumer
+
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+
+class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRefreshLayout.OnPullListener {
+
+    private lateinit var binding: ReportListBindingBase
+    private lateinit var myActivity: BaseActivity
+    // Selects the header label and the type sent with the query (2 is sent as -1)
+    private var recordType: Int = 0
+
+    private lateinit var chooseDay: LocalDateTime
+    private lateinit var startDay: LocalDateTime
+    private lateinit var minDay: LocalDateTime
+
+    private val model by PresentationUtils.model(ReportViewModel::class.java)
+    private var statisList: ArrayList<OrderDateStatis> = arrayListOf()
+    private val adapter = ItemAdapter()
+    private var pageNo = 1
+    private var totalPage = 1
+
+    private val today = LocalDateTime.now()
+
+    private var sortField = "createTime"
+    private var sortOrder = "desc"
+    private var isFirstPage = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        myActivity = activity as BaseActivity
+        arguments?.let {
+            recordType = it.getInt(ARG_RECORD_TYPE)
+        }
+        adapter.listener(this)
+        adapter.addItemListener(this)
+    }
+
+    override fun apply(count: Int) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        if (reusedView == null) {
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_conversion_content_ts, container)
+
+            binding.layoutDate.layoutChooseDate.setOnClickListener(this)
+            binding.layoutDate.layoutPreDate.setOnClickListener(this)
+            binding.layoutDate.layoutNextDate.setOnClickListener(this)
+            binding.layoutTableHeader.arrow.animRotate(0.0f)
+            binding.layoutTableHeader.arrow.visibility = View.GONE
+            binding.layoutDate.txt01Lay.visibility = View.GONE
+            binding.layoutDate.txt02Lay.visibility = View.GONE
+            binding.layoutDate.txt03Lay.visibility = View.GONE
+
+            binding.layoutTableHeader.box1.setOnClickListener(this)
+            if(recordType == 0){
+                binding.layoutTableHeader.box1.text = "收款人/转账人"
+            }
+            if(recordType == -1){
+                binding.layoutTableHeader.box1.text = "转账人"
+            }
+            if(recordType == 1){
+                binding.layoutTableHeader.box1.text = "收款人"
+            }
+
+            binding.layoutTableHeader.box2.setOnClickListener(this)
+
+            binding.layoutTableHeader.box3.setOnClickListener(this)
+            binding.layoutTableHeader.box3.text = "状态"
+
+            binding.layoutTableHeader.box4.setOnClickListener(this)
+
+            binding.refreshLayout.setOnPullListener(this)
+
+            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
+            binding.recycler.addItemDecoration(DividerBuilder.with(myActivity).divider(R.color.divider, R.dimen.size_04dp).vertical().build())
+            binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!, { _, _ ->
+                if (pageNo < totalPage) {
+                    pageNo++
+                    loadNextPage()
+                }
+            }))
+            binding.recycler.adapter = adapter
+
+            reusedView = binding.root
+
+            model.selectedDates().observe(this, Observer { days ->
+                // Ignored until actualLazyLoad has set up the date bounds
+                if (days != null && ::minDay.isInitialized) {
+                    chooseDay = days[0] as LocalDateTime
+                    startDay = days[1] as LocalDateTime
+                    binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+
+                    updateDateButtons(DateUtils.toDate(chooseDay).time)
+
+                    binding.refreshLayout.setToRefreshDirectly()
+                }
+            })
+        }
+
+        return reusedView
+    }
+
+    private fun loadFirstPage() {
+        setLock(true)
+        isFirstPage = true
+        pageNo = 1
+        LoadingHelper.showLoading(adapter)
+        requestData()
+    }
+
+    private fun loadNextPage() {
+        setLock(true)
+        isFirstPage = false
+        requestData()
+        LoadingHelper.showLoading(adapter)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun requestData() {
+        val sorts: MutableList<QueryPageThirdTransfer.Sort> = ArrayList()
+        sorts.add(QueryPageThirdTransfer.Sort(sortField, sortOrder))
+        model
+            .queryPageThirdTransfer(DateUtils.formatQueryDate(DateUtils.toDate(startDay).time),
+                DateUtils.formatQueryDate(DateUtils.toDate(chooseDay).time),
+                pageNo,
+                if(2 == recordType) -1 else recordType,
+                sorts
+            )
+            .subscribe(
+                Consumer { response ->
+                    binding.refreshLayout.finishRefresh()
+                    if (response.status()) {
+                        totalPage = response.body.data!!.totalPage
+                        pageNo = response.body.data!!.pageNo
+                        response.body.data?.records?.let { appendRecords(it) }
+                    } else {
+                        response.message().toast()
+                    }
+                },
+                Consumer { error ->
+                    binding.refreshLayout.finishRefresh()
+                    error.toastError()
+                }
+            )
+
+        model.transferRecordSummary(DateUtils.formatQueryDate(DateUtils.toDate(startDay).time),
+            DateUtils.formatQueryDate(DateUtils.toDate(chooseDay).time)).subscribe(
+            Consumer { response ->
+                if (response.status()) {
+                    binding.bottomSummary.recordAll1.text = AmountFormatter.format(response.body.data!!.totalTransferInAmount)
+                    binding.bottomSummary.outAll1.text = AmountFormatter.format(response.body.data!!.successTransferOutAmount)
+                    binding.bottomSummary.recordAll2.text = AmountFormatter.format(response.body.data!!.totalTransferOutAmount)
+                    binding.bottomSummary.outAll2.text = AmountFormatter.format(response.body.data!!.failTransferOutAmount)
+                } else {
+                    response.message().toast()
+                }
+            },
+            Consumer { error ->
+                binding.refreshLayout.finishRefresh()
+                error.toastError()
+            }
+        )
+    }
+
+    private fun appendRecords(records: List<QueryPageThirdTransfer.RecordTs>) {
+        if (isFirstPage) {
+            adapter.clear()
+        }
+
+        val i = ArrayList<SimpleRecyclerItem>()
+        for (item: QueryPageThirdTransfer.RecordTs in records) {
+            val detailItems = ConversionDetailItem(item)
+            i.add(detailItems)
+        }
+
+        adapter.addAll(i.toList())
+    }
+
+    private fun updateDateButtons(chooseDayTime: Long) {
+        val todayTime = DateUtils.toDate(today).time
+        setNextDateVisible(DateUtils.formatDay(todayTime) != DateUtils.formatDay(chooseDayTime))
+        setPrevDateVisible(DateUtils.formatDay(DateUtils.toDate(startDay).time) != DateUtils.formatDay(DateUtils.toDate(minDay).time))
+    }
+
+    private fun setNextDateVisible(isVisible: Boolean) {
+        if (isVisible) {
+            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = false
+        }
+    }
+
+    private fun setPrevDateVisible(isVisible: Boolean) {
+        if (isVisible) {
+            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = false
+        }
+    }
+
+    @CallSuper
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        setNextDateVisible(false)
+
+        val days = model.selectedDates().value
+
+        minDay = LocalDateTime.now().plusDays(-30)
+
+        if (days != null) {
+            chooseDay = days[0] as LocalDateTime
+            startDay = days[1] as LocalDateTime
+            updateDateButtons(DateUtils.toDate(chooseDay).time)
+        } else {
+            chooseDay = today
+            chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
+            startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
+        }
+
+        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+        binding.refreshLayout.setToRefreshDirectly()
+
+        loadMonthlyStats()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadMonthlyStats() {
+        model.statisticsThirdTransferByMonth().subscribe(
+            Consumer { response ->
+                if (response.status()) {
+                    statisList.clear()
+                    response.body.data?.forEach { item ->
+                        val statisTemp = OrderDateStatis()
+                        statisTemp.setStatTime(item.statTime)
+                        statisTemp.setTodayProfitAmount(
+                            when(recordType){
+                                1 ->{
+                                    item.transferInAmount
+                                }
+                                0 ->{
+                                    item.totalProfitAmount
+                                }
+                                else ->{
+                                    item.transferOutAmount
+                                }
+                            })
+                        statisList.add(statisTemp)
+                    }
+                }
+            },
+            Consumer { }
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        model.selectedDates().value = null
+    }
+
+    override fun onMoveTarget(offset: Int) {}
+
+    override fun onMoveRefreshView(offset: Int) {}
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.ff -> {
+                sortField = "transferAmount"
+                sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc"
+                else "desc"
+                loadFirstPage()
+            }
+            R.id.fg -> {
+                sortField = "status"
+                sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc"
+                else "desc"
+                loadFirstPage()
+            }
+            R.id.fh -> {
+                sortField = "createTime"
+                sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc"
+                else "desc"
+                loadFirstPage()
+            }
+            R.id.abs -> {
+                chooseDay = chooseDay.plusDays(1)
+                chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
+                startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
+                updateDateButtons(DateUtils.toDate(chooseDay).time)
+                model.selectedDates().postValue(listOf(chooseDay, startDay))
+            }
+            R.id.acc -> {
+                chooseDay = chooseDay.plusDays(-1)
+                chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
+                startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
+                updateDateButtons(DateUtils.toDate(chooseDay).time)
+                model.selectedDates().postValue(listOf(chooseDay, startDay))
+            }
+            R.id.aag -> {
+                Navigator.toChooseDate(this, 3, statisList)
+            }
+            else -> {
+                if (!LoginChecker.isLogin()) {
+                    jumpToLogin()
+                    return
+                }
+                val holder = AdapterUtils.getHolder(v)
+                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                    is ConversionDetailItem -> {
+                        Navigator.toTransferDetail(
+                            this,
+                            item.data().id,
+                            item.data().type)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+            val startTime = data!!.getLongExtra("01", 0)
+            val endTime = data.getLongExtra("02", 0)
+            if (endTime != 0L) {
+                val backStartDay = Instant.ofEpochMilli(startTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                val backEndDay = Instant.ofEpochMilli(endTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                chooseDay = LocalDateTime.of(backEndDay, LocalTime.MAX)
+                startDay = LocalDateTime.of(backStartDay, LocalTime.MIN)
+                model.selectedDates().postValue(
+                    listOf(chooseDay, startDay, "${DateUtils.formatDate(startTime)}-${DateUtils.formatDate(endTime)}"))
+            } else {
+                val backDay = Instant.ofEpochMilli(startTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                chooseDay = LocalDateTime.of(backDay, LocalTime.MAX)
+                startDay = LocalDateTime.of(backDay, LocalTime.MIN)
+                model.selectedDates().postValue(listOf(chooseDay, startDay, DateUtils.formatDate(startTime)))
+            }
+            binding.refreshLayout.setToRefreshDirectly()
+        }
+    }
+
+    override fun onRefresh() {
+        loadFirstPage()
+    }
+
+    companion object {
+        const val ARG_RECORD_TYPE = "01"
+
+        @JvmStatic
+        fun newInstance(recordType: Int) = TsRecordContentFragment().apply {
+            arguments = Bundle().apply {
+                putInt(ARG_RECORD_TYPE, recordType)
+            }
+        }
+    }
+}

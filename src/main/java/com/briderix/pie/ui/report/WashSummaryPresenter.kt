@@ -1,0 +1,63 @@
+package com.briderix.pie.ui.report
+
+import android.view.View
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.pie.R
+import com.briderix.pie.binding.ItemBetSummaryBaseBinding
+import com.briderix.pie.data.bean.lottery.QueryWashTotal
+
+/**
+ * Same expand and collapse behaviour as TotalSummaryPresenter, but without an imgSummary listener.
+ */
+class WashSummaryPresenter(val binding: ItemBetSummaryBaseBinding) : View.OnClickListener {
+    init {
+        binding.imgArrow.setOnClickListener(this)
+        binding.layoutSummary1.setOnClickListener(this)
+        binding.layoutSummary2.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.layout_summary1, R.id.layout_summary2, R.id.img_arrow -> {
+                binding.layoutSummary2.toggle()
+                binding.imgArrow.isSelected = !binding.imgArrow.isSelected
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        binding.imgArrow.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.layoutSummary1.isClickable = expanded
+        binding.layoutSummary2.isClickable = expanded
+        if (expanded) {
+            binding.layoutSummary2.expand()
+        } else {
+            binding.layoutSummary2.collapse()
+        }
+    }
+
+    /**
+     * An empty list leaves the previous texts in place. Entries are placed by position into fixed
+     * slots whose view ids carry unrelated total names. For example, data[1] fills txt3 and
+     * winTotalAmount, and data[4] fills txt6 and transferOutAmount.
+     */
+    fun bind(data: List<QueryWashTotal>) {
+        if (data.isNotEmpty()) {
+            binding.txt1.text = data[0].thirdGameTypeName
+            binding.betTotalAmount.text = AmountFormatter.format(data[0].washBetAmount)
+            binding.txt3.text = data[1].thirdGameTypeName
+            binding.winTotalAmount.text = AmountFormatter.format(data[1].washBetAmount)
+            binding.txt5.text = data[2].thirdGameTypeName
+            binding.rechargeTotalAmount.text = AmountFormatter.format(data[2].washBetAmount)
+            binding.txt7.text = data[3].thirdGameTypeName
+            binding.withdrawTotalAmount.text = AmountFormatter.format(data[3].washBetAmount)
+            binding.txt6.text = data[4].thirdGameTypeName
+            binding.transferOutAmount.text = AmountFormatter.format(data[4].washBetAmount)
+            binding.txt8.text = data[5].thirdGameTypeName
+            binding.transferInAmount.text = AmountFormatter.format(data[5].washBetAmount)
+        }
+
+    }
+}

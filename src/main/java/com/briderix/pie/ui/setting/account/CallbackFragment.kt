@@ -1,0 +1,163 @@
+package com.briderix.pie.ui.setting.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.ext.toast
+import com.briderix.arch.presentation.inflate
+import com.briderix.arch.presentation.modelOf
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.binding.AbstractRecyclerBinding
+import com.briderix.pie.data.bean.third.TGame
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
+import com.briderix.pie.utils.tools.DialogHelper
+
+/**
+ * Lists each third-party game with its balance and lets the user refresh one game's balance or
+ * recycle all of them back into the main account.
+ */
+class CallbackFragment : UniversalFragment(), View.OnClickListener {
+
+    private lateinit var binding: AbstractRecyclerBinding
+
+    private lateinit var item: CallbackActionItem
+
+    private val adapter = ItemAdapter()
+
+    private var selectedPosition = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter.addClickListener(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // The view is built once and cached in reusedView, so later calls return the same view
+        // without inflating again or adding a second divider.
+        if (reusedView == null) {
+            binding =
+                inflate(inflater, R.layout.fragment_callback, container)
+            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
+            binding.recycler.addItemDecoration(
+                DividerBuilder
+                    .create(myActivity)
+                    .setColorAndSize(R.color.driver_gray, R.dimen.size_04dp)
+                    .build()
+            )
+            binding.txtAmount.text = AmountFormatter.format(AppGlobals.globe.user.balance, 2)
+            binding.button.setOnClickListener(this)
+            binding.recycler.adapter = adapter
+            reusedView = binding.root
+        }
+        return reusedView
+    }
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        loadGameBalances()
+    }
+
+    private val model by modelOf<UserCenterModel>()
+
+    private fun loadGameBalances() {
+        // lock stops a second load from starting while one is still running; it is cleared on both
+        // success and error so a later retry is possible.
+        if (lock) return
+        lock = true
+
+        RxUtils.addToComposite(model.loadAllGames(TGame.Req2()).subscribe(
+            {
+                lock = false
+                val items = mutableListOf<AdapterEntry>()
+                it.forEach {
+                    items.add(CallbackActionItem(it))
+                }
+                // A fresh list is assigned instead of changing the old one, so the adapter always
+                // gets a whole replacement.
+                adapter.items = items.toList()
+            },
+            {
+                lock = false
+                DialogHelper.toastError(it)
+            }
+        ), onDestroyComposite)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            com.briderix.pie.R.id.btn_recycle_all -> {
+                if (LoginChecker.isLoggedIn()) {
+                    AppGlobals.refreshUser()
+                } else {
+                    // In this branch the recycle request is only sent when LoginChecker reports
+                    // the user is not logged in.
+                    RxUtils.addToComposite(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
+                        AppGlobals.refreshUser()
+                        r.message().toast()
+                        // Only the last row whose balance was refreshed is set to zero; while
+                        // selectedPosition is still -1 no row is changed.
+                        if (r.status() && -1 != selectedPosition) {
+                            item.game.gameBalance = 0.0
+                            adapter.notifyItemChanged(selectedPosition, item)
+                        }
+                    }, { DialogHelper.toastError(it) }), onDestroyComposite)
+                }
+            }
+            R.id.layout_refresh -> {
+                // Row clicks come in through the adapter's click listener, so the row is found
+                // from the view's holder.
+                val holder = AdapterUtils.getHolder(v)
+                selectedPosition = holder.adapterPosition
+                // item and selectedPosition are stored here and used again later by the
+                // recycle-all handler.
+                item = adapter.get(selectedPosition) as CallbackActionItem
+                RxUtils.addToComposite(model.getGameBalance(TGame.Req(item.game.thirdGameCode!!))
+                    .subscribe({ r ->
+                        if (r.status()) {
+                            item.game.gameBalance = r.body.data!!.gameBalance!!
+                            adapter.notifyItemChanged(selectedPosition, item)
+                        } else {
+                            r.message().toast()
+                        }
+                    }, { DialogHelper.toastError(it) }), onDestroyComposite)
+            }
+        }
+    }
+
+    override fun onRxBus(event: RxBus.BusEvent) {
+        when (event.code) {
+            -1024 -> {
+                binding.txtAmount.text = AmountFormatter.format(AppGlobals.globe.user.balance, 2)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): CallbackFragment {
+            return CallbackFragment()
+        }
+    }
+
+}

@@ -1,0 +1,546 @@
+package com.briderix.pie.ui.team
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.shell.main.res.R as ShellR
+import com.OnSearchListener
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.common.widget.EndlessScrollListener
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.pie.R
+import com.briderix.pie.binding.ReportBindingBase
+import com.briderix.pie.data.bean.order.QueryBusinessType
+import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.report.AccountChangePopup
+import com.briderix.pie.ui.report.item.AccountChangeItem
+import com.briderix.pie.ui.report.model.AccountChangeListener
+import com.briderix.pie.ui.team.item.TeamDataTxtItems
+import com.briderix.pie.ui.team.item.TeamRecordItem
+import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.pojo.TeamQueryPageAc
+import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.utils.tools.DialogHelper
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
+import com.tencent.mmkv.MMKV
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.b.b
+import org.c.a.e
+import org.c.a.g
+import org.c.a.h
+import org.c.a.q
+
+class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
+    QMUIPullRefreshLayout.OnPullListener {
+
+    private val modelProvider =
+        PresentationUtils.model(TeamdataModule::class.java)
+    private val model by modelProvider
+
+    private lateinit var binding: ReportBindingBase
+
+    private var rangeMode = false
+
+    private lateinit var chooseDay: g
+    private lateinit var startDay: g
+    private lateinit var minDay: g
+
+    private val listAdapter = GroupAdapter<b>()
+    private var totalPages = -1
+    private var pageNo = 1
+    private var totalPageCount = 1
+    private var searchKeyword: String? = ""
+    private var sortField = "createTime"
+    private var sortOrder = "desc"
+    private val today: g = g.a()
+
+    val scrollListener: EndlessScrollListener by lazy {
+        EndlessScrollListener(binding.recycler.getLayoutManager()!!) { _, _ ->
+            if (!lock && pageNo < totalPageCount) {
+                lock = true
+                pageNo += 1
+                loadMore()
+            }
+        }
+    }
+    private var keyword = ""
+    private val historyAdapter = GroupAdapter<b>()
+
+    /**
+     * 是否正在下拉刷新
+     */
+    private var refreshing = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The view is built once and cached in reusedView, so listeners, adapters and decorations
+        // are attached only on the first call. Later calls return the same view.
+        if (reusedView == null) {
+            binding =
+                PresentationUtils.inflate(inflater, R.layout.fragment_team_account_change, container)
+
+            binding.layoutDate.layoutDatePicker.setOnClickListener(this)
+            binding.layoutDate.layoutNextDate.setOnClickListener(this)
+            binding.layoutDate.layoutPreDate.setOnClickListener(this)
+            DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
+            binding.layoutTableHeader.box1.setOnClickListener(this)
+            binding.layoutTableHeader.box2.setOnClickListener(this)
+            binding.layoutTableHeader.box3.setOnClickListener(this)
+            binding.layoutTableHeader.box4.setOnClickListener(this)
+
+            binding.recycler.addItemDecoration(
+                DividerBuilder.with(myActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_04dp)
+                    .showLast().build()
+            )
+            val manager = LinearLayoutManager(myActivity)
+            binding.recycler.layoutManager = manager
+            binding.recycler.addOnScrollListener(scrollListener)
+
+            binding.recycler.adapter = listAdapter
+
+
+            val accountManager = LinearLayoutManager(myActivity)
+            binding.recyclerHistory.layoutManager = accountManager
+            binding.recyclerHistory.addItemDecoration(DividerBuilder.with(myActivity)
+                .colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
+            binding.recyclerHistory.adapter = historyAdapter
+
+            binding.searchView.setOnClickSearch(object : OnSearchListener {
+                override fun onSearch(text: String, str2: String) {
+                    // A search stores the term in history, hides the history list and queries with
+                    // the new keyword.
+                    keyword = text
+                    saveSearchHistory(keyword)
+                    binding.recyclerHistory.visibility = View.GONE
+                    queryPage()
+                }
+            })
+
+            // The history list is rebuilt from storage on each focus change and shown only while
+            // the search field has focus.
+            binding.searchView.etSearch.onFocusChangeListener =
+                View.OnFocusChangeListener { v, hasFocus ->
+                    val historyList = loadSearchHistory()
+                    val hist = ArrayList<TeamDataTxtItems.TeamDataTxtItem>()
+                    for (key in historyList!!)
+                        hist.add(TeamDataTxtItems.TeamDataTxtItem(key))
+                    historyAdapter.d()
+                    val loadSearchHistory = loadSearchHistory()
+                    for (key in loadSearchHistory!!) {
+                        val item = TeamDataReportFragment.TeamTextItem(key)
+                        historyAdapter.b(item)
+                    }
+                    binding.recyclerHistory.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                }
+
+
+            historyAdapter.a(OnItemClickListener { item, view ->
+                if (item is TeamDataReportFragment.TeamTextItem) {
+                    // Tapping a history entry only fills the search field. It does not run a
+                    // search.
+                    binding.searchView.etSearch.setText(item.text)
+                    binding.recyclerHistory.visibility = View.GONE
+
+                }
+
+            })
+
+
+            reusedView = binding.e()
+        }
+        return reusedView
+    }
+
+    /**
+     * 保存搜索记录
+     */
+    private fun saveSearchHistory(text: String) {
+        // loadSearchHistory seeds an empty JSON array when nothing is stored, so the result here
+        // is expected to be non-null.
+        val searchHistoryItems = loadSearchHistory()!!
+        // Only terms not already stored are added, and empty text is ignored. Repeating an
+        // existing term leaves the stored order unchanged.
+        if (searchHistoryItems.isEmpty() || searchHistoryItems.indexOf(text) == -1) {
+            if (text.length > 0) {
+                // The newest term goes first, which is also the order the history list displays.
+                searchHistoryItems.add(0, text)
+                historyAdapter.d()
+                val historyList = ArrayList<TeamDataTxtItems.TeamDataTxtItem>()
+                for (key in searchHistoryItems)
+                    historyList.add(TeamDataTxtItems.TeamDataTxtItem(key))
+                for (key in searchHistoryItems)
+                    historyAdapter.b(TeamDataReportFragment.TeamTextItem(key))
+                val history = if (searchHistoryItems.size > 20) searchHistoryItems.subList(
+                    0,
+                    19
+                ) else searchHistoryItems
+                val json = Gson().toJson(history)
+                // History is stored as a JSON string array under "TeamDataBelow", the same key
+                // loadSearchHistory reads.
+                MMKV.defaultMMKV().encode("TeamDataBelow", json)
+            }
+        }
+    }
+
+    /**
+     * 加载搜索历史
+     */
+    private fun loadSearchHistory(): MutableList<String>? {
+        // A missing key decodes to the empty default. In that case "[]" is written and read back,
+        // so Gson parses a list rather than returning null for empty input.
+        var history: String = MMKV.defaultMMKV().decodeString("TeamDataBelow", "")
+        if (history.isEmpty()) {
+            val array = ArrayList<String>()
+            val json = Gson().toJson(array)
+            MMKV.defaultMMKV().encode("TeamDataBelow", json)
+            history = MMKV.defaultMMKV().decodeString("TeamDataBelow", "")
+        }
+        val listType = object :
+            TypeToken<MutableList<String>>() {}.type
+        val historyList = Gson().fromJson<MutableList<String>?>(history, listType)
+        return historyList
+    }
+
+    private fun loadMore() {
+        // lock is cleared again only in queryPage's success branch or its error handler.
+        lock = true
+        refreshing = false
+        queryPage()
+    }
+
+    private fun resetAndReload() {
+        lock = true
+        // refreshing=true makes appendRecords replace the list instead of appending to it. The
+        // scroll listener is reset so endless paging starts counting again.
+        refreshing = true
+        pageNo = 1
+        scrollListener.reset()
+        queryPage()
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            ShellR.id.abs -> {
+                // In range mode, next moves only chooseDay and previous moves only startDay, so
+                // each tap widens or shifts one edge. In single-day mode, startDay is rebuilt from
+                // the shifted chooseDay so both ends refer to the same day.
+                if (rangeMode) {
+                    chooseDay = chooseDay.a(1L)
+                } else {
+                    chooseDay = chooseDay.a(1L).a(23).b(59).c(59)
+                    startDay = chooseDay.a(0).b(0).c(0)
+                }
+                updateDateDisplay()
+            }
+            ShellR.id.acc -> {
+                if (rangeMode) {
+                    startDay = startDay.a(-1L)
+                } else {
+                    chooseDay = chooseDay.a(-1L).a(23).b(59).c(59)
+                    startDay = chooseDay.a(0).b(0).c(0)
+                }
+                updateDateDisplay()
+            }
+            ShellR.id.aag -> {
+                Navigator.openDatePicker(this, -1, null)
+            }
+            R.id.item_report -> {
+                val holder = AdapterUtils.getHolder(v)
+                val item = holder.getItem<AccountChangeItem>()
+                Navigator.openAccountChangeDetail(this, myActivity, item)
+            }
+            ShellR.id.fe -> {
+                // The filter popup opens only after loadBusinessTypes has filled businessTypes.
+                // Until then the tap does nothing.
+                if (businessTypes.isNotEmpty()) {
+                    DialogHelper.animRotate(binding.layoutTableHeader.arrow, 180f)
+
+                    val popup = AccountChangePopup(
+                        myActivity,
+                        businessTypes,
+                        searchKeyword,
+                        object : AccountChangeListener {
+                            override fun onDismiss() {
+                                DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
+                            }
+
+                            override fun onItemClick(view: View) {
+                                val holder = AdapterUtils.getHolder(view)
+                                val item = holder.getItem<SimpleRecyclerItem>()
+                                if (item is AccountChangePopup.AccountLineItem) {
+                                    binding.layoutTableHeader.box1.text = item.data.businessTypeName
+                                    // The chosen businessType is kept in searchKeyword so the
+                                    // popup can show it as selected next time.
+                                    searchKeyword = item.data.businessType
+                                } else if (item is AccountChangePopup.AccountTypeItem) {
+                                    binding.layoutTableHeader.box1.text = item.data.businessTypeName
+                                    searchKeyword = item.data.businessType
+                                }
+                                // Picking a filter reloads from page 1 with the new selection.
+                                resetAndReload()
+                            }
+                        })
+                    popup.h(Gravity.BOTTOM).c(true)
+                        .a(binding.layoutTableHeader.box1)
+
+                }
+            }
+            ShellR.id.ff -> {
+                sortField = "transactionAmount"
+                // The header box's checked state picks ascending or descending order. Each sort
+                // tap replaces the previous field, so only one Sort is ever sent.
+                sortOrder = if (binding.layoutTableHeader.box2.isChecked()) {
+                    "asc"
+                } else {
+                    "desc"
+                }
+                resetAndReload()
+            }
+            ShellR.id.fg -> {
+                sortField = "postBalance"
+                sortOrder = if (binding.layoutTableHeader.box3.isChecked()) {
+                    "asc"
+                } else {
+                    "desc"
+                }
+                resetAndReload()
+            }
+            ShellR.id.fh -> {
+                sortField = "createTime"
+                sortOrder = if (binding.layoutTableHeader.box4.isChecked()) {
+                    "asc"
+                } else {
+                    "desc"
+                }
+                resetAndReload()
+            }
+        }
+    }
+
+
+    private fun updateDateDisplay() {
+        if (rangeMode) {
+            binding.layoutDate.txtDate.text =
+                "${DateUtils.formatDate(
+                    DateUtils.toDate(startDay).time
+                )}-${DateUtils.formatDate(DateUtils.toDate(chooseDay).time)}"
+        } else {
+            binding.layoutDate.txtDate.text =
+                DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+        }
+        val toDayKey = DateUtils.toDayKey(DateUtils.toDate(today).time)
+        val todayKey = DateUtils.toDayKey(DateUtils.toDate(chooseDay).time)
+        // Day keys are compared rather than timestamps, so the time of day is ignored. The next
+        // arrow is hidden while chooseDay falls on today.
+        if (toDayKey == todayKey) {
+            setNextDateVisible(false)
+        } else {
+            setNextDateVisible(true)
+        }
+        val start = DateUtils.toDayKey(DateUtils.toDate(startDay).time)
+        val min = DateUtils.toDayKey(DateUtils.toDate(minDay).time)
+        // The previous arrow disappears only when startDay's day key equals minDay's.
+        if (start == min) {
+            setPreDateVisible(false)
+        } else {
+            setPreDateVisible(true)
+        }
+        // Every date change restarts the list at page 1.
+        resetAndReload()
+    }
+
+    private fun setNextDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutNextDate.isClickable = false
+        }
+    }
+
+    private fun setPreDateVisible(visible: Boolean) {
+        if (visible) {
+            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = true
+        } else {
+            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.layoutDate.layoutPreDate.isClickable = false
+        }
+    }
+
+    /**
+     * Sets the lateinit chooseDay, startDay and minDay. It must run before any date click or
+     * updateDateDisplay, or reading those properties throws.
+     */
+    @CallSuper
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
+        setNextDateVisible(false)
+
+        chooseDay = today
+        chooseDay = g.a(chooseDay.g(), h.b)
+        startDay = g.a(chooseDay.g(), h.a)
+        // minDay is fixed from the first startDay. The previous-day arrow later compares against
+        // it to limit how far back paging goes.
+        minDay = startDay.a(-30L)
+        loadBusinessTypes()
+    }
+
+    private var businessTypes = emptyList<QueryBusinessType>()
+
+    @SuppressLint("CheckResult")
+    private fun loadBusinessTypes() {
+        myActivity!!.showLoading()
+        // Loading is shown until business types arrive or the request fails. Either way it is
+        // dismissed.
+        model.queryBusinessTypes().subscribe({ rsp ->
+            businessTypes = rsp.data()!!
+            myActivity!!.dismissLoading()
+        }, { throwable -> DialogHelper.toastError(throwable); myActivity!!.dismissLoading() }
+        )
+
+
+    }
+
+
+    private fun appendRecords(records: List<TeamQueryPageAc.Record>) {
+        // A refresh replaces the rows. A load-more (refreshing=false) keeps the existing rows and
+        // adds the new page after them.
+        if (refreshing) {
+            listAdapter.d()
+        }
+        for (r in records)
+            listAdapter.b(TeamRecordItem(r))
+
+    }
+
+    private fun queryPage() {
+        myActivity.showLoading()
+        val list = ArrayList<TeamQueryPageAc.Sort>()
+        // The request always carries exactly one sort entry.
+        list.add(TeamQueryPageAc.Sort(sortField, sortOrder))
+        // The query spans from startDay to chooseDay. In single-day mode both fall on the same
+        // day.
+        val dtStart = DateUtils.toRequestDate(DateUtils.toDate(startDay).time)
+        val dtEnd = DateUtils.toRequestDate(DateUtils.toDate(chooseDay).time)
+
+
+        model.queryPageWalletLog(
+            keyword,
+            pageNo,
+            dtStart,
+            dtEnd,
+            list
+        ).subscribe({ rsp ->
+            myActivity!!.dismissLoading()
+            if (rsp.status()) {
+                totalPageCount = rsp.data()!!.totalPage
+                // pageNo is overwritten with the page number the server reports, not the locally
+                // incremented one.
+                pageNo = rsp.data()!!.pageNo
+                appendRecords(rsp.data()!!.records)
+                binding.recycler.visibility = View.GONE
+                binding.recycler.visibility = View.VISIBLE
+                lock = false
+            } else {
+                ToastUtils2.show(rsp.message())
+            }
+        },
+            { throwable ->
+                lock = false
+                myActivity!!.dismissLoading()
+                DialogHelper.toastError(throwable)
+            })
+            .addTo(onDestroyComposite)
+
+    }
+
+    override fun onRefresh() {
+        resetAndReload()
+    }
+
+    override fun onMoveTarget(offset: Int) {
+
+    }
+
+    override fun onMoveRefreshView(offset: Int) {
+
+    }
+
+    override fun apply(count: Int) {
+
+    }
+
+    /**
+     * The date picker returns epoch millis under "01" (start) and "02" (end). An end of 0 means a
+     * single day was picked.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
+            val rangeStart = data!!.getLongExtra("01", 0L)
+            val rangeEnd = data.getLongExtra("02", 0L)
+            // A range sets rangeMode, so the next and previous arrows then move only one end of
+            // the range.
+            if (rangeEnd != 0L) {
+                val backStartDay = e.b(rangeStart).a(q.a()).e();
+                val backEndDay = e.b(rangeEnd).a(q.a()).e();
+                chooseDay = g.a(backEndDay, h.b);
+                startDay = g.a(backStartDay, h.a);
+
+                rangeMode = true
+            } else {
+                val backDay = e.b(rangeStart).a(q.a()).e();
+                chooseDay = g.a(backDay, h.b);
+                startDay = g.a(backDay, h.a);
+                rangeMode = false
+            }
+            updateDateDisplay()
+        } else {
+            resetAndReload()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // rangeMode is cleared so a recreated instance state starts in single-day mode.
+        rangeMode = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+
+        @JvmStatic
+        fun newInstance(): TeamAccountChangeFragment {
+            return TeamAccountChangeFragment()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.briderix.pie.utils.tools
+
+import android.app.Activity
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.briderix.pie.R
+import com.briderix.pie.binding.ImageFrameBinding
+import razerdp.a.c_2
+
+class LoadingPopup(private val activity: Activity) : c_2(activity), View.OnClickListener {
+
+    private lateinit var binding: ImageFrameBinding
+
+    override fun c(): View {
+        val view = e(R.layout.dialog_loading)
+        // The !! throws if dialog_loading has no data binding. binding is only set here, so
+        // startAnimation must not run before c().
+        binding = DataBindingUtil.bind(view.findViewById(R.id.dialog_loading))!!
+        return view
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+    override fun p_() {
+        super.p_()
+        startAnimation()
+    }
+
+    fun startAnimation() {
+        // imgLoading's background must be an AnimationDrawable, or this cast throws.
+        val animation = binding.imgLoading.background as AnimationDrawable
+        animation.start()
+    }
+
+}

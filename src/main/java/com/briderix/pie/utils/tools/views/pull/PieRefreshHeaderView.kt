@@ -1,0 +1,96 @@
+package com.briderix.pie.utils.tools.views.pull
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.text.StringResBuilder
+import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.text.StringTemplateBuilder
+import com.briderix.pie.R
+import com.briderix.pie.binding.RefreshHeaderBaseBinding
+import org.c.a.e_2
+import org.c.a.q
+
+/**
+ * 上下拉刷新 头视图
+ */
+class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
+
+    lateinit var binding: RefreshHeaderBaseBinding
+        private set
+    lateinit var animation: AnimationDrawable
+        private set
+
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    private fun initView(context: Context) {
+        setGravity(Gravity.CENTER)
+        orientation = LinearLayout.VERTICAL
+        val layoutInflater = LayoutInflater.from(context)
+        binding = layoutInflater.inflateBinding(R.layout.layout_refresh_header)
+        // The layout's image must hold an AnimationDrawable; any other drawable makes this cast
+        // throw while the view is being constructed.
+        animation = binding.imgAnimation.drawable as AnimationDrawable
+        addView(binding.root)
+        updateTime()
+    }
+
+    fun setTextColor(color: Int) {
+        binding.txtTime.setTextColor(color)
+        binding.txtStatus.setTextColor(color)
+    }
+
+    override fun a() {
+        animation.stop()
+        binding.txtStatus.setText(R.string.refresh_pull_down)
+        // The shown time is refreshed each time this state is entered, not only at construction.
+        updateTime()
+    }
+
+    override fun b() {
+        animation.start()
+        binding.txtStatus.setText(R.string.refresh_ing)
+    }
+
+    override fun a(offset: Int, total: Int, overPull: Int) {
+        // While the animation runs, pull-offset updates leave the status text alone, so the
+        // in-progress text stays visible.
+        if (animation.isRunning) {
+            return
+        }
+        // Reaching or passing total switches to the release text. Pulling back below it restores
+        // the pull-down text.
+        if (offset >= total) {
+            binding.txtStatus.setText(R.string.refresh_release)
+        } else {
+            binding.txtStatus.setText(R.string.refresh_pull_down)
+        }
+    }
+
+    /**
+     * Shows the last five characters of the formatted current time.
+     */
+    private fun updateTime() {
+        val time = DateUtils.timeFormatter().a(e_2.a().a(q.a()) as org.c.a.d.e_2)
+        val timeBuilder: StringTemplateBuilder.ResourceTextBuilder = StringResBuilder
+                .of(R.string.refresh_time)
+        // Keeps only the last five characters. A formatted time shorter than five characters makes
+        // substring throw.
+        val shortTime = time.substring(time.length - 5, time.length)
+        binding.txtTime.setText(timeBuilder.put("key", shortTime).build())
+    }
+}
