@@ -26,7 +26,7 @@ import com.briderix.arch.common.ChannelUtils
 import com.briderix.arch.common.DeviceUtils
 import com.briderix.arch.common.ForegroundMonitor
 import com.briderix.arch.common.NetworkUtils
-import com.briderix.arch.common.ToastUtils2
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applyIo
@@ -77,7 +77,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
-import u1q8.d8xqs.mcju.vtdesk458.R
+import com.briderix.pie.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -116,7 +116,7 @@ class AppLifecycleManager @Inject constructor(
         }
         // 未处理的Rx异常上报统计平台
         RxJavaPlugins.setErrorHandler { MobclickAgent.reportError(app, it) }
-        org.c.a.e.i.b()
+        org.threeten.bp.zone.ZoneRulesProvider.refresh()
         if (BuildInfo.isDebug()) {
             Timber.plant(Timber.DebugTree())
         }
@@ -664,8 +664,8 @@ class AppLifecycleManager @Inject constructor(
     private fun showNotice(activity: Activity, mqttNotice: MqttNotice) {
         // The instance is kept in a field so the gesture listener can act on the current notice.
         // Each new notice replaces the previous reference.
-        sneaker = Sneaker.b.a(activity)
-        val v = LayoutInflater.from(activity).inflate(R.layout.home_sneak_view, sneaker!!.b(), false)
+        sneaker = Sneaker.with(activity)
+        val v = LayoutInflater.from(activity).inflate(R.layout.home_sneak_view, sneaker!!.getView(), false)
         attachSneakerTouch(sneaker!!, v)
         // This listener replaces the one set by attachSneakerTouch on the same view, because a
         // view holds only one touch listener. Only the gesture detector ends up receiving touches.
@@ -692,9 +692,9 @@ class AppLifecycleManager @Inject constructor(
         }
         content.setOnClickListener {
         }
-        sneaker!!.a(true)
+        sneaker!!.autoHide(true)
 
-        sneaker!!.a(v)
+        sneaker!!.sneakCustom(v)
     }
 
     private fun attachSneakerTouch(sneaker: Sneaker, view: View) {
@@ -718,7 +718,7 @@ class AppLifecycleManager @Inject constructor(
                     // Only upward vertical movement counts, because the start Y minus the current
                     // Y must be positive. Horizontal movement counts in both directions.
                     if (oldY[0] - event.rawY > heightExtra[0] || abs(event.rawX - oldX[0]) > widthExtra[0]) {
-                        sneaker.a()
+                        sneaker.hide()
                     }
                 }
             }
@@ -742,13 +742,13 @@ class AppLifecycleManager @Inject constructor(
             // Only an upward fling, where the finger ends higher than it started, triggers the
             // call. The !! assertions assume both events are non-null.
             if (e1!!.y > e2!!.y) {
-                sneaker!!.a()
+                sneaker!!.hide()
             }
             return super.onFling(e1, e2, velocityX, velocityY)
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
-            sneaker!!.a()
+            sneaker!!.hide()
             return super.onScroll(e1, e2, distanceX, distanceY)
         }
 
@@ -756,7 +756,7 @@ class AppLifecycleManager @Inject constructor(
             // This fires on every touch-down, so any touch on the notice triggers the call before
             // a scroll or fling is even detected. It assumes sneaker was already set by
             // showNotice.
-            sneaker!!.a()
+            sneaker!!.hide()
             return super.onDown(e)
         }
 
@@ -773,7 +773,7 @@ class AppLifecycleManager @Inject constructor(
                 // If the real device code cannot be read, a random code is used instead, so the
                 // value may differ between launches. The auxiliary code is then copied from
                 // whichever value was set.
-                DeviceUtils.getDeviceCode(MyApp.instance)
+                DeviceUtils.getDeviceCode(MyApp.INSTANCE)
             } catch (e: Exception) {
                 DeviceUtils.randomDeviceCode()
             }

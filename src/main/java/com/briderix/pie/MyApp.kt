@@ -14,7 +14,7 @@ import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.SPStaticUtils
 import com.drake.brv.BRV
 import com.briderix.arch.AppContext
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.di.AppComponent
 import com.briderix.pie.di.AppComponentImpl

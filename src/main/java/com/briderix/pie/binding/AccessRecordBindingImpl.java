@@ -31,7 +31,7 @@ public class AccessRecordBindingImpl extends AccessRecordBinding {
         sViewsWithIds.put(R.id.line1, 4);
         sViewsWithIds.put(R.id.line2, 5);
         sViewsWithIds.put(R.id.layout_refresh, 6);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 7);
         sViewsWithIds.put(R.id.txt_empty, 8);
     }
     // views

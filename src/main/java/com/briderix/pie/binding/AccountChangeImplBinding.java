@@ -26,22 +26,21 @@ public class AccountChangeImplBinding extends AccountChangeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots run 1 to 13, one per id; ids come from three resource packages, including the time
-        // id from the litepal library.
+        // Slots run 1 to 13, one per id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_horizontal1, 1);
         sViewsWithIds.put(R.id.guide_vertical1, 2);
         sViewsWithIds.put(R.id.guide_vertical2, 3);
         sViewsWithIds.put(R.id.guide_vertical3, 4);
-        sViewsWithIds.put(app.client.main.res.R.id.iv_change_icon, 5);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_change_text1, 6);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_change_text2, 7);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_label, 8);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_change_text3, 9);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_change_text4, 10);
-        sViewsWithIds.put(app.client.main.res.R.id.ll_change_detail, 11);
-        sViewsWithIds.put(org.litepal.R.id.time, 12);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_change_text5, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_change_icon, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_change_text1, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_change_text2, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_label, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_change_text3, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_change_text4, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.ll_change_detail, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_change_text5, 13);
     }
     private long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shell.pie.main.R;
+import com.briderix.pie.R;
 
 public class AccountInfoBinding extends AccountInfoBaseBinding {
 

@@ -40,7 +40,6 @@ public class ActivityAnimalNumBinding extends BaseAnimalNumBinding {
         sViewsWithIds.put(R.id.txt_num_four, 8);
         sViewsWithIds.put(R.id.txt_num_five, 9);
         sViewsWithIds.put(R.id.txt_num_six, 10);
-        // this id comes from the R class of another package
         sViewsWithIds.put(com.briderix.pie.R.id.img_separator, 11);
         // Slot 12 comes after the image in slot 11, so the seventh number field does not sit next
         // to the sixth.

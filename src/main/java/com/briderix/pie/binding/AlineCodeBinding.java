@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.build.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * View-only binding with toolbar, list and refresh views; it has no variables.

@@ -94,7 +94,7 @@ public class AmountInputBinding extends AbstractAmountInputBinding {
         sViewsWithIds.put(R.id.txt_counter_unit, 10);
         sViewsWithIds.put(R.id.edit_comment, 11);
         sViewsWithIds.put(R.id.txt_amount_prefix, 12);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bq8, 13);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.h0, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.bq8, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.h0, 14);
     }
 }

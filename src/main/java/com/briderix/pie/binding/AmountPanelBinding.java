@@ -50,8 +50,8 @@ public class AmountPanelBinding extends AbstractAmountPanelBinding {
         VIEW_IDS.put(R.id.txt_amount_clean, 18);
         VIEW_IDS.put(R.id.txt_commit, 19);
         VIEW_IDS.put(R.id.bottom_view, 20);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.rn, 21);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a9x, 22);
+        VIEW_IDS.put(com.briderix.pie.R.id.rn, 21);
+        VIEW_IDS.put(com.briderix.pie.R.id.a9x, 22);
     }
     // views
     @NonNull

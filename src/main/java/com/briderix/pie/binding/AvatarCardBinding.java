@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.host.shell.resources.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the avatar card layout with an ImageView, a RoundedImageView and six TextViews over

@@ -28,15 +28,15 @@ public class AvatarItemBinding extends VipFljRecordBinding {
 
     static {
         sViewIds.put(R.id.gl_horizontal_1, 1);
-        sViewIds.put(app.flavor.main.res.R.id.zu, 2);
-        sViewIds.put(app.flavor.main.res.R.id.zv, 3);
-        sViewIds.put(app.flavor.main.res.R.id.zt, 4);
-        sViewIds.put(app.flavor.main.res.R.id.bw6, 5);
-        sViewIds.put(app.flavor.main.res.R.id.bxp, 6);
-        sViewIds.put(app.flavor.main.res.R.id.c0t, 7);
-        sViewIds.put(app.flavor.main.res.R.id.aoy, 8);
-        sViewIds.put(app.flavor.main.res.R.id.bxt, 9);
-        sViewIds.put(app.flavor.main.res.R.id.alu, 10);
+        sViewIds.put(com.briderix.pie.R.id.zu, 2);
+        sViewIds.put(com.briderix.pie.R.id.zv, 3);
+        sViewIds.put(com.briderix.pie.R.id.zt, 4);
+        sViewIds.put(com.briderix.pie.R.id.bw6, 5);
+        sViewIds.put(com.briderix.pie.R.id.bxp, 6);
+        sViewIds.put(com.briderix.pie.R.id.c0t, 7);
+        sViewIds.put(com.briderix.pie.R.id.aoy, 8);
+        sViewIds.put(com.briderix.pie.R.id.bxt, 9);
+        sViewIds.put(com.briderix.pie.R.id.alu, 10);
         sViewIds.put(R.id.type_tv, 11);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.shell.resources.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a layout with no bound variables; it only maps the FrameLayout root and four

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Banner layout with no variables; slot 0 is the ConstraintLayout root and slots 1 and 2 are the

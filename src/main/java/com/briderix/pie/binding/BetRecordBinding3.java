@@ -30,19 +30,19 @@ public class BetRecordBinding3 extends BaseBetRecordBinding {
         // groups take three slots each from 18 onward: container, image, text.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_game_name, 1);
-        sViewsWithIds.put(app.host.res.main.R.id.bvg, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.bvg, 2);
         sViewsWithIds.put(R.id.txt_bet_content, 3);
         sViewsWithIds.put(R.id.txt_bet_content2, 4);
-        sViewsWithIds.put(app.host.res.main.R.id.c0t, 5);
-        sViewsWithIds.put(app.host.res.main.R.id.c0u, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.c0t, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.c0u, 6);
         sViewsWithIds.put(R.id.txt_order_id, 7);
-        sViewsWithIds.put(app.host.res.main.R.id.bye, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.bye, 8);
         sViewsWithIds.put(R.id.txt_bet_amount, 9);
-        sViewsWithIds.put(app.host.res.main.R.id.bqu, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.bqu, 10);
         sViewsWithIds.put(R.id.txt_earn_amount, 11);
-        sViewsWithIds.put(app.host.res.main.R.id.btp, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.btp, 12);
         sViewsWithIds.put(R.id.txt_gameCode, 13);
-        sViewsWithIds.put(app.host.res.main.R.id.bvb, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.bvb, 14);
         sViewsWithIds.put(R.id.txt_gameResult, 15);
         sViewsWithIds.put(R.id.txt_gameResult2, 16);
         sViewsWithIds.put(R.id.ll_gameCard, 17);

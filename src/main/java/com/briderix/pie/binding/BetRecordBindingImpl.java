@@ -37,7 +37,7 @@ public class BetRecordBindingImpl extends BetRecordBinding {
     // Slot numbers 1–7. The count 8 below must stay greater than 7.
     sViewsWithIds.put(R.id.guide_vertical1, 1);
     sViewsWithIds.put(R.id.guide_horizontal1, 2);
-    sViewsWithIds.put(app.main.build.res.R.id.txt_title, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 3);
     sViewsWithIds.put(R.id.txt1, 4);
     sViewsWithIds.put(R.id.recordAll1, 5);
     sViewsWithIds.put(R.id.txt3, 6);
@@ -67,20 +67,20 @@ public class BetRecordBindingImpl extends BetRecordBinding {
     // bindings[0] is the root view located by mapBindings.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -90,7 +90,7 @@ public class BetRecordBindingImpl extends BetRecordBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public class BetRecordListBindingImpl extends BetRecordListBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1 leaves the binding dirty until the first b() runs.
+   * -1 leaves the binding dirty until the first executeBindings() runs.
    */
   private long mDirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public class BetRecordListBindingImpl extends BetRecordListBinding {
     // mapBindings.
     sViewsWithIds.put(R.id.guide_vertical1, 1);
     sViewsWithIds.put(R.id.guide_horizontal1, 2);
-    sViewsWithIds.put(app.main.build.res.R.id.txt_title, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 3);
     sViewsWithIds.put(R.id.txt1, 4);
     sViewsWithIds.put(R.id.recordAll1, 5);
     sViewsWithIds.put(R.id.txt2, 6);
@@ -76,20 +76,20 @@ public class BetRecordListBindingImpl extends BetRecordListBinding {
     // Slot 0 is the root itself.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -99,7 +99,7 @@ public class BetRecordListBindingImpl extends BetRecordListBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

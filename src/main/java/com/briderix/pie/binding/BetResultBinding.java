@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.utils.BindingAdapters;
 
-import app.build.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a bet result screen whose betResult variable feeds five views through

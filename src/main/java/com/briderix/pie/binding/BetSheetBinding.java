@@ -12,18 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
- * Binding for the bet-sheet layout. The unqualified R here is the host resource package, so ids
- * from this module are written out in full.
+ * Binding for the bet-sheet layout.
  */
 public class BetSheetBinding extends BetSheetBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -50,12 +49,12 @@ public class BetSheetBinding extends BetSheetBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public BetSheetBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public BetSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root ConstraintLayout in slot 0 and ids in slots 1 to 13.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private BetSheetBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BetSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[13]
                 , (ImageView) bindings[2]
@@ -75,33 +74,33 @@ public class BetSheetBinding extends BetSheetBindingBase {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, because nothing else is observed.
             this.mDirtyFlags = 1;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are cleared under the lock; the value is unused since there are no expressions
         // to evaluate.

@@ -42,7 +42,7 @@ public class BetSummaryBinding extends BetSummaryBaseBinding {
         viewIds.put(R.id.layout_summary1, 2);
         viewIds.put(R.id.guide_vertical1, 3);
         viewIds.put(R.id.guide_horizontal1, 4);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 5);
+        viewIds.put(com.briderix.pie.R.id.c16, 5);
         viewIds.put(R.id.txt1, 6);
         viewIds.put(R.id.betTotalAmount, 7);
         viewIds.put(R.id.txt2, 8);

@@ -26,7 +26,7 @@ public class BindMethodsBinding extends BaseBindMethodsBinding {
     // Each value is a slot index. Slots 1 to 10 are used, with slot 0 reserved for the root
     // ConstraintLayout.
     sViewIds.put(R.id.guideline, 1);
-    sViewIds.put(app.host.main.res.R.id.zt, 2);
+    sViewIds.put(com.briderix.pie.R.id.zt, 2);
     sViewIds.put(R.id.txt_tip, 3);
     sViewIds.put(R.id.img_bind_alipay, 4);
     sViewIds.put(R.id.img_bind_wechat, 5);

@@ -30,11 +30,11 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 2);
         sViewsWithIds.put(R.id.layout_bottoom, 3);
         sViewsWithIds.put(com.briderix.pie.R.id.guide_vertical1, 4);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.baz, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bcr, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.baz, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.bcr, 6);
     }
 
     public BottomSheetBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a dialog with one button and five slots: root at 0, ids at 1 to 4. It declares no

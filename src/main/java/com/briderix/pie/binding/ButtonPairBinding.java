@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.build.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a frame holding two buttons and no variables.

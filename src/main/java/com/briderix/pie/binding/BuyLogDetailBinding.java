@@ -48,9 +48,7 @@ public class BuyLogDetailBinding extends BuyLogDetailBaseBinding {
         sViewsWithIds.put(R.id.textView8, 11);
         sViewsWithIds.put(R.id.resultNumbers, 12);
         sViewsWithIds.put(R.id.textView9, 13);
-        // This id comes from the litepal library's R class, not the app's. The lookup still works
-        // because resource ids are merged into one table.
-        sViewsWithIds.put(org.litepal.R.id.time, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 14);
         sViewsWithIds.put(R.id.textView10, 15);
         sViewsWithIds.put(R.id.id, 16);
         sViewsWithIds.put(R.id.textView11, 17);

@@ -46,9 +46,7 @@ public class BuyLogTrackingBinding extends BuyLogTrackingBaseBinding {
         sViewsWithIds.put(com.briderix.pie.R.id.recycler_lottery_numbers, 10);
         sViewsWithIds.put(R.id.resultNumbers, 11);
         sViewsWithIds.put(R.id.textView9, 12);
-        // This entry uses the litepal library's R.id.time. The id is valid here because all module
-        // ids share the merged resource table.
-        sViewsWithIds.put(org.litepal.R.id.time, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 13);
         sViewsWithIds.put(R.id.textView10, 14);
         sViewsWithIds.put(R.id.id, 15);
         sViewsWithIds.put(R.id.textView11, 16);

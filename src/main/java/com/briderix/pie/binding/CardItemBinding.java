@@ -32,10 +32,10 @@ public class CardItemBinding extends HomeSneakViewBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cardview, 1);
-    sViewsWithIds.put(host.shell.app.res.R.id.iv_card_icon, 2);
-    sViewsWithIds.put(host.shell.app.res.R.id.tv_card_title, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.iv_card_icon, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.tv_card_title, 3);
     sViewsWithIds.put(R.id.view, 4);
-    sViewsWithIds.put(host.shell.app.res.R.id.tv_card_desc, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.tv_card_desc, 5);
   }
 
   private CardItemBinding(DataBindingComponent bindingComponent, View root,

@@ -50,8 +50,8 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
         VIEW_IDS.put(R.id.txt_total_amount, 9);
         VIEW_IDS.put(R.id.txt_true_amount, 10);
         VIEW_IDS.put(R.id.txt_edit_action, 11);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aap, 12);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 13);
+        VIEW_IDS.put(com.briderix.pie.R.id.aap, 12);
+        VIEW_IDS.put(com.briderix.pie.R.id.av7, 13);
         VIEW_IDS.put(R.id.txt_edit_quick_amount, 14);
         VIEW_IDS.put(R.id.rg_preview_amount, 15);
         VIEW_IDS.put(R.id.rb_amount1, 16);
@@ -66,8 +66,8 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
         VIEW_IDS.put(R.id.txt_commit, 25);
         VIEW_IDS.put(R.id.txt_badge, 26);
         VIEW_IDS.put(R.id.bottom_view, 27);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.rn, 28);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a9x, 29);
+        VIEW_IDS.put(com.briderix.pie.R.id.rn, 28);
+        VIEW_IDS.put(com.briderix.pie.R.id.a9x, 29);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ public class CartPlayBinding extends PlayBaseBinding {
         sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(R.id.recycler_group, 6);
         sViewsWithIds.put(R.id.rv_shortcut, 7);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 8);
         sViewsWithIds.put(R.id.container_long_dragon, 9);
         sViewsWithIds.put(R.id.container_copy_plan, 10);
         sViewsWithIds.put(R.id.view_focus_helper, 11);

@@ -27,23 +27,23 @@ public class CashDetailBinding extends BaseCashDetailBinding {
   static {
     // The value is the slot index, 1 through 18. Slot 0 is the root, which gives 19 in total.
     sViewIds.put(R.id.edt_cancel, 1);
-    sViewIds.put(app.host.main.res.R.id.qt, 2);
-    sViewIds.put(app.host.main.res.R.id.qb, 3);
-    sViewIds.put(app.host.main.res.R.id.a8w, 4);
-    sViewIds.put(app.host.main.res.R.id.kq, 5);
-    sViewIds.put(app.host.main.res.R.id.ba7, 6);
+    sViewIds.put(com.briderix.pie.R.id.qt, 2);
+    sViewIds.put(com.briderix.pie.R.id.qb, 3);
+    sViewIds.put(com.briderix.pie.R.id.a8w, 4);
+    sViewIds.put(com.briderix.pie.R.id.kq, 5);
+    sViewIds.put(com.briderix.pie.R.id.ba7, 6);
     sViewIds.put(R.id.iv, 7);
-    sViewIds.put(app.host.main.res.R.id.yi, 8);
+    sViewIds.put(com.briderix.pie.R.id.yi, 8);
     sViewIds.put(R.id.v_ifsc, 9);
-    sViewIds.put(app.host.main.res.R.id.agt, 10);
-    sViewIds.put(app.host.main.res.R.id.qp, 11);
-    sViewIds.put(app.host.main.res.R.id.a8y, 12);
+    sViewIds.put(com.briderix.pie.R.id.agt, 10);
+    sViewIds.put(com.briderix.pie.R.id.qp, 11);
+    sViewIds.put(com.briderix.pie.R.id.a8y, 12);
     sViewIds.put(R.id.v_upi, 13);
-    sViewIds.put(app.host.main.res.R.id.ais, 14);
-    sViewIds.put(app.host.main.res.R.id.rc, 15);
-    sViewIds.put(app.host.main.res.R.id.a8z, 16);
-    sViewIds.put(app.host.main.res.R.id.hl, 17);
-    sViewIds.put(app.host.main.res.R.id.bhn, 18);
+    sViewIds.put(com.briderix.pie.R.id.ais, 14);
+    sViewIds.put(com.briderix.pie.R.id.rc, 15);
+    sViewIds.put(com.briderix.pie.R.id.a8z, 16);
+    sViewIds.put(com.briderix.pie.R.id.hl, 17);
+    sViewIds.put(com.briderix.pie.R.id.bhn, 18);
   }
 
   @NonNull

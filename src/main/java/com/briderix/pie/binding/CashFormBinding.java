@@ -26,11 +26,11 @@ public class CashFormBinding extends BaseCashFormBinding {
     // The value is the slot in the bindings array. Slot 0 holds the root, so ids start at 1 and
     // must stay below the count passed to mapBindings.
     sViewIds.put(R.id.edt_cancel, 1);
-    sViewIds.put(app.host.main.res.R.id.qt, 2);
-    sViewIds.put(app.host.main.res.R.id.qb, 3);
-    sViewIds.put(app.host.main.res.R.id.a8w, 4);
-    sViewIds.put(app.host.main.res.R.id.hl, 5);
-    sViewIds.put(app.host.main.res.R.id.bhn, 6);
+    sViewIds.put(com.briderix.pie.R.id.qt, 2);
+    sViewIds.put(com.briderix.pie.R.id.qb, 3);
+    sViewIds.put(com.briderix.pie.R.id.a8w, 4);
+    sViewIds.put(com.briderix.pie.R.id.hl, 5);
+    sViewIds.put(com.briderix.pie.R.id.bhn, 6);
   }
 
   @NonNull

@@ -35,14 +35,14 @@ public class ChatBindingImpl extends ChatBinding {
         viewsWithIds.put(R.id.layout_marquee, 4);
         viewsWithIds.put(R.id.img_marquee, 5);
         viewsWithIds.put(R.id.txt_marquee, 6);
-        viewsWithIds.put(com.briderix.pie.app.R.id.img_header, 7);
-        viewsWithIds.put(com.briderix.pie.app.R.id.refresh_layout, 8);
-        viewsWithIds.put(com.briderix.pie.app.R.id.rv_list, 9);
+        viewsWithIds.put(com.briderix.pie.R.id.img_header, 7);
+        viewsWithIds.put(com.briderix.pie.R.id.refresh_layout, 8);
+        viewsWithIds.put(com.briderix.pie.R.id.rv_list, 9);
         viewsWithIds.put(R.id.layout_bottom, 10);
-        viewsWithIds.put(com.briderix.pie.app.R.id.edit_message, 11);
-        viewsWithIds.put(com.briderix.pie.app.R.id.img_expand, 12);
+        viewsWithIds.put(com.briderix.pie.R.id.edit_message, 11);
+        viewsWithIds.put(com.briderix.pie.R.id.img_expand, 12);
         viewsWithIds.put(R.id.txt_send, 13);
-        viewsWithIds.put(com.briderix.pie.app.R.id.layout_expand, 14);
+        viewsWithIds.put(com.briderix.pie.R.id.layout_expand, 14);
         viewsWithIds.put(R.id.txt_envelope, 15);
         viewsWithIds.put(R.id.txt_picture, 16);
         viewsWithIds.put(R.id.txt_contribute, 17);
@@ -50,7 +50,7 @@ public class ChatBindingImpl extends ChatBinding {
         viewsWithIds.put(R.id.txt_come1, 19);
         viewsWithIds.put(R.id.txt_come2, 20);
         viewsWithIds.put(R.id.txt_come3, 21);
-        viewsWithIds.put(com.briderix.pie.app.R.id.txt_tip, 22);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_tip, 22);
         viewsWithIds.put(R.id.img_envelope_enter, 23);
         viewsWithIds.put(R.id.mask, 24);
     }

@@ -31,21 +31,21 @@ public class ChatInputBinding extends ChatInputBaseBinding {
     viewsWithIds.put(R.id.layout_marquee, 2);
     viewsWithIds.put(R.id.img_marquee, 3);
     viewsWithIds.put(R.id.txt_marquee, 4);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.l2, 5);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.as3, 6);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 7);
+    viewsWithIds.put(com.briderix.pie.R.id.l2, 5);
+    viewsWithIds.put(com.briderix.pie.R.id.as3, 6);
+    viewsWithIds.put(com.briderix.pie.R.id.av7, 7);
     viewsWithIds.put(R.id.layout_bottom, 8);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.pp, 9);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ya, 10);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.rh, 11);
+    viewsWithIds.put(com.briderix.pie.R.id.pp, 9);
+    viewsWithIds.put(com.briderix.pie.R.id.ya, 10);
+    viewsWithIds.put(com.briderix.pie.R.id.rh, 11);
     viewsWithIds.put(R.id.txt_send, 12);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.rf, 13);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ri, 14);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aap, 15);
+    viewsWithIds.put(com.briderix.pie.R.id.rf, 13);
+    viewsWithIds.put(com.briderix.pie.R.id.ri, 14);
+    viewsWithIds.put(com.briderix.pie.R.id.aap, 15);
     viewsWithIds.put(R.id.txt_picture, 16);
     viewsWithIds.put(R.id.txt_video, 17);
     viewsWithIds.put(R.id.txt_phone, 18);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwv, 19);
+    viewsWithIds.put(com.briderix.pie.R.id.bwv, 19);
   }
 
   public ChatInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

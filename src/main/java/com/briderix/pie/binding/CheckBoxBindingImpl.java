@@ -31,11 +31,10 @@ public class CheckBoxBindingImpl extends CheckBoxBinding {
     sViewsWithIds.put(R.id.guide_vertical1, 2);
     sViewsWithIds.put(R.id.guide_vertical2, 3);
     sViewsWithIds.put(R.id.guide_vertical3, 4);
-    // The checkbox ids come from a different R class than the guideline ids.
-    sViewsWithIds.put(app.main.build.res.R.id.check_box1, 5);
-    sViewsWithIds.put(app.main.build.res.R.id.check_box2, 6);
-    sViewsWithIds.put(app.main.build.res.R.id.check_box3, 7);
-    sViewsWithIds.put(app.main.build.res.R.id.check_box4, 8);
+    sViewsWithIds.put(com.briderix.pie.R.id.check_box1, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.check_box2, 6);
+    sViewsWithIds.put(com.briderix.pie.R.id.check_box3, 7);
+    sViewsWithIds.put(com.briderix.pie.R.id.check_box4, 8);
   }
 
   public CheckBoxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
@@ -62,20 +61,20 @@ public class CheckBoxBindingImpl extends CheckBoxBinding {
 
     // The root was cast from slot 0 and assigned in the superclass.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -85,7 +84,7 @@ public class CheckBoxBindingImpl extends CheckBoxBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

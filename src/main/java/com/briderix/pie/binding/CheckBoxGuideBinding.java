@@ -37,10 +37,10 @@ public class CheckBoxGuideBinding extends CheckBoxGuideBaseBinding {
         viewIds.put(R.id.guide_vertical1, 2);
         viewIds.put(R.id.guide_vertical2, 3);
         viewIds.put(R.id.guide_vertical3, 4);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.fe, 5);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ff, 6);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.fg, 7);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.fh, 8);
+        viewIds.put(com.briderix.pie.R.id.fe, 5);
+        viewIds.put(com.briderix.pie.R.id.ff, 6);
+        viewIds.put(com.briderix.pie.R.id.fg, 7);
+        viewIds.put(com.briderix.pie.R.id.fh, 8);
     }
 
 

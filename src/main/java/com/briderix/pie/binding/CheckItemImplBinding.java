@@ -26,7 +26,7 @@ public class CheckItemImplBinding extends CheckItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkBox, 1);
         sViewsWithIds.put(R.id.text, 2);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_label, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_label, 3);
     }
     private long mDirtyFlags = -1L;
 

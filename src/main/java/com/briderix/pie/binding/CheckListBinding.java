@@ -20,8 +20,7 @@ import com.briderix.pie.R;
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
 /**
- * The root FrameLayout includes layout_empty_view; the other ids come from two R classes, with the
- * resources module's R written out in full.
+ * The root FrameLayout includes layout_empty_view.
  */
 public class CheckListBinding extends CheckListBaseBinding {
     @Nullable
@@ -37,25 +36,25 @@ public class CheckListBinding extends CheckListBaseBinding {
         sIncludes.setIncludes(0, new String[]{"layout_empty_view"}, new int[]{1},
                 new int[]{R.layout.layout_empty_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.module.resources.main.R.id.filter_bar, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.filter_bar, 2);
         sViewsWithIds.put(R.id.line1, 3);
         sViewsWithIds.put(R.id.layout_report_date, 4);
         sViewsWithIds.put(R.id.guide_horizontal1, 5);
         sViewsWithIds.put(R.id.guide_vertical, 6);
         sViewsWithIds.put(R.id.guide_vertical2, 7);
         sViewsWithIds.put(R.id.guide_vertical3, 8);
-        sViewsWithIds.put(app.module.resources.main.R.id.check1, 9);
-        sViewsWithIds.put(app.module.resources.main.R.id.check2, 10);
-        sViewsWithIds.put(app.module.resources.main.R.id.check3, 11);
-        sViewsWithIds.put(app.module.resources.main.R.id.check4, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.check1, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.check2, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.check3, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.check4, 12);
         sViewsWithIds.put(R.id.line2, 13);
         sViewsWithIds.put(R.id.layout_refresh, 14);
-        sViewsWithIds.put(app.module.resources.main.R.id.recycler_list, 15);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_list, 15);
         sViewsWithIds.put(R.id.txt_empty, 16);
         sViewsWithIds.put(R.id.text1, 17);
         sViewsWithIds.put(R.id.layout_summary, 18);
         sViewsWithIds.put(R.id.guide_vertical1, 19);
-        sViewsWithIds.put(app.module.resources.main.R.id.summary_note, 20);
+        sViewsWithIds.put(com.briderix.pie.R.id.summary_note, 20);
         sViewsWithIds.put(R.id.txt2, 21);
         sViewsWithIds.put(R.id.record1, 22);
         sViewsWithIds.put(R.id.checkAll, 23);

@@ -35,10 +35,10 @@ public class ChooseOptionsBinding extends BetListItemBaseBinding {
         // below is 25.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_unit_title, 1);
-        sViewsWithIds.put(app.client.main.res.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.quickChoose, 3);
         sViewsWithIds.put(R.id.line3, 4);
-        sViewsWithIds.put(app.client.main.res.R.id.line_divider, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.line_divider, 5);
         sViewsWithIds.put(R.id.text_quickChoose, 6);
         sViewsWithIds.put(R.id.gl_1, 7);
         sViewsWithIds.put(R.id.gl_2, 8);

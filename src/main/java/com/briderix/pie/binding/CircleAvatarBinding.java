@@ -32,16 +32,16 @@ public class CircleAvatarBinding extends AvatarBaseBinding  {
         // Ten mapped ids take indexes 1 to 10. Each must match the type cast at the same index in
         // the constructor.
         sViewsWithIds.put(R.id.gl_horizontal_1, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.zu, 2);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.zv, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.zt, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.zu, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.zv, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.zt, 4);
         // Indexes 5 to 10 mix TextView and ImageView ids; index 8 alone is cast to ImageView.
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bw6, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bxp, 6);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bxs, 7);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aoy, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bxt, 9);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bw7, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.bw6, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.bxp, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.bxs, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.aoy, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.bxt, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.bw7, 10);
     }
 
     // dirty flag

@@ -27,9 +27,8 @@ public class ColumnHeaderRecyclerBinding extends ColumnHeaderRecyclerBindingBase
         includes = null;
         // Two views by id; slot 0 is the root ConstraintLayout.
         viewsWithIds = new SparseIntArray();
-        // The header id comes from com.briderix.pie.R and the list id from app.host.main.shell.R.
         viewsWithIds.put(R.id.layout_column_header, 1);
-        viewsWithIds.put(app.host.main.shell.R.id.recycler_view, 2);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 2);
     }
 
     /**

@@ -92,24 +92,24 @@ public class CommissionPanelBindingImpl extends CommissionPanelBinding  {
             );
         // the pull-to-refresh layout is the root view of this layout
         refreshLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 leaves every bit set until the constructor calls c().
+     * -1 leaves every bit set until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         // Marks the single flag dirty and requests a rebind.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while the flag is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -126,7 +126,7 @@ public class CommissionPanelBindingImpl extends CommissionPanelBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

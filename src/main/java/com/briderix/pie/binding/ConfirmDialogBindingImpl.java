@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 public class ConfirmDialogBindingImpl extends BaseTextPairBinding {
 

@@ -25,7 +25,7 @@ public class ConfirmEnterDialogBinding extends ConfirmEnterDialogBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.dialog_ios, 2);
-        sViewsWithIds.put(host.app.shared.res.R.id.tv_title, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_title, 3);
         sViewsWithIds.put(R.id.ll_body, 4);
         sViewsWithIds.put(R.id.tv_enter1, 5);
         sViewsWithIds.put(R.id.tv_enter2, 6);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Content layout with nine mapped views and no includes or variables; slot 0 is the
@@ -34,8 +34,6 @@ public class ContentBinding extends ContentBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Ids come from two R classes, so a clash in slot numbers and not in ids would quietly mix
-        // up the casts.
         sViewsWithIds.put(R.id.b78, 1);
         sViewsWithIds.put(R.id.c1h, 2);
         sViewsWithIds.put(R.id.c1j, 3);

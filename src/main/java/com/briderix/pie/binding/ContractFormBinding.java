@@ -39,21 +39,21 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
     }
 
     static {
-        // The slots run from 1 to 22 with no gaps, mixing ids from two R classes. The radio
+        // The slots run from 1 to 22 with no gaps. The radio
         // buttons take slots 17 to 20 inside the group in slot 16.
         viewIdIndexes.put(R.id.iv_01, 1);
-        viewIdIndexes.put(app.generated.resources.main.R.id.txt_reason_title, 2);
+        viewIdIndexes.put(com.briderix.pie.R.id.txt_reason_title, 2);
         viewIdIndexes.put(R.id.view7, 3);
         viewIdIndexes.put(R.id.txt_reason_desc, 4);
-        viewIdIndexes.put(app.generated.resources.main.R.id.edt_reason, 5);
+        viewIdIndexes.put(com.briderix.pie.R.id.edt_reason, 5);
         viewIdIndexes.put(R.id.iv_02, 6);
         viewIdIndexes.put(R.id.txt_pic_desc, 7);
         viewIdIndexes.put(R.id.txt_pic_counter, 8);
         viewIdIndexes.put(R.id.layout_img, 9);
-        viewIdIndexes.put(app.generated.resources.main.R.id.img_pic_1, 10);
-        viewIdIndexes.put(app.generated.resources.main.R.id.img_pic_2, 11);
-        viewIdIndexes.put(app.generated.resources.main.R.id.img_pic_3, 12);
-        viewIdIndexes.put(app.generated.resources.main.R.id.img_pic_4, 13);
+        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_1, 10);
+        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_2, 11);
+        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_3, 12);
+        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_4, 13);
         viewIdIndexes.put(R.id.iv_03, 14);
         viewIdIndexes.put(R.id.txt_contract_title, 15);
         viewIdIndexes.put(R.id.rg_contract, 16);
@@ -61,8 +61,8 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
         viewIdIndexes.put(R.id.rb_we, 18);
         viewIdIndexes.put(R.id.rb_qq, 19);
         viewIdIndexes.put(R.id.rb_mail, 20);
-        viewIdIndexes.put(app.generated.resources.main.R.id.edt_contract, 21);
-        viewIdIndexes.put(app.generated.resources.main.R.id.addImg, 22);
+        viewIdIndexes.put(com.briderix.pie.R.id.edt_contract, 21);
+        viewIdIndexes.put(com.briderix.pie.R.id.addImg, 22);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a layout with eight mapped views and no bindable variables, so a rebind never

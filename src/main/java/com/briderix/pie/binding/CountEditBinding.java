@@ -14,11 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.resources.main.R;
+import com.briderix.pie.R;
 
-/**
- * The recycler id comes from the resources module R; the other ids come from the app's R.
- */
 public class CountEditBinding extends CountEditBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

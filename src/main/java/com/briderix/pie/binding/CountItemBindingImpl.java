@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.shell.main.R;
+import com.briderix.pie.R;
 
 /**
- * Count row binding; ids come from two R classes, so both resource sets must define them.
+ * Count row binding.
  */
 public class CountItemBindingImpl extends CountItemBinding {
     @Nullable

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import pie.app.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds the count statistics layout, which has a LinearLayout root. It has no variables.
@@ -32,8 +32,6 @@ public class CountStatisticsBindingImpl extends CountStatisticsBinding {
 
   static {
     sIncludes = null;
-    // Slots 1 to 11 mix ids from two R classes. The unqualified R here is pie.app.main.res.R, and
-    // the qualified ones come from com.briderix.pie.R.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_root, 1);
     sViewsWithIds.put(R.id.img_icon, 2);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import pie.app.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a toolbar layout that has a count label and a content container, with no expressions.
@@ -22,8 +22,6 @@ public class CountToolbarBinding extends ToolbarBaseBinding {
     @Nullable
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        // Ids without a package prefix come from pie.app.main.res.R; tvCount and container come
-        // from com.briderix.pie.R.
         viewIds.put(R.id.toolbar, 1);
         viewIds.put(R.id.toolbar_start, 2);
         viewIds.put(com.briderix.pie.R.id.tvCount, 3);

@@ -23,8 +23,8 @@ public class CouponBinding extends BaseCouponBinding {
   static {
     // Slot indices 1 to 3. Slot 0 is the root.
     sViewIds.put(R.id.btn_back, 1);
-    sViewIds.put(app.host.main.res.R.id.c0j, 2);
-    sViewIds.put(app.host.main.res.R.id.c0i, 3);
+    sViewIds.put(com.briderix.pie.R.id.c0j, 2);
+    sViewIds.put(com.briderix.pie.R.id.c0i, 3);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.build.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the date navigation layout. It has no variables, only view references.
@@ -26,7 +26,7 @@ public class DateNavBindingImpl extends DateNavBinding {
   private long mDirtyFlags = -1;
 
   static {
-    // Ids come from two R classes. Each id must be the one that actually appears in the inflated
+    // Each id must be the one that actually appears in the inflated
     // layout, or its slot stays null.
     sViewsWithIds.put(R.id.account_layout, 1);
     sViewsWithIds.put(com.briderix.pie.R.id.pre_date_layout, 2);
@@ -63,20 +63,20 @@ public class DateNavBindingImpl extends DateNavBinding {
 
     // The root LinearLayout is slot 0.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -86,7 +86,7 @@ public class DateNavBindingImpl extends DateNavBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -104,8 +104,6 @@ public class DepositDetailBinding extends DepositDetailBaseBinding {
         sViewsWithIds.put(R.id.img_five, 48);
         sViewsWithIds.put(R.id.img_six, 49);
         sViewsWithIds.put(R.id.img_seven, 50);
-        // img_one, img_two, img_three and img_eight come from the app's R class, the rest from the
-        // imported R. Both resolve to ids in the merged table.
         sViewsWithIds.put(com.briderix.pie.R.id.img_eight, 51);
         sViewsWithIds.put(R.id.vdo_title, 52);
         sViewsWithIds.put(R.id.img_vdo, 53);

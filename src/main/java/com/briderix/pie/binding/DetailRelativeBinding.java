@@ -37,8 +37,6 @@ public class DetailRelativeBinding extends AbstractDetailRelativeBinding  {
     }
 
     static {
-        // Ids come from two R classes. Slot 9 uses the main resources R, so both must resolve to
-        // distinct ids or one entry will overwrite the other.
         viewIdIndexes.put(R.id.contentLayout, 1);
         viewIdIndexes.put(R.id.tv1, 2);
         viewIdIndexes.put(R.id.tv2, 3);
@@ -47,7 +45,7 @@ public class DetailRelativeBinding extends AbstractDetailRelativeBinding  {
         viewIdIndexes.put(R.id.tv5, 6);
         viewIdIndexes.put(R.id.textid, 7);
         viewIdIndexes.put(R.id.tv6, 8);
-        viewIdIndexes.put(app.generated.resources.main.R.id.iv_detail_icon, 9);
+        viewIdIndexes.put(com.briderix.pie.R.id.iv_detail_icon, 9);
     }
 
     @Override
@@ -55,7 +53,7 @@ public class DetailRelativeBinding extends AbstractDetailRelativeBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

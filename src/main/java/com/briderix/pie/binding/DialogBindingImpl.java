@@ -25,12 +25,12 @@ public class DialogBindingImpl extends DialogBinding2 {
         viewsWithIds = new SparseIntArray();
         // This maps ids to slots 1 to 7, with slot 0 for the root, which gives an array of 8.
         viewsWithIds.put(R.id.img_bg, 1);
-        viewsWithIds.put(com.briderix.pie.app.R.id.img_icon, 2);
+        viewsWithIds.put(com.briderix.pie.R.id.img_icon, 2);
         viewsWithIds.put(R.id.guide_horizontal1, 3);
         viewsWithIds.put(R.id.guide_horizontal2, 4);
         viewsWithIds.put(R.id.txt_content, 5);
-        viewsWithIds.put(com.briderix.pie.app.R.id.txt_message, 6);
-        viewsWithIds.put(com.briderix.pie.app.R.id.btn_confirm, 7);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_message, 6);
+        viewsWithIds.put(com.briderix.pie.R.id.btn_confirm, 7);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public class DialogItemBinding extends DialogItemBase {
         // The ConstraintLayout sits at slot 1, not 0, because slot 0 is the FrameLayout root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwd, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.bwd, 2);
         sViewsWithIds.put(R.id.view14, 3);
         sViewsWithIds.put(R.id.btn_yes, 4);
     }

@@ -38,9 +38,9 @@ public class DialogListBinding extends DialogListBase {
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
         sViewsWithIds.put(R.id.view_title, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 4);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a6t, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwd, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.c16, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.a6t, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.bwd, 6);
         sViewsWithIds.put(R.id.btn_no, 7);
         sViewsWithIds.put(R.id.btn_yes, 8);
     }

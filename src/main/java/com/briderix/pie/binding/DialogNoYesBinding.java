@@ -24,9 +24,9 @@ public class DialogNoYesBinding extends DialogNoYesBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        // The image id is taken from another library's R class; the value must equal the id set on
+        // The value must equal the id set on
         // the ImageView.
-        sViewsWithIds.put(org.litepal.R.id.image, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.image, 2);
         sViewsWithIds.put(R.id.txt1, 3);
         sViewsWithIds.put(R.id.btn_no, 4);
         sViewsWithIds.put(R.id.btn_yes, 5);

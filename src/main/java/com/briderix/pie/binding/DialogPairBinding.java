@@ -34,8 +34,8 @@ public class DialogPairBinding extends DialogPairBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwd, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.c16, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.bwd, 4);
         sViewsWithIds.put(R.id.btn_no, 5);
         sViewsWithIds.put(R.id.btn_yes, 6);
     }

@@ -35,10 +35,10 @@ public class DialogTripleBinding extends DialogTripleBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ij, 4);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ae6, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwd, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.c16, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.ij, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.ae6, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.bwd, 6);
         sViewsWithIds.put(R.id.btn_no, 7);
         sViewsWithIds.put(R.id.btn_yes, 8);
     }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.shell.main.R;
+import com.briderix.pie.R;
 
 /**
- * Divider label binding; its two ids come from different R classes.
+ * Divider label binding.
  */
 public class DividerLabelBindingImpl extends DividerLabelBinding {
     @Nullable
@@ -25,8 +25,6 @@ public class DividerLabelBindingImpl extends DividerLabelBinding {
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.txt_label, 1);
-        // The divider id comes from com.briderix.pie.R, while txt_label comes from
-        // app.host.shell.main.R.
         DividerLabelBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.divider, 2);
     }
 

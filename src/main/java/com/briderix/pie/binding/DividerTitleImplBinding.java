@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.res.R;
+import com.briderix.pie.R;
 
 /**
- * Ids come from two resource packages; slot 0 is the root, then divider, line, title.
+ * Slot 0 is the root, then divider, line, title.
  */
 public class DividerTitleImplBinding extends DividerTitleBinding {
 

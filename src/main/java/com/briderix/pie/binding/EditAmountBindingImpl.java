@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pie.app.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds the amount editing layout, which has a LinearLayout root. It has no variables.
@@ -26,8 +26,7 @@ public class EditAmountBindingImpl extends EditAmountBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // edit_amount1 to edit_amount5 fill slots 2 to 6, and the factors fill slots 7 and 8. These
-    // ids come from com.briderix.pie.R, and the rest come from pie.app.main.res.R.
+    // edit_amount1 to edit_amount5 fill slots 2 to 6, and the factors fill slots 7 and 8.
     sViewsWithIds.put(R.id.tv_note, 1);
     sViewsWithIds.put(com.briderix.pie.R.id.edit_amount1, 2);
     sViewsWithIds.put(com.briderix.pie.R.id.edit_amount2, 3);

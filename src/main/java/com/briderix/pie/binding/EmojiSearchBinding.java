@@ -27,12 +27,11 @@ public class EmojiSearchBinding extends EmojiSearchBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.search_result, 1);
         sViewsWithIds.put(R.id.ivEmo, 2);
-        sViewsWithIds.put(app.build.main.res.R.id.edit_search, 3);
-        sViewsWithIds.put(app.build.main.res.R.id.iv_search, 4);
-        // This id comes from the androidx.camera.view R class; the view in slot 5 is cast to
-        // TextView.
-        sViewsWithIds.put(androidx.camera.view.R.id.back, 5);
-        sViewsWithIds.put(app.build.main.res.R.id.recycler_view, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.edit_search, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_search, 4);
+        // The view in slot 5 is cast to TextView.
+        sViewsWithIds.put(com.briderix.pie.R.id.back, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 6);
         sViewsWithIds.put(R.id.no_data, 7);
     }
     // views

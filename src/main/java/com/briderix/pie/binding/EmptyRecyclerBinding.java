@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * List binding with an empty-state text under a ConstraintLayout root.
@@ -24,8 +24,7 @@ public class EmptyRecyclerBinding extends RecyclerTextBindingBase {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        // Slot 1 is the list and slot 2 the empty text. The ids come from two different R classes,
-        // so each must exist in its own package.
+        // Slot 1 is the list and slot 2 the empty text.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.av7, 1);
         VIEW_IDS.put(com.briderix.pie.R.id.txt_empty, 2);
@@ -51,7 +50,7 @@ public class EmptyRecyclerBinding extends RecyclerTextBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Runs before invalidateAll so setup finishes before the first pass is scheduled.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public class EmptyRecyclerBinding extends RecyclerTextBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.host.main.res.R;
+import com.briderix.pie.R;
 
 public class EmptyRefreshBindingImpl extends EmptyRefreshBinding  {
 
@@ -37,24 +37,24 @@ public class EmptyRefreshBindingImpl extends EmptyRefreshBinding  {
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 leaves every bit set until the constructor calls c().
+     * -1 leaves every bit set until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         // Marks the single flag dirty and requests a rebind.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while the flag is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class EmptyRefreshBindingImpl extends EmptyRefreshBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

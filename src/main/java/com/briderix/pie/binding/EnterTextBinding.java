@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.build.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a linear layout with three text views and no variables.
@@ -30,7 +30,7 @@ public class EnterTextBinding extends TripleTextBinding {
 
     static {
         sIncludes = null;
-        // Slots 1 to 3 come from ids in two resource packages. Slot 0 is the root.
+        // Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_entry_first, 1);
         sViewsWithIds.put(R.id.tv_entry_second, 2);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.host.main.res.R;
+import com.briderix.pie.R;
 
 public class ExampleDetailBindingImpl extends ExampleDetailBinding  {
 
@@ -55,24 +55,24 @@ public class ExampleDetailBindingImpl extends ExampleDetailBinding  {
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         // The root's tag is cleared once the mapping has read it.
         this.scrollRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts at -1 so every bit reads as dirty until the constructor's call to c() resets it to
+     * Starts at -1 so every bit reads as dirty until the constructor's call to invalidateAll() resets it to
      * one flag.
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class ExampleDetailBindingImpl extends ExampleDetailBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

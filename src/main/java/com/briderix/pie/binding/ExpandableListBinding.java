@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Binding where the ExpandableLayout2 is itself the root view, holding one RecyclerView.
@@ -44,7 +44,7 @@ public class ExpandableListBinding extends ExpandableListBindingBase {
         );
         // The tag is cleared on the root through the public field.
         this.expandableLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ExpandableListBinding extends ExpandableListBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

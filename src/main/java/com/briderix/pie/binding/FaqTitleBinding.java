@@ -27,7 +27,7 @@ public class FaqTitleBinding extends FaqBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts as -1 (every bit set), so d() reports pending work even before c() runs.
+   * Starts as -1 (every bit set), so hasPendingBindings() reports pending work even before invalidateAll() runs.
    */
   private long mDirtyFlags = -1;
 
@@ -52,20 +52,20 @@ public class FaqTitleBinding extends FaqBinding {
 
     // Clears the tag on the root view.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -75,7 +75,7 @@ public class FaqTitleBinding extends FaqBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.briderix.pie.ui.game.chart.figure.view.FigureChartView;
-import com.briderix.pie.ui.game.chart.figure.view.HackyRecyclerView;
+import com.briderix.pie.utils.tools.views.HackyRecyclerView;
 
-import app.flavor.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding with no variables: it only looks up views by id and hands them to the base constructor.

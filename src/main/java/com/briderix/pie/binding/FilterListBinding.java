@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.build.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a layout with no variables, so only view lookup is done here and executeBindings has

@@ -35,7 +35,7 @@ public class FourTextItemBinding2 extends BackSourceBinding {
         sViewsWithIds.put(R.id.tv1, 1);
       sViewsWithIds.put(R.id.tv2, 2);
       // tv_extra sits at slot 3, between tv2 and tv3, and is passed last to the base class.
-      sViewsWithIds.put(host.shell.app.res.R.id.tv_extra, 3);
+      sViewsWithIds.put(com.briderix.pie.R.id.tv_extra, 3);
         sViewsWithIds.put(R.id.tv3, 4);
         sViewsWithIds.put(R.id.tv4, 5);
     }

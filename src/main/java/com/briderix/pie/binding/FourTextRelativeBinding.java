@@ -53,7 +53,7 @@ public class FourTextRelativeBinding extends AbstractFourTextRelativeBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -24,11 +24,11 @@ public class FragmentGetCashBinding extends FragmentGetCashBaseBinding  {
         // Slots run from 1 to 48 with none repeated, and slot 0 is the root scroll view. Every
         // slot must match the cast used at the same index in the constructor.
         sViewsWithIds.put(com.briderix.pie.R.id.root_layout, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.layout_bank, 3);
         sViewsWithIds.put(com.briderix.pie.R.id.check_bank, 4);
         sViewsWithIds.put(com.briderix.pie.R.id.layout_gotomybank, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.yi, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.yi, 6);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_bankname, 7);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_banknum, 8);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_alipay_bank, 9);
@@ -43,34 +43,34 @@ public class FragmentGetCashBinding extends FragmentGetCashBaseBinding  {
         sViewsWithIds.put(com.briderix.pie.R.id.tv_alipay_bind, 18);
         sViewsWithIds.put(com.briderix.pie.R.id.img_bind_alipay_arrow, 19);
         sViewsWithIds.put(com.briderix.pie.R.id.layout_whitdraw, 20);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_2, 21);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qg, 22);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qh, 23);
+        sViewsWithIds.put(com.briderix.pie.R.id.b_2, 21);
+        sViewsWithIds.put(com.briderix.pie.R.id.qg, 22);
+        sViewsWithIds.put(com.briderix.pie.R.id.qh, 23);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_getall, 24);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b4y, 25);
+        sViewsWithIds.put(com.briderix.pie.R.id.b4y, 25);
         sViewsWithIds.put(com.briderix.pie.R.id.left_edu, 26);
         sViewsWithIds.put(com.briderix.pie.R.id.ll_01, 27);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bh6, 28);
+        sViewsWithIds.put(com.briderix.pie.R.id.bh6, 28);
         sViewsWithIds.put(com.briderix.pie.R.id.ll_02, 29);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_n, 30);
+        sViewsWithIds.put(com.briderix.pie.R.id.b_n, 30);
         sViewsWithIds.put(com.briderix.pie.R.id.ll_03, 31);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_NotWithdraw, 32);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_8, 33);
+        sViewsWithIds.put(com.briderix.pie.R.id.b_8, 33);
         sViewsWithIds.put(com.briderix.pie.R.id.ll_04, 34);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_wByMoney, 35);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bnq, 36);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.afs, 37);
+        sViewsWithIds.put(com.briderix.pie.R.id.bnq, 36);
+        sViewsWithIds.put(com.briderix.pie.R.id.afs, 37);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_left, 38);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bfy, 39);
+        sViewsWithIds.put(com.briderix.pie.R.id.bfy, 39);
         sViewsWithIds.put(com.briderix.pie.R.id.ll_06, 40);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_left_shouxu, 41);
         sViewsWithIds.put(com.briderix.pie.R.id.tv_shouxu, 42);
         sViewsWithIds.put(com.briderix.pie.R.id.lock_amount_ll, 43);
         sViewsWithIds.put(com.briderix.pie.R.id.share_tv, 44);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b0s, 45);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.hl, 46);
+        sViewsWithIds.put(com.briderix.pie.R.id.b0s, 45);
+        sViewsWithIds.put(com.briderix.pie.R.id.hl, 46);
         sViewsWithIds.put(com.briderix.pie.R.id.tips, 47);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b6c, 48);
+        sViewsWithIds.put(com.briderix.pie.R.id.b6c, 48);
     }
     private long mDirtyFlags = -1L;
 

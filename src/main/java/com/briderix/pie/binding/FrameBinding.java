@@ -38,7 +38,7 @@ public class FrameBinding extends ViewBindingBaseSimple {
         // The layout's root must be a FrameLayout, or this cast fails.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class FrameBinding extends ViewBindingBaseSimple {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

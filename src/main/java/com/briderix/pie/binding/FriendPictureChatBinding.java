@@ -55,20 +55,20 @@ public class FriendPictureChatBinding extends ItemFriendBadgeBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and asks for a first pass, so a new binding counts as pending.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this layout has; it stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,8 +78,8 @@ public class FriendPictureChatBinding extends ItemFriendBadgeBaseBinding {
     }
 
     @Override
-    protected void b(){
-        // The flags are read and cleared under the lock, so a c() racing with this pass is kept
+    protected void executeBindings(){
+        // The flags are read and cleared under the lock, so a invalidateAll() racing with this pass is kept
         // for the next one; with no expressions, nothing else is done.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -48,21 +48,21 @@ public class FriendTextChatBinding extends FriendTextChatBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Starts with every flag dirty so the first pass always runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single "everything" flag.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // True while a pass is pending; only b() resets it.
+    public boolean hasPendingBindings() {
+        // True while a pass is pending; only executeBindings() resets it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class FriendTextChatBinding extends FriendTextChatBaseBinding {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // Takes a snapshot and clears the flags under the lock; the snapshot is unused because
         // there are no expressions.
         long dirtyFlags = 0;

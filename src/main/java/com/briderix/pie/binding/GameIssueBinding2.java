@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
- * Binds the game issue layout. Its ids come from two R classes, so both must stay consistent with
- * the layout.
+ * Binds the game issue layout.
  */
 public class GameIssueBinding2 extends AbstractGameIssueBinding {
 

@@ -39,7 +39,7 @@ public class GameReportBinding extends BaseProfitBinding {
         viewsWithIds.put(R.id.line1, 4);
         viewsWithIds.put(R.id.line2, 5);
         viewsWithIds.put(R.id.layout_refresh, 6);
-        viewsWithIds.put(app.host.main.shell.R.id.recycler_view, 7);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 7);
         viewsWithIds.put(R.id.txt_empty, 8);
     }
 

@@ -38,22 +38,22 @@ public class GameRoadChartAltBindingImpl extends ItemGameChangLongHelpBinding
         (sViewsWithIds = new SparseIntArray()).put(R.id.item_game_shortcut, 1);
         // The extra view, iv_icon, takes slot 2 and the superclass receives it as its second
         // argument.
-        GameRoadChartAltBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.iv_icon, 2);
-        GameRoadChartAltBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_label, 3);
+        GameRoadChartAltBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.iv_icon, 2);
+        GameRoadChartAltBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_label, 3);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_issue, 4);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_state1, 5);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_state2, 6);
-        GameRoadChartAltBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.view_separator, 7);
+        GameRoadChartAltBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.view_separator, 7);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_state3_start, 8);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_state3, 9);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_state3_end, 10);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.iv_continuous_animation, 11);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_timer, 12);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.layout_number1, 13);
-        GameRoadChartAltBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_number1, 14);
+        GameRoadChartAltBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_number1, 14);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_odds1, 15);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.layout_number2, 16);
-        GameRoadChartAltBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_number2, 17);
+        GameRoadChartAltBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_number2, 17);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.txt_odds2, 18);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.pk_chang_long, 19);
         GameRoadChartAltBindingImpl.sViewsWithIds.put(R.id.rc_masking, 20);

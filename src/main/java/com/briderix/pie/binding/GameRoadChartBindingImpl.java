@@ -35,21 +35,21 @@ public class GameRoadChartBindingImpl extends ItemGameChangLongBinding
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.item_game_shortcut, 1);
-        GameRoadChartBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_label, 2);
+        GameRoadChartBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_label, 2);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_issue, 3);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_state1, 4);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_state2, 5);
-        GameRoadChartBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.view_separator, 6);
+        GameRoadChartBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.view_separator, 6);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_state3_start, 7);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_state3, 8);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_state3_end, 9);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.iv_continuous_animation, 10);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_timer, 11);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.layout_number1, 12);
-        GameRoadChartBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_number1, 13);
+        GameRoadChartBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_number1, 13);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_odds1, 14);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.layout_number2, 15);
-        GameRoadChartBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_number2, 16);
+        GameRoadChartBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_number2, 16);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.txt_odds2, 17);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.pk_chang_long, 18);
         GameRoadChartBindingImpl.sViewsWithIds.put(R.id.rc_masking, 19);

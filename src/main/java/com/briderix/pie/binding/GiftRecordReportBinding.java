@@ -40,12 +40,12 @@ public class GiftRecordReportBinding extends GiftRecordReportBaseBinding {
         sViewsWithIds.put(R.id.line1, 3);
         sViewsWithIds.put(R.id.line2, 4);
         sViewsWithIds.put(R.id.layout_refresh, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 6);
         sViewsWithIds.put(R.id.txt_empty, 7);
         sViewsWithIds.put(R.id.text1, 8);
         sViewsWithIds.put(R.id.layout_report_summary, 9);
         sViewsWithIds.put(R.id.layout_summary1, 10);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.c16, 11);
         sViewsWithIds.put(R.id.rv_bootom, 12);
         sViewsWithIds.put(R.id.img_arrow, 13);
     }

@@ -98,7 +98,7 @@ public class GiveDialogBinding extends AbstractGiveDialogBinding {
         sViewsWithIds.put(R.id.tv2, 3);
         sViewsWithIds.put(R.id.tx1, 4);
         sViewsWithIds.put(R.id.tv3, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a__, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.a__, 6);
         sViewsWithIds.put(R.id.give, 7);
         sViewsWithIds.put(R.id.tv4, 8);
         sViewsWithIds.put(R.id.tv5, 9);

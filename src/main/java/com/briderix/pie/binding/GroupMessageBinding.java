@@ -41,21 +41,21 @@ public class GroupMessageBinding extends GroupMessageBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // A full initial pass is scheduled.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single "all dirty" bit.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Pending until b() clears it.
+    public boolean hasPendingBindings() {
+        // Pending until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class GroupMessageBinding extends GroupMessageBaseBinding {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // Clears under the lock; no bound expressions.
         long dirtyFlags = 0;
         synchronized(this) {

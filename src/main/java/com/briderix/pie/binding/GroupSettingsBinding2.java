@@ -30,7 +30,7 @@ public class GroupSettingsBinding2 extends GroupSettingsBaseBinding {
     // Values are slots 1..14 in mapBindings' result. Slot 0 is the root.
     viewsWithIds = new android.util.SparseIntArray();
     viewsWithIds.put(R.id.group_notes, 1);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b6q, 2);
+    viewsWithIds.put(com.briderix.pie.R.id.b6q, 2);
     viewsWithIds.put(R.id.invitation_confirmation, 3);
     viewsWithIds.put(R.id.ll5, 4);
     viewsWithIds.put(R.id.invitation, 5);

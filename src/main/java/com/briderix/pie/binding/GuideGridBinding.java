@@ -27,20 +27,20 @@ public class GuideGridBinding extends GuideBaseBinding  {
 
     // view ids mapped to their index in the bindings array
     static {
-        // Ids come from three R classes. Each index must match its cast in the constructor, or the
+        // Each index must match its cast in the constructor, or the
         // cast fails at runtime.
         sViewsWithIds.put(R.id.guide_horizontal1, 1);
         sViewsWithIds.put(R.id.guide_vertical1, 2);
         sViewsWithIds.put(R.id.guide_vertical2, 3);
         sViewsWithIds.put(R.id.guide_vertical3, 4);
         sViewsWithIds.put(R.id.guide_vertical4, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b7t, 6);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.alt, 7);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aw0, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b65, 9);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b68, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.b7t, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.alt, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.aw0, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.b65, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.b68, 10);
         // Index 11 is the highest, so the array size must be at least 12.
-        sViewsWithIds.put(org.litepal.R.id.time, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 11);
     }
 
     // dirty flag

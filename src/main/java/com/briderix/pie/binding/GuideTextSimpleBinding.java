@@ -26,11 +26,11 @@ public class GuideTextSimpleBinding extends GuideTextBaseBinding  {
 
     // view ids mapped to their index in the bindings array
     static {
-        // Two R classes supply the ids. The index values must match the constructor casts.
+        // The index values must match the constructor casts.
         sViewsWithIds.put(R.id.guide_horizontal1, 1);
         sViewsWithIds.put(R.id.guide_vertical1, 2);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b7t, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.alt, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.b7t, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.alt, 4);
     }
 
     // dirty flag

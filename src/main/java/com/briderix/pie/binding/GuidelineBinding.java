@@ -26,9 +26,9 @@ public class GuidelineBinding extends ItemFljSettlementBinding {
     static {
         sViewIds.put(R.id.guide_vertical1, 1);
         sViewIds.put(R.id.guide_vertical2, 2);
-        sViewIds.put(app.flavor.main.res.R.id.bw8, 3);
-        sViewIds.put(app.flavor.main.res.R.id.bw6, 4);
-        sViewIds.put(app.flavor.main.res.R.id.bw7, 5);
+        sViewIds.put(com.briderix.pie.R.id.bw8, 3);
+        sViewIds.put(com.briderix.pie.R.id.bw6, 4);
+        sViewIds.put(com.briderix.pie.R.id.bw7, 5);
     }
 
     public GuidelineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

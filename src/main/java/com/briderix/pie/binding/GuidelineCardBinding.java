@@ -52,9 +52,9 @@ public class GuidelineCardBinding extends GuidelineCardBaseBinding   {
     sViewsWithIds = new SparseIntArray();
     // Indices must stay in step with the casts in the private constructor.
     sViewsWithIds.put(R.id.guide_horizontal1, 1);
-    sViewsWithIds.put(app.host.shell.resources.R.id.bwq, 2);
-    sViewsWithIds.put(app.host.shell.resources.R.id.c0t, 3);
-    sViewsWithIds.put(app.host.shell.resources.R.id.bq8, 4);
+    sViewsWithIds.put(com.briderix.pie.R.id.bwq, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.c0t, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.bq8, 4);
     sViewsWithIds.put(R.id.txt_max_amount_flag, 5);
   }
 

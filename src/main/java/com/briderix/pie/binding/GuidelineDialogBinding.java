@@ -22,13 +22,13 @@ public class GuidelineDialogBinding extends GuidelineDialogBaseBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Ids come from three R classes; the bindings indices 1 to 7 follow this table, not the
+        // The bindings indices 1 to 7 follow this table, not the
         // field order.
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(host.app.shared.res.R.id.tv_title, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view11, 4);
-        sViewsWithIds.put(host.app.shared.res.R.id.content, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.content, 5);
         sViewsWithIds.put(R.id.btn_no, 6);
         sViewsWithIds.put(R.id.btn_yes, 7);
     }

@@ -28,7 +28,7 @@ public class HelpDetailBinding extends FragmentHelpDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_titile, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bbm, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.bbm, 2);
         sViewsWithIds.put(R.id.tv_dec, 3);
         sViewsWithIds.put(R.id.view8, 4);
         sViewsWithIds.put(R.id.view2, 5);

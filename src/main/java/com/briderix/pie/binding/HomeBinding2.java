@@ -18,12 +18,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import pie.app.main.res.R;
+import com.briderix.pie.R;
 
-/**
- * Ids without a package prefix come from pie.app.main.res.R here; the others are named through
- * com.briderix.pie.R.
- */
 public class HomeBinding2 extends HomeBaseBinding {
 
     @Nullable

@@ -22,7 +22,7 @@ import com.rd.PageIndicatorView;
 import com.briderix.pie.utils.tools.BulletinView;
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import com.briderix.pie.app.R;
+import com.briderix.pie.R;
 
 public class HomeBindingImpl extends HomeBinding {
 
@@ -33,8 +33,7 @@ public class HomeBindingImpl extends HomeBinding {
 
     static {
         // This maps each view id to a slot in the bindings array. Slot 0 is left for the root, so
-        // the slots run from 1 to 26. Ids come from two R classes, so each id must resolve in the
-        // package it names.
+        // the slots run from 1 to 26.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 1);
         viewsWithIds.put(com.briderix.pie.R.id.layout_auth, 2);

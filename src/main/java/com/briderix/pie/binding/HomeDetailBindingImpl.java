@@ -28,18 +28,18 @@ public class HomeDetailBindingImpl extends HomeDetailBinding {
         sViewsWithIds.put(R.id.guide_vertical1, 2);
         sViewsWithIds.put(R.id.guide_vertical2, 3);
         sViewsWithIds.put(R.id.guide_vertical3, 4);
-        sViewsWithIds.put(app.base.res.main.R.id.img_logo, 5);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_game_title, 6);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_subtitle, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_logo, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_game_title, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_subtitle, 7);
         sViewsWithIds.put(R.id.layout_remaining, 8);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_remaining_label, 9);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_remaining_value, 10);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_remaining_unit, 11);
-        sViewsWithIds.put(app.base.res.main.R.id.layout_time, 12);
-        // This id is taken from a different R class than the other ids; it still maps to slot 13,
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_remaining_label, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_remaining_value, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_remaining_unit, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_time, 12);
+        // This id maps to slot 13,
         // which the constructor casts to TextView.
-        sViewsWithIds.put(org.litepal.R.id.time, 13);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_time_suffix, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_time_suffix, 14);
     }
 
     public HomeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -35,16 +35,16 @@ public class HomeStatsBinding extends TabPullRefreshBinding {
         INCLUDES.setIncludes(0, new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{R.layout.layout_universal_toolbar});
         // Slots 2 to 11, plus the root and the include, make up the 12 slots.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ad6, 2);
+        VIEW_IDS.put(com.briderix.pie.R.id.ad6, 2);
         VIEW_IDS.put(R.id.layout_kpi, 3);
         VIEW_IDS.put(R.id.tv_kpi, 4);
         VIEW_IDS.put(R.id.img_kpi, 5);
         VIEW_IDS.put(R.id.layout_money, 6);
         VIEW_IDS.put(R.id.tv_money, 7);
         VIEW_IDS.put(R.id.img_money, 8);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bdz, 9);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ak_, 10);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 11);
+        VIEW_IDS.put(com.briderix.pie.R.id.bdz, 9);
+        VIEW_IDS.put(com.briderix.pie.R.id.ak_, 10);
+        VIEW_IDS.put(com.briderix.pie.R.id.av7, 11);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public class HomeStatsBinding extends TabPullRefreshBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class HomeStatsBinding extends TabPullRefreshBinding {
         }
         // The include is invalidated too, so the toolbar refreshes along with this binding.
         includeTitleBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class HomeStatsBinding extends TabPullRefreshBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Passes the include to a(), after the flags are cleared.
-        a(includeTitleBar);
+        // Passes the include to executeBindingsOn(), after the flags are cleared.
+        executeBindingsOn(includeTitleBar);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a title layout with nine mapped views and no bindable variables.

@@ -37,15 +37,15 @@ public class ImageListItemBinding extends GetEnvelopeBinding {
         sViewsWithIds.put(R.id.img_bg, 1);
         sViewsWithIds.put(R.id.guide_horizontal1, 2);
         sViewsWithIds.put(R.id.txt_user, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ze, 4);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bsu, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.ze, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.bsu, 5);
         sViewsWithIds.put(R.id.imageView, 6);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.s4, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.s4, 7);
         sViewsWithIds.put(R.id.img_hit, 8);
         sViewsWithIds.put(R.id.img_animation, 9);
         sViewsWithIds.put(R.id.txt_detail, 10);
         sViewsWithIds.put(R.id.img_flag, 11);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.yr, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.yr, 12);
     }
 
     public ImageListItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

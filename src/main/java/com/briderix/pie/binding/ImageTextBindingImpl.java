@@ -26,10 +26,10 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         // Ids fill slots 1 to 7; slot 0 is the root ConstraintLayout.
         final SparseIntArray sparseIntArray = new SparseIntArray();
         (viewsWithIds = sparseIntArray).put(R.id.linearLayout8, 1);
-        sparseIntArray.put(u1q8.d8xqs.mcju.vtdesk458.R.id.yr, 2);
+        sparseIntArray.put(com.briderix.pie.R.id.yr, 2);
         sparseIntArray.put(R.id.img_bg, 3);
         sparseIntArray.put(R.id.txt_get_amount, 4);
-        sparseIntArray.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bq8, 5);
+        sparseIntArray.put(com.briderix.pie.R.id.bq8, 5);
         sparseIntArray.put(R.id.txt_amount_desc, 6);
         sparseIntArray.put(R.id.img_confirm, 7);
     }

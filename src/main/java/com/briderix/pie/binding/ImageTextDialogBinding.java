@@ -27,9 +27,7 @@ public class ImageTextDialogBinding extends CreditLowDialogBinding {
 
     static {
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        // This id comes from org.litepal.R rather than the app's R, so the layout's image view
-        // must use that library's id to land in slot 2.
-        sViewsWithIds.put(org.litepal.R.id.image, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.image, 2);
         sViewsWithIds.put(R.id.txt1, 3);
         sViewsWithIds.put(R.id.txt2, 4);
         sViewsWithIds.put(R.id.btn_no, 5);

@@ -33,11 +33,9 @@ public class ImageTextDialogBinding2 extends ImageTextBaseBinding {
 
     static {
         sIncludes = null;
-        // The image id comes from org.litepal's R class, so it resolves only while that library
-        // defines it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        sViewsWithIds.put(org.litepal.R.id.image, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.image, 2);
         sViewsWithIds.put(R.id.txt1, 3);
         sViewsWithIds.put(R.id.txt2, 4);
         sViewsWithIds.put(R.id.btn_no, 5);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shell.pie.main.R;
+import com.briderix.pie.R;
 
 public class ImageTextItemBinding extends ImageTextItemBaseBinding {
 
@@ -22,9 +22,9 @@ public class ImageTextItemBinding extends ImageTextItemBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 1 to 5 map these ids; the title id comes from the org.litepal R class.
+        // Slots 1 to 5 map these ids.
         sViewsWithIds.put(R.id.b6q, 1);
-        sViewsWithIds.put(org.litepal.R.id.title, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.title, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.img_log, 3);
         sViewsWithIds.put(com.briderix.pie.R.id.one_txt, 4);
         sViewsWithIds.put(com.briderix.pie.R.id.two_txt, 5);

@@ -26,12 +26,12 @@ public class ImageTextRowBinding extends AbstractImageTextRowBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        // Values index into the bindings array, and the y8 id comes from the other R class.
+        // Values index into the bindings array.
         VIEW_IDS.put(R.id.contentLayout, 1);
         VIEW_IDS.put(R.id.tv1, 2);
         VIEW_IDS.put(R.id.tv2, 3);
         VIEW_IDS.put(R.id.tv3, 4);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.y8, 5);
+        VIEW_IDS.put(com.briderix.pie.R.id.y8, 5);
     }
     // views
     @NonNull

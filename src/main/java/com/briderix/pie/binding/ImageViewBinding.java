@@ -27,7 +27,7 @@ public class ImageViewBinding extends ImageBindingBase {
         // 3.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.image_view, 1);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.yr, 2);
+        VIEW_IDS.put(com.briderix.pie.R.id.yr, 2);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public class ImageViewBinding extends ImageBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Runs before invalidateAll so setup completes before the first scheduled pass.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ImageViewBinding extends ImageBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -27,10 +27,10 @@ public class IosDialogBinding extends IosDialogBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must line up with the casts in the private constructor.
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        sViewsWithIds.put(app.build.main.res.R.id.dialog_title, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.dialog_title, 2);
         sViewsWithIds.put(R.id.view10, 3);
         sViewsWithIds.put(R.id.scrollview, 4);
-        sViewsWithIds.put(app.build.main.res.R.id.dialog_message, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.dialog_message, 5);
         sViewsWithIds.put(R.id.btn_yes, 6);
     }
     // views

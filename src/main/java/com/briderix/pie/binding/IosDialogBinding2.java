@@ -41,9 +41,9 @@ public class IosDialogBinding2 extends EditDialogBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(app.build.res.main.R.id.tv_label, 3);
-        sViewsWithIds.put(app.build.res.main.R.id.et_input, 4);
-        sViewsWithIds.put(app.build.res.main.R.id.tv_content, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_label, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.et_input, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_content, 5);
         sViewsWithIds.put(R.id.btn_no, 6);
         sViewsWithIds.put(R.id.btn_yes, 7);
     }

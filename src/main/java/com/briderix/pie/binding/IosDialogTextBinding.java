@@ -34,8 +34,8 @@ public class IosDialogTextBinding extends DialogTextBaseBinding {
         // Maps view ids to slots 1 to 5. The root takes slot 0 and is not listed here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
-        sViewsWithIds.put(app.build.res.main.R.id.tv_label, 2);
-        sViewsWithIds.put(app.build.res.main.R.id.tv_content, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_label, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_content, 3);
         sViewsWithIds.put(R.id.view14, 4);
         sViewsWithIds.put(R.id.btn_yes, 5);
     }

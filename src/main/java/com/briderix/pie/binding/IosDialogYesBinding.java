@@ -25,7 +25,7 @@ public class IosDialogYesBinding extends IosDialogYesBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.imageView4, 2);
-        sViewsWithIds.put(host.app.shared.res.R.id.content, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.content, 3);
         sViewsWithIds.put(R.id.btn_yes, 4);
     }
     // views

@@ -24,16 +24,16 @@ public class ItemCardBindingImpl extends ItemCardBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  // ids from both resource packages map to indexes in the bindings array
+  // ids map to indexes in the bindings array
   static {
     sViewsWithIds.put(R.id.cardview, 1);
     sViewsWithIds.put(R.id.ck_delete, 2);
-    sViewsWithIds.put(app.host.shell.res.R.id.z3, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.z3, 3);
     sViewsWithIds.put(R.id.flag_new, 4);
-    sViewsWithIds.put(app.host.shell.res.R.id.b6h, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.b6h, 5);
     sViewsWithIds.put(R.id.view, 6);
-    sViewsWithIds.put(app.host.shell.res.R.id.bbm, 7);
-    sViewsWithIds.put(app.host.shell.res.R.id.b64, 8);
+    sViewsWithIds.put(com.briderix.pie.R.id.bbm, 7);
+    sViewsWithIds.put(com.briderix.pie.R.id.b64, 8);
     sViewsWithIds.put(R.id.img_right, 9);
   }
 

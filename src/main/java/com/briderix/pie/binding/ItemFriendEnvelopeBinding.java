@@ -21,8 +21,8 @@ public class ItemFriendEnvelopeBinding extends ItemImFriendEnvelopeBinding {
     viewIdsToIndex.put(R.id.img_friend_header, 3);
     viewIdsToIndex.put(R.id.txt_friend_time, 4);
     viewIdsToIndex.put(R.id.layout_friend_envelope, 5);
-    viewIdsToIndex.put(app.shell.host.resources.R.id.guideline_envelope, 6);
-    viewIdsToIndex.put(app.shell.host.resources.R.id.iv_envelope, 7);
+    viewIdsToIndex.put(com.briderix.pie.R.id.guideline_envelope, 6);
+    viewIdsToIndex.put(com.briderix.pie.R.id.iv_envelope, 7);
     viewIdsToIndex.put(R.id.txt_friend_envelope, 8);
     viewIdsToIndex.put(R.id.txt_friend_envelope_desc, 9);
     viewIdsToIndex.put(R.id.txt_friend_envelope_type, 10);

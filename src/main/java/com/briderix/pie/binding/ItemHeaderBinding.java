@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.main.desk.R;
+import com.briderix.pie.R;
 
 /**
  * Binds the item header: icons, title, content, a sub title, a label and a spacer view.
@@ -26,8 +26,6 @@ public class ItemHeaderBinding extends BaseItemHeaderBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        // R here is the second resource package; ids from com.briderix.pie are written in full, so
-        // check both when renaming.
         VIEWS_WITH_IDS.put(R.id.img_icon, 1);
         VIEWS_WITH_IDS.put(com.briderix.pie.R.id.gl_vertical, 2);
         VIEWS_WITH_IDS.put(R.id.txt_title, 3);
@@ -58,21 +56,21 @@ public class ItemHeaderBinding extends BaseItemHeaderBinding {
 
         setRootTag(root);
         // Starts dirty so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -81,7 +79,7 @@ public class ItemHeaderBinding extends BaseItemHeaderBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; only the flags reset.
             long dirtyFlags = this.mDirtyFlags;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.shell.host.resources.R;
+import com.briderix.pie.R;
 
 public class ItemIconTextBinding extends ItemIconTextBaseBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

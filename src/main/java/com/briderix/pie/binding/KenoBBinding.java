@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,51 +28,51 @@ import com.briderix.pie.player.PlayerView;
 public class KenoBBinding extends KenoBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(26);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include lives inside the view in slot 1; the names, slot indexes and layout ids
         // arrays must stay the same length and order.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"layout_keno_b_issue"}
                 , new int[]{2}
                 , new int[]{R.layout.layout_keno_b_issue});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.host.res.main.R.id.layout_game_toolbar, 3);
-        sViewsWithIds.put(app.host.res.main.R.id.toolbar_left, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_game_toolbar, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.toolbar_left, 4);
         sViewsWithIds.put(R.id.txt_toolbar_action_center, 5);
-        sViewsWithIds.put(app.host.res.main.R.id.txt_toolbar_title, 6);
-        sViewsWithIds.put(app.host.res.main.R.id.img_toolbar_right, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_toolbar_title, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_toolbar_right, 7);
         sViewsWithIds.put(R.id.helpBtn, 8);
         sViewsWithIds.put(R.id.layout_switch, 9);
-        sViewsWithIds.put(app.host.res.main.R.id.rg_game_tabs, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.rg_game_tabs, 10);
         sViewsWithIds.put(R.id.rb_bet, 11);
         sViewsWithIds.put(R.id.rb_order, 12);
         sViewsWithIds.put(R.id.rb_im, 13);
         sViewsWithIds.put(R.id.img_pretty, 14);
-        sViewsWithIds.put(app.host.res.main.R.id.tab_keno_b, 15);
+        sViewsWithIds.put(com.briderix.pie.R.id.tab_keno_b, 15);
         sViewsWithIds.put(R.id.tab_divider, 16);
         sViewsWithIds.put(R.id.layout_keno_b_timer, 17);
         sViewsWithIds.put(R.id.layout_timer, 18);
-        sViewsWithIds.put(app.host.res.main.R.id.txt_keno_b_timer, 19);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_keno_b_timer, 19);
         sViewsWithIds.put(R.id.txt_timer_title, 20);
         sViewsWithIds.put(R.id.ll_play_open, 21);
         sViewsWithIds.put(R.id.tv_live_tip, 22);
         sViewsWithIds.put(R.id.recycler_result, 23);
-        sViewsWithIds.put(app.host.res.main.R.id.pager_keno_b, 24);
-        sViewsWithIds.put(app.host.res.main.R.id.player_live, 25);
+        sViewsWithIds.put(com.briderix.pie.R.id.pager_keno_b, 24);
+        sViewsWithIds.put(com.briderix.pie.R.id.player_live, 25);
     }
 
     private long mDirtyFlags = -1L;
 
-    public KenoBBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public KenoBBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private KenoBBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private KenoBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, unlike the other bindings, which pass 0.
         super(bindingComponent, root, 1
                 , (ImageButton) bindings[8]
@@ -106,24 +106,24 @@ public class KenoBBinding extends KenoBindingBase {
         // tag is cleared the same way as the root's.
         this.layoutSwitch.setTag(null);
         this.rootFrame.setTag(null);
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "all" flag, one position above bit 1, which is reserved for the single
             // local field.
             this.mDirtyFlags = 2;
         }
         // Invalidates the include too, so a full rebind also refreshes the nested layout.
-        this.kenoBIssue.c();
-        this.f();
+        this.kenoBIssue.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,25 +131,25 @@ public class KenoBBinding extends KenoBindingBase {
         }
         // Pending work in the include counts as pending work here, so the parent still rebinds
         // when only the child changed.
-        if (this.kenoBIssue.d()) {
+        if (this.kenoBIssue.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Runs the include's pending bindings after this binding's own flags are cleared.
-        a(this.kenoBIssue);
+        executeBindingsOn(this.kenoBIssue);
     }
 }

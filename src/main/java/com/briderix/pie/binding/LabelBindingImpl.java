@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.shell.main.R;
+import com.briderix.pie.R;
 
 /**
  * Label row binding with no variables.

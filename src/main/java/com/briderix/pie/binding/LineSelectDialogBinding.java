@@ -41,7 +41,7 @@ public class LineSelectDialogBinding extends LineSelectBaseBinding {
         sViewsWithIds.put(R.id.dialog_line_select, 1);
         sViewsWithIds.put(R.id.line_select_title, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(app.build.res.main.R.id.iv_icon, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_icon, 4);
         sViewsWithIds.put(R.id.line_select_body, 5);
         sViewsWithIds.put(R.id.ll_title, 6);
         sViewsWithIds.put(R.id.iv_order_line, 7);

@@ -38,7 +38,7 @@ public class LinearLayoutBinding3 extends ViewBindingBase {
         // The root must be a LinearLayoutCompat, or this cast fails.
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class LinearLayoutBinding3 extends ViewBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

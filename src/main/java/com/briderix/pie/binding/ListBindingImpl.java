@@ -22,8 +22,8 @@ public class ListBindingImpl extends ListBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.main_tab_rv, 1);
-        viewsWithIds.put(com.briderix.pie.app.R.id.view_divider, 2);
-        viewsWithIds.put(com.briderix.pie.app.R.id.sub_tab_rv, 3);
+        viewsWithIds.put(com.briderix.pie.R.id.view_divider, 2);
+        viewsWithIds.put(com.briderix.pie.R.id.sub_tab_rv, 3);
         viewsWithIds.put(R.id.tv_no_data, 4);
     }
 

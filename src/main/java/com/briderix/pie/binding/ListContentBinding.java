@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * View-only binding around a single RecyclerView; no variables are declared and rebinding only

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * Binding with thirteen id views in slots 1..13 and the root at slot 0.
@@ -28,7 +28,7 @@ public class LoginBinding2 extends FragmentBindAlipayBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Ids come from two R classes; only the slot numbers tie them to the casts below.
+        // Only the slot numbers tie the ids to the casts below.
         sViewsWithIds.put(R.id.zt, 1);
         sViewsWithIds.put(com.briderix.pie.R.id.txt_logo, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.txt_tip_one, 3);

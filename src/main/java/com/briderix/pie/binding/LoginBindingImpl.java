@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.build.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the login layout. It has no variables.
@@ -25,7 +25,7 @@ public class LoginBindingImpl extends LoginBinding {
   private long mDirtyFlags = -1;
 
   static {
-    // logo_image and no_login_text come from different R classes. Each must match the id used in
+    // Each id must match the id used in
     // the inflated layout.
     sViewsWithIds.put(R.id.logo_image, 1);
     sViewsWithIds.put(com.briderix.pie.R.id.no_login_text, 2);
@@ -48,20 +48,20 @@ public class LoginBindingImpl extends LoginBinding {
 
     // The root is assigned by the superclass.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -71,7 +71,7 @@ public class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

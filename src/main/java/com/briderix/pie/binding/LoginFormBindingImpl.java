@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 public class LoginFormBindingImpl extends LoginFormBinding {
 
@@ -21,11 +21,11 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Ids come from three R classes. Each entry only takes effect if that id is in the
+        // Each entry only takes effect if that id is in the
         // inflated layout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.b6q, 1);
-        sViewsWithIds.put(org.litepal.R.id.title, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.title, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.edt_ok, 3);
         sViewsWithIds.put(com.briderix.pie.R.id.img_log, 4);
         sViewsWithIds.put(R.id.qt, 5);

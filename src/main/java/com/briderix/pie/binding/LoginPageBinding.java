@@ -30,48 +30,48 @@ public class LoginPageBinding extends LoginPageBindingBase  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Ids come from three different R classes. Each id maps to its own slot, 1 to 45; slot 0 is the
+   * Each id maps to its own slot, 1 to 45; slot 0 is the
    * root.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(app.build.variant.resources.R.id.a_w, 1);
+    sViewsWithIds.put(com.briderix.pie.R.id.a_w, 1);
     sViewsWithIds.put(com.briderix.pie.R.id.tv_title_back, 2);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b6q, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.b6q, 3);
     sViewsWithIds.put(com.briderix.pie.R.id.iv_game_b_title_left_btn, 4);
-    sViewsWithIds.put(app.build.variant.resources.R.id.bmf, 5);
-    sViewsWithIds.put(app.build.variant.resources.R.id.p6, 6);
-    sViewsWithIds.put(app.build.variant.resources.R.id.pi, 7);
+    sViewsWithIds.put(com.briderix.pie.R.id.bmf, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.p6, 6);
+    sViewsWithIds.put(com.briderix.pie.R.id.pi, 7);
     sViewsWithIds.put(com.briderix.pie.R.id.get_password, 8);
     sViewsWithIds.put(com.briderix.pie.R.id.txt_phone, 9);
     sViewsWithIds.put(com.briderix.pie.R.id.edit_ok, 10);
     sViewsWithIds.put(com.briderix.pie.R.id.keyboord_layout, 11);
     sViewsWithIds.put(com.briderix.pie.R.id.layout_background, 12);
-    sViewsWithIds.put(app.build.variant.resources.R.id.adn, 13);
-    sViewsWithIds.put(app.build.variant.resources.R.id.xt, 14);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b_v, 15);
-    sViewsWithIds.put(app.build.variant.resources.R.id.q4, 16);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a6t, 17);
-    sViewsWithIds.put(app.build.variant.resources.R.id.ac6, 18);
-    sViewsWithIds.put(app.build.variant.resources.R.id.pq, 19);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a72, 20);
-    sViewsWithIds.put(app.build.variant.resources.R.id.ab6, 21);
-    sViewsWithIds.put(app.build.variant.resources.R.id.xo, 22);
-    sViewsWithIds.put(app.build.variant.resources.R.id.adp, 23);
+    sViewsWithIds.put(com.briderix.pie.R.id.adn, 13);
+    sViewsWithIds.put(com.briderix.pie.R.id.xt, 14);
+    sViewsWithIds.put(com.briderix.pie.R.id.b_v, 15);
+    sViewsWithIds.put(com.briderix.pie.R.id.q4, 16);
+    sViewsWithIds.put(com.briderix.pie.R.id.a6t, 17);
+    sViewsWithIds.put(com.briderix.pie.R.id.ac6, 18);
+    sViewsWithIds.put(com.briderix.pie.R.id.pq, 19);
+    sViewsWithIds.put(com.briderix.pie.R.id.a72, 20);
+    sViewsWithIds.put(com.briderix.pie.R.id.ab6, 21);
+    sViewsWithIds.put(com.briderix.pie.R.id.xo, 22);
+    sViewsWithIds.put(com.briderix.pie.R.id.adp, 23);
     sViewsWithIds.put(com.briderix.pie.R.id.layout_verification_code, 24);
-    sViewsWithIds.put(app.build.variant.resources.R.id.q1, 25);
+    sViewsWithIds.put(com.briderix.pie.R.id.q1, 25);
     sViewsWithIds.put(com.briderix.pie.R.id.verification_code_image, 26);
     sViewsWithIds.put(com.briderix.pie.R.id.tv_remb, 27);
     sViewsWithIds.put(com.briderix.pie.R.id.tv_forget, 28);
-    sViewsWithIds.put(app.build.variant.resources.R.id.i0, 29);
-    sViewsWithIds.put(app.build.variant.resources.R.id.bmu, 30);
-    sViewsWithIds.put(org.litepal.R.id.normal, 31);
-    sViewsWithIds.put(app.build.variant.resources.R.id.aje, 32);
-    sViewsWithIds.put(app.build.variant.resources.R.id.bct, 33);
-    sViewsWithIds.put(app.build.variant.resources.R.id.aho, 34);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b43, 35);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b42, 36);
+    sViewsWithIds.put(com.briderix.pie.R.id.i0, 29);
+    sViewsWithIds.put(com.briderix.pie.R.id.bmu, 30);
+    sViewsWithIds.put(com.briderix.pie.R.id.normal, 31);
+    sViewsWithIds.put(com.briderix.pie.R.id.aje, 32);
+    sViewsWithIds.put(com.briderix.pie.R.id.bct, 33);
+    sViewsWithIds.put(com.briderix.pie.R.id.aho, 34);
+    sViewsWithIds.put(com.briderix.pie.R.id.b43, 35);
+    sViewsWithIds.put(com.briderix.pie.R.id.b42, 36);
     sViewsWithIds.put(com.briderix.pie.R.id.ll_third_login_total, 37);
     sViewsWithIds.put(com.briderix.pie.R.id.ll_third_login, 38);
     sViewsWithIds.put(com.briderix.pie.R.id.ll_wechat_login, 39);
@@ -80,7 +80,7 @@ public class LoginPageBinding extends LoginPageBindingBase  {
     sViewsWithIds.put(com.briderix.pie.R.id.ll_QQ_login, 42);
     sViewsWithIds.put(com.briderix.pie.R.id.iv_QQ_login, 43);
     sViewsWithIds.put(com.briderix.pie.R.id.tv_QQ_login, 44);
-    sViewsWithIds.put(app.build.variant.resources.R.id.bnf, 45);
+    sViewsWithIds.put(com.briderix.pie.R.id.bnf, 45);
   }
 
   @NonNull

@@ -31,7 +31,7 @@ public class LotteryBetBinding extends BaseLotteryBetBinding {
         VIEWS_WITH_IDS.put(R.id.txt_hot_miss, 3);
         VIEWS_WITH_IDS.put(R.id.txt_history_amount, 4);
         VIEWS_WITH_IDS.put(R.id.layout_number, 5);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_name, 6);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_name, 6);
         VIEWS_WITH_IDS.put(R.id.txt_odds, 7);
         VIEWS_WITH_IDS.put(R.id.view_dim, 8);
     }
@@ -53,19 +53,19 @@ public class LotteryBetBinding extends BaseLotteryBetBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             if (this.mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class LotteryBetBinding extends BaseLotteryBetBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags, as nothing is bound.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -30,7 +30,7 @@ public class LotteryDigitBinding extends BaseLotteryDigitBinding {
         VIEWS_WITH_IDS.put(R.id.txt_bet_amount, 2);
         VIEWS_WITH_IDS.put(R.id.txt_hot_miss, 3);
         VIEWS_WITH_IDS.put(R.id.txt_history_amount, 4);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_name, 5);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_name, 5);
         VIEWS_WITH_IDS.put(R.id.txt_odds, 6);
         VIEWS_WITH_IDS.put(R.id.layout_digit1, 7);
         VIEWS_WITH_IDS.put(R.id.txt_digit1, 8);
@@ -61,21 +61,21 @@ public class LotteryDigitBinding extends BaseLotteryDigitBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts dirty so an initial pass is scheduled.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -84,7 +84,7 @@ public class LotteryDigitBinding extends BaseLotteryDigitBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Nothing to evaluate; only the flags are reset.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -45,15 +45,15 @@ public class LotteryDrawBinding extends BaseLotteryDrawBinding {
         VIEWS_WITH_IDS.put(R.id.svga_number7, 10);
         VIEWS_WITH_IDS.put(R.id.item_lottery_mark, 11);
         VIEWS_WITH_IDS.put(R.id.guide_vertical1, 12);
-        // These ids come from a second resource package; the layout must use the same ids or the
+        // The layout must use the same ids or the
         // slot stays null.
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_number1, 13);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_number2, 14);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_number1, 13);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_number2, 14);
         VIEWS_WITH_IDS.put(R.id.txt_number3, 15);
         VIEWS_WITH_IDS.put(R.id.txt_number4, 16);
         VIEWS_WITH_IDS.put(R.id.txt_number5, 17);
         VIEWS_WITH_IDS.put(R.id.txt_number6, 18);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.img_plus, 19);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.img_plus, 19);
         VIEWS_WITH_IDS.put(R.id.txt_number7, 20);
         VIEWS_WITH_IDS.put(R.id.txt_zodiac1, 21);
         VIEWS_WITH_IDS.put(R.id.txt_zodiac2, 22);
@@ -93,21 +93,21 @@ public class LotteryDrawBinding extends BaseLotteryDrawBinding {
         this.mRootView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and asks for a pass so the first frame is bound.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // One dirty bit is enough because there is no variable to track separately.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Reports pending work while any dirty bit is set, which holds from construction until b()
+    public boolean hasPendingBindings() {
+        // Reports pending work while any dirty bit is set, which holds from construction until executeBindings()
         // runs.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -118,7 +118,7 @@ public class LotteryDrawBinding extends BaseLotteryDrawBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only clears the flags; there are no expressions to evaluate.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

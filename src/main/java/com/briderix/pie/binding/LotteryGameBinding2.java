@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.R;
@@ -30,7 +30,7 @@ import com.briderix.pie.player.PlayerView;
 public class LotteryGameBinding2 extends FragmentTableBBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,10 @@ public class LotteryGameBinding2 extends FragmentTableBBinding {
         // 1 and must match the casts passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_title, 1);
-        // Some ids come from the host resource package instead of this module's R, so both R
-        // classes must stay in sync with the layout.
-        sViewsWithIds.put(app.host.res.main.R.id.layout_game_toolbar, 2);
-        sViewsWithIds.put(app.host.res.main.R.id.toolbar_left, 3);
-        sViewsWithIds.put(app.host.res.main.R.id.txt_toolbar_title, 4);
-        sViewsWithIds.put(app.host.res.main.R.id.img_toolbar_right, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_game_toolbar, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.toolbar_left, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_toolbar_title, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_toolbar_right, 5);
         sViewsWithIds.put(R.id.helpBtn, 6);
         sViewsWithIds.put(R.id.gl_vertical, 7);
         sViewsWithIds.put(R.id.raceAnimView, 8);
@@ -71,22 +69,22 @@ public class LotteryGameBinding2 extends FragmentTableBBinding {
         sViewsWithIds.put(R.id.ll_play_open, 29);
         sViewsWithIds.put(R.id.tv_live_tip, 30);
         sViewsWithIds.put(R.id.txt_bet_issue, 31);
-        sViewsWithIds.put(app.host.res.main.R.id.txt_bet_timer_label, 32);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_bet_timer_label, 32);
         sViewsWithIds.put(R.id.txt_timer, 33);
         sViewsWithIds.put(R.id.recycler_result, 34);
         sViewsWithIds.put(R.id.anchor_sheet, 35);
         sViewsWithIds.put(R.id.container, 36);
         sViewsWithIds.put(R.id.layout_sheet, 37);
-        sViewsWithIds.put(app.host.res.main.R.id.rg_game_tabs, 38);
+        sViewsWithIds.put(com.briderix.pie.R.id.rg_game_tabs, 38);
         sViewsWithIds.put(R.id.rb_bet, 39);
         sViewsWithIds.put(R.id.rb_order, 40);
         sViewsWithIds.put(R.id.rb_im, 41);
         sViewsWithIds.put(R.id.red_in_game, 42);
-        sViewsWithIds.put(app.host.res.main.R.id.view_tabs_divider, 43);
+        sViewsWithIds.put(com.briderix.pie.R.id.view_tabs_divider, 43);
         sViewsWithIds.put(R.id.fragment_bet, 44);
         sViewsWithIds.put(R.id.img_result, 45);
         sViewsWithIds.put(R.id.chk_hot_miss, 46);
-        sViewsWithIds.put(app.host.res.main.R.id.player_live, 47);
+        sViewsWithIds.put(com.briderix.pie.R.id.player_live, 47);
     }
 
     /**
@@ -94,13 +92,13 @@ public class LotteryGameBinding2 extends FragmentTableBBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LotteryGameBinding2(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LotteryGameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 48 must equal the highest slot index plus one (47 + 1), or the last view
         // gets no slot.
-        this(bindingComponent, root, a(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
-    private LotteryGameBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private LotteryGameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed local fields; this layout observes none. The order of the
         // casts must match the parameter order of the parent constructor, not slot order.
         super(bindingComponent, root, 0
@@ -157,35 +155,35 @@ public class LotteryGameBinding2 extends FragmentTableBBinding {
         // later.
         this.rootFrame.setTag(null);
         // Attaches this binding to the root view so it can be found again from that view.
-        this.a(root);
+        this.setRootTag(root);
         // Marks everything dirty and schedules a first bind right after construction.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses, as it has no variables or includes.
             this.mDirtyFlags = 1;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted, even though nothing is stored.
         return true;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock so a concurrent invalidate is not lost;
         // the value read is not used because there are no expressions to evaluate.
         long dirtyFlags = 0;

@@ -33,7 +33,7 @@ public class LotteryHistoryBinding extends BaseLotteryHistoryBinding {
         VIEWS_WITH_IDS.put(R.id.txt_bet_amount, 3);
         VIEWS_WITH_IDS.put(R.id.txt_hot_miss, 4);
         VIEWS_WITH_IDS.put(R.id.txt_history_amount, 5);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_name, 6);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_name, 6);
         VIEWS_WITH_IDS.put(R.id.txt_odds, 7);
         VIEWS_WITH_IDS.put(R.id.layout_digit1, 8);
         VIEWS_WITH_IDS.put(R.id.txt_digit1, 9);
@@ -75,21 +75,21 @@ public class LotteryHistoryBinding extends BaseLotteryHistoryBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces an initial binding pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() has cleared the flags.
+            // True until executeBindings() has cleared the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -98,7 +98,7 @@ public class LotteryHistoryBinding extends BaseLotteryHistoryBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No expressions to run, so executing bindings is just resetting the flags.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -32,14 +32,14 @@ public class LotteryIssueBinding extends BaseLotteryIssueBinding {
         VIEWS_WITH_IDS.put(R.id.txt_issue, 2);
         VIEWS_WITH_IDS.put(R.id.layout_number, 3);
         VIEWS_WITH_IDS.put(R.id.guide_horizontal1, 4);
-        // These ids come from the second resource package and must match the ids in the layout.
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_number1, 5);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.txt_number2, 6);
+        // These ids must match the ids in the layout.
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_number1, 5);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.txt_number2, 6);
         VIEWS_WITH_IDS.put(R.id.txt_number3, 7);
         VIEWS_WITH_IDS.put(R.id.txt_number4, 8);
         VIEWS_WITH_IDS.put(R.id.txt_number5, 9);
         VIEWS_WITH_IDS.put(R.id.txt_number6, 10);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.img_plus, 11);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.img_plus, 11);
         VIEWS_WITH_IDS.put(R.id.txt_number7, 12);
         VIEWS_WITH_IDS.put(R.id.txt_zodiac1, 13);
         VIEWS_WITH_IDS.put(R.id.txt_zodiac2, 14);
@@ -71,22 +71,22 @@ public class LotteryIssueBinding extends BaseLotteryIssueBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts dirty so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
 
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -95,7 +95,7 @@ public class LotteryIssueBinding extends BaseLotteryIssueBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only the flags are reset; no values are bound.
             long dirtyFlags = this.mDirtyFlags;

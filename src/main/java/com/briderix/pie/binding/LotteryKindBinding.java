@@ -27,9 +27,9 @@ public class LotteryKindBinding extends GameRecordBinding {
         viewIds = new SparseIntArray();
         // Indices 1..4 must agree with the casts in the constructor; index 0 is the root layout.
         viewIds.put(R.id.lotkind, 1);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c7, 2);
+        viewIds.put(com.briderix.pie.R.id.c7, 2);
         viewIds.put(R.id.winmoney, 3);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.arr, 4);
+        viewIds.put(com.briderix.pie.R.id.arr, 4);
     }
 
 

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.litepal.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the lottery order detail layout; it has no variables and only holds views found by
@@ -33,8 +33,6 @@ public class LotteryOrderDetailBinding extends LotteryOrderDetailBindingBase {
         includes = null;
         // Thirty-seven views by id in slots 1 to 37; slot 0 is the root RelativeLayout.
         viewsWithIds = new SparseIntArray();
-        // Ids come from three resource classes: the imported R, com.briderix.pie.R and
-        // app.host.main.shell.R. The class must match where each id is declared.
         viewsWithIds.put(R.id.scrollView, 1);
         viewsWithIds.put(com.briderix.pie.R.id.layout1, 2);
         viewsWithIds.put(com.briderix.pie.R.id.gameName, 3);
@@ -46,7 +44,6 @@ public class LotteryOrderDetailBinding extends LotteryOrderDetailBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.lotteryNumbers, 9);
         viewsWithIds.put(com.briderix.pie.R.id.line2, 10);
         viewsWithIds.put(com.briderix.pie.R.id.textView9, 11);
-        // Like scrollView, this id is taken from the imported R, not com.briderix.pie.R.
         viewsWithIds.put(R.id.time, 12);
         viewsWithIds.put(com.briderix.pie.R.id.textView10, 13);
         viewsWithIds.put(com.briderix.pie.R.id.id, 14);
@@ -67,11 +64,10 @@ public class LotteryOrderDetailBinding extends LotteryOrderDetailBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.textView20, 29);
         viewsWithIds.put(com.briderix.pie.R.id.outGotStop, 30);
         viewsWithIds.put(com.briderix.pie.R.id.linearLayout, 31);
-        // This id, recycler_view and btn_bottom come from app.host.main.shell.R.
-        viewsWithIds.put(app.host.main.shell.R.id.line_bottom, 32);
-        viewsWithIds.put(app.host.main.shell.R.id.recycler_view, 33);
+        viewsWithIds.put(com.briderix.pie.R.id.line_bottom, 32);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 33);
         viewsWithIds.put(com.briderix.pie.R.id.bottomLayout, 34);
-        viewsWithIds.put(app.host.main.shell.R.id.btn_bottom, 35);
+        viewsWithIds.put(com.briderix.pie.R.id.btn_bottom, 35);
         viewsWithIds.put(com.briderix.pie.R.id.textView21, 36);
         viewsWithIds.put(com.briderix.pie.R.id.trackNumbers, 37);
     }

@@ -48,21 +48,21 @@ public class LotteryTitleBinding extends BaseGuidelineBinding2 {
 
         setRootTag(root);
         // Starts dirty so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -71,7 +71,7 @@ public class LotteryTitleBinding extends BaseGuidelineBinding2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only resets the flags.
             long dirtyFlags = this.mDirtyFlags;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.briderix.pie.ui.zygote.main.IndexViewPager;
 
-import app.build.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * View-only binding for the main tab screen; it holds no variables.

@@ -29,12 +29,12 @@ public class MainTabBinding3 extends MainTabBaseBinding {
     // Values are slots 1..7 of the bindings array. Slot 0 is the root.
     viewsWithIds = new android.util.SparseIntArray();
     viewsWithIds.put(R.id.title_layout, 1);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b6q, 2);
+    viewsWithIds.put(com.briderix.pie.R.id.b6q, 2);
     viewsWithIds.put(R.id.single_title, 3);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.asq, 4);
+    viewsWithIds.put(com.briderix.pie.R.id.asq, 4);
     viewsWithIds.put(R.id.tv_share, 5);
     viewsWithIds.put(R.id.tv_open, 6);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aqe, 7);
+    viewsWithIds.put(com.briderix.pie.R.id.aqe, 7);
   }
 
   public MainTabBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

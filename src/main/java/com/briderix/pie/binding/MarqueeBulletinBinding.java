@@ -110,14 +110,12 @@ public class MarqueeBulletinBinding extends SearchBulletinBaseBinding {
         viewIds.put(R.id.layout_marquee, 3);
         viewIds.put(R.id.img_marquee, 4);
         viewIds.put(R.id.txt_marquee, 5);
-        // Ids from the other R class share this table. Each index must still be unique across
-        // both.
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.as3, 6);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 7);
+        viewIds.put(com.briderix.pie.R.id.as3, 6);
+        viewIds.put(com.briderix.pie.R.id.av7, 7);
         viewIds.put(R.id.layout_bottom, 8);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.pp, 9);
+        viewIds.put(com.briderix.pie.R.id.pp, 9);
         viewIds.put(R.id.txt_send, 10);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bwv, 11);
+        viewIds.put(com.briderix.pie.R.id.bwv, 11);
         viewIds.put(R.id.mask, 12);
     }
 }

@@ -34,7 +34,7 @@ public class MessageDialogBinding extends MessageBinding {
         // Slot 1 is the layout, 2 the content text, and 3 and 4 the two buttons.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_message, 1);
-        sViewsWithIds.put(app.build.res.main.R.id.tv_content, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_content, 2);
         sViewsWithIds.put(R.id.btn_no, 3);
         sViewsWithIds.put(R.id.btn_yes, 4);
     }

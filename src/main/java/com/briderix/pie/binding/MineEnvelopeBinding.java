@@ -23,14 +23,13 @@ public class MineEnvelopeBinding extends ItemImMineEnvelopeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Ids 6 and 7 come from the R class of app.module.main.res, not com.briderix.pie.R.
         sViewsWithIds.put(R.id.iv_level, 1);
         sViewsWithIds.put(R.id.txt_mine_nickname, 2);
         sViewsWithIds.put(R.id.img_mine_header, 3);
         sViewsWithIds.put(R.id.txt_mine_time, 4);
         sViewsWithIds.put(R.id.layout_mine_envelope, 5);
-        sViewsWithIds.put(app.module.main.res.R.id.ae6, 6);
-        sViewsWithIds.put(app.module.main.res.R.id.yz, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.ae6, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.yz, 7);
         sViewsWithIds.put(R.id.txt_mine_envelope, 8);
         sViewsWithIds.put(R.id.txt_mine_envelope_desc, 9);
         sViewsWithIds.put(R.id.txt_mine_envelope_type, 10);
@@ -63,20 +62,20 @@ public class MineEnvelopeBinding extends ItemImMineEnvelopeBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // The first pass is requested with every flag dirty.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The only flag bit.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while a pass is pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -87,7 +86,7 @@ public class MineEnvelopeBinding extends ItemImMineEnvelopeBinding {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // Clears under the lock; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -58,36 +58,36 @@ public class MineOrderBinding extends MineOrderBaseBinding {
         this.orderContainer = (FrameLayout) bindings[1];
         this.orderContainer.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks everything dirty here; 0x1 is left apart.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child too, so the order layout rebinds on the same pass.
-        this.orderLayout.c();
-        f();
+        this.orderLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty child alone makes this binding report pending work.
-        if (this.orderLayout.d()) {
+        if (this.orderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // The snapshot is unused; the child pass below is the real work.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -96,7 +96,7 @@ public class MineOrderBinding extends MineOrderBaseBinding {
         }
         // Runs the child's pending bindings; removing this stops the included layout from
         // updating.
-        a(orderLayout);
+        executeBindingsOn(orderLayout);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

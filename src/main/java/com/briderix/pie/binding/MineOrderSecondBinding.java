@@ -58,36 +58,36 @@ public class MineOrderSecondBinding extends MineOrderSecondBaseBinding {
         this.orderContainer = (FrameLayout) bindings[1];
         this.orderContainer.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-dirty bit for this row.
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated before scheduling, so both refresh together.
-        this.orderLayout.c();
-        f();
+        this.orderLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if the child alone is dirty.
-        if (this.orderLayout.d()) {
+        if (this.orderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // The flags are cleared under the lock, and the snapshot is unused.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,7 +95,7 @@ public class MineOrderSecondBinding extends MineOrderSecondBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the child pass; without it the order layout would go stale.
-        a(orderLayout);
+        executeBindingsOn(orderLayout);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -52,21 +52,21 @@ public class MinePictureLoadingChatBinding extends MinePictureChatBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Flags start dirty, so one full pass is scheduled.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The only flag bit; setting it means rebind all.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Pending state is read under the same lock that b() uses to clear it.
+    public boolean hasPendingBindings() {
+        // Pending state is read under the same lock that executeBindings() uses to clear it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,8 +76,8 @@ public class MinePictureLoadingChatBinding extends MinePictureChatBaseBinding {
     }
 
     @Override
-    protected void b(){
-        // Clearing under the lock means a concurrent c() is never lost; the snapshot goes unused.
+    protected void executeBindings(){
+        // Clearing under the lock means a concurrent invalidateAll() is never lost; the snapshot goes unused.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -62,36 +62,36 @@ public class MineShareEarnBinding extends MineShareEarnBaseBinding {
         this.shareEarnContainer = (FrameLayout) bindings[1];
         this.shareEarnContainer.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the "all" bit here; bit 0x1 appears to go with the one local field.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child before scheduling, so both rebind in the same pass.
-        this.shareEarnLayout.c();
-        f();
+        this.shareEarnLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when only the child is dirty.
-        if (this.shareEarnLayout.d()) {
+        if (this.shareEarnLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // The flags snapshot is unused; the step that matters is running the child pass after
         // this.
         long dirtyFlags = 0;
@@ -101,7 +101,7 @@ public class MineShareEarnBinding extends MineShareEarnBaseBinding {
         }
         // Runs the pending bindings of the child; without it the included layout would not
         // refresh.
-        a(shareEarnLayout);
+        executeBindingsOn(shareEarnLayout);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -50,21 +50,21 @@ public class MineTextChatBinding extends MineTextChatBaseBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // The first pass is requested with every flag dirty.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the sole flag.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Stays true until b() runs.
+    public boolean hasPendingBindings() {
+        // Stays true until executeBindings() runs.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class MineTextChatBinding extends MineTextChatBaseBinding {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // Swap-and-clear under the lock; no expression uses the value.
         long dirtyFlags = 0;
         synchronized(this) {

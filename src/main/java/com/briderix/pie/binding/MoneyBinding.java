@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.flavor.main.res.R;
+import com.briderix.pie.R;
 
 public class MoneyBinding extends MoneyBaseBinding {
     @Nullable

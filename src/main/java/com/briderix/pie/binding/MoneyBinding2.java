@@ -35,9 +35,9 @@ public class MoneyBinding2 extends ItemCallbackActionBinding {
     sViewsWithIds.put(R.id.tv_money, 1);
     // layout_refresh must be a LinearLayoutCompat, because slot 2 is cast to that type.
     sViewsWithIds.put(R.id.layout_refresh, 2);
-    sViewsWithIds.put(host.shell.app.res.R.id.iv_refresh, 3);
-    sViewsWithIds.put(host.shell.app.res.R.id.tv_money_label, 4);
-    sViewsWithIds.put(host.shell.app.res.R.id.txt_money_title, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.iv_refresh, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.tv_money_label, 4);
+    sViewsWithIds.put(com.briderix.pie.R.id.txt_money_title, 5);
     sViewsWithIds.put(R.id.txt_sub, 6);
   }
 

@@ -24,8 +24,8 @@ public class NameTimeItemImplBinding extends NameTimeItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.name, 1);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_label, 2);
-        sViewsWithIds.put(org.litepal.R.id.time, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_label, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 3);
     }
     private long mDirtyFlags = -1L;
 

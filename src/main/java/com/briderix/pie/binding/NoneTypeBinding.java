@@ -26,9 +26,9 @@ public class NoneTypeBinding extends EnvelopeLogBinding   {
     sViewsWithIds.put(R.id.none, 1);
     sViewsWithIds.put(R.id.txt_type, 2);
     sViewsWithIds.put(R.id.txt_user, 3);
-    sViewsWithIds.put(app.host.shell.resources.R.id.c0t, 4);
-    sViewsWithIds.put(app.host.shell.resources.R.id.bq8, 5);
-    sViewsWithIds.put(app.host.shell.resources.R.id.c06, 6);
+    sViewsWithIds.put(com.briderix.pie.R.id.c0t, 4);
+    sViewsWithIds.put(com.briderix.pie.R.id.bq8, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.c06, 6);
     sViewsWithIds.put(R.id.txt_max_amount_flag, 7);
   }
 

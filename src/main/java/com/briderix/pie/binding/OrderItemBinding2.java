@@ -39,7 +39,7 @@ public class OrderItemBinding2 extends OrderItemBindingBase {
         sViewsWithIds.put(R.id.typeSubLine, 1);
       sViewsWithIds.put(R.id.typeLine, 2);
       sViewsWithIds.put(R.id.typeImage, 3);
-      sViewsWithIds.put(host.shell.app.res.R.id.tv_name, 4);
+      sViewsWithIds.put(com.briderix.pie.R.id.tv_name, 4);
       sViewsWithIds.put(R.id.tv_issue, 5);
       sViewsWithIds.put(R.id.tv_progress, 6);
       sViewsWithIds.put(R.id.createTime, 7);

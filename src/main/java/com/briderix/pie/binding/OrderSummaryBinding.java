@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.briderix.arch.common.widget.DeadViewPager;
 import com.briderix.pie.utils.tools.MySmartTabLayout;
 
-import app.host.main.shell.R;
+import com.briderix.pie.R;
 
 /**
- * Binding for the order summary layout; its ids come from two resource classes, the imported R and
- * com.briderix.pie.R.
+ * Binding for the order summary layout.
  */
 public class OrderSummaryBinding extends OrderSummaryBindingBase {
 
@@ -31,7 +30,6 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
         includes = null;
         // Eleven views by id in slots 1 to 11; slot 0 is the root.
         viewsWithIds = new SparseIntArray();
-        // This id and view_pager come from the imported R, the rest from com.briderix.pie.R.
         viewsWithIds.put(R.id.tab_layout, 1);
         viewsWithIds.put(com.briderix.pie.R.id.divider_tab, 2);
         viewsWithIds.put(com.briderix.pie.R.id.layout_summary, 3);

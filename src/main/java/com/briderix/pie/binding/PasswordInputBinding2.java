@@ -37,14 +37,14 @@ public class PasswordInputBinding2 extends PasswordBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_pay, 1);
         sViewsWithIds.put(R.id.tv_prompt_withdrawal, 2);
-        sViewsWithIds.put(app.shell.pie.res.R.id.img_close, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_close, 3);
         sViewsWithIds.put(R.id.divider1, 4);
-        sViewsWithIds.put(app.shell.pie.res.R.id.txt_title, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 5);
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(R.id.layout_content, 7);
         sViewsWithIds.put(R.id.password_name, 8);
         sViewsWithIds.put(R.id.txt_forget_password, 9);
-        sViewsWithIds.put(app.shell.pie.res.R.id.layout_password, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_password, 10);
         sViewsWithIds.put(R.id.txt_password_one, 11);
         sViewsWithIds.put(R.id.txt_password_two, 12);
         sViewsWithIds.put(R.id.txt_password_three, 13);

@@ -39,11 +39,11 @@ public class PayBinding extends AbstractPayBinding  {
     }
 
     static {
-        // Each id maps to one slot, and the slots run from 1 to 26 with no gaps. Ids come from
-        // both com.briderix.pie.R and the main resources R. Adding a view means extending this
+        // Each id maps to one slot, and the slots run from 1 to 26 with no gaps.
+        // Adding a view means extending this
         // table, the array size and the constructor cast together.
         viewIdIndexes.put(R.id.title_common, 1);
-        viewIdIndexes.put(app.generated.resources.main.R.id.iv_pay_icon, 2);
+        viewIdIndexes.put(com.briderix.pie.R.id.iv_pay_icon, 2);
         viewIdIndexes.put(R.id.tv_payway, 3);
         viewIdIndexes.put(R.id.title_abpay, 4);
         viewIdIndexes.put(R.id.img_pic_abpay, 5);
@@ -53,18 +53,18 @@ public class PayBinding extends AbstractPayBinding  {
         viewIdIndexes.put(R.id.iv_refresh, 9);
         viewIdIndexes.put(R.id.btn_buy, 10);
         viewIdIndexes.put(R.id.v_line, 11);
-        viewIdIndexes.put(app.generated.resources.main.R.id.tv_pay_label, 12);
+        viewIdIndexes.put(com.briderix.pie.R.id.tv_pay_label, 12);
         viewIdIndexes.put(R.id.con_inputkey, 13);
         viewIdIndexes.put(R.id.txt_amount_desc, 14);
-        viewIdIndexes.put(app.generated.resources.main.R.id.edt_input_key, 15);
+        viewIdIndexes.put(com.briderix.pie.R.id.edt_input_key, 15);
         viewIdIndexes.put(R.id.view2, 16);
-        viewIdIndexes.put(app.generated.resources.main.R.id.ed_notice, 17);
-        viewIdIndexes.put(app.generated.resources.main.R.id.desc, 18);
+        viewIdIndexes.put(com.briderix.pie.R.id.ed_notice, 17);
+        viewIdIndexes.put(com.briderix.pie.R.id.desc, 18);
         viewIdIndexes.put(R.id.layout_zhifu, 19);
         viewIdIndexes.put(R.id.extra_desc, 20);
-        viewIdIndexes.put(app.generated.resources.main.R.id.extra_input, 21);
+        viewIdIndexes.put(com.briderix.pie.R.id.extra_input, 21);
         viewIdIndexes.put(R.id.required, 22);
-        viewIdIndexes.put(app.generated.resources.main.R.id.addImg, 23);
+        viewIdIndexes.put(com.briderix.pie.R.id.addImg, 23);
         viewIdIndexes.put(R.id.img_ysf_download, 24);
         viewIdIndexes.put(R.id.tv_tishi, 25);
         viewIdIndexes.put(R.id.my_web, 26);
@@ -75,7 +75,7 @@ public class PayBinding extends AbstractPayBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

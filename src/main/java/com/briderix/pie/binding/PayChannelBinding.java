@@ -47,7 +47,7 @@ public class PayChannelBinding extends PayChannelBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PayChannelBinding extends PayChannelBindingBase {
         // The root must be a LinearLayout in the layout, or this cast fails.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -33,8 +33,8 @@ public class PayDetailBinding extends PayDetailBaseBinding {
     viewsWithIds.put(R.id.layout_alipay, 3);
     viewsWithIds.put(R.id.img_alipay_log, 4);
     viewsWithIds.put(R.id.layout_gotomyalipay, 5);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qt, 6);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.hl, 7);
+    viewsWithIds.put(com.briderix.pie.R.id.qt, 6);
+    viewsWithIds.put(com.briderix.pie.R.id.hl, 7);
   }
 
   public PayDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

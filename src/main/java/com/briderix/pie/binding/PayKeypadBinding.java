@@ -32,16 +32,16 @@ public class PayKeypadBinding extends FragmentPayDialogBinding {
         // zero and delete last.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_pay, 1);
-        sViewsWithIds.put(app.shell.pie.res.R.id.txt_title, 2);
-        sViewsWithIds.put(app.shell.pie.res.R.id.img_close, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_close, 3);
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(R.id.layout_content, 5);
         sViewsWithIds.put(R.id.txt_subject, 6);
         sViewsWithIds.put(R.id.txt_amount_desc, 7);
-        sViewsWithIds.put(app.shell.pie.res.R.id.txt_amount, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_amount, 8);
         sViewsWithIds.put(R.id.txt_account, 9);
-        sViewsWithIds.put(app.shell.pie.res.R.id.txt_balance, 10);
-        sViewsWithIds.put(app.shell.pie.res.R.id.layout_password, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_balance, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_password, 11);
         sViewsWithIds.put(R.id.txt_password_one, 12);
         sViewsWithIds.put(R.id.txt_password_two, 13);
         sViewsWithIds.put(R.id.txt_password_three, 14);

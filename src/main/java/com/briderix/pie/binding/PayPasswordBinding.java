@@ -37,13 +37,13 @@ public class PayPasswordBinding extends PayPasswordBindingBase {
         // mapBindings. Adding a view means raising that count and adding a matching cast.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.layout_pay, 1);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 2);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.yr, 3);
+        VIEW_IDS.put(com.briderix.pie.R.id.c16, 2);
+        VIEW_IDS.put(com.briderix.pie.R.id.yr, 3);
         VIEW_IDS.put(R.id.divider, 4);
         VIEW_IDS.put(R.id.layout_content, 5);
         VIEW_IDS.put(R.id.txt_amount_desc, 6);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bq8, 7);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ac6, 8);
+        VIEW_IDS.put(com.briderix.pie.R.id.bq8, 7);
+        VIEW_IDS.put(com.briderix.pie.R.id.ac6, 8);
         VIEW_IDS.put(R.id.txt_password_one, 9);
         VIEW_IDS.put(R.id.txt_password_two, 10);
         VIEW_IDS.put(R.id.txt_password_three, 11);
@@ -119,7 +119,7 @@ public class PayPasswordBinding extends PayPasswordBindingBase {
         this.rootLayout.setTag(null);
         // Runs before invalidateAll, so the binding is fully set up before the first refresh is
         // scheduled.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class PayPasswordBinding extends PayPasswordBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

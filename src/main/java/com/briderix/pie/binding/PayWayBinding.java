@@ -40,8 +40,8 @@ public class PayWayBinding extends CheckPullListBaseBinding {
         sViewsWithIds.put(R.id.tv_lv, 5);
         sViewsWithIds.put(R.id.img_money, 6);
         sViewsWithIds.put(R.id.tv_money, 7);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ak_, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.ak_, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 9);
     }
 
     public PayWayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

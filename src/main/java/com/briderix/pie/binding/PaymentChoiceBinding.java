@@ -43,15 +43,15 @@ public class PaymentChoiceBinding extends AbstractPaymentChoiceBinding  {
         // cb_second takes slot 5 and cb_first takes slot 6. The constructor relies on exactly this
         // mapping.
         viewIdIndexes.put(R.id.textView37, 1);
-        viewIdIndexes.put(app.generated.resources.main.R.id.cb_third, 2);
-        viewIdIndexes.put(app.generated.resources.main.R.id.cb_fourth, 3);
-        viewIdIndexes.put(app.generated.resources.main.R.id.cb_fifth, 4);
-        viewIdIndexes.put(app.generated.resources.main.R.id.cb_second, 5);
-        viewIdIndexes.put(app.generated.resources.main.R.id.cb_first, 6);
+        viewIdIndexes.put(com.briderix.pie.R.id.cb_third, 2);
+        viewIdIndexes.put(com.briderix.pie.R.id.cb_fourth, 3);
+        viewIdIndexes.put(com.briderix.pie.R.id.cb_fifth, 4);
+        viewIdIndexes.put(com.briderix.pie.R.id.cb_second, 5);
+        viewIdIndexes.put(com.briderix.pie.R.id.cb_first, 6);
         viewIdIndexes.put(R.id.tv_select, 7);
-        viewIdIndexes.put(app.generated.resources.main.R.id.et_second, 8);
-        viewIdIndexes.put(app.generated.resources.main.R.id.et_first, 9);
-        viewIdIndexes.put(app.generated.resources.main.R.id.addImg, 10);
+        viewIdIndexes.put(com.briderix.pie.R.id.et_second, 8);
+        viewIdIndexes.put(com.briderix.pie.R.id.et_first, 9);
+        viewIdIndexes.put(com.briderix.pie.R.id.addImg, 10);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PaymentChoiceBinding extends AbstractPaymentChoiceBinding  {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

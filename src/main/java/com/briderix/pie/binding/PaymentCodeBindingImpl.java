@@ -35,7 +35,7 @@ public class PaymentCodeBindingImpl extends PaymentCodeBinding {
     sViewsWithIds.put(R.id.tv_payment_code_name, 2);
     sViewsWithIds.put(R.id.tv_payment_tips, 3);
     sViewsWithIds.put(R.id.img_qr_code, 4);
-    sViewsWithIds.put(pie.app.main.res.R.id.btn_submit, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.btn_submit, 5);
   }
 
   // views

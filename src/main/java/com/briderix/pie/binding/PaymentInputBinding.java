@@ -24,13 +24,13 @@ public class PaymentInputBinding extends BasePaymentInputBinding {
   static {
     // The values are slot indices 1 to 8, with slot 0 reserved for the root.
     sViewIds.put(R.id.edt_cancel, 1);
-    sViewIds.put(app.host.main.res.R.id.qt, 2);
-    sViewIds.put(app.host.main.res.R.id.aec, 3);
-    sViewIds.put(app.host.main.res.R.id.aeb, 4);
-    sViewIds.put(app.host.main.res.R.id.dj, 5);
-    sViewIds.put(app.host.main.res.R.id.rd, 6);
-    sViewIds.put(app.host.main.res.R.id.hl, 7);
-    sViewIds.put(app.host.main.res.R.id.bhn, 8);
+    sViewIds.put(com.briderix.pie.R.id.qt, 2);
+    sViewIds.put(com.briderix.pie.R.id.aec, 3);
+    sViewIds.put(com.briderix.pie.R.id.aeb, 4);
+    sViewIds.put(com.briderix.pie.R.id.dj, 5);
+    sViewIds.put(com.briderix.pie.R.id.rd, 6);
+    sViewIds.put(com.briderix.pie.R.id.hl, 7);
+    sViewIds.put(com.briderix.pie.R.id.bhn, 8);
   }
 
   @NonNull

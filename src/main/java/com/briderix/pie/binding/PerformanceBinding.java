@@ -16,12 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.module.resources.main.R;
+import com.briderix.pie.R;
 
-/**
- * Mixes ids from two R classes, so each put names its resource package explicitly where it differs
- * from the import.
- */
 public class PerformanceBinding extends PerformanceBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +28,6 @@ public class PerformanceBinding extends PerformanceBaseBinding {
     private final RelativeLayout mRoot;
 
     static {
-        // Unqualified R here is the resources module's R, not the app's.
         sViewsWithIds.put(R.id.header_layout, 1);
         sViewsWithIds.put(R.id.header_image, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.table, 3);

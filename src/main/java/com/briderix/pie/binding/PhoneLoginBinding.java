@@ -30,19 +30,19 @@ public class PhoneLoginBinding extends LoginBaseBinding  {
         // Title views take slots 1 to 11 and the input views 12 to 17; the constructor casts by
         // these numbers.
         sViewsWithIds.put(R.id.root_title, 1);
-        sViewsWithIds.put(app.build.main.res.R.id.layout_title_left, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_title_left, 2);
         sViewsWithIds.put(R.id.tv_title_back, 3);
-        sViewsWithIds.put(app.build.main.res.R.id.iv_title_back, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_title_back, 4);
         sViewsWithIds.put(R.id.iv_game_b_title_left_btn, 5);
         sViewsWithIds.put(R.id.layout_title_right, 6);
         sViewsWithIds.put(R.id.img_right_setting, 7);
-        sViewsWithIds.put(app.build.main.res.R.id.tv_title_right, 8);
-        sViewsWithIds.put(app.build.main.res.R.id.layout_title_extra, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_title_right, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.layout_title_extra, 9);
         sViewsWithIds.put(R.id.tv_game_b_title_right, 10);
-        sViewsWithIds.put(app.build.main.res.R.id.iv_title_extra, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_title_extra, 11);
         sViewsWithIds.put(R.id.load_progress, 12);
-        sViewsWithIds.put(app.build.main.res.R.id.tv_hint, 13);
-        sViewsWithIds.put(app.build.main.res.R.id.edit_input, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_hint, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.edit_input, 14);
         sViewsWithIds.put(R.id.get_password, 15);
         sViewsWithIds.put(R.id.txt_phone, 16);
         sViewsWithIds.put(R.id.edit_ok, 17);

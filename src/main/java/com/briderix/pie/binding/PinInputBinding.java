@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.resources.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the PIN input layout. The root is a ConstraintLayout in slot 0, and a second
@@ -39,10 +39,10 @@ public class PinInputBinding extends AbstractPinInputBinding {
     }
 
     static {
-        // Ids are drawn from three different R classes. The values only need to be distinct view
+        // The values only need to be distinct view
         // ids within this layout for the slot table to map correctly.
         viewIdIndexes.put(R.id.content_layout, 1);
-        viewIdIndexes.put(androidx.camera.view.R.id.back, 2);
+        viewIdIndexes.put(com.briderix.pie.R.id.back, 2);
         viewIdIndexes.put(com.briderix.pie.R.id.table, 3);
         viewIdIndexes.put(com.briderix.pie.R.id.done, 4);
         viewIdIndexes.put(R.id.container_layout, 5);
@@ -55,7 +55,7 @@ public class PinInputBinding extends AbstractPinInputBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

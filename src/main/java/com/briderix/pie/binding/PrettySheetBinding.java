@@ -37,7 +37,7 @@ public class PrettySheetBinding extends PrettySheetBaseBinding {
         sViewsWithIds.put(R.id.img_result_arrow, 6);
         sViewsWithIds.put(R.id.rb_hot, 7);
         sViewsWithIds.put(R.id.rb_miss, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 9);
         sViewsWithIds.put(R.id.container_cart, 10);
         sViewsWithIds.put(R.id.view_dim_cart, 11);
         sViewsWithIds.put(R.id.container_play, 12);

@@ -27,15 +27,11 @@ public class ProfileBinding extends FragmentMineBinding  {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  /**
-   * Most ids come from com.briderix.pie.R. The four entries in slots 2, 10, 20 and 21, and the two
-   * in slots 29 and 30, come from the resources R, so both id sets must resolve at runtime.
-   */
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.layout_header2, 1);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b78, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.b78, 2);
     sViewsWithIds.put(R.id.txt_sister, 3);
     sViewsWithIds.put(R.id.img_setting, 4);
     sViewsWithIds.put(R.id.layout_header, 5);
@@ -43,7 +39,7 @@ public class ProfileBinding extends FragmentMineBinding  {
     sViewsWithIds.put(R.id.img_profile, 7);
     sViewsWithIds.put(R.id.txt_login_register, 8);
     sViewsWithIds.put(R.id.txt_user_name, 9);
-    sViewsWithIds.put(app.build.variant.resources.R.id.p9, 10);
+    sViewsWithIds.put(com.briderix.pie.R.id.p9, 10);
     sViewsWithIds.put(R.id.txt_request_code, 11);
     sViewsWithIds.put(R.id.txt_first_deposit_amount, 12);
     sViewsWithIds.put(R.id.txt_amount_desc, 13);
@@ -53,8 +49,8 @@ public class ProfileBinding extends FragmentMineBinding  {
     sViewsWithIds.put(R.id.txt_block_amount_desc, 17);
     sViewsWithIds.put(R.id.txt_usdt_cz, 18);
     sViewsWithIds.put(R.id.txt_usdt_tx, 19);
-    sViewsWithIds.put(app.build.variant.resources.R.id.bq8, 20);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a1w, 21);
+    sViewsWithIds.put(com.briderix.pie.R.id.bq8, 20);
+    sViewsWithIds.put(com.briderix.pie.R.id.a1w, 21);
     sViewsWithIds.put(R.id.txt_block_amount, 22);
     sViewsWithIds.put(R.id.txt_vip, 23);
     sViewsWithIds.put(R.id.iv_call_back, 24);
@@ -62,8 +58,8 @@ public class ProfileBinding extends FragmentMineBinding  {
     sViewsWithIds.put(R.id.txt_deposit, 26);
     sViewsWithIds.put(R.id.txt_ts, 27);
     sViewsWithIds.put(R.id.txt_withdrawal, 28);
-    sViewsWithIds.put(app.build.variant.resources.R.id.as3, 29);
-    sViewsWithIds.put(app.build.variant.resources.R.id.av7, 30);
+    sViewsWithIds.put(com.briderix.pie.R.id.as3, 29);
+    sViewsWithIds.put(com.briderix.pie.R.id.av7, 30);
   }
 
   @NonNull

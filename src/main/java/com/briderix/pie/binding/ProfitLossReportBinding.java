@@ -46,7 +46,7 @@ public abstract class ProfitLossReportBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , TextView sumText
         ) {
-        // Each child binding is passed to b() right after assignment; refreshLayout, recyclerView
+        // Each child binding is passed to executeBindings() right after assignment; refreshLayout, recyclerView
         // and sumText are plain views and skip that step.
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;

@@ -26,7 +26,7 @@ public class ProfitLossReportBindingImpl extends ProfitLossReportBinding  {
                 com.briderix.pie.R.layout.item_profit_loss});
         // Plain views take slots 7 to 10, after the included bindings, giving 11 slots in total.
         viewIds.put(R.id.layout_refresh, 7);
-        viewIds.put(app.host.main.res.R.id.recycler_view, 8);
+        viewIds.put(com.briderix.pie.R.id.recycler_view, 8);
         viewIds.put(R.id.content_root, 9);
         viewIds.put(R.id.tv_sum_profit_loss, 10);
     }
@@ -56,27 +56,27 @@ public class ProfitLossReportBindingImpl extends ProfitLossReportBinding  {
         this.topPanel.setTag(null);
         this.bottomPanel = (android.widget.LinearLayout) bindings[1];
         this.bottomPanel.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x20 is bit 5, the first bit above the five used by the child bindings.
                 dirtyFlags = 0x20L;
         }
         // Each child is invalidated too, so the whole report rebinds together.
-        reportDate.c();
-        itemProfitLossC.c();
-        itemProfitLossA.c();
-        itemProfitLossB.c();
-        itemProfitLossD.c();
-        f();
+        reportDate.invalidateAll();
+        itemProfitLossC.invalidateAll();
+        itemProfitLossA.invalidateAll();
+        itemProfitLossB.invalidateAll();
+        itemProfitLossD.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,19 +84,19 @@ public class ProfitLossReportBindingImpl extends ProfitLossReportBinding  {
         }
         // Dirty if this binding or any one child still has pending work; the first hit returns
         // early.
-        if (reportDate.d()) {
+        if (reportDate.hasPendingBindings()) {
             return true;
         }
-        if (itemProfitLossC.d()) {
+        if (itemProfitLossC.hasPendingBindings()) {
             return true;
         }
-        if (itemProfitLossA.d()) {
+        if (itemProfitLossA.hasPendingBindings()) {
             return true;
         }
-        if (itemProfitLossB.d()) {
+        if (itemProfitLossB.hasPendingBindings()) {
             return true;
         }
-        if (itemProfitLossD.d()) {
+        if (itemProfitLossD.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,17 +108,17 @@ public class ProfitLossReportBindingImpl extends ProfitLossReportBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Children run their own pending bindings after this binding's flags are cleared.
-        a(reportDate);
-        a(itemProfitLossC);
-        a(itemProfitLossA);
-        a(itemProfitLossB);
-        a(itemProfitLossD);
+        executeBindingsOn(reportDate);
+        executeBindingsOn(itemProfitLossC);
+        executeBindingsOn(itemProfitLossA);
+        executeBindingsOn(itemProfitLossB);
+        executeBindingsOn(itemProfitLossD);
     }
 }

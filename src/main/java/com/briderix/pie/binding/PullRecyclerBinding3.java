@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.build.variant.resources.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding a PiePullRefreshLayout and a

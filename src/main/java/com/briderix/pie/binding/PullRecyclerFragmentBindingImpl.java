@@ -28,10 +28,10 @@ public class PullRecyclerFragmentBindingImpl extends RefreshRecyclerBinding {
 
     static {
         (sIncludes = new ViewDataBinding.IncludedLayouts(6)).setIncludes(0, new String[] { "layout_universal_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_universal_toolbar });
-        (sViewsWithIds = new SparseIntArray()).put(app.host.shell.main.R.id.txt_primary, 2);
-        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.txt_secondary, 3);
-        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.pull_refresh_layout, 4);
-        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(app.host.shell.main.R.id.recycler_view, 5);
+        (sViewsWithIds = new SparseIntArray()).put(com.briderix.pie.R.id.txt_primary, 2);
+        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.txt_secondary, 3);
+        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.pull_refresh_layout, 4);
+        PullRecyclerFragmentBindingImpl.sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 5);
     }
 
     public PullRecyclerFragmentBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {

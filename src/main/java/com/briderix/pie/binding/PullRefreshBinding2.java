@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2;
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
  * The ids fill slots 2..11. Slot 1 has no id entry, so layoutLeft must come from a view tagged for
@@ -30,7 +30,7 @@ public class PullRefreshBinding2 extends PullRefreshBaseBinding3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Mixes ids from two R classes; each slot number must still match its cast below.
+        // Each slot number must match its cast below.
         sViewsWithIds.put(R.id.ahn, 2);
         sViewsWithIds.put(R.id.biz, 3);
         sViewsWithIds.put(com.briderix.pie.R.id.iv_expand_down, 4);

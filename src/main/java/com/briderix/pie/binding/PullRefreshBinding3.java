@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import u1q8.d8xqs.mcju.vtdesk458.R;
+import com.briderix.pie.R;
 
 /**
- * Concrete binding for the pull refresh layout. All ids come from the other R class.
+ * Concrete binding for the pull refresh layout.
  */
 public class PullRefreshBinding3 extends PullRecyclerBinding2 {
 

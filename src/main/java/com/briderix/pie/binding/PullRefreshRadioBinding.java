@@ -35,25 +35,25 @@ public class PullRefreshRadioBinding extends PullRefreshBaseBinding {
                 new int[] {1}, new int[] {com.briderix.pie.R.layout.layout_universal_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_ag, 2);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_user_label, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_user_label, 3);
         sViewsWithIds.put(R.id.tv_user_name1, 4);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_info, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_info, 5);
         sViewsWithIds.put(R.id.ljhq, 6);
         sViewsWithIds.put(R.id.ll_required_recharge_amount, 7);
         sViewsWithIds.put(R.id.tv_get_jb, 8);
         sViewsWithIds.put(R.id.tv_get_jb_title, 9);
         sViewsWithIds.put(R.id.tv_get_jb_title2, 10);
         sViewsWithIds.put(R.id.tv_day_coin, 11);
-        sViewsWithIds.put(app.client.main.res.R.id.tv_amount, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_amount, 12);
         sViewsWithIds.put(R.id.textView29, 13);
         sViewsWithIds.put(R.id.tv_sm_d, 14);
-        sViewsWithIds.put(app.client.main.res.R.id.ll_info, 15);
-        sViewsWithIds.put(app.client.main.res.R.id.rg_options, 16);
+        sViewsWithIds.put(com.briderix.pie.R.id.ll_info, 15);
+        sViewsWithIds.put(com.briderix.pie.R.id.rg_options, 16);
         sViewsWithIds.put(R.id.fafang, 17);
         sViewsWithIds.put(R.id.huishou, 18);
-        sViewsWithIds.put(app.client.main.res.R.id.divider, 19);
-        sViewsWithIds.put(app.client.main.res.R.id.refresh_layout, 20);
-        sViewsWithIds.put(app.client.main.res.R.id.recycler_view, 21);
+        sViewsWithIds.put(com.briderix.pie.R.id.divider, 19);
+        sViewsWithIds.put(com.briderix.pie.R.id.refresh_layout, 20);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 21);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.shell.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds ten views of a rank item with no variables.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.host.shell.resources.R;
+import com.briderix.pie.R;
 
 /**
  * Binding with ten mapped views over a ConstraintLayout root and no variables.

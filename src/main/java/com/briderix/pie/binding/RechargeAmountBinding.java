@@ -16,7 +16,7 @@ public class RechargeAmountBinding extends RechargeAmountBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.layout_root, 1);
         viewsWithIds.put(com.briderix.pie.R.id.guide_vertical1, 2);
         viewsWithIds.put(com.briderix.pie.R.id.guide_horizontal1, 3);
-        viewsWithIds.put(host.app.base.res.R.id.txt_prompt, 4);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_prompt, 4);
         viewsWithIds.put(com.briderix.pie.R.id.view_divider, 5);
         viewsWithIds.put(com.briderix.pie.R.id.layout_amount1, 6);
         viewsWithIds.put(com.briderix.pie.R.id.rb_1, 7);
@@ -28,8 +28,8 @@ public class RechargeAmountBinding extends RechargeAmountBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.rb_100, 13);
         viewsWithIds.put(com.briderix.pie.R.id.txt_count, 14);
         viewsWithIds.put(com.briderix.pie.R.id.progress, 15);
-        viewsWithIds.put(host.app.base.res.R.id.btn_ok, 16);
-        viewsWithIds.put(host.app.base.res.R.id.btn_cancel, 17);
+        viewsWithIds.put(com.briderix.pie.R.id.btn_ok, 16);
+        viewsWithIds.put(com.briderix.pie.R.id.btn_cancel, 17);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class RechargeTabBinding extends TabPagerBinding6 { @Nullable private sta
     private static final SparseIntArray viewsWithIds; static { viewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is the root, so slots here run 1 to
         // 6 and mapBindings is sized 7 to hold them.
-        viewsWithIds.put(R.id.fl_ag, 1); viewsWithIds.put(app.pie.generated.resources.R.id.b6q, 2); viewsWithIds.put(app.pie.generated.resources.R.id.asq, 3); viewsWithIds.put(R.id.tv_recharge, 4); viewsWithIds.put(app.pie.generated.resources.R.id.bjy, 5); viewsWithIds.put(app.pie.generated.resources.R.id.aqe, 6); }
+        viewsWithIds.put(R.id.fl_ag, 1); viewsWithIds.put(com.briderix.pie.R.id.b6q, 2); viewsWithIds.put(com.briderix.pie.R.id.asq, 3); viewsWithIds.put(R.id.tv_recharge, 4); viewsWithIds.put(com.briderix.pie.R.id.bjy, 5); viewsWithIds.put(com.briderix.pie.R.id.aqe, 6); }
     @NonNull
     private final LinearLayout boundLayout;
     /**

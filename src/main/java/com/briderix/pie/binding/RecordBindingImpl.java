@@ -55,9 +55,9 @@ public class RecordBindingImpl extends ItemReportCountBinding {
     sViewsWithIds.put(R.id.layout_all, 15);
     sViewsWithIds.put(R.id.guide_vertical1, 16);
     sViewsWithIds.put(R.id.guide_horizontal1, 17);
-    // txt_title comes from a different R class than the other ids. Its id must match the one used
+    // txt_title's id must match the one used
     // in the layout file.
-    sViewsWithIds.put(app.main.build.res.R.id.txt_title, 18);
+    sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 18);
     sViewsWithIds.put(R.id.txt1, 19);
     sViewsWithIds.put(R.id.recordAll1, 20);
     sViewsWithIds.put(R.id.txt2, 21);
@@ -111,20 +111,20 @@ public class RecordBindingImpl extends ItemReportCountBinding {
     // Slot 0 is filled by mapBindings with the root view itself.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -134,7 +134,7 @@ public class RecordBindingImpl extends ItemReportCountBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

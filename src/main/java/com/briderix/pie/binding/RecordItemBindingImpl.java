@@ -23,16 +23,16 @@ public class RecordItemBindingImpl extends RecordItemBinding {
         // Slot numbers index the bindings array; the constructor casts slot 1 to Guideline, slots
         // 3 and 8 to LinearLayout, and the remaining slots to TextView.
         sViewsWithIds.put(R.id.guide, 1);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_record_head, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_record_head, 2);
         sViewsWithIds.put(R.id.layout_row1, 3);
         sViewsWithIds.put(R.id.txt_game_name, 4);
         sViewsWithIds.put(R.id.txt_content, 5);
-        // The ids here come from two R classes, but each still needs its own unique slot.
-        sViewsWithIds.put(app.base.res.main.R.id.txt_row1_extra, 6);
+        // Each id needs its own unique slot.
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_row1_extra, 6);
         sViewsWithIds.put(R.id.txt1, 7);
         sViewsWithIds.put(R.id.layout_row2, 8);
         sViewsWithIds.put(R.id.txt_game_issue, 9);
-        sViewsWithIds.put(app.base.res.main.R.id.txt_row2_extra, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_row2_extra, 10);
         sViewsWithIds.put(R.id.txt_earning, 11);
         sViewsWithIds.put(R.id.txt2, 12);
     }

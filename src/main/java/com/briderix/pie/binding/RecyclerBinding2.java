@@ -24,10 +24,10 @@ public class RecyclerBinding2 extends RecyclerBaseBinding4 {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(host.app.shared.res.R.id.tv_title, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view11, 4);
         // recycler_view takes index 5 and is passed third, as the RecyclerView argument.
-        sViewsWithIds.put(host.app.shared.res.R.id.recycler_view, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 5);
     }
     @NonNull
     private final FrameLayout mRootView;

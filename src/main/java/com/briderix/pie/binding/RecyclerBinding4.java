@@ -35,7 +35,7 @@ public class RecyclerBinding4 extends RecyclerBindingBase {
                 , (RecyclerView) bindings[0]
         );
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class RecyclerBinding4 extends RecyclerBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RecyclerLinearBinding extends BaseRecyclerBinding {
         // must stay below the count of 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll, 1);
-        sViewsWithIds.put(app.host.res.main.R.id.av7, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 2);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briderix.pie.utils.tools.views.HackyRecyclerView;
 
-import app.client.main.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a layout with only a root and a recycler; slot 0 is the root, slot 1 the recycler.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.build.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binding whose root LinearLayout is also the listContainer field.

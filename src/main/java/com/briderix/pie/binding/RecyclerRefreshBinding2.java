@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.host.main.shell.R;
+import com.briderix.pie.R;
 
 /**
  * Binding whose root is the pull-to-refresh layout; it keeps no separate root field.

@@ -18,11 +18,11 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding  {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.emptyView, 1);
-        viewIds.put(app.host.main.res.R.id.refresh_layout, 2);
-        viewIds.put(app.host.main.res.R.id.recycler_view, 3);
+        viewIds.put(com.briderix.pie.R.id.refresh_layout, 2);
+        viewIds.put(com.briderix.pie.R.id.recycler_view, 3);
         viewIds.put(R.id.layout_bottoom, 4);
-        viewIds.put(app.host.main.res.R.id.text_bottom_first, 5);
-        viewIds.put(app.host.main.res.R.id.text_bottom_second, 6);
+        viewIds.put(com.briderix.pie.R.id.text_bottom_first, 5);
+        viewIds.put(com.briderix.pie.R.id.text_bottom_second, 6);
     }
     // views
     @NonNull
@@ -45,24 +45,24 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 leaves every bit set until c() in the constructor resets it.
+     * -1 leaves every bit set until invalidateAll() in the constructor resets it.
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the single dirty flag and requests a rebind via f().
+                // Sets the single dirty flag and requests a rebind via requestRebind().
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Reports pending work while a dirty flag remains.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -79,7 +79,7 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

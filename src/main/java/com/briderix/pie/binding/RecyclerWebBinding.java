@@ -26,17 +26,17 @@ public class RecyclerWebBinding extends RecyclerWebBaseBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dialog_ios, 1);
         sViewsWithIds.put(R.id.gl_vertical_center, 2);
-        sViewsWithIds.put(host.app.shared.res.R.id.tv_title, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view11, 4);
         // The view with the content id is cast to WebView in the constructor, so in this layout it
         // must be a WebView.
-        sViewsWithIds.put(host.app.shared.res.R.id.content, 5);
-        sViewsWithIds.put(host.app.shared.res.R.id.ll_info, 6);
-        // The time id comes from another library's R class and lands in slot 7, which becomes
+        sViewsWithIds.put(com.briderix.pie.R.id.content, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.ll_info, 6);
+        // The time id lands in slot 7, which becomes
         // timeText.
-        sViewsWithIds.put(org.litepal.R.id.time, 7);
-        sViewsWithIds.put(host.app.shared.res.R.id.tv_detail, 8);
-        sViewsWithIds.put(host.app.shared.res.R.id.recycler_view, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.time, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_detail, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 9);
         // btn_yes is cast to TextView here, so the view may be any TextView subclass, including a
         // Button.
         sViewsWithIds.put(R.id.btn_yes, 10);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import com.briderix.pie.app.R;
+import com.briderix.pie.R;
 
 public class RefreshBindingImpl extends RefreshBinding {
 

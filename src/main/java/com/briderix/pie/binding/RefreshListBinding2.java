@@ -20,7 +20,7 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.briderix.pie.R.id.line1, 3);
         viewsWithIds.put(com.briderix.pie.R.id.layout_refresh, 4);
-        viewsWithIds.put(host.app.base.res.R.id.recycler_view, 5);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 5);
         viewsWithIds.put(com.briderix.pie.R.id.txt_empty, 6);
     }
     // views

@@ -37,11 +37,11 @@ public class RefreshListBinding3 extends BaseRefreshBinding {
          // in layout order.
          sIncludes.setIncludes(2, new String[]{"item_profit_loss", "item_profit_loss", "item_profit_loss", "item_profit_loss"}, new int[]{4,5,6,7}, new int[]{R.layout.item_profit_loss, R.layout.item_profit_loss, R.layout.item_profit_loss, R.layout.item_profit_loss});
  sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.host.res.main.R.id.c47, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.c47, 8);
         sViewsWithIds.put(R.id.search_view, 9);
         sViewsWithIds.put(R.id.recycler_history, 10);
         sViewsWithIds.put(R.id.layout_refresh, 11);
-        sViewsWithIds.put(app.host.res.main.R.id.av7, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 12);
         sViewsWithIds.put(R.id.content_root, 13);
         sViewsWithIds.put(R.id.tv_sum_profit_loss, 14);
     }

@@ -26,11 +26,10 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
   static {
     sIncludes = null;
-    // The recycler_view id comes from a different R class than the other two ids. Slot 0 is kept
-    // for the root.
+    // Slot 0 is kept for the root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.layout_refresh, 1);
-    sViewsWithIds.put(pie.app.main.res.R.id.recycler_view, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.tv_no_data, 3);
   }
 

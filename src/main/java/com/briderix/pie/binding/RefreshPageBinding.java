@@ -35,22 +35,20 @@ public class RefreshPageBinding extends FriendListBaseBinding    {
             , new int[] {1}
             , new int[] {R.layout.layout_universal_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.host.res.main.R.id.b3h, 2);
-        viewsWithIds.put(app.host.res.main.R.id.ajw, 3);
-        viewsWithIds.put(app.host.res.main.R.id.ajx, 4);
-        viewsWithIds.put(app.host.res.main.R.id.ajl, 5);
-        viewsWithIds.put(app.host.res.main.R.id.b60, 6);
-        viewsWithIds.put(app.host.res.main.R.id.b61, 7);
-        viewsWithIds.put(app.host.res.main.R.id.b5z, 8);
-        viewsWithIds.put(app.host.res.main.R.id.asx, 9);
-        viewsWithIds.put(app.host.res.main.R.id.be0, 10);
-        viewsWithIds.put(app.host.res.main.R.id.p9, 11);
-        viewsWithIds.put(app.host.res.main.R.id.azv, 12);
-        // One id comes from this app's R and the rest from the host resource R; both map into the
-        // same slot array.
+        viewsWithIds.put(com.briderix.pie.R.id.b3h, 2);
+        viewsWithIds.put(com.briderix.pie.R.id.ajw, 3);
+        viewsWithIds.put(com.briderix.pie.R.id.ajx, 4);
+        viewsWithIds.put(com.briderix.pie.R.id.ajl, 5);
+        viewsWithIds.put(com.briderix.pie.R.id.b60, 6);
+        viewsWithIds.put(com.briderix.pie.R.id.b61, 7);
+        viewsWithIds.put(com.briderix.pie.R.id.b5z, 8);
+        viewsWithIds.put(com.briderix.pie.R.id.asx, 9);
+        viewsWithIds.put(com.briderix.pie.R.id.be0, 10);
+        viewsWithIds.put(com.briderix.pie.R.id.p9, 11);
+        viewsWithIds.put(com.briderix.pie.R.id.azv, 12);
         viewsWithIds.put(R.id.todo, 13);
-        viewsWithIds.put(app.host.res.main.R.id.ak_, 14);
-        viewsWithIds.put(app.host.res.main.R.id.av7, 15);
+        viewsWithIds.put(com.briderix.pie.R.id.ak_, 14);
+        viewsWithIds.put(com.briderix.pie.R.id.av7, 15);
     }
     @NonNull
     private final LinearLayout rootLayout;

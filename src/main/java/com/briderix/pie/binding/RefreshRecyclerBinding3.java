@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
 
-import app.module.resources.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a vertical refresh-plus-list layout with no variables.

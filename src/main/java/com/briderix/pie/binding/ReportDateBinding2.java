@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SearchView;
 import com.contrarywind.view.WheelView;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * View-only binding for the report date and search layout; it declares no variables and only

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SearchView;
@@ -20,26 +20,26 @@ import com.briderix.pie.R;
 public class ReportHistoryBinding extends ReportBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Both includes sit in slot 1 and take slots 2 and 3; the three arrays pair up by
         // position.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"layout_report_date_without_profit", "layout_report_account_table_header"}
                 , new int[]{2, 3}
                 , new int[]{R.layout.layout_report_date_without_profit, R.layout.layout_report_account_table_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.host.res.main.R.id.view_report_header, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.view_report_header, 4);
         sViewsWithIds.put(R.id.search_view, 5);
         sViewsWithIds.put(R.id.fl_header, 6);
         sViewsWithIds.put(R.id.line1, 7);
         sViewsWithIds.put(R.id.line2, 8);
         sViewsWithIds.put(R.id.recycler_history, 9);
-        sViewsWithIds.put(app.host.res.main.R.id.recycler_report_account, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_report_account, 10);
     }
 
     // views
@@ -50,11 +50,11 @@ public class ReportHistoryBinding extends ReportBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public ReportHistoryBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ReportHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ReportHistoryBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2; recyclerHistory receives slot 10 and recyclerAccount slot 9, which
         // is the reverse of their id names.
         super(bindingComponent, root, 2
@@ -75,12 +75,12 @@ public class ReportHistoryBinding extends ReportBindingBase {
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
 
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the "all" flag, above the two bits (1 and 2) that correspond to the two
             // local fields.
@@ -88,13 +88,13 @@ public class ReportHistoryBinding extends ReportBindingBase {
         }
         // Both includes are invalidated along with this binding so that one full rebind covers
         // them.
-        this.includeReportDate.c();
-        this.includeAccountHeader.c();
-        this.f();
+        this.includeReportDate.invalidateAll();
+        this.includeAccountHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -102,29 +102,29 @@ public class ReportHistoryBinding extends ReportBindingBase {
         }
         // Each include is checked outside the lock so a child's own lock is never taken while this
         // one is held.
-        if (this.includeReportDate.d()) {
+        if (this.includeReportDate.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAccountHeader.d()) {
+        if (this.includeAccountHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The includes are bound in the same order in which they were invalidated.
-        a(this.includeReportDate);
-        a(this.includeAccountHeader);
+        executeBindingsOn(this.includeReportDate);
+        executeBindingsOn(this.includeAccountHeader);
     }
 }

@@ -22,7 +22,7 @@ public class ReportListBinding extends ReportListBindingBase {
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.briderix.pie.R.id.line1, 4);
         viewsWithIds.put(com.briderix.pie.R.id.layout_refresh, 5);
-        viewsWithIds.put(host.app.base.res.R.id.recycler_view, 6);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 6);
         viewsWithIds.put(com.briderix.pie.R.id.txt_empty, 7);
     }
     // views

@@ -37,12 +37,12 @@ public class ReportSummaryBindingImpl extends ReportSummaryBinding {
         sViewsWithIds.put(R.id.line1, 4);
         sViewsWithIds.put(R.id.line2, 5);
         sViewsWithIds.put(R.id.layout_refresh, 6);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 7);
         sViewsWithIds.put(R.id.txt_empty, 8);
         sViewsWithIds.put(R.id.layout_summary, 9);
         sViewsWithIds.put(R.id.guide_vertical1, 10);
         sViewsWithIds.put(R.id.guide_horizontal1, 11);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.c16, 12);
         sViewsWithIds.put(R.id.show1, 13);
         sViewsWithIds.put(R.id.txt1, 14);
         sViewsWithIds.put(R.id.betTotalAmount, 15);

@@ -94,7 +94,7 @@ public class RoadChartPanelBinding extends AbstractRoadChartPanelBinding {
         // example 7, 8 and 9; the constructor relies on these exact numbers.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_vertical1, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b78, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.b78, 2);
         sViewsWithIds.put(R.id.txt_play, 3);
         sViewsWithIds.put(R.id.img_play_arrow, 4);
         sViewsWithIds.put(R.id.txt_timer, 5);
@@ -114,7 +114,7 @@ public class RoadChartPanelBinding extends AbstractRoadChartPanelBinding {
         sViewsWithIds.put(R.id.txt_bug, 19);
         sViewsWithIds.put(R.id.scroll_bug, 20);
         sViewsWithIds.put(R.id.chart_bug, 21);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.aap, 22);
+        sViewsWithIds.put(com.briderix.pie.R.id.aap, 22);
         sViewsWithIds.put(R.id.recycler_play, 23);
         sViewsWithIds.put(R.id.view_positive, 24);
         sViewsWithIds.put(R.id.view_negative, 25);

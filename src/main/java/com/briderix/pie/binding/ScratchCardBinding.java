@@ -37,8 +37,7 @@ public class ScratchCardBinding extends ScratchCardBaseBinding {
     }
 
     static {
-        // Each id maps to its slot in the bindings array. Ids from both resource classes share one
-        // index space, so no two may hold the same index.
+        // Each id maps to its slot in the bindings array; no two may hold the same index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topLine, 1);
         sViewsWithIds.put(R.id.bottomLine, 2);
@@ -46,15 +45,15 @@ public class ScratchCardBinding extends ScratchCardBaseBinding {
         sViewsWithIds.put(R.id.rightLine, 4);
         sViewsWithIds.put(R.id.card_cont, 5);
         sViewsWithIds.put(R.id.layout1, 6);
-        sViewsWithIds.put(host.shell.app.res.R.id.tv_scratch_title, 7);
-        sViewsWithIds.put(host.shell.app.res.R.id.tv_scratch_desc, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_scratch_title, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_scratch_desc, 8);
         sViewsWithIds.put(R.id.recycler_fis, 9);
         sViewsWithIds.put(R.id.layout2, 10);
-        sViewsWithIds.put(host.shell.app.res.R.id.tv_scratch_tip, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_scratch_tip, 11);
         sViewsWithIds.put(R.id.layout3, 12);
-        sViewsWithIds.put(host.shell.app.res.R.id.recycler_scratch, 13);
-        sViewsWithIds.put(host.shell.app.res.R.id.scratch_view, 14);
-        sViewsWithIds.put(host.shell.app.res.R.id.iv_scratch, 15);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_scratch, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.scratch_view, 14);
+        sViewsWithIds.put(com.briderix.pie.R.id.iv_scratch, 15);
     }
 
     private ScratchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,18 +10,17 @@ public class ScreenShotBinding extends ScreenShotBaseBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // The ids come from three different R classes; each is placed in its own slot from 1 to
+        // Each id is placed in its own slot from 1 to
         // 22, and slot 0 is the root.
         sViewsWithIds.put(R.id.screen_shot, 1);
         sViewsWithIds.put(R.id.title_screen, 2);
         sViewsWithIds.put(R.id.qv_screen, 3);
         sViewsWithIds.put(R.id.screen_usdt_address, 4);
         sViewsWithIds.put(R.id.url_share, 5);
-        sViewsWithIds.put(app.shell.pie.main.R.id.b6q, 6);
-        // This id comes from the org.litepal R class, not the app's own R.
-        sViewsWithIds.put(org.litepal.R.id.title, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.b6q, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.title, 7);
         sViewsWithIds.put(R.id.detail_ok, 8);
-        sViewsWithIds.put(app.shell.pie.main.R.id.a__, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.a__, 9);
         sViewsWithIds.put(R.id.usdt_name, 10);
         sViewsWithIds.put(R.id.usdt_type, 11);
         sViewsWithIds.put(R.id.usdt_rate, 12);

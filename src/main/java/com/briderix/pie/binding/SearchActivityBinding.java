@@ -31,10 +31,10 @@ public class SearchActivityBinding extends SearchViewBaseBinding {
     viewsWithIds.put(R.id.search_view, 1);
     viewsWithIds.put(R.id.search_result, 2);
     viewsWithIds.put(R.id.ivEmo, 3);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.al9, 4);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a6t, 5);
-    viewsWithIds.put(androidx.camera.view.R.id.back, 6);
-    viewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 7);
+    viewsWithIds.put(com.briderix.pie.R.id.al9, 4);
+    viewsWithIds.put(com.briderix.pie.R.id.a6t, 5);
+    viewsWithIds.put(com.briderix.pie.R.id.back, 6);
+    viewsWithIds.put(com.briderix.pie.R.id.av7, 7);
     viewsWithIds.put(R.id.bottom, 8);
     viewsWithIds.put(R.id.no_data, 9);
   }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SearchView;
 import com.contrarywind.view.WheelView;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * View-only binding for the search history layout; it declares no variables, so rebinding only

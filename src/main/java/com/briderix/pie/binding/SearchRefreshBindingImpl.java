@@ -28,12 +28,12 @@ public class SearchRefreshBindingImpl extends SearchRefreshBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // The five slots mix ids from com.briderix.pie.R and pie.app.main.res.R. Slot 0 is the root.
+    // Slot 0 is the root.
     sViewsWithIds.put(R.id.search_view, 1);
-    sViewsWithIds.put(pie.app.main.res.R.id.img_action, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.img_action, 2);
     sViewsWithIds.put(R.id.edt_banck_name, 3);
-    sViewsWithIds.put(pie.app.main.res.R.id.swipe_refresh, 4);
-    sViewsWithIds.put(pie.app.main.res.R.id.rv_list, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.swipe_refresh, 4);
+    sViewsWithIds.put(com.briderix.pie.R.id.rv_list, 5);
   }
 
   // views

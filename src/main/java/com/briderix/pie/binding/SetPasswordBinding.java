@@ -28,31 +28,28 @@ public class SetPasswordBinding extends SetPasswordBindingBase  {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  /**
-   * Mixes ids from com.briderix.pie.R and the resources R, in slots 1 to 22.
-   */
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.linearLayout, 1);
-    sViewsWithIds.put(app.build.variant.resources.R.id.qt, 2);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a8w, 3);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a8x, 4);
-    sViewsWithIds.put(app.build.variant.resources.R.id.c3e, 5);
-    sViewsWithIds.put(app.build.variant.resources.R.id.ag_, 6);
-    sViewsWithIds.put(app.build.variant.resources.R.id.a27, 7);
+    sViewsWithIds.put(com.briderix.pie.R.id.qt, 2);
+    sViewsWithIds.put(com.briderix.pie.R.id.a8w, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.a8x, 4);
+    sViewsWithIds.put(com.briderix.pie.R.id.c3e, 5);
+    sViewsWithIds.put(com.briderix.pie.R.id.ag_, 6);
+    sViewsWithIds.put(com.briderix.pie.R.id.a27, 7);
     sViewsWithIds.put(R.id.imv_check_if_ok, 8);
     sViewsWithIds.put(R.id.linearLayout2, 9);
-    sViewsWithIds.put(app.build.variant.resources.R.id.qy, 10);
+    sViewsWithIds.put(com.briderix.pie.R.id.qy, 10);
     sViewsWithIds.put(R.id.img_pasw_eye, 11);
-    sViewsWithIds.put(app.build.variant.resources.R.id.aqn, 12);
-    sViewsWithIds.put(app.build.variant.resources.R.id.b6e, 13);
+    sViewsWithIds.put(com.briderix.pie.R.id.aqn, 12);
+    sViewsWithIds.put(com.briderix.pie.R.id.b6e, 13);
     sViewsWithIds.put(R.id.strong, 14);
     sViewsWithIds.put(R.id.midium, 15);
     sViewsWithIds.put(R.id.linearLayout5, 16);
-    sViewsWithIds.put(app.build.variant.resources.R.id.qz, 17);
+    sViewsWithIds.put(com.briderix.pie.R.id.qz, 17);
     sViewsWithIds.put(R.id.img_pasw_confirm_eye, 18);
-    sViewsWithIds.put(app.build.variant.resources.R.id.aqo, 19);
+    sViewsWithIds.put(com.briderix.pie.R.id.aqo, 19);
     sViewsWithIds.put(R.id.btn_sure, 20);
     sViewsWithIds.put(R.id.textView67, 21);
     sViewsWithIds.put(R.id.textView68, 22);

@@ -31,16 +31,15 @@ public class SetPasswordBinding2 extends FormBaseBinding {
 
     static {
         // Each layout id maps to a slot in the bindings array. Slot 0 is the root, which needs no
-        // id, so the ids run from 1 to 16. Ids come from two R classes because some views are
-        // declared in the shared resource module.
+        // id, so the ids run from 1 to 16.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout, 1);
-        sViewsWithIds.put(app.shell.pie.res.R.id.edt_account, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.edt_account, 2);
         sViewsWithIds.put(R.id.linearLayout2, 3);
-        sViewsWithIds.put(app.shell.pie.res.R.id.edt_password, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.edt_password, 4);
         sViewsWithIds.put(R.id.img_pasw_eye, 5);
-        sViewsWithIds.put(app.shell.pie.res.R.id.rl_strength, 6);
-        sViewsWithIds.put(app.shell.pie.res.R.id.tv_strength, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.rl_strength, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_strength, 7);
         sViewsWithIds.put(R.id.strong, 8);
         sViewsWithIds.put(R.id.midium, 9);
         sViewsWithIds.put(R.id.easy, 10);

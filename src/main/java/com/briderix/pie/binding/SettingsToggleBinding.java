@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shell.pie.main.R;
+import com.briderix.pie.R;
 
 public class SettingsToggleBinding extends SettingsToggleBaseBinding {
 

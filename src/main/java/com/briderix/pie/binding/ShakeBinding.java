@@ -41,9 +41,9 @@ public class ShakeBinding extends GameCoreBinding {
         sViewsWithIds.put(R.id.rb_miss, 7);
         sViewsWithIds.put(R.id.playInfo, 8);
         sViewsWithIds.put(R.id.text_playInfo, 9);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ae6, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.ae6, 10);
         sViewsWithIds.put(R.id.rv_shortcut, 11);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 12);
         sViewsWithIds.put(R.id.container_cart, 13);
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import host.shell.app.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a shared-order row of eleven views under a FrameLayout root kept in this class.
@@ -35,8 +35,6 @@ public class ShareOrderItemBinding extends OrderLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Unqualified R resolves to the host resource class here. App ids are written with the
-        // full package name.
         sViewsWithIds.put(R.id.iv_share_order_icon, 1);
       sViewsWithIds.put(com.briderix.pie.R.id.txt_share_order_game, 2);
       sViewsWithIds.put(com.briderix.pie.R.id.txt_order_status, 3);

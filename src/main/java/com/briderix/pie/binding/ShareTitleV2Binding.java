@@ -31,13 +31,13 @@ public class ShareTitleV2Binding extends TabPagerV2Binding {
         // construction.
         viewIds.put(R.id.title_layout, 1);
         viewIds.put(R.id.single_title, 2);
-        viewIds.put(pie.app.main.res.R.id.rg_tabs, 3);
+        viewIds.put(com.briderix.pie.R.id.rg_tabs, 3);
         viewIds.put(R.id.tv_share, 4);
         viewIds.put(R.id.tv_open, 5);
-        viewIds.put(pie.app.main.res.R.id.view_pager, 6);
-        viewIds.put(pie.app.main.res.R.id.ll_content, 7);
+        viewIds.put(com.briderix.pie.R.id.view_pager, 6);
+        viewIds.put(com.briderix.pie.R.id.ll_content, 7);
         viewIds.put(R.id.iv_unlogged_icon, 8);
-        viewIds.put(pie.app.main.res.R.id.btn_action, 9);
+        viewIds.put(com.briderix.pie.R.id.btn_action, 9);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.module.main.res.R;
+import com.briderix.pie.R;
 
 /**
- * One-text row; R here is app.module.main.res.R, so bwp is looked up there.
+ * One-text row.
  */
 public class SingleTextBinding2 extends SingleTextBaseBinding2 {
     private static final IncludedLayouts sIncludes = null;
@@ -39,21 +39,21 @@ public class SingleTextBinding2 extends SingleTextBaseBinding2 {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // An initial full pass is scheduled.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single dirty bit.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Pending until b() clears it.
+    public boolean hasPendingBindings() {
+        // Pending until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class SingleTextBinding2 extends SingleTextBaseBinding2 {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         // Swap-and-clear under the lock; no expressions.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -38,21 +38,21 @@ public class SingleTextBinding3 extends BaseTextBinding {
         this.textView.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so an initial pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -61,7 +61,7 @@ public class SingleTextBinding3 extends BaseTextBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind; only the flags are reset.
             long dirtyFlags = this.mDirtyFlags;

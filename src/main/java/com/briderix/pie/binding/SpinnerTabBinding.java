@@ -40,10 +40,8 @@ public class SpinnerTabBinding extends SpinnerTabBaseBinding {
         sViewsWithIds.put(R.id.choose_date, 6);
         sViewsWithIds.put(R.id.txt_choose_desc, 7);
         sViewsWithIds.put(R.id.choose_order, 8);
-        // These two ids come from a different R class than the rest; a slot depends only on its id
-        // being present in the inflated layout.
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.as3, 9);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.as3, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 10);
         sViewsWithIds.put(R.id.container_cart, 11);
         sViewsWithIds.put(R.id.layout_empty, 12);
         sViewsWithIds.put(R.id.txt_status1, 13);

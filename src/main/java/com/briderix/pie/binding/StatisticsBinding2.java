@@ -25,7 +25,7 @@ public class StatisticsBinding2 extends RecyclerTextBinding {
         viewsWithIds.put(com.briderix.pie.R.id.tv3, 4);
         viewsWithIds.put(com.briderix.pie.R.id.tv4, 5);
         viewsWithIds.put(com.briderix.pie.R.id.tv5, 6);
-        viewsWithIds.put(host.app.base.res.R.id.recycler_view, 7);
+        viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 7);
     }
     // views
     @NonNull

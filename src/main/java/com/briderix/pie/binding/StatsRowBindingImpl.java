@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Stats row binding with 5 slots; the root LinearLayout at slot 0 is kept privately.

@@ -33,7 +33,7 @@ public class SummaryBindingImpl extends BuyLogSummaryBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1 means all bits are dirty until b() clears them.
+   * -1 means all bits are dirty until executeBindings() clears them.
    */
   private long mDirtyFlags = -1;
 
@@ -50,8 +50,7 @@ public class SummaryBindingImpl extends BuyLogSummaryBinding {
     sViewsWithIds.put(R.id.layout_summary1, 9);
     sViewsWithIds.put(R.id.guide_vertical1, 10);
     sViewsWithIds.put(R.id.guide_horizontal1, 11);
-    // txt_title uses the other R class, as in the record layouts.
-    sViewsWithIds.put(app.main.build.res.R.id.txt_title, 12);
+    sViewsWithIds.put(com.briderix.pie.R.id.txt_title, 12);
     sViewsWithIds.put(R.id.txt1, 13);
     sViewsWithIds.put(R.id.walletMoney, 14);
     sViewsWithIds.put(R.id.txt2, 15);
@@ -130,20 +129,20 @@ public class SummaryBindingImpl extends BuyLogSummaryBinding {
     // Slot 0 always holds the root passed to mapBindings.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -153,7 +152,7 @@ public class SummaryBindingImpl extends BuyLogSummaryBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

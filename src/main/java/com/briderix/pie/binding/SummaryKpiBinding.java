@@ -54,7 +54,7 @@ public class SummaryKpiBinding extends ItemDirectCommissionRecordBinding {
         sViewsWithIds.put(R.id.summary_tv, 1);
         sViewsWithIds.put(R.id.tv_kpi, 2);
         sViewsWithIds.put(R.id.tv_money, 3);
-        sViewsWithIds.put(app.host.shell.resources.R.id.bm4, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.bm4, 4);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class SvgNumberBinding extends ItemFive11LotteryBinding {
     static {
         // Ids come in groups of four per digit, so digit n uses slots 4n-3 to 4n.
         sViewIds.put(R.id.svga_number1, 1);
-        sViewIds.put(app.flavor.main.res.R.id.bxq, 2);
+        sViewIds.put(com.briderix.pie.R.id.bxq, 2);
         sViewIds.put(R.id.img_rot1, 3);
         sViewIds.put(R.id.img_light1, 4);
         sViewIds.put(R.id.svga_number2, 5);
-        sViewIds.put(app.flavor.main.res.R.id.bxs, 6);
+        sViewIds.put(com.briderix.pie.R.id.bxs, 6);
         sViewIds.put(R.id.img_rot2, 7);
         sViewIds.put(R.id.img_light2, 8);
         sViewIds.put(R.id.svga_number3, 9);

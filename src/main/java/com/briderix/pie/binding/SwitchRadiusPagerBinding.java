@@ -30,7 +30,7 @@ public class SwitchRadiusPagerBinding extends PagerBaseBinding  {
             new int[] {1},
             new int[] {R.layout.layout_switch_radiu_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.build.main.res.R.id.view_pager, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.view_pager, 2);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.tabs.TabLayout;
 import com.briderix.arch.common.widget.DeadViewPager;
 
-import com.briderix.pie.app.R;
+import com.briderix.pie.R;
 
 public class TabBindingImpl extends TabBinding {
 

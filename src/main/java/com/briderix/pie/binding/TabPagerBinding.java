@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briderix.arch.common.widget.DeadViewPager;
 import com.briderix.pie.utils.tools.MySmartTabLayout;
 
-import app.host.main.res.R;
+import com.briderix.pie.R;
 
 public class TabPagerBinding extends BaseTabPagerBinding {
   @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.briderix.pie.utils.tools.MySmartTabLayout;
 
-import host.app.base.res.R;
+import com.briderix.pie.R;
 
 public class TabPagerBinding3 extends TabPagerBindingBase {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.host.main.res.R;
+import com.briderix.pie.R;
 
 public class TabPagerBindingImpl extends TabPagerBinding5  {
 
@@ -35,24 +35,24 @@ public class TabPagerBindingImpl extends TabPagerBinding5  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 leaves every bit set until the constructor calls c().
+     * -1 leaves every bit set until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         // Marks the single flag dirty and requests a rebind.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while the flag is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public class TabPagerBindingImpl extends TabPagerBinding5  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

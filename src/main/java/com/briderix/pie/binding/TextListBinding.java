@@ -34,7 +34,7 @@ public class TextListBinding extends AbstractTextListBinding {
         VIEW_IDS.put(R.id.tv4, 5);
         VIEW_IDS.put(R.id.textid, 6);
         VIEW_IDS.put(R.id.tv5, 7);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.y8, 8);
+        VIEW_IDS.put(com.briderix.pie.R.id.y8, 8);
     }
     // views
     @NonNull

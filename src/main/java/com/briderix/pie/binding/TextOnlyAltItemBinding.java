@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Same shape as the text-only item binding, built over its own base type.

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.host.res.main.R;
+import com.briderix.pie.R;
 
 /**
- * Binding for a text-only item whose single view comes from the host resource ids.
+ * Binding for a text-only item.
  */
 public class TextOnlyItemBinding extends TextOnlyBaseBinding    {
 

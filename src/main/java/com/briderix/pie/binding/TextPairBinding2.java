@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import host.app.shared.res.R;
+import com.briderix.pie.R;
 
 public class TextPairBinding2 extends TextPairBaseBinding2 {
     @Nullable

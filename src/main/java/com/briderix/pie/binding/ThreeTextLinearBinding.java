@@ -52,7 +52,7 @@ public class ThreeTextLinearBinding extends ThreeTextBinding  {
             // A single bit is enough because this binding has no variables or observed fields.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

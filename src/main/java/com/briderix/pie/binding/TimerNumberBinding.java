@@ -30,13 +30,13 @@ public class TimerNumberBinding extends TimerNumberBaseBinding {
         // Indices 1..7 follow the same order as the constructor's parameters; index 0 is the root.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.layout_timer, 1);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bxq, 2);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bxs, 3);
+        viewIds.put(com.briderix.pie.R.id.bxq, 2);
+        viewIds.put(com.briderix.pie.R.id.bxs, 3);
         viewIds.put(R.id.txt_number3, 4);
         viewIds.put(R.id.txt_number4, 5);
         viewIds.put(R.id.txt_number5, 6);
         // The text view is placed last at index 7 and becomes the final argument.
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c16, 7);
+        viewIds.put(com.briderix.pie.R.id.c16, 7);
     }
 
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import app.shell.pie.main.R;
+import com.briderix.pie.R;
 
 public class TitleBarBinding extends TitleBarBaseBinding {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.res.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a layout whose root ConstraintLayout sits at slot 0 and whose header TextView sits at slot

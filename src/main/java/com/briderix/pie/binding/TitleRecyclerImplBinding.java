@@ -25,7 +25,7 @@ public class TitleRecyclerImplBinding extends TitleRecyclerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_unit_title, 1);
-        sViewsWithIds.put(app.client.main.res.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 2);
     }
     private long mDirtyFlags = -1L;
 

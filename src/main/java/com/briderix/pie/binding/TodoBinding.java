@@ -34,16 +34,16 @@ public class TodoBinding extends TodoBaseBinding  {
             new int[] {1},
             new int[] {R.layout.layout_universal_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.build.main.res.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.allCount, 3);
         sViewsWithIds.put(R.id.todayCount, 4);
         sViewsWithIds.put(R.id.line1, 5);
-        sViewsWithIds.put(app.build.main.res.R.id.title_bar, 6);
-        sViewsWithIds.put(app.build.main.res.R.id.image_view, 7);
-        sViewsWithIds.put(app.build.main.res.R.id.search_input, 8);
+        sViewsWithIds.put(com.briderix.pie.R.id.title_bar, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.image_view, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.search_input, 8);
         sViewsWithIds.put(R.id.todo, 9);
-        sViewsWithIds.put(app.build.main.res.R.id.pull_refresh, 10);
-        sViewsWithIds.put(app.build.main.res.R.id.recycler_view, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.pull_refresh, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 11);
     }
     // views
     @NonNull

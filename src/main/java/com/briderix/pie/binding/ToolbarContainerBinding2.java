@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import host.app.shared.res.R;
+import com.briderix.pie.R;
 
 public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding {
     @Nullable
@@ -22,7 +22,7 @@ public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        // The ids come from two R classes; only the id value matters, so each must match the view
+        // Each id must match the view
         // in the inflated layout.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.toolbar_title, 2);

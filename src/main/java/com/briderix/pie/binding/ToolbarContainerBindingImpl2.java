@@ -60,23 +60,23 @@ public class ToolbarContainerBindingImpl2 extends FrameToolbarBinding {
         // The root ConstraintLayout comes from slot 0.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets bit 1 (value 2), not bit 0 as the other bindings do.
             mDirtyFlags = 2;
         }
-        // Marks the included toolbar binding as well, before f() runs on this one.
-        toolbar.c();
-        f();
+        // Marks the included toolbar binding as well, before requestRebind() runs on this one.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding counts as dirty if its own flags are set or if the included toolbar
             // reports pending work.
@@ -84,21 +84,21 @@ public class ToolbarContainerBindingImpl2 extends FrameToolbarBinding {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // After clearing its own flags, this passes the included toolbar binding to a().
-        a(toolbar);
+        // After clearing its own flags, this passes the included toolbar binding to executeBindingsOn().
+        executeBindingsOn(toolbar);
     }
 
     @Override

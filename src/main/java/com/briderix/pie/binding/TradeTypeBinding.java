@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briderix.arch.common.widget.DeadViewPager;
 
-import app.shell.pie.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds the trade-type screen. The back image, radio group and pager are exposed through
@@ -29,8 +29,6 @@ public class TradeTypeBinding extends TabPagerBaseBinding3 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The default R here is the shared resource module. Only the three radio buttons and the
-        // snapshot text use the app's own R, so the two must not be mixed up when adding ids.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.img_back, 2);

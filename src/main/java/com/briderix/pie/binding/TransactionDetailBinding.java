@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.resources.main.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the transaction detail layout. Unlike the other bindings, its root ConstraintLayout
@@ -35,8 +35,7 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
     }
 
     static {
-        // The header ids in slots 1 to 3 come from the main resources R, and the rest from
-        // com.briderix.pie.R. The slots run from 1 to 21 with no gaps.
+        // The slots run from 1 to 21 with no gaps.
         viewIdIndexes.put(R.id.tv_header_title, 1);
         viewIdIndexes.put(R.id.tv_header_subtitle, 2);
         viewIdIndexes.put(R.id.iv_header_icon, 3);
@@ -66,7 +65,7 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
             // Sets a single bit because the binding has no variables or observed fields.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

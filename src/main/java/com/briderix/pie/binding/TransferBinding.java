@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briderix.pie.ui.cash.NoOrderTransferFragment;
 
-import app.host.main.shell.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the transfer form; its one binding expression hands the fragment to the confirm
@@ -35,8 +35,6 @@ public class TransferBinding extends TransferBindingBase {
         // its layout tag and its tag is cleared in the constructor.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rv_line_list, 2);
-        // Only this id and ll_input_money come from com.briderix.pie.R; the others from the imported
-        // R.
         viewsWithIds.put(com.briderix.pie.R.id.rv_lines, 3);
         viewsWithIds.put(com.briderix.pie.R.id.ll_input_money, 4);
         viewsWithIds.put(R.id.et_amount, 5);

@@ -26,10 +26,10 @@ public class TrendChartColumnBinding extends TrendChartBaseBinding  {
 
     // view ids mapped to their index in the bindings array
     static {
-        // Ids come from two R classes. Only the index values have to line up with the constructor
+        // Only the index values have to line up with the constructor
         // casts.
         sViewsWithIds.put(R.id.layout_column_header, 1);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.av7, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.av7, 2);
         // The chart sits at index 3 but is passed first to the super constructor.
         sViewsWithIds.put(R.id.chart, 3);
     }

@@ -17,7 +17,7 @@ import com.briderix.pie.R;
 public class TrendColumns10BBindingImpl extends TrendColumns10BBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class TrendColumns10BBindingImpl extends TrendColumns10BBinding {
      * All bits set keeps the binding dirty until the first pass.
      */
     private long mDirtyFlags = -1L;
-    public TrendColumns10BBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TrendColumns10BBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root slot plus 10 cells; it must cover slot 10.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TrendColumns10BBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns10BBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the superclass order (1, 10, 2..9); bindings[10] goes second to land in
         // txtColumn10.
         super(bindingComponent, root, 0
@@ -65,23 +65,23 @@ public class TrendColumns10BBindingImpl extends TrendColumns10BBinding {
         // Slot 0 must be the LinearLayout root or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs one initial pass so dirty state is settled after construction.
-        c();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,16 +92,16 @@ public class TrendColumns10BBindingImpl extends TrendColumns10BBinding {
 
     // The layout has no variables, so every variable id is accepted.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock used by c() so an invalidation is not dropped.
+            // Read and clear under the lock used by invalidateAll() so an invalidation is not dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

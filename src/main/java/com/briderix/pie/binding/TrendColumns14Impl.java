@@ -67,22 +67,22 @@ public class TrendColumns14Impl extends TrendColumns14Base {
         // Clears the root's tag after mapping so the tag is not left on the view.
         this.rootLayout.setTag(null);
         // The binding is attached to the root before the first rebind is requested.
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One dirty bit covers the whole binding because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Returns true while the initial or a requested rebind is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -94,7 +94,7 @@ public class TrendColumns14Impl extends TrendColumns14Base {
 
     // Nothing to evaluate; only clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Consumes the dirty flags atomically. With no expressions, nothing is applied.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -70,28 +70,28 @@ public class TrendColumns14LegacyImpl extends TrendColumns14Binding {
         // Clears the root's tag once the views have been mapped, so the tag is not left on the
         // view after binding.
         this.rootLayout.setTag(null);
-        // The binding is attached to the root before c() schedules the first pass.
-        a(root);
-        c();
+        // The binding is attached to the root before invalidateAll() schedules the first pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting the dirty flags to exactly 1 marks the one invalidation bit this binding
                 // uses.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever any dirty bit is still set, for example right after
-     * construction or after c().
+     * construction or after invalidateAll().
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class TrendColumns14LegacyImpl extends TrendColumns14Binding {
 
     // Nothing to evaluate; only clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are taken and cleared under the lock. Since no expression reads them, the
         // local copy has no further use.
         long dirtyFlags = 0;

@@ -17,7 +17,7 @@ import com.briderix.pie.R;
 public class TrendColumns15BindingImpl extends TrendColumns15Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -48,11 +48,11 @@ public class TrendColumns15BindingImpl extends TrendColumns15Binding {
      * All bits set marks the binding dirty until the first pass.
      */
     private long mDirtyFlags = -1L;
-    public TrendColumns15BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TrendColumns15BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the root slot plus 15 cells; a smaller count would drop the top columns.
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private TrendColumns15BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns15BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the superclass parameter order (1, 10..15, 2..9); misordering the casts
         // wires fields to the wrong column.
         super(bindingComponent, root, 0
@@ -75,23 +75,23 @@ public class TrendColumns15BindingImpl extends TrendColumns15Binding {
         // Slot 0 must be the LinearLayout root or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs one initial pass so dirty state is settled after construction.
-        c();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,16 +102,16 @@ public class TrendColumns15BindingImpl extends TrendColumns15Binding {
 
     // The layout has no variables, so every variable id is accepted.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock used by c() so an invalidation is not lost.
+            // Read and clear under the lock used by invalidateAll() so an invalidation is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -68,23 +68,23 @@ public class TrendColumns15Impl extends TrendColumns15Base {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapping so the tag is not left on the view.
         this.rootLayout.setTag(null);
-        // Attaches the binding to the root before c() asks for the first rebind.
-        a(root);
-        c();
+        // Attaches the binding to the root before invalidateAll() asks for the first rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit serves as the whole-binding dirty marker.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains, such as before the first executed pass.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -96,7 +96,7 @@ public class TrendColumns15Impl extends TrendColumns15Base {
 
     // Nothing to evaluate; only clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock. With nothing bound, only the clearing has an
         // effect.
         long dirtyFlags = 0;

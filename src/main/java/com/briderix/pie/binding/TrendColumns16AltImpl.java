@@ -70,23 +70,23 @@ public class TrendColumns16AltImpl extends TrendColumns16AltBase {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapping so the tag is not left on the view.
         this.rootLayout.setTag(null);
-        // Attaches the binding to the root before c() requests the initial rebind.
-        a(root);
-        c();
+        // Attaches the binding to the root before invalidateAll() requests the initial rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks the whole binding as dirty.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -98,7 +98,7 @@ public class TrendColumns16AltImpl extends TrendColumns16AltBase {
 
     // Nothing to evaluate; only clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags atomically. No bound expressions read them.
         long dirtyFlags = 0;
         synchronized(this) {

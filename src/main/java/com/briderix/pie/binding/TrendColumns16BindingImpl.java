@@ -17,7 +17,7 @@ import com.briderix.pie.R;
 public class TrendColumns16BindingImpl extends TrendColumns16Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -52,12 +52,12 @@ public class TrendColumns16BindingImpl extends TrendColumns16Binding {
      * Starts as all bits set so the binding counts as dirty until the first pass clears it.
      */
     private long mDirtyFlags = -1L;
-    public TrendColumns16BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TrendColumns16BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is one root slot plus 16 cells; a smaller count would leave the highest column slots
         // out of the array.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private TrendColumns16BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns16BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in the superclass's parameter order (1, 10..16, 2..9); swapping two casts
         // would wire a field to the wrong column.
         super(bindingComponent, root, 0
@@ -82,24 +82,24 @@ public class TrendColumns16BindingImpl extends TrendColumns16Binding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag on the root so it is not left on the view after binding.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces one initial pass so the dirty state starts consistent.
-        c();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag bit is used because there is nothing else to track.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,16 +110,16 @@ public class TrendColumns16BindingImpl extends TrendColumns16Binding {
 
     // The layout has no variables, so every variable id is accepted.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The read and clear happen under the same lock as c() so a concurrent invalidation is
+            // The read and clear happen under the same lock as invalidateAll() so a concurrent invalidation is
             // not lost between them.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -72,22 +72,22 @@ public class TrendColumns16Impl extends TrendColumns16Base {
         // Clears the root's tag after mapping so the tag is not left on the view.
         this.rootLayout.setTag(null);
         // Attaches the binding to the root before the first rebind is scheduled.
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One dirty bit is enough because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Reports a pending rebind while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public class TrendColumns16Impl extends TrendColumns16Base {
 
     // Nothing to evaluate; only clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Swaps the flags out under the lock. Since no expressions exist, nothing else happens.
         long dirtyFlags = 0;
         synchronized(this) {

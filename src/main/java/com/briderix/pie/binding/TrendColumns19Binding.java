@@ -85,7 +85,7 @@ public class TrendColumns19Binding extends TrendColumns19Base  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared only after mapBindings has already read the views.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class TrendColumns19Binding extends TrendColumns19Base  {
                 // Until this first runs, the field holds -1, with every bit set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TrendColumns19LayoutBinding extends TrendColumns19LayoutBase  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Cleared only after mapBindings has finished reading the views from root.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class TrendColumns19LayoutBinding extends TrendColumns19LayoutBase  {
                 // at -1 (all bits set) before this first call.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

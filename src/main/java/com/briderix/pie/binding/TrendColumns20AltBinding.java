@@ -87,7 +87,7 @@ public class TrendColumns20AltBinding extends TrendColumns20BaseBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Cleared only once mapBindings has finished reading views from root.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class TrendColumns20AltBinding extends TrendColumns20BaseBinding  {
                 // field starts at -1, every bit set, until this first runs.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TrendColumns20Binding extends TrendColumns20LayoutBase  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared only after mapBindings has read the views.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class TrendColumns20Binding extends TrendColumns20LayoutBase  {
                 // call the field is -1, with all bits set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class TrendColumns24Binding extends TrendColumns24BindingBase  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared only after mapBindings has already read the views.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class TrendColumns24Binding extends TrendColumns24BindingBase  {
                 // starts at -1, all bits set, before the first call.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
 
 /**
  * Holds 24 column text views plus a root LinearLayout. It declares no variables, so the only dirty
- * state is the single flag that c() sets.
+ * state is the single flag that invalidateAll() sets.
  */
 public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -60,10 +60,10 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
      * The 25 passed here is one more than the highest slot (24), so slots 0 to 24 are all readable
      * below.
      */
-    public TrendColumns24Binding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, includedLayouts, viewsWithIds));
+    public TrendColumns24Binding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewsWithIds));
     }
-    private TrendColumns24Binding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns24Binding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The columns are passed in text order (1, 10, 11 … 19, 2, 20 …), not numeric order, to
         // match the parameter order of the base constructor. Each slot index must equal the number
         // in the column's name.
@@ -97,22 +97,22 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
         // read.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Runs before c(), so c() works on a fully constructed binding.
-        a(root);
-        c();
+        // Runs before invalidateAll(), so invalidateAll() works on a fully constructed binding.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * 更新
      */
     @Override
-    public void c() {
-        // The lock guards dirtyFlags against d() and b() running on other threads.
+    public void invalidateAll() {
+        // The lock guards dirtyFlags against hasPendingBindings() and executeBindings() running on other threads.
         synchronized(this) {
             // Only bit 0 is used, because the layout has no bound variables.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
 
     }
 
@@ -120,8 +120,8 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
      * 是否有挂起的绑定
      */
     @Override
-    public boolean d() {
-        // Returns true until b() has cleared the flags. A new instance starts at all bits set, so
+    public boolean hasPendingBindings() {
+        // Returns true until executeBindings() has cleared the flags. A new instance starts at all bits set, so
         // it reports true before the first pass.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -132,7 +132,7 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The copied value is never read. Clearing the field is the only effect, since there are
         // no expressions to evaluate.
         long dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
      * Any variable id is accepted and ignored, and the result is always true.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

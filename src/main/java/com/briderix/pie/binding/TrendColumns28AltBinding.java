@@ -17,7 +17,7 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
  */
 public class TrendColumns28AltBinding extends TrendColumns28AltBaseBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   @Nullable
   private static final SparseIntArray viewsWithIds;
@@ -59,38 +59,38 @@ public class TrendColumns28AltBinding extends TrendColumns28AltBaseBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1 sets all bits, so d() is true until the first b().
+   * -1 sets all bits, so hasPendingBindings() is true until the first executeBindings().
    */
   private long dirtyFlags = -1L;
 
-  public TrendColumns28AltBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TrendColumns28AltBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 29 covers slots 0 to 28: the root plus 28 columns.
-    this(bindingComponent, root, a(bindingComponent, root, 29, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includedLayouts, viewsWithIds));
   }
 
-  private TrendColumns28AltBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TrendColumns28AltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indexes follow the base's text-sorted parameter order (1, 10 … 19, 2, 20 … 28, 3 … 9).
     // Each index must match the column number.
     super(bindingComponent, root, 0, (GridLineTextView) bindings[1], (GridLineTextView) bindings[10], (GridLineTextView) bindings[11], (GridLineTextView) bindings[12], (GridLineTextView) bindings[13], (GridLineTextView) bindings[14], (GridLineTextView) bindings[15], (GridLineTextView) bindings[16], (GridLineTextView) bindings[17], (GridLineTextView) bindings[18], (GridLineTextView) bindings[19], (GridLineTextView) bindings[2], (GridLineTextView) bindings[20], (GridLineTextView) bindings[21], (GridLineTextView) bindings[22], (GridLineTextView) bindings[23], (GridLineTextView) bindings[24], (GridLineTextView) bindings[25], (GridLineTextView) bindings[26], (GridLineTextView) bindings[27], (GridLineTextView) bindings[28], (GridLineTextView) bindings[3], (GridLineTextView) bindings[4], (GridLineTextView) bindings[5], (GridLineTextView) bindings[6], (GridLineTextView) bindings[7], (GridLineTextView) bindings[8], (GridLineTextView) bindings[9]);
     // Slot 0 holds the root layout, which has no id entry in viewsWithIds.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Runs before c(), so c() works on a fully constructed binding.
-    a(root);
-    c();
+    // Runs before invalidateAll(), so invalidateAll() works on a fully constructed binding.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 0 is the only flag. The lock orders this write against d() and b().
+      // Bit 0 is the only flag. The lock orders this write against hasPendingBindings() and executeBindings().
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -103,7 +103,7 @@ public class TrendColumns28AltBinding extends TrendColumns28AltBaseBinding {
    * Takes and zeroes the flags under the lock. The copy is never used.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class TrendColumns28AltBinding extends TrendColumns28AltBaseBinding {
    * Ignores its arguments and always reports true.
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

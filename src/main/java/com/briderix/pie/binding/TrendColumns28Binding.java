@@ -17,7 +17,7 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
  */
 public class TrendColumns28Binding extends TrendColumns28BaseBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   @Nullable
   private static final SparseIntArray viewsWithIds;
@@ -59,38 +59,38 @@ public class TrendColumns28Binding extends TrendColumns28BaseBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * Starts with all bits set (-1), so d() reports pending work before the first c().
+   * Starts with all bits set (-1), so hasPendingBindings() reports pending work before the first invalidateAll().
    */
   private long dirtyFlags = -1L;
 
-  public TrendColumns28Binding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TrendColumns28Binding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 29 is the highest slot (28) plus one for the root at slot 0.
-    this(bindingComponent, root, a(bindingComponent, root, 29, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includedLayouts, viewsWithIds));
   }
 
-  private TrendColumns28Binding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TrendColumns28Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot order mirrors the base constructor's text-sorted parameters. For example, the
     // second argument is slot 10 because column10 sorts right after column1.
     super(bindingComponent, root, 0, (GridLineTextView) bindings[1], (GridLineTextView) bindings[10], (GridLineTextView) bindings[11], (GridLineTextView) bindings[12], (GridLineTextView) bindings[13], (GridLineTextView) bindings[14], (GridLineTextView) bindings[15], (GridLineTextView) bindings[16], (GridLineTextView) bindings[17], (GridLineTextView) bindings[18], (GridLineTextView) bindings[19], (GridLineTextView) bindings[2], (GridLineTextView) bindings[20], (GridLineTextView) bindings[21], (GridLineTextView) bindings[22], (GridLineTextView) bindings[23], (GridLineTextView) bindings[24], (GridLineTextView) bindings[25], (GridLineTextView) bindings[26], (GridLineTextView) bindings[27], (GridLineTextView) bindings[28], (GridLineTextView) bindings[3], (GridLineTextView) bindings[4], (GridLineTextView) bindings[5], (GridLineTextView) bindings[6], (GridLineTextView) bindings[7], (GridLineTextView) bindings[8], (GridLineTextView) bindings[9]);
     // The root has no viewsWithIds entry and is always slot 0. Its tag is cleared.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // a(root) runs before c(), so c() sees a fully built object.
-    a(root);
-    c();
+    // setRootTag(root) runs before invalidateAll(), so invalidateAll() sees a fully built object.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Only bit 0 is used. Writes are synchronized against d() and b().
+      // Only bit 0 is used. Writes are synchronized against hasPendingBindings() and executeBindings().
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value means a pass is pending, including the initial -1.
       if (dirtyFlags != 0L) {
@@ -101,8 +101,8 @@ public class TrendColumns28Binding extends TrendColumns28BaseBinding {
   }
 
   @Override
-  protected void b() {
-    // The copy is unused. b() only resets the flags under the lock.
+  protected void executeBindings() {
+    // The copy is unused. executeBindings() only resets the flags under the lock.
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public class TrendColumns28Binding extends TrendColumns28BaseBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -12,11 +12,11 @@ import com.briderix.pie.R;
 import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
 
 /**
- * The binding for the 33-column layout, with no variables. c() and b() only set and clear bit 0.
+ * The binding for the 33-column layout, with no variables. invalidateAll() and executeBindings() only set and clear bit 0.
  */
 public class TrendColumns33Binding extends TrendColumns33BaseBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   @Nullable
   private static final SparseIntArray viewsWithIds;
@@ -63,40 +63,40 @@ public class TrendColumns33Binding extends TrendColumns33BaseBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * Starts as -1 (all bits set), so d() is true before any pass.
+   * Starts as -1 (all bits set), so hasPendingBindings() is true before any pass.
    */
   private long dirtyFlags = -1L;
 
-  public TrendColumns33Binding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TrendColumns33Binding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 34 is the highest slot (33) plus one for the root at slot 0.
-    this(bindingComponent, root, a(bindingComponent, root, 34, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includedLayouts, viewsWithIds));
   }
 
-  private TrendColumns33Binding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TrendColumns33Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes match the base's text-sorted parameters. Note that slot 3 comes after slot 29 and
     // before slot 30.
     super(bindingComponent, root, 0, (GridLineTextView) bindings[1], (GridLineTextView) bindings[10], (GridLineTextView) bindings[11], (GridLineTextView) bindings[12], (GridLineTextView) bindings[13], (GridLineTextView) bindings[14], (GridLineTextView) bindings[15], (GridLineTextView) bindings[16], (GridLineTextView) bindings[17], (GridLineTextView) bindings[18], (GridLineTextView) bindings[19], (GridLineTextView) bindings[2], (GridLineTextView) bindings[20], (GridLineTextView) bindings[21], (GridLineTextView) bindings[22], (GridLineTextView) bindings[23], (GridLineTextView) bindings[24], (GridLineTextView) bindings[25], (GridLineTextView) bindings[26], (GridLineTextView) bindings[27], (GridLineTextView) bindings[28], (GridLineTextView) bindings[29], (GridLineTextView) bindings[3], (GridLineTextView) bindings[30], (GridLineTextView) bindings[31], (GridLineTextView) bindings[32], (GridLineTextView) bindings[33], (GridLineTextView) bindings[4], (GridLineTextView) bindings[5], (GridLineTextView) bindings[6], (GridLineTextView) bindings[7], (GridLineTextView) bindings[8], (GridLineTextView) bindings[9]);
     // The root has no id entry in viewsWithIds and is always slot 0.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // a(root) must run before c(), so c() sees a fully built object.
-    a(root);
-    c();
+    // setRootTag(root) must run before invalidateAll(), so invalidateAll() sees a fully built object.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Only bit 0 is set. The lock guards against concurrent d() and b().
+      // Only bit 0 is set. The lock guards against concurrent hasPendingBindings() and executeBindings().
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // Nonzero means pending. This includes the initial -1 and the value 1 set by c().
+      // Nonzero means pending. This includes the initial -1 and the value 1 set by invalidateAll().
       if (dirtyFlags != 0L) {
         return true;
       }
@@ -105,7 +105,7 @@ public class TrendColumns33Binding extends TrendColumns33BaseBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // The local copy is discarded. Clearing the field is the whole effect.
     long dirtyFlags = 0L;
     synchronized (this) {
@@ -118,7 +118,7 @@ public class TrendColumns33Binding extends TrendColumns33BaseBinding {
    * Returns true for any id and stores nothing.
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -16,7 +16,7 @@ import com.briderix.pie.R;
 public class TrendColumns6BindingImpl extends TrendColumns6Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class TrendColumns6BindingImpl extends TrendColumns6Binding {
      * All bits set marks the binding dirty until the first pass.
      */
     private long mDirtyFlags = -1L;
-    public TrendColumns6BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TrendColumns6BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root slot plus 6 cells; it must match the highest slot used.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TrendColumns6BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns6BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[2]
@@ -54,23 +54,23 @@ public class TrendColumns6BindingImpl extends TrendColumns6Binding {
         // Slot 0 must be the LinearLayout root or the cast fails.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs one initial pass so dirty state is settled after construction.
-        c();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public class TrendColumns6BindingImpl extends TrendColumns6Binding {
 
     // The layout has no variables, so every variable id is accepted.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear share the lock with c() so an invalidation is not lost.
+            // Read and clear share the lock with invalidateAll() so an invalidation is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.briderix.pie.R;
 public class TrendColumns8BindingImpl extends TrendColumns8Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class TrendColumns8BindingImpl extends TrendColumns8Binding {
      * All bits set keeps the binding dirty until the first pass clears it.
      */
     private long mDirtyFlags = -1L;
-    public TrendColumns8BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TrendColumns8BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root slot plus 8 cells; it must cover the highest slot in the id map.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TrendColumns8BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumns8BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[2]
@@ -58,23 +58,23 @@ public class TrendColumns8BindingImpl extends TrendColumns8Binding {
         // Slot 0 must be the LinearLayout root or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs one initial pass so the dirty flags are settled after construction.
-        c();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,16 +85,16 @@ public class TrendColumns8BindingImpl extends TrendColumns8Binding {
 
     // The layout has no variables, so every variable id is accepted.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the same lock as c() so a concurrent invalidation is not
+            // Read and clear under the same lock as invalidateAll() so a concurrent invalidation is not
             // dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

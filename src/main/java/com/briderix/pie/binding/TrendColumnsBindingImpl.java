@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briderix.pie.R;
 import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
@@ -19,7 +19,7 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
 public class TrendColumnsBindingImpl extends TrendColumnsBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps each column view id to its slot in the bindings array
@@ -66,7 +66,7 @@ public class TrendColumnsBindingImpl extends TrendColumnsBinding {
     private final LinearLayout mboundView0;
 
     /**
-     * Starts with all bits set, so d() reports pending work even before c() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -74,14 +74,14 @@ public class TrendColumnsBindingImpl extends TrendColumnsBinding {
      * The array size 34 is one root slot plus 33 columns. It must be at least one more than the
      * highest index used in sViewsWithIds.
      */
-    public TrendColumnsBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    public TrendColumnsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     /**
      * Each array slot is cast to its view type, so a view of another class at that index throws
      * ClassCastException here.
      */
-    private TrendColumnsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendColumnsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // columns are passed in text order of their ids (1, 10, 11, ..., 2, 20, ...)
         super(bindingComponent, root, 0
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
@@ -122,22 +122,22 @@ public class TrendColumnsBindingImpl extends TrendColumnsBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears any tag left on the root from inflation.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs only after all fields are assigned, so any work it triggers sees a fully built
         // binding.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,13 +147,13 @@ public class TrendColumnsBindingImpl extends TrendColumnsBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

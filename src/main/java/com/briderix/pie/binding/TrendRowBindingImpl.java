@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briderix.pie.R;
 import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
@@ -19,7 +19,7 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
 public class TrendRowBindingImpl extends TrendRowBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps each column view id to its slot in the bindings array
@@ -34,15 +34,15 @@ public class TrendRowBindingImpl extends TrendRowBinding {
     private final LinearLayout mboundView0;
 
     /**
-     * Starts with all bits set, so d() is true before the first c().
+     * Starts with all bits set, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public TrendRowBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public TrendRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 is one root slot plus three columns.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TrendRowBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 1, 2 and 3 go to column1, column2 and column3 in order.
         super(bindingComponent, root, 0
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
@@ -52,21 +52,21 @@ public class TrendRowBindingImpl extends TrendRowBinding {
         // Slot 0 is the root LinearLayout.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last, after the fields and the root are in place.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class TrendRowBindingImpl extends TrendRowBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briderix.pie.R;
 import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
@@ -19,7 +19,7 @@ import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView;
 public class TrendTableBindingImpl extends TrendTableBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps each column view id to its slot in the bindings array
@@ -82,19 +82,19 @@ public class TrendTableBindingImpl extends TrendTableBinding {
     private final LinearLayout mboundView0;
 
     /**
-     * All bits are set at start, so d() is true before any call to c().
+     * All bits are set at start, so hasPendingBindings() is true before any call to invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public TrendTableBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public TrendTableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 50 is one root slot plus 49 columns. Raising a column index above 49 would need
         // a larger size here.
-        this(bindingComponent, root, a(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     /**
      * Casts here fail with ClassCastException if the view at an index is not a GridLineTextView.
      */
-    private TrendTableBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TrendTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // columns are passed in text order of their ids (1, 10, 11, ..., 2, 20, ...)
         super(bindingComponent, root, 0
             , (com.briderix.pie.ui.game.chart.trend.view.GridLineTextView) bindings[1]
@@ -151,21 +151,21 @@ public class TrendTableBindingImpl extends TrendTableBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears any tag left on the root from inflation.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Kept last so the binding is complete before it is marked dirty.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -175,13 +175,13 @@ public class TrendTableBindingImpl extends TrendTableBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

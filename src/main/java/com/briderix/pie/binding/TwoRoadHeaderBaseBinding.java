@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.briderix.pie.ui.game.chart.figure.view.HackyRecyclerView;
+import com.briderix.pie.utils.tools.views.HackyRecyclerView;
 
 /**
  * Base for a header with two scrolling rows, a tab row and their container.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.briderix.pie.R;
-import com.briderix.pie.ui.game.chart.figure.view.HackyRecyclerView;
+import com.briderix.pie.utils.tools.views.HackyRecyclerView;
 
 public class TwoRoadHeaderBinding extends TwoRoadHeaderBaseBinding {
     @Nullable
@@ -26,7 +26,7 @@ public class TwoRoadHeaderBinding extends TwoRoadHeaderBaseBinding {
         // the highest slot.
         sViewIds.put(R.id.rl_two_road_header, 1);
         sViewIds.put(R.id.recyclertab, 2);
-        sViewIds.put(app.flavor.main.res.R.id.av7, 3);
+        sViewIds.put(com.briderix.pie.R.id.av7, 3);
         sViewIds.put(R.id.recycler2, 4);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import host.shell.app.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binds a type item of three views. The root comes through the base class as rootLayout.

@@ -25,7 +25,7 @@ public class UserActionBinding extends UserActionBaseBinding   {
     // Slot 0 is the root, and the indices here must line up with the casts below.
     sViewsWithIds.put(R.id.name, 1);
     sViewsWithIds.put(R.id.user_id, 2);
-    sViewsWithIds.put(app.host.shell.resources.R.id.alt, 3);
+    sViewsWithIds.put(com.briderix.pie.R.id.alt, 3);
     sViewsWithIds.put(R.id.btn, 4);
   }
 

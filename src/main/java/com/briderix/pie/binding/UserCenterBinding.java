@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briderix.arch.common.widget.DeadViewPager;
 import com.briderix.pie.utils.tools.MySmartTabLayout;
 
-import app.pie.generated.resources.R;
+import com.briderix.pie.R;
 
 /**
  * No included layouts; all 25 child views come from viewsWithIds and the root sits at slot 0.
@@ -24,9 +24,9 @@ import app.pie.generated.resources.R;
 public class UserCenterBinding extends FragmentRechargeWithdrawalBinding { @Nullable private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     private static final SparseIntArray viewsWithIds; static { viewsWithIds = new SparseIntArray();
-        // Ids come from several generated R classes; each value is a slot in the 26-entry bindings
+        // Each value is a slot in the 26-entry bindings
         // array, and two ids mapping to the same slot would leave one view unbound.
-        viewsWithIds.put(R.id.a__, 1); viewsWithIds.put(org.litepal.R.id.title, 2); viewsWithIds.put(com.briderix.pie.R.id.layout_header, 3); viewsWithIds.put(com.briderix.pie.R.id.guide_vertical1, 4); viewsWithIds.put(com.briderix.pie.R.id.txt, 5); viewsWithIds.put(com.briderix.pie.R.id.userId, 6); viewsWithIds.put(com.briderix.pie.R.id.userLv, 7); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_desc, 8); viewsWithIds.put(com.briderix.pie.R.id.txt_block_amount_desc, 9); viewsWithIds.put(R.id.bq8, 10); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_usdt, 11); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_ctc, 12); viewsWithIds.put(R.id.a1w, 13); viewsWithIds.put(com.briderix.pie.R.id.txt_block_amount, 14); viewsWithIds.put(com.briderix.pie.R.id.txt_usdt_cz, 15); viewsWithIds.put(com.briderix.pie.R.id.txt_usdt_tx, 16); viewsWithIds.put(com.briderix.pie.R.id.no_login_header, 17); viewsWithIds.put(com.briderix.pie.R.id.loginView, 18); viewsWithIds.put(com.briderix.pie.R.id.login, 19); viewsWithIds.put(androidx.camera.view.R.id.back, 20); viewsWithIds.put(com.briderix.pie.R.id.layout_callback, 21); viewsWithIds.put(com.briderix.pie.R.id.txt_callback_desc, 22); viewsWithIds.put(com.briderix.pie.R.id.txt_callback, 23); viewsWithIds.put(R.id.ad6, 24); viewsWithIds.put(R.id.aqe, 25); }
+        viewsWithIds.put(R.id.a__, 1); viewsWithIds.put(com.briderix.pie.R.id.title, 2); viewsWithIds.put(com.briderix.pie.R.id.layout_header, 3); viewsWithIds.put(com.briderix.pie.R.id.guide_vertical1, 4); viewsWithIds.put(com.briderix.pie.R.id.txt, 5); viewsWithIds.put(com.briderix.pie.R.id.userId, 6); viewsWithIds.put(com.briderix.pie.R.id.userLv, 7); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_desc, 8); viewsWithIds.put(com.briderix.pie.R.id.txt_block_amount_desc, 9); viewsWithIds.put(R.id.bq8, 10); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_usdt, 11); viewsWithIds.put(com.briderix.pie.R.id.txt_amount_ctc, 12); viewsWithIds.put(R.id.a1w, 13); viewsWithIds.put(com.briderix.pie.R.id.txt_block_amount, 14); viewsWithIds.put(com.briderix.pie.R.id.txt_usdt_cz, 15); viewsWithIds.put(com.briderix.pie.R.id.txt_usdt_tx, 16); viewsWithIds.put(com.briderix.pie.R.id.no_login_header, 17); viewsWithIds.put(com.briderix.pie.R.id.loginView, 18); viewsWithIds.put(com.briderix.pie.R.id.login, 19); viewsWithIds.put(com.briderix.pie.R.id.back, 20); viewsWithIds.put(com.briderix.pie.R.id.layout_callback, 21); viewsWithIds.put(com.briderix.pie.R.id.txt_callback_desc, 22); viewsWithIds.put(com.briderix.pie.R.id.txt_callback, 23); viewsWithIds.put(R.id.ad6, 24); viewsWithIds.put(R.id.aqe, 25); }
     @NonNull
     private final ConstraintLayout rootLayout;
     /**

@@ -29,7 +29,7 @@ public class UserItemBinding extends BaseUserItemBinding {
         // package.
         VIEWS_WITH_IDS.put(R.id.name, 1);
         VIEWS_WITH_IDS.put(R.id.user_id, 2);
-        VIEWS_WITH_IDS.put(app.resources.main.desk.R.id.alt, 3);
+        VIEWS_WITH_IDS.put(com.briderix.pie.R.id.alt, 3);
         VIEWS_WITH_IDS.put(R.id.count, 4);
         VIEWS_WITH_IDS.put(R.id.btn, 5);
     }
@@ -53,21 +53,21 @@ public class UserItemBinding extends BaseUserItemBinding {
 
         setRootTag(root);
         // Starts dirty so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() clears the flags.
+            // True until executeBindings() clears the flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -76,7 +76,7 @@ public class UserItemBinding extends BaseUserItemBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only resets the flags.
             long dirtyFlags = this.mDirtyFlags;

@@ -21,19 +21,19 @@ public class WalletBalanceBinding extends WalletBalanceBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Ids from com.briderix.pie.R and app.shell.pie.main.R share one slot numbering, 1 to 15.
+        // Ids share one slot numbering, 1 to 15.
         sViewsWithIds.put(R.id.ll_zje, 1);
         sViewsWithIds.put(R.id.tv_zje_tip, 2);
         sViewsWithIds.put(R.id.iv_je_yanjin, 3);
         sViewsWithIds.put(R.id.tv_zje, 4);
-        sViewsWithIds.put(app.shell.pie.main.R.id.bot, 5);
+        sViewsWithIds.put(com.briderix.pie.R.id.bot, 5);
         sViewsWithIds.put(R.id.ll_sy_ll, 6);
-        sViewsWithIds.put(app.shell.pie.main.R.id.bgf, 7);
+        sViewsWithIds.put(com.briderix.pie.R.id.bgf, 7);
         sViewsWithIds.put(R.id.tv_7rnll, 8);
         sViewsWithIds.put(R.id.tv_qvchu, 9);
         sViewsWithIds.put(R.id.tv_cunru, 10);
         sViewsWithIds.put(R.id.tv_sqsy, 11);
-        sViewsWithIds.put(app.shell.pie.main.R.id.bc1, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.bc1, 12);
         sViewsWithIds.put(R.id.tv_syjl, 13);
         sViewsWithIds.put(R.id.tv_zjmx, 14);
         sViewsWithIds.put(R.id.tv_sy_zq, 15);

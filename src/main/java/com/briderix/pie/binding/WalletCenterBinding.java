@@ -113,7 +113,7 @@ public class WalletCenterBinding extends FragmentC2cTradingHallBinding {
     }
 
     static {
-        // The entries mix two R classes, and every index from 1 to 27 appears exactly once.
+        // Every index from 1 to 27 appears exactly once.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.contentLayout1, 1);
         viewIds.put(R.id.tv_username, 2);
@@ -123,24 +123,24 @@ public class WalletCenterBinding extends FragmentC2cTradingHallBinding {
         viewIds.put(R.id.tv_credit_score, 6);
         viewIds.put(R.id.tv_credit_score_value, 7);
         viewIds.put(R.id.tv_available_amount_title, 8);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.blu, 9);
+        viewIds.put(com.briderix.pie.R.id.blu, 9);
         viewIds.put(R.id.tv_available_amount_value, 10);
         viewIds.put(R.id.tv_today_recharge_count, 11);
         viewIds.put(R.id.tv_today_recharge_count_value, 12);
         viewIds.put(R.id.tv_today_withdrawal_count, 13);
         viewIds.put(R.id.tv_today_withdrawal_count_value, 14);
         viewIds.put(R.id.btn_withdraw, 15);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.h8, 16);
+        viewIds.put(com.briderix.pie.R.id.h8, 16);
         viewIds.put(R.id.contentLayout2, 17);
         viewIds.put(R.id.tv_trading_order_title, 18);
         viewIds.put(R.id.view_line1, 19);
         viewIds.put(R.id.ll_order_title, 20);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bn2, 21);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bic, 22);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_o, 23);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bli, 24);
+        viewIds.put(com.briderix.pie.R.id.bn2, 21);
+        viewIds.put(com.briderix.pie.R.id.bic, 22);
+        viewIds.put(com.briderix.pie.R.id.b_o, 23);
+        viewIds.put(com.briderix.pie.R.id.bli, 24);
         viewIds.put(R.id.recyclerView_trading_order, 25);
         viewIds.put(R.id.view_line2, 26);
-        viewIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ss, 27);
+        viewIds.put(com.briderix.pie.R.id.ss, 27);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.host.main.res.R;
+import com.briderix.pie.R;
 
 public class WebContainerBindingImpl extends WebContainerBinding  {
 
@@ -41,24 +41,24 @@ public class WebContainerBindingImpl extends WebContainerBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 leaves every bit set until the constructor calls c().
+     * -1 leaves every bit set until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
     @Override
-    public void c() {
+    public void invalidateAll() {
         // Marks the single flag dirty and requests a rebind.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while the flag is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -75,7 +75,7 @@ public class WebContainerBindingImpl extends WebContainerBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -25,11 +25,11 @@ public class WebViewBinding2 extends WebBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids come from two R classes, but the slot numbers are what the constructor relies on.
+        // The slot numbers are what the constructor relies on.
         sViewsWithIds.put(R.id.layout_toolbar, 1);
-        sViewsWithIds.put(app.build.main.res.R.id.toolbar, 2);
-        sViewsWithIds.put(app.build.main.res.R.id.toolbar_title, 3);
-        sViewsWithIds.put(app.build.main.res.R.id.toolbar_end_text, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.toolbar, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.toolbar_title, 3);
+        sViewsWithIds.put(com.briderix.pie.R.id.toolbar_end_text, 4);
         sViewsWithIds.put(R.id.web_view, 5);
     }
     // views

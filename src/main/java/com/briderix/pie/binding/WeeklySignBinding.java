@@ -153,12 +153,12 @@ public class WeeklySignBinding extends AbstractWeeklySignBinding {
         sViewsWithIds.put(R.id.img_return, 1);
         sViewsWithIds.put(R.id.txt_guide, 2);
         sViewsWithIds.put(R.id.img_title, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.c0t, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.c0t, 4);
         sViewsWithIds.put(R.id.layout_envelope, 5);
         sViewsWithIds.put(R.id.sign_layout, 6);
         sViewsWithIds.put(R.id.txt_already, 7);
         sViewsWithIds.put(R.id.txt_terminal_desc, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.avp, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.avp, 9);
         sViewsWithIds.put(R.id.fl_envelope_one, 10);
         sViewsWithIds.put(R.id.chk_monday, 11);
         sViewsWithIds.put(R.id.txt_monday, 12);

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import flavor.app.shell.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the ads withdraw layout. It has no includes or variables, so executeBindings only

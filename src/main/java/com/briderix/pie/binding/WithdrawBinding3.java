@@ -36,32 +36,32 @@ public class WithdrawBinding3 extends WithdrawBaseBinding  {
         sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.layout_whitdraw, 2);
         sViewsWithIds.put(R.id.ll_01, 3);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bh6, 4);
+        sViewsWithIds.put(com.briderix.pie.R.id.bh6, 4);
         sViewsWithIds.put(R.id.ll_02, 5);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_n, 6);
+        sViewsWithIds.put(com.briderix.pie.R.id.b_n, 6);
         sViewsWithIds.put(R.id.ll_03, 7);
         sViewsWithIds.put(R.id.tv_NotWithdraw, 8);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b_8, 9);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.afs, 10);
+        sViewsWithIds.put(com.briderix.pie.R.id.b_8, 9);
+        sViewsWithIds.put(com.briderix.pie.R.id.afs, 10);
         sViewsWithIds.put(R.id.tv_left, 11);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bfy, 12);
+        sViewsWithIds.put(com.briderix.pie.R.id.bfy, 12);
         sViewsWithIds.put(R.id.lock_amount_ll, 13);
         sViewsWithIds.put(R.id.ll_001, 14);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qh, 15);
+        sViewsWithIds.put(com.briderix.pie.R.id.qh, 15);
         sViewsWithIds.put(R.id.ll_002, 16);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qi, 17);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bdf, 18);
+        sViewsWithIds.put(com.briderix.pie.R.id.qi, 17);
+        sViewsWithIds.put(com.briderix.pie.R.id.bdf, 18);
         sViewsWithIds.put(R.id.ll_003, 19);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.qj, 20);
+        sViewsWithIds.put(com.briderix.pie.R.id.qj, 20);
         sViewsWithIds.put(R.id.tv_getall, 21);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bea, 22);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.akg, 23);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.akd, 24);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.ake, 25);
+        sViewsWithIds.put(com.briderix.pie.R.id.bea, 22);
+        sViewsWithIds.put(com.briderix.pie.R.id.akg, 23);
+        sViewsWithIds.put(com.briderix.pie.R.id.akd, 24);
+        sViewsWithIds.put(com.briderix.pie.R.id.ake, 25);
         sViewsWithIds.put(R.id.main_radiobutton_b, 26);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.hl, 27);
+        sViewsWithIds.put(com.briderix.pie.R.id.hl, 27);
         sViewsWithIds.put(R.id.tips, 28);
-        sViewsWithIds.put(u1q8.d8xqs.mcju.vtdesk458.R.id.b6c, 29);
+        sViewsWithIds.put(com.briderix.pie.R.id.b6c, 29);
     }
 
    public WithdrawBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

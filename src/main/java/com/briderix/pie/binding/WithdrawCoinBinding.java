@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import flavor.app.shell.res.R;
+import com.briderix.pie.R;
 
 /**
  * Binding for the coin withdraw layout. It has no includes or variables, so its only job is

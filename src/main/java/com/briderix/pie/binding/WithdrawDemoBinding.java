@@ -56,15 +56,15 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
         sViewsWithIds.put(R.id.stepText1, 8);
         sViewsWithIds.put(R.id.stepText2, 9);
         sViewsWithIds.put(R.id.stepBtn, 10);
-        // Ids from two R classes are mixed. Both must resolve to ids present in the inflated
+        // The ids must resolve to ids present in the inflated
         // layout, or the slot stays null and the NonNull field is null.
-        sViewsWithIds.put(flavor.app.shell.res.R.id.scroll_view, 11);
+        sViewsWithIds.put(com.briderix.pie.R.id.scroll_view, 11);
         sViewsWithIds.put(R.id.root_layout, 12);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.recycler_view, 13);
+        sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 13);
         sViewsWithIds.put(R.id.layout_bank, 14);
         sViewsWithIds.put(R.id.check_bank, 15);
         sViewsWithIds.put(R.id.layout_gotomybank, 16);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.img_bank_icon, 17);
+        sViewsWithIds.put(com.briderix.pie.R.id.img_bank_icon, 17);
         sViewsWithIds.put(R.id.tv_bankname, 18);
         sViewsWithIds.put(R.id.tv_banknum, 19);
         sViewsWithIds.put(R.id.tv_alipay_bank, 20);
@@ -79,34 +79,34 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
         sViewsWithIds.put(R.id.tv_alipay_bind, 29);
         sViewsWithIds.put(R.id.img_bind_alipay_arrow, 30);
         sViewsWithIds.put(R.id.layout_whitdraw, 31);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_withdraw_title, 32);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_amount_label, 33);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.et_amount, 34);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_withdraw_title, 32);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_amount_label, 33);
+        sViewsWithIds.put(com.briderix.pie.R.id.et_amount, 34);
         sViewsWithIds.put(R.id.tv_getall, 35);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_available_quota, 36);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_available_quota, 36);
         sViewsWithIds.put(R.id.left_edu, 37);
         sViewsWithIds.put(R.id.ll_01, 38);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_first_item, 39);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_first_item, 39);
         sViewsWithIds.put(R.id.ll_02, 40);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_second_item, 41);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_second_item, 41);
         sViewsWithIds.put(R.id.ll_03, 42);
         sViewsWithIds.put(R.id.tv_NotWithdraw, 43);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_third_item, 44);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_third_item, 44);
         sViewsWithIds.put(R.id.ll_04, 45);
         sViewsWithIds.put(R.id.tv_wByMoney, 46);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_fourth_item, 47);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.ll_info, 48);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_fourth_item, 47);
+        sViewsWithIds.put(com.briderix.pie.R.id.ll_info, 48);
         sViewsWithIds.put(R.id.tv_left, 49);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_right, 50);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_right, 50);
         sViewsWithIds.put(R.id.ll_procedure_fee, 51);
         sViewsWithIds.put(R.id.tv_left_shouxu, 52);
         sViewsWithIds.put(R.id.tv_shouxu, 53);
         sViewsWithIds.put(R.id.lock_amount_ll, 54);
         sViewsWithIds.put(R.id.share_tv, 55);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.tv_lock_amount, 56);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.btn_confirm, 57);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_lock_amount, 56);
+        sViewsWithIds.put(com.briderix.pie.R.id.btn_confirm, 57);
         sViewsWithIds.put(R.id.tips, 58);
-        sViewsWithIds.put(flavor.app.shell.res.R.id.bottom_content, 59);
+        sViewsWithIds.put(com.briderix.pie.R.id.bottom_content, 59);
     }
 
     /**

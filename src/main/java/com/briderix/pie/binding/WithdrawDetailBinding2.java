@@ -32,9 +32,9 @@ public class WithdrawDetailBinding2 extends PendingOrderDetailBinding {
         // Uses slots 1 to 24. With the root at slot 0 that gives the count of 25 in mapBindings.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.contentLayout1, 1);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bic, 2);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.bid, 3);
-        VIEW_IDS.put(u1q8.d8xqs.mcju.vtdesk458.R.id.a7z, 4);
+        VIEW_IDS.put(com.briderix.pie.R.id.bic, 2);
+        VIEW_IDS.put(com.briderix.pie.R.id.bid, 3);
+        VIEW_IDS.put(com.briderix.pie.R.id.a7z, 4);
         VIEW_IDS.put(R.id.tv_if_split, 5);
         VIEW_IDS.put(R.id.tv_if_split_value, 6);
         VIEW_IDS.put(R.id.tv_withdrawal_amount, 7);
@@ -104,7 +104,7 @@ public class WithdrawDetailBinding2 extends PendingOrderDetailBinding {
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         // Must come before invalidateAll, which then schedules the first pass.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class WithdrawDetailBinding2 extends PendingOrderDetailBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -14,8 +14,8 @@ public class WithdrawDialogBinding extends com.briderix.pie.binding.FragmentConf
     static {
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.briderix.pie.R.id.layout_pay, 1);
-        viewsWithIds.put(host.app.base.res.R.id.txt_prompt, 2);
-        viewsWithIds.put(host.app.base.res.R.id.iv_header, 3);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_prompt, 2);
+        viewsWithIds.put(com.briderix.pie.R.id.iv_header, 3);
         viewsWithIds.put(com.briderix.pie.R.id.divider, 4);
         viewsWithIds.put(com.briderix.pie.R.id.content, 5);
         viewsWithIds.put(com.briderix.pie.R.id.tvCountdown, 6);
@@ -23,10 +23,10 @@ public class WithdrawDialogBinding extends com.briderix.pie.binding.FragmentConf
         viewsWithIds.put(com.briderix.pie.R.id.layout_content, 8);
         viewsWithIds.put(com.briderix.pie.R.id.txt_subject, 9);
         viewsWithIds.put(com.briderix.pie.R.id.txt_amount_desc, 10);
-        viewsWithIds.put(host.app.base.res.R.id.txt_amount, 11);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_amount, 11);
         viewsWithIds.put(com.briderix.pie.R.id.txt_account, 12);
-        viewsWithIds.put(host.app.base.res.R.id.txt_account_value, 13);
-        viewsWithIds.put(host.app.base.res.R.id.layout_password, 14);
+        viewsWithIds.put(com.briderix.pie.R.id.txt_account_value, 13);
+        viewsWithIds.put(com.briderix.pie.R.id.layout_password, 14);
         viewsWithIds.put(com.briderix.pie.R.id.txt_password_one, 15);
         viewsWithIds.put(com.briderix.pie.R.id.txt_password_two, 16);
         viewsWithIds.put(com.briderix.pie.R.id.txt_password_three, 17);

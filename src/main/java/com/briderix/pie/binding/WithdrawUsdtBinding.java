@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shell.pie.main.R;
+import com.briderix.pie.R;
 
 public class WithdrawUsdtBinding extends WithdrawUsdtBaseBinding {
 
@@ -26,11 +26,11 @@ public class WithdrawUsdtBinding extends WithdrawUsdtBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Twenty ids fill slots 1 to 20 from three R classes; slot 0 stays for the root.
+        // Twenty ids fill slots 1 to 20; slot 0 stays for the root.
         sViewsWithIds.put(R.id.b6q, 1);
-        sViewsWithIds.put(org.litepal.R.id.title, 2);
+        sViewsWithIds.put(com.briderix.pie.R.id.title, 2);
         sViewsWithIds.put(com.briderix.pie.R.id.edt_ok, 3);
-        // This is the same app.shell.pie.main id that ScreenShotBinding maps, but here it is in
+        // This is the same id that ScreenShotBinding maps, but here it is in
         // slot 4 and cast to NestedScrollView.
         sViewsWithIds.put(R.id.a__, 4);
         sViewsWithIds.put(com.briderix.pie.R.id.usdt_name, 5);

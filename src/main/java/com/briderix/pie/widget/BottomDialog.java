@@ -64,7 +64,7 @@ public class BottomDialog extends DialogFragment {
   /** Bind views state */
   private void bindViews(View view) {
     contentLayout = view.findViewById(R.id.pop_dialog_content_layout);
-    titleView = view.findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.ij);
+    titleView = view.findViewById(com.briderix.pie.R.id.ij);
     // contentLayout must be assigned first. setItems must have been called, since the loop reads
     // items.length.
     populateItems();

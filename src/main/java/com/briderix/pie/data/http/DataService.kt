@@ -337,11 +337,11 @@ import com.briderix.pie.ui.team.pojo.TeamQueryPageAc
 import com.briderix.pie.ui.team.pojo.TeamQueryPageOrder
 import com.briderix.repo.DeEnveloping
 
-import io.reactivex.l
+import io.reactivex.Observable
 
-import okhttp3.ab
+import okhttp3.RequestBody
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -349,161 +349,161 @@ import retrofit2.http.Query
 
 /**
  * Each call POSTs a JSON body wrapped in ApiRequest and gets back an ApiResponse envelope inside
- * an l stream. Exceptions are marked on the calls that differ: absolute URLs, raw ab bodies, b_2
+ * an Observable stream. Exceptions are marked on the calls that differ: absolute URLs, raw RequestBody bodies, Call
  * returns, and suspend calls.
  */
 interface DataService {
     @POST("lottery-hb-api/hbRoom/queryHbRoomList")
-    fun queryHbRoomList(@Body param: ApiRequest<HbRoomListReq>): l<ApiResponse<HbRoomInfo>>
+    fun queryHbRoomList(@Body param: ApiRequest<HbRoomListReq>): Observable<ApiResponse<HbRoomInfo>>
 
     @POST("lottery-hb-api/hbRoom/joinHbRoom")
-    fun joinHbRoom(@Body param: ApiRequest<JoinHbRoomReq>): l<ApiResponse<JoinHbRoom>>
+    fun joinHbRoom(@Body param: ApiRequest<JoinHbRoomReq>): Observable<ApiResponse<JoinHbRoom>>
 
     @POST("lottery-hb-api/hbRoomUser/exitHbRoom")
-    fun exitHbRoom(@Body param: ApiRequest<IdReq>): l<ApiResponse<Any>>
+    fun exitHbRoom(@Body param: ApiRequest<IdReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-hb-api/hbRoom/deleteHbRoom")
-    fun deleteHbRoom(@Body param: ApiRequest<HbRoomDeleteReq>): l<ApiResponse<Any>>
+    fun deleteHbRoom(@Body param: ApiRequest<HbRoomDeleteReq>): Observable<ApiResponse<Any>>
 
 
     @POST("lottery-hb-api/hbRoomUser/queryHbRoomUserList")
-    fun queryHbRoomUserList(@Body param: ApiRequest<HbRoomUserReq>): l<ApiResponse<List<HbRoomUser>>>
+    fun queryHbRoomUserList(@Body param: ApiRequest<HbRoomUserReq>): Observable<ApiResponse<List<HbRoomUser>>>
 
     @POST("lottery-hb-api/hbRoom/addHbRoom")
-    fun addHbRoom(@Body param: ApiRequest<HbRoomAddReq>): l<ApiResponse<HbRoomAdd>>
+    fun addHbRoom(@Body param: ApiRequest<HbRoomAddReq>): Observable<ApiResponse<HbRoomAdd>>
 
     @POST("lottery-hb-api/hbRoom/editHbRoom")
-    fun editHbRoom(@Body param: ApiRequest<HbRoomEditReq>): l<ApiResponse<Any>>
+    fun editHbRoom(@Body param: ApiRequest<HbRoomEditReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-hb-api/hbSendRecord/queryHbSendRecordSummary")
-    fun queryHbSendRecordSummary(@Body param: ApiRequest<DateReq>): l<ApiResponse<HbSendProfitSummary>>
+    fun queryHbSendRecordSummary(@Body param: ApiRequest<DateReq>): Observable<ApiResponse<HbSendProfitSummary>>
 
     @POST("lottery-hb-api/hbRecordProfitSummary/queryHbProfitSummary")
-    fun queryHbProfitSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbRecordSummaryQuery>>
+    fun queryHbProfitSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbRecordSummaryQuery>>
 
     @POST("lottery-hb-api/hbSnatchRecord/queryHbSnatchRecordSummary")
-    fun queryHbSnatchRecordSummary(@Body param: ApiRequest<DateReq>): l<ApiResponse<HbSnatchProfitSummary>>
+    fun queryHbSnatchRecordSummary(@Body param: ApiRequest<DateReq>): Observable<ApiResponse<HbSnatchProfitSummary>>
 
     @POST("lottery-hb-api/hbRewardRecord/queryHbRewardRecordSummary")
-    fun queryHbRewardRecordSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbProfitSummary>>
+    fun queryHbRewardRecordSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbProfitSummary>>
 
     @POST("lottery-hb-api/hbRebateRecord/queryHbRebateRecordSummary")
-    fun queryHbRebateRecordSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbProfitSummary>>
+    fun queryHbRebateRecordSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbProfitSummary>>
 
     @POST("lottery-hb-api/hbCommissionRecord/queryHbCommissionRecordSummary")
-    fun queryHbCommissionRecordSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbProfitSummary>>
+    fun queryHbCommissionRecordSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbProfitSummary>>
 
     @POST("lottery-hb-api/hbCommissionRecord/queryAllUserLevelContributiveHbCommissionRecordSummary")
-    fun queryAllUserLevelContributiveHbCommissionRecordSummary(@Body param: ApiRequest<AllUserLevelContributiveHbCommissionRecordSummary.Req>): l<ApiResponse<AllUserLevelContributiveHbCommissionRecordSummary>>
+    fun queryAllUserLevelContributiveHbCommissionRecordSummary(@Body param: ApiRequest<AllUserLevelContributiveHbCommissionRecordSummary.Req>): Observable<ApiResponse<AllUserLevelContributiveHbCommissionRecordSummary>>
 
     @POST("lottery-api/transferRecord/queryTransferRecordSummary")
-    fun queryTransferRecordSummary(@Body param: ApiRequest<QueryPageThirdTransfer.ReqTs>): l<ApiResponse<TransferRecordSummary>>
+    fun queryTransferRecordSummary(@Body param: ApiRequest<QueryPageThirdTransfer.ReqTs>): Observable<ApiResponse<TransferRecordSummary>>
 
     @POST("lottery-hb-api/hbSendRecord/addHbSendRecord")
-    fun addHbSendRecord(@Body param: ApiRequest<AddHbSendRecordReq>): l<ApiResponse<Any>>
+    fun addHbSendRecord(@Body param: ApiRequest<AddHbSendRecordReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-hb-api/hbSendRecord/getHbSendRecordDetail")
-    fun getHbSendRecordDetail(@Body param: ApiRequest<IdReq>): l<ApiResponse<HbSendRecordDetail>>
+    fun getHbSendRecordDetail(@Body param: ApiRequest<IdReq>): Observable<ApiResponse<HbSendRecordDetail>>
 
     @POST("lottery-hb-api/hbRebateDaySummary/getHbRebateDaySummaryDetail")
-    fun getHbRebateDaySummaryDetail(@Body param: ApiRequest<IdReq>): l<ApiResponse<HbRebateDaySummaryDetail>>
+    fun getHbRebateDaySummaryDetail(@Body param: ApiRequest<IdReq>): Observable<ApiResponse<HbRebateDaySummaryDetail>>
 
     @POST("lottery-hb-api/hbRoom/queryHbRoomByRoomNo")
-    fun queryHbRoomByRoomNo(@Body param: ApiRequest<HbRoomQueryReq>): l<ApiResponse<HbRoomQuery>>
+    fun queryHbRoomByRoomNo(@Body param: ApiRequest<HbRoomQueryReq>): Observable<ApiResponse<HbRoomQuery>>
 
     @POST("lottery-hb-api/hbRoom/queryHbRoomByRoomId")
-    fun queryHbRoomByRoomId(@Body param: ApiRequest<IdReq>): l<ApiResponse<HbRoomQuery>>
+    fun queryHbRoomByRoomId(@Body param: ApiRequest<IdReq>): Observable<ApiResponse<HbRoomQuery>>
 
     @POST("lottery-hb-api/hbSendRecord/queryPageHbSendRecord")
-    fun queryPageHbSendRecord(@Body param: ApiRequest<PageDateReq>): l<ApiResponse<PageResp<HbSendRecordQuery>>>
+    fun queryPageHbSendRecord(@Body param: ApiRequest<PageDateReq>): Observable<ApiResponse<PageResp<HbSendRecordQuery>>>
 
     @POST("lottery-hb-api/teamDataHbRecord/queryPageHbSendRecord")
-    fun queryTPageHbSendRecord(@Body param: ApiRequest<TeamPageDateReq>): l<ApiResponse<PageResp<HbSendRecordQuery>>>
+    fun queryTPageHbSendRecord(@Body param: ApiRequest<TeamPageDateReq>): Observable<ApiResponse<PageResp<HbSendRecordQuery>>>
 
 
     @POST("lottery-hb-api/hbRewardRecord/queryPageHbRewardRecord")
-    fun queryPageHbRewardRecord(@Body param: ApiRequest<PageReq>): l<ApiResponse<PageResp<HbRewardRecordQuery>>>
+    fun queryPageHbRewardRecord(@Body param: ApiRequest<PageReq>): Observable<ApiResponse<PageResp<HbRewardRecordQuery>>>
 
     @POST("lottery-hb-api/hbRebateRecord/queryPageHbRebateRecord")
-    fun queryPageHbRebateRecord(@Body param: ApiRequest<PageReq>): l<ApiResponse<PageResp<HbRebateRecord>>>
+    fun queryPageHbRebateRecord(@Body param: ApiRequest<PageReq>): Observable<ApiResponse<PageResp<HbRebateRecord>>>
 
     @POST("lottery-hb-api/hbSnatchRecord/queryPageHbSnatchRecord")
-    fun queryPageHbSnatchRecord(@Body param: ApiRequest<PageDateReq>): l<ApiResponse<PageResp<HbSnatchRecordQuery>>> //红包记录
+    fun queryPageHbSnatchRecord(@Body param: ApiRequest<PageDateReq>): Observable<ApiResponse<PageResp<HbSnatchRecordQuery>>> //红包记录
 
     @POST("lottery-hb-api/teamDataHbRecord/queryPageHbSnatchRecord")
-    fun queryTPageHbSnatchRecord(@Body param: ApiRequest<TeamPageDateReq>): l<ApiResponse<PageResp<HbSnatchRecordQuery>>>//团队红包记录
+    fun queryTPageHbSnatchRecord(@Body param: ApiRequest<TeamPageDateReq>): Observable<ApiResponse<PageResp<HbSnatchRecordQuery>>>//团队红包记录
 
     /**
      * This uses the same endpoint as queryPageHbCommissionRecord but sends a SharePageReq body.
      * The server tells the two apart only by the fields in the body.
      */
     @POST("lottery-hb-api/hbCommissionRecord/queryPageHbCommissionRecord")
-    fun queryShareCommissionRecord(@Body param: ApiRequest<SharePageReq>): l<ApiResponse<PageResp<HbCommissionDetail>>>
+    fun queryShareCommissionRecord(@Body param: ApiRequest<SharePageReq>): Observable<ApiResponse<PageResp<HbCommissionDetail>>>
 
     /**
      * The path is shared with queryShareCommissionRecord, and this variant sends a plain PageReq.
      */
     @POST("lottery-hb-api/hbCommissionRecord/queryPageHbCommissionRecord")
-    fun queryPageHbCommissionRecord(@Body param: ApiRequest<PageReq>): l<ApiResponse<PageResp<HbCommissionDetail>>>
+    fun queryPageHbCommissionRecord(@Body param: ApiRequest<PageReq>): Observable<ApiResponse<PageResp<HbCommissionDetail>>>
 
     @POST("lottery-hb-api/hbCommissionRecord/queryPageRoomCommissionRecord")
-    fun queryPageRoomCommissionRecord(@Body param: ApiRequest<PageReq>): l<ApiResponse<PageResp<HbRoomCommissionRecord>>>
+    fun queryPageRoomCommissionRecord(@Body param: ApiRequest<PageReq>): Observable<ApiResponse<PageResp<HbRoomCommissionRecord>>>
 
     @POST("lottery-hb-api/hbRoom/getRandomHbTestRoom")
-    fun getRandomHbTestRoom(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbRoomInfo.Room>>
+    fun getRandomHbTestRoom(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbRoomInfo.Room>>
 
     @POST("lottery-hb-api/hbCommissionRecord/queryRoomCommissionRecordSummary")
-    fun queryRoomCommissionRecordSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbProfitSummary>>
+    fun queryRoomCommissionRecordSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbProfitSummary>>
 
     @POST("lottery-hb-api/hbRebateDaySummary/getTodayHbRebateDetail")
-    fun getTodayHbRebateDetail(@Body param: ApiRequest<PageReq>): l<ApiResponse<TodayHbRebateDetail>>
+    fun getTodayHbRebateDetail(@Body param: ApiRequest<PageReq>): Observable<ApiResponse<TodayHbRebateDetail>>
 
     @POST("lottery-hb-api/hbRainRecord/snatchHb")
-    fun snatchHb(@Body param: ApiRequest<SnatchHbRainHbReq>): l<ApiResponse<HbRainHbSnatch>>
+    fun snatchHb(@Body param: ApiRequest<SnatchHbRainHbReq>): Observable<ApiResponse<HbRainHbSnatch>>
 
     @POST("lottery-hb-api/hbSnatchRecord/snatchHb")
-    fun userSnatchHb(@Body param: ApiRequest<UserSnatchHbReq>): l<ApiResponse<Any>>
+    fun userSnatchHb(@Body param: ApiRequest<UserSnatchHbReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-hb-api/hbRainTimeSlice/queryHbRainLeft")
-    fun queryHbRainLeft(@Body param: ApiRequest<HbRainTimeSliceReq>): l<ApiResponse<HbRainTimeSlice>>
+    fun queryHbRainLeft(@Body param: ApiRequest<HbRainTimeSliceReq>): Observable<ApiResponse<HbRainTimeSlice>>
 
     @POST("config-api/hbGameType/queryAllHbGameType")
-    fun queryAllHbGameType(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<HbGameType>>>
+    fun queryAllHbGameType(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<HbGameType>>>
 
     /**
      * A leading slash makes Retrofit resolve the path from the host root, so any path segment in
      * the base URL is dropped. Paths without the slash are appended to the base URL instead.
      */
     @POST("/config-api/hbRebateConfig/getHbRebateConfigDetail")
-    fun getHbRebateConfigDetail(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbRebateConfigDetail>>
+    fun getHbRebateConfigDetail(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbRebateConfigDetail>>
 
     @POST("config-api/hbRoomAdvertisingConfig/getHbRoomAdvertisingConfigDetail")
-    fun getHbRoomAdvertisingConfigDetail(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<HbRoomAdvertisingConfigDetail>>
+    fun getHbRoomAdvertisingConfigDetail(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<HbRoomAdvertisingConfigDetail>>
 
     @POST("config-api/chatConfig/getChatConfigByPlatformId")
-    fun imConfig(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<ImConfig>>
+    fun imConfig(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<ImConfig>>
 
     @POST("lottery-c2c-api/api/order/detail")
-    fun ctcDetail(@Body body: ApiRequest<CtcDetailById.Req>): l<ApiResponse<CtcDetailById>>
+    fun ctcDetail(@Body body: ApiRequest<CtcDetailById.Req>): Observable<ApiResponse<CtcDetailById>>
 
     @POST("lottery-c2c-api/api/order/recharge")
-    fun recharge(@Body body: ApiRequest<C2CCancelTransactionOrder.Req>): l<ApiResponse<CtcDetailById>>
+    fun recharge(@Body body: ApiRequest<C2CCancelTransactionOrder.Req>): Observable<ApiResponse<CtcDetailById>>
 
     @POST("lottery-c2c-api/api/user/getUserDetail")
-    fun getUserDetail(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<C2CUserDetail>>
+    fun getUserDetail(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<C2CUserDetail>>
 
     @POST("lottery-c2c-api/api/order/page")
-    fun transactionOrderList(@Body param: ApiRequest<C2CTransactionOrderList.Req>): l<ApiResponse<C2CTransactionOrderList>>
+    fun transactionOrderList(@Body param: ApiRequest<C2CTransactionOrderList.Req>): Observable<ApiResponse<C2CTransactionOrderList>>
 
 
     @POST("lottery-api/recharge/addRechargeRecord")
-    fun pushRechargeOrder(@Body param: ApiRequest<PushRechargeOrder.Req>): l<ApiResponse<PushRechargeOrder>>
+    fun pushRechargeOrder(@Body param: ApiRequest<PushRechargeOrder.Req>): Observable<ApiResponse<PushRechargeOrder>>
 
     @POST("lottery-api/recharge/getRechargeRecordDetail")
-    fun getRechargeRecordById(@Body param: ApiRequest<RechargeRecordById.Req>): l<ApiResponse<RechargeRecordById>>
+    fun getRechargeRecordById(@Body param: ApiRequest<RechargeRecordById.Req>): Observable<ApiResponse<RechargeRecordById>>
 
     @POST("config-api/bank/queryAllBank")
-    fun getAllBankName(@Body param: ApiRequest<AllBankName.Req>): l<ApiResponse<List<AllBankName>>>
+    fun getAllBankName(@Body param: ApiRequest<AllBankName.Req>): Observable<ApiResponse<List<AllBankName>>>
 
     /**
      * Calls to this method produce a deprecation warning. getAllFastPayment targets
@@ -511,405 +511,405 @@ interface DataService {
      */
     @Deprecated("")
     @POST("config-api/payment/queryAllFastPayment")
-    fun getFastPayments(@Body body: ApiRequest<FastPayments.Req>): l<ApiResponse<List<FastPayments>>>
+    fun getFastPayments(@Body body: ApiRequest<FastPayments.Req>): Observable<ApiResponse<List<FastPayments>>>
 
     /**
      * Calls to this method produce a deprecation warning at compile time.
      */
     @Deprecated("")
     @POST("config-api/payment/getPaymentBaseInfo")
-    fun getPaymentBaseInfo(@Body body: ApiRequest<PaymentBaseInfo.Req>): l<ApiResponse<PaymentBaseInfo>>
+    fun getPaymentBaseInfo(@Body body: ApiRequest<PaymentBaseInfo.Req>): Observable<ApiResponse<PaymentBaseInfo>>
 
     @POST("lottery-api/recharge/queryVcBuyRateListByHuobi")
-    fun getVcBuyRate(@Body body: ApiRequest<PushRechargeOrder.Req>): l<ApiResponse<List<QueryBusinessType>>>
+    fun getVcBuyRate(@Body body: ApiRequest<PushRechargeOrder.Req>): Observable<ApiResponse<List<QueryBusinessType>>>
 
     @POST("lottery-api/recharge/getVcTargetAddressInfo")
-    fun getVcTargetAddressInfo(@Body body: ApiRequest<PushRechargeOrder.Req>): l<ApiResponse<PushRechargeOrder>>
+    fun getVcTargetAddressInfo(@Body body: ApiRequest<PushRechargeOrder.Req>): Observable<ApiResponse<PushRechargeOrder>>
 
     @POST("lottery-api/recharge/finishQrcodePayment")
-    fun qrcodeFinish(@Body body: ApiRequest<QrcodeFinish.Req>): l<ApiResponse<QrcodeFinish>>
+    fun qrcodeFinish(@Body body: ApiRequest<QrcodeFinish.Req>): Observable<ApiResponse<QrcodeFinish>>
 
     @POST("lottery-api/withdraw/getUserWithdrawInfo")
-    fun getUserWithdrawInfo(@Body body: ApiRequest<UserWithdrawInfo.Req>): l<ApiResponse<UserWithdrawInfo>>
+    fun getUserWithdrawInfo(@Body body: ApiRequest<UserWithdrawInfo.Req>): Observable<ApiResponse<UserWithdrawInfo>>
 
     @POST("lottery-api/transferRecord/isNormalReceivingUser")
-    fun isNormalReceivingUser(@Body body: ApiRequest<UserWithdrawInfo.ReqisNorma>): l<ApiResponse<UserWithdrawInfo>>
+    fun isNormalReceivingUser(@Body body: ApiRequest<UserWithdrawInfo.ReqisNorma>): Observable<ApiResponse<UserWithdrawInfo>>
 
     @POST("lottery-api/transferRecord/getUserTransferInfo")
-    fun getUserTransferInfo(@Body body: ApiRequest<UserWithdrawInfo.Req>): l<ApiResponse<UserTs>>
+    fun getUserTransferInfo(@Body body: ApiRequest<UserWithdrawInfo.Req>): Observable<ApiResponse<UserTs>>
 
     @POST("lottery-api/transferRecord/getTransferRecordDetail")
-    fun getTransferRecordDetail(@Body body: ApiRequest<TsRecordById.Req>): l<ApiResponse<TsRecordById>>
+    fun getTransferRecordDetail(@Body body: ApiRequest<TsRecordById.Req>): Observable<ApiResponse<TsRecordById>>
 
     @POST("lottery-api/withdraw/getWithdrawRecordDetail")
-    fun getWithdrawRecordById(@Body body: ApiRequest<WithdrawRecordById.Req>): l<ApiResponse<WithdrawRecordById>>
+    fun getWithdrawRecordById(@Body body: ApiRequest<WithdrawRecordById.Req>): Observable<ApiResponse<WithdrawRecordById>>
 
     @POST("lottery-api/userBankCard/queryAllUserWithdrawType")
-    fun getUserBankInfo(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<UserBindBankInfo>>
+    fun getUserBankInfo(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<UserBindBankInfo>>
 
     @POST("lottery-api/wallet/queryWallet")
-    fun queryWallet(@Body param: ApiRequest<queryWallet.Req>): l<ApiResponse<queryWallet>>
+    fun queryWallet(@Body param: ApiRequest<queryWallet.Req>): Observable<ApiResponse<queryWallet>>
 
     @POST("lottery-api/user/getUserDetail")
-    fun user(@Body param: ApiRequest<User.Req>): l<ApiResponse<User>>
+    fun user(@Body param: ApiRequest<User.Req>): Observable<ApiResponse<User>>
 
     @POST("lottery-api/user/editHeadUrl")
-    fun editHeadUrl(@Body param: ApiRequest<EditHeadUrl.Req>): l<ApiResponse<EditHeadUrl>>
+    fun editHeadUrl(@Body param: ApiRequest<EditHeadUrl.Req>): Observable<ApiResponse<EditHeadUrl>>
 
     @POST("lottery-api/user/editNickName")
-    fun editNickName(@Body param: ApiRequest<EditNickName.Req>): l<ApiResponse<EditNickName>>
+    fun editNickName(@Body param: ApiRequest<EditNickName.Req>): Observable<ApiResponse<EditNickName>>
 
     @POST("lottery-api/user/addPayPassword")
-    fun addPayPassWord(@Body param: ApiRequest<AddPayPassWord.Req>): l<ApiResponse<AddPayPassWord>>
+    fun addPayPassWord(@Body param: ApiRequest<AddPayPassWord.Req>): Observable<ApiResponse<AddPayPassWord>>
 
     @POST("lottery-api/user/editPayPassword")
-    fun editPayPassword(@Body param: ApiRequest<EditPayPassWord.Req>): l<ApiResponse<EditPayPassWord>>
+    fun editPayPassword(@Body param: ApiRequest<EditPayPassWord.Req>): Observable<ApiResponse<EditPayPassWord>>
 
     @POST("lottery-api/user/editOpenPushSwitch")
-    fun editOpenPushSwitch(@Body param: ApiRequest<EditOpenPushSwitch.Req>): l<ApiResponse<EditOpenPushSwitch>>
+    fun editOpenPushSwitch(@Body param: ApiRequest<EditOpenPushSwitch.Req>): Observable<ApiResponse<EditOpenPushSwitch>>
 
     @POST("lottery-api/user/editWinPushSwitch")
-    fun editWinPushSwitch(@Body param: ApiRequest<EditWinPushSwitch.Req>): l<ApiResponse<EditWinPushSwitch>>
+    fun editWinPushSwitch(@Body param: ApiRequest<EditWinPushSwitch.Req>): Observable<ApiResponse<EditWinPushSwitch>>
 
     @POST("lottery-api/user/getWinPushSwitch")
-    fun getWinPushSwitch(@Body param: ApiRequest<GetWinPushSwitch.Req>): l<ApiResponse<GetWinPushSwitch>>
+    fun getWinPushSwitch(@Body param: ApiRequest<GetWinPushSwitch.Req>): Observable<ApiResponse<GetWinPushSwitch>>
 
     @POST("lottery-api/user/editPassword")
-    fun editPassword(@Body param: ApiRequest<EditPassword.Req>): l<ApiResponse<EditPassword>>
+    fun editPassword(@Body param: ApiRequest<EditPassword.Req>): Observable<ApiResponse<EditPassword>>
 
     /**
      * This sends the same EditPassword.Req type as editPassword. Whether an old-password field is
      * read depends only on which endpoint receives it.
      */
     @POST("lottery-api/user/editPasswordWithoutOldPassword")
-    fun editPasswordWithoutOldPassword(@Body param: ApiRequest<EditPassword.Req>): l<ApiResponse<EditPassword>>
+    fun editPasswordWithoutOldPassword(@Body param: ApiRequest<EditPassword.Req>): Observable<ApiResponse<EditPassword>>
 
     @POST("lottery-api/user/queryAllOpenPushSwitch")
-    fun queryAllOpenPushSwitch(@Body param: ApiRequest<QueryAllOpenPushSwitch.Req>): l<ApiResponse<List<QueryAllOpenPushSwitch>>>
+    fun queryAllOpenPushSwitch(@Body param: ApiRequest<QueryAllOpenPushSwitch.Req>): Observable<ApiResponse<List<QueryAllOpenPushSwitch>>>
 
     @POST("lottery-api/user/saveUserUmInfo")
-    fun saveUserUmInfo(@Body param: ApiRequest<User.ReqDeviceToken>): l<ApiResponse<User>>
+    fun saveUserUmInfo(@Body param: ApiRequest<User.ReqDeviceToken>): Observable<ApiResponse<User>>
 
     @POST("lottery-api/user/editRankBackgroundImageUrl")
-    fun editRankBackgroundImageUrl(@Body param: ApiRequest<User.Req2>): l<ApiResponse<User>>
+    fun editRankBackgroundImageUrl(@Body param: ApiRequest<User.Req2>): Observable<ApiResponse<User>>
 
     @POST("lottery-api/user/verifyPassword")
-    fun verifyPassword(@Body param: ApiRequest<VerifyPassword.Req>): l<ApiResponse<VerifyPassword>>
+    fun verifyPassword(@Body param: ApiRequest<VerifyPassword.Req>): Observable<ApiResponse<VerifyPassword>>
 
     @POST("lottery-api/user/verifyPayPassword")
-    fun verifyPayPassword(@Body param: ApiRequest<VerifyPayPassword.Req>): l<ApiResponse<VerifyPayPassword>>
+    fun verifyPayPassword(@Body param: ApiRequest<VerifyPayPassword.Req>): Observable<ApiResponse<VerifyPayPassword>>
 
     @POST("lottery-api/user/skipEditPassword")
-    fun skipEditPassword(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<Any>>
+    fun skipEditPassword(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
 
     /**
      * The path starts with a slash, so it resolves from the host root rather than under the base
      * URL path.
      */
     @POST("/lottery-api/user/getUserCodeShowStatus")
-    fun getUserCodeShowStatus(@Body param: ApiRequest<UserCodeShowStatus.Req>): l<ApiResponse<UserCodeShowStatus>>
+    fun getUserCodeShowStatus(@Body param: ApiRequest<UserCodeShowStatus.Req>): Observable<ApiResponse<UserCodeShowStatus>>
 
     @POST("lottery-api/user/isUserOnline")
-    fun isUserOnline(@Body param: ApiRequest<IsUserOnline.Req>): l<ApiResponse<IsUserOnline>>
+    fun isUserOnline(@Body param: ApiRequest<IsUserOnline.Req>): Observable<ApiResponse<IsUserOnline>>
 
     @POST("lottery-api/vipInfo/queryAllVipLevel")
-    fun getLevelList(@Body param: ApiRequest<LevelList.Req>): l<ApiResponse<List<LevelList>>>
+    fun getLevelList(@Body param: ApiRequest<LevelList.Req>): Observable<ApiResponse<List<LevelList>>>
 
     @POST("config-api/homePage/queryActivityList")
-    fun queryActivityList(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<HomeApi.Promote>>>
+    fun queryActivityList(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<HomeApi.Promote>>>
 
     @POST("config-api/platform/getPlatformConfigInfo")
-    fun queryConfigInfo(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<QueryConfigInfo>>
+    fun queryConfigInfo(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<QueryConfigInfo>>
 
     @POST("lottery-api/withdraw/addWithdrawRecord")
-    fun pushWithdrawRecord(@Body param: ApiRequest<WithdrawRecord.Req>): l<ApiResponse<WithdrawRecord>>
+    fun pushWithdrawRecord(@Body param: ApiRequest<WithdrawRecord.Req>): Observable<ApiResponse<WithdrawRecord>>
 
     @POST("config-api/fastPayment/getUserThirdPaymentBalance")
-    fun getUserThirdPaymentBalance(@Body param: ApiRequest<FastPayments.Payment.ReqBalance>): l<ApiResponse<FastPayments.PaymentBalance>>
+    fun getUserThirdPaymentBalance(@Body param: ApiRequest<FastPayments.Payment.ReqBalance>): Observable<ApiResponse<FastPayments.PaymentBalance>>
 
     @POST("config-api/fastPayment/queryPaymentListById")
-    fun getPaymentListById(@Body param: ApiRequest<FastPayments.Payment.Req>): l<ApiResponse<List<FastPayments.Payment>>>
+    fun getPaymentListById(@Body param: ApiRequest<FastPayments.Payment.Req>): Observable<ApiResponse<List<FastPayments.Payment>>>
 
     @POST("config-api/shareSetting/getShareDescription")
-    fun getShareDescription(@Body param: ApiRequest<ShareDescription.Req>): l<ApiResponse<ShareDescription>>
+    fun getShareDescription(@Body param: ApiRequest<ShareDescription.Req>): Observable<ApiResponse<ShareDescription>>
 
     @POST("config-api/paymentTutorial/getPaymentTutorialById")
-    fun getPaymentTutorialById(@Body param: ApiRequest<PaymentTutorial.Req>): l<ApiResponse<PaymentTutorial>>
+    fun getPaymentTutorialById(@Body param: ApiRequest<PaymentTutorial.Req>): Observable<ApiResponse<PaymentTutorial>>
 
     @POST("config-api/advertising/getAdvertisingByPage")
-    fun getAdvertisingByPage(@Body param: ApiRequest<AdvertisingByPage.Req>): l<ApiResponse<AdvertisingByPage>>
+    fun getAdvertisingByPage(@Body param: ApiRequest<AdvertisingByPage.Req>): Observable<ApiResponse<AdvertisingByPage>>
 
     /**
-     * The body is a raw ab rather than an ApiRequest, so the caller builds the whole upload body
+     * The body is a raw RequestBody rather than an ApiRequest, so the caller builds the whole upload body
      * itself. No JSON envelope is added here.
      */
     @POST("common-api/upload/batchUploadUserImage")
-    fun batchUploadUserImage(@Body param: ab): l<ApiResponse<ImImageList>>
+    fun batchUploadUserImage(@Body param: RequestBody): Observable<ApiResponse<ImImageList>>
 
     /**
-     * This is a raw ab upload body like batchUploadUserImage, and it is not wrapped in ApiRequest.
+     * This is a raw RequestBody upload body like batchUploadUserImage, and it is not wrapped in ApiRequest.
      */
     @POST("common-api/upload/uploadVideoFile")
-    fun uploadVideoFile(@Body param: ab): l<ApiResponse<VideoUrlInfo>>
+    fun uploadVideoFile(@Body param: RequestBody): Observable<ApiResponse<VideoUrlInfo>>
 
     /**
-     * This takes a raw ab upload body for a single image and returns an ImImage rather than a
+     * This takes a raw RequestBody upload body for a single image and returns an ImImage rather than a
      * list.
      */
     @POST("common-api/upload/uploadUserImage")
-    fun imImage(@Body param: ab): l<ApiResponse<ImImage>>
+    fun imImage(@Body param: RequestBody): Observable<ApiResponse<ImImage>>
 
     @POST("/lottery-api/recharge/addQbWalletAddress")
-    fun addWalletAddress(@Body param: ApiRequest<AddWalletAddressRecord.Req>): l<ApiResponse<AddWalletAddressRecord>>
+    fun addWalletAddress(@Body param: ApiRequest<AddWalletAddressRecord.Req>): Observable<ApiResponse<AddWalletAddressRecord>>
 
     @POST("/lottery-api/recharge/queryQbCurrencyDetail")
-    fun queryQbCurrencyDetail(@Body param: ApiRequest<QbCurrencyListByIdRecord.Req>): l<ApiResponse<QbCurrencyListByIdRecord>>
+    fun queryQbCurrencyDetail(@Body param: ApiRequest<QbCurrencyListByIdRecord.Req>): Observable<ApiResponse<QbCurrencyListByIdRecord>>
 
     @POST("/lottery-api/recharge/queryQbCurrencyList")
-    fun queryQbCurrencyList(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<QueryQbCurrencyListRecord>>>
+    fun queryQbCurrencyList(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<QueryQbCurrencyListRecord>>>
 
     @POST("/lottery-login-api/user/checkAnJiPlus")
-    fun checkAnJiPlus(@Body param: ApiRequest<CaptchaCheckRecord.Req>): l<ApiResponse<CaptchaCheckRecord>>
+    fun checkAnJiPlus(@Body param: ApiRequest<CaptchaCheckRecord.Req>): Observable<ApiResponse<CaptchaCheckRecord>>
 
     @POST("/lottery-login-api/user/getAnJiPlus")
-    fun getAnJiPlus(@Body param: ApiRequest<CaptchaGetRecord.Req>): l<ApiResponse<CaptchaGetRecord>>
+    fun getAnJiPlus(@Body param: ApiRequest<CaptchaGetRecord.Req>): Observable<ApiResponse<CaptchaGetRecord>>
 
     @POST("lottery-api/transferRecord/addTransferRecord")
-    fun addTransferRecord(@Body param: ApiRequest<TransferRecord.Req>): l<ApiResponse<Any>>
+    fun addTransferRecord(@Body param: ApiRequest<TransferRecord.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/payment/queryRechargeWithdrawalSummary")
-    fun getRechargeWithdrawalCount(@Body param: ApiRequest<RechargeWithdrawalCount.Req>): l<ApiResponse<RechargeWithdrawalCount>>
+    fun getRechargeWithdrawalCount(@Body param: ApiRequest<RechargeWithdrawalCount.Req>): Observable<ApiResponse<RechargeWithdrawalCount>>
 
     @POST("lottery-api/payment/queryPageRechargeWithdrawalLog")
-    fun getRechargeWithdrawalLog(@Body param: ApiRequest<RechargeWithdrawalLog.Req>): l<ApiResponse<RechargeWithdrawalLog>>
+    fun getRechargeWithdrawalLog(@Body param: ApiRequest<RechargeWithdrawalLog.Req>): Observable<ApiResponse<RechargeWithdrawalLog>>
 
     @POST("lottery-api/agentRechargeRecord/addAgentRecharge")
-    fun addAgentRecharge(@Body param: ApiRequest<AddAgentRecharge.Req>): l<ApiResponse<AddAgentRecharge>>
+    fun addAgentRecharge(@Body param: ApiRequest<AddAgentRecharge.Req>): Observable<ApiResponse<AddAgentRecharge>>
 
     @POST("lottery-api/agentRechargeRecord/queryAllRechargeWay")
-    fun queryAllRechargeWay(@Body param: ApiRequest<QueryAllRechargeWayData.Req>): l<ApiResponse<List<QueryAllRechargeWayData>>>
+    fun queryAllRechargeWay(@Body param: ApiRequest<QueryAllRechargeWayData.Req>): Observable<ApiResponse<List<QueryAllRechargeWayData>>>
 
     @POST("lottery-api/agentRechargeRecord/queryPageAgentRechargeRecord")
-    fun queryPageAgentRechargeRecord(@Body param: ApiRequest<QueryPageAgentRechargeRecord.Req>): l<ApiResponse<QueryPageAgentRechargeRecord>>
+    fun queryPageAgentRechargeRecord(@Body param: ApiRequest<QueryPageAgentRechargeRecord.Req>): Observable<ApiResponse<QueryPageAgentRechargeRecord>>
 
     @POST("lottery-api/order/getChaseOrderDetail")
-    fun getChaseOrderDetail(@Body param: ApiRequest<ChaseOrderDetail.Req>): l<ApiResponse<ChaseOrderDetail>>
+    fun getChaseOrderDetail(@Body param: ApiRequest<ChaseOrderDetail.Req>): Observable<ApiResponse<ChaseOrderDetail>>
 
     @POST("lottery-api/order/queryPageChaseOrder")
-    fun getChaseOrderList(@Body param: ApiRequest<ChaseOrderList.Req>): l<ApiResponse<ChaseOrderList>>
+    fun getChaseOrderList(@Body param: ApiRequest<ChaseOrderList.Req>): Observable<ApiResponse<ChaseOrderList>>
 
     @POST("lottery-api/order/cancelOrder")
-    fun getCancelOrder(@Body param: ApiRequest<CancelOrder.Req>): l<ApiResponse<CancelOrder>>
+    fun getCancelOrder(@Body param: ApiRequest<CancelOrder.Req>): Observable<ApiResponse<CancelOrder>>
 
     @POST("lottery-api/order/batchCancelOrder")
-    fun getCancelOrderBatch(@Body param: ApiRequest<CancelOrderBatch.Req>): l<ApiResponse<CancelOrderBatch>>
+    fun getCancelOrderBatch(@Body param: ApiRequest<CancelOrderBatch.Req>): Observable<ApiResponse<CancelOrderBatch>>
 
     @POST("lottery-api/order/queryPageCancelledOrder")
-    fun getCancelOrderList(@Body param: ApiRequest<CancelOrderList.Req>): l<ApiResponse<CancelOrderList>>
+    fun getCancelOrderList(@Body param: ApiRequest<CancelOrderList.Req>): Observable<ApiResponse<CancelOrderList>>
 
     @POST("lottery-api/order/getOrderDetail")
-    fun getOrderDetail(@Body param: ApiRequest<OrderDetail.Req>): l<ApiResponse<OrderDetail>>
+    fun getOrderDetail(@Body param: ApiRequest<OrderDetail.Req>): Observable<ApiResponse<OrderDetail>>
 
     @POST("lottery-api/order/queryPageOrder")
-    fun getHistoryOrders(@Body param: ApiRequest<HistoryOrders.Req>): l<ApiResponse<HistoryOrders>>
+    fun getHistoryOrders(@Body param: ApiRequest<HistoryOrders.Req>): Observable<ApiResponse<HistoryOrders>>
 
     @POST("lottery-api/order/queryOrderHistorySummary")
-    fun queryOrderHistorySummary(@Body param: ApiRequest<queryOrderHistorySummary.Req>): l<ApiResponse<List<queryOrderHistorySummary>>>
+    fun queryOrderHistorySummary(@Body param: ApiRequest<queryOrderHistorySummary.Req>): Observable<ApiResponse<List<queryOrderHistorySummary>>>
 
     @POST("lottery-api/order/queryUserBetCountAndBetAmountSummary")
-    fun queryUserBetCountAndBetAmountSummary(@Body param: ApiRequest<UserBetCountAndBetAmountSummary.Req>): l<ApiResponse<UserBetCountAndBetAmountSummary>>
+    fun queryUserBetCountAndBetAmountSummary(@Body param: ApiRequest<UserBetCountAndBetAmountSummary.Req>): Observable<ApiResponse<UserBetCountAndBetAmountSummary>>
 
     /**
      * This is the same endpoint as queryAllFaqByType but with a leading slash, so it resolves from
      * the host root and sends Faq.SamboKefuReq instead of Faq.Req2.
      */
     @POST("/config-api/faq/queryAllFaqByType")
-    fun getFAQByType(@Body param: ApiRequest<Faq.SamboKefuReq>): l<ApiResponse<List<Faq>>>
+    fun getFAQByType(@Body param: ApiRequest<Faq.SamboKefuReq>): Observable<ApiResponse<List<Faq>>>
 
     @POST("config-api/faq/queryAllHotFaq")
-    fun queryAllHotFaq(@Body param: ApiRequest<Faq.Req>): l<ApiResponse<List<Faq>>>
+    fun queryAllHotFaq(@Body param: ApiRequest<Faq.Req>): Observable<ApiResponse<List<Faq>>>
 
     @POST("config-api/faq/queryAllFaqByType")
-    fun queryAllFaqByType(@Body param: ApiRequest<Faq.Req2>): l<ApiResponse<List<Faq>>>
+    fun queryAllFaqByType(@Body param: ApiRequest<Faq.Req2>): Observable<ApiResponse<List<Faq>>>
 
     @POST("config-api/faq/handleFaq")
-    fun handleFaq(@Body param: ApiRequest<Faq.Req3>): l<ApiResponse<Faq>>
+    fun handleFaq(@Body param: ApiRequest<Faq.Req3>): Observable<ApiResponse<Faq>>
 
     @POST("config-api/faq/getFaq")
-    fun getFaq(@Body param: ApiRequest<Faq.Req2>): l<ApiResponse<Faq>>
+    fun getFaq(@Body param: ApiRequest<Faq.Req2>): Observable<ApiResponse<Faq>>
 
     @POST("config-api/faq/getFaqInfos")
-    fun getFaqInfos(@Body param: ApiRequest<GetFaqInfos.Req>): l<ApiResponse<GetFaqInfos>>
+    fun getFaqInfos(@Body param: ApiRequest<GetFaqInfos.Req>): Observable<ApiResponse<GetFaqInfos>>
 
     @POST("lottery-api/userFeedback/addUserFeedback")
-    fun addUserFeedback(@Body param: ApiRequest<Feedback.Req>): l<ApiResponse<Feedback>>
+    fun addUserFeedback(@Body param: ApiRequest<Feedback.Req>): Observable<ApiResponse<Feedback>>
 
     @POST("lottery-api/userFeedback/addUserComplaintFeedback")
-    fun addUserComplaintFeedback(@Body param: ApiRequest<Feedback.Req>): l<ApiResponse<Feedback>>
+    fun addUserComplaintFeedback(@Body param: ApiRequest<Feedback.Req>): Observable<ApiResponse<Feedback>>
 
     /**
-     * The parameter type here is com.briderix.domain.ApiRequest, not the ApiRequest from this
+     * The parameter type here is com.briderix.pie.data.http.ApiRequest, not the ApiRequest from this
      * package. The request must be built with the domain type.
      */
     @POST("lottery-order-api/order/addOrder/v2")
-    fun getAddOrder(@Body param: com.briderix.domain.ApiRequest<Order.Req>): l<ApiResponse<Order>>
+    fun getAddOrder(@Body param: com.briderix.pie.data.http.ApiRequest<Order.Req>): Observable<ApiResponse<Order>>
 
     @POST("lottery-order-api/order/addChaseOrder/v2")
-    fun getAddFollowOrder(@Body param: ApiRequest<AddFollowOrder.Req>): l<ApiResponse<AddFollowOrder>>
+    fun getAddFollowOrder(@Body param: ApiRequest<AddFollowOrder.Req>): Observable<ApiResponse<AddFollowOrder>>
 
     @POST("lottery-order-api/order/addOrderAgain/v2")
-    fun getAddOrderAgain(@Body param: ApiRequest<AddOrderAgain.Req>): l<ApiResponse<AddOrderAgain>>
+    fun getAddOrderAgain(@Body param: ApiRequest<AddOrderAgain.Req>): Observable<ApiResponse<AddOrderAgain>>
 
     @POST("lottery-api/signRecord/getSignProcess")
-    fun getSignProcess(@Body param: ApiRequest<GetSignProcess.Req>): l<ApiResponse<GetSignProcess>>
+    fun getSignProcess(@Body param: ApiRequest<GetSignProcess.Req>): Observable<ApiResponse<GetSignProcess>>
 
     @POST("lottery-api/signRecord/getSignRecord")
-    fun getSignRecord(@Body param: ApiRequest<SignRecord.Req>): l<ApiResponse<List<SignRecord>>>
+    fun getSignRecord(@Body param: ApiRequest<SignRecord.Req>): Observable<ApiResponse<List<SignRecord>>>
 
     @POST("lottery-api/vipInfo/getUnreceivedFirstRechargeCashgift")
-    fun getUnreceivedFirstRechargeCashgift(@Body body: ApiRequest<VipUpgradeInfo.Req>): l<ApiResponse<VipUpgradeInfo>>
+    fun getUnreceivedFirstRechargeCashgift(@Body body: ApiRequest<VipUpgradeInfo.Req>): Observable<ApiResponse<VipUpgradeInfo>>
 
     @POST("lottery-api/vipInfo/getUserVipInfo")
-    fun getVipUpgradeInfo(@Body body: ApiRequest<VipUpgradeInfo.Req>): l<ApiResponse<VipUpgradeInfo>>
+    fun getVipUpgradeInfo(@Body body: ApiRequest<VipUpgradeInfo.Req>): Observable<ApiResponse<VipUpgradeInfo>>
 
     @POST("config-api/fastPayment/queryAllFastPayment")
-    fun getAllFastPayment(@Body param: ApiRequest<FastPayments.Req>): l<ApiResponse<List<FastPayments>>>
+    fun getAllFastPayment(@Body param: ApiRequest<FastPayments.Req>): Observable<ApiResponse<List<FastPayments>>>
 
     @POST("lottery-api/recharge/getVcRateByPaymentId")
-    fun getVcBuyRate2(@Body body: ApiRequest<PushRechargeOrder.ReqNew>): l<ApiResponse<QueryBusinessType>>
+    fun getVcBuyRate2(@Body body: ApiRequest<PushRechargeOrder.ReqNew>): Observable<ApiResponse<QueryBusinessType>>
 
     @POST("config-api/fastPayment/queryFastAmountList")
-    fun queryFastAmountList(@Body body: ApiRequest<FastAmountList.Req>): l<ApiResponse<List<FastAmountList.Data>>>
+    fun queryFastAmountList(@Body body: ApiRequest<FastAmountList.Req>): Observable<ApiResponse<List<FastAmountList.Data>>>
 
 
     @POST("lottery-api/walletLog/queryPageWalletLog")
-    fun getQueryPage(@Body param: ApiRequest<QueryPage.Req>): l<ApiResponse<QueryPage>>
+    fun getQueryPage(@Body param: ApiRequest<QueryPage.Req>): Observable<ApiResponse<QueryPage>>
 
     @POST("config-api/lottery/getLotteryDetail")
-    fun getQueryById(@Body param: ApiRequest<QueryById.Req>): l<ApiResponse<QueryById>>
+    fun getQueryById(@Body param: ApiRequest<QueryById.Req>): Observable<ApiResponse<QueryById>>
 
     @POST("config-api/lottery/queryAllOddsConfigByPlayId")
-    fun getQueryOddsByPlayId(@Body param: ApiRequest<QueryOddsByPlayId.Req>): l<ApiResponse<List<QueryOddsByPlayId>>>
+    fun getQueryOddsByPlayId(@Body param: ApiRequest<QueryOddsByPlayId.Req>): Observable<ApiResponse<List<QueryOddsByPlayId>>>
 
     @POST("config-api/lottery/queryAllEnabledPlayByLotteryId")
-    fun getQueryPlayByLotteryId(@Body param: ApiRequest<QueryPlayByLotteryId.Req>): l<ApiResponse<List<QueryPlayByLotteryId>>>
+    fun getQueryPlayByLotteryId(@Body param: ApiRequest<QueryPlayByLotteryId.Req>): Observable<ApiResponse<List<QueryPlayByLotteryId>>>
 
     @POST("config-api/lottery/queryAllLottery/v2")
-    fun queryAllLottery(@Body param: ApiRequest<QueryAllLottery.Req>): l<ApiResponse<List<QueryAllLottery>>>
+    fun queryAllLottery(@Body param: ApiRequest<QueryAllLottery.Req>): Observable<ApiResponse<List<QueryAllLottery>>>
 
 
 
     @POST("lottery-thirdgame-api/thirdGame/getGameBalance")
-    fun getGameBalance(@Body param: ApiRequest<TGame.Req>): l<ApiResponse<TGame>>
+    fun getGameBalance(@Body param: ApiRequest<TGame.Req>): Observable<ApiResponse<TGame>>
 
     @POST("lottery-api/walletLog/getGameDetail")
-    fun getGameDetail(@Body param: ApiRequest<GetGameDetail.Req>): l<ApiResponse<GetGameDetail>>
+    fun getGameDetail(@Body param: ApiRequest<GetGameDetail.Req>): Observable<ApiResponse<GetGameDetail>>
 
     @POST("lottery-api/walletLog/queryAllCommissionSummary")
-    fun queryAllCommissionSummary(@Body param: ApiRequest<QueryAllCommissionSummaryData.Req>): l<ApiResponse<List<QueryAllCommissionSummaryData>>>
+    fun queryAllCommissionSummary(@Body param: ApiRequest<QueryAllCommissionSummaryData.Req>): Observable<ApiResponse<List<QueryAllCommissionSummaryData>>>
 
     @POST("lottery-api/walletLog/queryGameReport")
-    fun queryGameReport(@Body param: ApiRequest<QueryGameReport.Req>): l<ApiResponse<QueryGameReport>>
+    fun queryGameReport(@Body param: ApiRequest<QueryGameReport.Req>): Observable<ApiResponse<QueryGameReport>>
 
     @POST("lottery-api/walletLog/queryWalletLogSummary")
-    fun getQueryTotal(@Body param: ApiRequest<QueryTotal.Req>): l<ApiResponse<QueryTotal>>
+    fun getQueryTotal(@Body param: ApiRequest<QueryTotal.Req>): Observable<ApiResponse<QueryTotal>>
 
     @POST("lottery-api/walletLog/getRebateRecord")
-    fun queryWalletReturnWaterVO(@Body param: ApiRequest<QueryWalletReturnWaterVOData.Req>): l<ApiResponse<QueryWalletReturnWaterVOData>>
+    fun queryWalletReturnWaterVO(@Body param: ApiRequest<QueryWalletReturnWaterVOData.Req>): Observable<ApiResponse<QueryWalletReturnWaterVOData>>
 
     @POST("lottery-api/walletLog/getReSettlementRecord")
-    fun getReSettlementRecord(@Body param: ApiRequest<getReSettlementRecordData.Req>): l<ApiResponse<getReSettlementRecordData>>
+    fun getReSettlementRecord(@Body param: ApiRequest<getReSettlementRecordData.Req>): Observable<ApiResponse<getReSettlementRecordData>>
 
     @POST("lottery-api/walletLog/getRankCashgiftRecordDetail")
-    fun getRankCashgiftRecordDetail(@Body param: ApiRequest<QueryWalletGiftVOData.Req>): l<ApiResponse<QueryWalletGiftVOData>>
+    fun getRankCashgiftRecordDetail(@Body param: ApiRequest<QueryWalletGiftVOData.Req>): Observable<ApiResponse<QueryWalletGiftVOData>>
 
     @POST("lottery-api/lotteryWinningRank/getLotteryWinningRankInfo")
-    fun getLotteryWinningRank(@Body param: ApiRequest<queryOrderHistorySummary.Req2>): l<ApiResponse<WinningRankRuleInfo>>
+    fun getLotteryWinningRank(@Body param: ApiRequest<queryOrderHistorySummary.Req2>): Observable<ApiResponse<WinningRankRuleInfo>>
 
     @POST("lottery-api/lotteryWinningRank/getLotteryWinningRankRule")
-    fun getLotteryWinningRankRule(@Body param: ApiRequest<WinningRankRuleList.Req>): l<ApiResponse<WinningRankRuleList>>
+    fun getLotteryWinningRankRule(@Body param: ApiRequest<WinningRankRuleList.Req>): Observable<ApiResponse<WinningRankRuleList>>
 
     @POST("config-api/announcement/queryPageAnnouncement")
-    fun getAnnouncementPage(@Body body: ApiRequest<Page.Req>): l<ApiResponse<Page>>
+    fun getAnnouncementPage(@Body body: ApiRequest<Page.Req>): Observable<ApiResponse<Page>>
 
     @POST("config-api/announcement/getAnnouncementDetail")
-    fun announcementDetail(@Body body: ApiRequest<PromoteList.ReqDetail>): l<ApiResponse<Page.Record>>
+    fun announcementDetail(@Body body: ApiRequest<PromoteList.ReqDetail>): Observable<ApiResponse<Page.Record>>
 
     @POST("lottery-api/userLetter/queryPageUserLetter")
-    fun getUserLetterPage(@Body body: ApiRequest<com.briderix.pie.data.bean.userLetter.Page.Req>): l<ApiResponse<com.briderix.pie.data.bean.userLetter.Page>>
+    fun getUserLetterPage(@Body body: ApiRequest<com.briderix.pie.data.bean.userLetter.Page.Req>): Observable<ApiResponse<com.briderix.pie.data.bean.userLetter.Page>>
 
     @POST("lottery-api/userLetter/editUserLetter")
-    fun getUserLetterEdit(@Body body: ApiRequest<Edit.Req>): l<ApiResponse<Edit>>
+    fun getUserLetterEdit(@Body body: ApiRequest<Edit.Req>): Observable<ApiResponse<Edit>>
 
     @POST("lottery-api/userLetter/batchRemoveUserLetter")
-    fun getUserLetterRemove(@Body body: ApiRequest<Remove.Req>): l<ApiResponse<Remove>>
+    fun getUserLetterRemove(@Body body: ApiRequest<Remove.Req>): Observable<ApiResponse<Remove>>
 
     @POST("lottery-api/userDeviceLock/closeUserDeviceLock")
-    fun closeUserDeviceLock(@Body body: ApiRequest<UserDeviceLock.Req>): l<ApiResponse<UserDeviceLock>>
+    fun closeUserDeviceLock(@Body body: ApiRequest<UserDeviceLock.Req>): Observable<ApiResponse<UserDeviceLock>>
 
     @POST("lottery-api/userDeviceLock/openUserDeviceLock")
-    fun openUserDeviceLock(@Body body: ApiRequest<UserDeviceLock.Req>): l<ApiResponse<UserDeviceLock>>
+    fun openUserDeviceLock(@Body body: ApiRequest<UserDeviceLock.Req>): Observable<ApiResponse<UserDeviceLock>>
 
     @POST("lottery-login-api/user/sendHeartbeat")
-    fun heartbeat(@Body param: ApiRequest<HomeApi.HeartbeatReq>): l<ApiResponse<UserOnline>>
+    fun heartbeat(@Body param: ApiRequest<HomeApi.HeartbeatReq>): Observable<ApiResponse<UserOnline>>
 
     @POST("lottery-login-api/user/getUserOnlineNums")
-    fun getUserOnline(@Body param: ApiRequest<HomeApi.Req>): l<ApiResponse<UserOnline>>
+    fun getUserOnline(@Body param: ApiRequest<HomeApi.Req>): Observable<ApiResponse<UserOnline>>
 
     @POST("lottery-login-api/user/login")
-    fun login(@Body param: ApiRequest<User.LoginReq>): l<ApiResponse<User>>
+    fun login(@Body param: ApiRequest<User.LoginReq>): Observable<ApiResponse<User>>
 
     /**
      * The body is the bare ApiRequest.Body type with no request-specific payload.
      */
     @POST("lottery-login-api/user/logout")
-    fun logout(@Body param: ApiRequest<ApiRequest.Body>): l<ApiResponse<Any>>
+    fun logout(@Body param: ApiRequest<ApiRequest.Body>): Observable<ApiResponse<Any>>
 
     @POST("lottery-login-api/user/trialRegister")
-    fun trial(@Body param: ApiRequest<User.TrialReq>): l<ApiResponse<User>>
+    fun trial(@Body param: ApiRequest<User.TrialReq>): Observable<ApiResponse<User>>
 
     @POST("lottery-login-api/user/isRegistered")
-    fun isRegistered(@Body param: ApiRequest<IsRegistered.Req>): l<ApiResponse<IsRegistered>>
+    fun isRegistered(@Body param: ApiRequest<IsRegistered.Req>): Observable<ApiResponse<IsRegistered>>
 
     @POST("lottery-login-api/user/agentRegister")
-    fun agentRegister(@Body param: ApiRequest<AgentRegisterData.Req>): l<ApiResponse<AgentRegisterData>>
+    fun agentRegister(@Body param: ApiRequest<AgentRegisterData.Req>): Observable<ApiResponse<AgentRegisterData>>
 
     @POST("lottery-login-api/user/checkSmsVerifyCode")
-    fun checkSmsVerifyCode(@Body param: ApiRequest<SmsVerifyCode.CheckSmsVerifyCodeReq>): l<ApiResponse<Any>>
+    fun checkSmsVerifyCode(@Body param: ApiRequest<SmsVerifyCode.CheckSmsVerifyCodeReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-login-api/user/register")
-    fun register(@Body param: ApiRequest<User.RegisterReq>): l<ApiResponse<Any>>
+    fun register(@Body param: ApiRequest<User.RegisterReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-login-api/user/shareRegister")
-    fun shareRegister(@Body param: ApiRequest<ShareRegister.Req>): l<ApiResponse<ShareRegister>>
+    fun shareRegister(@Body param: ApiRequest<ShareRegister.Req>): Observable<ApiResponse<ShareRegister>>
 
     @POST("lottery-login-api/user/getSmsVerifyCode")
-    fun smsVerifyCode(@Body param: ApiRequest<SmsVerifyCode.SmsVerifyCodeReq>): l<ApiResponse<Any>>
+    fun smsVerifyCode(@Body param: ApiRequest<SmsVerifyCode.SmsVerifyCodeReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-login-api/user/getUserSmsVerifyCode")
-    fun smsUserVerifyCode(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<Any>>
+    fun smsUserVerifyCode(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-login-api/user/getImageVerifyCode")
-    fun getImageVerifyCode(@Body param: ApiRequest<ApiRequest.Body>): l<ApiResponse<ImageVerifyCode>>
+    fun getImageVerifyCode(@Body param: ApiRequest<ApiRequest.Body>): Observable<ApiResponse<ImageVerifyCode>>
 
     @POST("config-api/platform/queryPlatformCustomerServiceConfigList")
-    fun queryNewCustomerInfo(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<CustomerConfig>>>
+    fun queryNewCustomerInfo(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<CustomerConfig>>>
 
     @POST("config-api/dictionaryItem/queryByGroupCode")
-    fun queryByGroupCode(@Body body: ApiRequest<CodeWithoutLogin.Req>): l<ApiResponse<List<CodeWithoutLogin>>>
+    fun queryByGroupCode(@Body body: ApiRequest<CodeWithoutLogin.Req>): Observable<ApiResponse<List<CodeWithoutLogin>>>
 
     @POST("config-api/dictionaryItem/queryByGroupCodeWithoutLogin")
-    fun queryByGroupCodeWithoutLogin(@Body body: ApiRequest<CodeWithoutLogin.Req>): l<ApiResponse<List<CodeWithoutLogin>>>
+    fun queryByGroupCodeWithoutLogin(@Body body: ApiRequest<CodeWithoutLogin.Req>): Observable<ApiResponse<List<CodeWithoutLogin>>>
 
     /**
      * An absolute URL overrides the Retrofit base URL, so this request goes straight to the WeChat
      * API. The response is the raw WeChatPersonalInformation object, not an ApiResponse envelope.
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    fun getPersonalInformation(@Query("access_token") accessToken: String, @Query("openid") openid: String): l<WeChatPersonalInformation>
+    fun getPersonalInformation(@Query("access_token") accessToken: String, @Query("openid") openid: String): Observable<WeChatPersonalInformation>
 
     @POST("lottery-login-api/qq/login")
-    fun qqLogin(@Body param: ApiRequest<QQLogin.QQLoginReq>): l<ApiResponse<User>>
+    fun qqLogin(@Body param: ApiRequest<QQLogin.QQLoginReq>): Observable<ApiResponse<User>>
 
     /**
      * This also uses an absolute URL to the WeChat API and returns the raw WeChatAccessToken with
@@ -919,621 +919,621 @@ interface DataService {
     fun getWeChatAccessToken(@Query("appid") appid: String,
                              @Query("secret") secret: String,
                              @Query("code") code: String,
-                             @Query("grant_type") grantType: String = "authorization_code"): l<WeChatAccessToken>
+                             @Query("grant_type") grantType: String = "authorization_code"): Observable<WeChatAccessToken>
 
     @POST("lottery-login-api/weChat/appLogin")
-    fun weChatLogin(@Body param: ApiRequest<WeChatLogin.WeChatLoginReq>): l<ApiResponse<User>>
+    fun weChatLogin(@Body param: ApiRequest<WeChatLogin.WeChatLoginReq>): Observable<ApiResponse<User>>
 
     @POST("lottery-api/user/queryDirectUserSummary")
-    fun queryDirectUserSummary(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<DirectUserSummary>>
+    fun queryDirectUserSummary(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<DirectUserSummary>>
 
     @POST("lottery-api/order/queryOrderSummary")
-    fun getOrderDateStatis(@Body param: ApiRequest<OrderDateStatis.Req>): l<ApiResponse<List<OrderDateStatis>>>
+    fun getOrderDateStatis(@Body param: ApiRequest<OrderDateStatis.Req>): Observable<ApiResponse<List<OrderDateStatis>>>
 
     @POST("lottery-api/order/queryOrderResult")
-    fun queryOrderResult(@Body param: ApiRequest<queryOrderResult.Req>): l<ApiResponse<queryOrderResult>>
+    fun queryOrderResult(@Body param: ApiRequest<queryOrderResult.Req>): Observable<ApiResponse<queryOrderResult>>
 
     @POST("config-issue-api/openNumber/getCurrentAndPreviousIssueInfo")
-    fun timerByLotteryId(@Body body: ApiRequest<TimerByLotteryId.Req>): l<ApiResponse<TimerByLotteryId>>
+    fun timerByLotteryId(@Body body: ApiRequest<TimerByLotteryId.Req>): Observable<ApiResponse<TimerByLotteryId>>
 
 
     @POST("config-api/appVersion/queryNewestVersion")
-    fun appVersion(@Body body: ApiRequest<AppVersion.Req>): l<ApiResponse<AppVersion>>
+    fun appVersion(@Body body: ApiRequest<AppVersion.Req>): Observable<ApiResponse<AppVersion>>
 
     /**
-     * This absolute URL bypasses the base URL. It returns b_2 instead of an l stream, and the body
+     * This absolute URL bypasses the base URL. It returns Call instead of an Observable stream, and the body
      * is MaintainInfo with no ApiResponse envelope.
      */
     @GET("https://status.example/13/json.txt")
-    fun queryMaintainInfo(): b_2<MaintainInfo>
+    fun queryMaintainInfo(): Call<MaintainInfo>
 
 
 
     @POST("config-issue-api/openNumber/query120IssueOpenNumber")
-    fun gameResult(@Body body: ApiRequest<Result120.Req>): l<ApiResponse<List<Result120>>>
+    fun gameResult(@Body body: ApiRequest<Result120.Req>): Observable<ApiResponse<List<Result120>>>
 
     @POST("config-issue-api/openNumber/getLastIssueOpenNumber")
-    fun lastGameResult(@Body body: ApiRequest<Result120.LastReq>): l<ApiResponse<Result120>>
+    fun lastGameResult(@Body body: ApiRequest<Result120.LastReq>): Observable<ApiResponse<Result120>>
 
     @POST("config-api/lottery/queryAllPlayDescriptionByLotteryId")
-    fun playDesc(@Body body: ApiRequest<Result120.Req>): l<ApiResponse<List<PlayDesc>>>
+    fun playDesc(@Body body: ApiRequest<Result120.Req>): Observable<ApiResponse<List<PlayDesc>>>
 
     @POST("lottery-login-api/user/checkIsRegistered")
-    fun checkIsRegistered(@Body body: ApiRequest<CheckIsRegistered.Req>): l<ApiResponse<CheckIsRegistered>>
+    fun checkIsRegistered(@Body body: ApiRequest<CheckIsRegistered.Req>): Observable<ApiResponse<CheckIsRegistered>>
 
     @POST("config-api/homePage/queryShortcutEntryList")
-    fun queryShortcutEntryList(@Body body: ApiRequest<HomeApi.ShotcutReq>): l<ApiResponse<List<HomeApi.Action>>>
+    fun queryShortcutEntryList(@Body body: ApiRequest<HomeApi.ShotcutReq>): Observable<ApiResponse<List<HomeApi.Action>>>
 
     @POST("config-api/homePage/queryAllNavigationCategory")
-    fun gameNavigate(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<GameNav>>
+    fun gameNavigate(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<GameNav>>
 
     @POST("config-api/homePage/queryHomePageInfo/v2")
-    fun homePage(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<HomeApi>>
+    fun homePage(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<HomeApi>>
 
     @POST("config-api/homePage/getGlobalSwitchConfigInfo")
-    fun pieConfig(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<PieConfig>>
+    fun pieConfig(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<PieConfig>>
 
     /**
      * popNotice and queryAllPopupAnnouncement post to the same path. They differ only in body
      * type, HomeApi.Req here and EmptyReq below.
      */
     @POST("config-api/homePage/queryAllPopupAnnouncement")
-    fun popNotice(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<PopNotice>>
+    fun popNotice(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<PopNotice>>
 
     @POST("config-api/homePage/queryAllPopupAnnouncement")
-    fun queryAllPopupAnnouncement(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<PopNotice>>
+    fun queryAllPopupAnnouncement(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<PopNotice>>
 
     @POST("config-api/homePage/closePopupAnnouncement")
-    fun closePopupAnnouncement(@Body body: ApiRequest<ClosePopupAnnouncement.Req>): l<ApiResponse<ClosePopupAnnouncement>>
+    fun closePopupAnnouncement(@Body body: ApiRequest<ClosePopupAnnouncement.Req>): Observable<ApiResponse<ClosePopupAnnouncement>>
 
 
     @POST("config-api/lotteryHall/queryFrontCategory/v2")
-    fun lobbyNative(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<LobbyNative>>>
+    fun lobbyNative(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<LobbyNative>>>
 
     @POST("config-api/lotteryHall/queryThirdGameCategory")
-    fun lobbyPart3(@Body body: ApiRequest<HomeApi.ThirdGameReq>): l<ApiResponse<List<LobbyPart3>>>
+    fun lobbyPart3(@Body body: ApiRequest<HomeApi.ThirdGameReq>): Observable<ApiResponse<List<LobbyPart3>>>
 
     @POST("lottery-api/homePage/historyGameCategory")
-    fun historyGameCategory(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<HomeGameApi>>
+    fun historyGameCategory(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<HomeGameApi>>
 
     @POST("config-api/platformMultipleCategory/queryPlatformMultipleHomePageTag")
-    fun queryPlatformMultipleHomePageTag(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<HomeGameApi>>
+    fun queryPlatformMultipleHomePageTag(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<HomeGameApi>>
 
     @POST("config-api/lotteryHall/queryPlatformHomeIconConfig")
-    fun queryPlatformHomeIconConfig(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<HomeIconConfigPage>>>
+    fun queryPlatformHomeIconConfig(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<HomeIconConfigPage>>>
 
     @POST("config-api/homePage/queryAllLastPlayLottery/v2")
-    fun homeRecently(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<HomeApi.Recently>>>
+    fun homeRecently(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<HomeApi.Recently>>>
 
     @POST("config-api/activity/queryPageActivity")
-    fun promoteList(@Body body: ApiRequest<PromoteList.Req>): l<ApiResponse<PromoteList>>
+    fun promoteList(@Body body: ApiRequest<PromoteList.Req>): Observable<ApiResponse<PromoteList>>
 
     @POST("config-api/activity/getActivityDetail")
-    fun bannerPromoteDetail(@Body body: ApiRequest<PromoteList.ReqDetail>): l<ApiResponse<HomeApi.Promote>>
+    fun bannerPromoteDetail(@Body body: ApiRequest<PromoteList.ReqDetail>): Observable<ApiResponse<HomeApi.Promote>>
 
     @POST("config-api/activity/queryAllActivityType")
-    fun promoteType(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<PromoteType>>>
+    fun promoteType(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<PromoteType>>>
 
     /**
      * This shares its endpoint with queryAllBusinessType, which sends EmptyReq instead of
      * QueryBusinessType.Req.
      */
     @POST("lottery-api/walletLog/queryAllBusinessType")
-    fun getQueryBusinessType(@Body body: ApiRequest<QueryBusinessType.Req>): l<ApiResponse<List<QueryBusinessType>>>
+    fun getQueryBusinessType(@Body body: ApiRequest<QueryBusinessType.Req>): Observable<ApiResponse<List<QueryBusinessType>>>
 
     @POST("lottery-api/walletLog/queryAllBusinessType")
-    fun queryAllBusinessType(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<List<QueryBusinessType>>>
+    fun queryAllBusinessType(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<List<QueryBusinessType>>>
 
     @POST("lottery-api/signRecord/addSignRecord")
-    fun addSignRecord(@Body body: ApiRequest<AddSignRecord.Req>): l<ApiResponse<AddSignRecord>>
+    fun addSignRecord(@Body body: ApiRequest<AddSignRecord.Req>): Observable<ApiResponse<AddSignRecord>>
 
     @POST("lottery-api/walletLog/queryLotteryReport")
-    fun queryLotteryReport(@Body body: ApiRequest<QueryLotteryReport.Req>): l<ApiResponse<QueryLotteryReport>>
+    fun queryLotteryReport(@Body body: ApiRequest<QueryLotteryReport.Req>): Observable<ApiResponse<QueryLotteryReport>>
 
     @POST("lottery-thirdgame-api/thirdGame/recycleAllGameBalance")
-    fun recycleAllGameBalance(@Body body: ApiRequest<TGame.Req2>): l<ApiResponse<TGame>>
+    fun recycleAllGameBalance(@Body body: ApiRequest<TGame.Req2>): Observable<ApiResponse<TGame>>
 
     @POST("lottery-thirdgame-api/thirdGame/loginGame")
-    fun tLoginGame(@Body body: ApiRequest<TGame.Req>): l<ApiResponse<TGame>>
+    fun tLoginGame(@Body body: ApiRequest<TGame.Req>): Observable<ApiResponse<TGame>>
 
     @POST("lottery-thirdgame-api/thirdGame/logoutGame")
-    fun tLogoutGame(@Body body: ApiRequest<TGame.Req>): l<ApiResponse<TGame>>
+    fun tLogoutGame(@Body body: ApiRequest<TGame.Req>): Observable<ApiResponse<TGame>>
 
     @POST("lottery-api/vipInfo/queryAllVipLevelConfig")
-    fun queryAllVipLevelConfig(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<List<AllVipLevelConfig>>>
+    fun queryAllVipLevelConfig(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<List<AllVipLevelConfig>>>
 
     @POST("config-api/shareConfig/getShareConfig")
-    fun shareConfig(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<ShareConfig>>
+    fun shareConfig(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<ShareConfig>>
 
     @POST("lottery-api/wl/enter")
-    fun wlEnter(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlEnter>>
+    fun wlEnter(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlEnter>>
 
     @POST("lottery-api/wlUserInfo/getWlUserInfo")
-    fun getWlUserInfo(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlUserInfoD>>
+    fun getWlUserInfo(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlUserInfoD>>
 
     @POST("lottery-api/wlUserInfo/updateWlUserInfo")
-    fun updateWlUserInfo(@Body body: ApiRequest<WlUserInfo.Req>): l<ApiResponse<Any>>
+    fun updateWlUserInfo(@Body body: ApiRequest<WlUserInfo.Req>): Observable<ApiResponse<Any>>
 
     @POST("/lottery-api/wlUserInfo/updateWlUserOnlineStatus")
-    fun updateWlUserOnlineStatus(@Body body: ApiRequest<WlUpdateOnlineStatus.Req>): l<ApiResponse<Any>>
+    fun updateWlUserOnlineStatus(@Body body: ApiRequest<WlUpdateOnlineStatus.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlFriend/getWlFriendUnreadRequestNumber")
-    fun getWlFriendUnreadRequestNumber(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlUserInfo.UnreadRequestNumber>>
+    fun getWlFriendUnreadRequestNumber(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlUserInfo.UnreadRequestNumber>>
 
     @POST("lottery-api/wlFriend/cleanWlFriendUnreadRequestNumber")
-    fun cleanWlFriendUnreadRequestNumber(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<Any>>
+    fun cleanWlFriendUnreadRequestNumber(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlMessage/getUnreadMessageCount")
-    fun getUNReadMessageCount(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlUserInfo.UNReadMessageCount>>
+    fun getUNReadMessageCount(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlUserInfo.UNReadMessageCount>>
 
     @POST("lottery-api/wl/queryWlUser")
-    fun wlqueryWlUser(@Body body: ApiRequest<QueryWlUser.Req>): l<ApiResponse<QueryWlUser>>
+    fun wlqueryWlUser(@Body body: ApiRequest<QueryWlUser.Req>): Observable<ApiResponse<QueryWlUser>>
 
     @POST("lottery-api/wlAddFriendMessage/queryMessageList")
-    fun queryMessageList(@Body body: ApiRequest<WlAddFriend.QMessageListReq>): l<ApiResponse<List<WlAddFriend>>>
+    fun queryMessageList(@Body body: ApiRequest<WlAddFriend.QMessageListReq>): Observable<ApiResponse<List<WlAddFriend>>>
 
     @POST("lottery-api/wlAddFriendRequest/addWlFriend")
-    fun addWlFriend(@Body body: ApiRequest<WlAddFriend.Req>): l<ApiResponse<Any>>
+    fun addWlFriend(@Body body: ApiRequest<WlAddFriend.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlAddFriendMessage/sendMessage")
-    fun sendMessage(@Body body: ApiRequest<WlAddFriend.SendMessageReq>): l<ApiResponse<Any>>
+    fun sendMessage(@Body body: ApiRequest<WlAddFriend.SendMessageReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlAddFriendRequest/queryWlAddFriendRequestList")
-    fun queryWlAddFriendRequestList(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlNewFriend>>
+    fun queryWlAddFriendRequestList(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlNewFriend>>
 
     /**
      * The leading slash resolves this from the host root.
      */
     @POST("/lottery-api/wlFriend/queryWlFriendListNew")
-    fun queryWlFriendListNew(@Body body: ApiRequest<WlFriend.Req>): l<ApiResponse<WlFriend>>
+    fun queryWlFriendListNew(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<WlFriend>>
 
     @POST("lottery-api/wlSession/queryPageWlSession")
-    fun wlqueryPageWlSession(@Body body: ApiRequest<WlSession.Req>): l<ApiResponse<WlSession>>
+    fun wlqueryPageWlSession(@Body body: ApiRequest<WlSession.Req>): Observable<ApiResponse<WlSession>>
 
     @POST("lottery-api/wlFriend/updateFriendRemarkName")
-    fun wlupdateFriendRemarkName(@Body body: ApiRequest<WlFriend.Req>): l<ApiResponse<Any>>
+    fun wlupdateFriendRemarkName(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlGroup/addWlGroup")
-    fun addWlGroup(@Body body: ApiRequest<AddGroupInfo.Req>): l<ApiResponse<AddGroupInfo>>
+    fun addWlGroup(@Body body: ApiRequest<AddGroupInfo.Req>): Observable<ApiResponse<AddGroupInfo>>
 
     @POST("lottery-api/wlGroup/addWlGroupUsers")
-    fun addWlGroupUsers(@Body body: ApiRequest<AddGroupUsersInfo.Req>): l<ApiResponse<AddGroupUsersInfo>>
+    fun addWlGroupUsers(@Body body: ApiRequest<AddGroupUsersInfo.Req>): Observable<ApiResponse<AddGroupUsersInfo>>
 
     @POST("lottery-api/wlGroup/addQrCodeWlGroupUser")
-    fun addQrCodeWlGroupUser(@Body body: ApiRequest<QrCodeGroupInfo.Req>): l<ApiResponse<QrCodeGroupInfo>>
+    fun addQrCodeWlGroupUser(@Body body: ApiRequest<QrCodeGroupInfo.Req>): Observable<ApiResponse<QrCodeGroupInfo>>
 
     @POST("lottery-api/platformMessage/readMessage")
-    fun readMessage(@Body body: ApiRequest<MessageReq>): l<ApiResponse<Any>>
+    fun readMessage(@Body body: ApiRequest<MessageReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlSession/cleanUnreadMessageCount")
-    fun cleanUnreadMessageCount(@Body body: ApiRequest<WlFriend.Req>): l<ApiResponse<Any>>
+    fun cleanUnreadMessageCount(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlGroupMessage/queryDeletedWlGroupMessage")
-    fun queryDeletedWlGroupMessage(@Body body: ApiRequest<DeletedWlGroupMessageInfo.Req>): l<ApiResponse<DeletedWlGroupMessageInfo>>
+    fun queryDeletedWlGroupMessage(@Body body: ApiRequest<DeletedWlGroupMessageInfo.Req>): Observable<ApiResponse<DeletedWlGroupMessageInfo>>
 
     @POST("lottery-api/wlAdmin/wlSensitiveWord/queryPageWlSensitiveWord")
-    fun queryPageWlSensitiveWord(@Body body: ApiRequest<WlSensitiveWord.Req>): l<ApiResponse<WlSensitiveWord>>
+    fun queryPageWlSensitiveWord(@Body body: ApiRequest<WlSensitiveWord.Req>): Observable<ApiResponse<WlSensitiveWord>>
 
     @POST("lottery-api/userAlipayAccount/getAllUserAlipayAccountByUserId")
-    fun getAllUserAlipayAccountByUserId(@Body body: ApiRequest<UserBankInfoByUserId.Req>): l<ApiResponse<UserBankInfoByUserId>>
+    fun getAllUserAlipayAccountByUserId(@Body body: ApiRequest<UserBankInfoByUserId.Req>): Observable<ApiResponse<UserBankInfoByUserId>>
 
     @POST("lottery-api/wlGroup/queryWlGroup")
-    fun queryWlGroup(@Body body: ApiRequest<WlGroupInfo.Req>): l<ApiResponse<WlGroupInfo>>
+    fun queryWlGroup(@Body body: ApiRequest<WlGroupInfo.Req>): Observable<ApiResponse<WlGroupInfo>>
 
     @POST("lottery-api/wlGroup/queryWlGroupList")
-    fun queryWlGroupList(@Body body: ApiRequest<GroupListInfo.Req>): l<ApiResponse<List<GroupListInfo>>>
+    fun queryWlGroupList(@Body body: ApiRequest<GroupListInfo.Req>): Observable<ApiResponse<List<GroupListInfo>>>
 
     @POST("lottery-api/wlGroup/queryWlGroupUser")
-    fun queryWlGroupUser(@Body body: ApiRequest<GroupUserInfo.Req>): l<ApiResponse<GroupUserInfo>>
+    fun queryWlGroupUser(@Body body: ApiRequest<GroupUserInfo.Req>): Observable<ApiResponse<GroupUserInfo>>
 
     @POST("lottery-api/wlGroup/queryGroupUserList")
-    fun queryGroupUserList(@Body body: ApiRequest<GroupUserListInfo.Req>): l<ApiResponse<List<GroupUserListInfo>>>
+    fun queryGroupUserList(@Body body: ApiRequest<GroupUserListInfo.Req>): Observable<ApiResponse<List<GroupUserListInfo>>>
 
     @POST("lottery-api/wlGroup/updateWlGroupUserType")
-    fun updateWlGroupUserType(@Body body: ApiRequest<UpdateGroupUserTypeInfo.Req>): l<ApiResponse<UpdateGroupUserTypeInfo>>
+    fun updateWlGroupUserType(@Body body: ApiRequest<UpdateGroupUserTypeInfo.Req>): Observable<ApiResponse<UpdateGroupUserTypeInfo>>
 
     @POST("lottery-api/wlGroup/updateWlGroupUserInfo")
-    fun updateWlGroupUserInfo(@Body body: ApiRequest<UpdateWlGroupUserInfo.Req>): l<ApiResponse<UpdateWlGroupUserInfo>>
+    fun updateWlGroupUserInfo(@Body body: ApiRequest<UpdateWlGroupUserInfo.Req>): Observable<ApiResponse<UpdateWlGroupUserInfo>>
 
     @POST("lottery-api/wlGroup/updateWlGroupInfo")
-    fun updateWlGroupInfo(@Body body: ApiRequest<UpdateWlGroupInfo.Req>): l<ApiResponse<Any>>
+    fun updateWlGroupInfo(@Body body: ApiRequest<UpdateWlGroupInfo.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlGroup/deleteWlGroup")
-    fun deleteWlGroup(@Body body: ApiRequest<DeleteWlGroupInfo.Req>): l<ApiResponse<DeleteWlGroupInfo>>
+    fun deleteWlGroup(@Body body: ApiRequest<DeleteWlGroupInfo.Req>): Observable<ApiResponse<DeleteWlGroupInfo>>
 
     @POST("lottery-api/wlGroup/batchOperateWlGroupUser")
-    fun batchOperateWlGroupUser(@Body body: ApiRequest<BatchOperateInfo.Req>): l<ApiResponse<BatchOperateInfo>>
+    fun batchOperateWlGroupUser(@Body body: ApiRequest<BatchOperateInfo.Req>): Observable<ApiResponse<BatchOperateInfo>>
 
     @POST("lottery-api/wlGroup/topWlGroup")
-    fun topWlGroup(@Body body: ApiRequest<TopWlGroupInfo.Req>): l<ApiResponse<TopWlGroupInfo>>
+    fun topWlGroup(@Body body: ApiRequest<TopWlGroupInfo.Req>): Observable<ApiResponse<TopWlGroupInfo>>
 
     @POST("lottery-api/wlGroupMessage/batchDeleteWlGroupMessage")
-    fun batchRemoveGroupChatMessage(@Body body: ApiRequest<BatchOperateMsgInfo.Req>): l<ApiResponse<BatchOperateMsgInfo>>
+    fun batchRemoveGroupChatMessage(@Body body: ApiRequest<BatchOperateMsgInfo.Req>): Observable<ApiResponse<BatchOperateMsgInfo>>
 
     @POST("lottery-api/wlUserSetting/getWlUserSetting")
-    fun getWlUserSetting(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlUserSetting>>
+    fun getWlUserSetting(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlUserSetting>>
 
     @POST("lottery-api/wlAdmin/wlMessage/batchDeleteWlChatMessage")
-    fun batchDeleteWlChatMessage(@Body body: ApiRequest<WlAddFriend.BatchDeleteWlChatMessageReq>): l<ApiResponse<Any>>
+    fun batchDeleteWlChatMessage(@Body body: ApiRequest<WlAddFriend.BatchDeleteWlChatMessageReq>): Observable<ApiResponse<Any>>
 
     @POST("/lottery-api/wlSession/updateSessionIsTop")
-    fun updateSessionIsTop(@Body body: ApiRequest<WlSessionTop.Req>): l<ApiResponse<Any>>
+    fun updateSessionIsTop(@Body body: ApiRequest<WlSessionTop.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlUserSetting/updateWlUserSetting")
-    fun updateWlUserSetting(@Body body: ApiRequest<WlUserSetting.Req>): l<ApiResponse<Any>>
+    fun updateWlUserSetting(@Body body: ApiRequest<WlUserSetting.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlUserInfo/getWlUserPhoto")
-    fun getWlUserPhoto(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlUserInfoD>>
+    fun getWlUserPhoto(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlUserInfoD>>
 
     @POST("lottery-api/wlFriend/deleteWlFriend")
-    fun deleteWlFriend(@Body body: ApiRequest<WlFriend.Req>): l<ApiResponse<Any>>
+    fun deleteWlFriend(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/wlAddFriendRequest/updateStatus")
-    fun updateStatus(@Body body: ApiRequest<WlAddFriend.UpdateStatusReq>): l<ApiResponse<Any>>
+    fun updateStatus(@Body body: ApiRequest<WlAddFriend.UpdateStatusReq>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/platformMessage/getUnreadMessageCount")
-    fun getUnreadMessageCount(@Body body: ApiRequest<MessageReq>): l<ApiResponse<PlatformMessageCount>>
+    fun getUnreadMessageCount(@Body body: ApiRequest<MessageReq>): Observable<ApiResponse<PlatformMessageCount>>
 
     @POST("lottery-api/taskRecord/receiveAll")
-    fun receiveAllTask(@Body body: ApiRequest<ReceiveAllTask.Req>): l<ApiResponse<Any>>
+    fun receiveAllTask(@Body body: ApiRequest<ReceiveAllTask.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/taskRecord/summaryTaskRecord")
-    fun summaryTaskRecord(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<TaskSummary>>
+    fun summaryTaskRecord(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<TaskSummary>>
 
     @POST("lottery-api/walletLog/queryProfitReport")
-    fun queryProfitReport(@Body body: ApiRequest<QueryProfitReport.Req>): l<ApiResponse<QueryProfitReport>>
+    fun queryProfitReport(@Body body: ApiRequest<QueryProfitReport.Req>): Observable<ApiResponse<QueryProfitReport>>
 
     @POST("lottery-api/walletLog/statisticsProfitReportByMonth")
-    fun statisticsProfitReportByMonth(@Body body: ApiRequest<StatisticsProfitReportByMonth.Req>): l<ApiResponse<List<StatisticsProfitReportByMonth>>>
+    fun statisticsProfitReportByMonth(@Body body: ApiRequest<StatisticsProfitReportByMonth.Req>): Observable<ApiResponse<List<StatisticsProfitReportByMonth>>>
 
     @POST("lottery-api/walletLog/queryGameReportByCode")
-    fun queryGameReportByCode(@Body body: ApiRequest<QueryGameReportByCode.Req>): l<ApiResponse<QueryGameReportByCode>>
+    fun queryGameReportByCode(@Body body: ApiRequest<QueryGameReportByCode.Req>): Observable<ApiResponse<QueryGameReportByCode>>
 
     @POST("lottery-api/walletLog/statisticsGameReportByMonth")
-    fun statisticsGameReportByMonth(@Body body: ApiRequest<StatisticsGameReportByMonth.Req>): l<ApiResponse<List<StatisticsGameReportByMonth>>>
+    fun statisticsGameReportByMonth(@Body body: ApiRequest<StatisticsGameReportByMonth.Req>): Observable<ApiResponse<List<StatisticsGameReportByMonth>>>
 
     @POST("config-api/taskSetting/queryTaskSettingList")
-    fun queryTaskSettingList(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<List<TaskSetting>>>
+    fun queryTaskSettingList(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<List<TaskSetting>>>
 
     @POST("lottery-api/taskRecord/queryTaskRecordList")
-    fun queryTaskRecordList(@Body body: ApiRequest<TaskRecordList.Req>): l<ApiResponse<List<TaskRecordList.TaskRecord>>>
+    fun queryTaskRecordList(@Body body: ApiRequest<TaskRecordList.Req>): Observable<ApiResponse<List<TaskRecordList.TaskRecord>>>
 
     @POST("lottery-api/taskRecord/receiveTaskCashgift")
-    fun receiveTaskCashgift(@Body body: ApiRequest<ReceiveTaskCashgift.Req>): l<ApiResponse<Any>>
+    fun receiveTaskCashgift(@Body body: ApiRequest<ReceiveTaskCashgift.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-c2c-api/api/order/splitOrderDetail")
-    fun splitOrderDetail(@Body body: ApiRequest<SplitOrderDetail.Req>): l<ApiResponse<SplitOrderDetail>>
+    fun splitOrderDetail(@Body body: ApiRequest<SplitOrderDetail.Req>): Observable<ApiResponse<SplitOrderDetail>>
 
     @POST("/lottery-api/wl/registerWl")
-    fun getWLGuideLanguage(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<WlImportTips>>
+    fun getWLGuideLanguage(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<WlImportTips>>
 
     @POST("lottery-api/walletLog/queryPageCashgift")
-    fun queryPageCashgift(@Body body: ApiRequest<QueryPageCashgift.Req>): l<ApiResponse<QueryPageCashgift>>
+    fun queryPageCashgift(@Body body: ApiRequest<QueryPageCashgift.Req>): Observable<ApiResponse<QueryPageCashgift>>
 
     @POST("lottery-api/walletLog/statisticsCashgiftByMonth")
-    fun statisticsCashgiftByMonth(@Body body: ApiRequest<StatisticsCashgiftByMonth.Req>): l<ApiResponse<List<StatisticsCashgiftByMonth>>>
+    fun statisticsCashgiftByMonth(@Body body: ApiRequest<StatisticsCashgiftByMonth.Req>): Observable<ApiResponse<List<StatisticsCashgiftByMonth>>>
 
     @POST("lottery-api/recharge/addRechargeCertificate")
-    fun uploadPaymentImage(@Body param: ApiRequest<FastPayments.Payment.ReqPayment>): l<ApiResponse<Any>>
+    fun uploadPaymentImage(@Body param: ApiRequest<FastPayments.Payment.ReqPayment>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/walletLog/queryPageThirdTransferRecord")
-    fun queryPageThirdTransfer(@Body body: ApiRequest<QueryPageThirdTransfer.Req>): l<ApiResponse<QueryPageThirdTransfer>>
+    fun queryPageThirdTransfer(@Body body: ApiRequest<QueryPageThirdTransfer.Req>): Observable<ApiResponse<QueryPageThirdTransfer>>
 
 
     @POST("lottery-api/walletLog/statisticsThirdTransferByMonth")
-    fun statisticsThirdTransferByMonth(@Body body: ApiRequest<StatisticsThirdTransferByMonth.Req>): l<ApiResponse<List<StatisticsThirdTransferByMonth>>>
+    fun statisticsThirdTransferByMonth(@Body body: ApiRequest<StatisticsThirdTransferByMonth.Req>): Observable<ApiResponse<List<StatisticsThirdTransferByMonth>>>
 
     @POST("lottery-api/transferRecord/queryPageTransferRecord")
-    fun queryPageTransferRecord(@Body body: ApiRequest<QueryPageThirdTransfer.ReqT>): l<ApiResponse<QueryPageThirdTransfer.PageRecordsTS>>
+    fun queryPageTransferRecord(@Body body: ApiRequest<QueryPageThirdTransfer.ReqT>): Observable<ApiResponse<QueryPageThirdTransfer.PageRecordsTS>>
 
     @POST("lottery-api/commission/getChildDetail")
-    fun getChildDetail(@Body param: ApiRequest<ChildDetail.Req>): l<ApiResponse<ChildDetail>>
+    fun getChildDetail(@Body param: ApiRequest<ChildDetail.Req>): Observable<ApiResponse<ChildDetail>>
 
     @POST("lottery-api/commission/queryDayAgentAchievementAndCommission")
-    fun queryDayAchievementAndCommission(@Body param: ApiRequest<DayAchievementAndCommission.Req>): l<ApiResponse<DayAchievementAndCommission>>
+    fun queryDayAchievementAndCommission(@Body param: ApiRequest<DayAchievementAndCommission.Req>): Observable<ApiResponse<DayAchievementAndCommission>>
 
     @POST("lottery-api/commission/queryPageCrownDaySummary")
-    fun queryPageCrownDaySummary(@Body param: ApiRequest<QueryPageCrownDaySummary.Req>): l<ApiResponse<QueryPageCrownDaySummary>>
+    fun queryPageCrownDaySummary(@Body param: ApiRequest<QueryPageCrownDaySummary.Req>): Observable<ApiResponse<QueryPageCrownDaySummary>>
 
     @POST("lottery-api/commission/queryPageDirectAgentAchievementSummary")
-    fun queryKpiDetail(@Body param: ApiRequest<DirectKpiDetail.Req>): l<ApiResponse<DirectKpiDetail>>
+    fun queryKpiDetail(@Body param: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<DirectKpiDetail>>
 
     @POST("lottery-api/commission/queryPageDirectAgentAchievementAndTeamNum")
-    fun queryPageDirectAgentAchievementAndTeamNum(@Body param: ApiRequest<PageDirectAgentAchievementAndTeamNum.Req>): l<ApiResponse<PageDirectAgentAchievementAndTeamNum>>
+    fun queryPageDirectAgentAchievementAndTeamNum(@Body param: ApiRequest<PageDirectAgentAchievementAndTeamNum.Req>): Observable<ApiResponse<PageDirectAgentAchievementAndTeamNum>>
 
     @POST("lottery-api/commission/queryPageDirectAgentDayAchievement")
-    fun queryPageDirectAgentDayAchievement(@Body param: ApiRequest<PageDirectAgentDayAchievement.Req>): l<ApiResponse<PageDirectAgentDayAchievement>>
+    fun queryPageDirectAgentDayAchievement(@Body param: ApiRequest<PageDirectAgentDayAchievement.Req>): Observable<ApiResponse<PageDirectAgentDayAchievement>>
 
     @POST("lottery-api/commission/queryPageSelfAgentAchievementAndCommission")
-    fun queryPageSelfAgentAchievementAndCommission(@Body param: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): l<ApiResponse<PageSelfAgentAchievementAndCommission>>
+    fun queryPageSelfAgentAchievementAndCommission(@Body param: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<PageSelfAgentAchievementAndCommission>>
 
     @POST("lottery-api/commission/queryCommissionSummary")
-    fun queryCommissionSummary(@Body param: ApiRequest<SelfCommissionSummary.Req>): l<ApiResponse<SelfCommissionSummary>>
+    fun queryCommissionSummary(@Body param: ApiRequest<SelfCommissionSummary.Req>): Observable<ApiResponse<SelfCommissionSummary>>
 
     @POST("lottery-api/commission/queryUserAgentCenterCommission")
-    fun queryUserAgentCenterCommission(@Body param: ApiRequest<UserAgentCenterCommission.Req>): l<ApiResponse<UserAgentCenterCommission>>
+    fun queryUserAgentCenterCommission(@Body param: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<UserAgentCenterCommission>>
 
     @POST("lottery-api/commission/receiveCommission")
-    fun receiveCommission(@Body param: ApiRequest<receiveCommissionData.Req>): l<ApiResponse<receiveCommissionData>>
+    fun receiveCommission(@Body param: ApiRequest<receiveCommissionData.Req>): Observable<ApiResponse<receiveCommissionData>>
 
     @POST("config-api/homePage/queryLotteryList/v2")
-    fun queryLotteryList(@Body body: ApiRequest<HomeApi.Req>): l<ApiResponse<List<HomeApi.Game>>>
+    fun queryLotteryList(@Body body: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<HomeApi.Game>>>
 
     @POST("config-api/bank/getBankByCardNoPrefix")
-    fun getBankNameByPrefix(@Body body: ApiRequest<BankNameByPrefix.Req>): l<ApiResponse<BankNameByPrefix>>
+    fun getBankNameByPrefix(@Body body: ApiRequest<BankNameByPrefix.Req>): Observable<ApiResponse<BankNameByPrefix>>
 
     @POST("lottery-login-api/user/bindMobile")
-    fun bindMobile(@Body param: ApiRequest<BindPhone.BindPhoneReq>): l<ApiResponse<BindPhone>>
+    fun bindMobile(@Body param: ApiRequest<BindPhone.BindPhoneReq>): Observable<ApiResponse<BindPhone>>
 
     @POST("lottery-login-api/user/accountBindMobile")
-    fun accountBindMobile(@Body param: ApiRequest<AccountBindPhone.AccountBindPhoneReq>): l<ApiResponse<AccountBindPhone>>
+    fun accountBindMobile(@Body param: ApiRequest<AccountBindPhone.AccountBindPhoneReq>): Observable<ApiResponse<AccountBindPhone>>
 
     @POST("lottery-api/userBankCard/unbindUserBankCard")
-    fun userBankInfoUnbind(@Body param: ApiRequest<UserBankInfoUnbind.Req>): l<ApiResponse<UserBankInfoUnbind>>
+    fun userBankInfoUnbind(@Body param: ApiRequest<UserBankInfoUnbind.Req>): Observable<ApiResponse<UserBankInfoUnbind>>
 
     @POST("lottery-api/userAlipayAccount/unbindUserAlipayAccount")
-    fun unbindUserAlipayAccount(@Body param: ApiRequest<UserBankInfoUnbind.Req>): l<ApiResponse<UserBankInfoUnbind>>
+    fun unbindUserAlipayAccount(@Body param: ApiRequest<UserBankInfoUnbind.Req>): Observable<ApiResponse<UserBankInfoUnbind>>
 
     @POST("lottery-api/userAlipayAccount/bindUserAlipayAccount")
-    fun bindUserAlipayAccount(@Body param: ApiRequest<UserBankInfoBind.Req>): l<ApiResponse<UserBankInfoBind>>
+    fun bindUserAlipayAccount(@Body param: ApiRequest<UserBankInfoBind.Req>): Observable<ApiResponse<UserBankInfoBind>>
 
     @POST("lottery-api/userUsdtAccount/bindUserUsdtAddress")
-    fun bindUserUsdtAccount(@Body param: ApiRequest<UserBankInfoBind.ReqUsdt>): l<ApiResponse<UserBankInfoBind>>
+    fun bindUserUsdtAccount(@Body param: ApiRequest<UserBankInfoBind.ReqUsdt>): Observable<ApiResponse<UserBankInfoBind>>
 
     @POST("lottery-api/userVirtualCurrencyAccount/bindUserVirtualCurrencyAccount")
-    fun bindUserVirtualCurrencyAccount(@Body param: ApiRequest<UserBankInfoBind.ReqF>): l<ApiResponse<UserBankInfoBind>>
+    fun bindUserVirtualCurrencyAccount(@Body param: ApiRequest<UserBankInfoBind.ReqF>): Observable<ApiResponse<UserBankInfoBind>>
 
     @POST("lottery-api/userReceiptCode/bindUserReceiptCode")
-    fun bindUserReceiptCode(@Body param: ApiRequest<UserBankInfoBind.ReqCode>): l<ApiResponse<UserBankInfoBind>>
+    fun bindUserReceiptCode(@Body param: ApiRequest<UserBankInfoBind.ReqCode>): Observable<ApiResponse<UserBankInfoBind>>
 
     @POST("lottery-api/userReceiptCode/unbindUserReceiptCode")
-    fun unbindUserReceiptCode(@Body param: ApiRequest<UserBankInfoUnbind.ReqCode>): l<ApiResponse<UserBankInfoUnbind>>
+    fun unbindUserReceiptCode(@Body param: ApiRequest<UserBankInfoUnbind.ReqCode>): Observable<ApiResponse<UserBankInfoUnbind>>
 
     @POST("lottery-api/userBankCard/bindUserBankCard")
-    fun userBankInfoBind(@Body param: ApiRequest<UserBankInfoBind.Req>): l<ApiResponse<UserBankInfoBind>>
+    fun userBankInfoBind(@Body param: ApiRequest<UserBankInfoBind.Req>): Observable<ApiResponse<UserBankInfoBind>>
 
     @POST("lottery-api/userVirtualCurrencyAccount/unBindUserVirtualCurrencyAccount")
-    fun unBindUserVirtualCurrencyAccount(@Body param: ApiRequest<UserBankInfoUnbindVirtual.Req>): l<ApiResponse<UserBankInfoUnbind>>
+    fun unBindUserVirtualCurrencyAccount(@Body param: ApiRequest<UserBankInfoUnbindVirtual.Req>): Observable<ApiResponse<UserBankInfoUnbind>>
 
     @POST("lottery-api/userVirtualCurrencyAccount/queryUserUnbindVirtualCurrencyInfoList")
-    fun queryUserUnbindVirtualCurrencyInfoList(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<UserVirtualCurrencyInfoList>>>
+    fun queryUserUnbindVirtualCurrencyInfoList(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<UserVirtualCurrencyInfoList>>>
 
     @POST("lottery-api/teamDataReport/queryDataReport")
-    fun queryDataReport(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<TeamData.TeamDataR>>
+    fun queryDataReport(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<TeamData.TeamDataR>>
 
     @POST("lottery-api/teamDataGameRecord/queryGameRecord")
-    fun queryGameRecord(@Body param: ApiRequest<QueryGameRecordReport.Req>): l<ApiResponse<QueryGameRecordReport>>
+    fun queryGameRecord(@Body param: ApiRequest<QueryGameRecordReport.Req>): Observable<ApiResponse<QueryGameRecordReport>>
 
     @POST("lottery-api/teamDataGameRecord/statisticsProfitReportByMonth")
-    fun statisticsProfitReportByMonthTeam(@Body param: ApiRequest<StatisticsProfitReportByMonthTeam.Req>): l<ApiResponse<List<StatisticsProfitReportByMonthTeam>>>
+    fun statisticsProfitReportByMonthTeam(@Body param: ApiRequest<StatisticsProfitReportByMonthTeam.Req>): Observable<ApiResponse<List<StatisticsProfitReportByMonthTeam>>>
 
     @POST("lottery-api/user/isChildUser")
-    fun isChildUser(@Body param: ApiRequest<isChildUserData.Req>): l<ApiResponse<isChildUserData>>
+    fun isChildUser(@Body param: ApiRequest<isChildUserData.Req>): Observable<ApiResponse<isChildUserData>>
 
     @POST("lottery-api/shareLine/queryPageShareLine")
-    fun queryPageShareLine(@Body param: ApiRequest<QueryPageShareLine.Req>): l<ApiResponse<QueryPageShareLine>>
+    fun queryPageShareLine(@Body param: ApiRequest<QueryPageShareLine.Req>): Observable<ApiResponse<QueryPageShareLine>>
 
     @POST("lottery-api/shareLine/addShareLine")
-    fun addShareLine(@Body param: ApiRequest<AddShareLine.Req>): l<ApiResponse<AddShareLine>>
+    fun addShareLine(@Body param: ApiRequest<AddShareLine.Req>): Observable<ApiResponse<AddShareLine>>
 
     @POST("lottery-api/shareLine/editShareLine")
-    fun editShareLine(@Body param: ApiRequest<EditShareLine.Req>): l<ApiResponse<EditShareLine>>
+    fun editShareLine(@Body param: ApiRequest<EditShareLine.Req>): Observable<ApiResponse<EditShareLine>>
 
     @POST("lottery-api/shareLine/resetShareLine")
-    fun resetShareLine(@Body param: ApiRequest<ResetShareLine.Req>): l<ApiResponse<ResetShareLine>>
+    fun resetShareLine(@Body param: ApiRequest<ResetShareLine.Req>): Observable<ApiResponse<ResetShareLine>>
 
     @POST("lottery-api/shareLineUser/queryPageShareLineUser")
-    fun queryPageShareLineUser(@Body param: ApiRequest<QueryPageShareLineUser.Req>): l<ApiResponse<QueryPageShareLineUser>>
+    fun queryPageShareLineUser(@Body param: ApiRequest<QueryPageShareLineUser.Req>): Observable<ApiResponse<QueryPageShareLineUser>>
 
     @POST("lottery-api/teamDataWalletLog/queryPageWalletLog")
-    fun queryPageWalletLog(@Body param: ApiRequest<TeamQueryPageAc.Req>): l<ApiResponse<TeamQueryPageAc>>
+    fun queryPageWalletLog(@Body param: ApiRequest<TeamQueryPageAc.Req>): Observable<ApiResponse<TeamQueryPageAc>>
 
     @POST("lottery-api/teamDataSubReport/queryPageSubReport")
-    fun queryPageSubReport(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<TeamData.PageOrders>>
+    fun queryPageSubReport(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<TeamData.PageOrders>>
 
     @POST("lottery-api/teamDataGameRecord/queryPageOrder")
-    fun queryPageOrder(@Body param: ApiRequest<TeamQueryPageOrder.Req>): l<ApiResponse<TeamQueryPageOrder>>
+    fun queryPageOrder(@Body param: ApiRequest<TeamQueryPageOrder.Req>): Observable<ApiResponse<TeamQueryPageOrder>>
 
     @POST("lottery-api/teamDataReport/queryThirdGameProfitDetail")
-    fun queryThirdGameProfitDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<List<QueryThirdGameProfitDetail>>>
+    fun queryThirdGameProfitDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<List<QueryThirdGameProfitDetail>>>
 
     @POST("lottery-api/teamDataReport/queryDataReportGameDetail")
-    fun queryDataReportGameDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<TeamData.QueryDataReportGameDetail>>
+    fun queryDataReportGameDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<TeamData.QueryDataReportGameDetail>>
 
     @POST("lottery-api/teamDataReport/queryDataReportCashgiftDetail")
-    fun queryDataReportCashgiftDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<List<TeamData.QueryDataReportNew>>>
+    fun queryDataReportCashgiftDetail(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<List<TeamData.QueryDataReportNew>>>
 
     @POST("lottery-api/teamDataReport/queryDataReportNew")
-    fun queryDataReportNew(@Body param: ApiRequest<TeamData.QueryDataReport>): l<ApiResponse<List<TeamData.QueryDataReportNew>>>
+    fun queryDataReportNew(@Body param: ApiRequest<TeamData.QueryDataReport>): Observable<ApiResponse<List<TeamData.QueryDataReportNew>>>
 
     @POST("lottery-api/thirdCommission/queryDayAgentAchievementAndCommission")
-    fun queryDayAchievementAndCommissionThird(@Body param: ApiRequest<DayAchievementAndCommission.Req>): l<ApiResponse<DayAchievementAndCommission>>
+    fun queryDayAchievementAndCommissionThird(@Body param: ApiRequest<DayAchievementAndCommission.Req>): Observable<ApiResponse<DayAchievementAndCommission>>
 
     @POST("lottery-api/thirdCommission/queryCommissionSummary")
-    fun queryCommissionSummaryThird(@Body param: ApiRequest<SelfCommissionSummary.Req>): l<ApiResponse<SelfCommissionSummary>>
+    fun queryCommissionSummaryThird(@Body param: ApiRequest<SelfCommissionSummary.Req>): Observable<ApiResponse<SelfCommissionSummary>>
 
     @POST("lottery-api/thirdCommission/queryUserAgentCenterThirdCommission")
-    fun queryUserAgentCenterCommissionThird(@Body param: ApiRequest<UserAgentCenterCommission.Req>): l<ApiResponse<UserAgentCenterCommission>>
+    fun queryUserAgentCenterCommissionThird(@Body param: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<UserAgentCenterCommission>>
 
     @POST("lottery-api/thirdCommission/queryPageDirectAgentAchievementAndTeamNum")
-    fun queryPageDirectAgentAchievementAndTeamNumThird(@Body param: ApiRequest<PageDirectAgentAchievementAndTeamNum.Req>): l<ApiResponse<PageDirectAgentAchievementAndTeamNum>>
+    fun queryPageDirectAgentAchievementAndTeamNumThird(@Body param: ApiRequest<PageDirectAgentAchievementAndTeamNum.Req>): Observable<ApiResponse<PageDirectAgentAchievementAndTeamNum>>
 
     @POST("lottery-api/thirdCommission/queryPageDirectAgentAchievementSummary")
-    fun queryThirdKpiDetail(@Body param: ApiRequest<DirectKpiDetail.Req>): l<ApiResponse<DirectKpiDetail>>
+    fun queryThirdKpiDetail(@Body param: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<DirectKpiDetail>>
 
     @POST("lottery-api/thirdCommission/queryPageDirectAgentDayAchievement")
-    fun queryPageDirectAgentDayAchievementThird(@Body param: ApiRequest<PageDirectAgentDayAchievement.Req>): l<ApiResponse<PageDirectAgentDayAchievement>>
+    fun queryPageDirectAgentDayAchievementThird(@Body param: ApiRequest<PageDirectAgentDayAchievement.Req>): Observable<ApiResponse<PageDirectAgentDayAchievement>>
 
     @POST("lottery-api/thirdCommission/queryPageSelfAgentAchievementAndCommission")
-    fun queryPageSelfAgentAchievementAndCommissionThird(@Body param: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): l<ApiResponse<PageSelfAgentAchievementAndCommission>>
+    fun queryPageSelfAgentAchievementAndCommissionThird(@Body param: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<PageSelfAgentAchievementAndCommission>>
 
     @POST("lottery-api/thirdCommission/receiveThirdCommission")
-    fun receiveCommissionThird(@Body param: ApiRequest<receiveCommissionData.Req>): l<ApiResponse<receiveCommissionData>>
+    fun receiveCommissionThird(@Body param: ApiRequest<receiveCommissionData.Req>): Observable<ApiResponse<receiveCommissionData>>
 
     @POST("lottery-api/walletLog/getFirstRechargeRecord")
-    fun getFirstRechargeRecord(@Body param: ApiRequest<getFirstRechargeRecordData.Req>): l<ApiResponse<getFirstRechargeRecordData>>
+    fun getFirstRechargeRecord(@Body param: ApiRequest<getFirstRechargeRecordData.Req>): Observable<ApiResponse<getFirstRechargeRecordData>>
 
     @POST("lottery-api/walletLog/queryAllAgentRechargeRecord")
-    fun queryAllAgentRechargeRecordVO(@Body param: ApiRequest<QueryAllAgentRechargeRecordVOData.Req>): l<ApiResponse<List<QueryAllAgentRechargeRecordVOData>>>
+    fun queryAllAgentRechargeRecordVO(@Body param: ApiRequest<QueryAllAgentRechargeRecordVOData.Req>): Observable<ApiResponse<List<QueryAllAgentRechargeRecordVOData>>>
 
     @POST("lottery-api/walletLog/getCashgiftRecord")
-    fun queryWalletGiftVO(@Body param: ApiRequest<QueryWalletGiftVOData.Req>): l<ApiResponse<QueryWalletGiftVOData>>
+    fun queryWalletGiftVO(@Body param: ApiRequest<QueryWalletGiftVOData.Req>): Observable<ApiResponse<QueryWalletGiftVOData>>
 
     @POST("lottery-api/walletLog/getManualDeductionRecord")
-    fun queryWalletArtificialDeductionVO(@Body param: ApiRequest<QueryWalletArtificialVOData.Req>): l<ApiResponse<QueryWalletArtificialVOData>>
+    fun queryWalletArtificialDeductionVO(@Body param: ApiRequest<QueryWalletArtificialVOData.Req>): Observable<ApiResponse<QueryWalletArtificialVOData>>
 
     @POST("lottery-api/walletLog/getManualRechargeRecorcd")
-    fun queryWalletArtificialAdditionVO(@Body param: ApiRequest<QueryWalletArtificialVOData.Req>): l<ApiResponse<QueryWalletArtificialVOData>>
+    fun queryWalletArtificialAdditionVO(@Body param: ApiRequest<QueryWalletArtificialVOData.Req>): Observable<ApiResponse<QueryWalletArtificialVOData>>
 
     @POST("lottery-api/walletLog/getRechargeCashgiftRecord")
-    fun getRechargeCashgiftRecord(@Body param: ApiRequest<getRechargeCashgiftRecordData.Req>): l<ApiResponse<getRechargeCashgiftRecordData>>
+    fun getRechargeCashgiftRecord(@Body param: ApiRequest<getRechargeCashgiftRecordData.Req>): Observable<ApiResponse<getRechargeCashgiftRecordData>>
 
     @POST("lottery-api/walletLog/getShareGiftRecord")
-    fun queryShareGiftRecordVO(@Body param: ApiRequest<QueryShareGiftRecordVOData.Req>): l<ApiResponse<QueryShareGiftRecordVOData>>
+    fun queryShareGiftRecordVO(@Body param: ApiRequest<QueryShareGiftRecordVOData.Req>): Observable<ApiResponse<QueryShareGiftRecordVOData>>
 
     @POST("lottery-api/walletLog/getSignBonusRecord")
-    fun queryWalletSignInVO(@Body param: ApiRequest<QueryWalletSignInVOData.Req>): l<ApiResponse<QueryWalletSignInVOData>>
+    fun queryWalletSignInVO(@Body param: ApiRequest<QueryWalletSignInVOData.Req>): Observable<ApiResponse<QueryWalletSignInVOData>>
 
     @POST("lottery-api/walletLog/getThirdTransferRecord")
-    fun queryWalletTransforVO(@Body param: ApiRequest<QueryWalletTransforVOData.Req>): l<ApiResponse<QueryWalletTransforVOData>>
+    fun queryWalletTransforVO(@Body param: ApiRequest<QueryWalletTransforVOData.Req>): Observable<ApiResponse<QueryWalletTransforVOData>>
 
     @POST("/lottery-api/walletLog/getRebateDayRecord")
-    fun getRebateDayRecord(@Body param: ApiRequest<RebateDayRecord.Req>): l<ApiResponse<RebateDayRecord>>
+    fun getRebateDayRecord(@Body param: ApiRequest<RebateDayRecord.Req>): Observable<ApiResponse<RebateDayRecord>>
 
     @POST("/lottery-api/walletLog/getThirdWashBetRecordDetail")
-    fun getThirdWashBetRecordDetail(@Body param: ApiRequest<ThirdRebateWashRecord.Req>): l<ApiResponse<ThirdRebateWashRecord>>
+    fun getThirdWashBetRecordDetail(@Body param: ApiRequest<ThirdRebateWashRecord.Req>): Observable<ApiResponse<ThirdRebateWashRecord>>
 
     @POST("lottery-api/walletLog/queryPageFirstRechargeRebateRecord")
-    fun queryPageFirstRechargeRebateRecord(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req2>): l<ApiResponse<QueryPageReturnWaterSourceListData>>
+    fun queryPageFirstRechargeRebateRecord(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req2>): Observable<ApiResponse<QueryPageReturnWaterSourceListData>>
 
     @POST("lottery-api/walletLog/queryPageShareGiftRecord")
-    fun queryPageReturnWaterSourceListForShare(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req>): l<ApiResponse<QueryPageReturnWaterSourceListData>>
+    fun queryPageReturnWaterSourceListForShare(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req>): Observable<ApiResponse<QueryPageReturnWaterSourceListData>>
 
     @POST("lottery-api/walletLog/queryPageVipRebateRecord")
-    fun queryPageReturnWaterSourceListForVip(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req>): l<ApiResponse<QueryPageReturnWaterSourceListData>>
+    fun queryPageReturnWaterSourceListForVip(@Body param: ApiRequest<QueryPageReturnWaterSourceListData.Req>): Observable<ApiResponse<QueryPageReturnWaterSourceListData>>
 
     @POST("lottery-api/walletLog/getLotteryRebateRecord")
-    fun getLotteryRebateRecord(@Body param: ApiRequest<getLotteryRebateRecordData.Req>): l<ApiResponse<getLotteryRebateRecordData>>
+    fun getLotteryRebateRecord(@Body param: ApiRequest<getLotteryRebateRecordData.Req>): Observable<ApiResponse<getLotteryRebateRecordData>>
 
     @POST("lottery-api/walletLog/getThirdRebateRecord")
-    fun getThirdRebateRecord(@Body param: ApiRequest<getThirdRebateRecordData.Req>): l<ApiResponse<getThirdRebateRecordData>>
+    fun getThirdRebateRecord(@Body param: ApiRequest<getThirdRebateRecordData.Req>): Observable<ApiResponse<getThirdRebateRecordData>>
 
     @POST("lottery-api/walletLog/statisticsLotteryReportByMonth")
-    fun statisticsLotteryReportByMonth(@Body param: ApiRequest<StatisticsLotteryReportByMonth.Req>): l<ApiResponse<List<StatisticsLotteryReportByMonth>>>
+    fun statisticsLotteryReportByMonth(@Body param: ApiRequest<StatisticsLotteryReportByMonth.Req>): Observable<ApiResponse<List<StatisticsLotteryReportByMonth>>>
 
     @POST("lottery-c2c-api/api/order/appeal")
-    fun ctcAppeal(@Body param: ApiRequest<CtcAppealInfo.Req>): l<ApiResponse<CtcAppealInfo>>
+    fun ctcAppeal(@Body param: ApiRequest<CtcAppealInfo.Req>): Observable<ApiResponse<CtcAppealInfo>>
 
     @POST("lottery-api/user/getLittleUserInfo")
-    fun getLittleUserInfo(@Body param: ApiRequest<getLittleUserInfo.Req>): l<ApiResponse<getLittleUserInfo>>
+    fun getLittleUserInfo(@Body param: ApiRequest<getLittleUserInfo.Req>): Observable<ApiResponse<getLittleUserInfo>>
 
     @POST("lottery-c2c-api/api/order/confirmRecharge")
-    fun confirmRecharge(@Body param: ApiRequest<C2CConfirmRecharge.Req>): l<ApiResponse<Any>>
+    fun confirmRecharge(@Body param: ApiRequest<C2CConfirmRecharge.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-c2c-api/api/order/confirmReceiver")
-    fun confirmReceiver(@Body param: ApiRequest<C2CConfirmWithdraw.Req>): l<ApiResponse<Any>>
+    fun confirmReceiver(@Body param: ApiRequest<C2CConfirmWithdraw.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-c2c-api/api/order/cancel")
-    fun cancelTransaction(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): l<ApiResponse<Any>>
+    fun cancelTransaction(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-c2c-api/api/order/cancelAppeal")
-    fun cancelAppeal(@Body param: ApiRequest<CtcAppealDetailById.Req>): l<ApiResponse<Any>>
+    fun cancelAppeal(@Body param: ApiRequest<CtcAppealDetailById.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-c2c-api/api/user/c2cUseDescription")
-    fun c2cUseDescription(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<C2CUseDecription>>
+    fun c2cUseDescription(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<C2CUseDecription>>
 
     @POST("lottery-c2c-api/api/user/registration")
-    fun c2cRegistration(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<Any>>
+    fun c2cRegistration(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
 
     @POST("config-api/platformThirdGameConfig/queryPlatFormThirdGameConfigList")
-    fun queryPlatFormThirdGameConfigList(@Body param: ApiRequest<QueryPlatFormThirdGameConfig.Req>): l<ApiResponse<List<QueryPlatFormThirdGameConfig>>>
+    fun queryPlatFormThirdGameConfigList(@Body param: ApiRequest<QueryPlatFormThirdGameConfig.Req>): Observable<ApiResponse<List<QueryPlatFormThirdGameConfig>>>
 
     @POST("config-api/navigationBarConfig/queryPageNavigationBarConfig")
-    fun queryPageNavigationBarConfig(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<queryPageNavigationBarConfig>>>
+    fun queryPageNavigationBarConfig(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<queryPageNavigationBarConfig>>>
 
     @POST("lottery-c2c-api/api/order/userOrderPage")
-    fun userOrderPage(@Body param: ApiRequest<UserOrderPage.Req>): l<ApiResponse<UserOrderPage>>
+    fun userOrderPage(@Body param: ApiRequest<UserOrderPage.Req>): Observable<ApiResponse<UserOrderPage>>
 
     @POST("config-api/platformThirdGameConfig/getAllGameNameAndCode")
-    fun getAllGameNameAndCode(@Body param: ApiRequest<TGame.Req2>): l<ApiResponse<List<TGame>>>
+    fun getAllGameNameAndCode(@Body param: ApiRequest<TGame.Req2>): Observable<ApiResponse<List<TGame>>>
 
     @POST("lottery-c2c-api/api/order/rechargeOnlineConfirm")
-    fun rechargeOnlineConfirm(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): l<ApiResponse<C2CCancelTransactionOrder>>
+    fun rechargeOnlineConfirm(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): Observable<ApiResponse<C2CCancelTransactionOrder>>
 
     @POST("lottery-c2c-api/api/order/withdrawOnlineConfirm")
-    fun withdrawOnlineConfirm(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): l<ApiResponse<Any>>
+    fun withdrawOnlineConfirm(@Body param: ApiRequest<C2CCancelTransactionOrder.Req>): Observable<ApiResponse<Any>>
 
     @POST("/config-api/platformThirdGameWashBetPlanDetail/queryListByThirdGameCode")
-    fun queryListByThirdGameCode(@Body param: ApiRequest<AddWalletAddressRecord.WashReq>): l<ApiResponse<List<QueryQbyIdListRecord>>>
+    fun queryListByThirdGameCode(@Body param: ApiRequest<AddWalletAddressRecord.WashReq>): Observable<ApiResponse<List<QueryQbyIdListRecord>>>
 
     @POST("/lottery-api/thirdWashBetRecord/receiveThirdWashBet")
-    fun receiveThirdWashBet(@Body param: ApiRequest<AddWalletAddressRecord.WashReq>): l<ApiResponse<Any>>
+    fun receiveThirdWashBet(@Body param: ApiRequest<AddWalletAddressRecord.WashReq>): Observable<ApiResponse<Any>>
 
     @POST("/lottery-api/thirdWashBetRecord/queryReceivableWashBetAmount")
-    fun queryReceivableWashBetAmount(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<TotalReceiveAmountBean>>
+    fun queryReceivableWashBetAmount(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<TotalReceiveAmountBean>>
 
     @POST("/lottery-api/thirdWashBetRecord/queryReceivableThirdWashBetRecordList")
-    fun queryReceivableThirdWashBetRecordList(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<QueryWashBetListRecord>>>
+    fun queryReceivableThirdWashBetRecordList(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<QueryWashBetListRecord>>>
 
     @POST("/config-api/platformThirdGameConfig/queryWashBetEnabledList")
-    fun queryWashBetEnabledList(@Body param: ApiRequest<AddWalletAddressRecord.WashListReq>): l<ApiResponse<List<QueryWashBetListRecord>>>
+    fun queryWashBetEnabledList(@Body param: ApiRequest<AddWalletAddressRecord.WashListReq>): Observable<ApiResponse<List<QueryWashBetListRecord>>>
 
     @POST("/lottery-api/thirdWashBetRecord/queryPageThirdWashBetRecord")
-    fun queryPageThirdWashBetRecord(@Body param: ApiRequest<QueryWashPage.Req>): l<ApiResponse<QueryWashPage>>
+    fun queryPageThirdWashBetRecord(@Body param: ApiRequest<QueryWashPage.Req>): Observable<ApiResponse<QueryWashPage>>
 
     @POST("/lottery-api/thirdWashBetRecord/queryThirdWashBetRecordSummary")
-    fun queryThirdWashBetRecordSummary(@Body param: ApiRequest<QueryWashTotal.Req>): l<ApiResponse<List<QueryWashTotal>>>
+    fun queryThirdWashBetRecordSummary(@Body param: ApiRequest<QueryWashTotal.Req>): Observable<ApiResponse<List<QueryWashTotal>>>
 
     @POST("/config-api/thirdGameType/queryAllThirdGameType")
-    fun queryAllThirdGameType(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<List<ThirdGameTypeRecord>>>
+    fun queryAllThirdGameType(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<List<ThirdGameTypeRecord>>>
 
     @DeEnveloping(QueryMissingBettingInfo::class)
     @POST("config-issue-api/missingBetting/queryMissingBettingInfoList")
     suspend fun queryMissingBettingInfoList(@Body param: ApiRequest<QueryMissingBettingInfo.Req>): List<QueryMissingBettingInfo>
 
     /**
-     * This returns b_2 rather than an l stream, unlike most calls in this interface.
+     * This returns Call rather than an Observable stream, unlike most calls in this interface.
      */
     @POST("common-api/system/getSecret")
-    fun secretSync(@Body body: ApiRequest<ApiSecret.Req>): b_2<ApiResponse<ApiSecret>>
+    fun secretSync(@Body body: ApiRequest<ApiSecret.Req>): Call<ApiResponse<ApiSecret>>
 
     /**
-     * This returns b_2 like secretSync, with the ApiResponse envelope kept in the body.
+     * This returns Call like secretSync, with the ApiResponse envelope kept in the body.
      */
     @POST("config-api/cdnDomain/queryCdnDomainName")
-    fun queryCdnDomain(@Body body: ApiRequest<CdnReq>): b_2<ApiResponse<CdnInfo>>
+    fun queryCdnDomain(@Body body: ApiRequest<CdnReq>): Call<ApiResponse<CdnInfo>>
 
     @POST("lottery-api/c2ctemporarySession/readC2cMessage")
-    fun readC2cMessage(@Body body: ApiRequest<ReadC2cMessage.Req>): l<ApiResponse<Any>>
+    fun readC2cMessage(@Body body: ApiRequest<ReadC2cMessage.Req>): Observable<ApiResponse<Any>>
 
     @POST("lottery-api/c2ctemporarySession/queryPageC2cChatMessage")
-    fun queryPageC2cChatMessage(@Body body: ApiRequest<PageC2cChatMessage.Req>): l<ApiResponse<List<PageC2cChatMessage>>>
+    fun queryPageC2cChatMessage(@Body body: ApiRequest<PageC2cChatMessage.Req>): Observable<ApiResponse<List<PageC2cChatMessage>>>
 
     @POST("lottery-api/c2ctemporarySession/getUnreadC2cMessageDetail")
-    fun getUnreadC2cMessageDetail(@Body param: ApiRequest<EmptyReq>): l<ApiResponse<UnreadC2cMessageDetail>>
+    fun getUnreadC2cMessageDetail(@Body param: ApiRequest<EmptyReq>): Observable<ApiResponse<UnreadC2cMessageDetail>>
 
     /**
      * pageQueryPlatformThirdSubGameConfig posts to this same path with a different request type,
      * PageQueryPlatformThirdSubGameConfig.Req.
      */
     @POST("config-api/platformThirdSubGameConfig/pageQueryPlatformThirdSubGameConfig")
-    fun queryPlatformThirdSubGameConfig(@Body param: ApiRequest<PlatformThirdSubGameConfig.Req>): l<ApiResponse<PlatformThirdSubGameConfig>>
+    fun queryPlatformThirdSubGameConfig(@Body param: ApiRequest<PlatformThirdSubGameConfig.Req>): Observable<ApiResponse<PlatformThirdSubGameConfig>>
 
     /**
      * The payload is unwrapped to Envelope directly, so the caller receives no ApiResponse fields.
-     * The body uses com.briderix.domain.ApiRequest.
+     * The body uses com.briderix.pie.data.http.ApiRequest.
      */
     @DeEnveloping(Envelope::class)
     @POST("lottery-api/chatRedEnvelope/getChatRedEnvelopeDetail")
-    suspend fun envelope(@Body param: com.briderix.domain.ApiRequest<Envelope.Req>): Envelope
+    suspend fun envelope(@Body param: com.briderix.pie.data.http.ApiRequest<Envelope.Req>): Envelope
 
     @DeEnveloping(RequestEnvelope::class)
     @POST("lottery-api/chatRedEnvelopeItem/snatchChatRedEvenlope")
-    suspend fun requestEnvelope(@Body param: com.briderix.domain.ApiRequest<RequestEnvelope.Req>): RequestEnvelope
+    suspend fun requestEnvelope(@Body param: com.briderix.pie.data.http.ApiRequest<RequestEnvelope.Req>): RequestEnvelope
 
     @DeEnveloping(EnvelopeLog::class)
     @POST("lottery-api/chatRedEnvelopeItem/queryPageChatRedEnvelopeSnatchRecord")
-    suspend fun requestEnvelopeLog(@Body param: com.briderix.domain.ApiRequest<EnvelopeLog.Req>): EnvelopeLog
+    suspend fun requestEnvelopeLog(@Body param: com.briderix.pie.data.http.ApiRequest<EnvelopeLog.Req>): EnvelopeLog
 
     /**
      * This suspend call returns the unwrapped SendEnvelope. The annotation class matches the
@@ -1541,176 +1541,176 @@ interface DataService {
      */
     @DeEnveloping(SendEnvelope::class)
     @POST("lottery-api/chatRedEnvelope/sendChatRedEnvelope")
-    suspend fun sendEnvelope(@Body param: com.briderix.domain.ApiRequest<SendEnvelope.Req>): SendEnvelope
+    suspend fun sendEnvelope(@Body param: com.briderix.pie.data.http.ApiRequest<SendEnvelope.Req>): SendEnvelope
 
     @DeEnveloping(EnvelopeLog::class)
     @POST("lottery-api/chatRedEnvelope/queryPageChatRedEnvelopeSendRecord")
-    suspend fun sendEnvelopeLog(@Body param: com.briderix.domain.ApiRequest<EnvelopeLog.Req>): EnvelopeLog
+    suspend fun sendEnvelopeLog(@Body param: com.briderix.pie.data.http.ApiRequest<EnvelopeLog.Req>): EnvelopeLog
 
     @DeEnveloping(Contribute::class)
     @POST("lottery-api/shareGiveRecord/addShareGiveRecord")
-    suspend fun addContribute(@Body param: com.briderix.domain.ApiRequest<Contribute.Req>): Contribute
+    suspend fun addContribute(@Body param: com.briderix.pie.data.http.ApiRequest<Contribute.Req>): Contribute
 
     @DeEnveloping(ContributeLog::class)
     @POST("lottery-api/shareGiveRecord/getShareGiveConfig")
-    suspend fun contributeSummary(@Body param: com.briderix.domain.ApiRequest<ContributeSummary.Req>): ContributeSummary
+    suspend fun contributeSummary(@Body param: com.briderix.pie.data.http.ApiRequest<ContributeSummary.Req>): ContributeSummary
 
     @DeEnveloping(ContributeLog::class)
     @POST("lottery-api/shareGiveRecord/queryPageShareReceiveRecord")
-    suspend fun requestContributeLog(@Body param: com.briderix.domain.ApiRequest<ContributeLog.Req>): ContributeLog
+    suspend fun requestContributeLog(@Body param: com.briderix.pie.data.http.ApiRequest<ContributeLog.Req>): ContributeLog
 
     @DeEnveloping(ContributeLog::class)
     @POST("lottery-api/shareGiveRecord/queryPageShareGiveRecord")
-    suspend fun sendContributeLog(@Body param: com.briderix.domain.ApiRequest<ContributeLog.Req>): ContributeLog
+    suspend fun sendContributeLog(@Body param: com.briderix.pie.data.http.ApiRequest<ContributeLog.Req>): ContributeLog
 
     @POST("config-issue-api/openNumber/queryAllLastIssueOpenNumber")
     suspend fun queryAllLastIssueOpenNumber(@Body param: ApiRequest<LastOpenNumberQueryReq>): ApiResponse<List<LastOpenNumberQueryResp>>
 
     @POST("/lottery-api/flj2UserSalaryConfig/queryFlj2UserSalaryConfig")
-    fun queryFlj2UserSalaryConfig(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<QueryFlj2UserSalaryConfig>>
+    fun queryFlj2UserSalaryConfig(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<QueryFlj2UserSalaryConfig>>
 
     @POST("/lottery-api/flj2UserSalaryRecord/queryPageFlj2UserSalaryRecord")
-    fun queryPageFlj2UserSalaryRecord(@Body body: ApiRequest<QueryPageFlj2UserSalaryRecord.Req>):l<ApiResponse<QueryPageFlj2UserSalaryRecord>>
+    fun queryPageFlj2UserSalaryRecord(@Body body: ApiRequest<QueryPageFlj2UserSalaryRecord.Req>):Observable<ApiResponse<QueryPageFlj2UserSalaryRecord>>
 
     @POST("/config-api/flj2Config/queryFlj2ConfigDescription")
-    fun queryFlj2ConfigDescription(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<QueryFlj2ConfigDescription>>
+    fun queryFlj2ConfigDescription(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<QueryFlj2ConfigDescription>>
 
     @POST("/lottery-api/flj2UserSalaryRetrieveRecord/queryPageFlj2UserRetrieveSalaryRecord")
-    fun queryPageFlj2UserRetrieveSalaryRecord(@Body body: ApiRequest<QueryPageFlj2UserSalaryRecord.Req>):l<ApiResponse<QueryPageFlj2UserSalaryRecord>>
+    fun queryPageFlj2UserRetrieveSalaryRecord(@Body body: ApiRequest<QueryPageFlj2UserSalaryRecord.Req>):Observable<ApiResponse<QueryPageFlj2UserSalaryRecord>>
 
     @POST("/lottery-api/walletLog/getFlj2UserSalaryRecordDetail")
-    fun getFlj2UserSalaryRecordDetail(@Body body: ApiRequest<Flj2UserSalaryRecordDetail.SalaryRecordReq>):l<ApiResponse<Flj2UserSalaryRecordDetail>>
+    fun getFlj2UserSalaryRecordDetail(@Body body: ApiRequest<Flj2UserSalaryRecordDetail.SalaryRecordReq>):Observable<ApiResponse<Flj2UserSalaryRecordDetail>>
 
     @POST("/lottery-api/walletLog/getFlj2UserRetrieveSalaryRecordDetail")
-    fun getFlj2UserRetrieveSalaryRecordDetail(@Body body: ApiRequest<Flj2UserSalaryRecordDetail.SalaryRecordReq>):l<ApiResponse<Flj2UserSalaryRecordDetail>>
+    fun getFlj2UserRetrieveSalaryRecordDetail(@Body body: ApiRequest<Flj2UserSalaryRecordDetail.SalaryRecordReq>):Observable<ApiResponse<Flj2UserSalaryRecordDetail>>
 
     @POST("/lottery-api/flj2UserSalarySendPlan/queryPageFlj2UserSalarySendPlan")
-    fun queryPageFlj2UserSalarySendPlan(@Body body: ApiRequest<QueryPageFlj2UserSalarySendPlan.Req>):l<ApiResponse<QueryPageFlj2UserSalarySendPlan>>
+    fun queryPageFlj2UserSalarySendPlan(@Body body: ApiRequest<QueryPageFlj2UserSalarySendPlan.Req>):Observable<ApiResponse<QueryPageFlj2UserSalarySendPlan>>
 
     @POST("/lottery-api/vipFljUserReceiveRecord/queryPageVipFljUserReceiveRecord")
-    fun queryPageVipFljUserReceiveRecord(@Body body: ApiRequest<QueryPageVipFljUserReceiveRecord.Req>):l<ApiResponse<QueryPageVipFljUserReceiveRecord>>
+    fun queryPageVipFljUserReceiveRecord(@Body body: ApiRequest<QueryPageVipFljUserReceiveRecord.Req>):Observable<ApiResponse<QueryPageVipFljUserReceiveRecord>>
 
     @POST("/lottery-api/vipFljReceiveHomePage/todayReceiveAmount")
-    fun queryTodayReceiveAmount(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<TodayReceiveAmountBean>>
+    fun queryTodayReceiveAmount(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<TodayReceiveAmountBean>>
 
   @POST("/lottery-api/vipFljLevelConfig/queryVipFljLevelConfigList")
-  fun queryVipFljLevelConfigList(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<QueryVipFljLevelConfigList>>
+  fun queryVipFljLevelConfigList(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<QueryVipFljLevelConfigList>>
 
   @POST("/lottery-api/vipFljReceiveHomePage/homePage")
-  fun queryVipHomePage(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<VipHomePageBean>>
+  fun queryVipHomePage(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<VipHomePageBean>>
 
   @POST("/lottery-api/vipFljUserReceiveRecord/receiveUserVipSalary")
-  fun getReceiveUserVipSalary(@Body body: ApiRequest<ReceiveUserVipSalaryBean.Req>):l<ApiResponse<Any>>
+  fun getReceiveUserVipSalary(@Body body: ApiRequest<ReceiveUserVipSalaryBean.Req>):Observable<ApiResponse<Any>>
 
   @POST("lottery-api/transactionLobby/getRechargeAndWithdrawConfig")
-  fun getRechargeAndWithdrawConfig(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<C2CRechargeAndWithdrawConfig>>
+  fun getRechargeAndWithdrawConfig(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<C2CRechargeAndWithdrawConfig>>
 
   @POST("/lottery-api/yebAccount/getYebAccount")
-  fun getYebAccount(@Body body: ApiRequest<YuebaoAccount.Req>): l<ApiResponse<YuebaoAccount>>
+  fun getYebAccount(@Body body: ApiRequest<YuebaoAccount.Req>): Observable<ApiResponse<YuebaoAccount>>
 
   @POST("/lottery-api/yebTransferLog/queryPageYebTransferLog")
-  fun getYuebaoFundsDetailRecord(@Body body: ApiRequest<YuebaoFundsDetailRecord.FundsDetailReq>): l<ApiResponse<YuebaoFundsDetailRecord>>
+  fun getYuebaoFundsDetailRecord(@Body body: ApiRequest<YuebaoFundsDetailRecord.FundsDetailReq>): Observable<ApiResponse<YuebaoFundsDetailRecord>>
 
   @POST("/lottery-api/yebRevenueRecord/queryPageYebRevenueRecord")
-  fun getYuebaoIncomeRecord(@Body body: ApiRequest<YuebaoIncomeRecord.IncomeReq>): l<ApiResponse<YuebaoIncomeRecord>>
+  fun getYuebaoIncomeRecord(@Body body: ApiRequest<YuebaoIncomeRecord.IncomeReq>): Observable<ApiResponse<YuebaoIncomeRecord>>
 
   @POST("/lottery-api/yebTransferLog/getYebTransferLogDetail")
-  fun getYebInOutDetail(@Body body: ApiRequest<YuebaoInOutDetail.InOutDetailReq>): l<ApiResponse<YuebaoInOutDetail>>
+  fun getYebInOutDetail(@Body body: ApiRequest<YuebaoInOutDetail.InOutDetailReq>): Observable<ApiResponse<YuebaoInOutDetail>>
 
   @POST("/lottery-api/yebRevenueRecord/queryYebRevenueRecordSummary")
-  fun getYuebaoIncomeRecordTotal(@Body body: ApiRequest<IncomeRecordTotal.Req>): l<ApiResponse<IncomeRecordTotal>>
+  fun getYuebaoIncomeRecordTotal(@Body body: ApiRequest<IncomeRecordTotal.Req>): Observable<ApiResponse<IncomeRecordTotal>>
 
   @POST("/lottery-api/yebAccount/transferInYeb")
-  fun takeInYuebao(@Body body: ApiRequest<YuebaoTakeIn.TakeInReq>): l<ApiResponse<YuebaoTakeIn>>
+  fun takeInYuebao(@Body body: ApiRequest<YuebaoTakeIn.TakeInReq>): Observable<ApiResponse<YuebaoTakeIn>>
 
   @POST("/lottery-api/yebAccount/transferOutYeb")
-  fun takeOutYuebao(@Body body: ApiRequest<YuebaoTakeOut.TakeOutReq>): l<ApiResponse<YuebaoTakeOut>>
+  fun takeOutYuebao(@Body body: ApiRequest<YuebaoTakeOut.TakeOutReq>): Observable<ApiResponse<YuebaoTakeOut>>
 
   @POST("/lottery-api/yebAccount/queryYebAccountSummary")
-  fun getYuebaoFundsDetailRecordTotal(@Body body: ApiRequest<FundsDetailRecordTotal.Req>): l<ApiResponse<FundsDetailRecordTotal>>
+  fun getYuebaoFundsDetailRecordTotal(@Body body: ApiRequest<FundsDetailRecordTotal.Req>): Observable<ApiResponse<FundsDetailRecordTotal>>
 
   @POST("/config-api/jbConfig/getJbConfig")
-  fun getJiebeiConfig(@Body body: ApiRequest<JiebeiConfig.Req>): l<ApiResponse<JiebeiConfig>>
+  fun getJiebeiConfig(@Body body: ApiRequest<JiebeiConfig.Req>): Observable<ApiResponse<JiebeiConfig>>
 
   @POST("/lottery-api/jbLoanRecord/addJbLoanRecord")
-  fun confirmLoan(@Body body: ApiRequest<ConfirmLoan.ConfirmLoanReq>): l<ApiResponse<ConfirmLoan>>
+  fun confirmLoan(@Body body: ApiRequest<ConfirmLoan.ConfirmLoanReq>): Observable<ApiResponse<ConfirmLoan>>
 
   @POST("/lottery-api/jbRepaymentRecord/addJbRepaymentRecord")
-  fun confirmRepayment(@Body body: ApiRequest<ConfirmRepayment.confirmRepaymentReq>): l<ApiResponse<ConfirmRepayment>>
+  fun confirmRepayment(@Body body: ApiRequest<ConfirmRepayment.confirmRepaymentReq>): Observable<ApiResponse<ConfirmRepayment>>
 
   @POST("/lottery-api/jbRepaymentRecord/getJbRepaymentUnpaidAmountInfo")
-  fun getJiebeiRepaymentInfo(@Body body: ApiRequest<JiebeiRepaymentInfo.Req>): l<ApiResponse<JiebeiRepaymentInfo>>
+  fun getJiebeiRepaymentInfo(@Body body: ApiRequest<JiebeiRepaymentInfo.Req>): Observable<ApiResponse<JiebeiRepaymentInfo>>
 
   @POST("/lottery-api/jbRepaymentRecord/queryPageJbRepaymentRecord")
-  fun getJiebeiRepaymentRecord(@Body body: ApiRequest<JiebeiRepaymentRecord.RepaymentReq>): l<ApiResponse<JiebeiRepaymentRecord>>
+  fun getJiebeiRepaymentRecord(@Body body: ApiRequest<JiebeiRepaymentRecord.RepaymentReq>): Observable<ApiResponse<JiebeiRepaymentRecord>>
 
   @POST("/lottery-api/jbRepaymentRecord/getJbRepaymentRecordById")
-  fun getJiebeiRepaymentDetail(@Body body: ApiRequest<JiebeiRepaymentDetail.RepaymentDetailReq>): l<ApiResponse<JiebeiRepaymentDetail>>
+  fun getJiebeiRepaymentDetail(@Body body: ApiRequest<JiebeiRepaymentDetail.RepaymentDetailReq>): Observable<ApiResponse<JiebeiRepaymentDetail>>
 
   @POST("/lottery-api/jbLoanRecord/getJbLoanInfo")
-  fun getJiebeiHomeInfo(@Body body: ApiRequest<JiebeiHomeInfo.Req>): l<ApiResponse<JiebeiHomeInfo>>
+  fun getJiebeiHomeInfo(@Body body: ApiRequest<JiebeiHomeInfo.Req>): Observable<ApiResponse<JiebeiHomeInfo>>
 
   @POST("/lottery-api/jbLoanRecord/queryPageJbLoanRecord")
-  fun getJiebeiLoanRecord(@Body body: ApiRequest<JiebeiLoanRecord.LoanReq>): l<ApiResponse<JiebeiLoanRecord>>
+  fun getJiebeiLoanRecord(@Body body: ApiRequest<JiebeiLoanRecord.LoanReq>): Observable<ApiResponse<JiebeiLoanRecord>>
 
   @POST("/lottery-api/jbLoanRecord/getJbLoanRecordById")
-  fun getJiebeiLoanDetail(@Body body: ApiRequest<JiebeiLoanDetail.LoanDetailReq>): l<ApiResponse<JiebeiLoanDetail>>
+  fun getJiebeiLoanDetail(@Body body: ApiRequest<JiebeiLoanDetail.LoanDetailReq>): Observable<ApiResponse<JiebeiLoanDetail>>
 
   @POST("/lottery-api/jgjApplyRecord/queryJgjStatus")
-  fun getJgjStatus(@Body body: ApiRequest<JgjStatusData.Req>): l<ApiResponse<JgjStatusData>>
+  fun getJgjStatus(@Body body: ApiRequest<JgjStatusData.Req>): Observable<ApiResponse<JgjStatusData>>
 
   @POST("/config-api/jgjConfig/queryJgjConfigDescription")
-  fun getJgjDesc(@Body body: ApiRequest<JgjDesc.Req>): l<ApiResponse<JgjDesc>>
+  fun getJgjDesc(@Body body: ApiRequest<JgjDesc.Req>): Observable<ApiResponse<JgjDesc>>
 
   @POST("/lottery-api/jgjApplyRecord/applyJgj")
-  fun applyOpenJgj(@Body body: ApiRequest<JgjApplyOpen.ApplyOpenReq>): l<ApiResponse<JgjApplyOpen>>
+  fun applyOpenJgj(@Body body: ApiRequest<JgjApplyOpen.ApplyOpenReq>): Observable<ApiResponse<JgjApplyOpen>>
 
   @POST("/lottery-api/jgjSalaryRecord/queryPageJgjSalaryRecord")
-  fun getJgjSalaryRecord(@Body body: ApiRequest<JgjSalaryRecord.SalaryRecordReq>): l<ApiResponse<JgjSalaryRecord>>
+  fun getJgjSalaryRecord(@Body body: ApiRequest<JgjSalaryRecord.SalaryRecordReq>): Observable<ApiResponse<JgjSalaryRecord>>
 
   @POST("/lottery-api/jgjApplyRecord/queryPageJgjApplyRecord")
-  fun getJgjApplyRecord(@Body body: ApiRequest<JgjApplyRecord.ApplyRecordReq>): l<ApiResponse<JgjApplyRecord>>
+  fun getJgjApplyRecord(@Body body: ApiRequest<JgjApplyRecord.ApplyRecordReq>): Observable<ApiResponse<JgjApplyRecord>>
 
   @POST("/config-api/jgjSalaryLevelConfig/queryAllJgjSalaryLevelConfig")
-  fun getJgjLevelDetail(@Body body: ApiRequest<JgjLevelDetail.LevelDetailReq>): l<ApiResponse<List<JgjLevelDetail>>>
+  fun getJgjLevelDetail(@Body body: ApiRequest<JgjLevelDetail.LevelDetailReq>): Observable<ApiResponse<List<JgjLevelDetail>>>
 
   @POST("/lottery-api/jgjUserSalaryLevel/queryJgjUserSalaryLevelInfo")
-  fun getJgjHomeSalary(@Body body: ApiRequest<JgjHomeSalary.Req>): l<ApiResponse<JgjHomeSalary>>
+  fun getJgjHomeSalary(@Body body: ApiRequest<JgjHomeSalary.Req>): Observable<ApiResponse<JgjHomeSalary>>
 
   @POST("/lottery-api/jgjUserSalaryLevel/getJgjUserSalaryReceivingCondition")
-  fun getJgjReceivingCondition(@Body body: ApiRequest<JgjReceivingCondition.ReceivingConditionReq>): l<ApiResponse<JgjReceivingCondition>>
+  fun getJgjReceivingCondition(@Body body: ApiRequest<JgjReceivingCondition.ReceivingConditionReq>): Observable<ApiResponse<JgjReceivingCondition>>
 
 
   @POST("/lottery-api/jgjSalaryRecord/queryJgjSalaryRecordSummary")
-  fun getJgjAllSalaryRecord(@Body body: ApiRequest<JgjAllSalaryRecord.AllSalaryRecordReq>): l<ApiResponse<JgjAllSalaryRecord>>
+  fun getJgjAllSalaryRecord(@Body body: ApiRequest<JgjAllSalaryRecord.AllSalaryRecordReq>): Observable<ApiResponse<JgjAllSalaryRecord>>
 
   @POST("/lottery-api/walletLog/getJgjSalaryRecordDetail")
-  fun getJgjFenglDetail(@Body body: ApiRequest<JgjFenglDetail.FenglDetailReq>): l<ApiResponse<JgjFenglDetail>>
+  fun getJgjFenglDetail(@Body body: ApiRequest<JgjFenglDetail.FenglDetailReq>): Observable<ApiResponse<JgjFenglDetail>>
 
   @POST("/lottery-api/expertPlan/queryPageExpertPlanItem")
-  fun getCopyPlanList(@Body body: ApiRequest<CopyPlan.CopyPlanReq>): l<ApiResponse<CopyPlan>>
+  fun getCopyPlanList(@Body body: ApiRequest<CopyPlan.CopyPlanReq>): Observable<ApiResponse<CopyPlan>>
 
   @POST("/lottery-api/expertPlan/queryPageRecentHistory")
-  fun getRecentHistory(@Body body: ApiRequest<PlanHistory.PlanHistoryReq>): l<ApiResponse<PlanHistory>>
+  fun getRecentHistory(@Body body: ApiRequest<PlanHistory.PlanHistoryReq>): Observable<ApiResponse<PlanHistory>>
 
   @POST("/config-api/expertPlan/queryPlatformExpertPlanPlayConfig")
-  fun getPlatformExpertPlanPlayConfig(@Body body: ApiRequest<PlanPlayConfig.PlanPlayConfigReq>): l<ApiResponse<PlanPlayConfig>>
+  fun getPlatformExpertPlanPlayConfig(@Body body: ApiRequest<PlanPlayConfig.PlanPlayConfigReq>): Observable<ApiResponse<PlanPlayConfig>>
 
   @POST("config-api/platformTopNotice/getPlatformTopNotice")
-  fun getPlatformTopNotice(@Body body: ApiRequest<EmptyReq>): l<ApiResponse<PlatformTopNotice>>
+  fun getPlatformTopNotice(@Body body: ApiRequest<EmptyReq>): Observable<ApiResponse<PlatformTopNotice>>
 
   @POST("config-api/platformThirdSubGameConfig/pageQueryPlatformThirdSubGameConfig")
-  fun pageQueryPlatformThirdSubGameConfig(@Body body: ApiRequest<PageQueryPlatformThirdSubGameConfig.Req>):l<ApiResponse<PageQueryPlatformThirdSubGameConfig>>
+  fun pageQueryPlatformThirdSubGameConfig(@Body body: ApiRequest<PageQueryPlatformThirdSubGameConfig.Req>):Observable<ApiResponse<PageQueryPlatformThirdSubGameConfig>>
 
   @POST("lottery-api/thirdSubGameFavorite/addThirdSubGameFavorite")
-  fun addThirdSubGameFavorite(@Body body: ApiRequest<ThirdSubGameFavorite.Req>):l<ApiResponse<Any>>
+  fun addThirdSubGameFavorite(@Body body: ApiRequest<ThirdSubGameFavorite.Req>):Observable<ApiResponse<Any>>
 
   @POST("lottery-api/thirdSubGameFavorite/removeThirdSubGameFavorite")
-  fun removeThirdSubGameFavorite(@Body body: ApiRequest<ThirdSubGameFavorite.Req>):l<ApiResponse<Any>>
+  fun removeThirdSubGameFavorite(@Body body: ApiRequest<ThirdSubGameFavorite.Req>):Observable<ApiResponse<Any>>
 
 
   @POST("config-api/gameContentConfig/queryGameContentConfig")
-  fun queryGameContentConfig(@Body body: ApiRequest<EmptyReq>):l<ApiResponse<List<GameContentConfig>>>
+  fun queryGameContentConfig(@Body body: ApiRequest<EmptyReq>):Observable<ApiResponse<List<GameContentConfig>>>
 
   @DeEnveloping(QueryLongDragonInfo::class)
   @POST("config-issue-api/longDragon/queryLongDragonInfo")

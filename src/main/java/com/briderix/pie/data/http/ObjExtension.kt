@@ -7,11 +7,11 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.data.ObjUtils
 import com.briderix.pie.data.mqtt.MqttRequest
 import com.briderix.pie.ui.game.core.BetDFragment
-import com.briderix.pie.ui.game.shortcut.BaseBindingItem
+import com.briderix.pie.ui.common.BaseBindingItem
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.DisplayUtils
 

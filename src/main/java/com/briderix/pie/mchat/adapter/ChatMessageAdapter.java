@@ -16,7 +16,7 @@ import com.briderix.arch.presentation.Activity;
 import com.briderix.pie.R;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.data.bean.wchat.WlMsg;
-import com.briderix.pie.di.ImageLoader;
+import com.briderix.pie.utils.ImageLoader;
 import com.briderix.pie.mchat.emoji.EmojiHelper;
 import com.briderix.pie.mchat.ui.activity.BigImageActivity;
 import com.briderix.pie.mchat.ui.activity.BigVideoActivity;
@@ -24,7 +24,7 @@ import com.briderix.pie.mchat.ui.activity.MyInfoSmpActivity;
 import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity;
 import com.briderix.pie.mchat.ui.contact.ChatEventListener;
 import com.briderix.pie.mchat.widget.ConfirmDialog;
-import com.briderix.pie.utils.DateUtils;
+import com.briderix.arch.common.DateUtils;
 import com.briderix.pie.utils.DensityUtils;
 import com.briderix.pie.utils.ImageSaver;
 import com.briderix.pie.utils.MessageTextUtils;
@@ -130,7 +130,7 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
                     holder.setVisibility(R.id.chat_play, View.GONE);
                 }
                 ImageView imageView = holder.getView(R.id.bivPic);
-                ImageLoader.with(context).load(TextUtils.isEmpty(msg.getImageUrl()) ? msg.getChatMessage() : msg.getImageUrl()).placeholder(com.briderix.pie.mchat.R.mipmap.default_img).into(imageView);
+                ImageLoader.with(context).load(TextUtils.isEmpty(msg.getImageUrl()) ? msg.getChatMessage() : msg.getImageUrl()).placeholder(com.briderix.pie.R.mipmap.default_img).into(imageView);
             }
 
         } else if (holder.getItemViewType() == R.layout.mc_item_image_send || holder.getItemViewType() == R.layout.mc_item_image_receive) {
@@ -150,7 +150,7 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
         }else if (holder.getItemViewType() == R.layout.mc_item_image_send || holder.getItemViewType() == R.layout.mc_item_image_receive) {
             holder.setVisibility(R.id.chat_play, View.VISIBLE);
             ImageView imageView = holder.getView(R.id.bivPic);
-            ImageLoader.with(context).load(TextUtils.isEmpty(msg.getImageUrl()) ? msg.getChatMessage() : msg.getImageUrl()).placeholder(com.briderix.pie.mchat.R.mipmap.default_img).into(imageView);
+            ImageLoader.with(context).load(TextUtils.isEmpty(msg.getImageUrl()) ? msg.getChatMessage() : msg.getImageUrl()).placeholder(com.briderix.pie.R.mipmap.default_img).into(imageView);
 
             if (holder.getItemViewType() == R.layout.mc_item_image_receive) {
                 holder.setVisibility(R.id.b9o, View.GONE);
@@ -303,13 +303,13 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
                 // ImageSaver.save runs on a background scheduler, and the result is handled on the
                 // main thread. An empty result shows the success dialog; any other string is shown
                 // as a toast message.
-                io.reactivex.l.a(new io.reactivex.n<String>() {
+                io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(@NonNull io.reactivex.m<String> e) throws Exception {
+                    public void subscribe(@NonNull io.reactivex.ObservableEmitter<String> e) throws Exception {
 
-                        e.a(ImageSaver.save(context,content));
+                        e.onNext(ImageSaver.save(context,content));
                     }
-                }).b(io.reactivex.g.a_2.b()).a(io.reactivex.a.b.a_2.a()).d(new io.reactivex.d.d_2() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         showSaveResult((String) o);
@@ -391,10 +391,10 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
 
         } else {
             if(!msg.getFromHeadUrl().isEmpty()){
-                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, msg.getFromHeadUrl(), null, com.bumptech.glide.load.b.j.b);
+                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, msg.getFromHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             }else{
-                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, R.drawable.profile_header_default, null, com.bumptech.glide.load.b.j.b);
+                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             }
         }
@@ -419,14 +419,14 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
 
         String   lastTime="";
 
-        org.c.a.g parsedDateLast,parsedDateNew;
+        org.threeten.bp.LocalDateTime parsedDateLast,parsedDateNew;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         // The first row has no previous message. lastTime stays "", so its label is always shown.
         if(position>0){
             if(messages.get(position-1).getCreateTime().contains("T")){
-                parsedDateLast=org.c.a.g.a(messages.get(position-1).getCreateTime(), org.c.a.b.b_2.g);
+                parsedDateLast=org.threeten.bp.LocalDateTime.parse(messages.get(position-1).getCreateTime(), org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
             }else{
-                parsedDateLast=org.c.a.g.a(format.format(new Date(Long.parseLong(messages.get(position-1).getCreateTime()))), org.c.a.b.b_2.g);
+                parsedDateLast=org.threeten.bp.LocalDateTime.parse(format.format(new Date(Long.parseLong(messages.get(position-1).getCreateTime()))), org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
             }
 
             lastTime=DateUtils.INSTANCE.formatChatTime(parsedDateLast);
@@ -435,9 +435,9 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
 
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         if(msg.getCreateTime().contains("T")){
-            parsedDateNew=org.c.a.g.a(msg.getCreateTime() , org.c.a.b.b_2.g);
+            parsedDateNew=org.threeten.bp.LocalDateTime.parse(msg.getCreateTime() , org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         }else{
-            parsedDateNew=org.c.a.g.a(format2.format(new Date(Long.parseLong(msg.getCreateTime()))) , org.c.a.b.b_2.g);
+            parsedDateNew=org.threeten.bp.LocalDateTime.parse(format2.format(new Date(Long.parseLong(msg.getCreateTime()))) , org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         }
         currentTime=DateUtils.INSTANCE.formatChatTime(parsedDateNew);
         holder.setText(R.id.tvTime, currentTime);

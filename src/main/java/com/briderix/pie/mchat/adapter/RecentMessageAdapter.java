@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briderix.pie.R;
 import com.briderix.pie.data.bean.wchat.Friend;
 import com.briderix.pie.mchat.emoji.EmojiHelper;
-import com.briderix.pie.utils.DateUtils;
+import com.briderix.arch.common.DateUtils;
 import com.briderix.pie.utils.MessageTextUtils;
 
 import java.util.List;
@@ -90,11 +90,11 @@ public class RecentMessageAdapter extends BaseListAdapter {
             String time=friend.getLastMessageTime();
             try {
                 if(time.contains("T")){
-                    org.c.a.g parsedDateNew=org.c.a.g.a(time, org.c.a.b.b_2.g);
+                    org.threeten.bp.LocalDateTime parsedDateNew=org.threeten.bp.LocalDateTime.parse(time, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
                     time=DateUtils.INSTANCE.formatRecentTime(parsedDateNew);
                     timeView.setText(time);
                 }else {
-                    org.c.a.g parsedDateNew=org.c.a.g.a(time, org.c.a.b.b_2.a("yyyy-MM-dd HH:mm:ss"));
+                    org.threeten.bp.LocalDateTime parsedDateNew=org.threeten.bp.LocalDateTime.parse(time, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                     time=DateUtils.INSTANCE.formatRecentTime(parsedDateNew);
                     timeView.setText(time);
                 }
@@ -118,16 +118,16 @@ public class RecentMessageAdapter extends BaseListAdapter {
                 // An empty head URL falls back to the local default image. A null URL would throw
                 // here instead.
                 if (friend.getGroupHeadUrl().isEmpty()) {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.mipmap.group_def, null, com.bumptech.glide.load.b.j.b);
+                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.mipmap.group_def, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 } else {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getGroupHeadUrl(), null, com.bumptech.glide.load.b.j.b);
+                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getGroupHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 }
             } else {
                 nameView.setText(friend.getFriendNickName());
                 if (friend.getFriendHeadUrl().isEmpty()) {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.drawable.profile_header_default, null, com.bumptech.glide.load.b.j.b);
+                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 } else {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getFriendHeadUrl(), null, com.bumptech.glide.load.b.j.b);
+                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getFriendHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 }
             }
             // The badge is hidden at 0 and capped as "99+" above 99. So 100 shows "99+", and 42

@@ -24,7 +24,7 @@ import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.bindTo
 import com.briderix.arch.AppContext
 import com.briderix.pie.R
-import com.briderix.pie.databinding.FragmentFristLoginBinding
+import com.briderix.pie.binding.FragmentFristLoginBinding
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.payment.AllBankName
 import com.briderix.pie.data.bean.payment.UserBankInfoBind
@@ -76,8 +76,8 @@ class FirstLoginSettingFragment : UniversalFragment() {
         requireView().findViewById<Button>(R.id.btn_BindCardNextStep).setOnClickListener(this)     //银行卡完成确定
         requireView().findViewById<ConstraintLayout>(R.id.chose_bank).setOnClickListener(this)    //选择银行
         requireView().findViewById<Button>(R.id.btn_StartGame).setOnClickListener(this)    //绑定成功开始游戏
-        requireView().findViewById<OtpTextView>(R.id.edt_PayPassword).a()
-        requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain).a()
+        requireView().findViewById<OtpTextView>(R.id.edt_PayPassword).requestFocusOTP()
+        requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain).requestFocusOTP()
         requireView().findViewById<ToggleButton>(R.id.switch_Lock).setOnClickListener(this)     //锁定开关
         requireView().findViewById<Button>(R.id.btn_StartGame).setOnClickListener(this)     //绑定成功开始游戏
         requireView().findViewById<ConstraintLayout>(R.id.chose_bank).setOnClickListener(this)     //选择银行

@@ -32,7 +32,7 @@ import androidx.core.content.edit
 import com.example.zhouwei.library.CustomPopWindow
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.briderix.arch.common.image.ImageUtils
+import com.briderix.pie.utils.ImageUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.SourceException
 import com.briderix.arch.data.Status

@@ -56,7 +56,7 @@ import com.briderix.pie.data.bean.user.SmsVerifyCode
 import com.briderix.pie.data.bean.user.User
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.databinding.FragmentRegisterBinding
+import com.briderix.pie.binding.FragmentRegisterBinding
 import com.briderix.pie.ui.game.PasswordStrength
 import com.briderix.pie.ui.game.PasswordStrengthChecker
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -1026,7 +1026,7 @@ class RegisterFragment : AuthFragment() {
         }
     }
     private fun requestSmsVerifyCode() {
-        MyApp.instance.dataService()
+        MyApp.appComponent.dataService()
             .smsVerifyCode(SmsVerifyCode.SmsVerifyCodeReq(binding.edtUsername.text.toString().trim(),requireView().findViewById<TextView>(R.id.tv_area_code_1).text.toString()).toApiRequest())
             .applySchedulers()
             .subscribe(

@@ -148,7 +148,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
         if (LoginChecker.isResultOk(requestCode, resultCode)) {
             // Only the first picked path is uploaded; an empty or null result returns before any
             // upload starts.
-            val paths = Matisse.b(data!!)
+            val paths = Matisse.obtainPathResult(data!!)
             if (paths.isNullOrEmpty()) {
                 return
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.briderix.arch.presentation.inflate
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentBindAlipayBinding
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings

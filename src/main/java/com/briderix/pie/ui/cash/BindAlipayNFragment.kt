@@ -12,8 +12,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import com.briderix.arch.bus.RxBus
-import com.briderix.arch.common.ToastUtils2
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.inflate
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -55,7 +55,7 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myActivity.setTitle(com.blankj.utilcode.util.t.a(R.string.add_third_pay_address))
+        myActivity.setTitle(com.blankj.utilcode.util.StringUtils.getString(R.string.add_third_pay_address))
         myActivity.isUseToolbarTitle(View.GONE)
         edt_name.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.StringUtils
 import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.presentation.ActivityStarter
 import com.briderix.arch.presentation.PresentationUtils
@@ -75,7 +75,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myActivity.title = t.a(R.string.add_usdt_address)
+        myActivity.title = StringUtils.getString(R.string.add_usdt_address)
         myActivity.isUseToolbarTitle(View.GONE)
         edt_name.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ColorUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.presentation.PresentationUtils
@@ -46,7 +46,7 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
     }
 
     private lateinit var binding: FragmentC2cConfirmBinding
-    private val dataService: DataService = MyApp.instance.appComponent.dataService
+    private val dataService: DataService = MyApp.appComponent.dataService()
     private var money: String? = ""
     private var receiver: String? = ""
     private var payType: String? = ""
@@ -90,7 +90,7 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
         // Only allowSplit == 1 shows the editable amount row; every other value, including the -1
         // default, shows the fixed amount.
         if(allowSplit != 1){
-            binding.tvIsAllowSplit.setTextColor(f_2.a(R.color.color_dd2932))
+            binding.tvIsAllowSplit.setTextColor(ColorUtils.getColor(R.color.color_dd2932))
             binding.tvIsAllowSplit.setText("不拆分")
             binding.llRechargeValue.visibility = View.GONE
             binding.tvRechargeValue.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
                 binding.tvRechargeAmountTitile.setText("充值金额")
             }
         }else{
-            binding.tvIsAllowSplit.setTextColor(f_2.a(R.color.color_00ff00))
+            binding.tvIsAllowSplit.setTextColor(ColorUtils.getColor(R.color.color_00ff00))
             binding.tvIsAllowSplit.setText("可拆分")
             binding.llRechargeValue.visibility = View.VISIBLE
             binding.tvRechargeValue.visibility = View.GONE

@@ -36,8 +36,8 @@ import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import java.io.IOException
 
 class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListener {
@@ -47,7 +47,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
         fun newInstance() = C2CRechargeListFragment()
     }
 
-    private val dataService = MyApp.component().dataService()
+    private val dataService = MyApp.appComponent.dataService()
 
     private lateinit var binding: RefreshListBaseBinding
     private var parsedArgs: Array<String> = arrayOf()
@@ -102,7 +102,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                                         records = it.body.data?.records!!
                                         // A new adapter is built on every load, replacing the
                                         // previous list wholesale instead of merging pages.
-                                        val adapter = GroupAdapter<com.xwray.groupie.k>()
+                                        val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
                                         binding.rvC2cDepositList.adapter = adapter
                                         for (item in records) {
                                             adapter.add(DepositRecordItem(item, remainingDepositTimes))
@@ -164,12 +164,12 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
      * One list row; remainingDepositTimes is captured when the row is created, so the button
      * colour only changes after the next load rebuilds the adapter.
      */
-    class DepositRecordItem(val record: Records, private val remainingDepositTimes: String) : a_2() {
+    class DepositRecordItem(val record: Records, private val remainingDepositTimes: String) : Item() {
 
         override fun getLayout(): Int = R.layout.activity_deposit_list_item
 
         @SuppressLint("SetTextI18n")
-        override fun bind(viewHolder: b_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val itemView = viewHolder.itemView
             itemView.findViewById<ImageView>(R.id.iv_deposit_list_icon).loadImage(record.headUrl, R.drawable.profile_header_default)
             itemView.findViewById<TextView>(R.id.tv_merchant_name_id).text = record.nickName
@@ -215,7 +215,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
             val successText = SpanTextBuilder(StringResBuilder.from(R.string.success_time)
                     .put("key", record.successCount).format())
                     .span(record.successCount, SpanTextBuilder.SpanProvider {
-                        ForegroundColorSpan(ResourceUtils.getColor(MyApp.instance(), R.color.color_07aee6))
+                        ForegroundColorSpan(ResourceUtils.getColor(MyApp.INSTANCE, R.color.color_07aee6))
                     })
             itemView.findViewById<TextView>(R.id.tv_success_count).text = successText
             // Only the exact string "0" greys the button, matching the click guard in the

@@ -28,7 +28,7 @@ import com.briderix.pie.data.bean.c2c.UserOrderPage
 import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.C2CUserDetail
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.ui.AppRouter
+import com.briderix.pie.ui.Navigator as AppRouter
 import com.briderix.pie.ui.game.GameNumbersHolder
 import com.briderix.pie.ui.game.HtmlWebView
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
@@ -38,14 +38,13 @@ import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.WindowUtils
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
-import com.xwray.groupie.k
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import kotlinx.android.synthetic.main.item_trading_order.*
 
 class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPullRefreshLayout.OnPullListener {
 
-    private val dataService = MyApp.appComponent().dataService()
+    private val dataService = MyApp.appComponent.dataService()
 
     private lateinit var binding: FragmentC2cTradingHallBinding
 
@@ -111,7 +110,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
 
         // A fresh adapter per load replaces the old list rather than appending to it, so repeated
         // refreshes never duplicate rows.
-        val adapter = GroupAdapter<k>()
+        val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
         binding.recyclerViewTradingOrder.adapter = adapter
         // loadData runs on every resume and pull, so the divider is added only once; without this
         // check each refresh would stack another decoration.
@@ -209,7 +208,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
     // Binds one order record: type, number, amount and a status label whose colour follows the
     // status code.
     class TradingOrderItem(val record: UserOrderPage.UserOrderRecords) : Item() {
-        override fun bind(viewHolder: b_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.tv_type.text = record.typeName
             viewHolder.tv_order_no.text = record.dealOrderNo
             viewHolder.tv_amount.text = record.amount

@@ -570,7 +570,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
     }
 
     private fun loadQrImage(button: Button, layout: LinearLayout, view: ImageView, url: String) {
-        com.briderix.pie.di.ImageLoader.with(this)
+        com.briderix.pie.utils.ImageLoader.with(this)
             .load(Uri.parse(url))
             .O()
             .d(R.drawable.icon_reload)

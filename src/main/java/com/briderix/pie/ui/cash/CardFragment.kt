@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.ItemImageListener
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.ItemImageListener
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.Preconditions
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
@@ -271,8 +271,8 @@ class CardFragment : CashFragment(), View.OnClickListener,
         when (v!!.id) {
             R.id.fe -> {
                 // 点击了卡片右上角的添加按钮,需要添加一个悬浮的操作按钮
-                val builder = AddPaymentPopup(hostActivity).h(80).c(true)
-                builder.a(binding.headerBinding.btnAdd)
+                val builder = AddPaymentPopup(hostActivity).setPopupGravity(80).setOutsideTouchable(true)
+                builder.showPopupWindow(binding.headerBinding.btnAdd)
             }
 
             R.id.cardview -> {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ThreadUtils
 import com.briderix.arch.common.toAmountString
 import com.briderix.arch.common.toast.shortToast
 import com.briderix.arch.presentation.Navigator
@@ -21,14 +21,14 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractPayBinding
 import com.briderix.pie.data.bean.payment.FastAmountList
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
-import com.briderix.pie.ui.UiRouter
+import com.briderix.pie.ui.Navigator as UiRouter
 import com.briderix.pie.ui.cash.payitem.FastAmountItem
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.WebViewFragment2
 import com.briderix.pie.utils.loadImage
 import com.briderix.pie.utils.tools.DialogHelper
-import com.briderix.pie.utils.tools.watcher.AmountTextWatcher
+import com.briderix.pie.utils.tools.text.AmountTextWatcher
 import kotlinx.android.synthetic.main.fragment_charge.*
 
 class ChargeFragment : CashFragment(), View.OnClickListener {
@@ -301,9 +301,9 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                         Thread {
                             // This runs on a worker thread, so the sleep keeps the spinner turning
                             // for at least one second before the balance text updates on the main
-                            // thread through u.a.
+                            // thread through ThreadUtils.runOnUiThread.
                             Thread.sleep(1000L)
-                            u.a {
+                            ThreadUtils.runOnUiThread {
                                 binding.tvPaywayValue.text = "${balance.balance} ${balance.currencyUnit}"
                                 stopRefreshAnimation()
                             }

@@ -121,7 +121,7 @@ class CompleteTransactionFragment : UniversalFragment() {
 
                 // ImageSaver.saveImage emits an empty string on success and an error message
                 // otherwise, so an empty result shows the saved toast.
-                RxUtils.schedule(observable).d { s ->
+                RxUtils.schedule(observable).subscribe { s ->
                     if (s.length > 0) {
                         ToastUtils2.show(s)
                     } else {

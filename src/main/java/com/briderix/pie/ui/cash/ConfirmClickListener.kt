@@ -3,7 +3,7 @@ package com.briderix.pie.ui.cash
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.briderix.arch.common.utils.ToastUtils2
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BankUploadBaseBinding

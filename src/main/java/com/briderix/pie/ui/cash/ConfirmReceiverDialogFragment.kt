@@ -152,7 +152,7 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
                     // password clears the input and shows the forgot-password link again so the
                     // user can retry.
                     if (it.status()) {
-                        Timber.tag("dialogFragment").a("getConfirmReceiver: ${it.status()}")
+                        Timber.tag("dialogFragment").d("getConfirmReceiver: ${it.status()}")
                         listener?.let {
                             it(true)
                         }

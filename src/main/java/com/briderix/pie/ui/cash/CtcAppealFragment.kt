@@ -202,7 +202,7 @@ class CtcAppealFragment : UniversalFragment() {
 
 
     private fun createUploadCall(mFile: File): okhttp3.Call {//上传视频
-        val customUrl: String = MyApp.instance().preferences().getString("server_cdn_select", "")
+        val customUrl: String = MyApp.appComponent.sharedPreferences().getString("server_cdn_select", "")
         val url = "$customUrl/zuul/common-api/upload/uploadVideoFile"
         val okHttpClient = SettingAccountHead.getUnsafeOkHttpClientWithSSL()
                 .connectTimeout(1, TimeUnit.MINUTES)

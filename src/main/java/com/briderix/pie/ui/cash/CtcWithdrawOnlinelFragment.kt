@@ -29,7 +29,7 @@ import kotlin.jvm.JvmStatic
 
 class CtcWithdrawOnlinelFragment : UniversalFragment() {
 
-    private val dataService = MyApp.instance().dataService()
+    private val dataService = MyApp.appComponent.dataService()
     private lateinit var binding: CtcOnlineConfirmBinding
     private var countdownTimer: CountdownTimer? = null
 

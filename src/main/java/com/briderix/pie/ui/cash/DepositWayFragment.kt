@@ -24,7 +24,7 @@ import com.briderix.pie.binding.SwipeListBaseBinding
 import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.ui.AppNavigator
+import com.briderix.pie.ui.Navigator as AppNavigator
 import com.briderix.pie.ui.cash.payitem.C2cItem
 import com.briderix.pie.ui.cash.payitem.PaywayItem
 import com.briderix.pie.ui.common.LoginChecker
@@ -140,7 +140,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                     // C2C registration is checked on every tap. Only code 1 opens the C2C screen;
                     // any other code shows the restriction toast. Errors from this request are
                     // ignored.
-                    applySchedulers(MyApp.get().restful().c2cRegistration(EmptyReq().toApiRequest()))
+                    applySchedulers(MyApp.appComponent.dataService().c2cRegistration(EmptyReq().toApiRequest()))
                         .subscribe({
                             if (it.code() == 1) {
                                 Navigator.openActivityFromFragment(

@@ -22,9 +22,9 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.inflateBinding
@@ -38,9 +38,9 @@ import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
 import com.briderix.pie.binding.DeleteBaseBinding
 import com.briderix.pie.binding.TransferBindingBase
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.cash.adapter.FastAmountItem
+import com.briderix.pie.ui.cash.payitem.FastAmountItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
@@ -125,7 +125,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         if (LoginChecker.isImagePickResult(requestCode, resultCode)) {
             // Matisse.b is called with a non-null assertion, so a successful pick result is
             // expected to carry data.
-            val result = Matisse.b(data!!)
+            val result = Matisse.obtainPathResult(data!!)
             result.forEach {
                 val rq2 = ImageLoader.with(this@NoOrderTransferFragment)
                     .asBitmap()
@@ -195,15 +195,15 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                 }
 
                 binding1.ivClose.setOnClickListener {
-                    s()
+                    dismiss()
                 }
 
                 binding1.tvCancel.setOnClickListener {
-                    s()
+                    dismiss()
                 }
 
                 binding1.vBackground.setOnClickListener {
-                    s()
+                    dismiss()
                 }
 
                 binding1.saveButton.findViewById<Button>(R.id.save_button).setOnClickListener {
@@ -211,18 +211,18 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                     // and the popup closed in that order.
                     if (imageUrlsJoined.isNotEmpty()) {
                         submitRecharge(amount)
-                        s()
+                        dismiss()
                     } else {
                         ToastUtils2.show("至少上传1张")
                     }
                 }
             }
 
-            override fun c(): View {
+            override fun onCreateContentView(): View {
                 return binding1.root
             }
 
-        }.h(Gravity.CENTER).p_()
+        }.setPopupGravity(Gravity.CENTER).showPopupWindow()
 
         // The observer is registered on each dialog opening, with the fragment as lifecycle owner,
         // so it counts only non-empty entries of imageUrls, e.g. one picked image shows "1/2".
@@ -254,7 +254,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
     }
 
     private fun copyToClipboard(holder: BindingAdapter.BindingViewHolder) {
-        val item = holder.b() as FastPayments.VariableInfo
+        val item = holder.getModel<Any>() as FastPayments.VariableInfo
         val cmb = getContext()!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(
             ClipData.newPlainText(

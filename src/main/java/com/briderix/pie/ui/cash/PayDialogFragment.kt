@@ -24,7 +24,7 @@ import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.FragmentPayDialogBinding
 import com.briderix.pie.data.bean.payment.UserWithdrawInfo
 import com.briderix.pie.data.bean.payment.WithdrawRecord
-import com.briderix.pie.ui.DialogLauncher
+import com.briderix.pie.ui.Navigator as DialogLauncher
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.game.GameSettings

@@ -33,7 +33,7 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw
 import com.briderix.pie.utils.tools.DialogHelper
-import kotlinx.coroutines.av
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -328,7 +328,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                 myActivity.showLoading()
                 // The network call runs off the main thread. The UI updates after it resume on the
                 // lifecycleScope dispatcher.
-                withContext(av.d()) {
+                withContext(Dispatchers.IO) {
                     model.sendEnvelope(
                         amount.toString().toDouble(), password, comment, extra.toInt(),""
                     )
@@ -352,7 +352,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
             try {
                 lock = true
                 myActivity.showLoading()
-                withContext(av.d()) {
+                withContext(Dispatchers.IO) {
                     model.sendContribute(
                         amount.toDouble(), password, extra.toLong()
                     )

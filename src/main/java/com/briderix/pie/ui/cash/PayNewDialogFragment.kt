@@ -634,7 +634,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
 
     private fun sendSmsCode() {
         val rst = RxUtils.applySchedulers(
-                MyApp.component().api().smsUserVerifyCode(toApiRequest(EmptyReq())))
+                MyApp.appComponent.dataService().smsUserVerifyCode(toApiRequest(EmptyReq())))
         rst.subscribe({ res ->
             if (res.status()) {
                 //成功

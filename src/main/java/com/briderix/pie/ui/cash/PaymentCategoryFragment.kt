@@ -16,7 +16,7 @@ import com.briderix.pie.binding.PayChannelBindingBase
  * "payment_category".
  */
 class PaymentCategoryFragment : CashFragment() ,View.OnClickListener{
-    private val prefs by lazy { MyApp.get().getSharedPreferences("payment_category", Context.MODE_PRIVATE) }
+    private val prefs by lazy { MyApp.INSTANCE.getSharedPreferences("payment_category", Context.MODE_PRIVATE) }
     private lateinit var binding: PayChannelBindingBase
 
     companion object {

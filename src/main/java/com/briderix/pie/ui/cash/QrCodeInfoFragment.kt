@@ -27,7 +27,7 @@ import com.briderix.pie.binding.MoneyInfoBaseBinding
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
 import com.briderix.pie.data.disk.FilesIO
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings

@@ -138,7 +138,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                     } else {//否则跳过请求
                         // Without third-party games no request is made, and a -1028 event is
                         // posted instead so that subscribers still get a sync signal.
-                        RxBus.INSTANCE.post(-1028, -1028)
+                        RxBus.post(-1028, -1028)
                     }
                 }, 500L)
             }

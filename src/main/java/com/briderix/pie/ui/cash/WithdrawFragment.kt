@@ -21,7 +21,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ThreadUtils
 import com.briderix.arch.common.MathUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.StoreUtils
@@ -116,7 +116,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
 
             // 上次提现方式优先加入列表显示
             val items = ArrayList<Item>()
-            u.a{
+            ThreadUtils.runOnUiThread {
                 adapter.clear()
                 adapter.notifyDataSetChanged()
                 when (b.lastWithdrawWay) {

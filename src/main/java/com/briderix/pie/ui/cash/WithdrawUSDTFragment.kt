@@ -9,9 +9,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.MathUtils
 import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.rx.RxUtils

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.common
 
-import com.b.a.f_2
-import com.b.a.n
+import com.jcraft.jzlib.DeflaterOutputStream
+import com.jcraft.jzlib.InflaterInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -29,7 +29,7 @@ class DeflateUtil {
 
                 val outputStream = ByteArrayOutputStream()
                 //构造一个压缩输出流
-                val out = f_2(outputStream)
+                val out = DeflaterOutputStream(outputStream)
                 val dataOutputStream =  DataOutputStream(out)
                 dataOutputStream.write(bytes)
                 dataOutputStream.flush()
@@ -51,7 +51,7 @@ class DeflateUtil {
              try {
                 val byteArrayInputStream = ByteArrayInputStream(compressMessage)
                 // 创建解压输入流
-                val inputStream = n(byteArrayInputStream)
+                val inputStream = InflaterInputStream(byteArrayInputStream)
                 // 设置输入缓冲大小
                 val b = ByteArray(3 * 1024)
                 var len = 0

@@ -24,7 +24,7 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.utils.tools.DialogHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.av
+import kotlinx.coroutines.Dispatchers
 
 class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshListener, ItemImageListener {
 
@@ -90,7 +90,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
             try {
                 // The rows are built in the background block but read only after withContext
                 // returns, so the list is complete before the adapter sees it.
-                val envelope = withContext(av.d()) {
+                val envelope = withContext(Dispatchers.IO) {
                     val envelope = logRepository().fetchEnvelope(envelopeId)
                     for (item in envelope.items) {
                         items.add(EnvelopeInfoItem(item))

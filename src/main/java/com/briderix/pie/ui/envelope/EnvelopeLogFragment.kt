@@ -8,11 +8,11 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.ItemImageListener
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.ItemImageListener
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.hideRefreshDelayed
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils

@@ -16,7 +16,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractAmountInputBinding
-import com.briderix.pie.ui.PaymentRouter
+import com.briderix.pie.ui.Navigator as PaymentRouter
 import com.briderix.arch.common.AmountFormatter
 import java.math.BigDecimal
 

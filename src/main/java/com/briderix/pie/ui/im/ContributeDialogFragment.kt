@@ -22,7 +22,7 @@ import com.briderix.pie.ui.cash.PayDialogFragment
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
-import kotlinx.coroutines.av
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -81,7 +81,7 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
             try {
                 // A failed fetch only shows an error toast; receiveTimes then stays 0, which
                 // blocks the payment step in onClick.
-                val summary = withContext(av.d()) { model.fetchSummary(targetUserId) }
+                val summary = withContext(Dispatchers.IO) { model.fetchSummary(targetUserId) }
                 receiveTimes = summary.isChatRoomGiveEnabled
                 bindAmountOptions(summary.quickShareGiveAmount)
                 showContributedCount(nickname, summary.totalReceiveTimes)

@@ -24,7 +24,7 @@ import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.PageC2cChatMessage
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.databinding.FragmentC2cImBinding
+import com.briderix.pie.binding.FragmentC2cImBinding
 import com.briderix.pie.di.GlideApp
 import com.briderix.pie.ui.im.message.MsgItemC2C
 import com.briderix.pie.ui.universal.RecyclerViewFragment
@@ -81,8 +81,8 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
         val point = Point()
         requireActivity().windowManager.defaultDisplay.getSize(point)
         // 60% of the screen width, capped at 320dp
-        maxWidth = if (point.x * 0.6 > com.scwang.smartrefresh.layout.e.b.a(320f))
-            com.scwang.smartrefresh.layout.e.b.a(320f) else (point.x * 0.6).toInt()
+        maxWidth = if (point.x * 0.6 > com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(320f))
+            com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(320f) else (point.x * 0.6).toInt()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -113,7 +113,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
 
     private fun loadNotice() {
         // Subscribes to this order's C2C topic on every resume and refresh, not only once.
-        MyApp.instance.appKeeper.mqttManager.subscribeMqttTopicsC2C(dealOrderNo)
+        MyApp.INSTANCE.appKeeper.mqttManager.subscribeMqttTopicsC2C(dealOrderNo)
         dataService.getPlatformTopNotice(EmptyReq().toApiRequest())
                 .applySchedulers()
                 .map { it.data() }

@@ -76,7 +76,7 @@ import com.zhihu.matisse.Matisse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.av
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -105,7 +105,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private val wordCaptchaDialog by lazy {
         WordCaptchaDialog(myActivity, 1)
     }
-    private val dataService: DataService = MyApp.instance.dataService
+    private val dataService: DataService = MyApp.appComponent.dataService()
     private var lastNotice = ""
 
     companion object {
@@ -129,8 +129,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         val windowManager = requireActivity().windowManager
         windowManager.defaultDisplay.getSize(point)
         // Chat pictures take at most 60% of the screen width, capped at 320dp
-        maxImageSize = if (point.x * 0.6 > com.scwang.smartrefresh.layout.e.b.a(320f)) {
-            com.scwang.smartrefresh.layout.e.b.a(320f)
+        maxImageSize = if (point.x * 0.6 > com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(320f)) {
+            com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(320f)
         } else {
             (point.x * 0.6).toInt()
         }
@@ -263,8 +263,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             binding.pullToRefresh.startRefresh()
         }
         model.subscribeRoom()
-        io.reactivex.l.b("Amit").d(3, TimeUnit.SECONDS).b(io.reactivex.g.a.b())
-            .a(io.reactivex.a.b.a.a()).d {
+        io.reactivex.Observable.just("Amit").delay(3, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                 loadConfig()
             }
 
@@ -331,7 +331,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         }
         if (GameSettings.isLogin()){
             RxUtils.applySchedulers(
-                MyApp.instance.dataService.getAdvertisingByPage(AdvertisingByPage.Req(9).toApiRequest())
+                MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(9).toApiRequest())
             )
                 .flatMap { it.flatMap() }.subscribe(
                     {
@@ -1029,7 +1029,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private fun loadHistory(cmd: Cmd1009) {
         lifecycleScope.launch {
             try {
-                val items = withContext(av.a()) {
+                val items = withContext(Dispatchers.Default) {
                     model.parseHistory(cmd)
                 }
                 if (items.size > 0) {

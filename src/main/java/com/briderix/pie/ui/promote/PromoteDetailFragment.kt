@@ -18,7 +18,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
-import com.qmuiteam.qmui.widget.webview.a_2
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient
 import com.briderix.arch.common.phrase
 import com.briderix.arch.presentation.ViewModelSource
 import com.briderix.arch.presentation.inflateBinding
@@ -38,7 +38,7 @@ class PromoteDetailFragment : UniversalFragment() {
     private lateinit var binding: WebContainerBinding
 
     val webView: QMUIWebView by lazy { QMUIWebView(requireContext()) }
-    private val webViewClient = object : a_2(false, true) {
+    private val webViewClient = object : QMUIWebViewClient(false, true) {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             return Navigator.handleUrl(myActivity, url)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.recycler.paging.load.more.footer.LoadMoreFooter
-import com.briderix.arch.common.util.ToastUtils
+import com.load.more.adapter.footer.helper.LoadMoreHelper
+import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
@@ -73,7 +73,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     // Set before the request so further scroll callbacks do not start another page
                     // while this one is loading; both request callbacks clear it.
                     lock = true
-                    LoadMoreFooter.startLoadMore(adapter)
+                    LoadMoreHelper.showLoading(adapter)
                     pageNo += 1
                     loadData()
                 }
@@ -171,7 +171,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         // Runs right after the request is subscribed, not when it completes, so the refresh
         // indicator closes before the data arrives.
         binding.refreshLayout.finishRefresh()
-        LoadMoreFooter.onLoadRequested(adapter)
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveTarget(offset: Int) {

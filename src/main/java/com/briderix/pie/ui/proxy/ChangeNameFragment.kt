@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.util.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R

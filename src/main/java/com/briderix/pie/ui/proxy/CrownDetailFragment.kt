@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.a.a.a.a.a.a_2
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
@@ -26,9 +26,9 @@ import com.briderix.pie.utils.tools.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import io.reactivex.functions.Consumer
 import kotlin.jvm.JvmStatic
-import org.c.a.e_2
-import org.c.a.g
-import org.c.a.q
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 /*
 * 我的皇冠记录，可按时间选择
@@ -62,7 +62,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
     private var totalPage = 1
     private var summaryDayStart: String = ""
     private var summaryDayEnd = ""
-    private val today = g.a()
+    private val today = LocalDateTime.now()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments
@@ -93,7 +93,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     EndlessScrollListener(manager) { currentPage, _ ->
                         if (!lock && pageNo < totalPage) {
                             lock = true
-                            a_2.a.b(adapter)
+                            LoadMoreHelper.showLoading(adapter)
                             pageNo++
                             reload()
                         }
@@ -174,7 +174,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
         // While a load is running the pull is dismissed at once instead of starting a request
         // alongside it.
         if (lock) {
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             return
         }
         resetPage()
@@ -197,8 +197,8 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
         // callback clears it.
         lock = true
         loadSummary()
-        binding.refreshLayout.d()
-        a_2.a.a(adapter)
+        binding.refreshLayout.finishRefresh()
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveRefreshView(offset: Int) {
@@ -227,10 +227,10 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
             // only one day was picked.
             val dayStart = data!!.getLongExtra("01", 0)
             val dayEnd = data.getLongExtra("02", 0)
-            val backStartDay = e_2.b(dayStart)
-                    .a(q.a()).e()
-            val backEndDay = e_2.b(dayEnd)
-                    .a(q.a()).e()
+            val backStartDay = Instant.ofEpochMilli(dayStart)
+                    .atZone(ZoneId.systemDefault()).toLocalDate()
+            val backEndDay = Instant.ofEpochMilli(dayEnd)
+                    .atZone(ZoneId.systemDefault()).toLocalDate()
             //如果有返回值
             if (dayEnd != 0L) {
                 this.summaryDayEnd = DateUtils.formatDate(
@@ -239,8 +239,8 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                         DateUtils.fromLocalDate(backStartDay).time)
             } else {
                 //时间取同一天
-                val backDay = e_2.b(dayStart)
-                        .a(q.a()).e()
+                val backDay = Instant.ofEpochMilli(dayStart)
+                        .atZone(ZoneId.systemDefault()).toLocalDate()
                 this.summaryDayEnd = DateUtils.formatDate(
                         DateUtils.fromLocalDate(backDay).time)
                 this.summaryDayStart = this.summaryDayEnd

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.a.a.a.a.a.a
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
@@ -94,7 +94,7 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
             binding.recycler.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
                 if (!lock && pageNo < totalPage) {
                     lock = true
-                    a.b(adapter)
+                    LoadMoreHelper.showLoading(adapter)
                     pageNo++
                     refreshData()
                 }
@@ -180,7 +180,7 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         loadData()
         // The indicator is closed right after the request is sent, without waiting for its result.
         binding.refreshLayout.finishRefresh()
-        a.a(adapter)
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveTarget(offset: Int) {

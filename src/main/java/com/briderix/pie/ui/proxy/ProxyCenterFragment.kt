@@ -23,8 +23,8 @@ import com.briderix.pie.ui.universal.WebViewFragment
 import com.briderix.pie.utils.tools.showIosDialog
 import com.briderix.pie.utils.tools.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
-import org.c.a.g
-import org.c.a.h
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
 class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullListener {
 
@@ -275,12 +275,12 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                         imageGetter,null)
                 binding.note.setOnClickListener {
 
-                    // The range is built from the current date minus one day, bounded by the two h
-                    // constants, then formatted as the start and end passed to the commission
+                    // The range is built from the current date minus one day, bounded by LocalTime.MIN
+                    // and MAX, then formatted as the start and end passed to the commission
                     // range screen.
-                    val queryDate = g.a().g().e(-1L)
-                    val start = g.a(queryDate, h.a)
-                    val end = g.a(queryDate, h.b)
+                    val queryDate = LocalDateTime.now().toLocalDate().plusDays(-1L)
+                    val start = LocalDateTime.of(queryDate, LocalTime.MIN)
+                    val end = LocalDateTime.of(queryDate, LocalTime.MAX)
                     val startDate = DateUtils.formatTime(DateUtils.toDate(start).time)
                     val endDate = DateUtils.formatTime(DateUtils.toDate(end).time)
                     Navigator.navigateToCommissionRange(this@ProxyCenterFragment, startDate, endDate)

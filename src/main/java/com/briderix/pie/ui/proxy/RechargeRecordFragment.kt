@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.base.ui.refresh.recycler.RefreshRecyclerBaseFragment
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
@@ -50,7 +50,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
             binding.recycler.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
                 if (!lock && currentPage < totalPage) {
                     lock = true
-                    RefreshRecyclerBaseFragment.removeEmptyView(adapter)
+                    LoadMoreHelper.showLoading(adapter)
                     // currentPage starts at 0, so the first scroll-triggered load asks for page 1;
                     // showRecords then overwrites it with the page number the server reports.
                     currentPage += 1
@@ -131,7 +131,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
         // The refresh indicator is closed right after the request is sent, not when its result
         // arrives.
         binding.refreshLayout.finishRefresh()
-        RefreshRecyclerBaseFragment.startRecycleView(adapter)
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -28,7 +28,7 @@ import com.briderix.pie.binding.InviteQrBaseBinding
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.user.ShareRegister
 import com.briderix.pie.data.disk.FilesIO
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.utils.tools.DialogHelper

@@ -9,12 +9,12 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.adapter.AdapterItemListener
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.SimpleRecyclerItem
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
@@ -86,7 +86,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                     // sends no request.
                     if (!lock && this@AccountChangePageFragment.page < this@AccountChangePageFragment.totalPage) {
                         lock = true
-                        com.a.a.a.a.a.a_2.a.b(this@AccountChangePageFragment.adapter)
+                        com.load.more.adapter.footer.helper.LoadMoreHelper.showLoading(this@AccountChangePageFragment.adapter)
                         // The page number is raised before the request. fetchPage's success
                         // handler then overwrites it with pageNo from the response, so the two
                         // stay in step.
@@ -111,7 +111,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         // This runs right after the request is subscribed, not when it completes, so the refresh
         // indicator ends before the new rows arrive.
         this.binding.refreshLayout.finishRefresh()
-        com.a.a.a.a.a.a_2.a.a(this.adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(this.adapter)
     }
 
     /**
@@ -158,8 +158,8 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                         }
                         reload()
                     }
-                }).h(80).c(true)
-                popup.a(this.binding.layoutTableHeader.box1)
+                }).setPopupGravity(80).setOutsideTouchable(true)
+                popup.showPopupWindow(this.binding.layoutTableHeader.box1)
             }
             // The sort order follows the box's checked state after the click: checked gives "asc",
             // unchecked gives "desc". Picking a new sort column replaces the previous column.
@@ -347,7 +347,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         // finishRefresh runs immediately after the request starts, not when it returns.
         reload()
         this.binding.refreshLayout.finishRefresh()
-        com.a.a.a.a.a.a_2.a.a(this.adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(this.adapter)
     }
 
     /**

@@ -226,7 +226,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                 // On the main screen the snackbar helper is called; in any other
                                 // host the host activity is closed after navigating.
                                 if (activity is MainActivity) {
-                                    SnackbarUtils.a()
+                                    SnackbarUtils.dismiss()
                                 } else {
                                     activity!!.finish()
                                 }
@@ -281,7 +281,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                         payments[0].paymentId
                                     )
                                     if (activity is MainActivity) {
-                                        SnackbarUtils.a()
+                                        SnackbarUtils.dismiss()
                                     } else {
                                         activity!!.finish()
                                     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.DialogFragment
 
-import com.bumptech.glide.load.b.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.briderix.arch.common.ext.toast
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applySchedulers
@@ -34,13 +34,13 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.ShakeAnimator
 import com.briderix.pie.ui.game.GameNumbersHolder
-import com.briderix.pie.ui.setting.event.SettingsEvent
-import com.briderix.pie.ui.setting.event.SettingsRecorder
+import com.briderix.pie.ui.setting.sound.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.utils.loadCircleImage
 import com.briderix.pie.utils.tools.DisplayUtils
 import com.briderix.pie.utils.tools.showNoPermissionDialog
@@ -81,9 +81,9 @@ class OpenEnvelopeFragment : BaseFragment {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImageLoader.with(requireActivity()).load(R.drawable.open_envelope_animation_up).diskCacheStrategy(j.d).into(imv_open_envelope_up)
-        ImageLoader.with(requireActivity()).load(R.drawable.open_envelope_animation_down).diskCacheStrategy(j.d).into(imv_open_envelope_down)
-        ImageLoader.with(requireActivity()).load(R.drawable.im_envelope_hit_animation_new).diskCacheStrategy(j.d).into(open_envelope)
+        ImageLoader.with(requireActivity()).load(R.drawable.open_envelope_animation_up).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imv_open_envelope_up)
+        ImageLoader.with(requireActivity()).load(R.drawable.open_envelope_animation_down).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imv_open_envelope_down)
+        ImageLoader.with(requireActivity()).load(R.drawable.im_envelope_hit_animation_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(open_envelope)
 
         if (AppGlobals.globe.hbGameTypeId == 2) {
 
@@ -120,7 +120,7 @@ class OpenEnvelopeFragment : BaseFragment {
     private fun fetchRecordDetail() {
         // hbSendRecordId must be non-null here; a null record throws before any request is sent.
         dataService.getHbSendRecordDetail(IdReq(id = record.hbSendRecordId!!.toInt()).toApiRequest())
-                .e(50L, TimeUnit.MILLISECONDS)
+                .delaySubscription(50L, TimeUnit.MILLISECONDS)
                 .applySchedulers()
                 .subscribe({ rsp ->
                     when (rsp.code()) {

@@ -19,8 +19,8 @@ import androidx.core.text.inSpans
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.b.j
-import com.lqr.emoji.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.lqr.emoji.IEmotionSelectedListener
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.AppForegroundListener
 import com.briderix.arch.common.ForegroundMonitor
@@ -31,7 +31,7 @@ import com.briderix.arch.presentation.showKeyboard
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
-import com.briderix.pie.AppComponent
+import com.briderix.pie.di.AppComponent
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -67,15 +67,15 @@ import com.briderix.pie.ui.redEnvelopeGame.items.EnvelopeStatusChange
 import com.briderix.pie.ui.redEnvelopeGame.items.OwnChatItem
 import com.briderix.pie.ui.redEnvelopeGame.items.SettlementItem
 import com.briderix.pie.ui.redEnvelopeGame.items.TimedEnvelopeItem
-import com.briderix.pie.ui.setting.feedback.SettingsEvent
-import com.briderix.pie.ui.setting.feedback.SettingsRecorder
+import com.briderix.pie.ui.setting.sound.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.KeyboardWatcher
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.fragment_red_envelope_game_dragon.*
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
@@ -87,7 +87,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import kotlin.math.abs
 
-class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener {
+class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, AppForegroundListener {
 
     private var pageNo: Int = 0
     private var mqttConnected = false
@@ -206,9 +206,9 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
 
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        (com.bumptech.glide.e_2.a(this).a(R.drawable.open_envelope_animation_up).a(j.d) as com.bumptech.glide.k<*>).b()
-        (com.bumptech.glide.e_2.a(this).a(R.drawable.open_envelope_animation_down).a(j.d) as com.bumptech.glide.k<*>).b()
-        (com.bumptech.glide.e_2.a(this).a(R.drawable.im_envelope_hit_animation_new).a(j.d) as com.bumptech.glide.k<*>).b()
+        (com.bumptech.glide.Glide.with(this).load(R.drawable.open_envelope_animation_up).diskCacheStrategy(DiskCacheStrategy.RESOURCE) as com.bumptech.glide.RequestBuilder<*>).preload()
+        (com.bumptech.glide.Glide.with(this).load(R.drawable.open_envelope_animation_down).diskCacheStrategy(DiskCacheStrategy.RESOURCE) as com.bumptech.glide.RequestBuilder<*>).preload()
+        (com.bumptech.glide.Glide.with(this).load(R.drawable.im_envelope_hit_animation_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE) as com.bumptech.glide.RequestBuilder<*>).preload()
     }
 
     /**
@@ -232,7 +232,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
         setupView()
     }
 
-    private val adapter = GroupAdapter<b_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val chatRecords = mutableListOf<HbChatRecord>()
 
 
@@ -685,7 +685,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
         rv.adapter = adapter
         rv.addOnScrollListener(scrollListener)
         updateInputEnabled()
-        com.lqr.emoji.h.a(requireContext()) { _, path, imageView ->
+        com.lqr.emoji.LQREmotionKit.init(requireContext()) { _, path, imageView ->
             imageView.setImageURI(Uri.parse(path))
         }
         //判断输入框输入内容
@@ -705,7 +705,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
                 // removes the whole emoji text. A delete inside a span only drops the span.
                 if (before == 1 && count == 0) {//退格
                     val editable = edit_message.text
-                    val mSpans = editable.getSpans(0, editable.length, com.lqr.emoji.i::class.java)
+                    val mSpans = editable.getSpans(0, editable.length, android.text.style.ImageSpan::class.java)
                     if (mSpans != null) {
                         for (mSpan in mSpans) {
                             val rStart = editable.getSpanStart(mSpan)
@@ -725,7 +725,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
                 // one emoji.
                 if (before == 0 && count > 0) {
                     val editable = edit_message.text
-                    editable.getSpans(0, editable.length, com.lqr.emoji.i::class.java)?.forEach {
+                    editable.getSpans(0, editable.length, android.text.style.ImageSpan::class.java)?.forEach {
                         val rStart = editable.getSpanStart(it)
                         val rEnd = editable.getSpanEnd(it)
                         if (start in rStart until rEnd) {
@@ -784,15 +784,15 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
                 // The cursor position is read before the text is re-rendered, then restored
                 // afterwards.
                 val editPosition = edit_message.selectionEnd
-                com.lqr.emoji.j.a(com.lqr.emoji.h.a(), editable, 0, editable.toString().length)
+                com.lqr.emoji.MoonUtils.replaceEmoticons(com.lqr.emoji.LQREmotionKit.getContext(), editable, 0, editable.toString().length)
                 edit_message.setSelection(editPosition)
             }
         }
     }
 
     fun resetInputLayout() {
-        rootLinearLayout.a(true)
-        rootLinearLayout.a(edit_message)
+        rootLinearLayout.hideAttachedInput(true)
+        rootLinearLayout.showSoftkey(edit_message)
     }
 
     private var emojiPanelShown = false
@@ -1061,7 +1061,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), f_2, AppForegroundListener
     private fun showEmojiPanel() {
         emojiPanelShown = true
         emotionImageView.setImageResource(R.drawable.ic_cheat_keyboard)
-        rootLinearLayout.a(edit_message, emotionContainerFrameLayout)
+        rootLinearLayout.show(edit_message, emotionContainerFrameLayout)
         emojiPanelListener?.onShown()
     }
 

@@ -24,12 +24,12 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.b.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lqr.emoji.EmotionLayout
 import com.lqr.emoji.InputAwareLayout
 import com.lqr.emoji.KeyboardHeightFrameLayout
-import com.lqr.emoji.f_2
-import com.lqr.emoji.h
+import com.lqr.emoji.IEmotionSelectedListener
+import com.lqr.emoji.LQREmotionKit
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.AppForegroundListener
 import com.briderix.arch.common.EditTextUtils
@@ -90,7 +90,7 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.kotlinandroidextensions.ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import org.threeten.bp.Duration
@@ -104,7 +104,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
+class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppForegroundListener {
 
     companion object {
         @JvmStatic
@@ -142,7 +142,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
 
     lateinit var room: HbRoomQuery
     private var pageNo = 0
-    private val adapter = GroupAdapter<ViewHolder>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private var lastId = ""
 
     private var mqttConnected = false
@@ -179,11 +179,11 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         Glide.with(this).load(R.drawable.open_envelope_animation_up)
-            .diskCacheStrategy(j.d).b()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).preload()
         Glide.with(this).load(R.drawable.open_envelope_animation_down)
-            .diskCacheStrategy(j.d).b()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).preload()
         Glide.with(this).load(R.drawable.im_envelope_hit_animation_new)
-            .diskCacheStrategy(j.d).b()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).preload()
     }
 
     override fun onAppForeground() {
@@ -651,7 +651,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
                         }
                         // The rain overlay is attached to R.id.root as a child fragment on top of
                         // the chat.
-                        childFragmentManager.beginTransaction().a(R.id.root, RedEnvelopeRainFragment(this, room.systemRoomType)).d()
+                        childFragmentManager.beginTransaction().add(R.id.root, RedEnvelopeRainFragment(this, room.systemRoomType)).commitAllowingStateLoss()
                     }
                 }
             }
@@ -664,9 +664,9 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
         // milliseconds in a string. The times of rows already in the list are read as epoch
         // milliseconds.
         val date = if (chatRecord.createTime.contains("T"))
-            LocalDateTime.parse(chatRecord.createTime, DateTimeFormatter.g)
+            LocalDateTime.parse(chatRecord.createTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
         else
-            LocalDateTime.ofInstant(Instant.a(chatRecord.createTime.toLong()), ZoneId.systemDefault())
+            LocalDateTime.ofInstant(Instant.ofEpochSecond(chatRecord.createTime.toLong()), ZoneId.systemDefault())
 
         // When isAdd is true (history being prepended), the new record is compared with the
         // current topmost chat row. Otherwise (a live message being appended) it is compared with
@@ -697,7 +697,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
                             rec = chatRecord
                         }
                     }
-                    val recTime = LocalDateTime.ofInstant(Instant.a(rec.createTime.toLong()), ZoneId.systemDefault())
+                    val recTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(rec.createTime.toLong()), ZoneId.systemDefault())
                     date.until(recTime, ChronoUnit.MINUTES).let {
                         // A header is added only when the two messages are more than 5 minutes
                         // apart, in either direction. For example, 09:50 against 10:00 gives 10
@@ -730,7 +730,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
                             rec = chatRecord
                         }
                     }
-                    val recTime = LocalDateTime.ofInstant(Instant.a(rec.createTime.toLong()), ZoneId.systemDefault())
+                    val recTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(rec.createTime.toLong()), ZoneId.systemDefault())
                     date.until(recTime, ChronoUnit.MINUTES).let {
                         if (abs(it) > 5) {
                             // When appending, the header shows the new message's time and is added
@@ -1202,7 +1202,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
         updateChatInputState()
         // Registers the image loader the emoji library uses to draw stickers; it must run before
         // the emotion layout below renders any tiles.
-        h.a(requireContext()) { context, path, imageView ->
+        LQREmotionKit.init(requireContext()) { context, path, imageView ->
             Glide.with(context).load(path).into(imageView)
         }
         requireView().findViewById<EditText>(R.id.edit_message).addTextChangedListener(object : TextWatcher {
@@ -1216,7 +1216,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
                     if (before == 1 && count == 0) {
                         val text = requireView().findViewById<EditText>(R.id.edit_message)
                         val spannable = text.text
-                        val isemojis = spannable.getSpans(0, spannable.length, com.lqr.emoji.i::class.java)
+                        val isemojis = spannable.getSpans(0, spannable.length, android.text.style.ImageSpan::class.java)
                         if (isemojis != null) {
 
                             for (isemoji in isemojis) {
@@ -1239,7 +1239,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
                     if (before == 0 && count > 0) {
                         val text = requireView().findViewById<EditText>(R.id.edit_message)
                         val spannable = text.text
-                        val isemojis = spannable.getSpans(0, spannable.length, com.lqr.emoji.i::class.java)
+                        val isemojis = spannable.getSpans(0, spannable.length, android.text.style.ImageSpan::class.java)
                         if (isemojis != null) {
                             for (isemoji in isemojis) {
                                 if (start >= spannable.getSpanStart(isemoji) && start < spannable.getSpanEnd(isemoji)) {
@@ -1334,7 +1334,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
             val realStart = requireView().findViewById<EditText>(R.id.edit_message).selectionEnd
             // Re-applies emoji spans over the whole text so the inserted key is drawn as an image.
             // The cursor position is read before this call and restored after it.
-            com.lqr.emoji.j.a(h.a(), content, 0, content.toString().length)
+            com.lqr.emoji.MoonUtils.replaceEmoticons(LQREmotionKit.getContext(), content, 0, content.toString().length)
             requireView().findViewById<EditText>(R.id.edit_message).setSelection(realStart)
         }
     }
@@ -1385,8 +1385,8 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
     }
 
     fun showKeyboard() {
-        requireView().findViewById<InputAwareLayout>(R.id.rootLinearLayout).a(true)
-        requireView().findViewById<InputAwareLayout>(R.id.rootLinearLayout).a(requireView().findViewById<EditText>(R.id.edit_message))
+        requireView().findViewById<InputAwareLayout>(R.id.rootLinearLayout).hideAttachedInput(true)
+        requireView().findViewById<InputAwareLayout>(R.id.rootLinearLayout).showSoftkey(requireView().findViewById<EditText>(R.id.edit_message))
     }
 
     private fun setupListeners() {
@@ -1614,9 +1614,9 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
         // lastSeconds is the envelope's lifetime counted from the message's callTime, minus the
         // real time elapsed since the row was created. For example, an expiry 60 s after callTime
         // with the row created 15 s ago leaves 45 s.
-        val duration = Duration.between(Instant.b(item.callTime), Instant.b(item.envelope.hbExpiredTime))
+        val duration = Duration.between(Instant.ofEpochMilli(item.callTime), Instant.ofEpochMilli(item.envelope.hbExpiredTime))
         // remaining seconds, minus the time elapsed since the item was created
-        val lastSeconds = duration.a() - (System.currentTimeMillis() - item.createdAt) / 1000
+        val lastSeconds = duration.getSeconds() - (System.currentTimeMillis() - item.createdAt) / 1000
 
         // Branches are checked in order. Any non-zero status, or an expired envelope, opens the
         // detail page instead of the snatch dialog.
@@ -1671,7 +1671,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
         // Buckets by the distance between the message date and today. Above 7 shows the full date,
         // 2 to 7 shows the weekday, 1 shows "yesterday", and anything else shows a time-of-day
         // label.
-        val distance = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).c()
+        val distance = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
         val d = when {
             distance > 7 -> messageDateTime.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm"))
             // dayOfWeek runs from 1 (Monday) to 7, so subtracting 1 indexes the Monday-first
@@ -1735,7 +1735,7 @@ class RedEnvelopeGameFragment : BaseFragment(), f_2, AppForegroundListener {
         emojiPanelOpen = true
         requireView().findViewById<ImageView>(R.id.emotionImageView).setImageResource(R.drawable.ic_cheat_keyboard)
         requireView().findViewById<InputAwareLayout>(R.id.rootLinearLayout)
-            .a(requireView().findViewById<EditText>(R.id.edit_message),
+            .show(requireView().findViewById<EditText>(R.id.edit_message),
                 requireView().findViewById<KeyboardHeightFrameLayout>(R.id.emotionContainerFrameLayout))
         panelCallback?.onPanelOpen()
     }

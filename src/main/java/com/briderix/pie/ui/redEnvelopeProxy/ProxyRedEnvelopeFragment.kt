@@ -13,7 +13,7 @@ import androidx.gridlayout.widget.GridLayout
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.d.RxUtils
+import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.CommissionPanelBinding
@@ -32,8 +32,8 @@ import com.briderix.pie.ui.proxy.QuerySubordinateActivity
 import com.briderix.pie.ui.universal.WebViewFragment
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
-import org.c.a.g
-import org.c.a.h
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
 class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
     QMUIPullRefreshLayout.OnPullListener {
@@ -159,7 +159,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
         // finished.
         RxUtils.runDelayed(
             Runnable {
-                binding.pullRefreshLayout.d()
+                binding.pullRefreshLayout.finishRefresh()
             }, 1000
         )
     }
@@ -256,9 +256,9 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
                binding.note.setText(Html.fromHtml(GameSettings.crownHtml(crownNum,0),imageGetter,null))
                binding.note.setOnClickListener {
                    // 按某一天的起止时间跳转
-                   val day = g.a().g().e(-1L)
-                   val start = g.a(day, h.a)
-                   val end = g.a(day, h.b)
+                   val day = LocalDateTime.now().toLocalDate().plusDays(-1L)
+                   val start = LocalDateTime.of(day, LocalTime.MIN)
+                   val end = LocalDateTime.of(day, LocalTime.MAX)
                    val startTime = DateUtils.formatTime(DateUtils.toDate(start).time)
                    val endTime = DateUtils.formatTime(DateUtils.toDate(end).time)
                    Navigator.openByDateRange(this,startTime,endTime)

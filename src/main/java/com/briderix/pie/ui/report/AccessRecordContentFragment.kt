@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adapter.state.loading.helper.AdapterStateHelper
-import com.briderix.arch.adapter.AdapterItemListener
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.SimpleRecyclerItem
+import com.load.more.adapter.footer.helper.LoadMoreHelper
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.SimpleRecyclerItem
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
@@ -28,7 +28,7 @@ import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.AccessRecordBinding
 import com.briderix.pie.data.bean.payment.CtcDetailById
 import com.briderix.pie.data.bean.payment.RechargeWithdrawalLog
-import com.briderix.pie.ui.PageRouter
+import com.briderix.pie.ui.Navigator as PageRouter
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.report.item.AccountPartRecordItem
 import com.briderix.pie.ui.report.item.AccountRecordItem
@@ -68,7 +68,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
 
 
     private val model by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
-    private val dataService = MyApp.instance.dataService
+    private val dataService = MyApp.appComponent.dataService()
     private val adapter = ItemAdapter()
     private var sortField = "createTime"
     private var sortOrder = "desc"
@@ -128,7 +128,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         // it is in flight are ignored.
         lock = true
         loadPage()
-        AdapterStateHelper.markLoading(adapter)
+        LoadMoreHelper.showLoading(adapter)
 
         // The pull indicator is closed at once; the list's own loading state shows progress
         // instead.
@@ -533,13 +533,13 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 // Both ends are turned into local dates in the device's zone, so a picked range
                 // always covers whole days: start at midnight, end at the last instant of the end
                 // day.
-                val backStartDay = Instant.b(fromTime).atZone(ZoneId.systemDefault()).toLocalDate()
-                val backEndDay = Instant.b(toTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                val backStartDay = Instant.ofEpochMilli(fromTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                val backEndDay = Instant.ofEpochMilli(toTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 model.chooseDay = LocalDateTime.of(backEndDay, LocalTime.MAX)
                 model.startDay = LocalDateTime.of(backStartDay, LocalTime.MIN)
                 model.rangeMode = true
             } else {
-                val backDay = Instant.b(fromTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                val backDay = Instant.ofEpochMilli(fromTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 model.chooseDay = LocalDateTime.of(backDay, LocalTime.MAX)
                 model.startDay = LocalDateTime.of(backDay, LocalTime.MIN)
                 model.rangeMode = false

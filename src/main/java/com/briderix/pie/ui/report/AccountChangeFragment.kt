@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.library.recycler.adapter.load.more.LoadMoreHelper
-import com.briderix.arch.adapter.AdapterItemListener
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.SimpleRecyclerItem
+import com.load.more.adapter.footer.helper.LoadMoreHelper
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.SimpleRecyclerItem
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
@@ -76,7 +76,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
             if (!lock && pageNo < totalPage) {
                 lock = true
-                LoadMoreHelper.loadMoreStart(adapter)
+                LoadMoreHelper.showLoading(adapter)
                 pageNo += 1
                 loadNextPage()
             }
@@ -170,7 +170,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         resetList = false
         loadQueryPage()
         binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.loadMoreComplete(adapter)
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     /**
@@ -187,7 +187,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            com.briderix.pie.app.R.id.fe -> {
+            com.briderix.pie.R.id.fe -> {
                 if (businessTypes.isNullOrEmpty()) {
                     return
                 }
@@ -213,21 +213,21 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                             }
                             resetAndLoad()
                         }
-                    }).h(Gravity.BOTTOM).c(true).a(binding.layoutTableHeader.box1)
+                    }).setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true).showPopupWindow(binding.layoutTableHeader.box1)
             }
-            com.briderix.pie.app.R.id.ff -> {
+            com.briderix.pie.R.id.ff -> {
                 sortField = "transactionAmount"
                 // The sort order follows the header box's checked state after the click: checked
                 // means ascending, unchecked means descending.
                 sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc" else "desc"
                 resetAndLoad()
             }
-            com.briderix.pie.app.R.id.fg -> {
+            com.briderix.pie.R.id.fg -> {
                 sortField = "postBalance"
                 sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc" else "desc"
                 resetAndLoad()
             }
-            com.briderix.pie.app.R.id.fh -> {
+            com.briderix.pie.R.id.fh -> {
                 sortField = "createTime"
                 sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc" else "desc"
                 resetAndLoad()
@@ -237,10 +237,10 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 val item = holder.getItem<AccountChangeItem>()
                 Navigator.openAccountChangeDetail(this, myActivity, item)
             }
-            com.briderix.pie.app.R.id.aag -> {
+            com.briderix.pie.R.id.aag -> {
                 Navigator.openDatePicker(this, -1, null)
             }
-            com.briderix.pie.app.R.id.abs -> {
+            com.briderix.pie.R.id.abs -> {
                 // In a custom range, next-day moves only the end bound, so the range grows by one
                 // day instead of shifting.
                 if (customRange) {
@@ -257,7 +257,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 }
                 updateDateDisplay()
             }
-            com.briderix.pie.app.R.id.acc -> {
+            com.briderix.pie.R.id.acc -> {
                 // In a custom range, previous-day moves only the start bound, extending the range
                 // one day further back while the end stays put.
                 if (customRange) {
@@ -435,7 +435,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         // footer are finished right away rather than when the response arrives.
         resetAndLoad()
         binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.loadMoreComplete(adapter)
+        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveRefreshView(offset: Int) {

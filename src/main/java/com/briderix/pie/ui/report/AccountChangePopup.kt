@@ -21,7 +21,7 @@ class AccountChangePopup(
         private val mContext: FragmentActivity,
         private val data: List<QueryBusinessType>,
         private val selectedType: String,
-        private val listener: AccountChangeListener) : razerdp.a.c_2(mContext) {
+        private val listener: AccountChangeListener) : razerdp.basepopup.BasePopupWindow(mContext) {
     private lateinit var binding: LinearRecyclerBaseBinding
     var currentListener: AccountChangeListener? = null
         private set
@@ -38,10 +38,10 @@ class AccountChangePopup(
         currentListener?.onDismiss()
     }
 
-    override fun c(): View {
-        val contentView = e(R.layout.layout_pop_account_change)
+    override fun onCreateContentView(): View {
+        val contentView = createPopupById(R.layout.layout_pop_account_change)
         binding = DataBindingUtil.bind<LinearRecyclerBaseBinding>(contentView.findViewById(R.id.pop_account_change))!!
-        val layoutManager = GridLayoutManager(MyApp.requireApplication(), 5)
+        val layoutManager = GridLayoutManager(MyApp.INSTANCE, 5)
         // The "all" entry, the game header and the fund header take the whole row.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Position 1 is always the first section header, because exactly one entry precedes
@@ -102,7 +102,7 @@ class AccountChangePopup(
         adapter.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 currentListener?.onItemClick(v)
-                s()
+                dismiss()
             }
         })
 
@@ -135,8 +135,8 @@ class AccountChangePopup(
             btn.btn.text = this.data.businessTypeName
             btn.btn.setOnClickListener {
                 callbackListener.onItemClick(it)
-                if (dialog != null && dialog.i()) {
-                    dialog.s()
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss()
                 }
             }
             // An entry is highlighted when its businessType equals the selectedType the popup was
@@ -169,8 +169,8 @@ class AccountChangePopup(
             btn.btn.setOnClickListener {
                 callbackListener?.onItemClick(it)
 
-                if (dialog != null && dialog.i()) {
-                    dialog.s()
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss()
                 }
             }
             // Same highlight rule as AccountLineItem. Only the layout and binding class differ.

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.binding.LinearRecyclerBaseBinding
@@ -16,7 +16,7 @@ import com.briderix.pie.data.bean.order.QueryBusinessType
 import com.briderix.pie.data.bean.report.Cashgift
 import com.briderix.pie.ui.report.item.AccountOption
 import com.briderix.pie.ui.report.model.AccountChangeListener
-import razerdp.a.c_2
+import razerdp.basepopup.BasePopupWindow
 
 /**
  * 账变记录筛选
@@ -26,7 +26,7 @@ class AccountChangePopup2(
     private val cashgifts: List<Cashgift>,
     private val selectedType: Int,
     private val listener: AccountChangeListener
-) : c_2(activity) {
+) : BasePopupWindow(activity) {
     private lateinit var adapter: ItemAdapter
     private lateinit var binding: LinearRecyclerBaseBinding
     var callback: AccountChangeListener? = null
@@ -49,7 +49,7 @@ class AccountChangePopup2(
         adapter.data = data.toMutableList()
         adapter.setOnClickListener { v ->
             callback?.onItemClick(v)
-            s()
+            dismiss()
         }
 
         // The click handler reads callback when a click happens, not when it is set up, so
@@ -58,13 +58,13 @@ class AccountChangePopup2(
         callback = listener
     }
 
-    override fun c(): View {
-        val contentView = e(R.layout.layout_pop_account_change)
+    override fun onCreateContentView(): View {
+        val contentView = createPopupById(R.layout.layout_pop_account_change)
         // Binds the inner view with id pop_account_change, not the inflated root. The !! throws if
         // that layout has no data binding.
         binding = DataBindingUtil.bind<LinearRecyclerBaseBinding>(contentView.findViewById(R.id.pop_account_change))!!
         // Options are laid out three per row.
-        val layoutManager = GridLayoutManager(MyApp.instance, 3)
+        val layoutManager = GridLayoutManager(MyApp.INSTANCE, 3)
         binding.recycler.layoutManager = layoutManager
         adapter = ItemAdapter()
         binding.recycler.adapter = adapter
@@ -93,8 +93,8 @@ class AccountChangePopup2(
             btn.text = data.name
             btn.setOnClickListener {
                 listener.onItemClick(it)
-                if (dialog.i()) {
-                    dialog.s()
+                if (dialog.isShowing()) {
+                    dialog.dismiss()
                 }
             }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.presentation.navigate
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.GameSettings

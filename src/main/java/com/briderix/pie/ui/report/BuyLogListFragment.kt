@@ -127,7 +127,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
         val endlessScrollListener = EndlessScrollListener(layoutManager) { _, _ ->
             if (!lock && pageNo < totalPages) {
                 lock = true
-                com.a.a.a.a.a.a_2.a.b(adapter)
+                com.load.more.adapter.footer.helper.LoadMoreHelper.showLoading(adapter)
                 pageNo = pageNo + 1
                 startRefresh()
             }
@@ -171,8 +171,8 @@ class BuyLogListFragment : RecyclerViewFragment() {
                         }
 
                     }
-                ).h(80).c(true)
-                popupWindow.a(binding.layoutTableHeader.box1)
+                ).setPopupGravity(80).setOutsideTouchable(true)
+                popupWindow.showPopupWindow(binding.layoutTableHeader.box1)
             }
             R.id.box2 -> {
                 sortType = if (binding.layoutTableHeader.box2.isChecked) 2 else 1
@@ -863,7 +863,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
         lock = true
         loadData(1)
         binding.pullToRefresh.finishRefresh()
-        com.a.a.a.a.a.a_2.a.a(adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -45,7 +45,7 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
             R.id.layout_summary1,R.id.layout_summary2 -> {
                 // Both summary rows share this branch, so tapping either one toggles the detail
                 // row and flips the arrow state together.
-                binding.layoutSummary2.c()
+                binding.layoutSummary2.toggle()
                 binding.imgArrow.isSelected = !binding.imgArrow.isSelected
             }
             R.id.img_share -> {

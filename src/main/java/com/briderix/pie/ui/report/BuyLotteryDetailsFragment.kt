@@ -9,7 +9,7 @@ import androidx.core.view.iterator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.colorOf
 import com.briderix.arch.common.toMoneyText
 import com.briderix.arch.common.toast.Toasts
@@ -28,7 +28,7 @@ import com.briderix.pie.data.bean.Cmd1002
 import com.briderix.pie.data.bean.lottery.QueryOddsByPlayId
 import com.briderix.pie.data.bean.order.OrderDetail
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.databinding.FragmentBuyLotteryDetailsBinding
+import com.briderix.pie.binding.BuyLogDetailBaseBinding
 import com.briderix.pie.ui.common.isCurrentUser
 import com.briderix.pie.ui.common.toNumberList
 import com.briderix.pie.ui.game.GameSettings
@@ -55,7 +55,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
 
     private val model: ReportViewModel by viewModelOf(ReportViewModel::class.java)
     private val adapter = ItemAdapter()
-    private lateinit var binding: FragmentBuyLotteryDetailsBinding
+    private lateinit var binding: BuyLogDetailBaseBinding
     private var orderId = 0L
     private var hideBottomLayout: Boolean = false
     private var floatOddsEnabled: Boolean = false
@@ -93,7 +93,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_buy_lottery_details, container) as FragmentBuyLotteryDetailsBinding
+            binding = inflateBinding(inflater, R.layout.fragment_buy_lottery_details, container) as BuyLogDetailBaseBinding
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.adapter = adapter
@@ -327,11 +327,11 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                         addNumItemList.add(LiuHeSpecialNumberItem(detail.createTime, openNums.last(), layoutRes = R.layout.item_liu_he_number_special_small))
                     }
                     addNumItemList.add(6, LiuHeSeparatorItem())
-                    groupAdapter.b(addNumItemList)
+                    groupAdapter.addAll(addNumItemList)
                 }
                 else -> {
                     val normalItem = OpenRecordFragment.buildOpenNumberItems(detail.openNumber, detail.categoryId)
-                    groupAdapter.b(normalItem)
+                    groupAdapter.addAll(normalItem)
                 }
             }
 

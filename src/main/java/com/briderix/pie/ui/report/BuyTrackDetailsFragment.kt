@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.colorOf
 import com.briderix.arch.common.formatDecimal
 import com.briderix.arch.common.toast.ToastUtils

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.report
 
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.R
 import com.briderix.pie.binding.LinearTwoTextBinding

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adapter.recycler.load.more.state.LoadingState
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils2
@@ -134,7 +134,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
         // the list while later pages append.
         isFirstPage = true
         pageNo = 1
-        LoadingState.showLoading(adapter)
+        LoadMoreHelper.showLoading(adapter)
         requestSummary()
     }
 
@@ -143,7 +143,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
         setLock(true)
         isFirstPage = false
         requestSummary()
-        LoadingState.showLoading(adapter)
+        LoadMoreHelper.showLoading(adapter)
     }
 
 

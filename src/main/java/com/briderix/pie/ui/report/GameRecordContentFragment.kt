@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.adapter.lib.util.helper.AdapterHelper
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.formatDate
 import com.briderix.arch.common.formatDateTime
@@ -156,7 +156,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     pageNo = 1
     // Page numbers restart at one and refreshing is set, so showRecords clears the old rows before
     // adding the first page.
-    AdapterHelper.prepare(adapter)
+    LoadMoreHelper.showLoading(adapter)
     fetchReport()
   }
 
@@ -164,9 +164,9 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     setLock(true)
     refreshing = false
     fetchReport()
-    // prepare runs after fetchReport only starts the request; the response arrives later through
+    // showLoading runs after fetchReport only starts the request; the response arrives later through
     // the subscriber, so the order here is not seen by the adapter.
-    AdapterHelper.prepare(adapter)
+    LoadMoreHelper.showLoading(adapter)
   }
 
   // 获取数据

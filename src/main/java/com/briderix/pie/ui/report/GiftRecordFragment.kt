@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adapter.loading.helper.state.view.LoadingHelper
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.scwang.smartrefresh.layout.util.DensityUtil
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
@@ -176,7 +176,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
         isLock = true
         isRefresh = false
         requestData()
-        LoadingHelper.startLoad(recordAdapter)
+        LoadMoreHelper.showLoading(recordAdapter)
     }
 
     @SuppressLint("CheckResult")
@@ -251,7 +251,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
         // pageNo, so it must be reset first.
         pageNo = 1
         requestData()
-        LoadingHelper.startLoad(recordAdapter)
+        LoadMoreHelper.showLoading(recordAdapter)
     }
 
     /**
@@ -380,7 +380,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                             DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
                         }
                     }
-                ).h(Gravity.BOTTOM).c(true).a(binding.layoutTableHeader.box1)
+                ).setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true).showPopupWindow(binding.layoutTableHeader.box1)
             }
             R.id.gift -> {
                 sortField = "cashgift"

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.rx.addToComposite
 import com.briderix.arch.presentation.inflate
 import com.briderix.arch.presentation.model

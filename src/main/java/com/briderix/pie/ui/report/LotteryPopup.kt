@@ -9,7 +9,7 @@ import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.MyApp
-import com.briderix.pie.app.R
+import com.briderix.pie.R
 import com.briderix.pie.data.bean.lottery.QueryAllLottery
 import com.briderix.pie.binding.SingleCheckBindingBase
 import com.briderix.pie.ui.common.BaseBindingItem
@@ -20,7 +20,7 @@ class LotteryPopup(
         private val list: List<QueryAllLottery>,
         private val selectedLotteryId: Int,
         private val listener: AccountChangeListener) :
-        razerdp.a.c_2(mContext),
+        razerdp.basepopup.BasePopupWindow(mContext),
         View.OnClickListener {
     var currentListener: AccountChangeListener? = null
         private set
@@ -33,23 +33,23 @@ class LotteryPopup(
     }
 
     override fun onClick(view: View) {
-        d(false)
+        dismiss(false)
     }
 
-    override fun c(): View {
-        val contentView = e(com.briderix.pie.R.layout.layout_only_recycler)
+    override fun onCreateContentView(): View {
+        val contentView = createPopupById(com.briderix.pie.R.layout.layout_only_recycler)
         return contentView
     }
 
-    override fun a(mOnBeforeShowCallback: razerdp.a.c_2.d_2): razerdp.a.c_2 {
-        return super.a(mOnBeforeShowCallback)
+    override fun setOnBeforeShowCallback(mOnBeforeShowCallback: razerdp.basepopup.BasePopupWindow.OnBeforeShowCallback): razerdp.basepopup.BasePopupWindow {
+        return super.setOnBeforeShowCallback(mOnBeforeShowCallback)
     }
 
     private fun populateList() {
-        // The view is looked up from the content view inflated in c(). That view must contain
+        // The view is looked up from the content view inflated in onCreateContentView(). That view must contain
         // R.id.recycler.
-        val recyclerView = f<RecyclerView>(R.id.recycler)
-        val layoutManager = GridLayoutManager(MyApp.requireApplication(), 3)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler)
+        val layoutManager = GridLayoutManager(MyApp.INSTANCE, 3)
         // The grid has 3 columns, and LotterySpanLookup decides which rows span wider.
         layoutManager.spanSizeLookup = LotterySpanLookup()
         recyclerView.layoutManager = layoutManager
@@ -69,7 +69,7 @@ class LotteryPopup(
         adapter.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Before populateList finishes, currentListener is null, so no notification or
-                // refresh happens. The popup is still closed through s() either way.
+                // refresh happens. The popup is still closed through dismiss() either way.
                 if (currentListener != null) {
                     currentListener?.onItemClick(v)
                     // Rebinds every row after the listener runs. The highlight still compares
@@ -77,7 +77,7 @@ class LotteryPopup(
                     adapter.notifyDataSetChanged()
                 }
 
-                s()
+                dismiss()
             }
         })
 

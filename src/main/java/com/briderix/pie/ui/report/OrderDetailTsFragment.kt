@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.rx.addToComposite
 import com.briderix.arch.presentation.ViewModelSource
 import com.briderix.arch.presentation.inflate

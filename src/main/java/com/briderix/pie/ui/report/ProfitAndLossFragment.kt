@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lib.ui.list.load.more.LoadMoreHelper
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.rxbus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.presentation.ModelDelegate
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterItemListener
@@ -34,7 +34,7 @@ import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import io.reactivex.functions.Consumer
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -55,7 +55,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     class AmountItem(private val amount: String, private val amountName: String) : Item() {
 
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val itemView = viewHolder.containerView
             val amountView = itemView.findViewById<TextView>(
                 R.id.tv_amount
@@ -290,7 +290,7 @@ class ProfitAndLossFragment : UniversalFragment(),
         // added to stale rows.
         lock = true
         currentPage = 1
-        LoadMoreHelper.update(adapter)
+        LoadMoreHelper.showLoading(adapter)
         adapter.clear()
         queryReport()
     }
@@ -377,7 +377,7 @@ class ProfitAndLossFragment : UniversalFragment(),
     private fun loadData() {
         lock = true
         queryReport()
-        LoadMoreHelper.update(adapter)
+        LoadMoreHelper.showLoading(adapter)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

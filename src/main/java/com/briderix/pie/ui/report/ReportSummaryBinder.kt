@@ -34,7 +34,7 @@ class ReportSummaryBinder constructor(private val binding:BetSummaryBaseBinding,
     override fun onClick(v: View?) {
         when(v!!.id){
             R.id.layout_summary1,R.id.layout_summary2 -> {
-                binding.layoutSummary2.c()
+                binding.layoutSummary2.toggle()
                 binding.imgArrow.isSelected = !binding.imgArrow.isSelected
             }
         }

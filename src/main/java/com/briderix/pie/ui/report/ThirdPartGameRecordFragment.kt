@@ -136,7 +136,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         // Runs after the page counter is reset to 1 and the refreshing flag is set, so the request
         // that follows asks for the first page and its result replaces the list rather than
         // appending to it.
-        com.a.a.a.a.a.a_2.a.a(adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
         loadRecords()
     }
 
@@ -146,7 +146,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         loadRecords()
         // Runs only after the request has been started; the response arrives later, so on a
         // load-more call this step takes effect before any new rows are added.
-        com.a.a.a.a.a.a_2.a.a(adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     @SuppressLint("CheckResult")

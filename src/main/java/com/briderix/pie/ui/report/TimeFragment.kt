@@ -19,7 +19,7 @@ import com.briderix.pie.data.bean.order.OrderDateStatis
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarPickerView
-import org.c.a.f_2
+import org.threeten.bp.LocalDate
 import java.util.Date
 
 /**
@@ -228,12 +228,12 @@ class TimeFragment : UniversalFragment() {
 
         }
 
-        // The cell is hidden when a() is false and made unclickable with no amount shown when b()
+        // The cell is hidden when isCurrentMonth() is false and made unclickable with no amount shown when isSelectable()
         // is false; this runs after the amount is set, so it overrides the profit text for those
         // cells.
-        if (!cellView.a()){
+        if (!cellView.isCurrentMonth()){
             cellView.visibility = View.GONE
-        } else if (!cellView.b()) {
+        } else if (!cellView.isSelectable()) {
             cellView.isClickable = false
             txtProfit.visibility = View.GONE
 
@@ -243,11 +243,11 @@ class TimeFragment : UniversalFragment() {
 
     private fun initCalendar() {
 
-        val today = f_2.a()
+        val today = LocalDate.now()
         // The selectable window runs from 30 days before today up to tomorrow; the end date passed
         // to init is exclusive in CalendarPickerView, so today is the last pickable day.
-        val oneMonthAgo = today.e(-30) //一个月前
-        val tomorrow = today.e(1) //明天
+        val oneMonthAgo = today.plusDays(-30) //一个月前
+        val tomorrow = today.plusDays(1) //明天
         binding.calendarView.setCustomDayView(dayView)
         binding.calendarView.setDecorators(listOf(cellDecorator))
 
@@ -259,7 +259,7 @@ class TimeFragment : UniversalFragment() {
         binding.confirmButton.setOnClickListener(this)
 
         binding.calendarView.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
-            override fun a(date: Date?) {
+            override fun onDateSelected(date: Date?) {
                 // 300ms 内连续两次选择时直接返回所选日期
                 if(isDoubleClick()) {
                     // A double tap returns only when a single date is selected; after a range is
@@ -273,7 +273,7 @@ class TimeFragment : UniversalFragment() {
                 }
             }
 
-            override fun b(date: Date?) {
+            override fun onDateUnselected(date: Date?) {
             }
 
         })

@@ -28,10 +28,10 @@ import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.RecyclerViewFragment
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
-import org.c.a.f_2
-import org.c.a.g
-import org.c.a.h
-import org.c.a.q
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
 
 /**
  * One page of today's orders for a single tab of the parent TodayBuyLogFragment; the tab index
@@ -191,9 +191,9 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
             lock = true
 
             // Today's date, and the bounds of the same day, limit the query to today's orders.
-            val today = f_2.a(q.a())
-            val startOfToday = g.a(today, h.a)
-            val endOfToday = g.a(today, h.b)
+            val today = LocalDate.now(ZoneId.systemDefault())
+            val startOfToday = LocalDateTime.of(today, LocalTime.MIN)
+            val endOfToday = LocalDateTime.of(today, LocalTime.MAX)
             // Pages are 1-based on the server, so the next one is page + 1; e.g. after 2 loaded
             // pages it asks for page 3.
             RxUtils.addTo(model.todayOrders(startOfToday, endOfToday, status, page + 1).subscribe({ result ->

@@ -11,11 +11,11 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.briderix.arch.adapter.AdapterItemListener
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.SimpleRecyclerItem
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.AmountFormatter
@@ -35,7 +35,7 @@ import com.briderix.pie.utils.tools.animRotate
 import com.briderix.pie.utils.tools.toastError
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 
-import com.widget.recycler.adapter.loading.state.LoadingHelper
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 
 import io.reactivex.functions.Consumer
 
@@ -146,7 +146,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         setLock(true)
         isFirstPage = true
         pageNo = 1
-        LoadingHelper.showLoading(adapter)
+        LoadMoreHelper.showLoading(adapter)
         requestData()
     }
 
@@ -154,7 +154,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         setLock(true)
         isFirstPage = false
         requestData()
-        LoadingHelper.showLoading(adapter)
+        LoadMoreHelper.showLoading(adapter)
     }
 
     @SuppressLint("CheckResult")

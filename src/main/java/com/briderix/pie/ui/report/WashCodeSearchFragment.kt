@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.adapter.AdapterItemListener
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.AdapterItemListener
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
@@ -23,7 +23,7 @@ import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.toastError
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
-import com.thirdparty.adapter.list.view.state.AdapterStateManager
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
@@ -90,7 +90,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
     @SuppressLint("CheckResult")
     private fun fetchData() {
         model.queryWashBetList().subscribe({
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             if (it.status()) {
                 val data = it.body.data
                 if (null != data) {
@@ -101,7 +101,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             }
         }, {
             adapter.clear()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             it.toastError()
         })
         val subscribe = model.queryReceivableWashBetAmount().subscribe({
@@ -141,13 +141,13 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
         lock = true
         firstLoad = true
         fetchData()
-        AdapterStateManager.reset(adapter)
+        LoadMoreHelper.showLoading(adapter)
     }
 
     @CallSuper
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.refreshLayout.e()
+        binding.refreshLayout.startRefresh()
     }
 
     override fun onDestroy() {
@@ -189,7 +189,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             // On a failed claim the list is cleared and the pull-refresh indicator stopped,
             // matching the list-query error path.
             adapter.clear()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             it.toastError()
         })
     }

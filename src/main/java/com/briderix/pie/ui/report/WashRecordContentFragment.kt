@@ -84,7 +84,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
         EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
             if (!lock && pageNo < totalPage) {
                 lock = true
-                com.a.a.a.a.a.a_2.a.b(adapter)
+                com.load.more.adapter.footer.helper.LoadMoreHelper.showLoading(adapter)
                 pageNo++
                 refreshData()
             }
@@ -162,7 +162,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
         refreshing = false
         loadWashPage()
         binding.pullRefreshLayout.finishRefresh()
-        com.a.a.a.a.a.a_2.a.a(adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     private fun resetAndLoad() {
@@ -349,7 +349,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
     override fun onRefresh() {
         resetAndLoad()
         binding.pullRefreshLayout.finishRefresh()
-        com.a.a.a.a.a.a_2.a.a(adapter)
+        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveTarget(offset: Int) {

@@ -10,8 +10,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ada.engine.core.adapter.refresh.ADAEngine
-import com.lqr.emoji.k
+import com.load.more.adapter.footer.helper.LoadMoreHelper
+import com.lqr.emoji.ServiceUtil
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterItemListener
@@ -77,7 +77,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
     private fun loadThirdGameTypes() {
         model.queryThirdGameTypes().subscribe(Consumer {
             //停止刷新或加载
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             //根据接口状态进行处理
             if (it.status()) {
                 val records = it.body.data
@@ -91,7 +91,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
             }
 
         }, Consumer {
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             //网络错误回调
             DialogHelper.showError(it)
         })
@@ -166,7 +166,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
     private fun QueryQBYIdList(id: String) {
         model.queryQbyIdList(id).subscribe(Consumer {
             //停止刷新或加载
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             val records = it.body.data
             //根据接口状态进行处理
             if (it.status()) {
@@ -181,7 +181,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
             // A network error empties the list, while a failed status only shows a toast and keeps
             // the old rows.
             adapter.clear()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
             //网络错误回调
             DialogHelper.showError(it)
         })
@@ -246,7 +246,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
         get() {
             val point = Point()
             // Takes the width in pixels of the default display.
-            k.getWindowManager(myActivity).defaultDisplay.getSize(point)
+            ServiceUtil.getWindowManager(myActivity).defaultDisplay.getSize(point)
             return point.x
         }
 
@@ -254,7 +254,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         // Starting the pull-to-refresh animation leads to onRefresh, which does the first load.
-        binding.refreshLayout.e()
+        binding.refreshLayout.startRefresh()
     }
 
     override fun onClick(view: View?) {
@@ -303,7 +303,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
         isLock = true
         reloading = true
         loadThirdGameTypes()
-        ADAEngine.refresh(adapter)
+        LoadMoreHelper.showLoading(adapter)
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.briderix.arch.bus.RxBus;
+import com.briderix.arch.rx.RxBus;
 import com.briderix.arch.common.toast.ToastUtils2;
 import com.briderix.pie.MyApp;
 import com.briderix.pie.R;
@@ -22,7 +22,7 @@ import com.briderix.pie.base.BaseActivity;
 import com.briderix.pie.ui.common.LoginChecker;
 import com.briderix.pie.ui.game.GameSettings;
 import com.briderix.pie.ui.game.append.AppendStateHolder;
-import com.briderix.pie.ui.setting.prefs.SettingsRecorder;
+import com.briderix.pie.ui.setting.sound.SettingsRecorder;
 import com.briderix.pie.ui.setting.push.SettingPushNotice;
 import com.briderix.pie.ui.user.accountinfo.AccountViewModel;
 import com.briderix.pie.ui.user.accountinfo.SettingAccount;
@@ -106,7 +106,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         });
 
         voiceToggle = findViewById(R.id.setting_voice_toggle);
-        voiceToggle.setChecked(SettingsRecorder.getBoolean(MyApp.Companion.getInstance().getApplicationContext(), "isopensound", true));
+        voiceToggle.setChecked(SettingsRecorder.getBoolean(MyApp.Companion.getINSTANCE().getApplicationContext(), "isopensound", true));
         voiceToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onVoiceChanged(buttonView, isChecked);
         });
@@ -315,11 +315,11 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.dialog_buttons:
 
-                new AlertDialog.Builder(ActivitySetting.this, R.style.DialogGreen).a(getString(R.string.alert_title_friendly_warning)).b("是否退出账号？").a(getString(R.string.alert_confirm), (dialog, which) -> {
+                new AlertDialog.Builder(ActivitySetting.this, R.style.DialogGreen).setTitle(getString(R.string.alert_title_friendly_warning)).setMessage("是否退出账号？").setPositiveButton(getString(R.string.alert_confirm), (dialog, which) -> {
                     logout2();
-                }).b(getString(R.string.alert_cancel),(dialog, which) -> {
+                }).setNegativeButton(getString(R.string.alert_cancel),(dialog, which) -> {
                     //取消不做处理
-                }).c();
+                }).show();
                 break;
             case R.id.layout_account:
                 openAccount();
@@ -363,7 +363,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         showLoading();
         // The local session is cleared and the screen closed whether the server reports success or
         // not; only a thrown error leaves the user logged in.
-        accountViewModel.logout().a(response -> {
+        accountViewModel.logout().subscribe(response -> {
             dismissLoading();
             //接口返回成功
             if (response.status()) {

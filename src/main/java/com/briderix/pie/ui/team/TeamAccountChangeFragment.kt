@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shell.main.res.R as ShellR
+import com.briderix.pie.R as ShellR
 import com.OnSearchListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -40,11 +40,11 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.b.b
-import org.c.a.e
-import org.c.a.g
-import org.c.a.h
-import org.c.a.q
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
 
 class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     QMUIPullRefreshLayout.OnPullListener {
@@ -57,18 +57,18 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
     private var rangeMode = false
 
-    private lateinit var chooseDay: g
-    private lateinit var startDay: g
-    private lateinit var minDay: g
+    private lateinit var chooseDay: LocalDateTime
+    private lateinit var startDay: LocalDateTime
+    private lateinit var minDay: LocalDateTime
 
-    private val listAdapter = GroupAdapter<b>()
+    private val listAdapter = GroupAdapter<GroupieViewHolder>()
     private var totalPages = -1
     private var pageNo = 1
     private var totalPageCount = 1
     private var searchKeyword: String? = ""
     private var sortField = "createTime"
     private var sortOrder = "desc"
-    private val today: g = g.a()
+    private val today: LocalDateTime = LocalDateTime.now()
 
     val scrollListener: EndlessScrollListener by lazy {
         EndlessScrollListener(binding.recycler.getLayoutManager()!!) { _, _ ->
@@ -80,7 +80,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         }
     }
     private var keyword = ""
-    private val historyAdapter = GroupAdapter<b>()
+    private val historyAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * 是否正在下拉刷新
@@ -145,17 +145,17 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                     val hist = ArrayList<TeamDataTxtItems.TeamDataTxtItem>()
                     for (key in historyList!!)
                         hist.add(TeamDataTxtItems.TeamDataTxtItem(key))
-                    historyAdapter.d()
+                    historyAdapter.clear()
                     val loadSearchHistory = loadSearchHistory()
                     for (key in loadSearchHistory!!) {
                         val item = TeamDataReportFragment.TeamTextItem(key)
-                        historyAdapter.b(item)
+                        historyAdapter.add(item)
                     }
                     binding.recyclerHistory.visibility = if (hasFocus) View.VISIBLE else View.GONE
                 }
 
 
-            historyAdapter.a(OnItemClickListener { item, view ->
+            historyAdapter.setOnItemClickListener(OnItemClickListener { item, view ->
                 if (item is TeamDataReportFragment.TeamTextItem) {
                     // Tapping a history entry only fills the search field. It does not run a
                     // search.
@@ -167,7 +167,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             })
 
 
-            reusedView = binding.e()
+            reusedView = binding.root
         }
         return reusedView
     }
@@ -185,12 +185,12 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             if (text.length > 0) {
                 // The newest term goes first, which is also the order the history list displays.
                 searchHistoryItems.add(0, text)
-                historyAdapter.d()
+                historyAdapter.clear()
                 val historyList = ArrayList<TeamDataTxtItems.TeamDataTxtItem>()
                 for (key in searchHistoryItems)
                     historyList.add(TeamDataTxtItems.TeamDataTxtItem(key))
                 for (key in searchHistoryItems)
-                    historyAdapter.b(TeamDataReportFragment.TeamTextItem(key))
+                    historyAdapter.add(TeamDataReportFragment.TeamTextItem(key))
                 val history = if (searchHistoryItems.size > 20) searchHistoryItems.subList(
                     0,
                     19
@@ -246,19 +246,19 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 // each tap widens or shifts one edge. In single-day mode, startDay is rebuilt from
                 // the shifted chooseDay so both ends refer to the same day.
                 if (rangeMode) {
-                    chooseDay = chooseDay.a(1L)
+                    chooseDay = chooseDay.plusDays(1L)
                 } else {
-                    chooseDay = chooseDay.a(1L).a(23).b(59).c(59)
-                    startDay = chooseDay.a(0).b(0).c(0)
+                    chooseDay = chooseDay.plusDays(1L).withHour(23).withMinute(59).withSecond(59)
+                    startDay = chooseDay.withHour(0).withMinute(0).withSecond(0)
                 }
                 updateDateDisplay()
             }
             ShellR.id.acc -> {
                 if (rangeMode) {
-                    startDay = startDay.a(-1L)
+                    startDay = startDay.plusDays(-1L)
                 } else {
-                    chooseDay = chooseDay.a(-1L).a(23).b(59).c(59)
-                    startDay = chooseDay.a(0).b(0).c(0)
+                    chooseDay = chooseDay.plusDays(-1L).withHour(23).withMinute(59).withSecond(59)
+                    startDay = chooseDay.withHour(0).withMinute(0).withSecond(0)
                 }
                 updateDateDisplay()
             }
@@ -301,8 +301,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                                 resetAndReload()
                             }
                         })
-                    popup.h(Gravity.BOTTOM).c(true)
-                        .a(binding.layoutTableHeader.box1)
+                    popup.setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true)
+                        .showPopupWindow(binding.layoutTableHeader.box1)
 
                 }
             }
@@ -401,11 +401,11 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         setNextDateVisible(false)
 
         chooseDay = today
-        chooseDay = g.a(chooseDay.g(), h.b)
-        startDay = g.a(chooseDay.g(), h.a)
+        chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
+        startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
         // minDay is fixed from the first startDay. The previous-day arrow later compares against
         // it to limit how far back paging goes.
-        minDay = startDay.a(-30L)
+        minDay = startDay.plusDays(-30L)
         loadBusinessTypes()
     }
 
@@ -430,10 +430,10 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         // A refresh replaces the rows. A load-more (refreshing=false) keeps the existing rows and
         // adds the new page after them.
         if (refreshing) {
-            listAdapter.d()
+            listAdapter.clear()
         }
         for (r in records)
-            listAdapter.b(TeamRecordItem(r))
+            listAdapter.add(TeamRecordItem(r))
 
     }
 
@@ -506,16 +506,16 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             // A range sets rangeMode, so the next and previous arrows then move only one end of
             // the range.
             if (rangeEnd != 0L) {
-                val backStartDay = e.b(rangeStart).a(q.a()).e();
-                val backEndDay = e.b(rangeEnd).a(q.a()).e();
-                chooseDay = g.a(backEndDay, h.b);
-                startDay = g.a(backStartDay, h.a);
+                val backStartDay = Instant.ofEpochMilli(rangeStart).atZone(ZoneId.systemDefault()).toLocalDate();
+                val backEndDay = Instant.ofEpochMilli(rangeEnd).atZone(ZoneId.systemDefault()).toLocalDate();
+                chooseDay = LocalDateTime.of(backEndDay, LocalTime.MAX);
+                startDay = LocalDateTime.of(backStartDay, LocalTime.MIN);
 
                 rangeMode = true
             } else {
-                val backDay = e.b(rangeStart).a(q.a()).e();
-                chooseDay = g.a(backDay, h.b);
-                startDay = g.a(backDay, h.a);
+                val backDay = Instant.ofEpochMilli(rangeStart).atZone(ZoneId.systemDefault()).toLocalDate();
+                chooseDay = LocalDateTime.of(backDay, LocalTime.MAX);
+                startDay = LocalDateTime.of(backDay, LocalTime.MIN);
                 rangeMode = false
             }
             updateDateDisplay()

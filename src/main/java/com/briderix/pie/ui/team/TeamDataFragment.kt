@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.decoration.DividerBuilder
+import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
@@ -17,7 +17,7 @@ import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.item.TeamDataItem
 import com.briderix.pie.ui.zygote.main.home.MineMenuProvider
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 class TeamDataFragment : UniversalFragment() {
 
@@ -29,7 +29,7 @@ class TeamDataFragment : UniversalFragment() {
     private val model: TeamDataModel by PresentationUtils.modelDelegate(TeamDataModel::class.java)
 
     private lateinit var binding: BaseRecyclerBinding
-    private val adapter = GroupAdapter<k>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * No view model is supplied through this hook, while the model above is still obtained through
@@ -53,7 +53,7 @@ class TeamDataFragment : UniversalFragment() {
     private fun setupItems() {
         // Clearing first keeps repeated lazy loads from appending duplicate menu rows.
         adapter.clear()
-        adapter.b(MineMenuProvider.menuItems())
+        adapter.addAll(MineMenuProvider.menuItems())
         // Each menu entry opens the same host activity, and the integer under key "01" selects
         // which page it shows; only TeamDataItem rows with one of these four titles navigate.
         adapter.setOnItemClickListener { item, _ ->

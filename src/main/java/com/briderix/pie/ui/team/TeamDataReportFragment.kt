@@ -12,10 +12,10 @@ import com.OnSearchListener
 import com.contrarywind.listener.OnItemSelectedListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.DividerBuilder
-import com.briderix.arch.adapter.ItemAdapter
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -35,7 +35,7 @@ import com.tencent.mmkv.MMKV
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.kotlinandroidextensions.ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.item_team_data_txt.*
 import org.threeten.bp.Instant
@@ -92,7 +92,7 @@ class TeamDataReportFragment : UniversalFragment() {
      */
     private val today: LocalDateTime = LocalDateTime.now()
 
-    private val itemAdapter = GroupAdapter<ViewHolder>()
+    private val itemAdapter = GroupAdapter<GroupieViewHolder>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -511,7 +511,7 @@ class TeamDataReportFragment : UniversalFragment() {
 
     class TeamTextItem(val data: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
 
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.item_team_data.text = this.data
         }
 

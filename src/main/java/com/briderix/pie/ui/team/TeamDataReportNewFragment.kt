@@ -60,7 +60,7 @@ open class TeamDataReportNewFragment : UniversalFragment() {
             adapter.setClickListener(this)
             // The view is built once and kept. Later calls return the same view, so the adapter
             // and decoration are not added twice.
-            reusedView = binding.e()
+            reusedView = binding.root
         }
         return reusedView
     }
@@ -90,7 +90,7 @@ open class TeamDataReportNewFragment : UniversalFragment() {
     }
 
     private fun loadSummaries() {
-        model.queryDataReportGameDetail(req).d(object : Consumer<ApiResponse<TeamData.QueryDataReportGameDetail>> {
+        model.queryDataReportGameDetail(req).subscribe(object : Consumer<ApiResponse<TeamData.QueryDataReportGameDetail>> {
             override fun accept(it: ApiResponse<TeamData.QueryDataReportGameDetail>) {
                 myActivity.dismissLoading()
                 // Each summary list must be present, because a null one throws. An empty list
@@ -133,7 +133,7 @@ open class TeamDataReportNewFragment : UniversalFragment() {
     }
 
     private fun loadGiftData() {
-        model.queryDataReportNew(req).d(object : Consumer<ApiResponse<List<TeamData.QueryDataReportNew>>> {
+        model.queryDataReportNew(req).subscribe(object : Consumer<ApiResponse<List<TeamData.QueryDataReportNew>>> {
             override fun accept(it: ApiResponse<List<TeamData.QueryDataReportNew>>) {
                 myActivity.dismissLoading()
                 // This header is added even when the list is empty. In that case padItems adds one

@@ -45,14 +45,14 @@ class TeamGameProfitAndLossFragment : UniversalFragment() {
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.adapter = adapter
             adapter.setClickListener(this)
-            reusedView = binding.e()
+            reusedView = binding.root
         }
         return reusedView
     }
 
     private fun loadProfit(){
         // Runs only from actualLazyLoad. A null data list throws here.
-        model.queryThirdGameProfitDetail(query).d(object : Consumer<ApiResponse<List<QueryThirdGameProfitDetail>>> {
+        model.queryThirdGameProfitDetail(query).subscribe(object : Consumer<ApiResponse<List<QueryThirdGameProfitDetail>>> {
             override fun accept(it: ApiResponse<List<QueryThirdGameProfitDetail>>) {
                 val items = ArrayList<AdapterEntry>()
                 it.body.data!!.forEach(){

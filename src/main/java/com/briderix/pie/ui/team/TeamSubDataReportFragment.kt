@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.divider.DividerBuilder
+import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.databinding.ViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -50,8 +50,8 @@ class TeamSubDataReportFragment : UniversalFragment() {
 
     private val model by PresentationUtils.provideModel(TeamdataModule::class.java)
     private lateinit var binding: BaseReportBinding
-    private val userAdapter = GroupAdapter<ViewHolder<*>>()
-    private val historyAdapter = GroupAdapter<ViewHolder<*>>()
+    private val userAdapter = GroupAdapter<GroupieViewHolder<*>>()
+    private val historyAdapter = GroupAdapter<GroupieViewHolder<*>>()
     /**
      * Starts at 0, so confirming the wheel without scrolling applies the "today" range.
      */

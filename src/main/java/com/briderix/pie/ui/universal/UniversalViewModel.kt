@@ -80,7 +80,7 @@ class UniversalViewModel(
                                     .append(it.description.replace("[br]","\n"))
                                     .append("\n\n")
                             }
-                            b(PlayDescItem.PlayDescTextItem(buffer.toString()))
+                            add(PlayDescItem.PlayDescTextItem(buffer.toString()))
                         })
                     }
                 } ?: ArrayList<Group>()).toList())

@@ -120,14 +120,14 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
 
                 tabLayout.visibility = View.VISIBLE
                 populateTabs(gameList)
-                tabLayout.a(object : TabLayout.c_2 {
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        val i = tab!!.c()
+                        val i = tab!!.position
                         if (i < 0 || i >= gameList.size) {
                             return
                         }
-                        thirdGameCode = gameList[tab.c()].thirdGameCode
-                        setCurrentUrl(gameList[tab.c()].agentDescAddress)
+                        thirdGameCode = gameList[tab.position].thirdGameCode
+                        setCurrentUrl(gameList[tab.position].agentDescAddress)
                         if (getCurrentUrl().length > 0) {
                             pull.setToRefreshDirectly() }
                     }
@@ -165,8 +165,8 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
 
             tv.text = it.thirdGameName
             tabViews.add(ll)
-            t.a(ll)
-            tabLayout.a(t)
+            t.setCustomView(ll)
+            tabLayout.addTab(t)
         }
         updateTabWidth(data.size)
     }

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.WebProgressBaseBinding

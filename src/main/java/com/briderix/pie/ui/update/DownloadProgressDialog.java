@@ -14,40 +14,40 @@ import java.io.File;
 /**
  * Shows download progress and returns the callback object that the download drives.
  */
-public class DownloadProgressDialog extends org.lzh.framework.updatepluginlib.a.e_2 {
+public class DownloadProgressDialog extends org.lzh.framework.updatepluginlib.base.DownloadNotifier {
 
   @Override
-  public org.lzh.framework.updatepluginlib.a.d_2 a(org.lzh.framework.updatepluginlib.d.b_2 updateInfo,
+  public org.lzh.framework.updatepluginlib.base.DownloadCallback create(org.lzh.framework.updatepluginlib.model.Update updateInfo,
       Activity activity) {
     View view = activity.getLayoutInflater().inflate(R.layout.dialog_update_progress, null);
     ProgressBar progressBar = view.findViewById(R.id.progress_horizontal);
     TextView textView = view.findViewById(R.id.tv_progress);
-    // Built from the context that a_2.a().b() returns, not from the activity passed in.
-    AlertDialog dialog = new AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.a_2.a().b())
+    // Built from the context that ActivityManager.get().topActivity() returns, not from the activity passed in.
+    AlertDialog dialog = new AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.ActivityManager.get().topActivity())
         .setCancelable(false).setView(view)
         .show();
 
     Button btnCancel = view.findViewById(com.briderix.pie.R.id.btn_cancel);
-    // When updateInfo.b() is true the cancel button is hidden, so the download cannot be stopped
+    // When updateInfo.isForced() is true the cancel button is hidden, so the download cannot be stopped
     // from here.
-    if (updateInfo.b()) {
+    if (updateInfo.isForced()) {
       btnCancel.setVisibility(View.GONE);
     }
 
     view.findViewById(com.briderix.pie.R.id.btn_cancel).setOnClickListener(v -> onDownloadCancel(dialog, v));
 
-    return new org.lzh.framework.updatepluginlib.a.d_2() {
+    return new org.lzh.framework.updatepluginlib.base.DownloadCallback() {
       @Override
-      public void a() {
+      public void onDownloadStart() {
       }
 
       @Override
-      public void a(File file) {
-        org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+      public void onDownloadComplete(File file) {
+        org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
       }
 
       @Override
-      public void a(long progress, long max) {
+      public void onDownloadProgress(long progress, long max) {
         // Floating-point division before scaling, e.g. 512 of 2048 bytes gives 0.25 * 100 = 25
         // percent.
         int p = (int) ((progress * 1.0f / max) * 100);
@@ -56,13 +56,13 @@ public class DownloadProgressDialog extends org.lzh.framework.updatepluginlib.a.
       }
 
       @Override
-      public void a(Throwable throwable) {
+      public void onDownloadError(Throwable throwable) {
         // An error whose message contains "stream was reset: CANCEL" is skipped, so a cancel does
         // not open the retry prompt.
         if (throwable != null && throwable.getMessage() != null && throwable.getMessage().contains("stream was reset: CANCEL")) {
           // the download was cancelled on purpose, nothing to report
         } else {
-          org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+          org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
           showRetryDialog();
         }
       }
@@ -76,7 +76,7 @@ public class DownloadProgressDialog extends org.lzh.framework.updatepluginlib.a.
     // Clears the shared holder after cancelling, so a second tap does not cancel the same download
     // again.
     if (DownloadHolder.activeDownload != null) {
-      DownloadHolder.activeDownload.c();
+      DownloadHolder.activeDownload.cancel();
       DownloadHolder.activeDownload = null;
     }
 
@@ -87,14 +87,14 @@ public class DownloadProgressDialog extends org.lzh.framework.updatepluginlib.a.
    * 下载出错再次确定重新下载
    */
   private void showRetryDialog() {
-    // Whether the retry prompt can be cancelled is the opposite of a.b().
-    new AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.a_2.a().b())
-        .setCancelable(!a.b())
+    // Whether the retry prompt can be cancelled is the opposite of update.isForced().
+    new AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.ActivityManager.get().topActivity())
+        .setCancelable(!update.isForced())
         .setTitle("下载apk失败")
         .setMessage("是否重新下载？")
         .setNeutralButton("取消", (dialog, which) -> dialog.dismiss())
         .setNegativeButton("确定", (dialog, which) -> {
-          a();
+          restartDownload();
         }).show();
   }
 }

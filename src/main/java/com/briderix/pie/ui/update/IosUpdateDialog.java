@@ -17,7 +17,7 @@ import com.briderix.pie.data.MMKVManager;
 /**
  * Update prompt with three actions: update, later, and ignore this version.
  */
-public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
+public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.base.CheckNotifier {
   /**
    * Runs nothing itself here; it is only held after construction.
    */
@@ -28,11 +28,11 @@ public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
   }
 
   @Override
-  public Dialog a(Activity activity) {
+  public Dialog create(Activity activity) {
     String apkSize;
     // Only AppUpdate carries an APK size; for any other type the size line is left out.
-    if (c instanceof AppUpdate) {
-      apkSize = ((AppUpdate) c).getApkSize();
+    if (update instanceof AppUpdate) {
+      apkSize = ((AppUpdate) update).getApkSize();
     } else {
       apkSize = "";
     }
@@ -57,11 +57,11 @@ public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
     // content.
     tv.setText(
         "版本号: "
-            + c.g()
+            + update.getVersionName()
             + "\n"
             + (TextUtils.isEmpty(apkSize) ? "" : "大　小: " + apkSize)
             + "\n\n"
-            + c.d());
+            + update.getUpdateContent());
     // Long release notes scroll inside the TextView instead of stretching the dialog.
     tv.setMovementMethod(ScrollingMovementMethod.getInstance());
 
@@ -74,7 +74,7 @@ public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
     view.findViewById(R.id.btn_yes)
         .setOnClickListener(v -> onUpdateClicked(dialog, v));
 
-    if (c.c()) {
+    if (update.isIgnore()) {
       btnIgnore.setText("取消");
     }
 
@@ -82,13 +82,13 @@ public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
   }
 
   private void onUpdateClicked(AlertDialog dialog, View v) {
-    a();
-    org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+    sendDownloadRequest();
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
   }
 
   private void onLaterClicked(AlertDialog dialog, View v) {
-    b();
-    org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+    sendUserCancel();
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
   }
 
   /**
@@ -96,8 +96,8 @@ public class IosUpdateDialog extends org.lzh.framework.updatepluginlib.a.b_2 {
    * later step fails.
    */
   private void onIgnoreClicked(AlertDialog dialog, View v) {
-    MMKVManager.INSTANCE.setVersionIgnore(c.g());
-    b();
-    org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+    MMKVManager.INSTANCE.setVersionIgnore(update.getVersionName());
+    sendUserCancel();
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
   }
 }

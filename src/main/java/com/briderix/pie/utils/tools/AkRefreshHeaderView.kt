@@ -19,8 +19,8 @@ import com.briderix.arch.common.text.StringResBuilder
 import com.briderix.arch.presentation.inflateBinding
 import com.briderix.pie.R
 import com.briderix.pie.binding.RefreshHeaderBaseBinding
-import org.c.a.e_2
-import org.c.a.q
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 /**
  * SmartRefreshLayout header. Every constructor runs initView, so binding and animation are set
@@ -94,7 +94,7 @@ class AkRefreshHeaderView : LinearLayout, RefreshHeader {
                 binding.txtRefresh.setText(R.string.refresh_pull_down)
                 // The time is read again on each None or PullDownToRefresh state. The substring
                 // below needs at least five characters or it throws.
-                val time = DateUtils.timeFormatter().a(e_2.a().a(q.a()))
+                val time = DateUtils.timeFormatter().format(Instant.now().atZone(ZoneId.systemDefault()))
                 // Only the trailing "HH:mm" part of the formatted time is shown
                 binding.txtTime.text = StringResBuilder.of(R.string.refresh_time)
                     .put("key", time.substring(time.length - 5, time.length))

@@ -6,16 +6,16 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.briderix.pie.R
 import com.briderix.pie.binding.ImageFrameBinding
-import razerdp.a.c_2
+import razerdp.basepopup.BasePopupWindow
 
-class LoadingPopup(private val activity: Activity) : c_2(activity), View.OnClickListener {
+class LoadingPopup(private val activity: Activity) : BasePopupWindow(activity), View.OnClickListener {
 
     private lateinit var binding: ImageFrameBinding
 
-    override fun c(): View {
-        val view = e(R.layout.dialog_loading)
+    override fun onCreateContentView(): View {
+        val view = createPopupById(R.layout.dialog_loading)
         // The !! throws if dialog_loading has no data binding. binding is only set here, so
-        // startAnimation must not run before c().
+        // startAnimation must not run before onCreateContentView().
         binding = DataBindingUtil.bind(view.findViewById(R.id.dialog_loading))!!
         return view
     }
@@ -23,8 +23,8 @@ class LoadingPopup(private val activity: Activity) : c_2(activity), View.OnClick
     override fun onClick(v: View?) {
     }
 
-    override fun p_() {
-        super.p_()
+    override fun showPopupWindow() {
+        super.showPopupWindow()
         startAnimation()
     }
 

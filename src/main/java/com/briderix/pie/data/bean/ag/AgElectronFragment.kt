@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
 import com.briderix.pie.R
-import com.briderix.pie.databinding.FragmentAgElectronBinding
+import com.briderix.pie.binding.SearchTabBinding
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import java.io.IOException
@@ -27,7 +27,7 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
         fun newInstance() = AgElectronFragment()
     }
 
-    private lateinit var binding: FragmentAgElectronBinding
+    private lateinit var binding: SearchTabBinding
     private var tabTitle = listOf("", "", "")
     private var hotSum = 0
     private var collectSum = 0
@@ -48,9 +48,9 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
             mFragments.add(AgElectronPageFragment(0, code))
             mFragments.add(AgElectronPageFragment(1, code))
             mFragments.add(AgElectronPageFragment(2, code))
-            binding.agVp.adapter = AgElectronPagerAdapter(childFragmentManager, mFragments)
+            binding.viewPager.adapter = AgElectronPagerAdapter(childFragmentManager, mFragments)
 
-            binding.agVp.offscreenPageLimit = 2
+            binding.viewPager.offscreenPageLimit = 2
             reusedView = binding.root
             initView()
         }
@@ -59,9 +59,9 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
 
     fun updateTabtitle() {
         var i = 0
-        val len = binding.llTab.childCount - 1
+        val len = binding.tabLayout.childCount - 1
         while (true) {
-            val child = binding.llTab.getChildAt(i)
+            val child = binding.tabLayout.getChildAt(i)
             if (child is TextView) {
                 when (i) {
                     0 -> {
@@ -86,7 +86,7 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        binding.llTab.removeAllViews()
+        binding.tabLayout.removeAllViews()
         var textView: TextView?
         for (i in tabTitle.indices) {
             textView = TextView(requireActivity())
@@ -127,13 +127,13 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                 (v as TextView).setTextColor(Color.parseColor(""))
 
                 lastClickedTvTabSub = v
-                binding.agVp.currentItem = currentTag
+                binding.viewPager.currentItem = currentTag
             }
-            binding.llTab.addView(textView, LinearLayout.LayoutParams(0, QMUIDisplayHelper.dp2px(myActivity, 50), 1f))
+            binding.tabLayout.addView(textView, LinearLayout.LayoutParams(0, QMUIDisplayHelper.dp2px(myActivity, 50), 1f))
         }
 
-        binding.edtSearch.setOnTouchListener { v, event ->
-            with(binding.edtSearch) {
+        binding.searchEdit.setOnTouchListener { v, event ->
+            with(binding.searchEdit) {
                 val drawable = compoundDrawables[2]
                 //如果右边没有图片，不再处理
                 if (drawable == null) return@with
@@ -141,7 +141,7 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                 if (event.action != MotionEvent.ACTION_UP) return@with
 
                 if (event.x > width - paddingRight - drawable.intrinsicWidth) {
-                    mFragments[currentTag].searchData(binding.edtSearch.text.trim().toString())
+                    mFragments[currentTag].searchData(binding.searchEdit.text.trim().toString())
                 }
             }
             false
@@ -171,9 +171,9 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                     collectSum--
                 }
                 var i = 0
-                val len = binding.llTab.childCount - 1
+                val len = binding.tabLayout.childCount - 1
                 while (true) {
-                    val child = binding.llTab.getChildAt(i)
+                    val child = binding.tabLayout.getChildAt(i)
                     if (child is TextView && i == 1) {
                         child.text = "${tabTitle[i]}($collectSum)"
                     }

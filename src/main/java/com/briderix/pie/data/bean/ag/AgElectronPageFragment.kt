@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.d.RxBus
-import com.briderix.arch.d.RxUtils
+import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
 import com.briderix.pie.MyApp
@@ -22,7 +22,7 @@ import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * currentTag picks the filter: 0 is hot, 1 is collected, 2 is all. code is passed in every page
@@ -33,10 +33,10 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
     var mFristInit = false
     var mIsFrist  = false
     private lateinit var binding: RefreshListBinding
-    private val dataService = MyApp.instance().dataService()
+    private val dataService = MyApp.appComponent.dataService()
     override fun viewModelSource() = ViewModelSource.NONE
     private val modelMain by PresentationUtils.viewModel(MainViewModel::class.java)
-    private val tabAdapter = GroupAdapter<k>()
+    private val tabAdapter = GroupAdapter<GroupieViewHolder>()
     private var currentPage = 1
     private var totalPage = 1
 
@@ -115,16 +115,16 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                                     // each with the running item count; for example, two full
                                     // pages of 20 post 40.
                                     hotSum = tabAdapter.getItemCount()
-                                    RxBus.instance.post(158,hotSum)
+                                    RxBus.post(158,hotSum)
                                 }
                                 1 ->   {
                                     collectSum = tabAdapter.getItemCount()
-                                    RxBus.instance.post(159,collectSum)
+                                    RxBus.post(159,collectSum)
 
                                 }
                                 2 ->   {
                                     allSum = tabAdapter.getItemCount()
-                                    RxBus.instance.post(160,allSum)
+                                    RxBus.post(160,allSum)
                                 }
                             }
                         } else {
@@ -138,15 +138,15 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                         when(currentTag){
                             0 ->   {
                                 hotSum = 0
-                                RxBus.instance.post(158,hotSum)
+                                RxBus.post(158,hotSum)
                             }
                             1 ->   {
                                 collectSum = 0
-                                RxBus.instance.post(159,collectSum)
+                                RxBus.post(159,collectSum)
                             }
                             2 ->   {
                                 allSum = 0
-                                RxBus.instance.post(160,allSum)
+                                RxBus.post(160,allSum)
                             }
                         }
                         binding.layoutRefresh.visibility = View.GONE

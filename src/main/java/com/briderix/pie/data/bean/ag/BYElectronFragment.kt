@@ -28,8 +28,7 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout.OnPullListe
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.k
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_tab_menu_bg.*
 
 class BYElectronFragment : UniversalFragment(), OnPullListener {
@@ -38,8 +37,8 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
     private var tabTitle = ArrayList<String>()
     private var currentTag = ""
     private var thirdGameTypeId = 5
-    private val dataService = MyApp.instance().dataService()
-    private val byContentAdapter = GroupAdapter<k>()
+    private val dataService = MyApp.appComponent.dataService()
+    private val byContentAdapter = GroupAdapter<GroupieViewHolder>()
     private var dataMap = HashMap<String, ArrayList<SubGameItem>>()
     val modelMain by viewModel(MainViewModel::class.java)
 
@@ -163,7 +162,7 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
     }
 
     class ItemBYTab(val data: String, val currentTag: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
-        override fun bind(viewHolder: b_2, position: Int) {
+        override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
             viewHolder.tv.text = data
             // The highlighted tab gets red text and the tab background; the others are reset
             // because views are recycled.
@@ -182,7 +181,7 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
 
     // This is declared after the class body but still runs before onCreateView, since property
     // initializers run at construction.
-    private val byTabAdapter = GroupAdapter<k>()
+    private val byTabAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onClick(view: View?) {
 

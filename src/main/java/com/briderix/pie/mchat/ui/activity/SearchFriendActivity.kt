@@ -34,7 +34,7 @@ class SearchFriendActivity : BaseActivity() {
     }
 
     override fun initView() {
-        tvToolbarTitle.text = com.briderix.pie.mchat.R.string.add_friend stringOf this
+        tvToolbarTitle.text = com.briderix.pie.R.string.add_friend stringOf this
 
         ivToolbarNavigation.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {

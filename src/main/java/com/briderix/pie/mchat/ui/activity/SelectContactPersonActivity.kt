@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import com.luck.picture.lib.tools.DoubleUtils
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.rxbus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -188,10 +188,10 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
 
                 }
                 FUNCAT_LESS_GROUP -> {
-                    tv_complete.text = resources.getString(com.briderix.pie.mchat.R.string.delete)
+                    tv_complete.text = resources.getString(com.briderix.pie.R.string.delete)
                 }
                 FUNCAT_LESS_GROUP_MORE -> {
-                    tv_complete.text = resources.getString(com.briderix.pie.mchat.R.string.delete)
+                    tv_complete.text = resources.getString(com.briderix.pie.R.string.delete)
                 }
                 FUNCAT_TRANSFER_GROUP_USER -> {
                     mSelectGroupMemberAdapter?.setTransfer(true)
@@ -203,7 +203,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
 
                 }
                 FUNCAT_LESS_GROUP_MANGE -> {
-                    tv_complete.text = resources.getString(com.briderix.pie.mchat.R.string.delete)
+                    tv_complete.text = resources.getString(com.briderix.pie.R.string.delete)
                 }
             }
 
@@ -281,7 +281,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
                         }
                         if (mFriendsGroup.isNotEmpty()) {
                             // 群聊
-                            val mFriendGroupGruop = Friend(groupName = getString(com.briderix.pie.mchat.R.string.group_chat))
+                            val mFriendGroupGruop = Friend(groupName = getString(com.briderix.pie.R.string.group_chat))
                             mFriends.add(mFriendGroupGruop)
                             mFriends.addAll(mFriendsGroup)
                         }
@@ -488,16 +488,16 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
             tv_complete.setBackgroundResource(R.drawable.bg_chat_complete_gray)
             tv_complete.setTextColor(resources.getColor(R.color.color_666666))
             if (mFunction == FUNCAT_LESS_GROUP || mFunction == FUNCAT_LESS_GROUP_MORE || mFunction == FUNCAT_LESS_GROUP_MANGE) {
-                tv_complete.text = getString(com.briderix.pie.mchat.R.string.delete)
+                tv_complete.text = getString(com.briderix.pie.R.string.delete)
             } else {
-                tv_complete.text = getString(com.briderix.pie.mchat.R.string.complete)
+                tv_complete.text = getString(com.briderix.pie.R.string.complete)
             }
         } else {
-            tv_complete.setTextColor(resources.getColor(com.briderix.pie.mchat.R.color.white))
+            tv_complete.setTextColor(resources.getColor(com.briderix.pie.R.color.white))
             when (mFunction) {
                 FUNCAT_AITE_GROUP, FUNCAT_TRANSFER_GROUP_USER -> {
                     tv_complete.setBackgroundResource(R.drawable.bg_chat_complete_green)
-                    tv_complete.text = String.format(getString(com.briderix.pie.mchat.R.string.complete))
+                    tv_complete.text = String.format(getString(com.briderix.pie.R.string.complete))
                 }
                 FUNCAT_LESS_GROUP, FUNCAT_LESS_GROUP_MORE, FUNCAT_LESS_GROUP_MANGE -> {
                     tv_complete.setBackgroundResource(R.drawable.bg_chat_complete_red)

@@ -31,7 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lqr.emoji.IEmotionSelectedListener
 import com.lqr.emoji.LQREmotionKit
 import com.lqr.emoji.MoonUtils
-import com.briderix.arch.common.util.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.presentation.lazyViewModel
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
@@ -68,7 +68,7 @@ import com.briderix.pie.mchat.widget.recyclerview.MRecyclerView
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
-import com.briderix.pie.ui.setting.event.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsEvent
 import com.briderix.pie.ui.setting.event.SettingsEventPlayer
 import com.briderix.pie.ui.setting.help.log.ErrorLogger
 import com.briderix.pie.utils.FileSizeUtils
@@ -246,18 +246,18 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                             (mPresenter as ChatEventListener?)?.addMessages(wlMsgs)
 
                         }
-                        mrefreshLayout.b()
+                        mrefreshLayout.endRefreshing()
                     }, {
                         // On error or an empty result both flags are reset, so the next
                         // pull-to-refresh is not stuck in a half-finished mode.
                         mIsRequestBefore = false
                         mIsNeedNewMsg = false
-                        mrefreshLayout.b()
+                        mrefreshLayout.endRefreshing()
                     })
                 } else {
                     mIsRequestBefore = false
                     mIsNeedNewMsg = false
-                    mrefreshLayout.b()
+                    mrefreshLayout.endRefreshing()
                 }
             })
         //4000 消息发送失败
@@ -397,18 +397,18 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 val datatime = if (action.contains("T")) {
                     // An ISO-like string containing "T" is parsed directly; otherwise the value is
                     // taken as epoch milliseconds and converted in the system zone.
-                    org.c.a.g.a(action, org.c.a.b.b.g)
+                    org.threeten.bp.LocalDateTime.parse(action, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 } else {
-                    org.c.a.g.a(
-                        org.c.a.e.a(action.toLong()),
-                        org.c.a.q.a()
+                    org.threeten.bp.LocalDateTime.ofInstant(
+                        org.threeten.bp.Instant.ofEpochSecond(action.toLong()),
+                        org.threeten.bp.ZoneId.systemDefault()
                     )
                 }
                 val databaseTime =
-                    org.c.a.g.a(list[0].upDateTime, org.c.a.b.b.g)
+                    org.threeten.bp.LocalDateTime.parse(list[0].upDateTime, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 // The draft is restored only when the saved draft time is after the newest message
                 // time, so a message sent after the draft hides the draft.
-                if (databaseTime.b(datatime)) {
+                if (databaseTime.isAfter(datatime)) {
                     RxBus.post(2001257,
                         list[0].chatMessage)
                 }
@@ -502,7 +502,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             finish()
         }
         //更改显示菜单按钮
-        ibToolbarMore.setImageResource(com.briderix.pie.mchat.R.mipmap.ic_more_bar)
+        ibToolbarMore.setImageResource(com.briderix.pie.R.mipmap.ic_more_bar)
         ibToolbarMore.visibility = View.VISIBLE
 
     }
@@ -513,7 +513,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     override fun initData() {
         loadUnreadCount()
 
-        model.queryUserInfo().d { userInfo -> headUrl = userInfo.headUrl }
+        model.queryUserInfo().subscribe { userInfo -> headUrl = userInfo.headUrl }
 
         (mPresenter as ChatEventListener?)?.initAdapter()
         //监听重发
@@ -655,7 +655,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 dismissLoading()
                 ToastUtils.showText(getString(R.string.send_fail))
             }
-            MobclickAgent.reportError(MyApp.instance, e)
+            MobclickAgent.reportError(MyApp.INSTANCE, e)
         })
     }
 
@@ -666,7 +666,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         // Only one history request runs at a time; an overlapping request just ends the refresh
         // spinner, and the flag is cleared when 3009 arrives.
         if (mIsSendRequest) {
-            mrefreshLayout.b()
+            mrefreshLayout.endRefreshing()
 
             return
         }
@@ -680,7 +680,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         inputHelper!!.close()//关闭聊天键盘
         super.onDestroy()
         // Clearing the disposables cancels pending draft saves and uploads tied to this screen.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
 
     }
 
@@ -699,10 +699,10 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     private fun setupRefreshLayout() {
         getRefreshLayout().setDelegate(this)
         // The three empty strings remove the pull-refresh header texts.
-        val refreshViewHolder = cn.bingoogolapple.refreshlayout.a(this, false)
-        refreshViewHolder.c("")
-        refreshViewHolder.a("")
-        refreshViewHolder.b("")
+        val refreshViewHolder = cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, false)
+        refreshViewHolder.setRefreshingText("")
+        refreshViewHolder.setPullDownRefreshText("")
+        refreshViewHolder.setReleaseRefreshText("")
         getRefreshLayout().setRefreshViewHolder(refreshViewHolder)
     }
 
@@ -722,14 +722,14 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            u1q8.d8xqs.mcju.vtdesk458.R.id.a6a -> {
+            com.briderix.pie.R.id.a6a -> {
                 hideEmotionPanel()
                 collapse()
                 // The more panel toggles, and the emoji panel is hidden first so only one panel is
                 // open.
                 view_add_funcation.visibility = if (view_add_funcation.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            u1q8.d8xqs.mcju.vtdesk458.R.id.rh -> {
+            com.briderix.pie.R.id.rh -> {
                 view_add_funcation.visibility = View.GONE
                 SettingsEventPlayer.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emotionPanelVisible) {
@@ -739,9 +739,9 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     showEmotionPanel()
                 }
             }
-            u1q8.d8xqs.mcju.vtdesk458.R.id.kv -> if (GameSettings.checkPermission(this)) Navigator.pickPhoto(this)
-            u1q8.d8xqs.mcju.vtdesk458.R.id.kx -> if (GameSettings.checkPermission(this)) Navigator.pickVideo(this)
-            u1q8.d8xqs.mcju.vtdesk458.R.id.kw -> openCamera()
+            com.briderix.pie.R.id.kv -> if (GameSettings.checkPermission(this)) Navigator.pickPhoto(this)
+            com.briderix.pie.R.id.kx -> if (GameSettings.checkPermission(this)) Navigator.pickVideo(this)
+            com.briderix.pie.R.id.kw -> openCamera()
             else -> {
             }
         }
@@ -750,7 +750,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     //保存草稿
     private fun saveDraft(t: String) {
         RxUtils.runInBackground(Runnable {
-            val ld = org.c.a.g.a()
+            val ld = org.threeten.bp.LocalDateTime.now()
             val bean = UnsavedMessage()
             bean.chatMessage = t
             bean.groupId = 0
@@ -771,7 +771,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     private fun showEmotionPanel() {
         emotionPanelVisible = true
-        rootLinearLayout.a(edit_message, emotionContainerFrameLayout)
+        rootLinearLayout.show(edit_message, emotionContainerFrameLayout)
     }
 
     override fun onBackPressed() {
@@ -796,8 +796,8 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         }
     }
     fun collapse() {
-        rootLinearLayout.a(true)
-        rootLinearLayout.a(edit_message)
+        rootLinearLayout.hideAttachedInput(true)
+        rootLinearLayout.showSoftkey(edit_message)
     }
     override fun onEmojiSelected(key: String?) {
         val mEditable = edit_message!!.text
@@ -946,15 +946,15 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 // The output bitrate is half of the source's; a missing bitrate makes parseInt
                 // throw, which is handled by the fallback below.
                 VideoProcessor.processor(this)
-                    .a(videoPath)
-                    .a(Integer.parseInt(bitrate) / 2)
-                    .b(mInput)
-                    .a(VideoProgressListener { progress ->
+                    .input(videoPath)
+                    .bitrate(Integer.parseInt(bitrate) / 2)
+                    .output(mInput)
+                    .progressListener(VideoProgressListener { progress ->
                         // 转码完成后上传
                         if (progress >= 1f) {
                             uploadVideo(mInput)
                         }
-                    }).a()
+                    }).process()
             } catch (e: Exception) {
                 e.printStackTrace()
                 // If compression fails, RxBus reposts the original path, and the 2001287 handler
@@ -1020,21 +1020,21 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         // Long timeouts (1 minute to connect, 3 minutes each for read and write) allow large video
         // uploads.
         val client = OkHttpClient.Builder()
-            .b(1, TimeUnit.MINUTES)
-            .c(3, TimeUnit.MINUTES)
-            .d(3, TimeUnit.MINUTES)
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(3, TimeUnit.MINUTES)
+            .writeTimeout(3, TimeUnit.MINUTES)
             .build()
-        val rb = RequestBody.create(MediaType.b("application/octet-stream"), file)
+        val rb = RequestBody.create(MediaType.parse("application/octet-stream"), file)
         val data = MultipartBody.Builder().apply {
-            setType(MultipartBody.e)
+            setType(MultipartBody.FORM)
             addFormDataPart("uploadTypeName", "wl")
             // The token goes in as a form field of the multipart request, not as a header.
             addFormDataPart("token", globe.token)
             addFormDataPart("videoFile", file.name, rb)
         }.build()
         val request = Request.Builder()
-            .a(url)
-            .a(data)
+            .url(url)
+            .post(data)
             .build()
         return client.newCall(request)
     }
@@ -1181,10 +1181,10 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 (mPresenter as ChatEventListener?)?.prependMessages(wlMsgs)
                 pageNumber++
             }
-            mrefreshLayout.b()
+            mrefreshLayout.endRefreshing()
 
         }, {
-            mrefreshLayout.b()
+            mrefreshLayout.endRefreshing()
         })
 
     }

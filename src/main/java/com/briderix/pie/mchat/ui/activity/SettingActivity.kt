@@ -23,7 +23,7 @@ class SettingActivity : BaseActivity() {
         }
 
         oivAbout.setOnClickListener {
-            jumpToActivity(com.briderix.pie.mchat.ui.activity.AboutActivity::class.java)
+            jumpToActivity(com.briderix.pie.ui.user.about.AboutActivity::class.java)
         }
     }
 
@@ -36,7 +36,7 @@ class SettingActivity : BaseActivity() {
     // as a TextView and toolbarBack, or this throws.
     override fun initView() {
         super.initView()
-        (findViewById<View>(com.briderix.pie.R.id.toolbarTitle) as TextView).text = com.briderix.pie.mchat.R.string.setting stringOf this
+        (findViewById<View>(com.briderix.pie.R.id.toolbarTitle) as TextView).text = com.briderix.pie.R.string.setting stringOf this
 
         findViewById<View>(com.briderix.pie.R.id.toolbarBack).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.briderix.pie.R
 import com.briderix.pie.mchat.adapter.OnItemClickListener2
-import com.briderix.pie.mchat.adapter.ViewHolder
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BaseFragment
 import com.briderix.pie.mchat.model.Area

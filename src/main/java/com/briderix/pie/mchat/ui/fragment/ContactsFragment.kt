@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.SPStaticUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -127,7 +127,7 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
     private fun playNotificationSound() {
         val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val r = RingtoneManager.getRingtone(MyApp.INSTANCE, notification)
-        if (q.b("MSG_SOUND", true)) {
+        if (SPStaticUtils.getBoolean("MSG_SOUND", true)) {
             r.play()
         }
     }

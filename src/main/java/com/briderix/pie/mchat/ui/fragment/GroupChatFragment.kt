@@ -34,11 +34,11 @@ import com.lqr.emoji.LQREmotionKit
 import com.lqr.emoji.MoonUtils
 import com.luck.picture.lib.tools.ToastUtils
 import com.scwang.smartrefresh.layout.util.DensityUtil
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.ItemImageListener
-import com.briderix.arch.adapter.SimpleItem
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.ItemImageListener
+import com.briderix.arch.widget.SimpleItem
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.ext.toast
 import com.briderix.arch.common.isNetworkAvailable
 import com.briderix.arch.common.showSoftInput
@@ -67,7 +67,7 @@ import com.briderix.pie.data.bean.wchat.GroupUserListInfo
 import com.briderix.pie.data.bean.wchat.WlEnter
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.databinding.GroupChatFragmentBinding
+import com.briderix.pie.binding.ChatInputBaseBinding
 import com.briderix.pie.di.GlideApp
 import com.briderix.pie.mchat.base.Base2Activity
 import com.briderix.pie.mchat.dao.ChatDatabase
@@ -77,8 +77,8 @@ import com.briderix.pie.mchat.ui.activity.BigVideoActivity
 import com.briderix.pie.mchat.ui.activity.GroupChartActivity
 import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity
 import com.briderix.pie.mchat.ui.activity.UserDetailsActivity
-import com.briderix.pie.mchat.ui.item.FriendItems
-import com.briderix.pie.mchat.ui.item.MineItems
+import com.briderix.pie.mchat.ui.items.FriendMessageItems
+import com.briderix.pie.mchat.ui.items.MineMessageItems
 import com.briderix.pie.mchat.ui.item.MsgItemGroup
 import com.briderix.pie.ui.checkChatAvailable
 import com.briderix.pie.ui.common.isPictureResult
@@ -106,7 +106,7 @@ import com.zhihu.matisse.Matisse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.av
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -134,7 +134,7 @@ import java.util.concurrent.TimeUnit
 class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmotionSelectedListener,
         ItemImageListener {
     private val model by fragmentViewModel(ImViewModel::class.java)
-    private lateinit var binding: GroupChatFragmentBinding
+    private lateinit var binding: ChatInputBaseBinding
     private lateinit var myActivity: Base2Activity
 
     private var selectedItem: MsgItemGroup? = null
@@ -301,9 +301,9 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 val createtime = if (time.contains("T")) {
                     LocalDateTime.parse(time, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 } else {
-                    LocalDateTime.ofInstant(Instant.a(time.toLong()), ZoneId.systemDefault())
+                    LocalDateTime.ofInstant(Instant.ofEpochSecond(time.toLong()), ZoneId.systemDefault())
                 }
-                if (LocalDateTime.parse(list[0].upDateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME).b(createtime)) {
+                if (LocalDateTime.parse(list[0].upDateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME).isAfter(createtime)) {
                     RxBus.post(2001255, list[0].chatMessage)
                 }
             }
@@ -555,19 +555,19 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun createUploadCall(file: File): Call {
-        val url = MyApp.instance.prefs.getString("server_cdn_select", "") + "/zuul/common-api/upload/uploadVideoFile"
+        val url = MyApp.appComponent.sharedPreferences().getString("server_cdn_select", "") + "/zuul/common-api/upload/uploadVideoFile"
         val okHttpClient = SettingAccountHead.getUnsafeOkHttpClientWithSSL()
-                .b(1L, TimeUnit.MINUTES).c(3L, TimeUnit.MINUTES)
-                .d(3L, TimeUnit.MINUTES)
+                .connectTimeout(1L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES)
+                .writeTimeout(3L, TimeUnit.MINUTES)
                 .build()
-        val fileBody = RequestBody.create(MediaType.b("video/*"), file)
+        val fileBody = RequestBody.create(MediaType.parse("video/*"), file)
         val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("uploadTypeName", "wl")
                 .addFormDataPart("token", globe.token)
                 .addFormDataPart("videoFile", file.name, fileBody)
                 .build()
-        val request = Request.Builder().url(url).a(requestBody).build()
+        val request = Request.Builder().url(url).post(requestBody).build()
         return okHttpClient.newCall(request)
     }
 
@@ -575,14 +575,14 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     override fun onClick(p0: View?) {
         val id = p0!!.id
         when (id) {
-            u1q8.d8xqs.mcju.vtdesk458.R.id.pp -> {
+            com.briderix.pie.R.id.pp -> {
                 binding.editMessage.isFocusable = true
                 binding.editMessage.isFocusableInTouchMode = true
                 binding.editMessage.requestFocus()
                 binding.editMessage.findFocus()
                 binding.layoutExpandable.setExpanded(false)
             }
-            u1q8.d8xqs.mcju.vtdesk458.R.id.bwv -> {
+            com.briderix.pie.R.id.bwv -> {
                 binding.recycler.scrollToPosition(adapter.itemCount - 1)
                 binding.txtNewest.visibility = View.GONE
             }
@@ -655,13 +655,13 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     pickVideos(this)
                 }
             }
-            u1q8.d8xqs.mcju.vtdesk458.R.id.ya -> {
+            com.briderix.pie.R.id.ya -> {
                 binding.editMessage.isFocusable = false
                 hideEmotion()
                 hideInput()
                 binding.layoutExpandable.toggle()
             }
-            u1q8.d8xqs.mcju.vtdesk458.R.id.rh -> {
+            com.briderix.pie.R.id.rh -> {
                 binding.layoutExpandable.collapse()
                 Statistics.record(StatEvents.Type.REDINBTN)
                 if (emotionShowing) {
@@ -731,8 +731,8 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     fun hideInput() {
-        binding.inputLayout.a(true)
-        binding.inputLayout.a(binding.editMessage)
+        binding.inputLayout.hideAttachedInput(true)
+        binding.inputLayout.showSoftkey(binding.editMessage)
     }
 
     private fun takePhoto() {
@@ -825,7 +825,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 val item = holder.getItem<SimpleItem>()
                 selectedAdapterPosition = AdapterUtils.getHolder(p0).adapterPosition
                 selectedIds.clear()
-                if (item is FriendItems.FriendPictureItem) {
+                if (item is FriendMessageItems.FriendPictureItem) {
                     selectedContent = item.message.content!!
                     selectedIds.add(item.message.id)
                     if (item.message.sendState != 0) {
@@ -839,7 +839,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 val item = holder.getItem<SimpleItem>()
                 selectedAdapterPosition = AdapterUtils.getHolder(p0).adapterPosition
                 selectedIds.clear()
-                if (item is MineItems.MinePictureItem) {
+                if (item is MineMessageItems.MinePictureItem) {
                     selectedContent = item.message.content!!
                     selectedIds.add(item.message.id)
                     showMessageMenu(p0, type, 1, myActivity, forwardListener("03"),
@@ -882,8 +882,8 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     private fun saveListener() = View.OnClickListener {
         Observable.create<String> { emitter ->
             emitter.onNext(saveImage(activity, selectedContent))
-        }.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .d { s ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { s ->
                     if (s.isNotEmpty()) {
                         ToastUtils.s(activity, s)
                     } else {
@@ -1241,7 +1241,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 val list = adapter.all
                 for (index in 0 until list.size) {
                     val entry = list[index]
-                    if (entry is MineItems.MineTextItem) {
+                    if (entry is MineMessageItems.MineTextItem) {
                         if (entry.message.requestId == post.requestId && entry.message.type == post.chatType) {
                             adapter.remove(index)
                             val item = model.toItem(userId, code, msg)
@@ -1259,7 +1259,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                             contain = true
                         }
                     }
-                    if (entry is MineItems.MinePictureItem) {
+                    if (entry is MineMessageItems.MinePictureItem) {
                         if (entry.message.requestId == post.requestId && entry.message.type == post.chatType) {
                             adapter.remove(index)
                             val item = model.toItem(userId, code, msg)
@@ -1330,7 +1330,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 checkUnsavedMessage(event.data as String)
             }
             2001255 -> {
-                showEmojiText(com.blankj.utilcode.util.y.a() as Context, binding.editMessage,
+                showEmojiText(com.blankj.utilcode.util.Utils.getApp() as Context, binding.editMessage,
                         decodeMessage(event.data as String), 0)
             }
             2001251 -> {
@@ -1388,16 +1388,16 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     val list = adapter.all
                     for (index in 0 until list.size) {
                         val entry = list[index]
-                        if (entry is MineItems.MineTextItem && entry.message.id == data.id) {
+                        if (entry is MineMessageItems.MineTextItem && entry.message.id == data.id) {
                             adapter.remove(index)
                         }
-                        if (entry is MineItems.MinePictureItem && entry.message.id == data.id) {
+                        if (entry is MineMessageItems.MinePictureItem && entry.message.id == data.id) {
                             adapter.remove(index)
                         }
-                        if (entry is FriendItems.FriendTextItem && entry.message.id == data.id) {
+                        if (entry is FriendMessageItems.FriendTextItem && entry.message.id == data.id) {
                             adapter.remove(index)
                         }
-                        if (entry is FriendItems.FriendPictureItem && entry.message.id == data.id) {
+                        if (entry is FriendMessageItems.FriendPictureItem && entry.message.id == data.id) {
                             adapter.remove(index)
                         }
                     }
@@ -1527,7 +1527,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     private fun showMessages(d: Cmd3008) {
         lifecycleScope.launch {
             try {
-                val list = withContext(av.a()) {
+                val list = withContext(Dispatchers.Default) {
                     model.toItems(d)
                 } as ArrayList<AdapterEntry>
                 if (list.size > 0) {

@@ -33,7 +33,7 @@ class MeFragment : BaseFragment() {
 
     private val viewModelDelegate = PresentationUtils.viewModel(MeViewModel::class.java)
     private val mMeViewModel by viewModelDelegate
-    private val dataService: DataService =  MyApp.instance().dataService()
+    private val dataService: DataService =  MyApp.appComponent.dataService()
     // Mirrors the status code from the server: 1 is online ("在线") and 2 is away ("离开"). It starts
     // at 1 until the user info arrives, and it picks which row the popup marks as checked.
     private var onlineStatus = 1
@@ -140,8 +140,8 @@ class MeFragment : BaseFragment() {
             // The label, icon and onlineStatus change before the request. If the request fails,
             // only a stack trace is printed and the UI keeps the new status.
             RxUtils.applySchedulers(dataService.updateWlUserOnlineStatus(WlUpdateOnlineStatus.Req(userId, onlineStatus).toApiRequest()))
-                .a { it }
-                .a({ }, { it.printStackTrace() })
+                .map { it }
+                .subscribe({ }, { it.printStackTrace() })
             // This puts back the unfolding arrow that the click on ll_wl_online_status swapped
             // out. Only the two row clicks restore it, so closing the popup any other way leaves
             // the folding arrow showing.
@@ -158,8 +158,8 @@ class MeFragment : BaseFragment() {
 
 
             RxUtils.applySchedulers(dataService.updateWlUserOnlineStatus(WlUpdateOnlineStatus.Req(userId, onlineStatus).toApiRequest()))
-                .a { it }
-                .a({ }, { it.printStackTrace() })
+                .map { it }
+                .subscribe({ }, { it.printStackTrace() })
             iv_arrow_icon.setBackgroundDrawable(null)
             ImageLoader.load(iv_arrow_icon, R.drawable.wl_online_unfolding)
             popup?.popupWindow?.dismiss()

@@ -8,7 +8,7 @@ import com.briderix.pie.binding.FriendTextChatBaseBinding
 import com.briderix.pie.binding.ItemFriendBadgeBaseBinding
 import com.briderix.pie.data.bean.wchat.ImMessageGroup
 import com.briderix.pie.mchat.emoji.EmojiHelper
-import com.briderix.pie.utils.DateUtils
+import com.briderix.arch.common.DateUtils
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.MessageTextUtils
 import com.blankj.utilcode.util.Utils

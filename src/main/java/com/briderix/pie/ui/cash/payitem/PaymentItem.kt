@@ -6,7 +6,7 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.binding.ItemCardBaseBinding
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 
 /**
  * Row for one FastPayments.Payment in the pay-way dialog. Clicks are reported through the

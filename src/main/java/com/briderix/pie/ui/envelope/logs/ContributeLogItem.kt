@@ -14,7 +14,7 @@ import com.briderix.domain.enties.ContributeLog
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.EnvelopeLogHeaderBinding
-import com.briderix.pie.databinding.ItemContributeLogBinding
+import com.briderix.pie.binding.ItemContributeLogBinding
 
 /**
  * One row of a tip log. A positive mode means tips received, so the row shows the giver; any other

@@ -4,7 +4,7 @@ import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
-import com.briderix.pie.databinding.ItemDailyEnvelopeLogBinding
+import com.briderix.pie.binding.ItemDailyEnvelopeLogBinding
 import com.briderix.pie.data.bean.signin.SignRecord
 
 /**

@@ -7,8 +7,8 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.domain.enties.Envelope
 import com.briderix.pie.R
-import com.briderix.pie.databinding.ItemEnvelopeInfoBinding
-import com.briderix.pie.databinding.ItemEnvelopeInfoHeaderBinding
+import com.briderix.pie.binding.GuidelineCardBaseBinding
+import com.briderix.pie.binding.AvatarCardBaseBinding
 
 class EnvelopeInfoItem(
         val item: Envelope.Item
@@ -24,7 +24,7 @@ class EnvelopeInfoItem(
     private val maxAmountVisibility: Int get() = maxAmountFlag
 
     override fun bind(holder: ViewHolder) {
-        val binding = holder.binding<ItemEnvelopeInfoBinding>()
+        val binding = holder.binding<GuidelineCardBaseBinding>()
 
         binding.txtName.text = item.userName
         binding.txtTime.text = timeText
@@ -50,7 +50,7 @@ class EnvelopeInfoItem(
         }
 
         private fun bindHeader(holder: ViewHolder) {
-            val binding = holder.binding<ItemEnvelopeInfoHeaderBinding>()
+            val binding = holder.binding<AvatarCardBaseBinding>()
             val context = holder.itemView.context
 
             // With no envelope the sender shows as "***", and the comment, amount and state keep

@@ -21,9 +21,9 @@ import com.briderix.pie.ui.game.mark.fillHotMiss
 import com.briderix.pie.ui.game.mark.isPositionedPlay
 import com.briderix.pie.ui.game.mark.markPlaySize
 import com.briderix.pie.ui.game.mark.positionOrdinal
-import com.briderix.pie.ui.game.lottery.play.MarkResultFooterItem
-import com.briderix.pie.ui.game.lottery.play.MarkResultHeaderItem
-import com.briderix.pie.ui.game.mark.result.MarkResultItem
+import com.briderix.pie.ui.game.lottery.play.MarkItems.MarkResultFooterItem
+import com.briderix.pie.ui.game.lottery.play.MarkItems.MarkResultHeaderItem
+import com.briderix.pie.ui.game.lottery.play.MarkItems.MarkResultItem
 import com.briderix.pie.ui.game.instant.ResultParser
 import io.reactivex.Observable
 import kotlin.math.max

@@ -28,7 +28,7 @@ import com.briderix.pie.ui.game.GameSectionItem
 import com.briderix.pie.ui.game.GameUtils
 import com.briderix.pie.ui.game.InputChecker
 import com.briderix.pie.ui.game.adapter.items.GameItemsResultHeader
-import com.briderix.pie.ui.game.instantb.MarkShortcutItem
+import com.briderix.pie.ui.game.instantb.GameItems.MarkShortcutItem
 import com.briderix.pie.ui.game.rapid3.Rapid3
 import com.briderix.pie.utils.tools.DialogHelper
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,7 +69,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
         binding.rvShortcut.setLayoutManager(LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false))
         binding.rvShortcut.addItemDecoration(DividerBuilder.create(gameActivity())
-                .a(R.color.game_nav_b_divider, R.dimen.size_1dp).b().c().a())
+                .setColor(R.color.game_nav_b_divider, R.dimen.size_1dp).vertical().hideLastDivider().build())
 
         binding.rvShortcut.setAdapter(playerAdapter)
         // One flag per shortcut digit 0 to 9, kept in step with the MarkShortcutItem positions

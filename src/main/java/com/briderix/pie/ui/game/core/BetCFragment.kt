@@ -22,7 +22,7 @@ import com.briderix.pie.ui.game.core.play.PlayDialogFragment
 import com.briderix.pie.ui.game.instant.InstantB
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
-import f.a.a_2
+import timber.log.Timber
 import kotlin.random.Random
 
 class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnExpansionUpdateListener {
@@ -235,7 +235,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         val slot = gameActivity.dimenPx(R.dimen.size_48dp)
         idealHeight = if (r > slot) r else slot
 
-        a_2.a("total-%s,header-%s,figure-%s,idealHeight-%s,r-%s,slot-%s",
+        Timber.d("total-%s,header-%s,figure-%s,idealHeight-%s,r-%s,slot-%s",
                 total, header, figure, idealHeight, r, slot)
     }
 

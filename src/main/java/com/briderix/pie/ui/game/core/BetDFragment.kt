@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.adapter.AdapterListener
-import com.briderix.arch.adapter.AdapterUtils
+import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.adapter.DividerDecoration
 import com.briderix.arch.common.toast.Toasts
 import com.briderix.arch.presentation.addFragment
@@ -21,10 +21,10 @@ import com.briderix.pie.base.Globals
 import com.briderix.pie.data.bean.order.ChangLongCommonInfo
 import com.briderix.pie.data.bean.order.QueryLongDragonInfo
 import com.briderix.pie.data.bean.order.QueryMissingBettingInfo
-import com.briderix.pie.databinding.FragmentBetDBinding
+import com.briderix.pie.binding.SpinnerTabBaseBinding
 import com.briderix.pie.binding.ItemGameChangLongBinding
 import com.briderix.pie.binding.ItemGameChangLongHelpBinding
-import com.briderix.pie.ui.Navigation
+import com.briderix.pie.ui.Navigator as Navigation
 import com.briderix.pie.ui.game.chart.road.RoadHelper
 import com.briderix.pie.ui.game.chart.road.item.RoadCell
 import com.briderix.pie.ui.game.chart.road.item.RoadData
@@ -86,7 +86,7 @@ class BetDFragment : BetFragment(),
     var pageSize = 6
         private set
 
-    private lateinit var binding: FragmentBetDBinding
+    private lateinit var binding: SpinnerTabBaseBinding
 
     var currentMode = modeChangLong
         private set
@@ -162,7 +162,7 @@ class BetDFragment : BetFragment(),
             binding.tabChangLong.setTabSelected(true)
             binding.tabChangLong.setOnClickListener(this)
             binding.tabOmission.setOnClickListener(this)
-            adapter.mRecyclerView = binding.recycler
+            adapter.mRecyclerView = binding.recyclerView
             adapter.setHandler(handler)
             adapter.mRecyclerView?.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
@@ -202,14 +202,14 @@ class BetDFragment : BetFragment(),
             )
             binding.chooseDate.setCallBack(this)
             binding.chooseOrder.setCallBack(this)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 DividerDecoration.with(gameActivity)
                     .divider(R.color.game_nav_b_divider, R.dimen.size_04dp)
                     .build()
             )
-            binding.recycler.itemAnimator = ShortcutItemAnimator()
-            binding.recycler.layoutManager = LinearLayoutManager(gameActivity)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.itemAnimator = ShortcutItemAnimator()
+            binding.recyclerView.layoutManager = LinearLayoutManager(gameActivity)
+            binding.recyclerView.adapter = adapter
 
             if (from != 0) {
                 addFragment(
@@ -258,7 +258,7 @@ class BetDFragment : BetFragment(),
     override fun onClick(v: View?) {
         when (v!!.id) {
 
-            app.square.pie.shell.R.id.open_lottery -> {
+            com.briderix.pie.R.id.open_lottery -> {
                 val viewHolder = AdapterUtils.getHolder(v)
                 val adapteritem1 = viewHolder.getItem<ShortcutItem>()
 
@@ -390,7 +390,7 @@ class BetDFragment : BetFragment(),
                 if (from != 0) {
                     onBetCountChanged(model.betCount().toInt())
                 }
-                scrollToItem(binding.recycler, checkedPosition)
+                scrollToItem(binding.recyclerView, checkedPosition)
             }
 
         }
@@ -683,7 +683,7 @@ class BetDFragment : BetFragment(),
 
 
         if (position == 3) {
-            scrollToItem(binding.recycler, checkedPosition)
+            scrollToItem(binding.recyclerView, checkedPosition)
             scheduleVisibleRangeUpdate()
         }
 

@@ -15,8 +15,8 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.a.a.a.a.a.a_2
-import com.briderix.arch.adapter.AdapterUtils
+import com.load.more.adapter.footer.helper.LoadMoreHelper
+import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.adapter.ItemCountObserver
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
@@ -29,9 +29,9 @@ import com.briderix.pie.data.bean.lottery.PlanHistory
 import com.briderix.pie.data.bean.lottery.PlanPlayConfig
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.databinding.FragmentBetCopyPlanBinding
+import com.briderix.pie.binding.FragmentBetCopyPlanBinding
 import com.briderix.pie.binding.ItemCopyPlanBinding
-import com.briderix.pie.databinding.ItemPlanHistory5Binding
+import com.briderix.pie.binding.ItemPlanHistory5Binding
 import com.briderix.pie.ui.game.GameWithAuthUtil
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.core.cart.OrderCartFragment
@@ -41,6 +41,7 @@ import com.briderix.pie.utils.PopupUtils
 import com.briderix.pie.utils.tools.toast
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
+import com.briderix.pie.base.AppGlobals
 
 class CopyPlanFragment : BetFragment(), ItemCountObserver,
   ExpandableLayout2.OnExpansionUpdateListener, QMUIPullRefreshLayout.OnPullListener {
@@ -410,7 +411,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
           // more pages remain.
           if (pageNo < totalPage) {
             lock = true
-            a_2.a.b(adapter)
+            LoadMoreHelper.showLoading(adapter)
             pageNo++
             refreshList()
           }
@@ -432,8 +433,8 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
   }
 
   private fun refreshList() {
-    binding.pullRefresh.d()
-    a_2.a.a(adapter)
+    binding.pullRefresh.finishRefresh()
+    LoadMoreHelper.hideLoading(adapter)
     lock = true
     loadCopyPlanList()
   }
@@ -461,8 +462,8 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
               totalPage = it.totalPage
               // An empty first page clears the list and resets paging to page 1.
               if (it.records.isEmpty() && it.pageNo <= 1) {
-                binding.pullRefresh.d()
-                a_2.a.a(adapter)
+                binding.pullRefresh.finishRefresh()
+                LoadMoreHelper.hideLoading(adapter)
                 resetAndLoad()
               } else {
                 // The header's sort-order text is taken from the first record of each page.
@@ -497,7 +498,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
   override fun onRefresh() {
     // A pull during a load is ignored; the load already running supplies the data.
     if (lock) {
-      binding.pullRefresh.d()
+      binding.pullRefresh.finishRefresh()
       return
     }
     pageNo = 1

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.core
 
 import androidx.collection.ArrayMap
-import com.briderix.arch.util.RxUtils
+import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ViewHolder
@@ -9,7 +9,7 @@ import com.briderix.domain.enties.Order
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.common.BaseBindingItem
-import com.briderix.pie.ui.game.NumberUtils
+import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.core.cart.CartItem
 import com.briderix.pie.ui.game.instant.Rapid3Items
 import com.briderix.pie.ui.game.instant.TripleNumberSplitter

@@ -19,7 +19,7 @@ import com.briderix.pie.ui.user.accountinfo.SettingAccount
  * Popup menu opened from the game screen. Each row either navigates away or flips a persisted
  * setting; only navigation rows close the popup.
  */
-class HelperPopup(val activity: GameActivity): razerdp.`a`.c(activity) , View.OnClickListener {
+class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow(activity) , View.OnClickListener {
     private lateinit var binding: BetRecordBindingBase
 
     override fun onClick(v: View?) {
@@ -111,15 +111,15 @@ class HelperPopup(val activity: GameActivity): razerdp.`a`.c(activity) , View.On
             }
         }
         // This is reached only by the navigation rows, and it closes the popup if it is showing.
-        if (i()) s()
+        if (isShowing()) dismiss()
     }
 
     /**
      * Every view state is refreshed from current model and settings values just before showing, so
      * a reused popup never shows stale toggles.
      */
-    override fun a(anchor: View) {
-        if (i()) return
+    override fun showPopupWindow(anchor: View) {
+        if (isShowing()) return
         val lotteryId = GameViewModel.gameCode
         val isChaseEnabled = activity.model.queryById2.isChaseEnabled == 1
         binding.txtAppend.visibility = if (isChaseEnabled) View.VISIBLE else View.GONE
@@ -157,15 +157,15 @@ class HelperPopup(val activity: GameActivity): razerdp.`a`.c(activity) , View.On
         binding.txtBetResult.setChecked(MMKVManager.betResult)
         binding.txtRemembermi.setChecked(MMKVManager.betM)
 
-        super.a(anchor)
+        super.showPopupWindow(anchor)
     }
 
     /**
-     * This builds the content view once. The binding it assigns is lateinit, so a, onClick and
+     * This builds the content view once. The binding it assigns is lateinit, so showPopupWindow, onClick and
      * every other use depend on this having run first.
      */
-    override fun c(): View {
-        val view = e(R.layout.pop_helper)
+    override fun onCreateContentView(): View {
+        val view = createPopupById(R.layout.pop_helper)
         binding = DataBindingUtil.bind(view.findViewById(R.id.pop_helper))!!
         with(binding) {
             txtUser.setOnClickListener(this@HelperPopup)

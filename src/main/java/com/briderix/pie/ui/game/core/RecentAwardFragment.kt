@@ -18,13 +18,13 @@ import com.briderix.pie.data.bean.lottery.Result120
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.kotlinandroidextensions.ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefreshLayout.OnPullListener {
     private lateinit var myActivity: BaseActivity
 
     private lateinit var binding: PerformanceBaseBinding
-    private val adapter = GroupAdapter<ViewHolder>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

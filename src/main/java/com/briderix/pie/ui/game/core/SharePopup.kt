@@ -21,7 +21,7 @@ import com.briderix.pie.ui.game.append.AppendActivity
 class SharePopup(
     private val activity: Activity,
     vararg isChangLong: Boolean
-) : razerdp.`a`.c(activity), View.OnClickListener {
+) : razerdp.basepopup.BasePopupWindow(activity), View.OnClickListener {
     private lateinit var binding: DialogBindingBase
     private val isChangLong = isChangLong
 
@@ -44,13 +44,13 @@ class SharePopup(
             }
             R.id.btn_right ->
                 if (isChangLong.isNotEmpty() && isChangLong[0]) {
-                    s()
+                    dismiss()
                     return
                 } else if (activity is AppendActivity) {
                     // When betResult is on, the right button skips the issue records and ends the
                     // append screen instead.
                     if (MMKVManager.betResult){
-                        s()
+                        dismiss()
                         ActivityHelper.finishActivity(activity)
                         return
                     }
@@ -62,7 +62,7 @@ class SharePopup(
                     )
                 }else{
                     if (MMKVManager.betResult){
-                        s()
+                        dismiss()
                         // The game screen is told over RxBus, with code 123, in place of opening
                         // the issue records.
                         RxBus.post(123)
@@ -77,8 +77,8 @@ class SharePopup(
                 }
         }
 
-        if (i()) {
-            s()
+        if (isShowing()) {
+            dismiss()
         }
     }
 
@@ -91,21 +91,21 @@ class SharePopup(
     fun showWithOrder(type: Int, shareOrder: ShareOrder) {
         this.type = type
         this.shareOrder = shareOrder
-        p_()
+        showPopupWindow()
     }
 
     /**
-     * The call is ignored if the popup is already showing. b(false) is applied before each show.
+     * The call is ignored if the popup is already showing. setOutSideDismiss(false) is applied before each show.
      */
-    override fun p_() {
-        if (i()) return
-        b(false)
-        super.p_()
+    override fun showPopupWindow() {
+        if (isShowing()) return
+        setOutSideDismiss(false)
+        super.showPopupWindow()
     }
 
 
-    override fun c(): View {
-        val view = e(R.layout.pop_tips)
+    override fun onCreateContentView(): View {
+        val view = createPopupById(R.layout.pop_tips)
         binding = DataBindingUtil.bind(view.findViewById(R.id.dialog))!!
         with(binding) {
             leftButton.setOnClickListener(this@SharePopup)

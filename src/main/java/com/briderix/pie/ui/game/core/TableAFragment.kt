@@ -22,10 +22,10 @@ import com.google.gson.Gson
 import com.briderix.arch.adapter.LineDivider
 import com.briderix.arch.adapter.RecyclerAdapter
 import com.briderix.arch.adapter.RecyclerItem
-import com.briderix.arch.adapter.SimpleRecyclerItem
+import com.briderix.arch.widget.SimpleRecyclerItem
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
-import com.briderix.arch.common.ToastUtils2
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -44,7 +44,7 @@ import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.binding.FragmentTableABinding
-import com.briderix.pie.ui.NavigatorHelper
+import com.briderix.pie.ui.Navigator as NavigatorHelper
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.GameSettings
@@ -52,15 +52,15 @@ import com.briderix.pie.ui.game.GameUtils
 import com.briderix.pie.ui.game.IssueFormatter
 import com.briderix.pie.ui.game.LotteryTimerResponse
 import com.briderix.pie.ui.game.TimeUtil
-import com.briderix.pie.ui.game.chart.ChartViewsKt
+import com.briderix.pie.ui.game.chart.expandTouchArea
 import com.briderix.pie.ui.game.five11.Five11
 import com.briderix.pie.ui.game.instant.K3Numbers
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.pie.ui.game.race.RaceScores
 import com.briderix.pie.ui.im.ImFragment
 import com.briderix.pie.ui.report.TodayBuyLogFragment
-import com.briderix.pie.ui.setting.audio.SettingsEvent
-import com.briderix.pie.ui.setting.audio.SettingsRecorder
+import com.briderix.pie.ui.setting.sound.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.ui.universal.WebViewFragment
 import com.briderix.pie.ui.user.AdvertisingWebViewActivity
 import com.briderix.pie.utils.DimenUtils
@@ -134,7 +134,7 @@ class TableAFragment : TableFragment() {
             }
 
             //游戏引导页
-            val sharedPreferences = MyApp.instance.preferences
+            val sharedPreferences = MyApp.appComponent.sharedPreferences()
             val guidePageInstall = sharedPreferences.getBoolean("guide_page_install_first", false)
             val guidePageDemo = sharedPreferences.getBoolean("guide_page_demo_first", false)
             // The demo-account guide takes priority and marks both flags as done, so a demo user
@@ -215,11 +215,11 @@ class TableAFragment : TableFragment() {
             todayBuyLogFragment = fm.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment
 
             betFragment = BetFragment.newInstance()
-            fm.beginTransaction().a(R.id.fragment_bet, betFragment, "BetAFragment")
-                    .b(todayBuyLogFragment)
-                    .b(imFragment)
-                    .f()
-            ChartViewsKt.expandTouchArea(binding.imgResult, 24, 24, 24, 24)
+            fm.beginTransaction().add(R.id.fragment_bet, betFragment, "BetAFragment")
+                    .hide(todayBuyLogFragment)
+                    .hide(imFragment)
+                    .commit()
+            binding.imgResult.expandTouchArea(24, 24, 24, 24)
             /**
              * 初始化下方开奖号码栏
              */
@@ -301,7 +301,7 @@ class TableAFragment : TableFragment() {
         if (GameSettings.isAdvertisingEnabled()) {
             // The advertising request uses page id 10; an empty imageUrl hides the button and
             // keeps the last stored advert.
-            RxUtils.schedule(MyApp.instance.dataService.getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+            RxUtils.schedule(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
                     .subscribe({ rsp ->
                         if (rsp.imageUrl.isNotEmpty()) {
@@ -1252,7 +1252,7 @@ class TableAFragment : TableFragment() {
         return webViewLazy.value
     }
 
-    private val dataService = MyApp.instance.dataService
+    private val dataService = MyApp.appComponent.dataService()
 
     private inner class JsInterface {
         @JavascriptInterface
@@ -1261,7 +1261,7 @@ class TableAFragment : TableFragment() {
             if (!GameConfig.skipsHotData(GameViewModel.gameTypeId) && GameSettings.isJson(json)) {
                 val type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
                 @Suppress("UNCHECKED_CAST")
-                val hotMap = StoreUtils.fromJson(json, type, MyApp.instance.moshi) as Map<String, Any>
+                val hotMap = StoreUtils.fromJson(json, type, MyApp.appComponent.moshi()) as Map<String, Any>
                 model.setHotData(hotMap)
             }
             // Calls within 2000ms of the last one under key 2001 skip the order-history query.

@@ -91,7 +91,7 @@ class TableBFragment : TableFragment() {
     private var lastState: Int? = 0
     private lateinit var advertisingByTableB: AdvertisingByPage
 
-    private val dataService = MyApp.instance().dataService()
+    private val dataService = MyApp.appComponent.dataService()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -705,7 +705,7 @@ class TableBFragment : TableFragment() {
 
         if (GameSettings.isLogin()) {
             // Page 10 supplies the in-game red packet advert. An empty image URL hides the button.
-            RxUtils.applySchedulers(MyApp.instance().dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+            RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
                     .subscribe({ page ->
                         when {

@@ -35,7 +35,7 @@ import com.briderix.pie.data.bean.update.TimerByLotteryId
 import com.briderix.pie.data.bean.user.getLittleUserInfo
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.ui.PieNavigator
+import com.briderix.pie.ui.Navigator as PieNavigator
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.LotteryTimerResponse

@@ -46,7 +46,7 @@ object Rapid3NumberItems {
        data: BetNumber
     ) : GNumberItem(data){
         //DataService
-        private val dataService = MyApp.instance().dataService()
+        private val dataService = MyApp.appComponent.dataService()
 
         override fun bind(holder: ViewHolder) {
             val binding: BetSummaryItemBaseBinding = holder.binding()
@@ -240,7 +240,7 @@ object Rapid3NumberItems {
     class Digit1Item(data: BetNumber
     ) : GNumberItem(data){
         //DataService
-        private val dataService = MyApp.instance().dataService()
+        private val dataService = MyApp.appComponent.dataService()
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<HotMissBetItemBaseBinding>()
@@ -389,7 +389,7 @@ object Rapid3NumberItems {
     class Digit2Item(data: BetNumber
     ) : GNumberItem(data) {
         //DataService
-        private val dataService = MyApp.instance().dataService()
+        private val dataService = MyApp.appComponent.dataService()
 
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {
@@ -467,7 +467,7 @@ object Rapid3NumberItems {
     class Digit3Item(data: BetNumber
     ) : GNumberItem(data) {
         //DataService
-        private val dataService = MyApp.instance().dataService()
+        private val dataService = MyApp.appComponent.dataService()
 
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {

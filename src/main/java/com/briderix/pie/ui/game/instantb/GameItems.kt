@@ -399,7 +399,7 @@ class GameItems {
                 val svgZaJinDan = "ball.svga"
                 // Parsing completes asynchronously. If the stop branch runs before onComplete, the
                 // callback still makes the animated views visible and starts them afterwards.
-                SVGAParser(context).a(svgZaJinDan, object : SVGAParser.ParseCompletion {
+                SVGAParser(context).parse(svgZaJinDan, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         for (b in balls) {
                             b.visibility = View.VISIBLE
@@ -415,7 +415,7 @@ class GameItems {
                 })
             } else {
                 for (b in balls) {
-                    b.c()
+                    b.stopAnimation()
                     b.visibility = View.GONE
                 }
             }
@@ -617,7 +617,7 @@ class GameItems {
             // The span is read once per layout manager. Header items take the full row, every
             // other item one cell.
             val span = spanCount()
-            val LAYOUT = GridLayoutManager(MyApp.instance, span)
+            val LAYOUT = GridLayoutManager(MyApp.INSTANCE, span)
             LAYOUT.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val item = adapter.get<SimpleRecyclerItem>(position)

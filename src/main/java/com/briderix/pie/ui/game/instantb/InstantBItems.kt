@@ -12,7 +12,7 @@ import com.briderix.pie.binding.AbstractBetAmountBinding
 import com.briderix.pie.binding.AbstractBetNumberBinding
 import com.briderix.pie.binding.AbstractOverlayBinding
 import com.briderix.pie.binding.ItemInstantBResultBinding
-import com.briderix.pie.databinding.ItemInstantMarkShortcutBinding
+import com.briderix.pie.binding.ItemInstantMarkShortcutBinding
 import com.briderix.pie.ui.common.BaseBindingItem
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.IssueFormatter

@@ -141,7 +141,7 @@ class GameItems {
                 })
             } else {
                 ivBalls.forEach { view ->
-                    view.c()
+                    view.stopAnimation()
                     view.visibility = View.GONE
                 }
             }

@@ -170,10 +170,10 @@ class ResultViewHolders {
                     override fun onError() {
                     }
                 }
-                SVGAParser(context).a("ball.svga", callback)
+                SVGAParser(context).parse("ball.svga", callback)
             } else {
                 // Hiding uses GONE, so the animation views take no space once stopped.
-                balls.forEach { it.c(); it.visibility = View.GONE }
+                balls.forEach { it.stopAnimation(); it.visibility = View.GONE }
             }
         }
     }

@@ -173,7 +173,7 @@ class Line35Items {
             if (flag) {
                 // The ball views only become visible inside onComplete, so a failed parse leaves
                 // them in their earlier state.
-                SVGAParser(context).a("ball.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         imgGroups.forEach {
                             it.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class Line35Items {
                 })
             } else {
                 imgGroups.forEach {
-                    it.c()
+                    it.stopAnimation()
                     it.visibility = View.GONE
                 }
             }

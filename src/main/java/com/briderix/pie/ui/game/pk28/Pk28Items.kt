@@ -131,7 +131,7 @@ class Pk28Items {
             val context = imgView.context
             val imgGroups = arrayOf(viewBinding.svgaNumber1, viewBinding.svgaNumber2, viewBinding.svgaNumber3, viewBinding.svgaNumber4)
             if (flag) {
-                SVGAParser(context).a("ball.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         imgGroups.forEach {
                             it.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class Pk28Items {
                 })
             } else {
                 imgGroups.forEach {
-                    it.c()
+                    it.stopAnimation()
                     it.visibility = View.GONE
                 }
             }

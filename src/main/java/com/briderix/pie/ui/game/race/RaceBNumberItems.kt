@@ -16,7 +16,7 @@ object RaceBNumberItems {
 
     class BNumberDigitItem(data: BetNumber) : GNumberItem(data) {
 
-        private val dataService: DataService = MyApp.instance().dataService()
+        private val dataService: DataService = MyApp.appComponent.dataService()
 
         override fun getLayout(): Int = R.layout.item_race_b_number_digit
 

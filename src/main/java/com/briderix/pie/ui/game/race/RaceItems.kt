@@ -180,12 +180,12 @@ object RaceItems {
             if (value) {
                 // Parses the race.svga asset asynchronously; the callback receives all ten ball
                 // views.
-                SVGAParser(context).a("race.svga", LotteryAnimationCallback(balls))
+                SVGAParser(context).parse("race.svga", LotteryAnimationCallback(balls))
             } else {
                 for (ball in balls) {
                     // Runs on every ball before hiding it, so any playing animation state is
                     // cleared even if the balls were already invisible.
-                    ball.c()
+                    ball.stopAnimation()
                     ball.setVisibility(View.INVISIBLE)
                 }
             }

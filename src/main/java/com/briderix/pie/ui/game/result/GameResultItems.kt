@@ -98,7 +98,7 @@ class GameResultItems {
                 })
             } else {
                 mImageViews.forEach { imageView ->
-                    imageView.c()
+                    imageView.stopAnimation()
                     imageView.visibility = View.GONE
                 }
             }

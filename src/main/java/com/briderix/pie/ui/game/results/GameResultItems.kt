@@ -90,9 +90,9 @@ class GameResultItems {
                 SVGAParser(context).parse("redball.svga", RedBallCallback(numberViews))
             } else {
                 for (view in numberViews) {
-                    // When numbers are known, each ball animation view is called with c() before
+                    // When numbers are known, each ball animation view is called with stopAnimation() before
                     // the static layout is shown.
-                    view.c()
+                    view.stopAnimation()
                 }
             }
 
@@ -104,7 +104,7 @@ class GameResultItems {
                 SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.svgaBall.setVideoItem(videoItem)
-                        binding.svgaBall.b()
+                        binding.svgaBall.startAnimation()
                     }
 
                     override fun onError() {
@@ -115,7 +115,7 @@ class GameResultItems {
 
                 })
             } else {
-                binding.svgaBall.c()
+                binding.svgaBall.stopAnimation()
                 binding.itemAnimLayout.visibility = View.GONE
                 binding.itemColor2Lottery.visibility = View.VISIBLE
             }
@@ -127,7 +127,7 @@ class GameResultItems {
     }
 
     /**
-     * Applies one parsed animation to many views; on failure every view gets c().
+     * Applies one parsed animation to many views; on failure every view gets stopAnimation().
      */
     private class RedBallCallback(val views: Array<SVGAImageView>): SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -138,7 +138,7 @@ class GameResultItems {
 
         override fun onError() {
             for (view in views) {
-                view.c()
+                view.stopAnimation()
             }
         }
     }

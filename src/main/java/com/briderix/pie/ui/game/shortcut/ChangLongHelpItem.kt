@@ -11,10 +11,11 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.ItemGameChangLongHelpBinding
 import com.briderix.pie.data.bean.order.QueryLongDragonInfo
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
+import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * List item for one long-streak entry of QueryLongDragonInfo, offering two bet options and

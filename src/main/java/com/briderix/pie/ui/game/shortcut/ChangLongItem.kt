@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.CountDownTimer
 import android.os.Handler
 import android.view.View
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
@@ -14,6 +14,7 @@ import com.briderix.pie.data.bean.order.QueryLongDragonInfo
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
+import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * description:长龙Item

@@ -12,6 +12,7 @@ import com.briderix.pie.data.bean.order.QueryMissingBettingInfo
 import com.briderix.pie.ui.common.formatNumber
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
+import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * 遗漏信息表

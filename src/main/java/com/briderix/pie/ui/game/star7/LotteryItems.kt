@@ -175,7 +175,7 @@ class LotteryItems {
                 // Parsing completes asynchronously, so a row rebound in the meantime can still
                 // receive the animation when onComplete fires. A parse error leaves the views as
                 // they were.
-                SVGAParser(context).a("ball.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         for (img in images) {
                             img.visibility = View.VISIBLE
@@ -188,7 +188,7 @@ class LotteryItems {
                 })
             } else {
                 images.forEach { img ->
-                    img.c()
+                    img.stopAnimation()
                     img.visibility = View.GONE
                 }
             }
@@ -342,7 +342,7 @@ class LotteryItems {
     ), View.OnClickListener {
         private var selectedOption: Int = 0
         // Every cell spans 1 of the 7 columns, so numbers fill rows of seven.
-        private val gridManager = GridLayoutManager(MyApp.appContext(), spanCount).apply {
+        private val gridManager = GridLayoutManager(MyApp.INSTANCE, spanCount).apply {
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int = 1
             }

@@ -53,7 +53,7 @@ class ImMessageItems {
             binding.imgFriendHeader.load(message.headUrl, R.drawable.planner_head_icon)
             binding.txtFriendNickname.setText("计划员")
 
-            binding.txtFriendTime.text = org.c.a.e_2.a(message.time).toString()
+            binding.txtFriendTime.text = org.threeten.bp.Instant.ofEpochSecond(message.time).toString()
 
             binding.layoutPlaner.imvLogoUrl.load(plan.logoUrl)
             binding.layoutPlaner.tvLotteryName.text = plan.lotteryName
@@ -84,8 +84,8 @@ class ImMessageItems {
             binding.layoutOrderResult.rv.adapter = itemAdapter
             binding.layoutOrderResult.rv.isLayoutFrozen = true
             binding.layoutOrderResult.txtMore.visibility = if (shareOrderResult.items.size > 5) View.VISIBLE else View.GONE
-            itemAdapter.d()
-            itemAdapter.b(shareOrderResult.items.take(5).map(MineItems::OrderResultItemRow))
+            itemAdapter.clear()
+            itemAdapter.addAll(shareOrderResult.items.take(5).map(MineItems::OrderResultItemRow))
             holder.onClick(R.id.img_friend_header)
             holder.onChildClick(R.id.txt_more)
             holder.onChildClick(R.id.txt_share_order_contribute)
@@ -128,8 +128,8 @@ class ImMessageItems {
             binding.layoutOrder.rv.adapter = itemAdapter
             binding.layoutOrder.rv.isLayoutFrozen = true
             binding.layoutOrder.txtMore.visibility = if (shareOrder.items.size > 5) View.VISIBLE else View.GONE
-            itemAdapter.d()
-            itemAdapter.b(shareOrder.items.take(5).map(MineItems::OrderItemRow))
+            itemAdapter.clear()
+            itemAdapter.addAll(shareOrder.items.take(5).map(MineItems::OrderItemRow))
             holder.onClick(R.id.img_friend_header)
             holder.onChildClick(R.id.txt_more)
             holder.onChildClick(R.id.txt_share_order_contribute)

@@ -29,9 +29,9 @@ import com.briderix.pie.ui.game.GameHolder
 import com.briderix.pie.ui.game.core.GameStateHolder
 import com.briderix.pie.utils.load
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.ViewHolder as GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.ViewHolder as ExtensionsViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ExtensionsViewHolder
 import kotlinx.android.synthetic.main.item_order_with_title.*
 
 object MineItems {
@@ -69,7 +69,7 @@ object MineItems {
             builder.append(giverName.toString())
             builder.append("打赏了")
             builder.append(receiverName.toString())
-            val orange = ResourceUtils.getColor(MyApp.instance, R.color.orange)
+            val orange = ResourceUtils.getColor(MyApp.INSTANCE, R.color.orange)
             val span = ForegroundColorSpan(orange)
             var start = builder.length
             builder.append(MathUtils.prettyDouble(transferInfo.shareGiveAmount) + "元")
@@ -136,7 +136,7 @@ object MineItems {
 
             val builder = SpannableStringBuilder()
 
-            val orange = ResourceUtils.getColor(MyApp.instance, R.color.orange)
+            val orange = ResourceUtils.getColor(MyApp.INSTANCE, R.color.orange)
             var span = ForegroundColorSpan(orange)
             var start = builder.length
             builder.append(receiverName.toString())
@@ -148,7 +148,7 @@ object MineItems {
 
             // A fresh span object is needed because one span instance can be attached to only one
             // range. Reusing the first span would move it to this range.
-            span = ForegroundColorSpan(ResourceUtils.getColor(MyApp.instance, R.color.orange))
+            span = ForegroundColorSpan(ResourceUtils.getColor(MyApp.INSTANCE, R.color.orange))
             start = builder.length
             builder.append(senderName.toString())
             builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -289,7 +289,7 @@ object MineItems {
             // At most the first 5 items are shown. With 7 items, rows 6 and 7 are dropped and
             // txtMore stays hidden.
             val items = shareOrderResult.items.take(5).map { OrderResultItemRow(it) }
-            itemAdapter.b(items)
+            itemAdapter.addAll(items)
 
             item.txtShareOrderAppend.visibility = View.GONE
             item.txtShareOrderContribute.visibility = View.GONE
@@ -336,7 +336,7 @@ object MineItems {
 
             // At most 5 rows are shown. Any extra rows are not shown and no "more" text appears.
             val items = shareOrder.items.take(5).map { OrderItemRow(it) }
-            itemAdapter.b(items)
+            itemAdapter.addAll(items)
 
             item.txtShareOrderAppend.visibility = View.GONE
             item.txtShareOrderContribute.visibility = View.GONE

@@ -34,9 +34,9 @@ class ConversionItem(private val data: QueryPageThirdTransfer.Records) :AdapterE
         // display the same amount.
         val format = AmountFormatter.format(abs(data.transferAmount))
         if(data.transferType == 1)
-            binding.tvTeamMoney.setTextColor(ContextCompat.getColor(MyApp.getContext(), R.color.orange))
+            binding.tvTeamMoney.setTextColor(ContextCompat.getColor(MyApp.INSTANCE, R.color.orange))
         else
-            binding.tvTeamMoney.setTextColor(ContextCompat.getColor(MyApp.getContext(), R.color.blue))
+            binding.tvTeamMoney.setTextColor(ContextCompat.getColor(MyApp.INSTANCE, R.color.blue))
         binding.tvTeamMoney.text = format
         // Status 0 is failure and 1 is success; any other value is shown as in progress.
         when(data.status){

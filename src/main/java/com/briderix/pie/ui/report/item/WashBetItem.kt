@@ -4,7 +4,7 @@ import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.binding.GuideBaseBinding
 import com.briderix.pie.data.bean.lottery.QueryWashBetListRecord
-import org.litepal.R
+import com.briderix.pie.R
 
 class WashBetItem(val record: QueryWashBetListRecord):AdapterEntry(){
 
@@ -20,8 +20,7 @@ class WashBetItem(val record: QueryWashBetListRecord):AdapterEntry(){
         }else{
             time.text="领取"
             time.isEnabled=true
-            // The click is registered only on the enabled branch; R here is the litepal import, so
-            // this id comes from that class.
+            // The click is registered only on the enabled branch.
             holder.addClickable(R.id.time)
         }
     }

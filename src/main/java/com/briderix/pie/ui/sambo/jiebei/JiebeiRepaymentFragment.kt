@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.list.adapter.footer.loading.more.LoadMoreFooter
+import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
@@ -82,7 +82,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
         recyclerView.addOnScrollListener(EndlessScrollListener(layoutManager) { _, _ ->
             if (!lock && page < totalPage) {
                 lock = true
-                LoadMoreFooter.show(adapter)
+                LoadMoreHelper.showLoading(adapter)
                 page++
                 refresh()
             }
@@ -100,7 +100,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
 
     private fun refresh() {
         pullRefreshLayout.finishRefresh()
-        LoadMoreFooter.hide(adapter)
+        LoadMoreHelper.hideLoading(adapter)
         lock = true
         loadRecords()
     }
@@ -124,7 +124,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
                         // page leaves the list as it is.
                         if (data.records.isEmpty() && data.pageNo <= 1) {
                             pullRefreshLayout.finishRefresh()
-                            LoadMoreFooter.hide(adapter)
+                            LoadMoreHelper.hideLoading(adapter)
                             showEmptyView()
                         } else {
                             val records: MutableList<JiebeiRepaymentItem> = mutableListOf()

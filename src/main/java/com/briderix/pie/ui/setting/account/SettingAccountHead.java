@@ -158,7 +158,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
             // Compression runs off the main thread. It only completes and never emits items, so
             // onNext is not reached and the upload starts from onComplete.
             Observable.create(emitter -> compressHead(emitter))
-                    .b(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -207,7 +207,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
      */
     private void compressHead(ObservableEmitter emitter) throws Exception {
         headFile = ImageCompressor.compress(headBitmap, this);
-        emitter.c();
+        emitter.onComplete();
     }
 
     private void startUpload(File file) {
@@ -261,30 +261,30 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
 
     private void uploadHead(File file) {
         // The part is labelled image/jpeg whatever the variable name says.
-        MediaType MEDIA_TYPE_PNG = MediaType.b("image/jpeg");
+        MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpeg");
 
         // Allows long timeouts of up to three minutes for a slow image upload.
         OkHttpClient httpclient = getUnsafeOkHttpClientWithSSL()
-                .b(1, TimeUnit.MINUTES)
-                .c(3, TimeUnit.MINUTES)
-                .d(3, TimeUnit.MINUTES)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES)
                 .build();
 
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.e)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("token", AppGlobals.globe.getToken())
                 .addFormDataPart("uploadTypeName", "head")
                 .addFormDataPart("imageFile", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file))
                 .build();
 
-        String url = MyApp.Companion.getInstance().getApiClient().getBaseUrl().toString();
+        String url = MyApp.Companion.getAppComponent().retrofit().baseUrl().toString();
         // Drops one trailing slash so the joined path does not contain "//".
         if(url.endsWith("/")){
             url = url.substring(0, url.length()-1);
         }
         Request request = new Request.Builder()
-                .a(url + "/common-api/upload/uploadUserImage")
-                .a(requestBody)
+                .url(url + "/common-api/upload/uploadUserImage")
+                .post(requestBody)
                 .build();
 
         // Runs on an OkHttp background thread, so the dialog and toast calls inside it are made
@@ -307,7 +307,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                         String finalUrl = headUrl;
                         // finalUrl is copied into an effectively final local so the lambda can
                         // capture it.
-                        viewModel.uploadHeadUrl(headUrl).a(result1 -> onHeadUploaded(finalUrl, result1), error -> onUploadError(error));
+                        viewModel.uploadHeadUrl(headUrl).subscribe(result1 -> onHeadUploaded(finalUrl, result1), error -> onUploadError(error));
                     } else {
                         ToastUtils2.showToast(result.getString("message"));
                     }

@@ -15,8 +15,8 @@ import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractContractFormBinding
 import com.briderix.pie.data.bean.faq.Feedback
-import com.briderix.pie.di.ImageLoader
-import com.briderix.pie.ui.Launcher
+import com.briderix.pie.utils.ImageLoader
+import com.briderix.pie.ui.Navigator as Launcher
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.TimeUtil

@@ -18,7 +18,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BottomSheetBaseBinding
 import com.briderix.pie.data.bean.faq.GetFaqInfos
 import com.briderix.pie.ui.setting.help.item.Items
-import com.briderix.pie.ui.setting.help.logging.HelpLogger
+import com.briderix.pie.ui.setting.help.log.HelpLogger
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel

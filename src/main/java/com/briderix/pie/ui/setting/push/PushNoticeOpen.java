@@ -201,9 +201,9 @@ public class PushNoticeOpen extends PushNoticeBase {
     @Override
     protected void initViews() {
 
-        TextView title = (TextView) findViewById(shell.app.common.res.R.id.title_text);
+        TextView title = (TextView) findViewById(com.briderix.pie.R.id.title_text);
         title.setText("开奖推送设置");
-        findViewById(shell.app.common.res.R.id.back_button).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.back_button).setOnClickListener(this);
 
         //双色球
         MyToggleButton toggleButton = (MyToggleButton) findViewById(R.id.open_ssq_toggle);
@@ -304,7 +304,7 @@ public class PushNoticeOpen extends PushNoticeBase {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case shell.app.common.res.R.id.back_button:
+            case com.briderix.pie.R.id.back_button:
                 finish();
                 break;
 

@@ -42,9 +42,9 @@ public class PushNoticeWon extends PushNoticeBase {
 
     @Override
     protected void initViews() {
-        TextView title = (TextView) findViewById(shell.app.common.res.R.id.title_text);
+        TextView title = (TextView) findViewById(com.briderix.pie.R.id.title_text);
         title.setText("中奖推送");
-        findViewById(shell.app.common.res.R.id.back_button).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.back_button).setOnClickListener(this);
 
         layoutAll = (LinearLayout) findViewById(R.id.layout_lot_all);
         layoutNotHigh = (LinearLayout) findViewById(R.id.layout_lot_not_high);
@@ -101,7 +101,7 @@ public class PushNoticeWon extends PushNoticeBase {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case shell.app.common.res.R.id.back_button:
+            case com.briderix.pie.R.id.back_button:
                 finish();
                 break;
 

@@ -25,9 +25,9 @@ public class SettingPushNotice extends BaseActivity implements View.OnClickListe
     }
 
     protected void initNoticeMenu() {
-        TextView title = (TextView) findViewById(shell.app.common.res.R.id.title_text);
+        TextView title = (TextView) findViewById(com.briderix.pie.R.id.title_text);
         title.setText("推送和通知");
-        findViewById(shell.app.common.res.R.id.back_button).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.back_button).setOnClickListener(this);
         findViewById(R.id.layout_wonpush).setOnClickListener(this);
         findViewById(R.id.layout_openpush).setOnClickListener(this);
     }
@@ -44,15 +44,15 @@ public class SettingPushNotice extends BaseActivity implements View.OnClickListe
      * This runs after initNoticeMenu and sets the title again, so "推送和提醒" is the title that shows.
      */
     protected void initReminderPage() {
-        TextView title = (TextView) findViewById(shell.app.common.res.R.id.title_text);
+        TextView title = (TextView) findViewById(com.briderix.pie.R.id.title_text);
         title.setText("推送和提醒");
-        findViewById(shell.app.common.res.R.id.back_button).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.back_button).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case shell.app.common.res.R.id.back_button:
+            case com.briderix.pie.R.id.back_button:
                 finish();
                 break;
             case R.id.layout_wonpush:

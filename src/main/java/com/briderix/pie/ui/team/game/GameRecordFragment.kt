@@ -42,7 +42,7 @@ import com.tencent.mmkv.MMKV
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -57,14 +57,14 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
     private lateinit var binding: BaseRefreshBinding
 
-    private val adapter = GroupAdapter<b_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private var currentPage: Int = 1
     private var totalPages: Int = 1
     private var searchKey: String? = ""
     private lateinit var chooseDay: LocalDateTime
     private val today = LocalDateTime.now()
     private var type = 0
-    private val historyAdapter = GroupAdapter<b_2>()
+    private val historyAdapter = GroupAdapter<GroupieViewHolder>()
     private lateinit var minDay: LocalDateTime
     private lateinit var startDay: LocalDateTime
     private val statisList = ArrayList<OrderDateStatis>()
@@ -117,10 +117,10 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                     for (s in historalList!!) {
                         values.add(TeamDataTxtItems.TeamDataTxtItem(s))
                     }
-                    historyAdapter.d()
+                    historyAdapter.clear()
                     var yryry = loadRecentSearches()
                     for (s in yryry!!) {
-                        historyAdapter.b(TeamDataReportFragment.TeamTextItem(s))
+                        historyAdapter.add(TeamDataReportFragment.TeamTextItem(s))
                     }
                     // The history list is shown only while the search field has focus.
                     binding.recyclerHistory.visibility = if (hasFocus) View.VISIBLE else View.GONE
@@ -187,13 +187,13 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 // The newest search goes first, so both the list and the stored JSON read from
                 // most to least recent.
                 datas.add(0, keyword)
-                historyAdapter.d()
+                historyAdapter.clear()
                 var values: MutableList<TeamDataTxtItems.TeamDataTxtItem> = mutableListOf()
                 for (s in datas) {
                     values.add(TeamDataTxtItems.TeamDataTxtItem(s))
                 }
                 for (s in datas) {
-                    historyAdapter.b(TeamDataReportFragment.TeamTextItem(s))
+                    historyAdapter.add(TeamDataReportFragment.TeamTextItem(s))
                 }
                 val jsonArrayStr =
                     Gson().toJson(if (datas.size > 20) datas.subList(0, 20 - 1) else datas)
@@ -329,7 +329,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
     private fun loadRecords() {
         if (searchKey != null) {
-            adapter.d()
+            adapter.clear()
             // The loading dialog and the pull-refresh state are both closed on the success path
             // and the error path, so neither stays open after a request.
             myActivity.showLoading()
@@ -348,13 +348,13 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                     // callback.
                     if (it.body.data!!.gameRecordSummaryList!!.isNotEmpty()) {
                         it.body.data!!.gameRecordSummaryList!!.forEach {
-                            adapter.b(TeamGameRecordItem(myActivity, it))
+                            adapter.add(TeamGameRecordItem(myActivity, it))
                         }
                     }
                     // The red-packet summary row is added only when both hbGameSummary and
                     // hbClearThunderGameRecord are present.
                     if (it.body.data!!.hbGameSummary != null && it.body.data!!.hbClearThunderGameRecord != null) {
-                        adapter.b(
+                        adapter.add(
                             TeamHbGameItem(
                                 myActivity,
                                 it.body.data!!.hbGameSummary!!
@@ -415,16 +415,16 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             // instant to the end date's last instant.
             if (selectedEndTime != 0L) {
                 val selectedStartLocalDate =
-                    Instant.b(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                    Instant.ofEpochMilli(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(
-                    Instant.b(selectedEndTime).atZone(ZoneId.systemDefault()).toLocalDate(),
+                    Instant.ofEpochMilli(selectedEndTime).atZone(ZoneId.systemDefault()).toLocalDate(),
                     LocalTime.MAX
                 )
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
                 binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(selectedStartTime) + "-" + DateUtils.formatDisplayDate(selectedEndTime)
             } else {
                 val selectedStartLocalDate =
-                    Instant.b(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
+                    Instant.ofEpochMilli(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MAX)
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
                 binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(selectedStartTime)
@@ -438,12 +438,12 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            com.briderix.pie.res.R.id.aag -> {
+            com.briderix.pie.R.id.aag -> {
                 // The picker is opened with request code 3 and the daily profit list loaded for
                 // the current key.
                 Navigator.openForResult(this, 3, statisList)
             }
-            com.briderix.pie.res.R.id.abs -> {
+            com.briderix.pie.R.id.abs -> {
                 // Stepping a day keeps the window one full day, re-anchored to the first and last
                 // instants of the new date before the label and buttons are refreshed.
                 chooseDay = chooseDay.plusDays(1)
@@ -453,7 +453,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 loadRecords()
             }
-            com.briderix.pie.res.R.id.acc -> {
+            com.briderix.pie.R.id.acc -> {
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)

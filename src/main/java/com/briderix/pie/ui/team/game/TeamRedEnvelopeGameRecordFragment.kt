@@ -25,7 +25,7 @@ import com.briderix.pie.ui.redEnvelopeGame.item.HbSnatchRecordItem
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.databinding.ViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -58,7 +58,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
     private var loading = false
     private val dataServiceLazy = lazy { DataService.create() }
 
-    private val adapter: GroupAdapter<ViewHolder<*>> = GroupAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder<*>> = GroupAdapter()
 
     private val dataService: DataService by dataServiceLazy
 

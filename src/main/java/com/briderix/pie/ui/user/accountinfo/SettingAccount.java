@@ -14,14 +14,14 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.briderix.arch.bus.RxBus.BusEvent;
+import com.briderix.arch.rx.RxBus.BusEvent;
 import com.briderix.arch.common.toast.ToastUtils2;
 import com.briderix.pie.R;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.base.BaseActivity;
 import com.briderix.pie.data.bean.user.User;
 import com.briderix.pie.data.http.ApiResponse;
-import com.briderix.pie.di.ImageLoader;
+import com.briderix.pie.utils.ImageLoader;
 import com.briderix.pie.ui.Navigator;
 import com.briderix.pie.ui.common.LoginChecker;
 import com.briderix.pie.ui.game.append.AppendStateHolder;

@@ -42,13 +42,13 @@ public class FAQActivity extends BaseActivity implements View.OnClickListener {
     }
 
     protected void initTitle(){
-        TextView textView = findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.bmd);
+        TextView textView = findViewById(com.briderix.pie.R.id.bmd);
         textView.setText("常见问题");
         treeView = findViewById(R.id.id_tree);
     }
 
     protected void initClickListeners() {
-        findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.a_w).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.a_w).setOnClickListener(this);
         findViewById(R.id.layout_kefu).setOnClickListener(this);
         findViewById(R.id.layout_feedback).setOnClickListener(this);
         findViewById(R.id.layout_uplog).setOnClickListener(this);
@@ -58,7 +58,7 @@ public class FAQActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         // Only the back control finishes the screen. The other registered layouts reach this
         // method but match no branch here.
-        if(view.getId() == u1q8.d8xqs.mcju.vtdesk458.R.id.a_w) {
+        if(view.getId() == com.briderix.pie.R.id.a_w) {
             finish();
         }
     }

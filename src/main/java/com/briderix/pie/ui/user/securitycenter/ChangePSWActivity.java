@@ -107,15 +107,15 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
         setEditTextHintWithSize(confirmPasswordEdit, getString(R.string.confirm_password_hint), 13);
         newPswContainer = findViewById(R.id.linearLayout1);
         confirmPswContainer = findViewById(R.id.linearLayout2);
-        confirmErrorTip = (TextView) findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.aqo);
-        newPswTipLayout = (RelativeLayout) findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.aqn);
-        passwordTipText = (TextView) findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.b6e);
+        confirmErrorTip = (TextView) findViewById(com.briderix.pie.R.id.aqo);
+        newPswTipLayout = (RelativeLayout) findViewById(com.briderix.pie.R.id.aqn);
+        passwordTipText = (TextView) findViewById(com.briderix.pie.R.id.b6e);
         strengthStrong = (MaterialButton) findViewById(R.id.strong);
         strengthMedium = (MaterialButton) findViewById(R.id.midium);
-        skipIcon = (ImageView) findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.b6q);
+        skipIcon = (ImageView) findViewById(com.briderix.pie.R.id.b6q);
         skipIcon.setVisibility(View.VISIBLE);
         skipIcon.setOnClickListener(v -> onSkipIconClick(v));
-        skipText = (TextView) findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.bmf);
+        skipText = (TextView) findViewById(com.briderix.pie.R.id.bmf);
         skipText.setVisibility(View.VISIBLE);
         skipText.setText("跳过");
         skipText.setOnClickListener(v -> onSkipTextClick(v));
@@ -160,8 +160,8 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
     protected void bindClickListeners(){
         newPswEye.setOnClickListener(this);
         confirmPswEye.setOnClickListener(this);
-        findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.a_w).setOnClickListener(this);
-        findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.i0).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.a_w).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.i0).setOnClickListener(this);
         serviceLink = findViewById(R.id.tv_foreget_psw);
         // INVISIBLE keeps the link's space in the layout when the caller passes isdisplay=false.
         // The extra defaults to true.
@@ -333,7 +333,7 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
     }
 
     protected void initServiceLink(){
-        TextView textView = findViewById(u1q8.d8xqs.mcju.vtdesk458.R.id.bmd);
+        TextView textView = findViewById(com.briderix.pie.R.id.bmd);
         textView.setText("登录密码修改");
         SpannableString sp = new SpannableString("联系客服");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -387,11 +387,11 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
                 ReviseTextPosition(confirmPasswordEdit);
                 break;
 
-            case u1q8.d8xqs.mcju.vtdesk458.R.id.a_w://返回
+            case com.briderix.pie.R.id.a_w://返回
                 finish();
                 break;
 
-            case u1q8.d8xqs.mcju.vtdesk458.R.id.i0://确定
+            case com.briderix.pie.R.id.i0://确定
                 // Both fields are trimmed before checking, so leading or trailing spaces never
                 // count toward the 8-character minimum and are not sent to the server.
                 final String newpsw = newPasswordEdit.getText().toString().trim();

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.button.MaterialButton;
-import com.briderix.arch.common.utils.ToastUtils2;
+import com.briderix.arch.common.toast.ToastUtils2;
 import com.briderix.arch.presentation.Navigator;
 import com.briderix.pie.R;
 import com.briderix.pie.base.AppGlobals;
@@ -118,9 +118,9 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
         oldLayout = findViewById(R.id.layout_old);
         newLayout = findViewById(R.id.linearLayout1);
         confirmLayout = findViewById(R.id.linearLayout2);
-        confirmErrorText = findViewById(shell.app.main.resources.R.id.tv_confirm_error);
-        newTipLayout = findViewById(shell.app.main.resources.R.id.layout_password_tip);
-        tipText = findViewById(shell.app.main.resources.R.id.tv_password_tip);
+        confirmErrorText = findViewById(com.briderix.pie.R.id.tv_confirm_error);
+        newTipLayout = findViewById(com.briderix.pie.R.id.layout_password_tip);
+        tipText = findViewById(com.briderix.pie.R.id.tv_password_tip);
         strongButton = findViewById(R.id.strong);
         mediumButton = findViewById(R.id.midium);
 
@@ -130,8 +130,8 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
         oldEyeIcon.setOnClickListener(this);
         newEyeIcon.setOnClickListener(this);
         confirmEyeIcon.setOnClickListener(this);
-        findViewById(shell.app.main.resources.R.id.iv_back).setOnClickListener(this);
-        findViewById(shell.app.main.resources.R.id.btn_confirm).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.iv_back).setOnClickListener(this);
+        findViewById(com.briderix.pie.R.id.btn_confirm).setOnClickListener(this);
         forgetPswText = findViewById(R.id.tv_foreget_psw);
         findViewById(R.id.tv_foreget_psw).setVisibility(isDisplay ? View.VISIBLE : View.INVISIBLE);
         // All three fields are capped at 18 characters, so together with the 8-character minimum,
@@ -302,7 +302,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
     }
 
     protected void initTexts() {
-        TextView title = findViewById(shell.app.main.resources.R.id.tv_title);
+        TextView title = findViewById(com.briderix.pie.R.id.tv_title);
         title.setText("登录密码修改");
         // INVISIBLE rather than GONE keeps the hidden row's space, so the layout does not shift.
         oldLayout.setVisibility(isDisplay ? View.VISIBLE : View.INVISIBLE);
@@ -368,10 +368,10 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_foreget_psw:
                 Navigator.start(this, CustomerServiceActivity.class);
                 break;
-            case shell.app.main.resources.R.id.iv_back:
+            case com.briderix.pie.R.id.iv_back:
                 finish();
                 break;
-            case shell.app.main.resources.R.id.btn_confirm:
+            case com.briderix.pie.R.id.btn_confirm:
                 // All three fields are trimmed before checking, so spaces at either end are
                 // neither counted toward the length nor sent to the server.
                 String oldPsw = oldPswEdit.getText().toString().trim();

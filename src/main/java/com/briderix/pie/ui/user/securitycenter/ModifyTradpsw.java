@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.briderix.arch.bus.RxBus;
+import com.briderix.arch.rx.RxBus;
 import com.briderix.arch.common.toast.ToastUtils2;
 import com.briderix.arch.data.StoreUtils;
 import com.briderix.pie.R;
@@ -96,7 +96,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
         forgetView = (TextView) findViewById(R.id.tv_forget_tradpsw);
         forgetView.setOnClickListener(this);
 
-        otpView.a();
+        otpView.requestFocusOTP();
         otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteractionListener() {

@@ -17,7 +17,7 @@ import com.briderix.arch.widget.WidgetAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.BannerBaseBinding
-import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import javax.inject.Inject

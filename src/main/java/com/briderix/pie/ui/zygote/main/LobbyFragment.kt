@@ -34,7 +34,7 @@ class LobbyFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             }
             // Starts on the second tab, the part3 lobby list, with no animation.
             binding.viewPager.setCurrentItem(1, false)
-            binding.tabLayout.a(this)
+            binding.tabLayout.addOnTabSelectedListener(this)
             binding.logoImage.setOnClickListener {
                 requireActivity().finish()
             }

@@ -25,7 +25,7 @@ import com.briderix.pie.utils.tools.WebLoginLauncher
 import com.briderix.pie.utils.tools.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Grid list of game groups that loads on pull-to-refresh; position picks which group set is loaded
@@ -39,7 +39,7 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
      * loads secondary groups.
      */
     private var position = -1
-    private val adapter = GroupAdapter<k>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

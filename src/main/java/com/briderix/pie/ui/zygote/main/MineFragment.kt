@@ -17,7 +17,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.SPStaticUtils
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils
@@ -66,7 +66,7 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
 
@@ -74,7 +74,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     private var syncAnimator: ObjectAnimator? = null
     private var extraItemCount = 0
 
-    private val adapter: GroupAdapter<k> = GroupAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     private val lockPatternState: GesturePasswordManager by lazy {
         GesturePasswordManager()
@@ -213,7 +213,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         setupPushHandler()
 
         // The token request is sent on every view creation, and its result and errors are ignored.
-        val deviceToken = q.a("deviceToken", "")
+        val deviceToken = SPStaticUtils.getString("deviceToken", "")
         if (deviceToken != null) {
             val request = User.ReqDeviceToken(deviceToken).toApiRequest()
             if (request != null) {
@@ -404,7 +404,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
      */
     private fun findActionPosition(title: Int): Int {
         val always = (0 until adapter.itemCount).map {
-            adapter.c(it)
+            adapter.getItem(it)
         }.first {
             return@first it is MeAction && it.action.title == title
         }
@@ -757,7 +757,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     override fun onClick(v: View?) {
         // A null view throws here.
         when (v?.id ?: throw NullPointerException()) {
-            u1q8.d8xqs.mcju.vtdesk458.R.id.p9 -> {
+            com.briderix.pie.R.id.p9 -> {
                 Navigator.openFromActivity(hostActivity(), SettingAccountNickActivity::class.java)
             }
             R.id.img_profile -> if (AppNavigator.checkLogin(this)) {
@@ -772,7 +772,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             }
             // Both views start a balance sync. The spinner starts right away and the request
             // follows 800 ms later.
-            u1q8.d8xqs.mcju.vtdesk458.R.id.a1w, u1q8.d8xqs.mcju.vtdesk458.R.id.bq8 -> {
+            com.briderix.pie.R.id.a1w, com.briderix.pie.R.id.bq8 -> {
                 if (AppNavigator.checkLogin(this)) {
                     startSyncAnimation()
                     RxUtils.postDelayed(Runnable {

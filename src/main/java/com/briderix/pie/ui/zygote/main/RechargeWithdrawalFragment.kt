@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import com.briderix.arch.adapter.FragmentAdapter
-import com.briderix.arch.common.NumberUtils
+import com.briderix.arch.widget.FragmentAdapter
+import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.arch.common.toast.ToastUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -21,7 +21,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.FragmentRechargeWithdrawalBinding
 import com.briderix.pie.data.bean.third.TGame
-import com.briderix.pie.ui.Navigator2
+import com.briderix.pie.ui.Navigator as Navigator2
 import com.briderix.pie.ui.auth.BindPhoneActivity
 import com.briderix.pie.ui.cash.WalletUsdtActivity
 import com.briderix.pie.ui.cash.WalletUsdtErrorActivity

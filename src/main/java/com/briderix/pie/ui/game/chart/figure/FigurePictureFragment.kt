@@ -28,7 +28,6 @@ import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
-import kotlin.a.o
 
 class FigurePictureFragment : BaseFragment(), View.OnClickListener {
 
@@ -136,12 +135,12 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
             binding.recyclerResult.layoutManager = LinearLayoutManager(activity as TrendPictureActivity)
             binding.recyclerResult.adapter = resultAdapter
             binding.tabLayout.setupWithViewPager(binding.pager)
-            binding.tabLayout.a(object : OnTabSelectedAdapter() {
+            binding.tabLayout.addOnTabSelectedListener(object : OnTabSelectedAdapter() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tab changes switch pages without animation and keep the model's selected tab
                     // in step with the pager.
-                    binding.pager.setCurrentItem(tab!!.c(), false)
-                    model.selectTab(tab.c())
+                    binding.pager.setCurrentItem(tab!!.position, false)
+                    model.selectTab(tab.position)
                     val chartId = ChartConfig.chartId
                     // For ids 5 and 18 the header depends on the selected tab: index 0 shows the
                     // happy header, index 1 the keno header, any other index leaves it empty.
@@ -157,10 +156,10 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
                             R.layout.item_figure_result_mark_head_keno,
                             null
                         )
-                        if (tab.c() == 0) {
+                        if (tab.position == 0) {
                             binding.layoutHeader.addView(headXyncpkHappy)
                         }
-                        if (tab.c() == 1) {
+                        if (tab.position == 1) {
                             binding.layoutHeader.addView(headXyncpkKeno)
                         }
                     }
@@ -190,7 +189,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
         model.fetchResult().subscribe({
             // An empty result list keeps the items already shown and only shows the no-data toast.
             if (it.isNotEmpty()) {
-                resultAdapter.setItems(o.m(it))
+                resultAdapter.setItems(it.toList())
             } else {
                 ToastUtils2.show(R.string.no_data)
             }

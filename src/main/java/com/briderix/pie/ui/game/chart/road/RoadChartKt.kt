@@ -79,7 +79,7 @@ fun buildColumnRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
                     trends[1].add(Triple(-102, "", r.note))
                 }
 
-                val mirrorValue = com.briderix.pie.ui.game.NumberUtils.mirror(value)
+                val mirrorValue = com.briderix.pie.ui.common.NumberUtils.mirror(value)
                 if(ChartFormat.isBigTail(mirrorValue, 5)) {
                     trends[2].add(Triple(-100, "", r.note))
                 } else {

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import com.briderix.arch.adapter.AdapterUtils
-import com.briderix.arch.adapter.ItemAdapter
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterUtils
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.OnTabSelectedAdapter

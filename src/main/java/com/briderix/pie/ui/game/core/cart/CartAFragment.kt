@@ -1376,7 +1376,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
      */
     private fun showSettingPopup(contentView: View) {
         val settingPopup = CartSettingPopup(context, danwei)
-        settingPopup.h(Gravity.TOP)
+        settingPopup.setPopupGravity(Gravity.TOP)
         settingPopup.setOnBeforeShowCallback(object : BasePopupWindow.OnBeforeShowCallback {
             override fun onBeforeShow(popupRootView: View, anchorView: View, hasShowAnima: Boolean): Boolean {
                 binding.imgSetting.setBackgroundResource(R.drawable.img_setting_p)
@@ -1407,8 +1407,8 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 refreshSummary()
             }
         })
-        settingPopup.g(0)
-            .a(contentView)
+        settingPopup.setBackgroundColor(0)
+            .showPopupWindow(contentView)
     }
 
     private fun saveSettings(

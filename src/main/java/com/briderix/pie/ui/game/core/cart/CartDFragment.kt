@@ -23,7 +23,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractAmountPanelBinding
 import com.briderix.pie.data.bean.Cmd1002
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.ui.AccountChecks
+import com.briderix.pie.ui.Navigator as AccountChecks
 import com.briderix.pie.ui.common.CustomKeyboardHelper
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils

@@ -32,7 +32,7 @@ import com.briderix.pie.binding.AbstractCartAmountBinding
 import com.briderix.pie.data.bean.Cmd1002
 import com.briderix.pie.data.bean.lottery.CopyPlan
 import com.briderix.pie.data.mqtt.MqttResponse
-import com.briderix.pie.ui.AppNavigator
+import com.briderix.pie.ui.Navigator as AppNavigator
 import com.briderix.pie.ui.common.CustomKeyboardHelper
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils

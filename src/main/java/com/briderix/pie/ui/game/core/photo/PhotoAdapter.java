@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.listener.OnItemClickListener;
 import com.briderix.pie.R;
 import com.briderix.pie.utils.ImageLoader;
@@ -93,7 +93,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         // Every cell, including the add cell, is loaded from the first path in the list, whatever
         // the position.
         String s = photos.get(0);
-        ImageLoader.load(holder.imageView, s, null, j.a);
+        ImageLoader.load(holder.imageView, s, null, DiskCacheStrategy.ALL);
 
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(view -> {

@@ -1,8 +1,8 @@
 package com.briderix.pie.ui.game.core.play
 
 import android.view.View
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.ItemGamePlayNavBBinding
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId

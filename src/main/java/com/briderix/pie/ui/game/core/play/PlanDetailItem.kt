@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.ItemPlanDetailBinding
 import com.briderix.pie.data.bean.lottery.PlanHistory

@@ -19,20 +19,20 @@ import com.briderix.pie.utils.tools.toastError
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 class PlayDescFragment : UniversalFragment(), OnItemClickListener {
 
     private val model: UniversalViewModel by viewModelDelegate(UniversalViewModel::class.java)
 
-    private val adapter: GroupAdapter<ViewHolder> = GroupAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     private lateinit var binding: RecyclerTextBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter.setOnItemClickListener(this)
-        adapter.a(1)
+        adapter.setSpanCount(1)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -45,7 +45,7 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
             binding.recycler.let {
                 // The span count comes from the adapter and the adapter's span lookup is used, so
                 // each item sets its own width within the grid.
-                val layoutManager = GridLayoutManager(myActivity, adapter.b())
+                val layoutManager = GridLayoutManager(myActivity, adapter.spanCount)
                 layoutManager.spanSizeLookup = adapter.spanSizeLookup
                 it.layoutManager = layoutManager
                 it.addItemDecoration(DividerBuilder.from(myActivity).line(R.color.divider,
@@ -86,7 +86,7 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
                         else -> {
                             // Any status other than IN_PROGRESS, ERROR or IRRELEVANT is treated as
                             // success, and data must then be non-null or this throws.
-                            adapter.b(d.data!!)
+                            adapter.addAll(d.data!!)
                             myActivity.dismissLoading()
                             binding.txtEmpty.visibility = View.INVISIBLE
                         }

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.lottery.play
 
-import com.briderix.arch.adapter.AdapterEntry
-import com.briderix.arch.adapter.ViewHolder
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.util.Joiner
@@ -23,6 +23,7 @@ import com.briderix.pie.ui.game.core.stats.OddsTypeB
 import com.briderix.pie.ui.game.core.stats.TrendStats
 import com.briderix.pie.ui.game.instant.InstantB
 import io.reactivex.Observable
+import com.briderix.pie.ui.game.core.BetNumber
 
 class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activity) {
     override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {

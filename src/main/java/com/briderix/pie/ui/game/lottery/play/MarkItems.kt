@@ -278,7 +278,7 @@ class MarkItems{
                 // The parse runs asynchronously; the views become visible only in onComplete. On a
                 // parse error they keep whatever visibility they had.
                 val parser = SVGAParser(context)
-                parser.a("mark.svga", object : SVGAParser.ParseCompletion {
+                parser.parse("mark.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         svgas.forEach {
                             it.visibility = View.VISIBLE
@@ -292,9 +292,9 @@ class MarkItems{
                 })
             } else {
                 svgas.forEach {
-                    // c() is called before hiding, on every animation view, including ones that
+                    // stopAnimation() is called before hiding, on every animation view, including ones that
                     // never started.
-                    it.c()
+                    it.stopAnimation()
                     it.visibility = View.INVISIBLE
                 }
             }

@@ -8,7 +8,7 @@ import com.briderix.arch.common.ArchLogger
 import com.briderix.arch.common.DateUtils
 import com.briderix.pie.R
 import com.briderix.pie.ui.common.splitNumbers
-import com.briderix.pie.ui.game.NumberUtils
+import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameViewModel
 import org.threeten.bp.Instant

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.briderix.arch.bus.RxBus;
+import com.briderix.arch.rx.RxBus;
 import com.briderix.arch.common.toast.ToastUtils2;
 import com.briderix.arch.presentation.Navigator;
 import com.briderix.pie.R;
@@ -53,10 +53,10 @@ public class ForgetGestureActivity extends BaseActivity implements View.OnClickL
 
 
     protected void bindViews() {
-        title_text = (TextView) findViewById(pie.app.client.desk.R.id.bmd);
+        title_text = (TextView) findViewById(com.briderix.pie.R.id.bmd);
         username_hint = (TextView) findViewById(R.id.tv_username);
         et_pwd = (EditText) findViewById(R.id.et_pwd);
-        btn_forget = (TextView) findViewById(pie.app.client.desk.R.id.bhb);
+        btn_forget = (TextView) findViewById(com.briderix.pie.R.id.bhb);
         customerLink = (TextView) findViewById(R.id.tv_foreget_psw);
 
     }
@@ -69,7 +69,7 @@ public class ForgetGestureActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void bindListeners() {
-        findViewById(pie.app.client.desk.R.id.a_w).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.briderix.pie.R.id.a_w).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ForgetGestureActivity.this.finish();
@@ -85,7 +85,7 @@ public class ForgetGestureActivity extends BaseActivity implements View.OnClickL
         int id = v.getId();
         if (id == R.id.tv_foreget_psw) {
             Navigator.open(this, CustomerServiceActivity.class);
-        } else if (id == pie.app.client.desk.R.id.bhb) {
+        } else if (id == com.briderix.pie.R.id.bhb) {
             if (et_pwd.getText().length() > 0) {
                 String username = gesturePasswordManager.getUsername();
                 String password = et_pwd.getText().toString().trim();

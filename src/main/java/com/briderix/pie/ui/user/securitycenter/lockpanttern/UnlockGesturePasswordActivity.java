@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.briderix.arch.bus.RxBus;
+import com.briderix.arch.rx.RxBus;
 import com.briderix.pie.R;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.base.BaseActivity;
@@ -89,14 +89,14 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gesturepassword_unlock);
 
-        com.github.anzewei.parallaxbacklayout.b_2.a(this);
+        com.github.anzewei.parallaxbacklayout.ParallaxHelper.disableParallaxBack(this);
 
 
         lockCountDown = new LockCountDownTimer(300900L, 1000);
         lockPatternView = (LockPatternView) findViewById(R.id.gesturepwd_unlock_lockview);
 
         bindPreviewCells();
-        countDownText = (TextView) findViewById(pie.app.client.desk.R.id.bm4);
+        countDownText = (TextView) findViewById(com.briderix.pie.R.id.bm4);
         lockPatternView.setOnPatternListener(patternListener);
 
         lockPatternView.setTactileFeedbackEnabled(true);
@@ -115,7 +115,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
         lockCancel = this.getIntent().getStringExtra("LockCancel");
 
         boolean isHide = this.getIntent().getBooleanExtra("ishide", false);
-        LinearLayout backBtn = ((LinearLayout) findViewById(pie.app.client.desk.R.id.a_w));
+        LinearLayout backBtn = ((LinearLayout) findViewById(com.briderix.pie.R.id.a_w));
         if (isHide) {
             backBtn.setVisibility(View.INVISIBLE);
         }
@@ -349,7 +349,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
 
         LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lps.setMargins(0, com.scwang.smartrefresh.layout.e.b_2.a(15.0f), 0, 0);
+        lps.setMargins(0, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0f), 0, 0);
         countDownText = new TextView(this);
         countDownText.setTextSize(18.0f);
         countDownText.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -30,13 +30,15 @@ import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.BulletinView
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.briderix.pie.ui.zygote.main.home.LobbyGroupItems.GameCardItem
+import com.briderix.pie.ui.zygote.main.home.LobbyGroupItems.Part3CardItem
 
 class HomeItems {
 
@@ -45,7 +47,7 @@ class HomeItems {
         private val parts: List<LobbyPart3>?,
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<k>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayout(): Int = R.layout.list_section
 
@@ -93,7 +95,7 @@ class HomeItems {
         private val lobbies: List<LobbyNative>,
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<k>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayout(): Int = R.layout.list_section
 
@@ -132,7 +134,7 @@ class HomeItems {
         private val games: List<HomeApi.Game>
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<k>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayout(): Int = R.layout.list_section
 
@@ -173,7 +175,7 @@ class HomeItems {
             binding.txtName.text = game.name
             binding.txtDesc.text = game.mark
 
-            holder.reportExposure(com.briderix.shell.app.R.id.exposure_area)
+            holder.reportExposure(com.briderix.pie.R.id.exposure_area)
             holder.reportClick(R.id.item_home_game)
         }
 
@@ -211,7 +213,7 @@ class HomeItems {
         override fun getLayout(): Int = R.layout.item_home_part3
 
         override fun bind(holder: ViewHolder) {
-            holder.reportExposure(com.briderix.shell.app.R.id.exposure_area)
+            holder.reportExposure(com.briderix.pie.R.id.exposure_area)
             holder.reportClick(R.id.item_home_part3)
         }
 
@@ -233,7 +235,7 @@ class HomeItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<SvgaBinding>()
             binding.txtName.text = action.name
-            holder.reportExposure(com.briderix.shell.app.R.id.exposure_area)
+            holder.reportExposure(com.briderix.pie.R.id.exposure_area)
             holder.reportClick(R.id.item_home_action)
         }
 
@@ -364,7 +366,7 @@ class HomeItems {
                 }
             }
 
-            holder.reportExposure(com.briderix.shell.app.R.id.exposure_area)
+            holder.reportExposure(com.briderix.pie.R.id.exposure_area)
             holder.reportClick(R.id.item_home_promote)
         }
     }

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import com.briderix.arch.bus.RxBus
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
-import com.briderix.pie.ui.AppNavigator
+import com.briderix.pie.ui.Navigator as AppNavigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.proxy.DirectProxyCenterActivity
@@ -26,15 +26,15 @@ import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.ui.zygote.main.item.MineAction
 import com.briderix.pie.ui.zygote.main.item.MineActionItem
 import com.briderix.pie.utils.WindowUtils
-import com.xwray.groupie.d_2
+import com.xwray.groupie.Group
 
 /**
  * Builds the rows of the "mine" menu from flags read at call time; call it again after config or
  * login state changes. Row order on screen is insertion order, and the title string is also the
  * key that handleActionClick dispatches on.
  */
-fun buildActionItems(): List<d_2> {
-    val items = arrayListOf<d_2>()
+fun buildActionItems(): List<Group> {
+    val items = arrayListOf<Group>()
     if (AppGlobals.globe.pieConfig.isTransferEnabled == 1) {
         items.add(MineActionItem(MineAction(R.string.mine_action_ts, R.string.mine_action_c2c_trading_hall_sub, R.drawable.skin_mine_action_transfer)))
     }
@@ -178,9 +178,9 @@ private fun showTipsDialog(activity: MainActivity) {
     dialog.window?.let {
         it.setContentView(R.layout.dialog_tips_mine)
         WindowUtils.applyDialogStyle(it)
-        // The button comes from a different package's R class than the layout. If the id is not in
+        // If the button's id is not in
         // dialog_tips_mine, findViewById returns null, and the next line throws.
-        val btn = it.findViewById<Button>(u1q8.d8xqs.mcju.vtdesk458.R.id.h2)
+        val btn = it.findViewById<Button>(com.briderix.pie.R.id.h2)
         btn.setOnClickListener {
             dialog.dismiss()
         }
@@ -265,7 +265,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
             if (AppNavigator.checkVerified(fragment)) {
                 // When the app-level flag is not 1, a local tips dialog is shown instead of
                 // posting the event.
-                if (MyApp.instance().isYebEnabled == 1) {
+                if (AppGlobals.globe.pieConfig.isYebEnabled == 1) {
                     // These branches post integer event codes on RxBus instead of navigating
                     // directly. Whoever subscribes to the code performs the navigation.
                     RxBus.post(2001284)

@@ -46,9 +46,9 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
             // is shown in red.
             viewBinding.txtTitleSub.setTextColor(
                 when (action.subTitle) {
-                    "高" -> ContextCompat.getColor(MyApp.appContext(), R.color.green)
-                    "中" -> ContextCompat.getColor(MyApp.appContext(), R.color.mine_action_security_level)
-                    else -> ContextCompat.getColor(MyApp.appContext(), R.color.Red)
+                    "高" -> ContextCompat.getColor(MyApp.INSTANCE, R.color.green)
+                    "中" -> ContextCompat.getColor(MyApp.INSTANCE, R.color.mine_action_security_level)
+                    else -> ContextCompat.getColor(MyApp.INSTANCE, R.color.Red)
                 }
             )
             // Runs after the defaults above, so for logged-in non-guest users it replaces both the
@@ -143,7 +143,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
 
             // The color is applied to the whole view after the spans are set. ForegroundColorSpans
             // still override it inside the spanned ranges.
-            viewBinding.txtDesc.setTextColor(ContextCompat.getColor(MyApp.appContext(), action.descColorRes))
+            viewBinding.txtDesc.setTextColor(ContextCompat.getColor(MyApp.INSTANCE, action.descColorRes))
             viewBinding.imgEnd.setImageResource(action.endIconRes)
         }
     }

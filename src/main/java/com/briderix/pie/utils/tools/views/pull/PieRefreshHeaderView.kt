@@ -12,8 +12,8 @@ import com.briderix.arch.presentation.inflateBinding
 import com.briderix.arch.text.StringTemplateBuilder
 import com.briderix.pie.R
 import com.briderix.pie.binding.RefreshHeaderBaseBinding
-import org.c.a.e_2
-import org.c.a.q
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 /**
  * 上下拉刷新 头视图
@@ -85,7 +85,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
      * Shows the last five characters of the formatted current time.
      */
     private fun updateTime() {
-        val time = DateUtils.timeFormatter().a(e_2.a().a(q.a()) as org.c.a.d.e_2)
+        val time = DateUtils.timeFormatter().format(Instant.now().atZone(ZoneId.systemDefault()) as org.threeten.bp.temporal.TemporalAccessor)
         val timeBuilder: StringTemplateBuilder.ResourceTextBuilder = StringResBuilder
                 .of(R.string.refresh_time)
         // Keeps only the last five characters. A formatted time shorter than five characters makes

@@ -11,7 +11,7 @@ import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseAnimalNumBinding
-import com.briderix.pie.databinding.BaseMarkBjBinding
+import com.briderix.pie.binding.BaseMarkBjBinding
 import com.briderix.pie.binding.BaseNumDoubleBinding
 import com.briderix.pie.binding.BaseNumFiveBinding
 import com.briderix.pie.binding.BaseNumTenBinding

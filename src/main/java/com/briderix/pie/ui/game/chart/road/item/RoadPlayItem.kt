@@ -2,9 +2,9 @@ package com.briderix.pie.ui.game.chart.road.item
 
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
-import com.briderix.pie.databinding.ItemRoadPlayBinding
+import com.briderix.pie.binding.ItemRoadPlayBinding
 import com.briderix.pie.ui.common.BaseBindingItem
-import u1q8.d8xqs.mcju.vtdesk458.R as AppR
+import com.briderix.pie.R as AppR
 
 class RoadPlayItem(val name: String) : BaseBindingItem() {
     override fun getLayout(): Int = R.layout.item_road_play

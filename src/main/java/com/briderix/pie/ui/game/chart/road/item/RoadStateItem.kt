@@ -2,7 +2,7 @@ package com.briderix.pie.ui.game.chart.road.item
 
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
-import com.briderix.pie.databinding.ItemRoadStateBinding
+import com.briderix.pie.binding.ItemRoadStateBinding
 import com.briderix.pie.ui.common.BaseBindingItem
 
 /**

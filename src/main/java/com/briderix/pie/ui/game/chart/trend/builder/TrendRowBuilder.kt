@@ -93,14 +93,14 @@ private fun buildBoard(lineNum: Int, data: List<GResult>): ArrayList<TrendRow> {
 
     for (i in data.indices) {
         val result = data[i]
-        val date = TrendDateFormatter.format(result.d())
-        rowHeaders.add(HeaderNumbersRow(date, ChartFormat.normalize(result.b())))
-        if (result.b().isNullOrEmpty()) {
+        val date = TrendDateFormatter.format(result.date())
+        rowHeaders.add(HeaderNumbersRow(date, ChartFormat.normalize(result.drawNumbers())))
+        if (result.drawNumbers().isNullOrEmpty()) {
             // A result without numbers keeps its date row and gets empty cells.
             rowTrends.add(EmptyRow(date))
             ChartFormat.padEmpty(counter)
         } else {
-            val numbers = NumberUtils.split(result.b(), AppContext.separator())
+            val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
             val cols = ChartFormat.splitByCount(lineNum, numbers)
             rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
                 date,
@@ -140,15 +140,15 @@ private fun buildCountTrends(lineNum: Int, data: List<GResult>): ArrayList<Trend
 
     for (i in data.indices) {
         val result = data[i]
-        val date = TrendDateFormatter.format(result.d())
-        if (result.b().isNullOrEmpty()) {
+        val date = TrendDateFormatter.format(result.date())
+        if (result.drawNumbers().isNullOrEmpty()) {
             rowHeaders.add(BlankCell())
             rowTrends.add(EmptyRow(date))
             ChartFormat.padEmpty(columnTrends)
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.b(), AppContext.separator())
+        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,
@@ -167,7 +167,7 @@ private fun buildCountTrends(lineNum: Int, data: List<GResult>): ArrayList<Trend
     val dates = TrendConstants.columnLabels()
     val records = ArrayList<AdapterEntry>()
     val counter = TrendChartUtils.buildGroup(columnTrends[0], dates) {
-        records.add(TrendGridBinders.IssueRowBinder(TrendDateFormatter.format(data[it.index()].d()), it.change(), it.value()))
+        records.add(TrendGridBinders.IssueRowBinder(TrendDateFormatter.format(data[it.index()].date()), it.change(), it.value()))
     }
     addReportRows(records, counter)
     trends.add(TrendRow(TrendConstants.titleLabels(), rowHeaders, records, arrayOf(counter.misses())))
@@ -200,15 +200,15 @@ private fun buildStreakTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
 
     for (i in data.indices) {
         val result = data[i]
-        val date = TrendDateFormatter.format(result.d())
-        if (result.b().isNullOrEmpty()) {
+        val date = TrendDateFormatter.format(result.date())
+        if (result.drawNumbers().isNullOrEmpty()) {
             rowHeaders.add(BlankCell())
             rowTrends.add(EmptyRow(date))
             ChartFormat.padEmpty(columnTrends)
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.b(), AppContext.separator())
+        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,
@@ -226,7 +226,7 @@ private fun buildStreakTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
     val dates = TrendConstants.columnLabels()
     val records = ArrayList<AdapterEntry>()
     val counter = TrendChartUtils.buildGroup(columnTrends[0], dates) {
-        records.add(TrendGridBinders.IssueRowBinder(TrendDateFormatter.format(data[it.index()].d()), it.change(), it.value()))
+        records.add(TrendGridBinders.IssueRowBinder(TrendDateFormatter.format(data[it.index()].date()), it.change(), it.value()))
     }
     addReportRows(records, counter)
 
@@ -252,15 +252,15 @@ private fun buildSimpleTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
 
     for (i in data.indices) {
         val result = data[i]
-        val date = TrendDateFormatter.format(result.d())
-        if (result.b().isNullOrEmpty()) {
+        val date = TrendDateFormatter.format(result.date())
+        if (result.drawNumbers().isNullOrEmpty()) {
             rowHeaders.add(BlankCell())
             rowTrends.add(EmptyRow(date))
             ChartFormat.padEmpty(columnTrends)
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.b(), AppContext.separator())
+        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,

@@ -17,24 +17,23 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.zygote.main.home.ActivityUtils
 import com.briderix.pie.utils.load
 import com.briderix.pie.utils.loadResource
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
-import com.xwray.groupie.k
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * 三方游戏
  *
  */
 class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) :
-    a_2() {
+    Item() {
 
-    private val dataService: DataService = MyApp.instance().dataService()
+    private val dataService: DataService = MyApp.appComponent.dataService()
 
-    override fun bind(viewHolder: k, position: Int) {
-        this.bindView(viewHolder as b_2, position)
+    override fun bind(viewHolder: com.xwray.groupie.GroupieViewHolder, position: Int) {
+        this.bindView(viewHolder as GroupieViewHolder, position)
     }
 
-    fun bindView(viewHolder: b_2, position: Int) {
+    fun bindView(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.containerView.findViewById<AppCompatTextView>(R.id.txt_name).text = record.gameName
         viewHolder.containerView.findViewById<ImageView>(R.id.img_icon).load(record.gameLogoUrl)
         //更新UI
@@ -56,10 +55,10 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
     }
 
     private class FavoriteClickListener(
-        private val viewHolder: b_2,
+        private val viewHolder: GroupieViewHolder,
         private var flag: Int,
         private val item: ThirdSubGameItem,
-        private val viewHolder2: b_2
+        private val viewHolder2: GroupieViewHolder
     ) : View.OnClickListener {
 
         override fun onClick(v: View) {
