@@ -1,0 +1,206 @@
+// Stand-in for the app's backend server (not ours, cannot be had): the HTTP server on 127.0.0.1, the JSON envelope and the route table.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.JarURLConnection
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.zip.GZIPInputStream
+import java.util.zip.InflaterInputStream
+
+/** A refusal: the answer carries this code (never 1) and the message for the user. */
+class ApiError(val code: Int, message: String) : RuntimeException(message)
+
+/** One area's calls. Every `object XxxRoutes : Routes` in package backend is found and registered at start. */
+interface Routes {
+    fun register(server: BackendServer)
+}
+
+/** One call: the request's header and body, the state, and the token the answer hands out. */
+class Call(val path: String, val header: JsonObject, val body: JsonObject, val state: BackendState, val remoteIp: String) {
+    /** The caller's session token ("" when logged out). */
+    val token: String = header.str("token")
+
+    /** Set by a log-in: the new token, sent in the answer's header. */
+    var issuedToken: String? = null
+
+    /** The logged-in user, or null. */
+    fun userOrNull(): BackendState.User? = state.userByToken(token)
+
+    /** The logged-in user; refuses the call when the token is missing or unknown. */
+    fun user(): BackendState.User = userOrNull() ?: throw ApiError(BackendState.CODE_LOGIN, "登录已失效，请重新登录")
+
+    fun str(name: String, default: String = "") = body.str(name, default)
+    fun int(name: String, default: Int = 0) = body.num(name)?.toInt() ?: default
+    fun long(name: String, default: Long = 0) = body.num(name)?.toLong() ?: default
+    fun double(name: String, default: Double = 0.0) = body.num(name)?.toDouble() ?: default
+
+    /** The page the body asks for (pageNo from 1, pageSize) of records, with the total and the page count. */
+    fun page(records: List<JsonElement>): JsonObject {
+        val pageSize = int("pageSize", 20).coerceAtLeast(1)
+        val pageNo = int("pageNo", 1).coerceAtLeast(1)
+        return JsonObject().apply {
+            addProperty("pageNo", pageNo)
+            addProperty("pageSize", pageSize)
+            addProperty("total", records.size)
+            addProperty("totalPage", (records.size + pageSize - 1) / pageSize)
+            add("records", JsonArray().apply { records.drop((pageNo - 1) * pageSize).take(pageSize).forEach { add(it) } })
+        }
+    }
+}
+
+typealias Handler = (Call) -> Any?
+
+class BackendServer(val state: BackendState = BackendState.load()) {
+    private val routes = ConcurrentHashMap<String, Handler>()
+    private var http: HttpServer? = null
+
+    /** The paths asked for that no area serves yet, in order of first call. */
+    val unsupported: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
+    val port: Int get() = http?.address?.port ?: 0
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        discoverRoutes().forEach { it.register(this) }
+    }
+
+    /** Serves path (with or without its leading "/") with handler; the handler's result is the answer's data. */
+    fun route(path: String, handler: Handler) {
+        routes[path.trim('/')] = handler
+    }
+
+    /** Starts listening on 127.0.0.1:port (0 picks a free port). */
+    fun start(port: Int = 0): BackendServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-http").apply { isDaemon = true } }
+        server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+        server.start()
+        http = server
+        return this
+    }
+
+    fun stop() {
+        http?.stop(0)
+        http = null
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/')
+        var call: Call? = null
+        val body = JsonObject()
+        body.addProperty("code", 1)
+        body.addProperty("message", "success")
+        try {
+            val request = readRequest(exchange)
+            call = Call(path, request.obj("header"), request.obj("body"), state, exchange.remoteAddress.address.hostAddress)
+            val handler = lookup(path)
+            if (handler == null) {
+                if (unsupported.add(path)) System.err.println("[backend] not supported: ${exchange.requestMethod} /$path")
+                throw ApiError(CODE_UNSUPPORTED, "not supported")
+            }
+            val data = synchronized(state) { handler(call) }
+            if (data != null && data != Unit) body.add("data", if (data is JsonElement) data else gson.toJsonTree(data))
+        } catch (e: ApiError) {
+            body.addProperty("code", e.code)
+            body.addProperty("message", e.message)
+        } catch (e: Exception) {
+            System.err.println("[backend] /$path failed: $e")
+            e.printStackTrace()
+            body.addProperty("code", CODE_FAILED)
+            body.addProperty("message", "server error: ${e.message}")
+        }
+        val header = JsonObject()
+        val token = call?.issuedToken ?: call?.token?.takeIf { synchronized(state) { state.session(it) } != null }
+        if (token != null) header.addProperty("token", token)
+        header.addProperty("callTime", state.now())
+        val answer = JsonObject().apply { add("header", header); add("body", body) }
+        val bytes = gson.toJson(answer).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The handler of path; when a base URL with a path of its own prefixes it, the prefix is dropped segment by segment. */
+    private fun lookup(path: String): Handler? {
+        var p = path
+        while (true) {
+            routes[p]?.let { return it }
+            val cut = p.indexOf('/')
+            if (cut < 0) return null
+            p = p.substring(cut + 1)
+        }
+    }
+
+    /** The request as {header, body}: a POSTed ApiRequest (plain, gzip or deflate), or a GET's query parameters as the body. */
+    private fun readRequest(exchange: HttpExchange): JsonObject {
+        val raw = exchange.requestBody.readBytes()
+        if (raw.isEmpty()) {
+            val body = JsonObject()
+            exchange.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+                val (k, v) = (it.split('=', limit = 2) + "").map { s -> URLDecoder.decode(s, "UTF-8") }
+                body.addProperty(k, v)
+            }
+            return JsonObject().apply { add("body", body) }
+        }
+        val encoding = exchange.requestHeaders.getFirst("Content-Encoding")?.lowercase()
+        val stream: InputStream = raw.inputStream()
+        val text = when {
+            encoding == "gzip" -> GZIPInputStream(stream).readBytes()
+            encoding == "deflate" || raw[0] != '{'.code.toByte() -> InflaterInputStream(stream).readBytes()
+            else -> raw
+        }.toString(Charsets.UTF_8)
+        val json = JsonParser.parseString(text)
+        return if (json.isJsonObject) json.asJsonObject else throw ApiError(CODE_FAILED, "bad request")
+    }
+
+    /** Every `backend.*Routes` object beside this class (a folder or a jar of classes). */
+    private fun discoverRoutes(): List<Routes> {
+        val loader = BackendServer::class.java.classLoader
+        val url = loader.getResource("backend/BackendServer.class") ?: return emptyList()
+        val names = when (url.protocol) {
+            "file" -> File(url.toURI()).parentFile.list()?.toList() ?: emptyList()
+            "jar" -> (url.openConnection() as JarURLConnection).jarFile.entries().toList()
+                .map { it.name }.filter { it.startsWith("backend/") }.map { it.removePrefix("backend/") }
+            else -> emptyList()
+        }
+        return names.filter { it.endsWith("Routes.class") && '$' !in it && '/' !in it }.sorted().mapNotNull {
+            val type = Class.forName("backend." + it.removeSuffix(".class"), true, loader)
+            if (type != Routes::class.java && Routes::class.java.isAssignableFrom(type)) type.getField("INSTANCE").get(null) as Routes else null
+        }
+    }
+
+    companion object {
+        const val CODE_FAILED = 500
+        const val CODE_UNSUPPORTED = 404
+        val gson: Gson = Gson()
+    }
+}
+
+fun JsonObject.obj(name: String): JsonObject = get(name)?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+
+fun JsonObject.str(name: String, default: String = ""): String =
+    get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: default
+
+fun JsonObject.array(name: String): JsonArray = get(name)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+
+fun JsonObject.num(name: String): Number? =
+    get(name)?.takeIf { it.isJsonPrimitive }?.asString?.toBigDecimalOrNull()
+
+/** Runs the stand-in on its own: `backend.BackendServerKt [port]` (default 8080) until the process ends. */
+fun main(args: Array<String>) {
+    val server = BackendServer().start(args.firstOrNull()?.toInt() ?: 8080)
+    println("Backend stand-in listening on ${server.baseUrl}")
+    Thread.currentThread().join()
+}
