@@ -1,0 +1,8 @@
+package com.briderix.pie.data.bean.hb
+
+import com.briderix.pie.data.http.ApiRequest
+
+class AllUserLevelContributiveHbCommissionRecordSummary {
+
+    class Req : ApiRequest.Body()
+}

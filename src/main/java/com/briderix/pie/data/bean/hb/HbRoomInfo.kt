@@ -1,0 +1,6 @@
+package com.briderix.pie.data.bean.hb
+
+class HbRoomInfo {
+
+    class Room
+}

@@ -1,0 +1,3 @@
+package com.briderix.pie.data.bean.hb
+
+class HbRoomUser

@@ -1,0 +1,5 @@
+package com.briderix.pie.data.bean.hb
+
+import com.briderix.pie.data.http.ApiRequest
+
+class HbRoomUserReq : ApiRequest.Body()

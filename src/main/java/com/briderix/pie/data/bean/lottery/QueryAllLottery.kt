@@ -1,0 +1,16 @@
+package com.briderix.pie.data.bean.lottery
+
+import com.briderix.pie.data.http.ApiRequest
+import com.squareup.moshi.Json
+
+/**
+ * One lottery of the filter list of the bet records.
+ */
+class QueryAllLottery {
+    @Json(name = "id")
+    var id: Int = 0
+    @Json(name = "lotteryName")
+    var lotteryName: String = ""
+
+    class Req : ApiRequest.Body()
+}

@@ -1,0 +1,40 @@
+package com.briderix.pie.data.bean.lottery
+
+import com.briderix.pie.data.http.ApiRequest
+import com.squareup.moshi.Json
+
+/**
+ * One lottery: its ids and name, whether betting is open (isBetEnabled 1), the daily closed periods
+ * (lotterySealTimeList) and the number of users in its room.
+ */
+class QueryById {
+    @Json(name = "id")
+    var id: Long = 0
+    @Json(name = "categoryId")
+    var categoryId: Long = 0
+    @Json(name = "plateType")
+    var plateType: Int = 0
+    @Json(name = "lotteryName")
+    var lotteryName: String = ""
+    @Json(name = "isBetEnabled")
+    var isBetEnabled: Int = 1
+    @Json(name = "userCount")
+    var userCount: Int = 0
+    @Json(name = "lotterySealTimeList")
+    var lotterySealTimeList: List<SealTime> = emptyList()
+
+    /**
+     * A daily period without betting, as "HH:mm:ss" texts.
+     */
+    class SealTime {
+        @Json(name = "startTime")
+        var startTime: String = ""
+        @Json(name = "endTime")
+        var endTime: String = ""
+    }
+
+    class Req(
+        @Json(name = "id")
+        val id: Int
+    ) : ApiRequest.Body()
+}

@@ -1,0 +1,6 @@
+package com.briderix.pie.data.bean.lottery
+
+/**
+ * One wallet currency.
+ */
+class QueryQbCurrencyListRecord

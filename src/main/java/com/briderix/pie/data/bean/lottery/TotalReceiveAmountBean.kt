@@ -1,0 +1,11 @@
+package com.briderix.pie.data.bean.lottery
+
+import com.squareup.moshi.Json
+
+/**
+ * The wash amount the user can receive now.
+ */
+class TotalReceiveAmountBean {
+    @Json(name = "totalReceiveAmount")
+    var totalReceiveAmount: Double = 0.0
+}

@@ -1,0 +1,8 @@
+package com.briderix.pie.data.bean.payment
+
+import com.briderix.pie.data.http.ApiRequest
+
+class PaymentTutorial {
+
+    class Req : ApiRequest.Body()
+}

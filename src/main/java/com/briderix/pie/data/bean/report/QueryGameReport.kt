@@ -1,0 +1,57 @@
+package com.briderix.pie.data.bean.report
+
+import com.briderix.pie.data.http.ApiRequest
+import com.squareup.moshi.Json
+
+/**
+ * The third-party game report of a period: totals as QueryLotteryReport and one row per game.
+ */
+class QueryGameReport {
+    @Json(name = "walletBalance")
+    var walletBalance: Double = 0.0
+    @Json(name = "totalBetAmount")
+    var totalBetAmount: Double = 0.0
+    @Json(name = "validBetAmount")
+    var validBetAmount: Double = 0.0
+    @Json(name = "winAmount")
+    var winAmount: Double = 0.0
+    @Json(name = "rebateAmount")
+    var rebateAmount: Double = 0.0
+    @Json(name = "unopenAmount")
+    var unopenAmount: Double = 0.0
+    @Json(name = "cancelledAmount")
+    var cancelledAmount: Double = 0.0
+    @Json(name = "profitAmount")
+    var profitAmount: Double = 0.0
+    @Json(name = "previousDayProfitAmount")
+    var previousDayProfitAmount: Double = 0.0
+    @Json(name = "nextDayProfityAmount")
+    var nextDayProfityAmount: Double = 0.0
+    @Json(name = "totalProfitAmount")
+    var totalProfitAmount: Double = 0.0
+    @Json(name = "gameReportList")
+    var gameReportList: List<Record>? = emptyList()
+
+    /**
+     * Sort on a field ("asc" or "desc").
+     */
+    class SortList(
+        @Json(name = "field")
+        val sortField: String,
+        @Json(name = "order")
+        val sortOrder: String
+    )
+
+    class Req(
+        @Json(name = "startDay")
+        val startDay: String,
+        @Json(name = "endDay")
+        val endDay: String,
+        @Json(name = "pageNo")
+        val pageNo: Int,
+        @Json(name = "pageSize")
+        val pageSize: Int,
+        @Json(name = "sortList")
+        val sortList: List<SortList> = emptyList()
+    ) : ApiRequest.Body()
+}

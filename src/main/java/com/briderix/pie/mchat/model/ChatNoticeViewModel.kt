@@ -1,0 +1,8 @@
+package com.briderix.pie.mchat.model
+
+import com.briderix.pie.base.BaseViewModel
+
+/**
+ * View model of the chat notices; the dependency graph fills in its [BaseViewModel] fields.
+ */
+class ChatNoticeViewModel : BaseViewModel()

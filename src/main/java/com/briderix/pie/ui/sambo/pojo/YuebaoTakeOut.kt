@@ -1,0 +1,18 @@
+package com.briderix.pie.ui.sambo.pojo
+
+import com.briderix.pie.data.http.ApiRequest
+import com.squareup.moshi.Json
+
+/**
+ * A transfer from Yuebao back to the wallet.
+ */
+class YuebaoTakeOut {
+
+    /**
+     * amount in yuan; paymentPassword is the pay password the keypad (PayPWDDialogFragment) took.
+     */
+    class TakeOutReq(
+        @Json(name = "amount") val amount: Double,
+        @Json(name = "paymentPassword") val paymentPassword: String
+    ) : ApiRequest.Body()
+}
