@@ -87,10 +87,10 @@ public class AccessNoticeBindingImpl extends AccessNoticeBinding {
         boolean variableSet = true;
         // Id 2 is notice and id 1 is handler, matching notifyPropertyChanged below. Any other id
         // returns false.
-        if (2 == variableId) {
+        if (com.briderix.pie.BR.notice == variableId) {
             setNotice((AccessNoticeModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.briderix.pie.BR.handler == variableId) {
             setHandler((ImNoticeDialog) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class AccessNoticeBindingImpl extends AccessNoticeBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of property 2 before the rebind is scheduled.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.briderix.pie.BR.notice);
         super.requestRebind();
     }
     @Override
@@ -117,8 +117,15 @@ public class AccessNoticeBindingImpl extends AccessNoticeBinding {
             // Only the click bindings check bit 0x2, so a new handler does not reset the texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.briderix.pie.BR.handler);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

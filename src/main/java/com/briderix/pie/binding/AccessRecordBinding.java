@@ -14,11 +14,11 @@ import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout;
  */
 public abstract class AccessRecordBinding extends ViewDataBinding {
     @NonNull
-    public final AccessDateBinding layoutDate;
+    public final DateNavBinding layoutDate;
     @NonNull
-    public final AccessRecordSummaryBinding layoutSummary;
+    public final ItemReportCountBinding layoutSummary;
     @NonNull
-    public final AccessTableHeaderBinding layoutTableHeader;
+    public final CheckBoxBinding layoutTableHeader;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class AccessRecordBinding extends ViewDataBinding {
      * The parameter order (date, refresh, summary, header, ...) does not match the field order.
      * Callers must match it.
      */
-    protected AccessRecordBinding(Object _bindingComponent, View _root, int localFieldCount, AccessDateBinding layoutDate,
-        PiePullRefreshLayout refreshLayout, AccessRecordSummaryBinding layoutSummary,
-        AccessTableHeaderBinding layoutTableHeader, View line1, View line2,
+    protected AccessRecordBinding(Object _bindingComponent, View _root, int localFieldCount, DateNavBinding layoutDate,
+        PiePullRefreshLayout refreshLayout, ItemReportCountBinding layoutSummary,
+        CheckBoxBinding layoutTableHeader, View line1, View line2,
         RecyclerView recyclerView, TextView emptyText) {
         super(_bindingComponent, _root, localFieldCount);
         this.layoutDate = layoutDate;

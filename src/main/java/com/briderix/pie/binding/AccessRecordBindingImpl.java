@@ -45,10 +45,10 @@ public class AccessRecordBindingImpl extends AccessRecordBinding {
     private AccessRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 3 for the observable field count, one per included binding.
         super(bindingComponent, root, 3
-            , (AccessDateBinding) bindings[1]
+            , (DateNavBinding) bindings[1]
             , (PiePullRefreshLayout) bindings[6]
-            , (AccessRecordSummaryBinding) bindings[3]
-            , (AccessTableHeaderBinding) bindings[2]
+            , (ItemReportCountBinding) bindings[3]
+            , (CheckBoxBinding) bindings[2]
             , (View) bindings[4]
             , (View) bindings[5]
             , (RecyclerView) bindings[7]
@@ -98,6 +98,13 @@ public class AccessRecordBindingImpl extends AccessRecordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -108,6 +108,13 @@ public class AccountInfoBinding extends AccountInfoBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // no bound expressions; the pending flags are only cleared
         long dirtyFlags = 0;

@@ -80,6 +80,13 @@ public class AmountListBinding extends AbstractRecyclerBinding {
     /**
      * Only clears the dirty flags under the lock.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -105,6 +105,13 @@ public class AmountPanelBinding extends AbstractAmountPanelBinding {
         // There are no variables, so any id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock. There are no expressions to evaluate

@@ -160,6 +160,13 @@ public class AnimNumbersBindingImpl extends AnimNumbersBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {

@@ -86,6 +86,13 @@ public class BalanceSummaryBinding extends ItemFourLabelBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock so a concurrent invalidateAll is either
         // seen here or left pending.

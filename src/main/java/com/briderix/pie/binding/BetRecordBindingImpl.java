@@ -89,6 +89,13 @@ public class BetRecordBindingImpl extends BetRecordBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0L;

@@ -77,7 +77,7 @@ public class BetResultBinding extends BetResultBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is betResult. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (com.briderix.pie.BR.betResult == variableId) {
             setBetResult((BetResultActivity) variable);
         } else {
             variableSet = false;
@@ -118,8 +118,15 @@ public class BetResultBinding extends BetResultBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // The same id, 1, that setVariable accepts for betResult.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.briderix.pie.BR.betResult);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -78,6 +78,13 @@ public class BindMethodsBinding extends BaseBindMethodsBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The flags are consumed and reset, and nothing is bound from them.

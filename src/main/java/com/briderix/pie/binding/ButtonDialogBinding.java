@@ -71,6 +71,13 @@ public class ButtonDialogBinding extends ButtonDialogBase {
      * Takes and resets the dirty flags under the lock. There are no expressions to evaluate, so
      * the snapshot goes unused.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

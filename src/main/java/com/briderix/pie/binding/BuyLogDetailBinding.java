@@ -113,6 +113,13 @@ public class BuyLogDetailBinding extends BuyLogDetailBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only the flag reset has an effect here. No view properties are bound, so this just

@@ -119,6 +119,13 @@ public class BuyLogTrackingBinding extends BuyLogTrackingBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flag is cleared under the lock. No view properties are bound afterwards, so the

@@ -90,6 +90,13 @@ public class CalendarTipsBinding extends CalendarTipsBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock, but nothing reads them, as there is nothing
         // to bind.

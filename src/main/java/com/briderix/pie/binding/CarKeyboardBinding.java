@@ -97,7 +97,7 @@ public class CarKeyboardBinding extends AbstractCarKeyboardBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        statusBinding.invalidateAll();
+        viewDim.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class CarKeyboardBinding extends AbstractCarKeyboardBinding {
                 return true;
             }
         }
-        if (statusBinding.hasPendingBindings()) {
+        if (viewDim.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,6 +125,13 @@ public class CarKeyboardBinding extends AbstractCarKeyboardBinding {
     /**
      * Clears its own flags, then runs the included status binding's pending bindings.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -132,7 +139,7 @@ public class CarKeyboardBinding extends AbstractCarKeyboardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(statusBinding);
+        executeBindingsOn(viewDim);
     }
 
 }

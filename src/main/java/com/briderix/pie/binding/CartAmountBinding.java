@@ -111,7 +111,7 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
         }
         // Both this binding and the included one must be invalidated, or the included layout would
         // stay stale.
-        includedLayout.invalidateAll();
+        viewDim.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (viewDim.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,6 +134,13 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
         // No variables are declared, so every id is reported as accepted and then ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are swapped out under the lock so concurrent invalidations are not lost. Only
@@ -143,6 +150,6 @@ public class CartAmountBinding extends AbstractCartAmountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(viewDim);
     }
 }

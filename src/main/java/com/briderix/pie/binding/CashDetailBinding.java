@@ -89,6 +89,13 @@ public class CashDetailBinding extends BaseCashDetailBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Takes the flags and resets them under the lock. No bindings follow, because there are no

@@ -79,6 +79,13 @@ public class CashFormBinding extends BaseCashFormBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The flags are cleared, but nothing is bound from them, since this layout declares no

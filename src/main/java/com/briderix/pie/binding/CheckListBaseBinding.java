@@ -29,7 +29,7 @@ public abstract class CheckListBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView selectAllText;
     @NonNull
-    public final EmptyViewBinding emptyView;
+    public final LoginBinding emptyView;
     @NonNull
     public final Guideline guideline1;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class CheckListBaseBinding extends ViewDataBinding {
      * not with the field names.
      */
     protected CheckListBaseBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox1,
-            CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, TextView checkAll, EmptyViewBinding emptyView,
+            CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, TextView checkAll, LoginBinding emptyView,
             Guideline guideHorizontal, Guideline guideVertical, Guideline guideVertical1, Guideline guideVertical2,
             Guideline guideVertical3, ConstraintLayout layoutReportDate, PiePullRefreshLayout refreshLayout,
             ConstraintLayout layoutSummary, LinearLayout layoutRecord, View line1, View line2, TextView record1,

@@ -69,7 +69,7 @@ public class CheckListBinding extends CheckListBaseBinding {
         // localFieldCount is 1, which takes bit 0; slot 2 (filter_bar) is passed where the base
         // expects layoutReportDate, so it ends up in summaryLayout.
         super(bindingComponent, root, 1, (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11],
-                (CheckBox) bindings[12], (TextView) bindings[23], (EmptyViewBinding) bindings[1],
+                (CheckBox) bindings[12], (TextView) bindings[23], (LoginBinding) bindings[1],
                 (Guideline) bindings[5], (Guideline) bindings[6], (Guideline) bindings[19], (Guideline) bindings[7],
                 (Guideline) bindings[8], (ConstraintLayout) bindings[2], (PiePullRefreshLayout) bindings[14],
                 (ConstraintLayout) bindings[4], (LinearLayout) bindings[18], (View) bindings[3], (View) bindings[13],
@@ -103,6 +103,13 @@ public class CheckListBinding extends CheckListBaseBinding {
         // Pending work in the empty view counts as pending for this binding too.
         if (emptyView.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -124,6 +124,13 @@ public class ChooseOptionsBinding extends BetListItemBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock; nothing is bound, so the copied value is not
         // used further.

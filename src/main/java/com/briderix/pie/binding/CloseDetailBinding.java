@@ -75,6 +75,13 @@ public class CloseDetailBinding extends ButtonsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only takes and clears the pending flags, since there is nothing to bind.
         long dirtyFlags = 0;

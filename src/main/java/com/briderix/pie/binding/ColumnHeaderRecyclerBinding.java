@@ -75,6 +75,13 @@ public class ColumnHeaderRecyclerBinding extends ColumnHeaderRecyclerBindingBase
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock; there is nothing to bind from them.
         long dirtyFlags = 0;

@@ -77,6 +77,13 @@ public class ConfirmEnterDialogBinding extends ConfirmEnterDialogBaseBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock so that a concurrent invalidateAll is not

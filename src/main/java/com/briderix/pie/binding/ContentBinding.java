@@ -79,6 +79,13 @@ public class ContentBinding extends ContentBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // dirtyFlags is read and cleared with no use after it, since nothing is bound.
         long dirtyFlags = 0L;

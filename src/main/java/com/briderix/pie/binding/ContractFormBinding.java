@@ -28,6 +28,13 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The flags are taken and zeroed under the same lock the other flag methods use, so a

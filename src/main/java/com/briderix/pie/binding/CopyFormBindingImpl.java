@@ -86,6 +86,13 @@ public class CopyFormBindingImpl extends PasswordInputBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the pending flag, because no expressions depend on it.
         synchronized (this) {

@@ -105,6 +105,13 @@ public class CountStatisticsBindingImpl extends CountStatisticsBinding {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

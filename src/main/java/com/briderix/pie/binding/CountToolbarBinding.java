@@ -80,6 +80,13 @@ public class CountToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes and clears the flags under the lock; nothing is bound.
         long dirtyFlags = 0;

@@ -67,6 +67,13 @@ public class CouponBinding extends BaseCouponBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Clears the pending flags. There are no variables to bind.

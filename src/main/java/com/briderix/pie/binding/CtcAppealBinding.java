@@ -228,6 +228,13 @@ public class CtcAppealBinding extends HomeWalletBaseBinding {
      * Only clears the pending flags; the copied value is not used because there is nothing to
      * bind.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -88,6 +88,13 @@ public class DeleteConfirmBinding extends ImageDialogBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the lock is all a rebind does here.

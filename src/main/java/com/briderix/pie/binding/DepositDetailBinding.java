@@ -129,6 +129,13 @@ public class DepositDetailBinding extends DepositDetailBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The reset happens under the same lock that hasPendingBindings reads, so a rebind

@@ -108,6 +108,13 @@ public class DetailConfirmDialogBinding extends ButtonGuidelineBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are read and cleared under the lock; with no expressions to apply,

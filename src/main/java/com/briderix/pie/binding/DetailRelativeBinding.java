@@ -28,6 +28,13 @@ public class DetailRelativeBinding extends AbstractDetailRelativeBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         synchronized (this) {

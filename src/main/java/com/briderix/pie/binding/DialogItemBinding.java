@@ -71,6 +71,13 @@ public class DialogItemBinding extends DialogItemBase {
     /**
      * Resets the flags under the lock; no bindings are executed.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

@@ -81,6 +81,13 @@ public class DialogListBinding extends DialogListBase {
     /**
      * Takes and clears the flags atomically; nothing is bound.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

@@ -76,6 +76,13 @@ public class DialogPairBinding extends DialogPairBase {
     /**
      * Resets the flags under the lock; no bindings are executed.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

@@ -78,6 +78,13 @@ public class DialogTripleBinding extends DialogTripleBase {
     /**
      * Resets the flags under the lock; no expressions are bound.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

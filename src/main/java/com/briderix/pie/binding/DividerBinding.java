@@ -64,6 +64,13 @@ public class DividerBinding extends DividerBaseBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

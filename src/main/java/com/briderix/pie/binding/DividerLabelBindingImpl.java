@@ -68,6 +68,13 @@ public class DividerLabelBindingImpl extends DividerLabelBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Resets the flag without touching any view.

@@ -101,6 +101,13 @@ public class FigureTrendBinding extends SixRoadBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so the flags are only cleared; the local read has no further use.

@@ -28,6 +28,13 @@ public class FourTextRelativeBinding extends AbstractFourTextRelativeBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The flags are swapped to zero under the lock so that an invalidation racing with this

@@ -172,6 +172,13 @@ public class FragmentGetCashBinding extends FragmentGetCashBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         long dirtyFlags = 0;

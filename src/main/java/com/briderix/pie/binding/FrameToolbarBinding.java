@@ -14,11 +14,11 @@ public abstract class FrameToolbarBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final UniversalToolbarBinding toolbar;
 
     protected FrameToolbarBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout frameLayout
-        , ToolbarBinding toolbar
+        , UniversalToolbarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;

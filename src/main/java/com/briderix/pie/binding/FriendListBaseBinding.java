@@ -17,7 +17,7 @@ public abstract class FriendListBaseBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final ToolbarIncludeBinding toolbarInclude;
+  public final UniversalToolbarBinding toolbarInclude;
 
   @NonNull
   public final View divider;
@@ -59,7 +59,7 @@ public abstract class FriendListBaseBinding extends ViewDataBinding {
   public final TextView statusText;
 
   protected FriendListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ToolbarIncludeBinding toolbarInclude, View divider, LinearLayout emptyLayout,
+      EditText searchInput, UniversalToolbarBinding toolbarInclude, View divider, LinearLayout emptyLayout,
       TextView title, PiePullRefreshLayout refreshLayout, CardView cardContainer,
       RecyclerView recyclerView, TextView emptyText, LinearLayout bottomBar, View shadowView,
       LinearLayout footerLayout, TextView countText, TextView actionText, TextView statusText) {

@@ -78,6 +78,13 @@ public class FriendPictureChatBinding extends ItemFriendBadgeBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // The flags are read and cleared under the lock, so a invalidateAll() racing with this pass is kept
         // for the next one; with no expressions, nothing else is done.

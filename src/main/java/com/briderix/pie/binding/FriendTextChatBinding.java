@@ -72,6 +72,13 @@ public class FriendTextChatBinding extends FriendTextChatBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Takes a snapshot and clears the flags under the lock; the snapshot is unused because
         // there are no expressions.

@@ -85,6 +85,13 @@ public class GameIssueBinding2 extends AbstractGameIssueBinding {
         // No variables exist, so every id is accepted.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are swapped to zero under the lock, and nothing else is bound.

@@ -113,6 +113,13 @@ public class GameReportBinding extends BaseProfitBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock so a change made during binding is kept
         // for the next pass instead of being lost.

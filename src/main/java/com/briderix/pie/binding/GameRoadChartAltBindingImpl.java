@@ -107,6 +107,13 @@ public class GameRoadChartAltBindingImpl extends ItemGameChangLongHelpBinding
         // Returns true for any id; there are no variables.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

@@ -103,6 +103,13 @@ public class GameRoadChartBindingImpl extends ItemGameChangLongBinding
         // Accepts every id without storing anything.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

@@ -65,6 +65,13 @@ public class GroupMessageBinding extends GroupMessageBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Clears under the lock; no bound expressions.
         long dirtyFlags = 0;

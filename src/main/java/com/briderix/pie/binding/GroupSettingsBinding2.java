@@ -101,6 +101,13 @@ public class GroupSettingsBinding2 extends GroupSettingsBaseBinding {
       return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

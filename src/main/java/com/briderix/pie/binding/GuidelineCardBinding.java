@@ -77,6 +77,13 @@ public class GuidelineCardBinding extends GuidelineCardBaseBinding   {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

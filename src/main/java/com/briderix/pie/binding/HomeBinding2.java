@@ -130,6 +130,13 @@ public class HomeBinding2 extends HomeBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears pending state under the lock, so hasPendingBindings reports false after a pass.
         long dirtyFlags = 0;

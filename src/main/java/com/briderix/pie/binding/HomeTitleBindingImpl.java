@@ -82,6 +82,13 @@ public class HomeTitleBindingImpl extends HomeTitleBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flag is read and cleared under the lock so a concurrent invalidate is not lost.
         synchronized (this) {

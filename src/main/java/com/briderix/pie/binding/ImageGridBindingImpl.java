@@ -87,6 +87,13 @@ public class ImageGridBindingImpl extends CtcAppealBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Read and clear under the lock so flags set from another thread are kept or consumed
         // whole.

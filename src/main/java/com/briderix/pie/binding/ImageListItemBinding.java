@@ -93,6 +93,13 @@ public class ImageListItemBinding extends GetEnvelopeBinding {
      * Reads and clears the flags under the same lock as invalidateAll, so an invalidation that
      * lands mid-run stays pending. Nothing else happens because no expressions are bound.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

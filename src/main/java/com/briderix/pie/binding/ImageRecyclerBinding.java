@@ -67,6 +67,13 @@ public class ImageRecyclerBinding extends ImageRecyclerBase {
     /**
      * Takes and resets the flags under the lock; nothing else runs.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

@@ -78,6 +78,13 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears the pending flag under the lock.
         synchronized (this) {

@@ -95,6 +95,13 @@ public class ImageTextDialogBinding extends CreditLowDialogBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the lock is all a rebind does here.

@@ -78,6 +78,13 @@ public class ImageTextRowBinding extends AbstractImageTextRowBinding {
         // No variables are declared, so all ids are accepted.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are reset under the lock, and there is nothing further to bind.

@@ -119,6 +119,13 @@ public class InviteQrBinding extends InviteQrBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reading and clearing the flags under the lock means a concurrent invalidateAll is either
         // seen here or kept for the next pass.

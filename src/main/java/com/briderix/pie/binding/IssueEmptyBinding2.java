@@ -65,6 +65,13 @@ public class IssueEmptyBinding2 extends BaseQuizBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

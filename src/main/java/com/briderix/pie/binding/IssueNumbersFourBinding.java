@@ -66,6 +66,13 @@ public class IssueNumbersFourBinding extends IssueBindingBase2 {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

@@ -71,6 +71,13 @@ public class IssueNumbersSevEvBinding extends IssueSevEvBindingBase {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

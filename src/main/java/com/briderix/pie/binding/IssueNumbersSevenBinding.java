@@ -74,6 +74,13 @@ public class IssueNumbersSevenBinding extends IssueSevenBindingBase {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

@@ -92,6 +92,13 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Clearing the flags is the whole pass, which makes hasPendingBindings false again.

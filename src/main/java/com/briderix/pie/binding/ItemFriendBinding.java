@@ -38,7 +38,7 @@ public class ItemFriendBinding extends ItemFriendBaseBinding {
   private ItemFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
         , (android.widget.ImageView) bindings[3]
-        , (IncludeLayoutOrderBinding) bindings[2]
+        , (OrderLayoutBinding) bindings[2]
         , (android.widget.TextView) bindings[4]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -75,6 +75,13 @@ public class ItemFriendBinding extends ItemFriendBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 
   @Override
   protected void executeBindings() {

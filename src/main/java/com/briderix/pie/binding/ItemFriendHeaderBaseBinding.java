@@ -18,7 +18,7 @@ public abstract class ItemFriendHeaderBaseBinding extends ViewDataBinding {
   public final ImageView levelIcon;
 
   @NonNull
-  public final FriendHeaderInfoBinding headerInfo;
+  public final ShareEarnBaseBinding headerInfo;
 
   @NonNull
   public final FrameLayout container;
@@ -30,7 +30,7 @@ public abstract class ItemFriendHeaderBaseBinding extends ViewDataBinding {
   public final TextView timeText;
 
   protected ItemFriendHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatar, ImageView levelIcon, FriendHeaderInfoBinding headerInfo, FrameLayout container,
+      RoundedImageView avatar, ImageView levelIcon, ShareEarnBaseBinding headerInfo, FrameLayout container,
       TextView nickname, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

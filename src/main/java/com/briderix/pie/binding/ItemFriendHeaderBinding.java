@@ -14,7 +14,7 @@ public class ItemFriendHeaderBinding extends ItemFriendHeaderBaseBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
   static {
     includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-    includedLayouts.setIncludes(1, new String[]{}, new int[]{}, new int[]{});
+    includedLayouts.setIncludes(1, new String[]{"layout_im_share_earn"}, new int[]{2}, new int[]{R.layout.layout_im_share_earn});
   }
 
   private static final SparseIntArray viewIdsToIndex;
@@ -35,7 +35,7 @@ public class ItemFriendHeaderBinding extends ItemFriendHeaderBaseBinding {
   private ItemFriendHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
         , (android.widget.ImageView) bindings[3]
-        , (FriendHeaderInfoBinding) bindings[2]
+        , (ShareEarnBaseBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[6]
@@ -73,6 +73,13 @@ public class ItemFriendHeaderBinding extends ItemFriendHeaderBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 
   @Override
   protected void executeBindings() {

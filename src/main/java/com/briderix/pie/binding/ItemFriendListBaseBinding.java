@@ -17,13 +17,13 @@ public abstract class ItemFriendListBaseBinding extends ViewDataBinding {
   public final ImageView levelIcon;
 
   @NonNull
-  public final IncludeLayoutOrderBinding includedInfo;
+  public final OrderLayoutBinding includedInfo;
 
   @NonNull
   public final TextView timeText;
 
   protected ItemFriendListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatar, ImageView levelIcon, IncludeLayoutOrderBinding includedInfo, TextView timeText) {
+      RoundedImageView avatar, ImageView levelIcon, OrderLayoutBinding includedInfo, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.levelIcon = levelIcon;

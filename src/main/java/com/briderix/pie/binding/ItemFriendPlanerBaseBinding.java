@@ -14,7 +14,7 @@ public abstract class ItemFriendPlanerBaseBinding extends ViewDataBinding {
   public final RoundedImageView avatar;
 
   @NonNull
-  public final LayoutImFriendPlanerBinding includedInfo;
+  public final LogoWebBaseBinding includedInfo;
 
   @NonNull
   public final FrameLayout container;
@@ -26,7 +26,7 @@ public abstract class ItemFriendPlanerBaseBinding extends ViewDataBinding {
   public final TextView timeText;
 
   protected ItemFriendPlanerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatar, LayoutImFriendPlanerBinding includedInfo, FrameLayout container, TextView nickname,
+      RoundedImageView avatar, LogoWebBaseBinding includedInfo, FrameLayout container, TextView nickname,
       TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

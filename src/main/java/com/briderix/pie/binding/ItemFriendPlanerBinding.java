@@ -34,7 +34,7 @@ public class ItemFriendPlanerBinding extends ItemFriendPlanerBaseBinding {
   }
   private ItemFriendPlanerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (com.makeramen.roundedimageview.RoundedImageView) bindings[4]
-        , (LayoutImFriendPlanerBinding) bindings[2]
+        , (LogoWebBaseBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[5]
@@ -72,6 +72,13 @@ public class ItemFriendPlanerBinding extends ItemFriendPlanerBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 
   @Override
   protected void executeBindings() {

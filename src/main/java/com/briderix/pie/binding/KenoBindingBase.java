@@ -120,7 +120,7 @@ public abstract class KenoBindingBase extends ViewDataBinding {
         this.kenoBIssue = kenoBIssue;
         // Registers the included binding as a child of this one so its lifecycle follows this
         // binding.
-        b(this.kenoBIssue);
+        setContainedBinding(this.kenoBIssue);
 
         this.layoutKenoBTimer = layoutKenoBTimer;
         this.layoutSwitch = layoutSwitch;

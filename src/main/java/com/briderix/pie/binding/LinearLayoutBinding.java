@@ -53,6 +53,13 @@ public class LinearLayoutBinding extends LinearBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;

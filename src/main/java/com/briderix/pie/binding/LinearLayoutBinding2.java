@@ -63,6 +63,13 @@ public class LinearLayoutBinding2 extends BaseViewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are read and cleared under the lock; nothing is bound afterwards.

@@ -73,6 +73,13 @@ public class ListContentBinding extends BaseListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Swap and clear in one locked step so no invalidation is lost.

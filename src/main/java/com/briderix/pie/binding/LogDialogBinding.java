@@ -73,6 +73,13 @@ public class LogDialogBinding extends Ios3DialogBinding {
      * Swaps the dirty flags to zero under the lock. No expressions exist, so nothing is applied to
      * the views.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;

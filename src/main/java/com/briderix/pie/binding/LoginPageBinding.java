@@ -176,6 +176,13 @@ public class LoginPageBinding extends LoginPageBindingBase  {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound here; only the dirty flags are cleared.

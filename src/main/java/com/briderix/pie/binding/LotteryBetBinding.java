@@ -76,6 +76,13 @@ public class LotteryBetBinding extends BaseLotteryBetBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only resets the flags, as nothing is bound.
         synchronized (this) {

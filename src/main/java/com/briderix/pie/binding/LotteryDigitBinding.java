@@ -84,6 +84,13 @@ public class LotteryDigitBinding extends BaseLotteryDigitBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to evaluate; only the flags are reset.
         synchronized (this) {

@@ -118,6 +118,13 @@ public class LotteryDrawBinding extends BaseLotteryDrawBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; there are no expressions to evaluate.
         synchronized (this) {

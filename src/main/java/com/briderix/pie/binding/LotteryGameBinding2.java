@@ -183,6 +183,13 @@ public class LotteryGameBinding2 extends FragmentTableBBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock so a concurrent invalidate is not lost;
         // the value read is not used because there are no expressions to evaluate.

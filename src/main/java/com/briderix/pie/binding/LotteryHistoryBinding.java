@@ -98,6 +98,13 @@ public class LotteryHistoryBinding extends BaseLotteryHistoryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to run, so executing bindings is just resetting the flags.
         synchronized (this) {

@@ -95,6 +95,13 @@ public class LotteryIssueBinding extends BaseLotteryIssueBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only the flags are reset; no values are bound.

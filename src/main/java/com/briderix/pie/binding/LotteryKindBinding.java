@@ -67,6 +67,13 @@ public class LotteryKindBinding extends GameRecordBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // The flags are read and cleared under the lock so a concurrent invalidateAll() is not
         // lost.

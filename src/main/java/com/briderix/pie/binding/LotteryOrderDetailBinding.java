@@ -155,6 +155,13 @@ public class LotteryOrderDetailBinding extends LotteryOrderDetailBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock; nothing is bound from them.
         long dirtyFlags = 0;

@@ -77,6 +77,13 @@ public class ManagerInfoBinding extends ManagerBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears pending state under the lock, since there is nothing to bind.
         long dirtyFlags = 0;

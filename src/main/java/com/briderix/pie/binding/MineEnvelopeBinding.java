@@ -86,6 +86,13 @@ public class MineEnvelopeBinding extends ItemImMineEnvelopeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Clears under the lock; nothing is bound.
         long dirtyFlags = 0;

@@ -39,7 +39,7 @@ public abstract class MineOrderBaseBinding extends ViewDataBinding {
         this.levelImage = levelImage;
         this.orderLayout = orderLayout;
         // Attaches the child binding to this parent; it must run after the field is assigned.
-        b(this.orderLayout);
+        setContainedBinding(this.orderLayout);
         this.nicknameText = nicknameText;
     }
 

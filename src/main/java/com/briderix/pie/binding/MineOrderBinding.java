@@ -87,6 +87,13 @@ public class MineOrderBinding extends MineOrderBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // The snapshot is unused; the child pass below is the real work.
         long dirtyFlags = 0;

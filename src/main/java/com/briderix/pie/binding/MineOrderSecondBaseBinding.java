@@ -40,7 +40,7 @@ public abstract class MineOrderSecondBaseBinding extends ViewDataBinding {
         this.levelImage = levelImage;
         this.orderLayout = orderLayout;
         // Makes this the parent of the child binding; it needs the field to be set first.
-        b(this.orderLayout);
+        setContainedBinding(this.orderLayout);
         this.nicknameText = nicknameText;
     }
 

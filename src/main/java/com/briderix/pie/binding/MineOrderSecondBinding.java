@@ -87,6 +87,13 @@ public class MineOrderSecondBinding extends MineOrderSecondBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // The flags are cleared under the lock, and the snapshot is unused.
         long dirtyFlags = 0;

@@ -76,6 +76,13 @@ public class MinePictureLoadingChatBinding extends MinePictureChatBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Clearing under the lock means a concurrent invalidateAll() is never lost; the snapshot goes unused.
         long dirtyFlags = 0;

@@ -45,7 +45,7 @@ public abstract class MineShareEarnBaseBinding extends ViewDataBinding {
         this.shareEarnLayout = shareEarnLayout;
         // Registers the child binding as owned by this one; it must happen after the field is set
         // and before it is used.
-        b(this.shareEarnLayout);
+        setContainedBinding(this.shareEarnLayout);
         this.nicknameText = nicknameText;
         this.timeText = timeText;
     }

@@ -91,6 +91,13 @@ public class MineShareEarnBinding extends MineShareEarnBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // The flags snapshot is unused; the step that matters is running the child pass after
         // this.

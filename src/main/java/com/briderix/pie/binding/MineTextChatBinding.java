@@ -74,6 +74,13 @@ public class MineTextChatBinding extends MineTextChatBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Swap-and-clear under the lock; no expression uses the value.
         long dirtyFlags = 0;

@@ -63,6 +63,13 @@ public class MoneyBinding extends MoneyBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Read and reset under the lock; nothing else is bound.

@@ -91,6 +91,13 @@ public class MoneyInfoBinding extends MoneyInfoBaseBinding {
     /**
      * Only takes and clears the flags; with no variables there is nothing to write to the views.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings(){
         long dirtyFlags = 0;

@@ -74,9 +74,9 @@ public class NoticeActionBindingImpl extends NoticeActionBinding {
         boolean b = true;
         // Variable id 2 is the notice and 1 is the click listener; any other id returns false so
         // the caller knows it was not handled.
-        if (2 == n) {
+        if (com.briderix.pie.BR.notice == n) {
             this.setNotice((AccessNoticeModel) o);
-        } else if (1 == n) {
+        } else if (com.briderix.pie.BR.cashItem == n) {
             this.setCashItem((CashClickListener) o);
         } else {
             b = false;
@@ -97,8 +97,15 @@ public class NoticeActionBindingImpl extends NoticeActionBinding {
             dirtyFlags |= 0x2L;
         }
         // Notifies observers that property 1 has changed.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.briderix.pie.BR.cashItem);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

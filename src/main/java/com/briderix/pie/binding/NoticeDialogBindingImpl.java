@@ -84,9 +84,9 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding2 {
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         // Id 2 is the notice and id 1 is the holder; any other id returns false.
-        if (2 == n) {
+        if (com.briderix.pie.BR.notice == n) {
             this.setNotice((AccessNoticeModel) o);
-        } else if (1 == n) {
+        } else if (com.briderix.pie.BR.cashItem == n) {
             this.setCashItem((CashItemHolder) o);
         } else {
             b = false;
@@ -101,7 +101,7 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding2 {
             // Marking 0x1 makes the next pass refresh all the texts and the remark visibility.
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(com.briderix.pie.BR.notice);
         super.requestRebind();
     }
 
@@ -112,8 +112,15 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding2 {
             // Marking 0x2 makes the next pass reapply the click listeners.
             dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.briderix.pie.BR.cashItem);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -73,9 +73,9 @@ public class NoticeSheetBindingImpl extends NoticeSheetBinding {
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         // Id 2 is the notice and 1 is the listener; other ids return false.
-        if (2 == n) {
+        if (com.briderix.pie.BR.notice == n) {
             this.setNotice((AccessNoticeModel) o);
-        } else if (1 == n) {
+        } else if (com.briderix.pie.BR.cashItem == n) {
             this.setCashItem((CashActionSheet) o);
         } else {
             b = false;
@@ -95,8 +95,15 @@ public class NoticeSheetBindingImpl extends NoticeSheetBinding {
             // Marks the listener dirty so the next pass reapplies it to both buttons.
             dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.briderix.pie.BR.cashItem);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class OpenNumberBindingImpl extends OpenNumberBinding {
   public boolean setVariable(int id, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted; any other id returns false.
-    if (2 == id) {
+    if (com.briderix.pie.BR.openNumber == id) {
       setOpenNumber((OpenNumberModel) variable);
     } else {
       variableSet = false;
@@ -96,9 +96,16 @@ public class OpenNumberBindingImpl extends OpenNumberBinding {
       // flags.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.briderix.pie.BR.openNumber);
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 
   @Override
   protected void executeBindings() {

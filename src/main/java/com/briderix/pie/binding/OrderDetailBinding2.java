@@ -68,8 +68,8 @@ public class OrderDetailBinding2 extends FragmentRechargeGiftDetailBinding {
         // Passes 2 as localFieldCount, unlike the other bindings here; slot 0 is the ScrollView,
         // handed to the base as scrollView.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[6], (TextView) bindings[21],
-                (TextView) bindings[13], (TextView) bindings[10], (StepTwoBaseBinding) bindings[3],
-                (StepThreeBaseBinding) bindings[2], (View) bindings[4], (View) bindings[5], (TextView) bindings[23],
+                (TextView) bindings[13], (TextView) bindings[10], (LayoutStep2TableHeaderBinding) bindings[3],
+                (LayoutStep3TableHeaderBinding) bindings[2], (View) bindings[4], (View) bindings[5], (TextView) bindings[23],
                 (ImageView) bindings[26], (TextView) bindings[25], (ScrollView) bindings[0], (TextView) bindings[8],
                 (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[16],
                 (TextView) bindings[19], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[12],
@@ -92,8 +92,8 @@ public class OrderDetailBinding2 extends FragmentRechargeGiftDetailBinding {
             mDirtyFlags = 4L;
         }
         // Invalidates the child headers too, so a full refresh also reaches the included layouts.
-        stepThreeHeader.invalidateAll();
-        stepTwoHeader.invalidateAll();
+        layoutStep3TableHeader.invalidateAll();
+        layoutStep2TableHeader.invalidateAll();
         requestRebind();
     }
 
@@ -106,11 +106,18 @@ public class OrderDetailBinding2 extends FragmentRechargeGiftDetailBinding {
         }
         // Children are checked outside the lock, so a child's pending state can change during the
         // check.
-        if (stepThreeHeader.hasPendingBindings()) {
+        if (layoutStep3TableHeader.hasPendingBindings()) {
             return true;
         }
-        if (stepTwoHeader.hasPendingBindings()) {
+        if (layoutStep2TableHeader.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -122,8 +129,8 @@ public class OrderDetailBinding2 extends FragmentRechargeGiftDetailBinding {
             mDirtyFlags = 0L;
         }
         // Runs the child bindings after this one is cleared, in the order step3 then step2.
-        executeBindingsOn(stepThreeHeader);
-        executeBindingsOn(stepTwoHeader);
+        executeBindingsOn(layoutStep3TableHeader);
+        executeBindingsOn(layoutStep2TableHeader);
     }
 
     @Override

@@ -99,6 +99,13 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock but not otherwise used, as there is nothing to
         // bind.

@@ -28,6 +28,13 @@ public class PayBinding extends AbstractPayBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // Swapping the flags to zero under the lock keeps invalidations from other threads from

@@ -28,6 +28,13 @@ public class PaymentChoiceBinding extends AbstractPaymentChoiceBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The read and the reset of the flags share the object's lock with invalidateAll and

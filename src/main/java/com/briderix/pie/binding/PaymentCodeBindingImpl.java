@@ -95,6 +95,13 @@ public class PaymentCodeBindingImpl extends PaymentCodeBinding {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The flags are read and cleared under the lock, so a concurrent invalidateAll is either seen

@@ -75,6 +75,13 @@ public class PaymentFormBinding extends BasePaymentFormBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Consumes the flags. This layout has no bindings to apply.

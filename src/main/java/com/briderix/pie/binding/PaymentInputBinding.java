@@ -73,6 +73,13 @@ public class PaymentInputBinding extends BasePaymentInputBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The flags are reset, and no views are updated from them.

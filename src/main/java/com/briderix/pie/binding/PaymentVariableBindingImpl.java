@@ -90,7 +90,7 @@ public class PaymentVariableBindingImpl extends BasePaymentBinding {
         boolean variableSet = true;
         // Id 2 is the only variable this binding accepts; any other id returns false and changes
         // nothing.
-        if (2 == id) {
+        if (com.briderix.pie.BR.variableInfo == id) {
             setVariableInfo((FastPayments.VariableInfo) variable);
         } else {
             variableSet = false;
@@ -105,8 +105,15 @@ public class PaymentVariableBindingImpl extends BasePaymentBinding {
             // halfway through the update.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.briderix.pie.BR.variableInfo);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
 

@@ -28,6 +28,13 @@ public class PinInputBinding extends AbstractPinInputBinding {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The flags are taken and reset atomically with respect to invalidateAll and

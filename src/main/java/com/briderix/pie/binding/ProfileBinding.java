@@ -134,6 +134,13 @@ public class ProfileBinding extends FragmentMineBinding  {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound here; only the dirty flags are cleared.

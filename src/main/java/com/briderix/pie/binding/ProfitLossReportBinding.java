@@ -51,16 +51,16 @@ public abstract class ProfitLossReportBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.itemProfitLossA = itemProfitLossA;
-        b(this.itemProfitLossA);
+        setContainedBinding(this.itemProfitLossA);
         this.reportDate = reportDate;
-        b(this.reportDate);
+        setContainedBinding(this.reportDate);
         this.itemProfitLossB = itemProfitLossB;
-        b(this.itemProfitLossB);
+        setContainedBinding(this.itemProfitLossB);
         this.itemProfitLossC = itemProfitLossC;
-        b(this.itemProfitLossC);
+        setContainedBinding(this.itemProfitLossC);
         this.refreshLayout = refreshLayout;
         this.itemProfitLossD = itemProfitLossD;
-        b(this.itemProfitLossD);
+        setContainedBinding(this.itemProfitLossD);
         this.recyclerView = recyclerView;
         this.sumText = sumText;
     }

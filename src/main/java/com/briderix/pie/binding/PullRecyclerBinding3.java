@@ -77,6 +77,13 @@ public class PullRecyclerBinding3 extends PullListBinding  {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound here; only the dirty flags are cleared.

@@ -77,6 +77,13 @@ public class PullRefreshBinding3 extends PullRecyclerBinding2 {
         // Every variable id is accepted.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are cleared under the lock, and no bindings are evaluated.

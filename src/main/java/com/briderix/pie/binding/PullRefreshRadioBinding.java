@@ -73,7 +73,7 @@ public class PullRefreshRadioBinding extends PullRefreshBaseBinding {
                 , (ConstraintLayout) bindings[2]
                 , (RadioGroup) bindings[16]
                 , (RadioButton) bindings[18]
-                , (LayoutUniversalToolbarBinding) bindings[1]
+                , (UniversalToolbarBinding) bindings[1]
                 , (LinearLayout) bindings[19]
                 , (TextView) bindings[6]
                 , (LinearLayout) bindings[7]
@@ -121,6 +121,13 @@ public class PullRefreshRadioBinding extends PullRefreshBaseBinding {
         // are clear.
         if (includeToolbar.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

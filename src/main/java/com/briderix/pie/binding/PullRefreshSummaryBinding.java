@@ -61,7 +61,7 @@ public class PullRefreshSummaryBinding extends PullRecyclerBinding {
         super(bindingComponent, view, 1
                 , (Guideline) bindings[7]
                 , (ConstraintLayout) bindings[6]
-                , (LayoutUniversalToolbarBinding) bindings[3]
+                , (UniversalToolbarBinding) bindings[3]
                 , (PiePullRefreshLayout) bindings[4]
                 , (RecyclerView) bindings[5]
                 , (TextView) bindings[9]
@@ -107,6 +107,13 @@ public class PullRefreshSummaryBinding extends PullRecyclerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -95,6 +95,13 @@ public class RechargeConfirmBinding extends FragmentC2cConfirmBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are taken and zeroed atomically. After this call, hasPendingBindings

@@ -56,6 +56,13 @@ public class RechargeTabBinding extends TabPagerBinding6 { @Nullable private sta
      * for the next pass rather than lost; no expressions are bound, so the copy is not used
      * further.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() { long dirtyFlags = 0;
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0x0L; }

@@ -76,6 +76,13 @@ public class RecyclerRefreshBinding2 extends RecyclerRefreshBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock; there is nothing to bind from them.
         long dirtyFlags = 0;

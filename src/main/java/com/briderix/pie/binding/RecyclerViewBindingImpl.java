@@ -68,6 +68,13 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Clears the flags under the lock. There are no expressions, so no view is updated here.

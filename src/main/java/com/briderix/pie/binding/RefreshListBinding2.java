@@ -14,9 +14,9 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         includes.setIncludes(0,
-                new String[]{},
-                new int[]{},
-                new int[]{});
+                new String[]{"layout_report_date", "layout_conversion_summary"},
+                new int[]{1, 2},
+                new int[]{com.briderix.pie.R.layout.layout_report_date, com.briderix.pie.R.layout.layout_conversion_summary});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.briderix.pie.R.id.line1, 3);
         viewsWithIds.put(com.briderix.pie.R.id.layout_refresh, 4);

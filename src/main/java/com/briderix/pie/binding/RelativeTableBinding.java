@@ -90,6 +90,13 @@ public class RelativeTableBinding extends BaseRelativeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear in one locked step so a concurrent invalidation is not lost.

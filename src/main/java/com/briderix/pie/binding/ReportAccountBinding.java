@@ -16,7 +16,7 @@ public abstract class ReportAccountBinding extends ViewDataBinding {
     @NonNull
     public final ReportDateBinding layoutDateWithoutProfit;
     @NonNull
-    public final ReportSummaryLayoutBinding layoutSummary;
+    public final AccountSummaryBaseBinding layoutSummary;
     @NonNull
     public final ReportTableHeaderBinding layoutTableHeader;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ReportAccountBinding extends ViewDataBinding {
      * position.
      */
     protected ReportAccountBinding(Object _bindingComponent, View _root, int localFieldCount, ReportDateBinding layoutDateWithoutProfit,
-        PiePullRefreshLayout refreshLayout, ReportSummaryLayoutBinding layoutSummary,
+        PiePullRefreshLayout refreshLayout, AccountSummaryBaseBinding layoutSummary,
         ReportTableHeaderBinding layoutTableHeader, View line1, View line2, RecyclerView recyclerView,
         TextView emptyText) {
         super(_bindingComponent, _root, localFieldCount);

@@ -100,6 +100,13 @@ public class ReportAccountBinding2 extends AbstractSwipeRecyclerBinding {
      * Does not bind anything itself; it then runs the header's pending bindings so the child stays
      * current.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -47,7 +47,7 @@ public class ReportAccountBindingImpl extends ReportAccountBinding {
         super(bindingComponent, root, 3
             , (ReportDateBinding) bindings[1]
             , (PiePullRefreshLayout) bindings[6]
-            , (ReportSummaryLayoutBinding) bindings[3]
+            , (AccountSummaryBaseBinding) bindings[3]
             , (ReportTableHeaderBinding) bindings[2]
             , (View) bindings[4]
             , (View) bindings[5]
@@ -97,6 +97,13 @@ public class ReportAccountBindingImpl extends ReportAccountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -75,9 +75,9 @@ public class ReportBinding extends BaseRefreshListBinding {
             // separately in the next lines.
             this.mDirtyFlags = 8;
         }
-        this.layoutReportDate.invalidateAll();
-        this.layoutReportTableHeader.invalidateAll();
-        this.layoutBuyLogSummary.invalidateAll();
+        this.swipeLoading.invalidateAll();
+        this.errorState.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -89,14 +89,21 @@ public class ReportBinding extends BaseRefreshListBinding {
                 return true;
             }
         }
-        if (this.layoutReportDate.hasPendingBindings()) {
+        if (this.swipeLoading.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutReportTableHeader.hasPendingBindings()) {
+        if (this.errorState.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutBuyLogSummary.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -110,9 +117,9 @@ public class ReportBinding extends BaseRefreshListBinding {
             this.mDirtyFlags = 0;
         }
         // Included layouts are bound after the parent, in declaration order.
-        executeBindingsOn(this.layoutReportDate);
-        executeBindingsOn(this.layoutReportTableHeader);
-        executeBindingsOn(this.layoutBuyLogSummary);
+        executeBindingsOn(this.swipeLoading);
+        executeBindingsOn(this.errorState);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

@@ -18,9 +18,9 @@ public abstract class ReportBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout rootFrame;
     @NonNull
-    public final DateHeaderBaseBinding includeReportDate;
+    public final ReportDateBinding includeReportDate;
     @NonNull
-    public final AbstractCheckGroupBinding includeAccountHeader;
+    public final ReportTableHeaderBinding includeAccountHeader;
     @NonNull
     public final View line1;
     @NonNull
@@ -36,8 +36,8 @@ public abstract class ReportBindingBase extends ViewDataBinding {
 
     protected ReportBindingBase(Object bindingComponent, View root, int localFieldCount
             , FrameLayout rootFrame
-            , DateHeaderBaseBinding includeReportDate
-            , AbstractCheckGroupBinding includeAccountHeader
+            , ReportDateBinding includeReportDate
+            , ReportTableHeaderBinding includeAccountHeader
             , View line1
             , View line2
             , RecyclerView recyclerHistory
@@ -50,9 +50,9 @@ public abstract class ReportBindingBase extends ViewDataBinding {
         this.includeReportDate = includeReportDate;
         // Each include is registered as a child right after it is assigned, so a null include
         // would fail here.
-        b(this.includeReportDate);
+        setContainedBinding(this.includeReportDate);
         this.includeAccountHeader = includeAccountHeader;
-        b(this.includeAccountHeader);
+        setContainedBinding(this.includeAccountHeader);
         this.line1 = line1;
         this.line2 = line2;
         this.recyclerHistory = recyclerHistory;

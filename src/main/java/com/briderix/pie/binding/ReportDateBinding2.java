@@ -115,6 +115,13 @@ public class ReportDateBinding2 extends BaseReportBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset together under the lock so a concurrent invalidation is never dropped.

@@ -59,8 +59,8 @@ public class ReportHistoryBinding extends ReportBindingBase {
         // is the reverse of their id names.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[6]
-                , (DateHeaderBaseBinding) bindings[2]
-                , (AbstractCheckGroupBinding) bindings[3]
+                , (ReportDateBinding) bindings[2]
+                , (ReportTableHeaderBinding) bindings[3]
                 , (View) bindings[7]
                 , (View) bindings[8]
                 , (RecyclerView) bindings[10]
@@ -114,6 +114,13 @@ public class ReportHistoryBinding extends ReportBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ReportListBinding extends ReportListBindingBase {
             , (BetRecordListBinding) bindings[3]
             , (ReportDateBinding) bindings[1]
             , (com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout) bindings[5]
-            , (AbstractCheckGroupBinding) bindings[2]
+            , (ReportTableHeaderBinding) bindings[2]
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]            , (android.widget.TextView) bindings[7]
             );

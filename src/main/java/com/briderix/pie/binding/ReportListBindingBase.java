@@ -9,7 +9,7 @@ public abstract class ReportListBindingBase extends ViewDataBinding {
     @NonNull    public final BetRecordListBinding headerBinding;
     @NonNull    public final ReportDateBinding loadingBinding;
     @NonNull    public final com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout refreshLayout;
-    @NonNull    public final AbstractCheckGroupBinding emptyBinding;
+    @NonNull    public final ReportTableHeaderBinding emptyBinding;
     @NonNull    public final android.view.View lineView;
     @NonNull    public final androidx.recyclerview.widget.RecyclerView recyclerView;    @NonNull    public final android.widget.TextView emptyText;
 
@@ -17,7 +17,7 @@ public abstract class ReportListBindingBase extends ViewDataBinding {
         , BetRecordListBinding headerBinding
         , ReportDateBinding loadingBinding
         , com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout refreshLayout
-        , AbstractCheckGroupBinding emptyBinding
+        , ReportTableHeaderBinding emptyBinding
         , android.view.View lineView
         , androidx.recyclerview.widget.RecyclerView recyclerView    , android.widget.TextView emptyText
     ) {

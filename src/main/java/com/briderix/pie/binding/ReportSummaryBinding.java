@@ -21,7 +21,7 @@ public abstract class ReportSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView checkAllText;
     @NonNull
-    public final EmptyViewBinding emptyView;
+    public final LoginBinding emptyView;
     @NonNull
     public final Guideline horizontalGuide;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ReportSummaryBinding extends ViewDataBinding {
      * views in exactly this order.
      */
     protected ReportSummaryBinding(Object _bindingComponent, View _root, int localFieldCount,
-        TextView betTotalText, TextView checkAllText, EmptyViewBinding emptyView,
+        TextView betTotalText, TextView checkAllText, LoginBinding emptyView,
         Guideline horizontalGuide, Guideline verticalGuide, ConstraintLayout layoutRoot,
         PiePullRefreshLayout refreshLayout, ConstraintLayout layoutSummary,
         ReportTableHeaderBinding layoutTableHeader, View line1, View line2, RecyclerView recyclerView,

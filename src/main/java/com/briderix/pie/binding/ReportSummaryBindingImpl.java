@@ -68,7 +68,7 @@ public class ReportSummaryBindingImpl extends ReportSummaryBinding {
         super(bindingComponent, root, 2
             , (TextView) bindings[15]
             , (TextView) bindings[22]
-            , (EmptyViewBinding) bindings[2]
+            , (LoginBinding) bindings[2]
             , (Guideline) bindings[11]
             , (Guideline) bindings[10]
             , (ConstraintLayout) bindings[1]
@@ -129,6 +129,13 @@ public class ReportSummaryBindingImpl extends ReportSummaryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

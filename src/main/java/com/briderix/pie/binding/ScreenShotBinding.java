@@ -109,6 +109,13 @@ public class ScreenShotBinding extends ScreenShotBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // no bound expressions; the pending flags are only cleared
         long dirtyFlags = 0;

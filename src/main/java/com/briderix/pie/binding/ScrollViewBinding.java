@@ -61,6 +61,13 @@ public class ScrollViewBinding extends ScrollBindingBase  {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound here; only the dirty flags are cleared.

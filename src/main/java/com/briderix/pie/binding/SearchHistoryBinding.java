@@ -94,6 +94,13 @@ public class SearchHistoryBinding extends BaseSearchBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing together under the lock keeps an invalidation from another thread

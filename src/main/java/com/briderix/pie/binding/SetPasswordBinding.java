@@ -115,6 +115,13 @@ public class SetPasswordBinding extends SetPasswordBindingBase  {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound here; only the dirty flags are cleared.

@@ -92,6 +92,13 @@ public class ShareTitleBinding extends TabPagerBinding7 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reads and clears the flags under the lock; nothing is bound afterwards.
         long dirtyFlags = 0;

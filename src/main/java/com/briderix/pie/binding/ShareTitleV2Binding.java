@@ -92,6 +92,13 @@ public class ShareTitleV2Binding extends TabPagerV2Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears pending flags under the lock; the layout has nothing to bind.
         long dirtyFlags = 0;

@@ -63,6 +63,13 @@ public class SingleTextBinding2 extends SingleTextBaseBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         // Swap-and-clear under the lock; no expressions.
         long dirtyFlags = 0;

@@ -69,6 +69,13 @@ public class SnatchSendReportBinding extends ReportBaseBinding { @Nullable priva
      * Clears own flags under the lock first, then executes the include so the nested layout binds
      * in the same pass.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() { long dirtyFlags = 0;
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0x0L; } executeBindingsOn(dateInclude);

@@ -83,6 +83,13 @@ public class StatisticsBinding extends AbstractStatisticsBinding {
         // There are no variables, so all ids are accepted.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are cleared atomically under the lock, and nothing else runs.

@@ -108,6 +108,13 @@ public class SvgNumberBinding extends ItemFive11LotteryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long j = dirtyFlags;

@@ -86,6 +86,13 @@ public class SvgaNumberGroupBindingImpl extends SvgaNumberGroupBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {

@@ -99,6 +99,13 @@ public class SvgaNumbersBindingImpl extends LotteryBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {

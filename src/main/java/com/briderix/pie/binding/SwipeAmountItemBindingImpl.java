@@ -72,6 +72,13 @@ public class SwipeAmountItemBindingImpl extends SwipeAmountItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clears the pending flag; there are no expressions to apply.

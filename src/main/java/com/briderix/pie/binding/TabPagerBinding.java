@@ -66,6 +66,13 @@ public class TabPagerBinding extends BaseTabPagerBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The flags are cleared, and nothing is bound from them.

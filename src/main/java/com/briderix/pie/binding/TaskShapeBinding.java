@@ -97,6 +97,13 @@ public class TaskShapeBinding extends TaskShapeBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Read and clear under the lock; nothing is bound from the value.

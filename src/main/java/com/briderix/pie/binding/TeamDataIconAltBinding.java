@@ -76,6 +76,13 @@ public class TeamDataIconAltBinding extends IconTextAltBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are copied and cleared under the lock only.

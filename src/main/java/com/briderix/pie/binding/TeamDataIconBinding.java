@@ -76,6 +76,13 @@ public class TeamDataIconBinding extends IconTextBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are copied and cleared under the lock only.

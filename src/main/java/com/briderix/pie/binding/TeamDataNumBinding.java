@@ -75,6 +75,13 @@ public class TeamDataNumBinding extends TeamDataNumBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Copy and clear under the lock; nothing else runs.

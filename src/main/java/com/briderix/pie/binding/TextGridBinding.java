@@ -84,6 +84,13 @@ public class TextGridBinding extends AbstractTextGridBinding {
         // Any variable id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are cleared under the lock, and no expressions are bound.

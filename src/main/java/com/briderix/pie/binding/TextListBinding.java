@@ -82,6 +82,13 @@ public class TextListBinding extends AbstractTextListBinding {
         // All variable ids are accepted.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are reset under the lock, and no bindings follow.

@@ -61,6 +61,13 @@ public class TextOnlyBindingImpl extends SingleTextBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reading and clearing under the lock lets a concurrent invalidateAll set the flag again
         // for the next pass; there is nothing to apply here.

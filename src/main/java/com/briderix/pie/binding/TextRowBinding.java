@@ -80,6 +80,13 @@ public class TextRowBinding extends AbstractTextRowBinding {
         // Any variable id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are cleared under the lock, and there is nothing to bind.

@@ -61,6 +61,13 @@ public class TextViewBinding extends TextViewBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Read and clear under the lock so concurrent invalidation is not dropped.

@@ -96,6 +96,13 @@ public class TextViewDialogBinding extends CustomGroupDialogBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the lock is all a rebind does here.

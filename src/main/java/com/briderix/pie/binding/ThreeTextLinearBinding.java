@@ -28,6 +28,13 @@ public class ThreeTextLinearBinding extends ThreeTextBinding  {
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The read and the reset are done under the same lock, so a concurrent invalidateAll

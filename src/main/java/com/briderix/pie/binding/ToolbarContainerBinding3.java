@@ -43,7 +43,7 @@ public class ToolbarContainerBinding3 extends BaseFrameBinding {
         // The local field count is 1 because the included binding is tracked as a child.
         super(bindingComponent, root, 1 
             , (FrameLayout) bindings[2]
-            , (LayoutUniversalToolbarBinding) bindings[1]
+            , (UniversalToolbarBinding) bindings[1]
         );
         // initialize with bindings
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -59,7 +59,7 @@ public class ToolbarContainerBinding3 extends BaseFrameBinding {
             pendingFlags = 2L;
         }
         // The child is invalidated as well, so the whole tree rebinds.
-        this.includedBar.invalidateAll();
+        this.nestedContent.invalidateAll();
         requestRebind();
     }
 
@@ -71,8 +71,15 @@ public class ToolbarContainerBinding3 extends BaseFrameBinding {
             }
         }
         // The binding is still pending if only the included toolbar is dirty.
-        if (this.includedBar.hasPendingBindings()) {
+        if (this.nestedContent.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -85,7 +92,7 @@ public class ToolbarContainerBinding3 extends BaseFrameBinding {
             pendingFlags = 0;
         }
         // This binds the child after this binding, and runs even when dirtyFlags is zero.
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.nestedContent);
     }
 
     @Override

@@ -24,6 +24,13 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
     private long dirtyFlags = -1;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirty;
         // The read and the reset of the flags happen under one lock, so invalidateAll from another

@@ -99,6 +99,13 @@ public class TransferBinding extends TransferBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock so a setFragment call during binding is kept
         // for the next pass.
@@ -121,7 +128,7 @@ public class TransferBinding extends TransferBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the fragment; any other id is rejected with false.
-        if (1 == variableId) {
+        if (com.briderix.pie.BR.fragment == variableId) {
             // A value that is not a NoOrderTransferFragment throws ClassCastException here.
             setFragment((NoOrderTransferFragment) variable);
         } else {
@@ -138,7 +145,7 @@ public class TransferBinding extends TransferBindingBase {
             dirtyFlags |= 0x1L;
         }
         // Id 1 matches the variable id handled in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.briderix.pie.BR.fragment);
         super.requestRebind();
     }
 }

@@ -136,6 +136,13 @@ public class TrendChartBinding extends TrendChartBase {
    * Reads and clears the dirty flags under the lock. No view is updated here, so a rebind only
    * resets the pending state.
    */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -97,6 +97,13 @@ public class TrendColumns10BBindingImpl extends TrendColumns10BBinding {
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

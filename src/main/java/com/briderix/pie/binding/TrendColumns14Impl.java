@@ -93,6 +93,13 @@ public class TrendColumns14Impl extends TrendColumns14Base {
     }
 
     // Nothing to evaluate; only clears the dirty flags.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // Consumes the dirty flags atomically. With no expressions, nothing is applied.

@@ -101,6 +101,13 @@ public class TrendColumns14LegacyImpl extends TrendColumns14Binding {
     }
 
     // Nothing to evaluate; only clears the dirty flags.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // The flags are taken and cleared under the lock. Since no expression reads them, the

@@ -107,6 +107,13 @@ public class TrendColumns15BindingImpl extends TrendColumns15Binding {
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -95,6 +95,13 @@ public class TrendColumns15Impl extends TrendColumns15Base {
     }
 
     // Nothing to evaluate; only clears the dirty flags.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // Reads and clears the flags under the lock. With nothing bound, only the clearing has an

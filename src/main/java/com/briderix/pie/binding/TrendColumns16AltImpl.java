@@ -97,6 +97,13 @@ public class TrendColumns16AltImpl extends TrendColumns16AltBase {
     }
 
     // Nothing to evaluate; only clears the dirty flags.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // Clears the flags atomically. No bound expressions read them.

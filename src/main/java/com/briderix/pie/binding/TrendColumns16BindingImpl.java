@@ -115,6 +115,13 @@ public class TrendColumns16BindingImpl extends TrendColumns16Binding {
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -98,6 +98,13 @@ public class TrendColumns16Impl extends TrendColumns16Base {
     }
 
     // Nothing to evaluate; only clears the dirty flags.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         // Swaps the flags out under the lock. Since no expressions exist, nothing else happens.

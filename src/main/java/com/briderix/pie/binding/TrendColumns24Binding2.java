@@ -132,6 +132,13 @@ public class TrendColumns24Binding2 extends TrendColumns24BaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The copied value is never read. Clearing the field is the only effect, since there are
         // no expressions to evaluate.

@@ -102,6 +102,13 @@ public class TrendColumns28AltBinding extends TrendColumns28AltBaseBinding {
   /**
    * Takes and zeroes the flags under the lock. The copy is never used.
    */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0L;

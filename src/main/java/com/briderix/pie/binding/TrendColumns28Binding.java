@@ -100,6 +100,13 @@ public class TrendColumns28Binding extends TrendColumns28BaseBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The copy is unused. executeBindings() only resets the flags under the lock.

@@ -104,6 +104,13 @@ public class TrendColumns33Binding extends TrendColumns33BaseBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // The local copy is discarded. Clearing the field is the whole effect.

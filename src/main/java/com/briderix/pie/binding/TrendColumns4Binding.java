@@ -72,6 +72,13 @@ public class TrendColumns4Binding extends TrendColumns4Base {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Clears the flags under the lock without touching any view.

@@ -73,6 +73,13 @@ public class TrendColumns5AltBinding extends TrendColumns5AltBase {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     // Clears the flags under the lock without touching any view.

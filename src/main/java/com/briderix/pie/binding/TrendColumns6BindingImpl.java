@@ -86,6 +86,13 @@ public class TrendColumns6BindingImpl extends TrendColumns6Binding {
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -90,6 +90,13 @@ public class TrendColumns8BindingImpl extends TrendColumns8Binding {
     }
 
     // Clears the dirty flags; there are no expressions to evaluate.
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

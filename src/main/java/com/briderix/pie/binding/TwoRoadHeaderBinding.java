@@ -65,6 +65,13 @@ public class TwoRoadHeaderBinding extends TwoRoadHeaderBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;

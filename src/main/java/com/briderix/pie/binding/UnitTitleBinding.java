@@ -58,6 +58,13 @@ public class UnitTitleBinding extends UnitTitleBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;

@@ -78,6 +78,13 @@ public class UserCenterBinding extends FragmentRechargeWithdrawalBinding { @Null
      * Takes and clears the flags inside the lock so concurrent invalidation is not lost; no
      * expressions are bound, so nothing else runs.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() { long dirtyFlags = 0;
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0x0L; }

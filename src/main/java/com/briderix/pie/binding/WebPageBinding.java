@@ -76,6 +76,13 @@ public class WebPageBinding extends WebViewBaseBinding2 {
         // are clear.
         return this.toolbarInclude.hasPendingBindings();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     
     @Override
     protected void executeBindings() {

@@ -144,6 +144,13 @@ public class WithdrawBinding extends AbstractWithdrawBinding {
     /**
      * Takes and clears the flags under the lock; nothing else to bind.
      */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -58,7 +58,7 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
     
     /** 空视图绑定 */
     @NonNull
-    public final EmptyViewBinding emptyView;
+    public final LoginBinding emptyView;
     
     /** 支付宝LOGO图片 */
     @NonNull
@@ -253,7 +253,7 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
     protected WithdrawBinding2(Object bindingComponent, View root, int localFieldCount,
                                Button confirmButton, CheckBox alipayCheckBox, CheckBox bankCheckBox, Button demoButton,
                                TextView demoText1, TextView demoText2, TextView amountLabel, EditText amountInput,
-                               EmptyViewBinding emptyView, ImageView alipayLogImage, ImageView alipayQrImage, ImageView bankArrowImage,
+                               LoginBinding emptyView, ImageView alipayLogImage, ImageView alipayQrImage, ImageView bankArrowImage,
                                ImageView bankIconImage, ImageView bindAlipayArrowImage, ScrollView scrollView,
                                LinearLayout alipayLayout, LinearLayout bankLayout, LinearLayout gotoMyAlipayLayout, LinearLayout gotoMyBankLayout,
                                ConstraintLayout withdrawLayout, TextView leftEduText,

@@ -122,7 +122,7 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
 
     private WithdrawDemoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field slot is reserved, although no variable is ever observed. Slot 1 is cast to
-        // EmptyViewBinding because mapBindings stores the include's binding there.
+        // LoginBinding because mapBindings stores the include's binding there.
         super(bindingComponent, root, 1
                 , (Button) bindings[57]
                 , (CheckBox) bindings[23]
@@ -132,7 +132,7 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
                 , (TextView) bindings[4]
                 , (TextView) bindings[33]
                 , (EditText) bindings[34]
-                , (EmptyViewBinding) bindings[1]
+                , (LoginBinding) bindings[1]
                 , (ImageView) bindings[24]
                 , (ImageView) bindings[28]
                 , (ImageView) bindings[21]
@@ -217,6 +217,13 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
         // clear.
         if (emptyView.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -75,7 +75,7 @@ public class WithdrawDetailBinding extends DetailBaseBinding {
 
     private WithdrawDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2 because the two included bindings are tracked as local
-        // fields. headerStep2 comes from slot 3 and headerStep3 from slot 2, matching the include
+        // fields. layoutStep2TableHeader comes from slot 3 and layoutStep3TableHeader from slot 2, matching the include
         // order above.
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[6]
@@ -129,8 +129,8 @@ public class WithdrawDetailBinding extends DetailBaseBinding {
             mDirtyFlags = 0x4L;
         }
         // Included bindings are invalidated too, so that a full refresh reaches the header views.
-        headerStep3.invalidateAll();
-        headerStep2.invalidateAll();
+        layoutStep3TableHeader.invalidateAll();
+        layoutStep2TableHeader.invalidateAll();
         requestRebind();
     }
 
@@ -143,11 +143,18 @@ public class WithdrawDetailBinding extends DetailBaseBinding {
         }
         // The screen counts as pending while either header still has work, even when its own mask
         // is clear.
-        if (headerStep3.hasPendingBindings()) {
+        if (layoutStep3TableHeader.hasPendingBindings()) {
             return true;
         }
-        if (headerStep2.hasPendingBindings()) {
+        if (layoutStep2TableHeader.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -160,8 +167,8 @@ public class WithdrawDetailBinding extends DetailBaseBinding {
             mDirtyFlags = 0;
         }
         // Rebinding cascades into both headers each time, whatever the dirty bits were.
-        executeBindingsOn(headerStep3);
-        executeBindingsOn(headerStep2);
+        executeBindingsOn(layoutStep3TableHeader);
+        executeBindingsOn(layoutStep2TableHeader);
     }
 
     @Override

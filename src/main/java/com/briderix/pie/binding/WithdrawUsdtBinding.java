@@ -121,6 +121,13 @@ public class WithdrawUsdtBinding extends WithdrawUsdtBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // no bound expressions; the pending flags are only cleared
         long dirtyFlags = 0;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.luck.picture.lib.tools.ToastUtils;
-import com.briderix.arch.presentation.Activity;
+import android.app.Activity;
 import com.briderix.pie.R;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.data.bean.wchat.WlMsg;

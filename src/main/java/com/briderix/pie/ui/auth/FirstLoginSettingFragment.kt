@@ -21,7 +21,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.bindTo
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.AppContext
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentFristLoginBinding
@@ -92,7 +92,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             requireView().findViewById<EditText>(R.id.edt_name).isFocusableInTouchMode = it.realName.isEmpty()
         }, {
             DialogHelper.toast(it)
-        }) bindTo onDestroyComposite
+        }).addTo(onDestroyComposite)
         // Bank choices made on the screen opened by Navigator.open(myActivity, 9) arrive here as
         // events with code 6. The event data is cast to AllBankName.
         AppGlobals.liveEvent.observe(this as LifecycleOwner, Observer {
@@ -174,7 +174,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
         }
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             // Event code 144 makes the IFSC/UPI rows re-read the current config.
             144 -> upiAndIfscShowControl()
@@ -205,7 +205,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                             AppGlobals.globe.user.deviceLockStatus = 1
                         } else {
                             //绑定失败
-                            ToastUtils2.showToast(it.message())
+                            ToastUtils2.show(it.message())
                             isLocking = false
                         }
                         // Whatever the server result, isLocking finally follows the toggle's
@@ -218,7 +218,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         isLocking = false
                         requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
                         DialogHelper.toast(it)
-                    }) bindTo onDestroyComposite
+                    }).addTo(onDestroyComposite)
                 } else {
                     //解绑操作
                     model.closeUserDeviceLock(password).subscribe({
@@ -228,7 +228,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                             AppGlobals.globe.user.deviceLockStatus = 0
                         } else {
                             //解绑失败
-                            ToastUtils2.showToast(it.message())
+                            ToastUtils2.show(it.message())
                             isLocking = false
                         }
                         // As in the lock branch, the final value mirrors the toggle, which is
@@ -238,7 +238,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         DialogHelper.toast(it)
                         isLocking = false
                         requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
-                    }) bindTo onDestroyComposite
+                    }).addTo(onDestroyComposite)
                 }
 
             }
@@ -254,42 +254,42 @@ class FirstLoginSettingFragment : UniversalFragment() {
                 upiNum = requireView().findViewById<EditText>(R.id.edt_upi).text.toString().replace(" ", "")
 
                 if (name.isEmpty()) {
-                    ToastUtils2.showTip("请输入姓名")
+                    ToastUtils2.show("请输入姓名")
                     return
                 }
                 if (bankNo.isEmpty()) {
-                    ToastUtils2.showTip("请输入银行卡号")
+                    ToastUtils2.show("请输入银行卡号")
                     return
                 }
                 if (AppGlobals.globe.pieConfig.getIfscCode() == 1) {
                     if (ifscNum.isEmpty()) {
-                        ToastUtils2.showTip("请输入IFSC")
+                        ToastUtils2.show("请输入IFSC")
                         return
                     }
                 }
                 if (AppGlobals.globe.pieConfig.getUpiAccount() == 1) {
                     if (upiNum.isEmpty()) {
-                        ToastUtils2.showTip("请输入UPI Account")
+                        ToastUtils2.show("请输入UPI Account")
                         return
                     }
                 }
                 // The card number must be 9 to 19 characters after space removal.
                 if (bankNo.length < 9 || bankNo.length > 19) {
-                    ToastUtils2.showTip("银行卡号应在9至19个字符之间")
+                    ToastUtils2.show("银行卡号应在9至19个字符之间")
                     return
                 }
                 // bankId stays -1 until a bank has been selected.
                 if (bankId == -1 || tv_bank.equals("请选择银行")) {
-                    ToastUtils2.showTip("请选择银行")
+                    ToastUtils2.show("请选择银行")
                     return
                 }
                 if (bankName.isEmpty()) {
-                    ToastUtils2.showTip("请选择银行")
+                    ToastUtils2.show("请选择银行")
                     return
                 }
                 // When this switch is 1, binding is refused here even after every field is valid.
                 if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 1) {
-                    ToastUtils2.showToast("请联系在线客服，由客服协助进行绑定")
+                    ToastUtils2.show("请联系在线客服，由客服协助进行绑定")
                     return
                 }
                 // Copies the chosen bank's logo, name and card number onto the confirmation panel
@@ -311,7 +311,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             R.id.btn_LockNextStep -> {
                 //判断是否绑定成功
                 if (!isLocking) {
-                    ToastUtils2.showToast("请先绑定设备码")
+                    ToastUtils2.show("请先绑定设备码")
                     return
                 }
                 requireView().findViewById<ImageView>(R.id.endLineStep).setBackgroundColor(resources.getColor(R.color.red))
@@ -327,11 +327,11 @@ class FirstLoginSettingFragment : UniversalFragment() {
             R.id.btn_PayNextStep -> {
                 //做一些非空判断
                 if (password.isEmpty()) {
-                    ToastUtils2.showToast("请输入资金密码")
+                    ToastUtils2.show("请输入资金密码")
                     return
                 }
                 if (passwordAgain.isEmpty()) {
-                    ToastUtils2.showToast("请输入确认密码")
+                    ToastUtils2.show("请输入确认密码")
                     return
                 }
                 // A mismatch returns silently. The visible hint comes from the OTP listeners,
@@ -344,18 +344,18 @@ class FirstLoginSettingFragment : UniversalFragment() {
                 model.addPayPassword(password, passwordAgain).subscribe({
                     if (it.status()) {
                         AppGlobals.globe.getUser().setHasPayPassword(1)
-                        requireView().findViewById<ImageView>(R.id.midLineStep).setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.red))
+                        requireView().findViewById<ImageView>(R.id.midLineStep).setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.red))
                         requireView().findViewById<ImageView>(R.id.midImageStep).setImageDrawable(resources.getDrawable(R.drawable.step2))
-                        requireView().findViewById<TextView>(R.id.tv_bind_lock).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.red))
+                        requireView().findViewById<TextView>(R.id.tv_bind_lock).setTextColor(ContextCompat.getColor(AppContext.context, R.color.red))
                         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_Pay).setVisibility(View.GONE)
                         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_Lock).setVisibility(View.VISIBLE)
                         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_BindCard).setVisibility(View.GONE)
                     } else {
-                        ToastUtils2.showToast(it.message())
+                        ToastUtils2.show(it.message())
                     }
                 },{
                     DialogHelper.toast(it)
-                    }) bindTo onDestroyComposite
+                    }).addTo(onDestroyComposite)
             }
 
             R.id.btn_next -> {
@@ -374,11 +374,11 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_success).setVisibility(View.VISIBLE)
                         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_AllStep).setVisibility(View.GONE)
                     } else {
-                        ToastUtils2.showToast(it.message())
+                        ToastUtils2.show(it.message())
                     }
                 },{
                     DialogHelper.toast(it)
-                }) bindTo onDestroyComposite
+                }).addTo(onDestroyComposite)
             }
             else -> {
             }

@@ -188,7 +188,7 @@ open class LoginFragment : AuthFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_login, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_login, container)
             binding.btnSubmit.setOnClickListener(this)
             binding.llPlay.setOnClickListener(this)
             binding.layoutBack.setOnClickListener(this)
@@ -601,7 +601,7 @@ open class LoginFragment : AuthFragment() {
                 )
             }
             R.id.tv_forget, R.id.tv_service -> {
-                Navigator.start(this, CustomerServiceActivity::class.java)
+                Navigator.startActivity(this, CustomerServiceActivity::class.java)
             }
             R.id.tv_toggle_way ->{
                 if(requireView().findViewById<TextView>(R.id.tv_toggle_way).text.toString() == getString(R.string.login_verification_code))
@@ -672,10 +672,10 @@ open class LoginFragment : AuthFragment() {
     private fun startTimber() {
         binding.getPassword.setTextColor(Color.parseColor("#cccccc"))
         indentifyingCodeTimer = CountdownTimer.builder()
-            .take(60L)
+            .count(60L)
             .period(1)
             .initialDelay(1)
-            .timeUnit(TimeUnit.SECONDS)
+            .unit(TimeUnit.SECONDS)
             .onComplete {
                 countDownFinish()
             }
@@ -688,7 +688,7 @@ open class LoginFragment : AuthFragment() {
     }
 
     private fun stopTimber() {
-        indentifyingCodeTimer?.stop()
+        indentifyingCodeTimer?.cancel()
         countDownFinish()
     }
 

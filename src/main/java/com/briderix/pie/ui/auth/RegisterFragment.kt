@@ -42,11 +42,11 @@ import com.google.gson.reflect.TypeToken
 import com.briderix.arch.AppContext
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.inflate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.bus.BusEvent
+import com.briderix.arch.rx.RxBus
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -78,12 +78,12 @@ class RegisterFragment : AuthFragment() {
     private lateinit var binding: FragmentRegisterBinding
     private var isShowPassword: Boolean = false
     private var isShowPasswordConfirm: Boolean = false
-    private val sp: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(AppContext.get()) }
+    private val sp: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(AppContext.context) }
     private var anJiPlusCaptchaVerification: String =""
     private var bean: CheckMaCode = CheckMaCode()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = inflate<FragmentRegisterBinding>(inflater, R.layout.fragment_register, container).apply {
+            binding = PresentationUtils.inflate<FragmentRegisterBinding>(inflater, R.layout.fragment_register, container).apply {
                 iconThird.setOnClickListener(this@RegisterFragment)
                 iconRight.setOnClickListener(this@RegisterFragment)
                 iconLeft.setOnClickListener(this@RegisterFragment)
@@ -120,7 +120,7 @@ class RegisterFragment : AuthFragment() {
         }
         requireView().findViewById<TextView>(R.id.imv_check).setTextColor(
             ContextCompat.getColor(
-                AppContext.get(),
+                AppContext.context,
                 R.color.white
             )
         )
@@ -730,7 +730,7 @@ class RegisterFragment : AuthFragment() {
             }
         })
     }
-    override fun onRxBus(event: BusEvent) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             144 -> {
                 initSwitchConfig()
@@ -1046,13 +1046,13 @@ class RegisterFragment : AuthFragment() {
     private fun startTimber(){
         // 倒数1分钟后设置按钮文字
         binding.getPassword.setTextColor(Color.parseColor("#cccccc"))
-        indentifyingCodeTimer = CountdownTimer.create()
-            .setTotalSeconds(60) // 总共1分钟
-            .setStep(1)
-            .setInitialDelay(1)
-            .setTimeUnit(TimeUnit.SECONDS)
-            .setOnFinish(Action { countDownFinish() })
-            .setOnTick(Consumer { binding.getPassword.text = "${it}s 重新发送" })
+        indentifyingCodeTimer = CountdownTimer.builder()
+            .count(60) // 总共1分钟
+            .period(1)
+            .initialDelay(1)
+            .unit(TimeUnit.SECONDS)
+            .onComplete(Action { countDownFinish() })
+            .onNext(Consumer { binding.getPassword.text = "${it}s 重新发送" })
             .build()
             .start()
         binding.getPassword.isClickable=false

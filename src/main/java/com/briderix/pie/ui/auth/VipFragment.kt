@@ -11,9 +11,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.createModel
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.rx.addToComposite
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.ItemPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -49,7 +48,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
         // The inflated view is reused, so the list request, adapter and page listener are set up
         // only once per fragment instance.
         if (getReusedView() == null) {
-            binding = inflate(inflater, R.layout.fragment_vip_promotion, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_vip_promotion, container)
             // The request is started before the adapter is attached; its results arrive later
             // through VipListConsumer.
             loadList()
@@ -92,7 +91,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                 VipListConsumer(
                     this@VipFragment
                 ), VipListErrorConsumer
-            ).addToComposite(onDestroyComposite)
+            ).addTo(onDestroyComposite)
     }
 
     fun load() {
@@ -102,7 +101,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                 // level-zero display.
                 myActivity.dismissLoading()
                 emptyLv()
-            }).addToComposite(onDestroyComposite)
+            }).addTo(onDestroyComposite)
     }
 
     /**
@@ -130,7 +129,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                 if (currentPosition > 0) {
                     binding.pager.currentItem = --currentPosition
                 } else {
-                    ToastUtils2.showToast("当前页为第一页")
+                    ToastUtils2.show("当前页为第一页")
                 }
             }
             R.id.img_right_vip -> {
@@ -138,7 +137,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                 if (currentPosition < adapter.count - 1) {
                     binding.pager.currentItem = ++currentPosition
                 } else {
-                    ToastUtils2.showToast("当前页为最后一页")
+                    ToastUtils2.show("当前页为最后一页")
                 }
             }
         }
@@ -158,5 +157,5 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
         fun newInstance() = VipFragment()
     }
 
-    private val model: AuthViewModel by createModel(AuthViewModel::class.java)
+    private val model: AuthViewModel by PresentationUtils.viewModel(AuthViewModel::class.java)
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.widget.BaseItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.VipItemBaseBinding
@@ -13,14 +13,14 @@ import com.briderix.pie.data.bean.userVip.LevelList
 /**
  * One pager page showing a VIP level's remark, bonus amount and paid marker.
  */
-class VipItem(val data: LevelList) : BaseItem() {
+class VipItem(val data: LevelList) : AdapterEntry() {
 
     @SuppressLint("SetTextI18n")
     override fun bind(holder: ViewHolder) {
         val binding: VipItemBaseBinding = holder.binding()
         binding.tvVipcontent.text = data.remark
         // The bonus is shown formatted and followed by a fixed label suffix.
-        binding.tvVipmoney.text = AmountFormatter.formatAmount(data.bonus) + "彩金"
+        binding.tvVipmoney.text = AmountFormatter.format(data.bonus) + "彩金"
 
         // Only the exact string "0" hides the paid marker; any other value, including an empty
         // string, shows it.

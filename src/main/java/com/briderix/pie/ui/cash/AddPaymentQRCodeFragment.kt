@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.disposedBy
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -43,7 +43,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
         // The binding is only created on the first call; later calls return the cached root, so a
         // recreated view keeps the earlier selection and image.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_add_payment_qr_code, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_add_payment_qr_code, container)
 
             // A known real name is shown read-only so the submitted name matches the stored card
             // holder.
@@ -170,7 +170,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
             }, Consumer {
                 hostActivity().dismissLoading()
                 DialogHelper.toastError(it)
-            }).disposedBy(onDestroyComposite)
+            }).addTo(onDestroyComposite)
         }
     }
 

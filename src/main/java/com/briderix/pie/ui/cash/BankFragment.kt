@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.disposedBy
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
@@ -47,14 +47,14 @@ class BankFragment : CashFragment(), View.OnClickListener , SwipeRefreshLayout.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setItemClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_bank, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_bank, container)
         DialogHelper.applyRefreshColors(binding.refreshLayout)
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.listRecycler.addItemDecoration(DividerBuilder.from(hostActivity() as Context).line(R.color.app_theme, R.dimen.size_04dp).build())
+        binding.listRecycler.addItemDecoration(DividerBuilder.create(hostActivity() as Context).colorAndSize(R.color.app_theme, R.dimen.size_04dp).build())
         binding.listRecycler.setLayoutManager(LinearLayoutManager(hostActivity() as Context))
         binding.listRecycler.setAdapter(adapter)
         return binding.root
@@ -125,7 +125,7 @@ class BankFragment : CashFragment(), View.OnClickListener , SwipeRefreshLayout.O
         }, Consumer {
             DialogHelper.toastError(it)
             binding.refreshLayout.isRefreshing = false
-        }).disposedBy(onDestroyComposite)
+        }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {
@@ -138,7 +138,7 @@ class BankFragment : CashFragment(), View.OnClickListener , SwipeRefreshLayout.O
     override fun onClick(v: View) {
         when (v.id) {
             R.id.item_cash_bank ->{
-                val item = AdapterUtils.viewHolderOf(v).item()
+                val item = AdapterUtils.getHolder(v).getItem<BankNameItem>()
                 // The chosen bank is posted as event 6 for the previous screen before going back.
                 AppGlobals.liveEvent.postValue(RxBus.BusEvent(6,(item as BankNameItem).bank))
                 // Both branches go back; only the flag reset differs.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.presentation.inflate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentBindAlipayBinding
 import com.briderix.pie.utils.ImageLoader
@@ -35,7 +35,7 @@ class BindAlipayFragment : CashFragment(), View.OnClickListener {
         // The root view is inflated once and kept in reusedView, so returning to this fragment
         // reuses the same view and binding.
         if (reusedView == null) {
-            binding = inflate(inflater!!, R.layout.fragment_bind_alipay, container)
+            binding = PresentationUtils.inflate(inflater!!, R.layout.fragment_bind_alipay, container)
 
             binding.apply {
                 btnCommit.setOnClickListener(this@BindAlipayFragment)

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BaseCashFormBinding
@@ -63,7 +63,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
         // The root view is inflated once and reused, so the listeners are attached only on first
         // creation.
         if (reusedView == null) {
-            binding = inflate(inflater!!, R.layout.fragment_bind_alipay_new, container)
+            binding = PresentationUtils.inflate(inflater!!, R.layout.fragment_bind_alipay_new, container)
 
             binding.apply {
                 submitButton.setOnClickListener(this@BindAlipayNFragment)
@@ -135,25 +135,25 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
                 val realName = requireView().findViewById<EditText>(R.id.edt_name).text.toString()
                     .trim()
                 if (realName.isEmpty()){
-                    ToastUtils2.showToast("请输入姓名")
+                    ToastUtils2.show("请输入姓名")
                     return
                 }
                 if (bankCardNo.isEmpty()) {
-                    ToastUtils2.showToast("请输入支付宝账号")
+                    ToastUtils2.show("请输入支付宝账号")
                     return
                 }
                 // Accounts shorter than 6 characters get the same prompt as an empty one.
                 if (bankCardNo.length < 6) {
-                    ToastUtils2.showToast("请输入支付宝账号")
+                    ToastUtils2.show("请输入支付宝账号")
                     return
                 }
                 // Text the validator sees as a phone number must be exactly 11 characters;
                 // anything else must pass the account check.
                 if(AddressValidator.isPhoneNumber(bankCardNo) && bankCardNo.length != 11){
-                    ToastUtils2.showToast("支付宝账号格式不正确")
+                    ToastUtils2.show("支付宝账号格式不正确")
                     return
                 }else if(!AddressValidator.isValidAccount(bankCardNo)){
-                    ToastUtils2.showToast("请输入正确支付宝账号")
+                    ToastUtils2.show("请输入正确支付宝账号")
                     return
                 }
                 DialogHelper.showIosDialog(myActivity, "一个账号只能绑定同一个户名的支付宝账号,确定绑定户名为【${realName}】的支付宝账号吗",object : View.OnClickListener{

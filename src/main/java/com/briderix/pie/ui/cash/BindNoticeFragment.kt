@@ -25,8 +25,8 @@ class BindNoticeFragment : CashFragment(), View.OnClickListener {
     }
 
 
-    private val modelUserProvider: ModelDelegate =
-        PresentationUtils.provideModel(UserCenterModel::class.java)
+    private val modelUserProvider: ModelDelegate<UserCenterModel> =
+        PresentationUtils.viewModel(UserCenterModel::class.java)
     private val modelUser : UserCenterModel by modelUserProvider
 
     private lateinit var binding: BaseBindMethodsBinding

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -113,7 +113,7 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
                 // A wallet must be chosen through the selection screen, which delivers it as event
                 // 2001279; until then submission stops here with a toast.
                 if (virtualCurrencyInfo == null) {
-                    ToastUtils.showText("请选择钱包")
+                    ToastUtils2.show("请选择钱包")
                     return
                 }
                 val bindInfo = UserBankInfoBind()

@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.StringUtils
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.presentation.ActivityStarter
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BasePaymentFormBinding
@@ -163,22 +163,22 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                 val name = edt_name.getText().toString().trim();
                 val usdt = edt_usdt.getText().toString().trim();
                 if(name.isEmpty()){
-                    ToastUtils.show("请输入姓名")
+                    ToastUtils2.show("请输入姓名")
                     return
                 }
                 if (line_name.getText().toString().isEmpty() || line_name.getText().toString() == "请选择链名称") {
-                    ToastUtils.show("请选择链名称");
+                    ToastUtils2.show("请选择链名称");
                     return;
                 }
                 if (usdt.isEmpty()) {
-                    ToastUtils.show(R.string.ent_usdt_address);
+                    ToastUtils2.show(R.string.ent_usdt_address);
                     return;
                 }
                 // An ERC20 address must start with "0x" or "0X" and be exactly 42 characters; the
                 // prefix check is case-insensitive only for the x.
                 if (line_name.getText().toString() == "ERC20") {
                     if(!(usdt.startsWith("0x") ||usdt.startsWith("0X")) || usdt.length != 42){
-                        ToastUtils.show("提现地址格式错误，请检查提现地址长度和字符内容后重试");
+                        ToastUtils2.show("提现地址格式错误，请检查提现地址长度和字符内容后重试");
                         return;
                     }
                 }
@@ -186,7 +186,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                     // A TRC20 address must start with "T" or "t" and be exactly 34 characters,
                     // matching the length filter set when that chain is chosen.
                     if (!(usdt.startsWith("T") ||usdt.startsWith("t")) || usdt.length != 34) {
-                        ToastUtils.show("提现地址格式错误，请检查提现地址长度和字符内容后重试");
+                        ToastUtils2.show("提现地址格式错误，请检查提现地址长度和字符内容后重试");
                         return;
                     }
                 }
@@ -194,13 +194,13 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                 // other than ERC20 or TRC20 is checked only here and by the 50-character limit
                 // below.
                 if (!AddressValidator.isValid(usdt)) {
-                    ToastUtils.show("提现地址格式错误，请检查提现地址长度和字符内容后重试")
+                    ToastUtils2.show("提现地址格式错误，请检查提现地址长度和字符内容后重试")
                     return;
                 }
                 // Reads the raw field, not the trimmed value, so surrounding spaces count toward
                 // the 50-character limit.
                 if(edt_usdt.getText().length>50){
-                    ToastUtils.show("USDT钱包地址不正确")
+                    ToastUtils2.show("USDT钱包地址不正确")
                     return
                 }
                 // Both branches build the same bind request and hand it over through
@@ -237,7 +237,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                 }
             }
             R.id.aec -> { // 跳转到链名称页面
-                ActivityStarter.start(this,UsdtLineActivity::class.java);
+                PresentationNavigator.startActivity(this,UsdtLineActivity::class.java);
             }
         }
     }

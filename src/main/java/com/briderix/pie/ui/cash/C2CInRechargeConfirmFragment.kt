@@ -44,7 +44,7 @@ class C2CInRechargeConfirmFragment : UniversalFragment() {
         }
     }
 
-    private val model: AccountRecordViewModel by PresentationUtils.modelDelegate(AccountRecordViewModel::class.java)
+    private val model: AccountRecordViewModel by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
     private lateinit var binding: FragmentC2cInConfirmBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is built once and reused, so binding is only assigned on that first
@@ -97,7 +97,7 @@ class C2CInRechargeConfirmFragment : UniversalFragment() {
                         ToastUtils2.show(it.message())
                     }
                 }, { it.toast() })
-        RxUtils.rxAddTo(disposable, this.onDestroyComposite)
+        RxUtils.addTo(disposable, this.onDestroyComposite)
     }
 
     private fun bindDetail(data: CtcDetailById) {
@@ -118,15 +118,15 @@ class C2CInRechargeConfirmFragment : UniversalFragment() {
 
     private fun startCountdown(diffTimestamp: Long) {
         binding.tvTime.setText(TimeUtil.formatCountdown(diffTimestamp))
-        countdown = CountdownTimer.create()
-                .duration(diffTimestamp)
+        countdown = CountdownTimer.builder()
+                .count(diffTimestamp)
                 .period(1)
                 .unit(TimeUnit.SECONDS)
-                .onFinish(Action {
+                .onComplete(Action {
                     // The timer is cancelled when it finishes; nothing else happens on expiry.
                     this@C2CInRechargeConfirmFragment.cancelCountdown()
                 })
-                .onTick(Consumer<Long> {
+                .onNext(Consumer<Long> {
                     this@C2CInRechargeConfirmFragment.binding.tvTime.setText(TimeUtil.formatCountdown(it))
                 }
 

@@ -17,7 +17,7 @@ import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.text.StringResBuilder
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.MyApp
@@ -57,7 +57,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
         // The root view is inflated once and reused; binding is only assigned on that first pass,
         // so later calls return the same view with its pull listener already set.
         if (reusedView == null) {
-            binding = inflater.inflateBinding<RefreshListBaseBinding>(R.layout.fragment_c2c_recharge_list, container)
+            binding = PresentationUtils.inflate<RefreshListBaseBinding>(inflater, R.layout.fragment_c2c_recharge_list, container)
             binding.refreshLayout.setOnPullListener(this)
             reusedView = binding.root
         }
@@ -212,7 +212,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
             }
             // The success count inside the formatted string is coloured separately; the span is
             // applied to the occurrence of the count text within the formatted result.
-            val successText = SpanTextBuilder(StringResBuilder.from(R.string.success_time)
+            val successText = SpanTextBuilder(StringResBuilder.of(R.string.success_time)
                     .put("key", record.successCount).format())
                     .span(record.successCount, SpanTextBuilder.SpanProvider {
                         ForegroundColorSpan(ResourceUtils.getColor(MyApp.INSTANCE, R.color.color_07aee6))
@@ -269,11 +269,11 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
     @Throws(IOException::class)
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
-        when (event.code()) {
+        when (event.code) {
             2001279 -> {
                 // The event payload is a serialized string list: element 0 is the pay type and
                 // element 1 picks an amount range.
-                val str = event.data() as String
+                val str = event.data as String
                 parsedArgs = str.toStringList(AppContext.converter()).toTypedArray()
                 // A list shorter than two elements throws here, and a non-numeric pay type throws
                 // on toInt; an unknown range code triggers no load.

@@ -16,9 +16,9 @@ import com.briderix.arch.common.toast.toast
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.presentationModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -48,8 +48,8 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
 
     private lateinit var binding: FragmentC2cTradingHallBinding
 
-    private val accountModel by presentationModel<AccountRecordViewModel>()
-    private val model by presentationModel<MainViewModel>()
+    private val accountModel by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
+    private val model by PresentationUtils.viewModel(MainViewModel::class.java)
 
     private lateinit var c2cUserDetail: C2CUserDetail
 
@@ -59,7 +59,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         // The inflated view is kept and returned again when the fragment's view is recreated, so
         // binding and listeners are set up only once.
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_c2c_trading_hall, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_c2c_trading_hall, container)
             setupListeners()
             reusedView = binding.root
         }
@@ -103,7 +103,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                 showExplain(it.body.data?.c2cUseDescription!!)
                 withdrawRemind = it.body.data?.withdrawRemind!!
             } else {
-                toast(it.message())
+                ToastUtils2.show(it.message())
             }
         }, { it.printStackTrace() })
 
@@ -115,7 +115,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         // loadData runs on every resume and pull, so the divider is added only once; without this
         // check each refresh would stack another decoration.
         if (binding.recyclerViewTradingOrder.itemDecorationCount == 0) {
-            binding.recyclerViewTradingOrder.addItemDecoration(DividerBuilder.create(requireActivity()).linear().setColorAndSize(R.color.divider, R.dimen.size_05dp).hideLast().build())
+            binding.recyclerViewTradingOrder.addItemDecoration(DividerBuilder.create(requireActivity()).linear().colorAndSize(R.color.divider, R.dimen.size_05dp).hideLastDivider().build())
         }
         // Only the first page of 20 records is requested; older records are not shown here.
         dataService.userOrderPage(UserOrderPage.Req(1, 20).toApiRequest()).applySchedulers().map { it.body.data!! }.subscribe({
@@ -168,7 +168,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                 binding.tvTodayRechargeCountValue.text = c2cUserDetail.todayRemainingRechargeTimes.toString()
                 binding.tvTodayWithdrawalCountValue.text = c2cUserDetail.todayRemainingWithdrawTimes.toString()
             } else {
-                toast(it.message())
+                ToastUtils2.show(it.message())
             }
         }, { it.printStackTrace() })
     }
@@ -255,7 +255,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         // c2cUserDetail is set only after getUserDetail succeeds; clicks that come before that
         // reach an uninitialised property.
         if (c2cUserDetail.creditScore <= 0) {
-            toast("信用分过低，您被限制使用该功能")
+            ToastUtils2.show("信用分过低，您被限制使用该功能")
         } else {
             when (v?.id) {
                 R.id.btn_recharge -> {
@@ -346,7 +346,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                     AppRouter.openCtcOrderPage(this, record.dealOrderNo, type,record.status)
                 }
             } else {
-                toast(it.message())
+                ToastUtils2.show(it.message())
             }
         }, { it.toast() })
         disposable.addTo(onDestroyComposite)
@@ -379,7 +379,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                     Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                 }
             } else {
-                toast(it.message())
+                ToastUtils2.show(it.message())
             }
         }, { it.toast() })
         disposable.addTo(onDestroyComposite)

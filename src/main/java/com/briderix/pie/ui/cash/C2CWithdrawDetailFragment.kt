@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import app.log.Logger
 import com.briderix.arch.common.PollingTimer
 import com.briderix.arch.common.ResourceUtils
-import com.briderix.arch.common.getColor
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -302,8 +301,8 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         // the detail is reloaded.
         countDownTimer = CountdownTimer.builder()
             .count(second)
-            .interval(1)
-            .timeUnit(TimeUnit.SECONDS)
+            .period(1)
+            .unit(TimeUnit.SECONDS)
             .onComplete({ loadCtcDetail() })
             .onNext { t1 -> binding.tvTime.text = TimeUtil.formatTime(t1) }
             .build()
@@ -1035,7 +1034,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 binding.ctcDetailView.visibility = View.VISIBLE
                 binding.ctcAppealView.visibility = View.GONE
                 updateTransferScreenshot()
-                binding.titleCtc.setTextColor(getColor(R.color.green_step))
+                binding.titleCtc.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
                 binding.sendNameView.visibility = View.VISIBLE
                 binding.sendFourView.visibility = View.VISIBLE
                 binding.cardLastTv.text = "钱包地址后四位："
@@ -1428,7 +1427,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // the order the appeal is about.
                 bundle.putInt("01", 92)
                 bundle.putString("02", orderId)
-                Navigator.start(this, UniversalActivity::class.java, bundle)
+                Navigator.startActivity(this, UniversalActivity::class.java, bundle)
             }
         }
     }

@@ -19,13 +19,13 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.briderix.arch.common.MathUtils
-import com.briderix.arch.common.toast
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.bindContentView
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.bindTo
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractWithdrawBinding
@@ -92,7 +92,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         if (reusedView == null) {
-            binding = inflater.bindContentView(R.layout.fragment_c2c_withdrawal, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_c2c_withdrawal, container)
             bindClickListeners()
             reusedView = binding.root
         }
@@ -141,24 +141,24 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 }
 
                 when {
-                    withdrawType == 0 -> toast.show("请选择支付方式")
-                    binding.edtCashmoney.text.toString().isEmpty() -> toast.show("请输入提现金额")
-                    binding.edtCashmoney.text.toString().first() < '1' || binding.edtCashmoney.text.toString().first() > '9' -> toast.show("请输入合法提现金额")
-                    NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) <= 0 -> toast.show("请输入提现金额")
+                    withdrawType == 0 -> ToastUtils2.show("请选择支付方式")
+                    binding.edtCashmoney.text.toString().isEmpty() -> ToastUtils2.show("请输入提现金额")
+                    binding.edtCashmoney.text.toString().first() < '1' || binding.edtCashmoney.text.toString().first() > '9' -> ToastUtils2.show("请输入合法提现金额")
+                    NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) <= 0 -> ToastUtils2.show("请输入提现金额")
 
-                    ((withdrawType == 4) && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(usdtAmountText)) -> toast.show("提现金额不得大于可提现额度")
+                    ((withdrawType == 4) && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(usdtAmountText)) -> ToastUtils2.show("提现金额不得大于可提现额度")
 
-                    (withdrawType != 4 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > userWithdrawInfo.allowAmount) -> toast.show("提现金额不得大于可提现额度")
+                    (withdrawType != 4 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > userWithdrawInfo.allowAmount) -> ToastUtils2.show("提现金额不得大于可提现额度")
 
-                    (withdrawType != 4 && withdrawType != 7 && amountRange?.isEmpty() == true) -> toast.show("没有提现金额范围")
+                    (withdrawType != 4 && withdrawType != 7 && amountRange?.isEmpty() == true) -> ToastUtils2.show("没有提现金额范围")
 
-                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(virtualAmountRange!!.first())) -> toast.show("提现金额不得小于系统设置最小金额 ${virtualAmountRange!!.first()}")
-                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(virtualAmountRange!!.last())) -> toast.show("提现金额不得大于系统设置最大金额 ${virtualAmountRange!!.last()}")
+                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(virtualAmountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${virtualAmountRange!!.first()}")
+                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(virtualAmountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${virtualAmountRange!!.last()}")
 
-                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(amountRange!!.first())) -> toast.show("提现金额不得小于系统设置最小金额 ${amountRange!!.first()}")
-                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(amountRange!!.last())) -> toast.show("提现金额不得大于系统设置最大金额 ${amountRange!!.last()}")
+                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(amountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${amountRange!!.first()}")
+                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(amountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${amountRange!!.last()}")
 
-                    userWithdrawInfo.c2cRemainingWithdrawTimes == 0 -> toast.show("本日剩余提现次数已用完")
+                    userWithdrawInfo.c2cRemainingWithdrawTimes == 0 -> ToastUtils2.show("本日剩余提现次数已用完")
 
                     else -> {
                         AppGlobals.globe.showForgetPasswordInDialog = true
@@ -177,7 +177,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                                 )
                             }
                         } else {
-                            toast.show("请先到安全中心设置资金密码后再进行操作！")
+                            ToastUtils2.show("请先到安全中心设置资金密码后再进行操作！")
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 if (withdrawType == 4) {
                     binding.edtCashmoney.setText(usdtAmountText.toDouble().toInt().toString())
                 } else {
-                    binding.edtCashmoney.setText(MathUtils.prettyDouble(userWithdrawInfo.allowAmount))
+                    binding.edtCashmoney.setText(AmountFormatter.prettyDouble(userWithdrawInfo.allowAmount))
                 }
             }
             R.id.change_card -> {
@@ -210,7 +210,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             }, {
                 it.printStackTrace()
             })
-            .bindTo(onDestroyComposite)
+            .addTo(onDestroyComposite)
     }
 
     private fun loadRechargeConfig() {
@@ -239,12 +239,12 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         }, {
             it.printStackTrace()
         })
-            .bindTo(onDestroyComposite)
+            .addTo(onDestroyComposite)
     }
 
     private fun bindWithdrawInfo(withdrawInfo: UserWithdrawInfo) {
         binding.edtSplitMinAmount.hint = withdrawInfo.c2cRechargeMinAmount.toString()
-        binding.tvAllMoney.text = "￥" + MathUtils.prettyDouble(withdrawInfo.allowAmount)
+        binding.tvAllMoney.text = "￥" + AmountFormatter.prettyDouble(withdrawInfo.allowAmount)
         binding.tvName.text = withdrawInfo.realName
         binding.tvWithdrawCount.text = withdrawInfo.c2cRemainingWithdrawTimes.toString()
         when (withdrawInfo.lastWithdrawWay) {
@@ -286,7 +286,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         binding.usdtHlView.visibility = View.VISIBLE
         binding.noView.visibility = View.VISIBLE
         binding.usdtHlMoney.text =
-            "${MathUtils.prettyDouble(withdrawInfo.userUsdtAccountInfoRespVO!!.exchangeRate)}CNY≈1USDT"
+            "${AmountFormatter.prettyDouble(withdrawInfo.userUsdtAccountInfoRespVO!!.exchangeRate)}CNY≈1USDT"
         binding.realNameView.visibility = View.GONE
         usdtCardId = userWithdrawInfo.userUsdtAccountInfoRespVO!!.id
         binding.cardNo.text = "USDT钱包地址："
@@ -298,7 +298,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         usdtAmountText = if (usdt.exchangeRate.toInt() == 0) {
             "0"
         } else {
-            MathUtils.prettyDouble(
+            AmountFormatter.prettyDouble(
                 userWithdrawInfo.allowAmount.div(
                     usdt.exchangeRate
                 )
@@ -447,7 +447,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     usdtAmountText = if (card.exchangeRate.toInt() == 0) {
                         "0"
                     } else {
-                        MathUtils.prettyDouble(
+                        AmountFormatter.prettyDouble(
                             userWithdrawInfo.allowAmount.div(
                                 card.exchangeRate
                             )
@@ -455,7 +455,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     }
                     binding.usdtMoney.text = "≈${usdtAmountText}USDT"
                     binding.intTx.text = "输入提币数量："
-                    binding.usdtHlMoney.text = "${MathUtils.prettyDouble(card.exchangeRate)}CNY≈1USDT"
+                    binding.usdtHlMoney.text = "${AmountFormatter.prettyDouble(card.exchangeRate)}CNY≈1USDT"
                     binding.tvBankCard.text = "USDT钱包(${card.chainName})"
                     binding.cardNo.text = "USDT钱包地址："
                     ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_usdtpay_icon)
@@ -625,11 +625,11 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             }
         }
         if (splitMode == -1 && (withdrawType != 4 && withdrawType != 7)) {
-            toast.show("请选择是否可拆分")
+            ToastUtils2.show("请选择是否可拆分")
             return
         }
         if (splitMode == 1 && NumberUtils.parseDouble(binding.edtSplitMinAmount.text.toString()) < userWithdrawInfo.c2cRechargeMinAmount!!) {
-            toast.show("C2C最小拆分金额不能小于${userWithdrawInfo.c2cRechargeMinAmount.toString()}")
+            ToastUtils2.show("C2C最小拆分金额不能小于${userWithdrawInfo.c2cRechargeMinAmount.toString()}")
             return
         }
         model.pushWithdrawRecord(
@@ -660,7 +660,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 mBundle.putString("03", it.data()?.createTime.toString())
                 mBundle.putString("04", it.data()?.transactionNo)
                 mBundle.putString("05", userWithdrawInfo.realName)
-                mBundle.putString("06", MathUtils.prettyDouble(total))
+                mBundle.putString("06", AmountFormatter.prettyDouble(total))
                 mBundle.putInt("07", -1)
                 mBundle.putString("08", binding.tvCard.text.toString())
                 mBundle.putString("09", binding.tvBlank.text.toString())
@@ -693,13 +693,13 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                             }
                         )
                     } else {
-                        toast.show(it.message())
+                        ToastUtils2.show(it.message())
                     }
                 }
             }
         }, {
             it.printStackTrace()
-        }).bindTo(onDestroyComposite)
+        }).addTo(onDestroyComposite)
     }
 
     override fun onDestroy() {

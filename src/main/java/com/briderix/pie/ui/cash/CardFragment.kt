@@ -17,10 +17,10 @@ import com.briderix.arch.common.Preconditions
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.StoreUtils
-import com.briderix.arch.presentation.FragmentUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
@@ -84,8 +84,8 @@ class CardFragment : CashFragment(), View.OnClickListener,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setClickListener(this)
-        adapter.setImageListener(this)
+        adapter.setOnClickListener(this)
+        adapter.setItemImageListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -386,7 +386,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             R.id.item_cash_add_alipay -> {
                 if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 0) {
                     // 点击了添加卡按钮,处理
-                    FragmentUtils.showFragment(
+                    PresentationNavigator.replaceFragment(
                         hostActivity,
                         BindAlipayNFragment.newInstance(),
                         true,
@@ -406,7 +406,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 } else {
                     if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 0) {
                         // 点击了添加卡按钮,处理
-                        FragmentUtils.showFragment(
+                        PresentationNavigator.replaceFragment(
                             hostActivity,
                             BindCardFragment.newInstance(),
                             true,
@@ -428,7 +428,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             R.id.item_cash_add_thirdpay -> {
                 if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 0) {
                     // 点击了添加卡按钮,处理
-                    FragmentUtils.showFragment(
+                    PresentationNavigator.replaceFragment(
                         hostActivity,
                         BindThirdPayFragment.newInstance(),
                         true,
@@ -444,7 +444,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             R.id.item_cash_add_usdt -> {
                 if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 0) {
                     // 点击了添加卡按钮,处理
-                    FragmentUtils.showFragment(
+                    PresentationNavigator.replaceFragment(
                         hostActivity,
                         BindUsdtFragment.newInstance(),
                         true,
@@ -522,7 +522,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             R.id.txt_bind_third_part -> {
                 if (AppGlobals.globe.pieConfig.payChannelBindUnbindLimitSwitch == 0) {
                     // 点击了添加卡按钮,处理
-                    FragmentUtils.showFragment(
+                    PresentationNavigator.replaceFragment(
                         hostActivity,
                         BindAlipayFragment.newInstance(),
                         true,
@@ -707,7 +707,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             }, { error -> error.printStackTrace() }), onDestroyComposite)
     }
 
-    override fun bindIcon(imageView: ImageView, holder: ViewHolder) {
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
         when (imageView.id) {
             //选择不同的渠道
             R.id.zt -> {

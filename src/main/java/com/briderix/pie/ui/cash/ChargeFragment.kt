@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ThreadUtils
 import com.briderix.arch.common.toAmountString
-import com.briderix.arch.common.toast.shortToast
+import com.briderix.arch.common.toast.toast
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.binding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
@@ -78,7 +78,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = binding<AbstractPayBinding>(
+        binding = PresentationUtils.inflate<AbstractPayBinding>(
             inflater,
             R.layout.fragment_charge,
             container
@@ -88,7 +88,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             ivRefresh.setOnClickListener(this@ChargeFragment)
             btnBuy.setOnClickListener(this@ChargeFragment)
             rvMoney.adapter = adapter
-            adapter.setClickListener(this@ChargeFragment)
+            adapter.setOnClickListener(this@ChargeFragment)
         }
         return binding.root
     }
@@ -160,22 +160,22 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     // keep it.
                     if (amounts.size % 3 != 0)
                         rv_money.addItemDecoration(
-                            DividerBuilder.from(requireActivity())
-                                .vertical().colorAndSize(
+                            DividerBuilder.create(requireActivity())
+                                .linear().colorAndSize(
                                     R.color.transparent, R.dimen.size_10dp
                                 ).build()
                         )
                     else
                         rv_money.addItemDecoration(
-                            DividerBuilder.from(requireActivity())
-                                .vertical()
+                            DividerBuilder.create(requireActivity())
+                                .linear()
                                 .colorAndSize(R.color.transparent, R.dimen.size_10dp)
                                 .hideLastDivider()
                                 .build()
                         )
                     // This only runs for a non-empty result, so an empty success leaves the grid
                     // empty. Only the error path falls back to setDefaultAmounts.
-                    adapter.addItems(
+                    adapter.addAll(
                         amounts.mapIndexed { _, amount ->
                             FastAmountItem(amount)
                         }
@@ -199,7 +199,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             FastAmountList.Data(10000.0),
             FastAmountList.Data(50000.0)
         )
-        adapter.addItems(
+        adapter.addAll(
             amounts.map { FastAmountItem(it) }
         )
     }
@@ -268,7 +268,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                         data = Uri.parse(payment.hallUrl)
                     })
                 } else {
-                    "请后台配置地址".shortToast()
+                    "请后台配置地址".toast()
                 }
             }
             R.id.item_rb -> {
@@ -288,7 +288,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     // The whole adapter is rebuilt rather than notified, so every FastAmountItem
                     // picks up the new isCheck state.
                     adapter.clear()
-                    adapter.addItems(amounts.map { FastAmountItem(it) })
+                    adapter.addAll(amounts.map { FastAmountItem(it) })
                 }
             }
 
@@ -350,13 +350,13 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
         if (amount < payment.minAmount) {
             edt_money.setText(payment.minAmount.toAmountString())
             edt_money.setSelection(payment.minAmount.toAmountString().length)
-            ("充值金额不得小于系统设置最小金额 " + payment.minAmount.toAmountString()).shortToast()
+            ("充值金额不得小于系统设置最小金额 " + payment.minAmount.toAmountString()).toast()
             return
         }
         if (amount > payment.maxAmount) {
             edt_money.setText(payment.maxAmount.toAmountString())
             edt_money.setSelection(payment.maxAmount.toAmountString().length)
-            ("充值金额不得大于系统设置最大金额 " + payment.maxAmount.toAmountString()).shortToast()
+            ("充值金额不得大于系统设置最大金额 " + payment.maxAmount.toAmountString()).toast()
             return
         }
         pushRecharge(amount)
@@ -394,7 +394,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                                 }
                                 1 -> {
                                     WebViewFragment2.setHtmlContent(it.viewData!!)
-                                    Navigator.showFragment(
+                                    Navigator.replaceFragment(
                                         cashActivity,
                                         WebViewFragment2.newFragment(),
                                         true,
@@ -413,7 +413,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     3 -> {
                         // The view mode is set on the factory before newInstance is called.
                         QrCodeInfoFragment.factory.setViewMode(0)
-                        Navigator.showFragment(
+                        Navigator.replaceFragment(
                             cashActivity,
                             QrCodeInfoFragment.factory.newInstance(amount.toString(),sourceType),
                             true,
@@ -430,7 +430,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             } else {
                 // A non-empty message counts as a redirect. It is shown and viewData is opened in
                 // a browser.
-                it.message!!.shortToast()
+                it.message!!.toast()
                 cashActivity.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(it.viewData!!))
                 )

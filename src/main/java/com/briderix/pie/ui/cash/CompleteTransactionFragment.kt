@@ -121,7 +121,7 @@ class CompleteTransactionFragment : UniversalFragment() {
 
                 // ImageSaver.saveImage emits an empty string on success and an error message
                 // otherwise, so an empty result shows the saved toast.
-                RxUtils.schedule(observable).subscribe { s ->
+                RxUtils.applySchedulers(observable).subscribe { s ->
                     if (s.length > 0) {
                         ToastUtils2.show(s)
                     } else {
@@ -202,7 +202,7 @@ class CompleteTransactionFragment : UniversalFragment() {
     private fun fetchCtcDetail() {
         myActivity.showLoading()
         // The reply is unwrapped with data() before the fields are bound.
-        RxUtils.schedule(dataService.ctcDetail(CtcDetailById.Req(orderId).toApiRequest()))
+        RxUtils.applySchedulers(dataService.ctcDetail(CtcDetailById.Req(orderId).toApiRequest()))
                 .a { it.data() }
                 .subscribe({ res ->
                     ctcInfo = res

@@ -15,8 +15,7 @@ import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.provideViewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
 import com.briderix.pie.base.BaseAppCompatDialogFragment
@@ -31,8 +30,8 @@ import java.util.concurrent.TimeUnit
 
 class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener{
 
-    private val model by provideViewModel(CashViewModel::class.java)
-    private val modelConfirm by provideViewModel(AccountRecordViewModel::class.java)
+    private val model by PresentationUtils.viewModel(CashViewModel::class.java)
+    private val modelConfirm by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
 
 
     private lateinit var binding: FragmentConfirmReceiverDialogBinding
@@ -99,7 +98,7 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
         // The background is set before inflating so the dialog window is dimmed when the view
         // first appears.
         setDialogBackgroundColor(R.color.dim_light);
-        binding = inflateBinding(inflater, R.layout.fragment_confirm_receiver_dialog, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_confirm_receiver_dialog, container)
         // The order here decides which box shows which digit, and its size (six) must stay one
         // more than maxPasswordLength.
         textViews = arrayOf(binding.txtPasswordOne, binding.txtPasswordTwo, binding.txtPasswordThree, binding.txtPasswordFour, binding.txtPasswordFive, binding.txtPasswordSix)
@@ -186,12 +185,12 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
             binding.tvCountdown.text =  TimeUtil.formatCountdown(seconds)
             countdownDisposable = CountdownTimer.builder()
                     .count(seconds)
-                    .interval(1)
+                    .period(1)
                     .unit(TimeUnit.SECONDS)
                     .onComplete({
                         cancelCountdown()
                     })
-                    .onTick {
+                    .onNext {
                         binding.tvCountdown.text = TimeUtil.formatCountdown(it)
                     }
                     .build()

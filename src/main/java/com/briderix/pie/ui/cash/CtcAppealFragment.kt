@@ -53,7 +53,7 @@ import org.json.JSONObject
 
 class CtcAppealFragment : UniversalFragment() {
     private lateinit var binding: CtcAppealBinding2
-    private val model by PresentationUtils.modelDelegate(UserCenterModel::class.java)
+    private val model by PresentationUtils.viewModel(UserCenterModel::class.java)
     private var imagePaths = arrayOf("", "", "", "", "", "", "", "")
     private val imageViews by lazy {
         arrayOf(binding.imgOne, binding.imgTwo, binding.imgThree, binding.imgFour, binding.imgFive, binding.imgSix, binding.imgSeven, binding.imgEight)

@@ -113,7 +113,7 @@ class CtcWithdrawOnlinelFragment : UniversalFragment() {
         // Set the label before starting so the full remaining time shows at once instead of
         // waiting one interval for the first onNext.
         binding.tvTime.text = TimeUtil.formatCountdown(time)
-        countdownTimer = CountdownTimer.builder().count(time).interval(1).timeUnit(TimeUnit.SECONDS).onComplete { cancelTimer() }.onNext { binding.tvTime.text = TimeUtil.formatCountdown(it) }.build().start()
+        countdownTimer = CountdownTimer.builder().count(time).period(1).unit(TimeUnit.SECONDS).onComplete { cancelTimer() }.onNext { binding.tvTime.text = TimeUtil.formatCountdown(it) }.build().start()
     }
 
     private fun setupClickListeners() {

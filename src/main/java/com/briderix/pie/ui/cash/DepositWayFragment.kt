@@ -15,7 +15,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.Item
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -56,7 +56,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
         super.onCreate(savedInstanceState)
         // The fragment itself is the item click listener, so onClick receives clicks from both
         // PaywayItem and C2cItem rows.
-        adapter.setOnItemClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
         // The inflated view is kept in reusedView and returned again on later onCreateView calls,
         // so the binding, listeners and adapter are set up only once per fragment instance.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(
+            binding = PresentationUtils.inflate(
                 inflater,
                 R.layout.fragment_deposit_way,
                 container
@@ -108,7 +108,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
             .subscribe({
                 // Rows keep the server order. A null result throws on the !! and reaches the error
                 // branch.
-                adapter.addAll(arrayListOf<Item>().also { items ->
+                adapter.addAll(arrayListOf<AdapterEntry>().also { items ->
                     it!!.forEach { item ->
                         items.add(PaywayItem(item))
                     }
@@ -130,7 +130,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
 
     //open customer service activity
     fun openCustomerService() {
-        Navigator.openActivity(cashActivity, CustomerServiceActivity::class.java)
+        Navigator.startActivity(cashActivity, CustomerServiceActivity::class.java)
     }
 
     override fun onClick(v: View?) {
@@ -143,7 +143,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                     applySchedulers(MyApp.appComponent.dataService().c2cRegistration(EmptyReq().toApiRequest()))
                         .subscribe({
                             if (it.code() == 1) {
-                                Navigator.openActivityFromFragment(
+                                Navigator.startActivity(
                                     this,
                                     UniversalActivity::class.java,
                                     Bundle().apply {
@@ -153,7 +153,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                                         )
                                     })
                             } else {
-                                ToastUtils2.showToast("您已被限制使用该功能")
+                                ToastUtils2.show("您已被限制使用该功能")
                             }
                         }, {
 
@@ -253,7 +253,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                                         // Inside CashActivity the next step replaces this fragment
                                         // in R.id.container. In any other host it starts a
                                         // separate activity instead.
-                                        if (activity is CashActivity) Navigator.switchFragment(
+                                        if (activity is CashActivity) Navigator.replaceFragment(
                                             activity!!,
                                             NoOrderTransferFragment.factory.newInstance(it[0].getPaymentId(), it[0].isOnlyUseFastAmount(),it[0].isOpenUpdateImg()),
                                             true,
@@ -264,7 +264,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                                     3,
                                     4->{
                                         AppGlobals.globe.payment = it[0]
-                                        if (activity is CashActivity) Navigator.switchFragment(
+                                        if (activity is CashActivity) Navigator.replaceFragment(
                                             activity!!,
                                             ChargeFragment.newInstance(it[0].getPaymentType(), it[0].getPaymentId(), it[0].isOnlyUseFastAmount(), it[0].isUploadCertificateEnabled()),
                                             true,

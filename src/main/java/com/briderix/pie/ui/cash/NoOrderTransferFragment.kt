@@ -27,8 +27,7 @@ import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.modelContainer
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -75,8 +74,8 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
     private val mActivity by lazy { activity as CashActivity }
     private val payment = AppGlobals.globe.payment
     val moneyAdapter = ItemAdapter()
-    private val model by modelContainer(CashViewModel::class.java)
-    private val model2 by modelContainer(UserCenterModel::class.java)
+    private val model by PresentationUtils.viewModel(CashViewModel::class.java)
+    private val model2 by PresentationUtils.viewModel(UserCenterModel::class.java)
 
 
     private var categoryId: Int = 0
@@ -116,14 +115,14 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         }.models = payment.variableInfo
         var rv_money = requireView().findViewById<RecyclerView>(R.id.rv_money)
         rv_money.adapter = moneyAdapter
-        moneyAdapter.setOnItemClickListener(this)
+        moneyAdapter.setOnClickListener(this)
 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (LoginChecker.isImagePickResult(requestCode, resultCode)) {
-            // Matisse.b is called with a non-null assertion, so a successful pick result is
+            // Matisse.obtainPathResult is called with a non-null assertion, so a successful pick result is
             // expected to carry data.
             val result = Matisse.obtainPathResult(data!!)
             result.forEach {
@@ -171,8 +170,8 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         imageViews = ArrayList()
         model.uploadedImageUrls.postValue(imageUrlsJoined)
 
-        val binding1 = LayoutInflater.from(mActivity)
-            .inflateBinding<DeleteBaseBinding>(R.layout.no_order_dialog)
+        val binding1 = PresentationUtils.inflate<DeleteBaseBinding>(LayoutInflater.from(mActivity),
+            R.layout.no_order_dialog)
         object : BasePopupWindow(requireContext()) {
             init {
                 imageViews.add(binding1.ivFirst)
@@ -317,7 +316,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                     // The adapter is rebuilt from amountList so every item redraws with its new
                     // checked state.
                     moneyAdapter.clear()
-                    moneyAdapter.addItems(amountList.map { FastAmountItem(it) })
+                    moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
                 }
             }
             R.id.hl -> {
@@ -416,23 +415,23 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                     // decoration to the list.
                     if (it.size % 3 != 0) {
                         binding.rvMoney.addItemDecoration(
-                            DividerBuilder.from(requireActivity())
-                                .grid().divider(
+                            DividerBuilder.create(requireActivity())
+                                .grid().colorAndSize(
                                     R.color.transparent,
                                     R.dimen.size_10dp
                                 ).build()
                         )
                     } else {
                         binding.rvMoney.addItemDecoration(
-                            DividerBuilder.from(requireActivity())
-                                .grid().hideLastRow()
-                                .divider(
+                            DividerBuilder.create(requireActivity())
+                                .grid().hideLastDivider()
+                                .colorAndSize(
                                     R.color.transparent,
                                     R.dimen.size_10dp
                                 ).build()
                         )
                     }
-                    moneyAdapter.addItems(amountList.map { FastAmountItem(it) })
+                    moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
                     requireView().findViewById<View>(R.id.rv_line).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<View>(R.id.rv_line).visibility = View.GONE
@@ -461,6 +460,6 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
             FastAmountList.Data(10000.0.toDouble()),
             FastAmountList.Data(50000.0.toDouble())
         )
-        moneyAdapter.addItems(amountList.map { FastAmountItem(it) })
+        moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
     }
 }

@@ -264,7 +264,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
             binding.txtComment.text = comment
             binding.txtComment.visibility = View.VISIBLE
         }
-        binding.txtAmount.text = AmountFormatter.formatAmount(amount.toDouble())
+        binding.txtAmount.text = AmountFormatter.format(amount.toDouble())
 
         if (AppGlobals.globe.isShowForgetPasswordInDialog) {
             binding.layoutContent.visibility = View.GONE
@@ -301,7 +301,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
                 }
             }
             R.id.txt_forget_password -> {
-                Navigator.start(this, CustomerServiceActivity::class.java)
+                Navigator.startActivity(this, CustomerServiceActivity::class.java)
             }
             else -> {
                 // Once six digits are in, further key presses are ignored until the password is
@@ -415,7 +415,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
                     if (it.status()) {
                         ToastUtils2.show("提现成功")
                         AppGlobals.notifyWithdrawSuccess()
-                        Navigator.start(this, UniversalActivity::class.java, Bundle().apply {
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                             putInt("01", 13)
                             putInt("02", 2)
                         })

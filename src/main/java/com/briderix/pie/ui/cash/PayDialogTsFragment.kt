@@ -11,13 +11,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.data.StoreUtils
-import com.briderix.arch.presentation.ActivityLauncher
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.viewModelDelegate
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
@@ -45,7 +44,7 @@ import kotlinx.coroutines.withContext
  */
 class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
 
-    private val model by viewModelDelegate(CashViewModel::class.java)
+    private val model by PresentationUtils.viewModel(CashViewModel::class.java)
 
     private lateinit var binding: FragmentPayDialogBinding
 
@@ -108,7 +107,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
         savedInstanceState: Bundle?
     ): View? {
         DialogHelper.setDialogBackgroundColor(this, R.color.dim_light)
-        binding = inflate(inflater, R.layout.fragment_pay_dialog, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_pay_dialog, container)
         textViews = arrayOf(
             binding.txtPasswordOne, binding.txtPasswordTwo, binding.txtPasswordThree,
             binding.txtPasswordFour, binding.txtPasswordFive, binding.txtPasswordSix
@@ -140,7 +139,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
             binding.txtComment.text = comment
             binding.txtComment.visibility = View.VISIBLE
         }
-        binding.txtAmount.text = AmountFormatter.formatAmount(amount)
+        binding.txtAmount.text = AmountFormatter.format(amount)
         // The two settings written below override the forget-password visibility chosen here, so
         // that link is always visible.
         if (AppGlobals.globe.isShowForgetPasswordInDialog()) {
@@ -155,7 +154,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
 
         // userTs is force-unwrapped, so this dialog may only be opened with non-null UserTs
         // arguments, or creating the view throws.
-        binding.txtUpPassword.setText("转账给 "+ userTs!!.transferuser+" ¥ "+AmountFormatter.formatAmountDouble(transferAmount))
+        binding.txtUpPassword.setText("转账给 "+ userTs!!.transferuser+" ¥ "+AmountFormatter.format(transferAmount))
 
         return binding.root
     }
@@ -189,7 +188,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                 digitIndex--
             }
             R.id.txt_forget_password -> {
-                ActivityLauncher.startActivity(this, CustomerServiceActivity::class.java)
+                PresentationNavigator.startActivity(this, CustomerServiceActivity::class.java)
             }
             else -> {
                 // 输入密码
@@ -288,12 +287,12 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
             )
         ).subscribe({
             if (it.status()) {
-                ToastUtils.show("提现成功")
+                ToastUtils2.show("提现成功")
                 AppGlobals.refreshBalance()
                 val bundle = Bundle()
                 bundle.putInt("01", 13)
                 bundle.putInt("02", 2)
-                ActivityLauncher.startActivity(this, UniversalActivity::class.java, bundle)
+                PresentationNavigator.startActivity(this, UniversalActivity::class.java, bundle)
             } else {
                 // On code 2009 an error dialog is shown whose action reopens this dialog as type
                 // 500001, with the card id passed as account. Outside CashActivity, that retry
@@ -304,7 +303,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                             "", amount.toFloat(), cardId.toString(), "", "")
                     })
                 } else {
-                    ToastUtils.show(it.message())
+                    ToastUtils2.show(it.message())
                 }
             }
             // Loading is hidden and the dialog is dismissed on both success and failure, so every

@@ -232,7 +232,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
         binding.passwordName.text = "支付密码"
         // Both subject and comment are HTML-encoded because they are put straight into the markup.
         htmlWithdraw =
-                GameSettings.wrapHtml("<p style='font-size:14px;color:#999999;text-align:center'>" + "  " + TextUtils.htmlEncode(subject) + "<span style='color:#ff0000'> ¥ " + AmountFormatter.prettyFloat(
+                GameSettings.wrapHtml("<p style='font-size:14px;color:#999999;text-align:center'>" + "  " + TextUtils.htmlEncode(subject) + "<span style='color:#ff0000'> ¥ " + AmountFormatter.prettyDouble(
                         amount) + "</span>" + "<span style='font-size:10px;color:#999999';margin-left:15px'>" + " " + " " + TextUtils.htmlEncode(comment) + "</span></p>")
         val webView: QDWebView = binding.tvPromptWithdrawal
         webView.setBackgroundColor(resources.getColor(android.R.color.transparent))
@@ -604,7 +604,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
             }
 
             R.id.txt_forget_password -> {
-                Navigator.open(this, CustomerServiceActivity::class.java)
+                Navigator.startActivity(this, CustomerServiceActivity::class.java)
             }
             R.id.img_close -> {
                 dismiss()
@@ -666,7 +666,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
     }
 
     private fun stopCountdown() {
-        countdown?.stop()
+        countdown?.cancel()
         resetSendButton()
     }
 

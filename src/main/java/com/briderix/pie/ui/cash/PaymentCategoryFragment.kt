@@ -30,7 +30,7 @@ class PaymentCategoryFragment : CashFragment() ,View.OnClickListener{
         savedInstanceState: Bundle?
     ): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(
+            binding = PresentationUtils.inflate(
                 inflater,
                 R.layout.fragment_payment_category,
                 container

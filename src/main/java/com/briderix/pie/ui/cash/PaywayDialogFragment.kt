@@ -9,10 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rd.utils.DensityUtils
-import com.briderix.arch.presentation.FragmentHelper
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseBottomSheetDialogFragment
@@ -105,7 +105,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
                         // Inside CashActivity the transfer screen replaces the container fragment
                         // and is added to the back stack; any other host opens it through the
                         // navigator.
-                        if (activity is CashActivity) FragmentHelper.replaceFragment(
+                        if (activity is CashActivity) PresentationNavigator.replaceFragment(
                             activity!!,
                             NoOrderTransferFragment.newInstance(
                                 item.payment.paymentId,
@@ -128,7 +128,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
                         // Stored again here even though it was set above, so this branch keeps the
                         // global payment in step on its own.
                         AppGlobals.globe.payment = item.payment
-                        if (activity is CashActivity) FragmentHelper.replaceFragment(
+                        if (activity is CashActivity) PresentationNavigator.replaceFragment(
                             activity!!,
                             ChargeFragment.newInstance(
                                 item.payment.paymentType,

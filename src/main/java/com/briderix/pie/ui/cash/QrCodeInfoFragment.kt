@@ -72,7 +72,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
     private val clickBinder = ItemAdapter()
     private val rechargeOrder: PushRechargeOrder by lazy { createRechargeOrder() }
     private val cashActivity by lazy { activity as CashActivity }
-    private val model2Delegate = PresentationUtils.modelDelegate(UserCenterModel::class.java)
+    private val model2Delegate = PresentationUtils.viewModel(UserCenterModel::class.java)
     private val model2 by model2Delegate
     private var money = ""
     private var fragmentType = 0
@@ -82,7 +82,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
      */
     private val dialogBinding: DeleteBaseBinding by lazy {
         val inflater = LayoutInflater.from(requireContext())
-        PresentationUtils.inflateBinding(
+        PresentationUtils.inflate(
             inflater, R.layout.no_order_dialog
         ) as DeleteBaseBinding
     }
@@ -95,7 +95,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        clickBinder.bindClickListener(this)
+        clickBinder.setOnClickListener(this)
         arguments?.let {
             // Throws if the fragment was created without newInstance's money argument.
             money = it.getString("01")!!
@@ -111,7 +111,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
         // The root is kept and returned again on later calls, so the binding and click listeners
         // are only set up the first time.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(
+            binding = PresentationUtils.inflate(
                 inflater, R.layout.layout_erweima, container
             ) as MoneyInfoBaseBinding
             binding.btnCopy.setOnClickListener(this)
@@ -195,7 +195,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
             R.id.btn_save -> {
                 // 保存二维码
                 val disposable =
-                    RxUtils.ioToMain(
+                    RxUtils.applySchedulers(
                         Completable.fromCallable(
                             Callable {
                                 SystemIO.toGallery(

@@ -13,7 +13,7 @@ import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.data.SystemIO
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.Rx2Timer
+import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
 
     private lateinit var data: PushRechargeOrder
-    private var timer: Rx2Timer? = null
+    private var timer: CountdownTimer? = null
     private var orderExpired: Boolean = false
     private lateinit var binding: LayoutQrcodeScanBinding
 
@@ -49,7 +49,7 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
         // The root view is inflated once and kept in reusedView, so listeners are attached only
         // the first time the view is created.
         reusedView ?: run {
-            binding = (PresentationUtils.inflateBinding(inflater, R.layout.layout_qrcode_scan, container) as LayoutQrcodeScanBinding).apply {
+            binding = (PresentationUtils.inflate(inflater, R.layout.layout_qrcode_scan, container) as LayoutQrcodeScanBinding).apply {
                 openApp.setOnClickListener(this@QrCodeScanFragmet)
                 saveQr.setOnClickListener(this@QrCodeScanFragmet)
                 copyId.setOnClickListener(this@QrCodeScanFragmet)
@@ -80,40 +80,40 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
         when (order.qrcodeLinkType) {
             1 -> {//支付宝
                 binding.openApp.setIconResource(R.drawable.icon_alipay)
-                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.account_change_zhui))
+                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.account_change_zhui))
                 binding.openApp.text = "打开支付宝"
                 binding.changeText.text = "打开支付宝，选择【扫一扫】"
             }
             2 -> {//微信
                 binding.openApp.setIconResource(R.drawable.icon_wx)
-                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.account_change_lose))
+                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.account_change_lose))
                 binding.openApp.text = "打开微信"
                 binding.changeText.text = "打开微信，点击右上角加号，选择【扫一扫】"
             }
             3 -> {//云闪付
                 binding.openApp.setIconResource(R.drawable.icon_yun)
-                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.button_normal))
+                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.button_normal))
                 binding.openApp.text = "打开云闪付"
                 binding.changeText.text = "打开云闪付，点击【收付款】，选择【扫一扫】"
             }
             4 -> {//京东
                 binding.openApp.setIconResource(R.drawable.icon_jd)
-                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.button_selected))
+                binding.openApp.setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.button_selected))
                 binding.openApp.text = "打开京东支付"
                 binding.changeText.text = "打开京东支付，选择【扫一扫】"
             }
             5 -> {//Bank
                 binding.openApp.visibility = View.GONE
-                binding.saveQr.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.Red))
-                binding.saveQr.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.white))
+                binding.saveQr.setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.Red))
+                binding.saveQr.setTextColor(ContextCompat.getColor(AppContext.context, R.color.white))
                 binding.changeText.text = "打开您的银行APP，选择【扫一扫】"
             }
         }
         GameSettings.loadImage(requireContext(), order.viewData, binding.qrImg)
         // The timer emits once per second for order.leftTime ticks. For example, leftTime 300
         // gives a five-minute countdown, then onComplete marks the order expired.
-        timer = Rx2Timer.builder().run {
-            take(order.leftTime)
+        timer = CountdownTimer.builder().run {
+            count(order.leftTime)
             period(1)
             unit(TimeUnit.SECONDS)
             onComplete(Action {
@@ -125,7 +125,7 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
                 orderExpired = true
             })
             onError(Consumer<Throwable> { it.printStackTrace() })
-            onEmit(Consumer<Long> { showCountdown(it) })
+            onNext(Consumer<Long> { showCountdown(it) })
             build()
         }
             .start()
@@ -143,7 +143,7 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // The timer's callbacks write to binding, so it is stopped here together with the view.
-        timer?.stop()
+        timer?.cancel()
     }
 
     override fun onClick(v: View?) {

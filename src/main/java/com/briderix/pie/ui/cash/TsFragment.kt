@@ -12,11 +12,11 @@ import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.presentation.inflateBinding
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.WithdrawBaseBinding
@@ -67,7 +67,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        adapter.setOnItemClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
             savedInstanceState: Bundle?
     ): View? {
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_get_ts, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_get_ts, container)
             binding.btnConfirm.setOnClickListener(this)
             binding.tvGetall.setOnClickListener(this)
             reusedView = binding.root
@@ -89,7 +89,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
         model.getSelectedCard().observe(this, Observer {
             setChannelType(it.id)
             if (adapter.itemCount > 0) {
-                adapter.setItem(0, WithdrawItem(it))
+                adapter.addItemAt(0, WithdrawItem(it))
             }
         })
         main_radiogroup.setOnCheckedChangeListener { group, checkedId ->
@@ -260,7 +260,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                                 ToastUtils2.show("成功")
                                 RxBus.post(2001261, "1")
                                 AppGlobals.getRandomNumber()
-                                PresentationUtils.startActivity(
+                                PresentationNavigator.startActivity(
                                         this,
                                         UniversalActivity::class.java,
                                         Bundle().apply {
@@ -304,7 +304,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
 
 
     fun openUniversalPage() {
-        PresentationUtils.startActivity(this, UniversalActivity::class.java, Bundle().apply {
+        PresentationNavigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
             putInt("01", 333)
         })
     }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.destroyBy
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.payment.UserBankInfoBind
@@ -36,7 +36,7 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
         // The inflated view is cached in reusedView, so labels and the click listener are set only
         // on the first creation and a returning fragment shows the same view.
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_verify_thirdpay, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_verify_thirdpay, container)
             binding.tvRealName.text = bankInfo.realName
             binding.tvWalletName.text = bankInfo.bankName
             binding.tvReceiverAddress.text = bankInfo.bankurl
@@ -68,7 +68,7 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
                         bankInfo.bankId
                     )
                 ).subscribe({ handleResponse(it) }, { })
-                    .destroyBy(onDestroyComposite)
+                    .addTo(onDestroyComposite)
             }
         }
     }
@@ -89,7 +89,7 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
             cashActivity.finish()
         } else {
             // A rejected request keeps the user on this screen with the server's message.
-            ToastUtils.show(resp.message())
+            ToastUtils2.show(resp.message())
         }
     }
 

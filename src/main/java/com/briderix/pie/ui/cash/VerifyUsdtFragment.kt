@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.destroyBy
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.payment.UserBankInfoBind
@@ -35,7 +35,7 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
     ): View? {
         // The view is built only once per fragment and reused, so bankInfo is read a single time.
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_verify_usdt, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_verify_usdt, container)
             // Putting the address in an editable field only pre-fills it. Submission still sends
             // bankInfo.bankCardNo, not the field's text.
             binding.edtUsdt.setText(bankInfo.bankCardNo)
@@ -66,7 +66,7 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
                         bankInfo.bankCardNo
                     )
                 ).subscribe({ handleResponse(it) }, { })
-                    .destroyBy(onDestroyComposite)
+                    .addTo(onDestroyComposite)
             }
         }
     }
@@ -84,7 +84,7 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
             // Finishing is shared by both success paths.
             cashActivity.finish()
         } else {
-            ToastUtils.show(resp.message())
+            ToastUtils2.show(resp.message())
         }
     }
 

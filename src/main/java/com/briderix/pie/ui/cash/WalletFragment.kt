@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.Launcher
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.OrderSummaryBaseBinding
@@ -55,11 +55,11 @@ class WalletFragment : CashFragment(), View.OnClickListener {
         if (getReusedView() == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_wallet, parent)
             binding.recycler.layoutManager = LinearLayoutManager(getBaseActivity())
-            binding.recycler.addItemDecoration(DividerBuilder.with(getBaseActivity())
+            binding.recycler.addItemDecoration(DividerBuilder.create(getBaseActivity())
                 .provider(object : DividerBuilder.DividerProvider {
                     private val thinSize = ResourceUtils.getDimen(getBaseActivity(), R.dimen.size_1dp)
                     private val thickSize = ResourceUtils.getDimen(getBaseActivity(), R.dimen.size_8dp)
-                    private val divider = ResourceUtils.getColorDrawable(this@WalletFragment, R.color.app_theme)
+                    private val divider = ResourceUtils.drawable(this@WalletFragment, R.color.app_theme)
 
                     override fun dividerDrawable(position: Int): Drawable {
                         return divider
@@ -128,7 +128,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                 startSyncAnimation()
                 // Waits 500 ms before deciding, so the rotation is visible even when the request
                 // is skipped or returns quickly.
-                RxUtils.runDelayed(Runnable {
+                RxUtils.postDelayed(Runnable {
                     if (GameSettings.hasThirdGame()|| GameSettings.hasThirdGame()) {//有电游渠道则调用请求
                         // Subscribes without applying schedulers, so the empty callbacks run on
                         // whatever thread the model emits on. Errors are swallowed, so a failed
@@ -144,7 +144,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
             }
 
             R.id.txt_callback -> {
-                Launcher.start(this, UniversalActivity::class.java, Bundle().apply {
+                PresentationNavigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                     putInt("01", 34)
                 })
             }
@@ -161,7 +161,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                         // users, before any network request is made.
                         if (!Navigator.canWithdraw(this)) return
                         if (LoginChecker.isTestUser()) {
-                            ToastUtils2.showText("内测用户不能提现")
+                            ToastUtils2.show("内测用户不能提现")
                             return
                         }
                         checkWithdrawPermission()
@@ -173,27 +173,27 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                             Navigator.openAlipayAccount(this, 2)
                         }
                     }
-                    3 -> Launcher.start(
+                    3 -> PresentationNavigator.startActivity(
                         this,
                         UniversalActivity::class.java,
                         Bundle().apply {
                             putInt("01", 35)
                         })
                     4 ->
-                        Launcher.start(this, UniversalActivity::class.java, Bundle().apply {
+                        PresentationNavigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                             putInt("01", 31)
                         })
-                    5 -> Launcher.start(
+                    5 -> PresentationNavigator.startActivity(
                         this,
                         UniversalActivity::class.java,
                         Bundle().apply {
                             putInt("01", 38)
                         })
                     6 ->
-                        Launcher.start(this, UniversalActivity::class.java, Bundle().apply {
+                        PresentationNavigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                             putInt("01", 33)
                         })
-                    else -> ToastUtils2.showRes(R.string.app_name)
+                    else -> ToastUtils2.show(R.string.app_name)
                 }
             }
         }

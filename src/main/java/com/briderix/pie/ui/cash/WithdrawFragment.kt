@@ -22,16 +22,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.StoreUtils
-import com.briderix.arch.presentation.ActivityLauncher
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.Item
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.AppGlobals.Companion.globe
@@ -90,7 +90,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             binding.recycler.layoutManager = LinearLayoutManager(baseActivity())
             binding.recycler.adapter = adapter
 
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
 
             binding.submitButton.setOnClickListener(this)
             binding.withdrawAllButton.setOnClickListener(this)
@@ -115,7 +115,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             allowAmount = b.allowAmount
 
             // 上次提现方式优先加入列表显示
-            val items = ArrayList<Item>()
+            val items = ArrayList<AdapterEntry>()
             ThreadUtils.runOnUiThread {
                 adapter.clear()
                 adapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 ssb.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)),
                         ssb.length,
-                        ssb.append(MathUtils.prettyDouble(b.lockAmount)).length,
+                        ssb.append(AmountFormatter.prettyDouble(b.lockAmount)).length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             })
             binding.shareButton.setOnClickListener(object : View.OnClickListener {
@@ -203,7 +203,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 }
             })
         }, WithdrawErrorD)
-        RxUtils.bindTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     private fun showBankCard(b:UserWithdrawInfo){
@@ -439,9 +439,9 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
      */
     @SuppressLint("SetTextI18n")
     fun bindWithdrawData(data: UserWithdrawInfo, withType: Int?){
-        requireView().findViewById<TextView>(R.id.tv_allmoney).text = "¥ " + MathUtils.prettyDouble(data.accountBalance)
-        requireView().findViewById<TextView>(R.id.tv_NotWithdraw2).text = "¥ " + MathUtils.prettyDouble(data.blockAmount)
-        requireView().findViewById<TextView>(R.id.tv_wByMoney2).text = "¥ " + MathUtils.prettyDouble(data.needBetAmount)
+        requireView().findViewById<TextView>(R.id.tv_allmoney).text = "¥ " + AmountFormatter.prettyDouble(data.accountBalance)
+        requireView().findViewById<TextView>(R.id.tv_NotWithdraw2).text = "¥ " + AmountFormatter.prettyDouble(data.blockAmount)
+        requireView().findViewById<TextView>(R.id.tv_wByMoney2).text = "¥ " + AmountFormatter.prettyDouble(data.needBetAmount)
         requireView().findViewById<TextView>(R.id.tv_left2).text = data.allowWithdrawTimes.toString()
         requireView().findViewById<TextView>(R.id.tv_name).text = data.realName
         if (withType != null && withType == 4) {
@@ -456,7 +456,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             exchangeAmountText = if (data.userUsdtAccountInfoRespVO!!.exchangeRate.toInt()==0){
                 "0"
             }else{
-                MathUtils.prettyDouble(data.allowAmount / data.userUsdtAccountInfoRespVO!!.exchangeRate)
+                AmountFormatter.prettyDouble(data.allowAmount / data.userUsdtAccountInfoRespVO!!.exchangeRate)
             }
 
             val sps = SpannableStringBuilder().also {
@@ -468,7 +468,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FB5508")),
                         it.length,
-                        it.append(MathUtils.prettyDouble(data.allowAmount)).length,
+                        it.append(AmountFormatter.prettyDouble(data.allowAmount)).length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#B2B2B2")),
@@ -488,7 +488,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FB5508")),
                         it.length,
-                        it.append(MathUtils.prettyDouble(data.userUsdtAccountInfoRespVO!!.exchangeRate)).length,
+                        it.append(AmountFormatter.prettyDouble(data.userUsdtAccountInfoRespVO!!.exchangeRate)).length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#B2B2B2")),
@@ -513,7 +513,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FB5508")),
                         it.length,
-                        it.append(MathUtils.prettyDouble(data.allowAmount)).length,
+                        it.append(AmountFormatter.prettyDouble(data.allowAmount)).length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#B2B2B2")),
@@ -543,7 +543,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             model.getUserBankInfo()
         }
 
-        val disposable = RxUtils.io(request).subscribe({ _: UserBindBankInfo ->
+        val disposable = RxUtils.applySchedulers(request).subscribe({ _: UserBindBankInfo ->
             if(globe.pieConfig.withdrawWholeNumber=="0"){
                 if (withdrawType==4){
                     val input2 = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
@@ -560,7 +560,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 input2.filters = arrayOf(LengthInputFilter(15,0))
             }
         }, WithdrawErrorG)
-        RxUtils.bindTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
         if (GameSettings.isEnabled() && globe.pieConfig.withdrawRemindSwitch == 1) {
             showRemindDialog(globe.pieConfig.withdrawRemindRemark)
         }
@@ -612,7 +612,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     val bundle = Bundle().also {
                         it.putInt("01", 1)
                     }
-                    ActivityLauncher.launch(this@WithdrawFragment, BindPhoneActivity::class.java, bundle)
+                    PresentationNavigator.startActivity(this@WithdrawFragment, BindPhoneActivity::class.java, bundle)
                     return
                 }
                 val amountString = requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString()
@@ -687,7 +687,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 if (withdrawType == 4) {
                     requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(exchangeAmountText.toDouble().toInt().toString())
                 } else {
-                    requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(MathUtils.prettyDouble(allowAmount))
+                    requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(AmountFormatter.prettyDouble(allowAmount))
                 }
             }
 
@@ -723,7 +723,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText("")
                     AppGlobals.refreshUser()
                     RxBus.post(2001261, "1")
-                    ActivityLauncher.launch(this@WithdrawFragment, UniversalActivity::class.java, Bundle().also { it.putInt("01", 13); it.putInt("02", 2) })
+                    PresentationNavigator.startActivity(this@WithdrawFragment, UniversalActivity::class.java, Bundle().also { it.putInt("01", 13); it.putInt("02", 2) })
                     baseActivity().finish()
                 } else {
                     if (withdrawType == 4) {
@@ -760,7 +760,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 }
             }, WithdrawErrorI)
 
-        RxUtils.bindTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     override fun onDestroy() {

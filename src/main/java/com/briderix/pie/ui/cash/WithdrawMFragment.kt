@@ -24,17 +24,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
-import com.briderix.arch.rx.RxUtils.addTo
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.data.StoreUtils
-import com.briderix.arch.presentation.ActivityStarter
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.AdapterViewHolder
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.AppGlobals.Companion.globe
@@ -82,7 +81,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_get_cash_m, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_get_cash_m, container)
             binding.recycler.layoutManager = LinearLayoutManager(baseActivity())
             binding.recycler.adapter = adapter
             adapter.setOnClickListener(this)
@@ -164,9 +163,9 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
             allowAmount = userWithdrawInfo.allowAmount
             requireView().findViewById<TextView>(R.id.tv_name).text = userWithdrawInfo.realName
 
-            requireView().findViewById<TextView>(R.id.tv_allmoney).text = "¥ " + MathUtils.prettyDouble(withdrawInfo.accountBalance)
-            requireView().findViewById<TextView>(R.id.tv_NotWithdraw2).text = "¥ " + MathUtils.prettyDouble(withdrawInfo.blockAmount)
-            requireView().findViewById<TextView>(R.id.tv_wByMoney2).text = "¥ " + MathUtils.prettyDouble(withdrawInfo.needBetAmount)
+            requireView().findViewById<TextView>(R.id.tv_allmoney).text = "¥ " + AmountFormatter.prettyDouble(withdrawInfo.accountBalance)
+            requireView().findViewById<TextView>(R.id.tv_NotWithdraw2).text = "¥ " + AmountFormatter.prettyDouble(withdrawInfo.blockAmount)
+            requireView().findViewById<TextView>(R.id.tv_wByMoney2).text = "¥ " + AmountFormatter.prettyDouble(withdrawInfo.needBetAmount)
             requireView().findViewById<LinearLayout>(R.id.ll_05).visibility = View.GONE
             requireView().findViewById<WebView>(R.id.tip_content).loadDataWithBaseURL(null, withdrawInfo.description, "text/html", "utf-8", null)
 
@@ -176,7 +175,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)), tip.length, tip.append("立即分享").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)), tip.length, tip.append(withdrawInfo.withdrawLimitShareUserCount.toString()).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)), tip.length, tip.append("个有效会员，即可解除冻结金额\n当前冻结金额：").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-                tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)), tip.length, tip.append(MathUtils.prettyDouble(withdrawInfo.lockAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+                tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)), tip.length, tip.append(AmountFormatter.prettyDouble(withdrawInfo.lockAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             })
             binding.shareBtn.setOnClickListener { _: View ->
                 DialogHelper.showCancelConfirmDialog(
@@ -362,7 +361,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.edt_cashmoney).text = "￥"
         requireView().findViewById<TextView>(R.id.tv_01).text = SpannedString(SpannableStringBuilder().also { builder: SpannableStringBuilder ->
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("可提现额度：").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(MathUtils.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(AmountFormatter.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("元").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
         })
     }
@@ -373,7 +372,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.edt_cashmoney).text = "￥"
         requireView().findViewById<TextView>(R.id.tv_01).text = SpannedString(SpannableStringBuilder().also { builder: SpannableStringBuilder ->
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("可提现额度：").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(MathUtils.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(AmountFormatter.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("元").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
         })
     }
@@ -391,15 +390,15 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         usdtAmountStr = if (data.userUsdtAccountInfoRespVO!!.exchangeRate.toInt() == 0) {
             "0"
         } else {
-            MathUtils.prettyDouble(data.allowAmount / data.userUsdtAccountInfoRespVO!!.exchangeRate)
+            AmountFormatter.prettyDouble(data.allowAmount / data.userUsdtAccountInfoRespVO!!.exchangeRate)
         }
         requireView().findViewById<TextView>(R.id.tv_01).text = SpannedString(SpannableStringBuilder().also { builder: SpannableStringBuilder ->
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("可提现额度：").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(MathUtils.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(AmountFormatter.prettyDouble(data.allowAmount)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("元≈").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(usdtAmountStr).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("USDT" + "    \n汇率：1USDT≈").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(MathUtils.prettyDouble(data.userUsdtAccountInfoRespVO!!.exchangeRate)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FB5508")), builder.length, builder.append(AmountFormatter.prettyDouble(data.userUsdtAccountInfoRespVO!!.exchangeRate)).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#B2B2B2")), builder.length, builder.append("CNY").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
         })
     }
@@ -534,7 +533,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
     }
 
     private fun loadInputRules() {
-        val d = RxUtils.ioToMain(model.getUserBankInfo()).subscribe({ bankInfo: UserBindBankInfo ->
+        val d = RxUtils.applySchedulers(model.getUserBankInfo()).subscribe({ bankInfo: UserBindBankInfo ->
             val edt = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
             if (globe.pieConfig.withdrawWholeNumber == "0") {
                 if (withdrawType == 4) {
@@ -562,7 +561,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                         && (globe.pieConfig.isWithdrawBindMobileSmsVerifyCodeEnabled() == 1 || globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 1)) {
                     val bundle = Bundle()
                     bundle.putInt("01", 1)
-                    ActivityStarter.start(this, BindPhoneActivity::class.java, bundle)
+                    PresentationNavigator.startActivity(this, BindPhoneActivity::class.java, bundle)
                     return
                 }
                 val text = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
@@ -623,7 +622,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 if (withdrawType == 4) {
                     requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(usdtAmountStr.toDouble().toInt().toString())
                 } else {
-                    requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(MathUtils.prettyDouble(allowAmount))
+                    requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(AmountFormatter.prettyDouble(allowAmount))
                 }
             }
             R.id.stepBtn -> {
@@ -651,7 +650,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 Navigator.startRegister(baseActivity() as FragmentActivity, 2)
             }
             R.id.item_cash_withdraw_bank -> {
-                val holder = AdapterUtils.getHolder<AdapterViewHolder<*>>(v)
+                val holder = AdapterUtils.getHolder(v)
                 val item: WithdrawItemM = holder!!.getItem<WithdrawItemM>()
                 if (item.getCard() is Card) {
                     Navigator.startAccountManage(baseActivity(), 3)
@@ -697,7 +696,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putInt("01", 13)
                 bundle.putInt("02", 2)
-                ActivityStarter.start(this, UniversalActivity::class.java, bundle)
+                PresentationNavigator.startActivity(this, UniversalActivity::class.java, bundle)
             } else if (withdrawType == 4) {
                 if (globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 0) {
                     if (it.code() == 2009) {

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.SystemIO
 import com.briderix.arch.rx.RxUtils
@@ -106,7 +106,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 txtCoinImg.setOnClickListener(this@WithdrawUSDTCPFragment)
 
                 rvMoney.adapter = adapter
-                adapter.setListener(this@WithdrawUSDTCPFragment)
+                adapter.setOnClickListener(this@WithdrawUSDTCPFragment)
             }
 
             reusedView = binding.apply {
@@ -159,7 +159,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.tip_content).text=payment.description
          ImageLoader.load(requireView().findViewById<ImageView>(R.id.img_coin_log),payment.iconUrl)
             requireView().findViewById<EditText>(R.id.edt_cashmoney2).hint=
-                "请输入充值金额(${MathUtils.prettyDouble(payment.minAmount)}-${MathUtils.prettyDouble(payment.maxAmount)})"
+                "请输入充值金额(${AmountFormatter.prettyDouble(payment.minAmount)}-${AmountFormatter.prettyDouble(payment.maxAmount)})"
 
         requireView().findViewById<EditText>(R.id.edt_cashmoney2).addTextChangedListener(object : TextWatcher{
             override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -223,7 +223,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 // gives 720; while rate is still 0.0 the result is 0. Text that fails isNumeric,
                 // such as "5.", shows "0" instead.
                 if (editable != null && editable!!.isNotEmpty() && isNumeric(editable.toString())) {
-                    coinAmount = MathUtils.prettyDouble(editable.toString().toDouble() * rate)
+                    coinAmount = AmountFormatter.prettyDouble(editable.toString().toDouble() * rate)
                     requireView().findViewById<TextView>(R.id.txt_withcoin).text=coinAmount
                 }else{
                     requireView().findViewById<TextView>(R.id.txt_withcoin).text="0"
@@ -291,7 +291,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
             )
             .subscribe({
                 with(requireView().findViewById<TextView>(R.id.txt_cny)) {
-                    text =(MathUtils.prettyDouble(it.buyRate.toDouble()))
+                    text =(AmountFormatter.prettyDouble(it.buyRate.toDouble()))
                     // rate feeds coinAmount, which is recomputed only on the next edit of the
                     // amount field, so a refreshed rate does not change an amount already shown.
                     rate=(it.buyRate.toDouble())
@@ -403,11 +403,11 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 // Every successful load adds another decoration to the same RecyclerView.
                 if(fastAmounts.size % 3!=0){
                     requireView().findViewById<RecyclerView>(R.id.rv_money).addItemDecoration(
-                        DividerBuilder.create(requireActivity()).divider()
+                        DividerBuilder.create(requireActivity()).grid()
                             .colorAndSize(R.color.transparent, R.dimen.size_10dp).build())
                 }else{
                     requireView().findViewById<RecyclerView>(R.id.rv_money).addItemDecoration(
-                        DividerBuilder.create(requireActivity()).divider()
+                        DividerBuilder.create(requireActivity()).grid()
                             .colorAndSize(R.color.transparent, R.dimen.size_10dp).hideLastDivider().build())
                 }
                 adapter.setItems(fastAmounts.map { FastAmountItemUsdt(it) })
@@ -463,7 +463,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
         // Repeated taps within one second are dropped before a second screenshot is started.
         if (ClickGuard.isViewFastClick(R.id.tv_save_local_picture, 1000L)) return
         RxUtils.addTo(
-            RxUtils.applyCompletableSchedulers(Completable.fromCallable {
+            RxUtils.applySchedulers(Completable.fromCallable {
                 val bmp = ScreenshotUtils.shotView(binding.ivQRCordCard)
 
                 SystemIO.toGallery(cashActivity(),

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.common.MathUtils
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -74,7 +74,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             binding.btnMony.setOnClickListener(this)
             binding.btnAds.setOnClickListener(this)
             binding.rvMoney.adapter = moneyAdapter
-            moneyAdapter.setOnItemClickListener(this)
+            moneyAdapter.setOnClickListener(this)
             reusedView = binding.root
         }
         return reusedView
@@ -149,7 +149,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
                         // The typed amount is divided by the rate, so the text shows the USDT
                         // amount; e.g. 700 with exchangeRate 7.0 shows "≈ 100 USDT". The same
                         // value is what the copy button puts on the clipboard.
-                        address = MathUtils.prettyDouble(input.toString().toDouble() / exchangeRate)
+                        address = AmountFormatter.prettyDouble(input.toString().toDouble() / exchangeRate)
                         txt_withcoin.setText("≈ $address USDT")
 
                     }
@@ -215,12 +215,12 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             R.id.btn_ads -> {
                 with(binding) {
                     clip.text = coinAds.text
-                    ToastUtils.show("复制成功")
+                    ToastUtils2.show("复制成功")
                 }
             }
             R.id.btn_mony -> {
                 clip.text = address
-                ToastUtils.show("复制成功")
+                ToastUtils2.show("复制成功")
 
             }
             R.id.item_rb -> {
@@ -268,11 +268,11 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             } else {
                 // Code 2009 fails without a toast; every other failed status shows its message.
                 if (response.code() != 2009) {
-                    ToastUtils.show(response.message())
+                    ToastUtils2.show(response.message())
                 }
             }
         }, Consumer<Throwable> { })
-        RxUtils.addDisposable(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
 
     }
 
@@ -289,9 +289,9 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
                 // divider is hidden. Each load adds another decoration to rv_money and never
                 // removes the previous one.
                 if (it.size % 3 != 0) {
-                    rv_money.addItemDecoration(DividerBuilder.create(requireActivity()).gridStyle().colorAndSize(R.color.transparent, R.dimen.size_10dp).build())
+                    rv_money.addItemDecoration(DividerBuilder.create(requireActivity()).grid().colorAndSize(R.color.transparent, R.dimen.size_10dp).build())
                 } else {
-                    rv_money.addItemDecoration(DividerBuilder.create(requireActivity()).gridStyle().colorAndSize(R.color.transparent, R.dimen.size_10dp).hideLastDivider().build())
+                    rv_money.addItemDecoration(DividerBuilder.create(requireActivity()).grid().colorAndSize(R.color.transparent, R.dimen.size_10dp).hideLastDivider().build())
                 }
                 moneyAdapter.addAll(fastAmounts.map { FastAmountItem(it) })
             }
@@ -299,7 +299,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             moneyAdapter.clear()
             moneyAdapter.notifyDataSetChanged()
         })
-        RxUtils.addDisposable(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briderix.arch.common.EditTextUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.widget.AdapterItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ItemImageListener
@@ -57,8 +57,8 @@ class ContributeLogFragment : EnvelopeFragment(),
 
         // A newQueryFlag of 2 selects the positive flag 1; any other value selects -1.
         queryFlag = if (envelopeActivity.newQueryFlag == 2) 1 else -1
-        adapter.setClickListener(this)
-        adapter.setImageListener(this)
+        adapter.setOnClickListener(this)
+        adapter.setItemImageListener(this)
     }
 
     override fun onCreateView(
@@ -74,8 +74,8 @@ class ContributeLogFragment : EnvelopeFragment(),
             binding.refresh.setOnRefreshListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(envelopeActivity)
             binding.recycler.addItemDecoration(
-                DividerBuilder.from(envelopeActivity)
-                    .setColorAndSize(R.color.divider, R.dimen.size_04dp)
+                DividerBuilder.create(envelopeActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_04dp)
                     .build()
             )
 
@@ -91,7 +91,7 @@ class ContributeLogFragment : EnvelopeFragment(),
         // Only on the first display: the header item goes in at index 0 before the first load.
         if (adapter.itemCount == 0) {
             binding.refresh.isRefreshing = true
-            adapter.addItem(filter)
+            adapter.add(filter)
             onRefresh()
         }
     }
@@ -102,7 +102,7 @@ class ContributeLogFragment : EnvelopeFragment(),
         }
     }
 
-    override fun loadAvatar(imageView: ImageView, holder: ViewHolder) {
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
         val glide = GlideApp.with(this)
         DialogHelper.setProfileAvatar(imageView, glide)
     }
@@ -112,7 +112,7 @@ class ContributeLogFragment : EnvelopeFragment(),
         filter.mode = queryFlag
         lifecycleScope.launch {
             try {
-                val items = mutableListOf<AdapterItem>()
+                val items = mutableListOf<AdapterEntry>()
                 // The repository call and item mapping run off the main thread; the adapter is
                 // only touched after returning.
                 val log = withContext(Dispatchers.IO) {
@@ -138,7 +138,7 @@ class ContributeLogFragment : EnvelopeFragment(),
                 // current flag as payload.
                 adapter.notifyItemChanged(0, queryFlag)
                 // The spinner is hidden after 300 ms, also after a failed load.
-                EditTextUtils.hideRefreshDelayed(binding.refresh, 300)
+                EditTextUtils.delayStopRefreshing(binding.refresh, 300)
             }
         }
     }

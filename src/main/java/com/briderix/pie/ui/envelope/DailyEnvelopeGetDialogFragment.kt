@@ -58,9 +58,9 @@ class DailyEnvelopeGetDialogFragment : BaseAppCompatDialogFragment(),
 
         // Plain Double.toString, so 5.0 shows as "5.0", unlike the formatted amounts below.
         binding.txtGetAmount.text = amount.toString()
-        binding.txtAmount.text = ResourceUtils.format(this, R.string.envelope_daily_get_amount)
-            .param("key", AmountFormatter.format(amount))
-            .build()
+        binding.txtAmount.text = ResourceUtils.phrase(this, R.string.envelope_daily_get_amount)
+            .put("key", AmountFormatter.format(amount))
+            .format()
         binding.txtAmountDesc.text = AmountFormatter.format(amountDesc)
 
         return binding.root

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briderix.arch.common.EditTextUtils
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ItemImageListener
@@ -50,13 +50,13 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
         // When the view is created again, the binding inflated the first time is reused, so
         // listeners and the adapter are set up only once.
         if (!isViewCreated()) {
-            binding = inflater.inflateBinding<ImageSwipeListBaseBinding>(R.layout.fragment_envelope_info, container).also {
+            binding = PresentationUtils.inflate<ImageSwipeListBaseBinding>(inflater, R.layout.fragment_envelope_info, container).also {
                 DialogHelper.applyRefreshColors(it.refresh)
 
                 it.refresh.setOnRefreshListener(this)
                 it.recycler.layoutManager = LinearLayoutManager(envelopeActivity())
                 it.recycler.addItemDecoration(
-                    DividerBuilder.create(envelopeActivity()).setColorAndSize(R.color.divider, R.dimen.size_04dp).build()
+                    DividerBuilder.create(envelopeActivity()).colorAndSize(R.color.divider, R.dimen.size_04dp).build()
                 )
                 it.recycler.adapter = adapter
 
@@ -101,9 +101,9 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                 // If rows already follow the header, the fetched rows are inserted right after it
                 // at position 1.
                 if (adapter.itemCount > 1) {
-                    adapter.insertAll(1, items.toList())
+                    adapter.addAll(1, items.toList())
                 } else {
-                    adapter.replaceItems(items.toList())
+                    adapter.setItems(items.toList())
                 }
             } catch (e: Exception) {
                 DialogHelper.toastError(e)
@@ -142,12 +142,12 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    override fun loadHeadImage(imageView: ImageView, holder: ViewHolder) {
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
         when (imageView.id) {
             R.id.head -> {
                 DialogHelper.setProfileAvatarUrl(imageView,
                     GlideApp.with(this),
-                    (holder.item as EnvelopeInfoHeaderItem).envelope?.headUrl)
+                    (holder.getItem() as EnvelopeInfoHeaderItem).envelope?.headUrl)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ItemImageListener
 import com.briderix.arch.widget.ViewHolder
-import com.briderix.arch.common.hideRefreshDelayed
+import com.briderix.arch.common.EditTextUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -47,8 +47,8 @@ class EnvelopeLogFragment : EnvelopeFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setClickListener(this)
-        adapter.setImageListener(this)
+        adapter.setOnClickListener(this)
+        adapter.setItemImageListener(this)
     }
 
     /**
@@ -71,7 +71,7 @@ class EnvelopeLogFragment : EnvelopeFragment(),
             binding.refresh.setOnRefreshListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(hostActivity)
             binding.recycler.addItemDecoration(DividerBuilder.create(hostActivity)
-                .withColorAndSize(R.color.divider, R.dimen.size_04dp)
+                .colorAndSize(R.color.divider, R.dimen.size_04dp)
                 .build())
             binding.recycler.adapter = adapter
             reusedView = binding.root
@@ -85,7 +85,7 @@ class EnvelopeLogFragment : EnvelopeFragment(),
         // returning with a cached view skips reloading.
         if (adapter.itemCount == 0) {
             binding.refresh.isRefreshing = true
-            adapter.addItem(headerItem)
+            adapter.add(headerItem)
             onRefresh()
         }
     }
@@ -107,7 +107,7 @@ class EnvelopeLogFragment : EnvelopeFragment(),
         }
     }
 
-    override fun loadAvatar(imageView: ImageView, holder: ViewHolder) {
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
         setProfileAvatar(imageView, GlideApp.with(this))
     }
 
@@ -129,9 +129,9 @@ class EnvelopeLogFragment : EnvelopeFragment(),
                 headerItem.setLog(log)
                 // The header stays at position 0, records follow it
                 if (adapter.itemCount > 1) {
-                    adapter.insertItems(1, items.toList())
+                    adapter.addAll(1, items.toList())
                 } else {
-                    adapter.addItems(items.toList())
+                    adapter.addAll(items.toList())
                 }
             } catch (e: Exception) {
                 toastError(e)
@@ -139,7 +139,7 @@ class EnvelopeLogFragment : EnvelopeFragment(),
                 // Runs on success and failure alike, so the header always redraws with the current
                 // type and the spinner is cleared.
                 adapter.notifyItemChanged(0, logType)
-                hideRefreshDelayed(binding.refresh, 300L)
+                EditTextUtils.delayStopRefreshing(binding.refresh, 300L)
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
-    private val model by PresentationUtils.viewModelsByFactory(EnvelopeViewModel::class.java)
+    private val model by PresentationUtils.viewModel(EnvelopeViewModel::class.java)
     private lateinit var binding: GetEnvelopeBinding
     private lateinit var myActivity: BaseActivity
     private lateinit var myParent: ImFragment
@@ -63,7 +63,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
     ): View? {
         DialogHelper.setDialogBackgroundColor(this)
         binding =
-            PresentationUtils.inflateBinding(inflater, R.layout.dialog_get_envelope, container)
+            PresentationUtils.inflate(inflater, R.layout.dialog_get_envelope, container)
         binding.imgClose.setOnClickListener(this)
         binding.imgHit.setOnClickListener(this)
         binding.txtDetail.setOnClickListener(this)

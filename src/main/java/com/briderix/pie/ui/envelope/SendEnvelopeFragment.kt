@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.briderix.arch.common.widget.NumberKeyboard
 import com.briderix.arch.common.widget.SimpleTextWatcher
-import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractAmountInputBinding
 import com.briderix.pie.ui.Navigator as PaymentRouter
 import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.presentation.KeyboardUtils
 import java.math.BigDecimal
 
 class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, View.OnLongClickListener {
@@ -38,7 +38,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_send_envelope, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_send_envelope, container)
         // The anchor starts on the comment field, so the first attachKeyboard call for amount or
         // counter always binds the key listeners.
         keyboardAnchor = binding.editComment
@@ -195,7 +195,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
 
     private fun attachKeyboard(editText: EditText) {
         // Hide the system keyboard first so it and the popup keyboard are not shown together.
-        Navigator.hideSoftKeyboard(hostActivity())
+        KeyboardUtils.hideKeyboard(hostActivity())
         editText.requestFocus()
         okKeyboard.show(binding.txtAmount)
 

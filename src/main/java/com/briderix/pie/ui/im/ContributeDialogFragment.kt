@@ -10,10 +10,10 @@ import android.widget.CheckBox
 import androidx.lifecycle.lifecycleScope
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.text.truncate
-import com.briderix.arch.common.ui.toast
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseAppCompatDialogFragment
@@ -116,9 +116,9 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
             id == R.id.btn_contribute -> when {
                 // Both checks must pass before the pay dialog opens: an amount must be picked and
                 // receiveTimes must be non-zero.
-                selectedAmount <= 0 -> toast("请输入打赏金额")
-                receiveTimes == 0 -> toast(R.string.no_permission_reward)
-                else -> Navigator.show(this, PayDialogFragment.newInstance(
+                selectedAmount <= 0 -> ToastUtils2.show("请输入打赏金额")
+                receiveTimes == 0 -> ToastUtils2.show(R.string.no_permission_reward)
+                else -> Navigator.showDialog(this, PayDialogFragment.newInstance(
                         2, getString(R.string.im_contribute_title), selectedAmount, "", "打赏给用户$nickname", targetUserId.toString(), 0.0, null))
             }
             id == R.id.rb_1 || id == R.id.rb_5 || id == R.id.rb_10
@@ -142,10 +142,10 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
     private fun showContributedCount(nickname: String, count: Int) {
         val countStr = count.toString()
         // The nickname is cut to 10 characters plus "..." before it is inserted into the text.
-        val span = SpanTextBuilder(ResourceUtils.stringBuilder(this, R.string.contributed_count)
+        val span = SpanTextBuilder(ResourceUtils.phrase(this, R.string.contributed_count)
                 .put("key1", nickname.truncate(10, "..."))
                 .put("key2", countStr)
-                .build()
+                .format()
         ).span(countStr) { ForegroundColorSpan(ResourceUtils.getColor(this, R.color.red_ball)) }
                 .span(countStr) { RelativeSizeSpan(1.2f) }
         binding.txtCount.text = span

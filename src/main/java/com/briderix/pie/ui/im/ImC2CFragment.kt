@@ -9,9 +9,8 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.common.toast
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.common.toast.toast
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.widget.ItemImageListener
@@ -51,7 +50,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     private lateinit var binding: FragmentC2cImBinding
     private lateinit var dealOrderNo: String
     private var maxWidth = 0
-    private val model by viewModel(ImViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ImViewModel::class.java)
     private val dataService: DataService = MyApp.appComponent.dataService
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -86,7 +85,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = inflate(inflater, R.layout.fragment_c2c_im, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_c2c_im, container)
         binding.countText.setOnClickListener(this)
         binding.pullToRefresh.setOnPullListener(this)
         binding.recycler.layoutManager = LinearLayoutManager(myActivity)
@@ -145,7 +144,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                 }, { toastError(it) })
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             // This event code triggers a reload of the history.
             2001280 -> {
@@ -183,7 +182,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     private fun addMessages(list: List<PageC2cChatMessage>) {
         // Items are cleared before the coroutine runs, so the list stays empty until processing
         // finishes; an empty result leaves it empty.
-        adapter.clearItems()
+        adapter.clear()
         lifecycleScope.launch {
             try {
                 // Runs the conversion off the main thread, then adds the result at index 0 of an
@@ -191,7 +190,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                 // instead of appending to it.
                 withContext(Dispatchers.IO) { model.processMessages(list) }.toList().let {
                     if (it.isNotEmpty()) {
-                        adapter.addItems(0, it)
+                        adapter.addAll(0, it)
                         // Scrolls to the last of the new items; with stackFromEnd set, the newest
                         // message sits at the bottom.
                         binding.recycler.smoothScrollToPosition(it.size - 1)

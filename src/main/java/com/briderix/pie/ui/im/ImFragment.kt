@@ -26,15 +26,13 @@ import com.briderix.arch.common.NetworkUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.launchActivity
-import com.briderix.arch.presentation.showDialog
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemImageListener
-import com.briderix.arch.widget.SimpleItem
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
@@ -87,8 +85,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private lateinit var myActivity: BaseActivity
     private var isLoaded: Boolean = false
     private var isMqttConnected: Boolean = false
-    private val model: ImViewModel by PresentationUtils.provideViewModel(ImViewModel::class.java)
-    private val modelReport: ReportViewModel by PresentationUtils.provideViewModel(ReportViewModel::class.java)
+    private val model: ImViewModel by PresentationUtils.viewModel(ImViewModel::class.java)
+    private val modelReport: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     private var currentItem: MsgItem? = null
     private var isChatVisible: Boolean = false
     private lateinit var actionPopup: ActionPopup
@@ -122,9 +120,9 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         myActivity = activity!! as BaseActivity
-        adapter.setOnImageListener(this)
-        adapter.setOnItemClickListener(this as View.OnClickListener)
-        adapter.setOnItemLongClickListener(this as View.OnLongClickListener)
+        adapter.setItemImageListener(this)
+        adapter.setOnClickListener(this as View.OnClickListener)
+        adapter.setOnLongClickListener(this as View.OnLongClickListener)
         val point = Point()
         val windowManager = requireActivity().windowManager
         windowManager.defaultDisplay.getSize(point)
@@ -137,7 +135,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_im, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_im, container)
         comeViews = arrayOf(binding.txtCome1, binding.txtCome2, binding.txtCome3)
         val onClickListener = this as View.OnClickListener
         binding.imgBack.setOnClickListener(onClickListener)
@@ -275,7 +273,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             updateMarquee()
             if (ImNoticeDialogFragment.canShow()) {
                 if (it.isPopupNoticeEnabled == 1 && it.popupNoticeContent.length > 0) {
-                    showDialog(ImNoticeDialogFragment.newInstance())
+                    PresentationNavigator.showDialog(this, ImNoticeDialogFragment.newInstance())
                 }
             }
         }, {})
@@ -418,7 +416,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (it.isError) {
                     it.error?.let { it1 -> DialogHelper.showError(it1) }
                 } else {
-                    ToastUtils2.showSuccess(R.string.alert_send_success)
+                    ToastUtils2.show(R.string.alert_send_success)
                 }
                 myActivity.dismissLoading()
             }, { it.printStackTrace() }
@@ -450,7 +448,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             }
             R.id.txt_send -> {
                 if (globe.imConfig.forbidSpeakStrategy == 2) {
-                    ToastUtils2.showMessage(R.string.im_no_chat)
+                    ToastUtils2.show(R.string.im_no_chat)
                     return
                 }
                 if (!Navigator.checkLogin(this)) {
@@ -459,13 +457,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (globe.imConfig.forbidSpeakStrategy == 1) {
                     val vip = globe.imConfig.forbidSpeakVipLevel
                     if (globe.user.vipLevel < vip) {
-                        ToastUtils2.showMessageText("" + vip + "及以上等级才能聊天")
+                        ToastUtils2.show("" + vip + "及以上等级才能聊天")
                         return
                     }
                 }
                 val edit = binding.editMessage.text.toString()
                 if (edit.trim().isEmpty()) {
-                    ToastUtils2.showMessageText("不能发送空消息")
+                    ToastUtils2.show("不能发送空消息")
                     return
                 }
                 model.sendMessage(edit)
@@ -488,7 +486,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             }
             R.id.txt_picture -> {
                 if (globe.imConfig.sendImageStrategy == 2) {
-                    ToastUtils2.showMessage(R.string.im_no_picture)
+                    ToastUtils2.show(R.string.im_no_picture)
                     return
                 }
                 if (!Navigator.checkLogin(this)) {
@@ -497,7 +495,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (globe.imConfig.sendImageStrategy == 1) {
                     val vip = globe.imConfig.sendImageVipLevel
                     if (globe.user.vipLevel < vip) {
-                        ToastUtils2.showMessageText("" + vip + "及以上等级才能发送图片")
+                        ToastUtils2.show("" + vip + "及以上等级才能发送图片")
                         return
                     }
                 }
@@ -513,11 +511,11 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             }
             R.id.txt_envelope -> {
                 if (LoginChecker.isTestUser()) {
-                    ToastUtils2.showMessage(R.string.alert_test_user)
+                    ToastUtils2.show(R.string.alert_test_user)
                     return
                 }
                 if (globe.imConfig.sendRedEnvelopeStrategy == 2) {
-                    ToastUtils2.showMessage(R.string.im_no_envelope)
+                    ToastUtils2.show(R.string.im_no_envelope)
                     return
                 }
                 if (!Navigator.checkLogin(this)) {
@@ -526,7 +524,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (globe.imConfig.sendRedEnvelopeStrategy == 1) {
                     val vip = globe.imConfig.sendRedEnvelopeVipLevel
                     if (globe.user.vipLevel < vip) {
-                        ToastUtils2.showMessageText("" + vip + "及以上等级才能发送红包")
+                        ToastUtils2.show("" + vip + "及以上等级才能发送红包")
                         return
                     }
                 }
@@ -567,7 +565,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                         }
                     }
                     R.id.img_friend_picture, R.id.img_mine_picture -> {
-                        showDialog(
+                        PresentationNavigator.showDialog(this,
                             PictureViewerDialogFragment.newInstance(
                                 collectImageUrls(currentItem!!.message.time), selectedPosition
                             )
@@ -594,7 +592,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
 
     private fun followOrder() {
         if (globe.imConfig.isFollowBetEnabled == 0) {
-            ToastUtils2.showMessage(R.string.im_no_follow)
+            ToastUtils2.show(R.string.im_no_follow)
             return
         }
         globe.shareOrder = currentItem!!.shareOrder.copy()
@@ -605,14 +603,14 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             globe.startAppendForm = 0
         }
         if (currentItem!!.shareOrder.orderId.isEmpty()) {
-            myActivity.launchActivity(AppendActivity::class.java)
+            PresentationNavigator.startActivity(myActivity, AppendActivity::class.java)
             return
         }
         myActivity.showLoading()
         val disposable = modelReport.getOrderDetail(currentItem!!.shareOrder.orderId.toLong(), 1, currentItem!!.message.userId)
             .subscribe({
                 if (it.first.followStatus!! == 1) {
-                    myActivity.launchActivity(AppendActivity::class.java)
+                    PresentationNavigator.startActivity(myActivity, AppendActivity::class.java)
                 } else {
                     Navigator.toOrderDetail(this, currentItem!!.shareOrder.orderId.toLong(), true, currentItem!!.message.userId)
                 }
@@ -626,11 +624,11 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
 
     private fun contributeShare() {
         if (globe.user.userType == -1) {
-            ToastUtils2.showMessage(R.string.alert_test_user)
+            ToastUtils2.show(R.string.alert_test_user)
             return
         }
         if (globe.imConfig.isShareGiveEnabled == 0) {
-            ToastUtils2.showMessage(R.string.im_no_contribute)
+            ToastUtils2.show(R.string.im_no_contribute)
             return
         }
         if (!Navigator.checkLogin(this)) {
@@ -640,7 +638,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         lifecycleScope.launch {
             myActivity.showLoading()
             try {
-                this@ImFragment.showDialog(ContributeDialogFragment.newInstance(message.userId, message.nickName))
+                PresentationNavigator.showDialog(this@ImFragment, ContributeDialogFragment.newInstance(message.userId, message.nickName))
             } catch (e: Exception) {
                 DialogHelper.showError(e)
             } finally {
@@ -720,7 +718,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         }
     }
 
-    override fun onLoadImage(view: ImageView, holder: ViewHolder) {
+    override fun loadImage(view: ImageView, holder: ViewHolder) {
         val item = holder.getItem<MsgItem>()
 
         if (view.id == R.id.img_friend_picture || view.id == R.id.img_mine_picture) {
@@ -782,7 +780,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                         EditTextUtils.moveCursorToEnd(binding.editMessage)
                     }
                 } else {
-                    ToastUtils2.showMessageText(binding.editMessage.hint.toString())
+                    ToastUtils2.show(binding.editMessage.hint.toString())
                 }
             }
             R.id.txt_friend_msg -> {
@@ -790,12 +788,12 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 actionPopup.show(v, false, false, item)
             }
             R.id.img_friend_picture -> {
-                val item = holder.getItem<SimpleItem>()
+                val item = holder.getItem<AdapterEntry>()
                 selectedPosition = holder.itemPosition()
                 if (item is ImMessageItems.FriendPictureItem) {
                     val content = item.message.content
                     if (content != null) {
-                        showDialog(
+                        PresentationNavigator.showDialog(this,
                             PictureViewerDialogFragment.newInstance(
                                 arrayOf(content), selectedPosition
                             )
@@ -808,7 +806,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 actionPopup.show(v, true, false, item)
             }
             R.id.img_mine_picture -> {
-                val item = holder.getItem<SimpleItem>()
+                val item = holder.getItem<AdapterEntry>()
                 selectedPosition = holder.itemPosition()
                 if (item is MineItems.MinePictureItem) {
                     if (item.sendFailed) {// 该图片处于发送失败状态
@@ -816,7 +814,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     } else {
                         val content = item.message.content
                         if (content != null) {
-                            showDialog(
+                            PresentationNavigator.showDialog(this,
                                 PictureViewerDialogFragment.newInstance(
                                     arrayOf(content), selectedPosition
                                 )
@@ -890,7 +888,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     if (myUserId == item.message.userId) {
                         binding.recycler.scrollToPosition(adapter.itemCount - 1)
                         if (event.code == 1004) {
-                            ToastUtils2.showSuccessText("")
+                            ToastUtils2.show("")
                         }
                     } else {
                         if (isVisible && userVisibleHint) {
@@ -1017,7 +1015,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     }
 
     private fun findMessageById(messageId: Long): MsgItem? {
-        for (item in adapter.all) {
+        for (item in adapter.items) {
             if (item is MsgItem) {
                 val valId = item.message.id
                 if (valId == messageId) return item

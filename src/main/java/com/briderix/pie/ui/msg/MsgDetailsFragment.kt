@@ -12,8 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.model2
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -37,7 +36,7 @@ class MsgDetailsFragment : UniversalFragment() {
     lateinit var data: Page.Record
     lateinit var data2: com.briderix.pie.data.bean.userLetter.Page.Record
     lateinit var data3: PopNotice.Data
-    private val model by model2(MsgViewModel::class.java)
+    private val model by PresentationUtils.viewModel(MsgViewModel::class.java)
 
 
     override fun onCreateView(
@@ -47,7 +46,7 @@ class MsgDetailsFragment : UniversalFragment() {
         // The root view is inflated once and kept in reusedView, so later calls return the same
         // view and binding instead of inflating again.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.notice_details, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.notice_details, container)
             reusedView = binding.root
             binding.web.setInitialScale(100)
         }
@@ -129,7 +128,7 @@ class MsgDetailsFragment : UniversalFragment() {
 
     private fun createImageDialog(activity: Activity, url: String): Dialog {
         val dialogBinding: PhotoPreviewBindingBase =
-            layoutInflater.inflateBinding(R.layout.range_click_image_dialog)
+            PresentationUtils.inflate(layoutInflater, R.layout.range_click_image_dialog)
         val imageView = dialogBinding.rangeClickImg
         imageView.loadImage(url)
         imageView.isEnabled = true

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
-import com.briderix.arch.rx.with
+import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 //公告+站内信页面
 class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
-    private val model by PresentationUtils.viewModelDelegate(MsgViewModel::class.java)
+    private val model by PresentationUtils.viewModel(MsgViewModel::class.java)
     private val adapter = ItemAdapter()
     private val activityProvider by lazy { requireActivity() as BaseActivity }
     var letters = mutableListOf<Page.Record>()
@@ -81,7 +81,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
         rb_notice.setOnClickListener(this)
         rb_letter.setOnClickListener(this)
 
-        adapter.setOnItemClickListener(this)
+        adapter.setOnClickListener(this)
         loadData()
         rv.layoutManager = LinearLayoutManager(activity)
         rv.adapter = adapter
@@ -96,7 +96,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
         if (popNotice != null && popNotice?.list!!.isNotEmpty()) {
             // 公告已传入，只加载站内信
             service.getUserLetterPage(Page.Req(1, 20, 0).toApiRequest())
-                    .with()
+                    .applySchedulers()
                     .map { it.data() }
                     .subscribe({
                         activityProvider.dismissLoading()
@@ -117,11 +117,11 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
             // 同时加载公告和站内信
             val disposable = Observable.zip(
                     service.queryAllPopupAnnouncement(EmptyReq().toApiRequest()).map { it.data() },
-                    service.getUserLetterPage(Page.Req(1, 20, 0).toApiRequest()).with().map { it.data() },
+                    service.getUserLetterPage(Page.Req(1, 20, 0).toApiRequest()).applySchedulers().map { it.data() },
                     BiFunction<PopNotice, Page, NoticeGialogData> { data1, data2 ->
                         NoticeGialogData(data1, data2)
                     }
-            ).with().subscribe({ data ->
+            ).applySchedulers().subscribe({ data ->
                 popNotice = data.data1
                 data.data2.records.map {
                     if (it.isReaded == 0) letters.add(it)
@@ -144,7 +144,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
             val items = popNotice?.list?.map { PopNoticeItem(it) }
             // Assumes popNotice and its list are non-null here; in the zip branch that depends on
             // the server returning a list, and a null list throws.
-            adapter.setData(items!!.toList())
+            adapter.setItems(items!!.toList())
             rb_notice.text = "最新公告" + " ( " + popNotice?.list!!.size + " )"
             if (letters.isEmpty()) {
                 rb_letter.visibility = View.GONE
@@ -188,15 +188,15 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
         countingDown = true
         // Ticks once per second from the remaining seconds down to zero, showing the count on the
         // button; on finish the plain label comes back and clicks are accepted again.
-        countdownDisposable = CountdownTimer.create()
-                .total(GameSettings.GameNumbersHolder.remainingSeconds())
-                .step(1)
+        countdownDisposable = CountdownTimer.builder()
+                .count(GameSettings.GameNumbersHolder.remainingSeconds())
+                .period(1)
                 .unit(TimeUnit.SECONDS)
-                .doOnFinish {
+                .onComplete {
                     countingDown = false
                     btn_has_red.text = "已读不再提醒"
                 }
-                .onTick {
+                .onNext {
                     btn_has_red.text = "已读不再提醒" + "(${it})"
                 }
                 .build()
@@ -227,7 +227,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 if (list != null) {
                     adapter.clear()
                     val items = list.map { PopNoticeItem(it) }
-                    adapter.setData(items.toList())
+                    adapter.setItems(items.toList())
                     showingLetter = false
                 }
                 ll_single_message.visibility = View.GONE
@@ -254,7 +254,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
         model.getUserLetterEdit(Edit.Req(letters[currentIndex].content, letters[currentIndex].createTime, letters[currentIndex].id,
                 letters[currentIndex].isReaded, letters[currentIndex].isPopup, letters[currentIndex].isPush, letters[currentIndex].platformId, letters[currentIndex].title))
                 .subscribe({
-                    if (!it.status()) ToastUtils.show(it.message())
+                    if (!it.status()) ToastUtils2.show(it.message())
                     activityProvider.dismissLoading()
 
                 }) {
@@ -326,7 +326,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 // currentIndex stays within 0..letters.size-1; the toast explains why nothing
                 // moved.
                 if (currentIndex <= 0) {
-                    ToastUtils.show("当前页为第一页")
+                    ToastUtils2.show("当前页为第一页")
                     return
                 }
                 currentIndex--
@@ -338,7 +338,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 // With an empty list, letters.size - 1 is -1, so the check returns at once and no
                 // index is read.
                 if (currentIndex >= letters.size - 1) {
-                    ToastUtils.show("当前页为最后一页")
+                    ToastUtils2.show("当前页为最后一页")
                     return
                 }
                 currentIndex++

@@ -19,10 +19,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient
-import com.briderix.arch.common.phrase
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.HomeApi
@@ -33,7 +32,7 @@ import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
 
 class PromoteDetailFragment : UniversalFragment() {
-    private val model by viewModel(PromoteViewModel::class.java)
+    private val model by PresentationUtils.viewModel(PromoteViewModel::class.java)
 
     private lateinit var binding: WebContainerBinding
 
@@ -57,7 +56,7 @@ class PromoteDetailFragment : UniversalFragment() {
         // The inflated view and binding are kept in reusedView and reused on later onCreateView
         // calls.
         reusedView ?: run {
-            binding = inflater.inflateBinding(R.layout.fragment_promote_detail, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_promote_detail, container)
             reusedView = binding.root
         }
         return reusedView
@@ -91,7 +90,7 @@ class PromoteDetailFragment : UniversalFragment() {
     private fun bindPromote(promote: HomeApi.Promote) {
         with(promote) {
             binding.txtTitle.text = name
-            binding.txtStatus.text = this@PromoteDetailFragment.phrase(R.string.promote_time)
+            binding.txtStatus.text = ResourceUtils.phrase(this@PromoteDetailFragment, R.string.promote_time)
                     .put("key1", TimeFormatter.format(startTime))
                     .put("key2", TimeFormatter.format(endTime))
                     .format()

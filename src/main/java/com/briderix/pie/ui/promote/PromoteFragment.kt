@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModel
-import com.briderix.arch.rx.disposedBy
-import com.briderix.arch.widget.PagerAdapterBase
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.PromoteType
 import com.briderix.pie.binding.TabPagerBinding5
@@ -17,14 +16,14 @@ import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
 
 class PromoteFragment : UniversalFragment() {
-    val model by viewModel(PromoteViewModel::class.java)
+    val model by PresentationUtils.viewModel(PromoteViewModel::class.java)
 
     private lateinit var binding: TabPagerBinding5
     private lateinit var adapter: PromotePagerAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         reusedView ?: run {
-            binding = inflater.inflateBinding(R.layout.fragment_promote, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_promote, container)
             // Keeps up to five neighbouring pages alive so switching tabs does not recreate their
             // list fragments.
             binding.pager.offscreenPageLimit = 5
@@ -57,7 +56,7 @@ class PromoteFragment : UniversalFragment() {
                 }, { t ->
                     DialogHelper.showError(t)
                     myActivity.dismissLoading()
-                }).disposedBy(onDestroyComposite)
+                }).addTo(onDestroyComposite)
     }
 
     override fun onClick(v: View?) {
@@ -67,7 +66,7 @@ class PromoteFragment : UniversalFragment() {
         super.onDestroyView()
     }
 
-    class PromotePagerAdapter(private val types: List<PromoteType>, fm: FragmentManager) : PagerAdapterBase(fm) {
+    class PromotePagerAdapter(private val types: List<PromoteType>, fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
         /**
          * Each page is a list fragment for the type id at that position, so page order follows the
          * types list.

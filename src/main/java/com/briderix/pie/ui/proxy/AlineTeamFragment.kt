@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.load.more.adapter.footer.helper.LoadMoreHelper
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
@@ -64,7 +64,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_aline_team, container)
             binding.recycler.layoutManager = LinearLayoutManager(activity)
-            binding.recycler.addItemDecoration(DividerBuilder.from(getParentActivity()).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(getParentActivity()).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
             val layoutManager = LinearLayoutManager(getParentActivity())
             binding.recycler.setLayoutManager(layoutManager)
             // Loads the next page once the list is scrolled to its end
@@ -119,7 +119,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     if (rsp.status() && rsp.body.data != null) {
                         showTeamUsers(rsp.body.data!!)
                     } else {
-                        ToastUtils.show(rsp.message())
+                        ToastUtils2.show(rsp.message())
                     }
                     // Cleared on both success and error so scrolling and pull-to-refresh work
                     // again after any response.
@@ -138,7 +138,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         // page after whatever the server returned.
         pageNo = data.pageRecords.pageNo
         val pageRecords = data.pageRecords.records
-        adapter.addItems(pageRecords.map {
+        adapter.addAll(pageRecords.map {
             ShareLineUserItem(it)
         })
         binding.allCount.text = data.linePersonNum.toString()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
@@ -75,9 +75,9 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
                 // The unchanged check comes first, so an empty field only reaches the empty-name
                 // message when the original name was not empty.
                 if (binding.nameEdit.text.toString() == originalName) {
-                    ToastUtils.show("没有修改")
+                    ToastUtils2.show("没有修改")
                 } else if (binding.nameEdit.text.isEmpty()) {
-                    ToastUtils.show("请输入排线码名称")
+                    ToastUtils2.show("请输入排线码名称")
                 } else {
                     changeName(binding.nameEdit.text.toString())
                 }
@@ -100,9 +100,9 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
                     if (rsp.status()) {
                         // originalName is not updated here, so saving the same new name again
                         // sends another edit request instead of showing the unchanged message.
-                        ToastUtils.show("名称修改成功!")
+                        ToastUtils2.show("名称修改成功!")
                     } else {
-                        ToastUtils.show(rsp.message())
+                        ToastUtils2.show(rsp.message())
                     }
                 }, {
                     lock = false

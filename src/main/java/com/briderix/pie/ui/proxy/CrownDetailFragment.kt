@@ -100,7 +100,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     })
             // 添加分割线
             binding.recycler.addItemDecoration(
-                    DividerBuilder.create(proxyActivity).divider(R.color.divider,
+                    DividerBuilder.create(proxyActivity).colorAndSize(R.color.divider,
                             R.dimen.size_08dp).build()
             )
             // 绑定适配器
@@ -119,10 +119,10 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
         super.actualLazyLoad()
         loadSummary()
         // The year label comes from today's date, not from the selected range.
-        binding.tvYear.text = DateUtils.formatYear(DateUtils.fromLocalDate(today).time)
-        val startDate = DateUtils.formatDisplayDate(
+        binding.tvYear.text = DateUtils.formatYear(DateUtils.toDate(today).time)
+        val startDate = DateUtils.formatDate(
                 GameSettings.parseDay(summaryDayStart))
-        val endDate = DateUtils.formatDisplayDate(GameSettings
+        val endDate = DateUtils.formatDate(GameSettings
                 .parseDay(summaryDayEnd))
         // A single-day range shows one date instead of "day-day".
         if (startDate == endDate) {
@@ -167,7 +167,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     crownRecord)
         }.toMutableList()
 
-        adapter.update(items)
+        adapter.addAll(items)
     }
 
     override fun onRefresh() {
@@ -234,26 +234,26 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
             //如果有返回值
             if (dayEnd != 0L) {
                 this.summaryDayEnd = DateUtils.formatDate(
-                        DateUtils.fromLocalDate(backEndDay).time)
+                        DateUtils.toDate(backEndDay).time)
                 this.summaryDayStart = DateUtils.formatDate(
-                        DateUtils.fromLocalDate(backStartDay).time)
+                        DateUtils.toDate(backStartDay).time)
             } else {
                 //时间取同一天
                 val backDay = Instant.ofEpochMilli(dayStart)
                         .atZone(ZoneId.systemDefault()).toLocalDate()
                 this.summaryDayEnd = DateUtils.formatDate(
-                        DateUtils.fromLocalDate(backDay).time)
+                        DateUtils.toDate(backDay).time)
                 this.summaryDayStart = this.summaryDayEnd
             }
             // The label follows the stored range: one date when start equals end, otherwise
             // "start-end".
             if (this.summaryDayStart == this.summaryDayEnd) {
-                binding.tvDate.text = DateUtils.formatDisplayDate(
-                        DateUtils.fromLocalDate(backStartDay).time)
+                binding.tvDate.text = DateUtils.formatDate(
+                        DateUtils.toDate(backStartDay).time)
             } else {
-                binding.tvDate.text = (DateUtils.formatDisplayDate(
-                        DateUtils.fromLocalDate(backStartDay).time) + "-"
-                        + DateUtils.formatDisplayDate(DateUtils.fromLocalDate(backEndDay).time))
+                binding.tvDate.text = (DateUtils.formatDate(
+                        DateUtils.toDate(backStartDay).time) + "-"
+                        + DateUtils.formatDate(DateUtils.toDate(backEndDay).time))
             }
 
             // A new range always restarts paging from the first page with an empty list.

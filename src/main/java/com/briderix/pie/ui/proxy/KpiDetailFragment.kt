@@ -100,8 +100,8 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                 }
             })
 
-            binding.recycler.addItemDecoration(DividerBuilder.with(baseActivity)
-                    .divider(R.color.divider, R.dimen.size_08dp)
+            binding.recycler.addItemDecoration(DividerBuilder.create(baseActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_08dp)
                     .build())
             binding.recycler.adapter = adapter
             binding.refreshLayout.setOnPullListener(this)
@@ -127,7 +127,7 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     if (it.status() && it.body.data != null) {
                         bindAchievement(it.body.data!!)
                     } else {
-                        ToastUtils2.showToast(it.message())
+                        ToastUtils2.show(it.message())
                     }
                     // The lock is released on both success and error, so a failed request never
                     // blocks later scroll loads or pulls.

@@ -153,7 +153,7 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
                 DialogHelper.toastError(it)
             }
         )
-        RxUtils.addToComposite(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     override fun onClick(v: View) {

@@ -195,7 +195,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
     override fun onRefresh() {
         loadCommission()
         // 模拟1秒之后结束刷新
-        RxUtils.runDelayed(Runnable {
+        RxUtils.postDelayed(Runnable {
             binding.pullLayout.finishRefresh()
         }, 1000)
     }

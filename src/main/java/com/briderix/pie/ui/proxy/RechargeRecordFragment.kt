@@ -34,12 +34,12 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_recharge_record, container)
 
             binding.recycler.addItemDecoration(
-                DividerBuilder.of(myActivity)
-                    .setColorAndSize(R.color.divider, R.dimen.size_08dp)
+                DividerBuilder.create(myActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_08dp)
                     .build()
             )
 
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
             binding.recycler.adapter = adapter
 
@@ -98,7 +98,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
         currentPage = record.pageNo
         // setData replaces the adapter contents with this page's records rather than appending
         // them.
-        adapter.setData(record.records.map { RechargeRecordItem(it) }.toList())
+        adapter.setItems(record.records.map { RechargeRecordItem(it) }.toList())
     }
 
     override fun onMoveTarget(offset: Int) {

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
-import com.briderix.arch.rx.RxUtils.addTo
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.data.SystemIO
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R

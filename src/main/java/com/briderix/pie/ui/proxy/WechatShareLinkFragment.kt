@@ -21,7 +21,7 @@ import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.SystemIO
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.add
-import com.briderix.arch.rx.ioMain
+import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.InviteQrBaseBinding
@@ -101,7 +101,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
     override fun onRxBus(event: RxBus.BusEvent) {
         // Event code 145 means the share config may have changed, so the visibility flags are
         // applied again.
-        if (event.code() == 145) {
+        if (event.code == 145) {
             refreshVisibility()
         }
     }
@@ -243,7 +243,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                     onDestroyComposite add Completable.fromCallable {
                         SystemIO.toGallery(myActivity, ScreenshotUtils.shotView(binding.imageView),
                             SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
-                    }.ioMain()
+                    }.applySchedulers()
                         .subscribe({
                             if (loadView.isShowing) {
                                 loadView.dismiss()
@@ -281,7 +281,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                     onDestroyComposite add Completable.fromCallable {
                         SystemIO.toGallery(myActivity, ScreenshotUtils.shotView(binding.imageView),
                             SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
-                    }.ioMain()
+                    }.applySchedulers()
                         .subscribe({
                             if (loadView.isShowing) {
                                 loadView.dismiss()
@@ -318,7 +318,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
         onDestroyComposite add Completable.fromCallable {
             SystemIO.toGallery(myActivity, ScreenshotUtils.shotView(binding.imgQrCode),
                 SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
-        }.ioMain()
+        }.applySchedulers()
             .subscribe({
                 // Errors are ignored, so a failed save gives the user no feedback.
                 DialogHelper.showSuccessToast(requireContext(), "保存成功")

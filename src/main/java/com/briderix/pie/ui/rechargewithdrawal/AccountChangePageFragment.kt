@@ -13,7 +13,7 @@ import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
@@ -47,7 +47,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     private lateinit var chooseDay: LocalDateTime
     private lateinit var startDay: LocalDateTime
     private var initialized: Boolean = false
-    private val model: AccountChangeViewModel by PresentationUtils.delegateOf(AccountChangeViewModel::class.java)
+    private val model: AccountChangeViewModel by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private val adapter: ItemAdapter = ItemAdapter()
     private var resetMode: Boolean = true
     private var page: Int = 1
@@ -61,7 +61,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.myActivity = this.activity as BaseActivity
-        this.adapter.setClickListener(this)
+        this.adapter.setOnClickListener(this)
         this.adapter.setItemListener(this)
     }
 
@@ -75,7 +75,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             this.binding.layoutTableHeader.box3.setOnClickListener(this)
             this.binding.layoutTableHeader.box4.setOnClickListener(this)
             this.binding.refreshLayout.setOnPullListener(this)
-            this.binding.recycler.addItemDecoration(DividerBuilder.create(this.myActivity).setColorAndSize(R.color.divider, R.dimen.size_04dp).asLinear().build())
+            this.binding.recycler.addItemDecoration(DividerBuilder.create(this.myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
             val layoutManager: LinearLayoutManager = LinearLayoutManager(this.myActivity)
             this.binding.recycler.setLayoutManager(layoutManager)
             this.binding.recycler.addOnScrollListener(EndlessScrollListener(layoutManager, object : (Int, RecyclerView) -> Unit {
@@ -146,7 +146,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
                     override fun onItemSelected(view: View) {
                         val holder: ViewHolder = AdapterUtils.getHolder(view)
-                        val item: SimpleRecyclerItem = holder.getItem<SimpleRecyclerItem>()
+                        val item: AdapterEntry = holder.getItem<AdapterEntry>()
                         // Both row kinds set the same keyword and label; choosing either one
                         // reloads from page 1.
                         if (item is AccountChangePopup.AccountLineItem) {
@@ -241,7 +241,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                     showRecords(t.first.records)
                     // Last page reached: append the end-of-list footer
                     if (this@AccountChangePageFragment.totalPage == this@AccountChangePageFragment.page) {
-                        this@AccountChangePageFragment.adapter.addItem(RecordResultFooterItem())
+                        this@AccountChangePageFragment.adapter.add(RecordResultFooterItem())
                     }
                     this@AccountChangePageFragment.binding.txtEmpty.visibility = View.GONE
                 } else {
@@ -289,8 +289,8 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             RxUtils.addTo(this.model.getQueryPage(
                     this.keyword,
                     this.page,
-                    DateUtils.format(DateUtils.toDate(this.chooseDay).time),
-                    DateUtils.format(DateUtils.toDate(this.startDay).time),
+                    DateUtils.formatDate(DateUtils.toDate(this.chooseDay).time),
+                    DateUtils.formatDate(DateUtils.toDate(this.startDay).time),
                     this.sortField,
                     this.sortOrder)
                     .subscribe(object : Consumer<Pair<QueryPage, QueryTotal?>> {
@@ -304,7 +304,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                                 showRecords(it.first.records)
                                 // Last page reached: append the end-of-list footer
                                 if (this@AccountChangePageFragment.totalPage == this@AccountChangePageFragment.page) {
-                                    this@AccountChangePageFragment.adapter.addItem(RecordResultFooterItem())
+                                    this@AccountChangePageFragment.adapter.add(RecordResultFooterItem())
                                 }
                                 this@AccountChangePageFragment.binding.txtEmpty.visibility = View.GONE
                             } else {
@@ -372,9 +372,8 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     /**
      * An end-of-list marker with no data to bind; it is added only after the last page has loaded.
      */
-    private class RecordResultFooterItem : SimpleRecyclerItem() {
-        override val layout: Int
-            get() = R.layout.item_record_result_footer
+    private class RecordResultFooterItem : AdapterEntry() {
+        override fun getLayout(): Int = R.layout.item_record_result_footer
 
         override fun bind(holder: ViewHolder) {
         }

@@ -38,7 +38,7 @@ import kotlin.jvm.JvmStatic
  */
 class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val model by PresentationUtils.modelDelegate<CashViewModel>(CashViewModel::class.java)
+    private val model by PresentationUtils.viewModel<CashViewModel>(CashViewModel::class.java)
 
     private val adapter = ItemAdapter()
     private lateinit var binding: SwipeListBaseBinding
@@ -61,7 +61,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         // are set up only once.
         if (reusedView == null) {
             binding =
-                PresentationUtils.inflateBinding(inflater, R.layout.fragment_deposit_way, container)
+                PresentationUtils.inflate(inflater, R.layout.fragment_deposit_way, container)
             DialogHelper.applyRefreshColors(binding.refresh)
             binding.refresh.setOnRefreshListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
@@ -105,7 +105,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
      * icon, and tapping them is stopped by the login check in onClick.
      */
     private fun loadDefaultPayways() {
-        adapter.clearItems()
+        adapter.clear()
         val items = mutableListOf<PaywayItem>()
 
         val wechat = FastPayments()
@@ -143,7 +143,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     override fun onRefresh() {
         binding.refresh.isRefreshing = true
         RxUtils.postDelayed(Runnable {
-            RxUtils.addToComposite(
+            RxUtils.addTo(
                 model.getFastPayments(FastPayments.Req()).subscribe({
                     val items = mutableListOf<PaywayItem>()
                     // A null result throws here.

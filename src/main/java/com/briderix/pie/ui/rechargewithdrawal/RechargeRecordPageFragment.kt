@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
-import com.briderix.arch.widget.Item
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
-import com.briderix.arch.common.format
+import com.briderix.arch.common.toAmountString
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.bindTo
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -40,7 +39,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
     private var isLazyLoaded = false
     private lateinit var binding: CheckListBaseBinding
     private lateinit var myActivity: BaseActivity
-    private val model: AccountRecordViewModel by PresentationUtils.modelOf(AccountRecordViewModel::class.java)
+    private val model: AccountRecordViewModel by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
     private val recordAdapter = ItemAdapter()
     private var recordType = 1
     private var sortField = "createTime"
@@ -75,8 +74,8 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
             binding.refreshLayout.setOnPullListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.addItemDecoration(DividerBuilder.create(myActivity)
-                    .setColorAndSize(R.color.divider, R.dimen.size_04dp)
-                    .skipLast()
+                    .colorAndSize(R.color.divider, R.dimen.size_04dp)
+                    .hideLastDivider()
                     .build())
             binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
                 if (!lock && pageNo < totalPage) {
@@ -125,8 +124,8 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     jumpToLogin()
                     return
                 }
-                val holder = AdapterUtils.getHolder<ViewHolder>(view)
-                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                val holder = AdapterUtils.getHolder(view)
+                when (val item = holder.getItem<AdapterEntry>()) {
                     is AccountPartRecordItem -> {
                         val record = item.record
 
@@ -139,7 +138,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                                 putString("02", record.dealOrderNo)
                                 putString("03", record.amount)
                             }
-                            Navigator.open(this, UniversalActivity::class.java, bundle)
+                            Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                         }else {
                             openRecordDetail(record)
 
@@ -165,23 +164,23 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                                     putInt("01", 94)
                                     putString("02", record.dealOrderNo)
                                 }
-                                Navigator.open(this, UniversalActivity::class.java, bundle)
+                                Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                             } else {
                                 val bundle = Bundle().apply {
                                     putInt("01", 95)
                                     putString("02", record.dealOrderNo)
                                 }
-                                Navigator.open(this, UniversalActivity::class.java, bundle)
+                                Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                             }
                         } else {
                             PieNavigator.openRecordStatus(this, record.dealOrderNo, record.type, record.status, false)
                         }
                     } else {
-                        ToastUtils2.showMessage(it.message())
+                        ToastUtils2.show(it.message())
                     }
                 }, {
                     it.toast()
-                }).bindTo(onDestroyComposite)
+                }).addTo(onDestroyComposite)
             } else {
                 PieNavigator.openRecordStatus(this, record.dealOrderNo, record.type, record.status, false)
             }
@@ -252,7 +251,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                 .subscribe({
                     if (it == null) {
                         myActivity.dismissLoading()
-                        ToastUtils2.showMessage("数据错误请稍后再试")
+                        ToastUtils2.show("数据错误请稍后再试")
                     }
                     // totalPage and pageNo are taken from the response, so the scroll listener
                     // compares against the server's page count, not the locally incremented value.
@@ -276,16 +275,16 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     // The footer is added only when the server reports the last page, so a
                     // single-page result (totalPage 1, pageNo 1) always ends with the footer.
                     if (totalPage == pageNo) {
-                        recordAdapter.addItem(RecordFooterItem())
+                        recordAdapter.add(RecordFooterItem())
                     }
                     when (recordType) {
                         1 -> {
                             binding.txt2.text = "充值成功"
-                            binding.record1.text = (it.second.successRechargeAmount).format()
+                            binding.record1.text = (it.second.successRechargeAmount).toAmountString()
                         }
                         2 -> {
                             binding.txt2.text = "提现成功"
-                            binding.record1.text = (it.second.successWithdrawAmount).format()
+                            binding.record1.text = (it.second.successWithdrawAmount).toAmountString()
                         }
                         else -> {
                         }
@@ -296,11 +295,11 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     myActivity.dismissLoading()
                     lock = false
                     it.toast()
-                }).bindTo(onDestroyComposite)
+                }).addTo(onDestroyComposite)
     }
 
     private fun showRecords(newList: List<RechargeWithdrawalLog.Record>) {
-        val tmp = ArrayList<Item>()
+        val tmp = ArrayList<AdapterEntry>()
         for (i in newList) {
             tmp.add(AccountPartRecordItem(i))
         }
@@ -349,8 +348,8 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
         super.onDestroyView()
     }
 
-    private class RecordFooterItem : SimpleRecyclerItem() {
-        override val layout: Int get() = R.layout.item_record_result_footer
+    private class RecordFooterItem : AdapterEntry() {
+        override fun getLayout(): Int = R.layout.item_record_result_footer
 
         override fun bind(holder: ViewHolder) {}
     }

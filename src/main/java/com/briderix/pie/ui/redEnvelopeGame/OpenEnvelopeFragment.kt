@@ -15,11 +15,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.briderix.arch.common.ext.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.attachDestroyable
-import com.briderix.arch.rx.runDelayed
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -225,7 +225,7 @@ class OpenEnvelopeFragment : BaseFragment {
             override fun onAnimationEnd(animation: Animator?) {
                 // The envelope info screen opens 50 ms after the slide ends, then the parent
                 // dialog is dismissed in openEnvelopeInfo.
-                runDelayed(Runnable {
+                RxUtils.postDelayed(Runnable {
                     openEnvelopeInfo()
                 }, 50L)
             }
@@ -262,7 +262,7 @@ class OpenEnvelopeFragment : BaseFragment {
 
     override fun onRxBus(it: RxBus.BusEvent) {
         super.onRxBus(it)
-        when (it.type) {
+        when (it.code) {
             2007 -> {
                 val response = it.data as MqttResponse<*>
                 val responseRecord = response.body.data as HbChatRecord?
@@ -361,7 +361,7 @@ class OpenEnvelopeFragment : BaseFragment {
                             stopGetAnimation()
                             throwable.toastError()
                         })
-                        .attachDestroyable(onDestroyComposite)
+                        .addTo(onDestroyComposite)
             }
             else -> {
             }

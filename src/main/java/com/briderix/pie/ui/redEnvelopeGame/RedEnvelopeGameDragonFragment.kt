@@ -24,13 +24,13 @@ import com.lqr.emoji.IEmotionSelectedListener
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.AppForegroundListener
 import com.briderix.arch.common.ForegroundMonitor
-import com.briderix.arch.common.disable
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.sharedViewModel
-import com.briderix.arch.presentation.showKeyboard
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.common.EditTextUtils
 import com.briderix.pie.di.AppComponent
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -812,14 +812,14 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
         edit_message.gravity = Gravity.CENTER
         edit_message.setText("禁言中")
         edit_message.setTextColor(Color.parseColor("#555555"))
-        edit_message.disable()
+        EditTextUtils.disable(edit_message)
         send_msg.setBackgroundResource(R.drawable.shape_im_send_button_unable)
         send_msg.setTextColor(Color.parseColor("#EDEDED"))
         send_msg.isClickable = false
     }
 
     private fun setupListeners() {
-        ForegroundMonitor.instance.addListener(this)
+        ForegroundMonitor.addListener(this)
         var clicksEditText = true
         var first = true
         // Losing focus re-arms the one-time scroll for the next time the keyboard shows.
@@ -1039,7 +1039,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                     if (room.isChatEnabled != 0 && room.isEnabled != 0) {
                         RxUtils.postDelayed({
                             edit_message.requestFocus()
-                            edit_message.showKeyboard()
+                            KeyboardUtils.showKeyboard(edit_message)
                         }, 100)
                     } else {
                         resetInputLayout()
@@ -1106,5 +1106,5 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
     }
 
     private val maxEmojiCount: Int = 50
-    private val model: MainViewModel by sharedViewModel(MainViewModel::class.java)
+    private val model: MainViewModel by PresentationUtils.activityViewModel(MainViewModel::class.java)
 }

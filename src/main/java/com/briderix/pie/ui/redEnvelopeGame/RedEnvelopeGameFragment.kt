@@ -34,14 +34,14 @@ import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.AppForegroundListener
 import com.briderix.arch.common.EditTextUtils
 import com.briderix.arch.common.ForegroundMonitor
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.presentation.SoftInputUtils
+import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
-import com.briderix.arch.rx.postOnMain
-import com.briderix.arch.rx.toMainThread
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.AppLifecycleManager
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -381,7 +381,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         }
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         when (event.code) {
             -1024 -> if (mqttConnected != globe.isMqttConnected && (globe.isMqttConnected.also {
@@ -407,7 +407,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                     }
                     dataService.queryHbRainLeft(HbRainTimeSliceReq(1).toApiRequest()).flatMap {
                         it.flatMap()
-                    }.toMainThread()
+                    }.applySchedulers()
                         .subscribe({ rainTimeSlice ->
                             countdownDisposable?.cancel()
                             requireView().findViewById<LinearLayout>(R.id.red_rain).visibility = if (rainTimeSlice.leftSeconds > 0) View.VISIBLE else View.GONE
@@ -632,7 +632,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                         // state is re-derived from the new flags. This can newly lock or unlock
                         // chat.
                         dataService.queryHbRoomByRoomId(IdReq(roomId.toInt()).toApiRequest()).flatMap { it.flatMap() }
-                            .toMainThread()
+                            .applySchedulers()
                             .subscribe({ data ->
                                 room = data
                                 updateChatInputState()
@@ -1270,11 +1270,11 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int,
                         oldRight: Int, oldBottom: Int) {
                         removeOnLayoutChangeListener(this)
-                        postOnMain(Runnable { requireView().findViewById<EmotionLayout>(R.id.emotionLayout).setTabContainerLayout(false) }, 200)
+                        RxUtils.postDelayed(Runnable { requireView().findViewById<EmotionLayout>(R.id.emotionLayout).setTabContainerLayout(false) }, 200)
                     }
                 })
             } else {
-                postOnMain(Runnable { requireView().findViewById<EmotionLayout>(R.id.emotionLayout).setTabContainerLayout(false) }, 200)
+                RxUtils.postDelayed(Runnable { requireView().findViewById<EmotionLayout>(R.id.emotionLayout).setTabContainerLayout(false) }, 200)
             }
         }
         requireView().findViewById<ImageView>(R.id.register).setOnClickListener {
@@ -1284,7 +1284,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
     private fun loadAdConfig() {
         dataService.getHbRoomAdvertisingConfigDetail(EmptyReq().toApiRequest()).flatMap { it.flatMap() }
-            .toMainThread().subscribe({ data ->
+            .applySchedulers().subscribe({ data ->
                 data?.let { onDetailLoaded(it) }
             }, { it.printStackTrace() }).addTo(onDestroyComposite)
     }
@@ -1320,7 +1320,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             // for the room.
             if (room.isChatEnabled == 0 || room.isEnabled == 0) return
             if (emojiCount >= maxEmojiCount) {
-                ToastUtils.show("最多允许输入${maxEmojiCount}个表情符号")
+                ToastUtils2.show("最多允许输入${maxEmojiCount}个表情符号")
                 return
             }
             emojiCount++
@@ -1399,7 +1399,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
             closeEmojiPanel()
             showKeyboard()
-            SoftInputUtils.toggleSoftInput(it)
+            KeyboardUtils.toggleSoftInput(it)
         }
         requireView().findViewById<ImageView>(R.id.keyboard_up).setOnClickListener {
             SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
@@ -1408,9 +1408,9 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
             // The panel still switches in a muted room, but the keyboard is not opened.
             if (room.isChatEnabled == 0 || room.isEnabled == 0) return@setOnClickListener
-            postOnMain(Runnable {
+            RxUtils.postDelayed(Runnable {
                 requireView().findViewById<EditText>(R.id.edit_message).requestFocus()
-                SoftInputUtils.toggleSoftInput(requireView().findViewById<EditText>(R.id.edit_message))
+                KeyboardUtils.toggleSoftInput(requireView().findViewById<EditText>(R.id.edit_message))
             }, 100)
         }
 
@@ -1438,7 +1438,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
             if (allowScroll) {
                 it.requestFocus()
-                postOnMain(Runnable {
+                RxUtils.postDelayed(Runnable {
                     requireView().findViewById<RecyclerView>(R.id.rv)
                         .scrollToPosition(adapter.getItemCount() - 1)
                 }, 100)
@@ -1453,7 +1453,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                     if (pendingScroll) {
                         pendingScroll = false
                         requireView().findViewById<EditText>(R.id.edit_message).requestFocus()
-                        postOnMain(Runnable {
+                        RxUtils.postDelayed(Runnable {
                             requireView().findViewById<RecyclerView>(R.id.rv)
                                 .scrollToPosition(adapter.getItemCount() - 1)
                         }, 100)
@@ -1484,10 +1484,10 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                 else ->
                     when {
                         room.isEnabled == 0 -> {
-                            ToastUtils.show("房间维护中，无法发红包")
+                            ToastUtils2.show("房间维护中，无法发红包")
                         }
                         room.status == 0 -> {
-                            ToastUtils.show("房间已被封禁，请联系客服")
+                            ToastUtils2.show("房间已被封禁，请联系客服")
                         }
                         else -> {
                             startActivity(Intent(requireContext(), SendEnvelopeActivity::class.java).apply {
@@ -1549,7 +1549,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                         return@apply
                     }
                     dataService.getHbSendRecordDetail(IdReq(hbSendRecordId!!.toInt()).toApiRequest()).flatMap { it.flatMap() }
-                        .toMainThread()
+                        .applySchedulers()
                         .subscribe({ detail ->
                             startActivity(Intent(requireContext(), EnvelopeInfoActivity::class.java).apply {
                                 putExtra("01", detail.id)
@@ -1580,7 +1580,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
     private fun sendMessage() {
         // Whitespace-only input is rejected, and the text is sent trimmed.
         if (requireView().findViewById<EditText>(R.id.edit_message).text.toString().trim().isEmpty()) {
-            ToastUtils.show("请输入发送消息")
+            ToastUtils2.show("请输入发送消息")
             return
         }
         appComponent.mqttManager.postHbMessage(room.id, requireView().findViewById<EditText>(R.id.edit_message).text.toString().trim())
@@ -1707,15 +1707,15 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                         showKeyboard()
                         return
                     }
-                    postOnMain(Runnable {
+                    RxUtils.postDelayed(Runnable {
                         requireView().findViewById<EditText>(R.id.edit_message).requestFocus()
-                        SoftInputUtils.toggleSoftInput(requireView().findViewById<EditText>(R.id.edit_message))
+                        KeyboardUtils.toggleSoftInput(requireView().findViewById<EditText>(R.id.edit_message))
                     }, 100)
                 } else {
                     openEmojiPanel()
                     // The delay lets the panel open before scrolling, so the newest row stays
                     // visible above it.
-                    postOnMain(Runnable {
+                    RxUtils.postDelayed(Runnable {
                         requireView().findViewById<RecyclerView>(R.id.rv)
                             .scrollToPosition(adapter.getItemCount() - 1)
                     }, 100)
@@ -1749,7 +1749,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
      */
     override fun onBackPressed(): Boolean {
         if (emojiPanelOpen) {
-            postOnMain(Runnable {
+            RxUtils.post(Runnable {
                 closeEmojiPanel()
                 showKeyboard()
             })

@@ -157,7 +157,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
         loadCommission()
         // The pull indicator is closed after a fixed 1000 ms, whether or not loadCommission has
         // finished.
-        RxUtils.runDelayed(
+        RxUtils.postDelayed(
             Runnable {
                 binding.pullRefreshLayout.finishRefresh()
             }, 1000

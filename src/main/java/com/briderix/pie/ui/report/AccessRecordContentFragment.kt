@@ -13,9 +13,9 @@ import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.common.DateUtils
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
@@ -85,7 +85,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         }
 
         adapter.setOnClickListener(this)
-        adapter.setAdapterItemListener(this)
+        adapter.setItemListener(this)
     }
 
 
@@ -103,7 +103,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
             binding.layoutTableHeader.box4.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.with(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build())
             // Loads the next page only when no request is in flight and more pages remain; for
             // example, with pageNo 2 and totalPage 3, one more page is fetched and the lock blocks
             // repeats until it answers.
@@ -202,7 +202,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 // Any other click comes from a list row, so its holder and item are looked up from
                 // the view.
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<SimpleRecyclerItem>()
+                val item = holder.getItem<AdapterEntry>()
 
                 if (item is AccountRecordItem) {
                     handleRecordClick(item.record)
@@ -259,7 +259,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                                     }
                                 }
                             } else {
-                                ToastUtils.showMessage(it.message())
+                                ToastUtils2.show(it.message())
                             }
                         }, Consumer { it.toast() }),
                     onDestroyComposite
@@ -438,7 +438,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 .subscribe(Consumer {
                     if (null == it) {
                         myActivity.dismissLoading()
-                        ToastUtils.showMessage("数据错误请稍后再试")
+                        ToastUtils2.show("数据错误请稍后再试")
                     }
 
                     // The page number is taken back from the response, so later paging continues
@@ -488,7 +488,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
 
-        val type = event.type
+        val type = event.code
 
         // Either of these bus events causes a full reload from page 1.
         if (type == 2001275

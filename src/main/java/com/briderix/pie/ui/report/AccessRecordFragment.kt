@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModelDelegate
-import com.briderix.arch.widget.ArchPagerAdapter
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseTabPagerBinding
 import com.briderix.pie.ui.report.model.ReportViewModel
@@ -21,7 +20,7 @@ import com.briderix.pie.ui.universal.UniversalFragment
 class AccessRecordFragment :UniversalFragment() {
 
     private lateinit var binding: BaseTabPagerBinding
-    private val model: ReportViewModel by viewModelDelegate(ReportViewModel::class.java)
+    private val model: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     /**
      * Stays -1 when no arguments are supplied, so the pager is then asked to select item -1.
      */
@@ -50,7 +49,7 @@ class AccessRecordFragment :UniversalFragment() {
         // The view is inflated only once; on later calls the cached reusedView is returned, so
         // binding keeps pointing at the first inflated layout.
         reusedView ?: let {
-            binding = inflateBinding(inflater, R.layout.fragment_buy_log, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_buy_log, container)
             reusedView = binding.root
         }
         return reusedView
@@ -76,7 +75,7 @@ class AccessRecordFragment :UniversalFragment() {
 
 
 
-    class RecordPagerAdapter(fm: FragmentManager) : ArchPagerAdapter(fm) {
+    class RecordPagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
 
         /**
          * The page count comes from this array, and each position is passed straight to

@@ -15,12 +15,12 @@ import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.autoDispose
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.ReportAccountBinding
 import com.briderix.pie.data.bean.order.QueryBusinessType
@@ -47,7 +47,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private lateinit var startDay: LocalDateTime
     private lateinit var reportSummary: TotalSummaryPresenter
     private var customRange: Boolean = false
-    private val model: AccountChangeViewModel by PresentationUtils.viewModelDelegate(AccountChangeViewModel::class.java)
+    private val model: AccountChangeViewModel by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
 
     private val adapter = ItemAdapter()
 
@@ -97,7 +97,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         // The view and binding are created once and reused, so listeners and item decorations are
         // not added again when the view is recreated.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_account_change, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_account_change, container)
             reportSummary = TotalSummaryPresenter(binding.layoutSummary)
             reportSummary.binding.layoutRoot.setBackgroundColor(Color.parseColor("#F6F6F6"))
             binding.layoutDate.run {
@@ -114,7 +114,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             }
             binding.refreshLayout.setOnPullListener(this)
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build()
             )
             val linearLayoutManager = LinearLayoutManager(myActivity)
@@ -127,7 +127,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
-        when (event.code()) {
+        when (event.code) {
             // Events with code 146 make the summary visibility be read again from GameSettings.
             146 -> updateSummaryVisibility()
         }
@@ -203,7 +203,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
                         override fun onItemClick(view: View) {
                             val holder = AdapterUtils.getHolder(view)
-                            val item = holder.getItem<SimpleRecyclerItem>()
+                            val item = holder.getItem<AdapterEntry>()
                             if (item is AccountChangePopup.AccountLineItem) {
                                 binding.layoutTableHeader.box1.text = item.data.businessTypeName
                                 keyword = item.data.businessType
@@ -278,20 +278,20 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private fun updateDateDisplay() {
         if (customRange) {
             binding.layoutDate.txtDate.text = StringBuilder()
-                .append(DateUtils.formatDisplay(DateUtils.toDate(startDay).time))
+                .append(DateUtils.formatDate(DateUtils.toDate(startDay).time))
                 .append("-")
-                .append(DateUtils.formatDisplay(DateUtils.toDate(chooseDay).time))
+                .append(DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
                 .toString()
         } else {
             binding.layoutDate.txtDate.text =
-                DateUtils.formatDisplay(DateUtils.toDate(chooseDay).time)
+                DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
 
         // Days are compared as formatted day strings so the time part of chooseDay (LocalTime.MAX)
         // and of today does not affect the check.
-        val nowDateString = DateUtils.formatDay(DateUtils.toDate(today).time)
+        val nowDateString = DateUtils.formatDate(DateUtils.toDate(today).time)
 
-        val selectedDateString = DateUtils.formatDay(DateUtils.toDate(chooseDay).time)
+        val selectedDateString = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
 
         // Next-day is disabled once the end bound reaches today, so no future day can be selected
         // with it.
@@ -301,9 +301,9 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             setNextDateEnabled(true)
         }
 
-        val preDateString = DateUtils.formatDay(DateUtils.toDate(startDay).time)
+        val preDateString = DateUtils.formatDate(DateUtils.toDate(startDay).time)
 
-        val minDateString = DateUtils.formatDay(DateUtils.toDate(minDay).time)
+        val minDateString = DateUtils.formatDate(DateUtils.toDate(minDay).time)
 
         // Previous-day is disabled when the start bound lands on minDay's day. The check is for an
         // equal day only, so a start before minDay set by the picker keeps it enabled.
@@ -343,7 +343,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         binding.layoutDate.txtDate
-            .text = DateUtils.formatDisplay(DateUtils.toDate(today).time)
+            .text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDateEnabled(false)
 
         chooseDay = today
@@ -381,7 +381,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             }, { t: Throwable ->
                 DialogHelper.toastError(t)
                 myActivity.dismissLoading()
-            }).autoDispose(onDestroyComposite)
+            }).addTo(onDestroyComposite)
     }
 
     private fun showRecords(list: List<QueryPage.Record>) {
@@ -400,8 +400,8 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         model.getQueryPage(
             keyword,
             pageNo,
-            DateUtils.formatQuery(DateUtils.toDate(chooseDay).time),
-            DateUtils.formatQuery(DateUtils.toDate(startDay).time),
+            DateUtils.formatDate(DateUtils.toDate(chooseDay).time),
+            DateUtils.formatDate(DateUtils.toDate(startDay).time),
             sortField,
             sortOrder
         )
@@ -427,7 +427,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 adapter.clear()
                 myActivity.dismissLoading()
                 DialogHelper.toastError(t)
-            }).autoDispose(onDestroyComposite)
+            }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {

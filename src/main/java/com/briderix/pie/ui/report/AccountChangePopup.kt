@@ -99,7 +99,7 @@ class AccountChangePopup(
 
         // A copy is handed over, so later edits to the local list do not reach the adapter.
         adapter.setItems(list.toList())
-        adapter.setOnItemClickListener(object : View.OnClickListener {
+        adapter.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 currentListener?.onItemClick(v)
                 dismiss()

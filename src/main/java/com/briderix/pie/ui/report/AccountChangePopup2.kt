@@ -46,7 +46,7 @@ class AccountChangePopup2(
             data.add(AccountItem(selectedType, AccountOption(it.cashgiftType, if (it.cashgiftType == 0) "全部" else it.cashgiftName), listener, this))
         }
 
-        adapter.data = data.toMutableList()
+        adapter.items = data.toMutableList()
         adapter.setOnClickListener { v ->
             callback?.onItemClick(v)
             dismiss()
@@ -83,8 +83,7 @@ class AccountChangePopup2(
         val dialog: AccountChangePopup2
     ) : AdapterEntry() {
 
-        override val layout: Int
-            get() = R.layout.item_pop_account
+        override fun getLayout(): Int = R.layout.item_pop_account
 
         override fun bind(holder: ViewHolder) {
             val binding: PopAccountItemBinding = holder.binding()
@@ -108,7 +107,7 @@ class AccountChangePopup2(
                 btn.setTextColor(Color.parseColor("#333333"))
             }
 
-            holder.addChildClick(R.id.btn)
+            holder.addOnClickListener(R.id.btn)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.presentation.navigate
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -59,10 +59,10 @@ class AccountChangeTotalFragment: UniversalFragment(), View.OnClickListener {
         // Each row opens UniversalActivity, and the int under "01" picks the page it shows (3, 33,
         // 38 or 333).
         when(v!!.id) {
-            R.id.ll_account_change_detail -> navigate(UniversalActivity::class.java, Bundle().apply { putInt("01", 3) })
-            R.id.ll_transfer_record -> navigate(UniversalActivity::class.java, Bundle().apply { putInt("01", 33) })
-            R.id.ll_gift_record -> navigate(UniversalActivity::class.java, Bundle().apply { putInt("01", 38) })
-            R.id.ll_gift_ts -> navigate(UniversalActivity::class.java, Bundle().apply { putInt("01", 333) })
+            R.id.ll_account_change_detail -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 3) })
+            R.id.ll_transfer_record -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 33) })
+            R.id.ll_gift_record -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 38) })
+            R.id.ll_gift_ts -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 333) })
 
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.NumberBaseBinding
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -40,7 +40,7 @@ class BetNumberFragment : UniversalFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         reusedView ?: let {
-            binding = inflateBinding(inflater, R.layout.fragment_bet_number, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_bet_number, container)
             reusedView = binding.root
         }
         return reusedView

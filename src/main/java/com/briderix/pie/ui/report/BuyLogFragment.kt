@@ -8,9 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModelDelegate
-import com.briderix.arch.widget.ArchPagerAdapter
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.BaseTabPagerBinding
@@ -23,7 +22,7 @@ import com.briderix.pie.ui.team.pojo.TeamGameDetail.TeamGameDetailParameter
 class BuyLogFragment : BaseFragment() {
 
     private lateinit var binding: BaseTabPagerBinding
-    private val model: ReportViewModel by viewModelDelegate(ReportViewModel::class.java)
+    private val model: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     private var tabType: Int = -1
     private lateinit var activity: FragmentActivity
     private var parameter: TeamGameDetailParameter? = null
@@ -60,7 +59,7 @@ class BuyLogFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         reusedView ?: let {
-            binding = inflateBinding(inflater, R.layout.fragment_buy_log, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_buy_log, container)
             reusedView = binding.root
         }
         return reusedView
@@ -114,7 +113,7 @@ class BuyLogFragment : BaseFragment() {
     }
 
 
-    class BuyLogPagerAdapter(fm: FragmentManager, private val type: Int, private var parameter: TeamGameDetailParameter?) : ArchPagerAdapter(fm) {
+    class BuyLogPagerAdapter(fm: FragmentManager, private val type: Int, private var parameter: TeamGameDetailParameter?) : BaseFragmentPagerAdapter(fm) {
 
         /**
          * type selects the tab set; any other value gives a single untitled tab. Each position,

@@ -59,7 +59,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 class BuyLogListFragment : RecyclerViewFragment() {
-    private val viewModel: ReportViewModel by PresentationUtils.viewModels(ReportViewModel::class.java)
+    private val viewModel: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     private lateinit var binding: BaseRefreshListBinding
     private lateinit var myActivity: BaseActivity
     private var gameId = 0
@@ -119,7 +119,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
         binding.layoutTableHeader.box4.setOnClickListener(this)
 
         binding.pullToRefresh.setOnPullListener(this)
-        val divider = DividerBuilder.with(myActivity).setDivider(R.color.divider, R.dimen.size_04dp).asLinear().build()
+        val divider = DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build()
         binding.recycler.addItemDecoration(divider)
 
         val layoutManager = LinearLayoutManager(myActivity)
@@ -260,12 +260,12 @@ class BuyLogListFragment : RecyclerViewFragment() {
             binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
         }
         setNextDateVisible(
-            DateUtils.formatDay(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDay(
+            DateUtils.formatDate(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDate(
                 DateUtils.toDate(viewModel.chooseDay).time
             )
         )
         setPreDateVisible(
-            DateUtils.formatDay(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDay(
+            DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDate(
                 DateUtils.toDate(viewModel.defaultStart).time
             )
         )
@@ -276,12 +276,12 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun updateDateLabels() {
         setNextDateVisible(
-            DateUtils.formatDay(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDay(
+            DateUtils.formatDate(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDate(
                 DateUtils.toDate(viewModel.chooseDay).time
             )
         )
         setPreDateVisible(
-            DateUtils.formatDay(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDay(
+            DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time) != DateUtils.formatDate(
                 DateUtils.toDate(viewModel.defaultStart).time
             )
         )
@@ -409,7 +409,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun clearAndReload() {
         pageNo = 1
-        adapter.clearItems()
+        adapter.clear()
     }
 
     private fun loadData(integer: Int? = 0) {
@@ -468,10 +468,10 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     // Shows the stats of the day after chooseDay and of the day before startDay
     private fun updateDayStats() {
-        val today = DateUtils.formatStatDate(
+        val today = DateUtils.formatTime(
             DateUtils.toDate(viewModel.chooseDay.plusDays(1).withHour(0).withMinute(0).withSecond(0)).time
         )
-        val preDay = DateUtils.formatStatDate(
+        val preDay = DateUtils.formatTime(
             DateUtils.toDate(viewModel.startDay.plusDays(-1).withHour(0).withMinute(0).withSecond(0)).time
         )
         var hasToday = false
@@ -591,7 +591,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun loadLotteryList() {
         RxUtils.addTo(viewModel.queryAllLottery()
-            .subscribe({ if (it.status()) lotteryList = it.body.data!! else ToastUtils2.showMessage(it.message()) }, { it.toast() }),
+            .subscribe({ if (it.status()) lotteryList = it.body.data!! else ToastUtils2.show(it.message()) }, { it.toast() }),
             onDestroyComposite)
     }
 
@@ -612,7 +612,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageRecords.records!!) {
                                 items.add(LogHistoryItem(record))
                             }
-                            adapter.addItems(items.toList())
+                            adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
                             refreshing = false
                             when {
@@ -651,8 +651,8 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun loadTeamOrders(value: Int?) {
         if (lotteryStatus == 2) lotteryStatus = 5
-        val startTime = if (value == 1) DateUtils.formatDateTime(DateUtils.toDate(viewModel.chooseDay).time) else teamParameter?.startTime!!
-        val endTime = if (value == 1) DateUtils.formatDateTime(DateUtils.toDate(viewModel.startDay).time) else teamParameter?.endTime!!
+        val startTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time) else teamParameter?.startTime!!
+        val endTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time) else teamParameter?.endTime!!
         val userId = teamParameter!!.userId!!
         RxUtils.addTo(viewModel.getHistoryOrdersTeam(startTime, endTime, userId, gameId.toString(), lotteryStatus, pageNo, sortType, sortField)
             .subscribe({
@@ -669,7 +669,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageRecords.records!!) {
                                 items.add(QueryPageOrderItem(record))
                             }
-                            adapter.addItems(items.toList())
+                            adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
                             refreshing = false
                             when {
@@ -723,7 +723,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageOrders.records!!) {
                                 items.add(LogChaseItem(record))
                             }
-                            adapter.addItems(items.toList())
+                            adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
                             refreshing = false
                             when {
@@ -777,7 +777,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageRecords.records!!) {
                                 items.add(LogCancelItem(record))
                             }
-                            adapter.addItems(items.toList())
+                            adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
                             refreshing = false
                             when {

@@ -118,9 +118,9 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
         binding.layoutCancelSummary.visibility = View.GONE
         binding.imgArrow.visibility = View.VISIBLE
 
-        binding.cancelMoney.text = AmountFormatter.formatCurrency(data.cancelledAmount)
-        binding.notOpenMoney.text = AmountFormatter.formatCurrency(data.unopenAmount)
-        binding.profitMoney.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.cancelMoney.text = AmountFormatter.format(data.cancelledAmount)
+        binding.notOpenMoney.text = AmountFormatter.format(data.unopenAmount)
+        binding.profitMoney.text = AmountFormatter.format(data.profitAmount )
         // Positive, zero and negative profit each get their own colour. A NaN profit fails all
         // three tests and keeps the previous colour.
         if(data.profitAmount>0.0)
@@ -131,12 +131,12 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
             binding.profitMoney.setTextColor(android.graphics.Color.parseColor("#85d6ab"))
         }
 
-        binding.rebateMoney.text = AmountFormatter.formatCurrency(data.rebateAmount)
-        binding.totalBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
-        binding.validBetMoney.text = AmountFormatter.formatCurrency(data.validBetAmount)
+        binding.rebateMoney.text = AmountFormatter.format(data.rebateAmount)
+        binding.totalBetMoney.text = AmountFormatter.format(data.totalBetAmount)
+        binding.validBetMoney.text = AmountFormatter.format(data.validBetAmount)
 
-        binding.walletMoney.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.prizeMoney.text = AmountFormatter.formatCurrency(data.winAmount)
+        binding.walletMoney.text = AmountFormatter.format(data.walletBalance)
+        binding.prizeMoney.text = AmountFormatter.format(data.winAmount)
 
         // Caching happens after the views are filled, so the share button always sends the values
         // that are on screen.
@@ -153,9 +153,9 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
         binding.layoutCancelSummary.visibility = View.GONE
         binding.imgArrow.visibility = View.VISIBLE
 
-        binding.cancelMoney.text = AmountFormatter.formatCurrency(data.cancelledAmount)
-        binding.notOpenMoney.text = AmountFormatter.formatCurrency(data.unopenAmount)
-        binding.profitMoney.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.cancelMoney.text = AmountFormatter.format(data.cancelledAmount)
+        binding.notOpenMoney.text = AmountFormatter.format(data.unopenAmount)
+        binding.profitMoney.text = AmountFormatter.format(data.profitAmount )
         if(data.profitAmount>0.0)
             binding.profitMoney.setTextColor(android.graphics.Color.parseColor("#D3556A"))
         else if(data.profitAmount==0.0){
@@ -164,12 +164,12 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
             binding.profitMoney.setTextColor(android.graphics.Color.parseColor("#85d6ab"))
         }
 
-        binding.rebateMoney.text = AmountFormatter.formatCurrency(data.rebateAmount)
-        binding.totalBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
-        binding.validBetMoney.text = AmountFormatter.formatCurrency(data.validBetAmount)
+        binding.rebateMoney.text = AmountFormatter.format(data.rebateAmount)
+        binding.totalBetMoney.text = AmountFormatter.format(data.totalBetAmount)
+        binding.validBetMoney.text = AmountFormatter.format(data.validBetAmount)
 
-        binding.walletMoney.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.prizeMoney.text = AmountFormatter.formatCurrency(data.winAmount)
+        binding.walletMoney.text = AmountFormatter.format(data.walletBalance)
+        binding.prizeMoney.text = AmountFormatter.format(data.winAmount)
 
         profit = data.profitAmount
         totalBet = data.totalBetAmount
@@ -183,9 +183,9 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
         binding.layoutCancelSummary.visibility = View.GONE
         binding.imgArrow.visibility = View.VISIBLE
 
-        binding.cancelMoney.text = AmountFormatter.formatCurrency(data.cancelledAmount)
-        binding.notOpenMoney.text = AmountFormatter.formatCurrency(data.unopenAmount)
-        binding.profitMoney.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.cancelMoney.text = AmountFormatter.format(data.cancelledAmount)
+        binding.notOpenMoney.text = AmountFormatter.format(data.unopenAmount)
+        binding.profitMoney.text = AmountFormatter.format(data.profitAmount )
         if(data.profitAmount>0.0)
             binding.profitMoney.setTextColor(android.graphics.Color.parseColor("#D3556A"))
         else if(data.profitAmount==0.0){
@@ -194,12 +194,12 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
             binding.profitMoney.setTextColor(android.graphics.Color.parseColor("#85d6ab"))
         }
 
-        binding.rebateMoney.text = AmountFormatter.formatCurrency(data.rebateAmount)
-        binding.totalBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
-        binding.validBetMoney.text = AmountFormatter.formatCurrency(data.validBetAmount)
+        binding.rebateMoney.text = AmountFormatter.format(data.rebateAmount)
+        binding.totalBetMoney.text = AmountFormatter.format(data.totalBetAmount)
+        binding.validBetMoney.text = AmountFormatter.format(data.validBetAmount)
 
-        binding.walletMoney.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.prizeMoney.text = AmountFormatter.formatCurrency(data.winAmount)
+        binding.walletMoney.text = AmountFormatter.format(data.walletBalance)
+        binding.prizeMoney.text = AmountFormatter.format(data.winAmount)
 
         profit = data.profitAmount
         totalBet = data.totalBetAmount
@@ -218,8 +218,8 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
         binding.layoutCancelSummary.visibility = View.VISIBLE
         binding.imgArrow.visibility = View.GONE
 
-        binding.walletMoney2.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.cancelMoney2.text = AmountFormatter.formatCurrency(data.cancelledAmount)
+        binding.walletMoney2.text = AmountFormatter.format(data.walletBalance)
+        binding.cancelMoney2.text = AmountFormatter.format(data.cancelledAmount)
     }
 
     /**

@@ -10,16 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.common.colorOf
-import com.briderix.arch.common.toMoneyText
-import com.briderix.arch.common.toast.Toasts
+import com.briderix.arch.common.toAmountString
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.finishWithResult
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.startForResult
-import com.briderix.arch.presentation.viewModelOf
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
+import com.briderix.arch.presentation.Navigator
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.domain.enties.ShareOrder
 import com.briderix.domain.enties.ShareOrderResult
 import com.briderix.pie.R
@@ -53,7 +51,7 @@ import kotlinx.android.synthetic.main.fragment_buy_lottery_details.*
 
 class BuyLotteryDetailsFragment : UniversalFragment() {
 
-    private val model: ReportViewModel by viewModelOf(ReportViewModel::class.java)
+    private val model: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     private val adapter = ItemAdapter()
     private lateinit var binding: BuyLogDetailBaseBinding
     private var orderId = 0L
@@ -93,7 +91,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_buy_lottery_details, container) as BuyLogDetailBaseBinding
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_buy_lottery_details, container) as BuyLogDetailBaseBinding
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.adapter = adapter
@@ -138,18 +136,18 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             }
         }
     }
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             1011 -> {
                 val data = (event.data as MqttResponse<Cmd1002>).body.data
                 if (data != null && isCurrentUser(data.userId.toLong())) {
-                    Toasts.show("")
+                    ToastUtils2.show("")
                 }
             }
             1004 -> {
                 val data = (event.data as MqttResponse<Cmd1002>).body.data
                 if (data != null && isCurrentUser(data.userId.toLong())) {
-                    Toasts.show("")
+                    ToastUtils2.show("")
                 }
             }
             128 -> myActivity.finish()
@@ -161,7 +159,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             globe.setShareOrder(it)
             val bundle = Bundle()
             bundle.putBoolean("01", true)
-            myActivity.startForResult(AppendActivity::class.java, 1027, bundle)
+            Navigator.startForResult(myActivity, AppendActivity::class.java, 1027, bundle)
         }
     }
 
@@ -170,14 +168,14 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
         model.getCancelOrder(orderId)
                 .subscribe({
                     if (it.status()) {
-                        Toasts.show("")
+                        ToastUtils2.show("")
                         GameSettings.onOrderCanceled()
                         globe.updateUserBalance(it.body.data!!.userBalance)
                         val intent = Intent()
                         intent.putExtra("01", "Refresh")
-                        myActivity.finishWithResult(intent)
+                        Navigator.finishWithResult(myActivity, intent)
                     } else {
-                        Toasts.showError(it.message())
+                        ToastUtils2.show(it.message())
                     }
                     myActivity.dismissLoading()
                 }, {
@@ -347,7 +345,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                 binding.resultNumbers.text = "${detail.additionalInfo?.typeName}：${detail.additionalInfo?.contents?.joinToString("")}"
             }
 
-            binding.backPoint.text = "${detail.rebateAmount.toMoneyText()}(${detail.rebateRate.toMoneyText()}%)"
+            binding.backPoint.text = "${detail.rebateAmount.toAmountString()}(${detail.rebateRate.toAmountString()}%)"
         }
         binding.time.text = detail.createTime.replace("-", ".")
         when (detail.clientType) {
@@ -382,27 +380,27 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
         }
         binding.model.text = "$text" + "$unitPrice"
         binding.multiples.text = "${detail.betCount}" + "" + "${detail.betTimes}" + ""
-        binding.playMoney.text = "${detail.orderAmount.toMoneyText()}"
+        binding.playMoney.text = "${detail.orderAmount.toAmountString()}"
         if (detail.winAmount > 0.0) {
-            binding.gotMoney.setTextColor(colorOf(R.color.Red))
-            binding.gotMoney.text = "${detail.winAmount.toMoneyText()}"
+            binding.gotMoney.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+            binding.gotMoney.text = "${detail.winAmount.toAmountString()}"
         } else if (detail.winAmount == 0.0) {
             binding.gotMoney.text = "--"
         }
         if (detail.profit > 0) {
-            binding.profit.setTextColor(colorOf(R.color.Red))
+            binding.profit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
         } else if (detail.profit < 0) {
-            binding.profit.setTextColor(colorOf(R.color.account_change_lose))
+            binding.profit.setTextColor(ResourceUtils.getColor(this, R.color.account_change_lose))
 
         }
         if (detail.profit == 0.0) {
             binding.profit.text = "--"
         } else {
-            binding.profit.text = "${detail.profit.toMoneyText()}"
+            binding.profit.text = "${detail.profit.toAmountString()}"
         }
         if (detail.orderShowStatus == 12 || detail.orderShowStatus == 13 || detail.orderShowStatus == 17 || detail.orderShowStatus == 18) {
-            binding.gotMoney.text = "${detail.winAmount.toMoneyText()}"
-            binding.profit.text = "${detail.profit.toMoneyText()}"
+            binding.gotMoney.text = "${detail.winAmount.toAmountString()}"
+            binding.profit.text = "${detail.profit.toAmountString()}"
         }
         if (detail.orderStatus != 1) {
             binding.cancel.visibility = View.GONE

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.common.colorOf
-import com.briderix.arch.common.formatDecimal
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toAmountString
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.navigateTo
 import com.briderix.arch.rx.addTo
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BuyLogTrackingBaseBinding
@@ -120,16 +119,16 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                 .subscribe(
                     Consumer<ApiResponse<CancelOrder>> {
                         if (it.status()) {
-                            ToastUtils.show("撤单成功")
+                            ToastUtils2.show("撤单成功")
                             GameSettings.GameNumbersHolder.refresh()
                             // data is asserted non-null on a successful status, so a success
                             // response without data throws inside the consumer.
                             AppGlobals.globe.updateUserBalance(it.body.data!!.userBalance)
                             val intent = Intent()
                             intent.putExtra("01", 1024)
-                            (myActivity as Activity).navigateTo(intent)
+                            (myActivity as Activity).startActivity(intent)
                         } else {
-                            ToastUtils.showError(it.message())
+                            ToastUtils2.show(it.message())
                         }
                         myActivity.dismissLoading()
                     },
@@ -150,14 +149,14 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                 .subscribe(
                     Consumer<ApiResponse<AddOrderAgain>> {
                         if (it.status()) {
-                            ToastUtils.show("再次下注成功")
+                            ToastUtils2.show("再次下注成功")
                             GameSettings.GameNumbersHolder.refresh()
                             AppGlobals.globe.updateUserBalance(it.body.data!!.userBalance)
                             val intent = Intent()
                             intent.putExtra("01", "Refresh")
-                            (myActivity as Activity).navigateTo(intent)
+                            (myActivity as Activity).startActivity(intent)
                         } else {
-                            ToastUtils.showError(it.message())
+                            ToastUtils2.show(it.message())
                         }
                         myActivity.dismissLoading()
                     },
@@ -272,7 +271,7 @@ class BuyTrackDetailsFragment : UniversalFragment() {
             if (item.categoryId != 20 && item.categoryId != 16) {
                 binding.resultNumbers.text = item.additionalInfo?.contents?.joinToString()
             }
-            binding.backPoint.text = item.rebateAmount.formatDecimal() + "(" + item.rebateRate.formatDecimal() + "%)"
+            binding.backPoint.text = item.rebateAmount.toAmountString() + "(" + item.rebateRate.toAmountString() + "%)"
         }
         //客户端
         when (item.clientType) {
@@ -300,20 +299,20 @@ class BuyTrackDetailsFragment : UniversalFragment() {
         }
         binding.model.text = "$orderType，$level"
         binding.multiples.text = item.betCount.toString() + "注，" + item.betTimes + "倍"
-        binding.playMoney.text = item.orderAmount.formatDecimal()
+        binding.playMoney.text = item.orderAmount.toAmountString()
 
         // A zero profit keeps the default text colour and is shown as "--".
         if (item.profit > 0) {
-            binding.resultMoney.setTextColor(colorOf(R.color.Red))
+            binding.resultMoney.setTextColor(ResourceUtils.getColor(this, R.color.Red))
         } else if (item.profit < 0) {
-            binding.resultMoney.setTextColor(colorOf(R.color.account_change_lose))
+            binding.resultMoney.setTextColor(ResourceUtils.getColor(this, R.color.account_change_lose))
         }
         when {
             item.profit == 0.0 -> {
                 binding.resultMoney.text = "--"
             }
             else -> {
-                binding.resultMoney.text = item.profit.formatDecimal()
+                binding.resultMoney.text = item.profit.toAmountString()
             }
         }
 
@@ -322,8 +321,8 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                 binding.gotMoney.text = "--"
             }
             else -> {
-                binding.gotMoney.text = item.winAmount.formatDecimal()
-                binding.gotMoney.setTextColor(colorOf(R.color.Red))
+                binding.gotMoney.text = item.winAmount.toAmountString()
+                binding.gotMoney.setTextColor(ResourceUtils.getColor(this, R.color.Red))
             }
         }
 
@@ -331,8 +330,8 @@ class BuyTrackDetailsFragment : UniversalFragment() {
         // win amount is shown as a formatted number instead of "--".
         when (item.orderShowStatus) {
             12, 13, 17, 18 -> {
-                binding.gotMoney.text = item.winAmount.formatDecimal()
-                binding.resultMoney.text = item.profit.formatDecimal()
+                binding.gotMoney.text = item.winAmount.toAmountString()
+                binding.resultMoney.text = item.profit.toAmountString()
             }
             else -> {
             }

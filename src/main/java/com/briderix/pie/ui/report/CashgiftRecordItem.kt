@@ -21,7 +21,7 @@ class CashgiftRecordItem constructor(private val data: Cashgift):AdapterEntry(){
         // The profit colour helper is reused so the amount is coloured by its sign, the same way
         // profit is coloured.
         DialogHelper.setProfitColor(binding.money,data.cashgift)
-        binding.money.text = AmountFormatter.formatCurrency(data.cashgift)
+        binding.money.text = AmountFormatter.format(data.cashgift)
     }
 
 }

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.format
+import com.briderix.arch.common.toAmountString
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.modelDelegate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.AbstractStatisticsBinding
@@ -36,7 +35,7 @@ class ChangeDetailGiftFragment : UniversalFragment(), View.OnClickListener {
         }
     }
 
-    private val model: AccountChangeViewModel by modelDelegate(AccountChangeViewModel::class.java)
+    private val model: AccountChangeViewModel by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
 
     private var id = 0L
 
@@ -57,7 +56,7 @@ class ChangeDetailGiftFragment : UniversalFragment(), View.OnClickListener {
         // The root view is inflated only once and kept in reusedView, so binding keeps pointing at
         // the same views when the view is created again.
         if (reusedView == null) {
-            binding = inflate(inflater, R.layout.fragment_change_detail_gift, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_change_detail_gift, container)
             reusedView = binding.root
         }
         return reusedView
@@ -89,7 +88,7 @@ class ChangeDetailGiftFragment : UniversalFragment(), View.OnClickListener {
                     // message.
                     if (response.status() && response.body.data != null) {
                         bindData(response.body.data!!)
-                    } else ToastUtils2.showToast(response.message())
+                    } else ToastUtils2.show(response.message())
                     // The lock is released on success, failure and error alike, so a later lazy
                     // load can run again.
                     setLock(false)
@@ -105,7 +104,7 @@ class ChangeDetailGiftFragment : UniversalFragment(), View.OnClickListener {
         binding.tv1.text = data.activityName
         binding.tv2.text = data.cashgiftTypeName
         // Shows the formatted amount followed by the yuan unit.
-        binding.tv3.text = "${data.cashgift.format()}元"
+        binding.tv3.text = "${data.cashgift.toAmountString()}元"
         binding.tvStatisticsTime.text = data.intervalDate
         binding.tv4.text = data.vipLevelName
         binding.tv5.text = data.createTime

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.format
+import com.briderix.arch.common.toAmountString
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.modelDelegate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.AbstractTextListBinding
@@ -34,7 +33,7 @@ class ChangeDetailGiftSignInFragment : UniversalFragment(), View.OnClickListener
         }
     }
 
-    private val model: AccountChangeViewModel by modelDelegate(AccountChangeViewModel::class.java)
+    private val model: AccountChangeViewModel by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
 
     private var id = 0L
 
@@ -53,7 +52,7 @@ class ChangeDetailGiftSignInFragment : UniversalFragment(), View.OnClickListener
         // The view is inflated once and reused, so binding stays tied to the first inflated
         // layout.
         if (reusedView == null) {
-            binding = inflate(inflater, R.layout.fragment_change_detail_gift_sign_in, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_change_detail_gift_sign_in, container)
             reusedView = binding.root
         }
         return reusedView
@@ -81,7 +80,7 @@ class ChangeDetailGiftSignInFragment : UniversalFragment(), View.OnClickListener
                     // message.
                     if (response.status() && response.body.data != null) {
                         bindData(response.body.data!!)
-                    } else ToastUtils2.showToast(response.message())
+                    } else ToastUtils2.show(response.message())
                     // Each outcome, reply or error, releases the lock and hides the loading
                     // dialog.
                     setLock(false)
@@ -95,7 +94,7 @@ class ChangeDetailGiftSignInFragment : UniversalFragment(), View.OnClickListener
 
     private fun bindData(data: QueryWalletSignInVOData) {
         binding.tv1.text = data.activityName
-        binding.tv2.text = "${data.cashgift.format()}元"
+        binding.tv2.text = "${data.cashgift.toAmountString()}元"
         binding.tv3.text = data.tradeWay
         binding.tv4.text = data.createTime
         binding.tv5.text = data.transactionNo

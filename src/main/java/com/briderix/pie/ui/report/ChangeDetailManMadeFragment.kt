@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.into
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.order.QueryWalletArtificialVOData
 import com.briderix.pie.binding.AbstractTextRowBinding
@@ -19,7 +19,7 @@ import com.briderix.pie.utils.tools.toast
 class ChangeDetailManMadeFragment :
     UniversalFragment(), View.OnClickListener {
 
-    private val model by PresentationUtils.viewModelDelegate(AccountChangeViewModel::class.java)
+    private val model by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private lateinit var binding: AbstractTextRowBinding
 
     private var recordId = 0L
@@ -79,11 +79,11 @@ class ChangeDetailManMadeFragment :
             // shown as empty fields.
             if (it.status() && it.body.data != null) {
                 showData(it.body.data!!)
-            } else ToastUtils.show(it.message())
+            } else ToastUtils2.show(it.message())
         }) {
             myActivity.dismissLoading()
             it.toast()
-        }.into(onDestroyComposite)
+        }.addTo(onDestroyComposite)
     }
 
     private fun showData(data: QueryWalletArtificialVOData) = data.run {

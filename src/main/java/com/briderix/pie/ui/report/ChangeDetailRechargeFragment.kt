@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.into
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.order.QueryAllAgentRechargeRecordVOData
 import com.briderix.pie.binding.ThreeTextBinding
@@ -18,7 +18,7 @@ import com.briderix.pie.utils.tools.toast
 class ChangeDetailRechargeFragment :
     UniversalFragment(), View.OnClickListener {
 
-    private val model by PresentationUtils.viewModelDelegate(AccountChangeViewModel::class.java)
+    private val model by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private lateinit var binding: ThreeTextBinding
 
     private var recordId = 0L
@@ -72,8 +72,8 @@ class ChangeDetailRechargeFragment :
                 // treated like a failure by toasting the message.
                 if (it.body.data!!.getOrNull(0) != null) {
                     showData(it.body.data!![0])
-                } else ToastUtils.show(it.message())
-            } else ToastUtils.show(it.message())
+                } else ToastUtils2.show(it.message())
+            } else ToastUtils2.show(it.message())
             // isLock is cleared after every outcome, success, empty result or error, so it is
             // never left set once the request ends.
             isLock = false
@@ -81,7 +81,7 @@ class ChangeDetailRechargeFragment :
             isLock = false
             myActivity.dismissLoading()
             it.toast()
-        }.into(onDestroyComposite)
+        }.addTo(onDestroyComposite)
     }
 
     /**

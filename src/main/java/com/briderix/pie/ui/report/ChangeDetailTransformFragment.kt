@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.viewModelOf
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.AbstractDetailRelativeBinding
@@ -32,7 +31,7 @@ class ChangeDetailTransformFragment : UniversalFragment(), View.OnClickListener 
         }
     }
 
-    private val modelDelegate = viewModelOf(AccountChangeViewModel::class.java)
+    private val modelDelegate = PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private val model: AccountChangeViewModel by modelDelegate
 
     private lateinit var binding: AbstractDetailRelativeBinding
@@ -47,7 +46,7 @@ class ChangeDetailTransformFragment : UniversalFragment(), View.OnClickListener 
         // The inflated view is kept and returned again when the view is recreated, so binding is
         // only assigned on the first inflate.
         if (reusedView == null) {
-            binding = inflate<AbstractDetailRelativeBinding>(inflater, R.layout.fragment_change_detail_transform, container)
+            binding = PresentationUtils.inflate<AbstractDetailRelativeBinding>(inflater, R.layout.fragment_change_detail_transform, container)
             reusedView = binding.root
         }
         return reusedView

@@ -92,7 +92,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
             binding.refreshLayout.setOnPullListener(this)
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.from(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build())
 
             binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
                 if (pageNo < totalPage) {
@@ -150,7 +150,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
     @SuppressLint("CheckResult")
     private fun requestSummary() {
         model
-                .queryPageThirdTransfer(DateUtils.formatDateTime(DateUtils.toDate(startDay).time), DateUtils.formatDateTime(DateUtils.toDate(chooseDay).time), pageNo, if (2 == type) -1 else type)
+                .queryPageThirdTransfer(DateUtils.formatDate(DateUtils.toDate(startDay).time), DateUtils.formatDate(DateUtils.toDate(chooseDay).time), pageNo, if (2 == type) -1 else type)
                 .subscribe({
                     // The pull-refresh indicator is stopped on both success and error so it never
                     // stays spinning.
@@ -228,13 +228,13 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
     private fun refreshDayNavigation(time: Long) {
         // The next-day button is hidden when the shown day is today, so navigation never goes past
         // today.
-        if (DateUtils.formatDayKey(DateUtils.toDate(today).time) == DateUtils.formatDayKey(time)) {
+        if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(time)) {
             setNextDayVisible(false)
         } else {
             setNextDayVisible(true)
         }
         // The previous-day button is hidden when startDay is on the same day as minDay.
-        if (DateUtils.formatDayKey(DateUtils.toDate(startDay).time) == DateUtils.formatDayKey(DateUtils.toDate(minDay).time)) {
+        if (DateUtils.formatDate(DateUtils.toDate(startDay).time) == DateUtils.formatDate(DateUtils.toDate(minDay).time)) {
             setPreDayVisible(false)
         } else {
             setPreDayVisible(true)

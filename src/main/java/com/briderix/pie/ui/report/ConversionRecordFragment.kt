@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.viewModelOf
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.binding.TabPagerBindingBase
@@ -23,7 +22,7 @@ class ConversionRecordFragment : UniversalFragment() {
         fun newInstance() = ConversionRecordFragment()
     }
 
-    private val modelDelegate = viewModelOf(ReportViewModel::class.java)
+    private val modelDelegate = PresentationUtils.viewModel(ReportViewModel::class.java)
     private val model: ReportViewModel by modelDelegate
     private lateinit var binding: TabPagerBindingBase
     private lateinit var adapter: TabAdapter
@@ -41,7 +40,7 @@ class ConversionRecordFragment : UniversalFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = inflate<TabPagerBindingBase>(inflater, R.layout.fragment_conversion_record, container)
+            binding = PresentationUtils.inflate<TabPagerBindingBase>(inflater, R.layout.fragment_conversion_record, container)
             reusedView = binding.root
         }
         return reusedView

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.viewModelOf
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.FirstRechargeDetailBackBinding
@@ -31,7 +30,7 @@ class FirstRechargeDetailBackFragment : UniversalFragment(), View.OnClickListene
         }
     }
 
-    private val modelDelegate = viewModelOf(AccountChangeViewModel::class.java)
+    private val modelDelegate = PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private val model: AccountChangeViewModel by modelDelegate
 
     private lateinit var binding: FirstRechargeDetailBackBinding
@@ -44,7 +43,7 @@ class FirstRechargeDetailBackFragment : UniversalFragment(), View.OnClickListene
             savedInstanceState: Bundle?
     ): View? {
         if (reusedView == null) {
-            binding = inflate<FirstRechargeDetailBackBinding>(inflater, R.layout.fragment_first_recharge_detail_back, container)
+            binding = PresentationUtils.inflate<FirstRechargeDetailBackBinding>(inflater, R.layout.fragment_first_recharge_detail_back, container)
             // The listener is only attached on the first inflate, as the reused view keeps it.
             binding.btnGo.setOnClickListener(this)
             reusedView = binding.root

@@ -13,21 +13,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.formatDate
-import com.briderix.arch.common.formatDateTime
-import com.briderix.arch.common.formatDay
-import com.briderix.arch.common.toDate
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.navigate
-import com.briderix.arch.presentation.viewModelDelegate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.BaseHolder
 import com.briderix.arch.widget.DividerBuilder
-import com.briderix.arch.widget.Item
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
+import com.briderix.arch.common.DateUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
@@ -58,7 +53,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
   companion object Companion
 
-  private val model by viewModelDelegate<ReportViewModel>()
+  private val model by PresentationUtils.viewModel(ReportViewModel::class.java)
   private lateinit var binding: FragmentGameRecordContentBinding
   private lateinit var myActivity: BaseActivity
 
@@ -96,7 +91,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     // The view is built once and kept in reusedView, so listeners and the date observer are
     // registered only on the first call.
     if (null == reusedView) {
-      binding = inflateBinding(
+      binding = PresentationUtils.inflate(
         inflater, R.layout.fragment_game_record_content, container
       )
       reportSummary = ReportSummaryBinder(binding.layoutSummary, reportType == 0)
@@ -111,7 +106,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
       // 列表
       binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-      binding.recycler.addItemDecoration(DividerBuilder.from(myActivity).setDivider(
+      binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(
         R.color.divider, R.dimen.size_04dp
       ).hideLastDivider().build())
       binding.recycler.addOnScrollListener(
@@ -141,7 +136,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           // text, in that order; every writer posts the same three elements.
           chooseDay = data[0] as LocalDateTime
           startDay = data[1] as LocalDateTime
-          updateDayRange(chooseDay.toDate().time)
+          updateDayRange(DateUtils.toDate(chooseDay).time)
           binding.layoutDate.txtDate.setText(data[2] as String)
           binding.refreshLayout.startRefresh()
         }
@@ -175,8 +170,8 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     // reportType 0 is the lottery report and 1 the third-party report; any other value makes no
     // request at all.
     if (reportType == 0) { // 彩票报表
-      val startDay2 = formatDate(startDay.toDate().time)
-      val chooseDay2 = formatDate(chooseDay.toDate().time)
+      val startDay2 = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+      val chooseDay2 = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
       model.queryLotteryReport(startDay2, chooseDay2, pageNo, sortField, sortOrder)
         .subscribe(
           Consumer<ApiResponse<QueryLotteryReport>> { report ->
@@ -208,7 +203,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
               }
 
             } else {
-              ToastUtils2.showToast(report.message())
+              ToastUtils2.show(report.message())
             }
           },
           Consumer<Throwable> {
@@ -217,8 +212,8 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           }
         )
     } else if (1 == reportType) { // 第三方报表
-      val startDay2 = formatDate(startDay.toDate().time)
-      val chooseDay2 = formatDate(chooseDay.toDate().time)
+      val startDay2 = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+      val chooseDay2 = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
       val sortList = listOf(QueryGameReport.SortList(sortField, sortOrder))
       model.queryGameReport(startDay2, chooseDay2, pageNo, sortList).subscribe(
         Consumer<ApiResponse<QueryGameReport>> { report ->
@@ -243,7 +238,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             }
           } else {
             binding.refreshLayout.stopRefresh()
-            ToastUtils2.showToast(report.message())
+            ToastUtils2.show(report.message())
           }
         },
         Consumer<Throwable> {
@@ -268,13 +263,13 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
       adapter.clear()
     }
     if (reportType == 0) {
-      val items = arrayListOf<Item>()
+      val items = arrayListOf<AdapterEntry>()
       records.forEach {
         items.add(LotGameReportItem(it))
       }
       adapter.setItems(items.toList())
     } else if (1 == reportType) {
-      val items = arrayListOf<Item>()
+      val items = arrayListOf<AdapterEntry>()
       records.forEach {
         items.add(GameReportItem(it))
       }
@@ -284,13 +279,13 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
   private fun updateDayRange(chooseDay: Long) {
     // 判断是否显示后一天
-    if (today.toDate().time.formatDay() == chooseDay.formatDay()) {
+    if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(DateUtils.toDate(chooseDay).time)) {
       setNextDayVisible(false)
     } else {
       setNextDayVisible(true)
     }
     // 判断是否显示前一天
-    if (startDay.toDate().time.formatDay() == minDay.toDate().time.formatDay()) {
+    if (DateUtils.formatDate(DateUtils.toDate(startDay).time) == DateUtils.formatDate(DateUtils.toDate(minDay).time)) {
       setPreDayVisible(false)
     } else {
       setPreDayVisible(true)
@@ -329,14 +324,14 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
       chooseDay = cacheChooseDay[0] as LocalDateTime
       startDay = cacheChooseDay[1] as LocalDateTime
       binding.layoutDate.txtDate.setText(cacheChooseDay[2] as String)
-      updateDayRange(chooseDay.toDate().time)
+      updateDayRange(DateUtils.toDate(chooseDay).time)
     } else {
       chooseDay = today
       // With no cached range the report covers today only, from midnight to the last instant of
       // the day.
       chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
       startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-      binding.layoutDate.txtDate.setText(formatDateTime(chooseDay.toDate().time))
+      binding.layoutDate.txtDate.setText(DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
     }
 
     binding.refreshLayout.startRefresh()
@@ -431,21 +426,21 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         // postValue delivers later on the main thread, so updateDayRange runs here with the new
         // dates before the observer sees them; the observer then starts the refresh.
         model.dateRange().postValue(
-          listOf(chooseDay, startDay, formatDateTime(chooseDay.toDate().time))
+          listOf(chooseDay, startDay, DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
         )
-        updateDayRange(chooseDay.toDate().time)
+        updateDayRange(DateUtils.toDate(chooseDay).time)
       }
       R.id.acc -> { // 前一天
         chooseDay = chooseDay.plusDays(-1)
         chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
         startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
         model.dateRange().postValue(
-          listOf(chooseDay, startDay, formatDateTime(chooseDay.toDate().time))
+          listOf(chooseDay, startDay, DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
         )
-        updateDayRange(chooseDay.toDate().time)
+        updateDayRange(DateUtils.toDate(chooseDay).time)
       }
       R.id.layout_report_date -> {
-        val holder = AdapterUtils.getHolder<BaseHolder>(screen)
+        val holder = AdapterUtils.getHolder(screen)
         if (reportType == 0) {
           val record = holder.getItem<LotGameReportItem>().record
           val globe = AppGlobals.globe
@@ -463,7 +458,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           args.putInt("01", 41)
           args.putString("03", record.gameName)
           args.putString("04", record.gameCode)
-          navigate(
+          PresentationNavigator.startActivity(
             this@GameRecordContentFragment, UniversalActivity::class.java, args
           )
         }
@@ -489,13 +484,13 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         chooseDay = LocalDateTime.of(day2Date, LocalTime.MAX)
         startDay = LocalDateTime.of(day1Date, LocalTime.MIN)
         model.dateRange().postValue(
-          listOf(chooseDay, startDay, "${formatDateTime(day1)}-${formatDateTime(day2)}")
+          listOf(chooseDay, startDay, "${DateUtils.formatDate(day1)}-${DateUtils.formatDate(day2)}")
         )
       } else {
         val day1Date = Instant.ofEpochMilli(day1).atZone(ZoneId.systemDefault()).toLocalDate()
         chooseDay = LocalDateTime.of(day1Date, LocalTime.MAX)
         startDay = LocalDateTime.of(day1Date, LocalTime.MIN)
-        model.dateRange().postValue(listOf(chooseDay, startDay, formatDateTime(day1)))
+        model.dateRange().postValue(listOf(chooseDay, startDay, DateUtils.formatDate(day1)))
       }
       binding.refreshLayout.startRefresh()
     }

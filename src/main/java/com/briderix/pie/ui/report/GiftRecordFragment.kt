@@ -24,7 +24,7 @@ import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.binding.GiftRecordReportBaseBinding
 import com.briderix.pie.data.bean.order.OrderDateStatis
@@ -76,7 +76,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     private lateinit var minDay: LocalDateTime
     private var isExpanded = false
 
-    private val model by PresentationUtils.presentationViewModels(ReportViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ReportViewModel::class.java)
 
     var cashgiftList: List<Cashgift> = ArrayList()
     private var statList = ArrayList<OrderDateStatis>()
@@ -111,7 +111,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
         arguments?.let {
             initialType = it.getInt("01")
         }
-        recordAdapter.setClickListener(this)
+        recordAdapter.setOnClickListener(this)
         recordAdapter.setItemListener(this)
     }
 
@@ -136,7 +136,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 layoutManager = LinearLayoutManager(myActivity)
                 addItemDecoration(
                     DividerBuilder.create(myActivity)
-                        .setColorAndSize(R.color.divider, R.dimen.size_04dp)
+                        .colorAndSize(R.color.divider, R.dimen.size_04dp)
                         .hideLastDivider()
                         .build()
                 )
@@ -183,8 +183,8 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     private fun requestData() {
         model.queryPageCashgift(
             category,
-            DateUtils.formatRequestDate(DateUtils.toDate(startDay).time),
-            DateUtils.formatRequestDate(DateUtils.toDate(chooseDay).time),
+            DateUtils.formatDate(DateUtils.toDate(startDay).time),
+            DateUtils.formatDate(DateUtils.toDate(chooseDay).time),
             pageNo,
             sortField,
             sortOrder
@@ -222,7 +222,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 }
 
             } else {
-                ToastUtils2.showToast(it.message())
+                ToastUtils2.show(it.message())
             }
         }, {
             // On a failed request both lists are emptied, so old rows never stay under a new date
@@ -258,8 +258,8 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
      * 更新前后日期按钮的显示状态
      */
     private fun updateNavButtons(timestamp: Long) {
-        val nowKey = DateUtils.formatKey(DateUtils.toDate(today).time)
-        val endKey = DateUtils.formatKey(timestamp)
+        val nowKey = DateUtils.formatDate(DateUtils.toDate(today).time)
+        val endKey = DateUtils.formatDate(timestamp)
         // The next-day button hides when the range ends on the same day as today.
         if (nowKey == endKey) {
             setNextDateVisible(false)
@@ -267,8 +267,8 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
             setNextDateVisible(true)
         }
         // 更新上一个按钮显示状态
-        val startKey = DateUtils.formatKey(DateUtils.toDate(startDay).time)
-        val minKey = DateUtils.formatKey(DateUtils.toDate(minDay).time)
+        val startKey = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+        val minKey = DateUtils.formatDate(DateUtils.toDate(minDay).time)
         if (startKey == minKey) {
             setPreDateVisible(false)
         } else {
@@ -366,7 +366,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                         override fun onItemClick(view: View) {
                             //选择类型
                             val holder = AdapterUtils.getHolder(view)
-                            val item = holder.getItem<SimpleRecyclerItem>()
+                            val item = holder.getItem<AdapterEntry>()
                             if (item is AccountChangePopup2.AccountItem) {
                                 binding.layoutTableHeader.box1.text =
                                     item.data.title

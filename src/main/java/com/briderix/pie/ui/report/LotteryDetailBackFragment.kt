@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.rx.addToComposite
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.model
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentLotteryDetailBackBinding
 import com.briderix.pie.data.bean.report.RebateDayRecord
@@ -22,7 +21,7 @@ import com.briderix.pie.utils.tools.toast
  */
 class LotteryDetailBackFragment : UniversalFragment(), View.OnClickListener {
 
-    private val model by model<AccountChangeViewModel>()
+    private val model by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private var recordId: Long = 0
 
     private lateinit var binding: FragmentLotteryDetailBackBinding
@@ -49,7 +48,7 @@ class LotteryDetailBackFragment : UniversalFragment(), View.OnClickListener {
         // The view is inflated once and reused, so binding is only assigned on the first call and
         // later calls keep the earlier binding.
         if (reusedView == null) {
-            binding = inflate(inflater, R.layout.fragment_lottery_detail_back, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_lottery_detail_back, container)
             reusedView = binding.root
         }
         return reusedView
@@ -70,7 +69,7 @@ class LotteryDetailBackFragment : UniversalFragment(), View.OnClickListener {
                     if (it.status() && it.body.data != null) {
                         bindRecord(it.body.data!!)
                     } else {
-                        ToastUtils.show(it.message())
+                        ToastUtils2.show(it.message())
                     }
                     // Both outcomes clear lock so a later lazy load is not blocked.
                     lock = false
@@ -78,7 +77,7 @@ class LotteryDetailBackFragment : UniversalFragment(), View.OnClickListener {
                     lock = false
                     this@LotteryDetailBackFragment.myActivity.dismissLoading()
                     it.toast()
-                }).addToComposite(onDestroyComposite)
+                }).addTo(onDestroyComposite)
     }
 
     private fun bindRecord(data: RebateDayRecord) {

@@ -66,7 +66,7 @@ class LotteryPopup(
         this.list.forEach { list.add(LotteryPopup.LotteryItem(it, selectedLotteryId)) }
 
         adapter.setItems(list.toList())
-        adapter.setOnItemClickListener(object : View.OnClickListener {
+        adapter.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Before populateList finishes, currentListener is null, so no notification or
                 // refresh happens. The popup is still closed through dismiss() either way.

@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
-import com.briderix.arch.common.toast.toast
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.view
-import com.briderix.arch.rx.bindTo
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.R
 import com.briderix.pie.binding.DetailBaseBinding
 import com.briderix.pie.data.bean.payment.RechargeRecordById
@@ -55,7 +54,7 @@ class OrderDetailFragment : UniversalFragment() {
         // hierarchy. binding is assigned only on that first inflation, and later calls keep using
         // the original binding.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.fragment_order_detail, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_order_detail, container)
             reusedView = binding.root
         }
         return reusedView
@@ -95,7 +94,7 @@ class OrderDetailFragment : UniversalFragment() {
                     myActivity.dismissLoading()
                 } else {
                     myActivity.dismissLoading()
-                    toast(it.message())
+                    ToastUtils2.show(it.message())
                     hideOrderLayout()
                 }
             }, {
@@ -103,7 +102,7 @@ class OrderDetailFragment : UniversalFragment() {
                 it.toastError()
                 hideOrderLayout()
             })
-                .bindTo(onDestroyComposite)
+                .addTo(onDestroyComposite)
     }
 
     @SuppressLint("SetTextI18n")
@@ -267,7 +266,7 @@ class OrderDetailFragment : UniversalFragment() {
                     myActivity.dismissLoading()
                 } else {
                     myActivity.dismissLoading()
-                    toast(it.message())
+                    ToastUtils2.show(it.message())
                     hideOrderLayout()
                 }
             }, {
@@ -275,7 +274,7 @@ class OrderDetailFragment : UniversalFragment() {
                 it.toastError()
                 hideOrderLayout()
             })
-            .bindTo(onDestroyComposite)
+            .addTo(onDestroyComposite)
     }
 
     @SuppressLint("SetTextI18n")
@@ -433,7 +432,7 @@ class OrderDetailFragment : UniversalFragment() {
 
     }
 
-    private val model by view(AccountRecordViewModel::class.java)
+    private val model by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
 
     companion object Factory {
         @JvmStatic

@@ -7,11 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.rx.addToComposite
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.model
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentOrderDetailTsBinding
 import com.briderix.pie.data.bean.payment.TsRecordById
@@ -28,7 +27,7 @@ class OrderDetailTsFragment : UniversalFragment() {
 
     private var recordId: Int = 0
 
-    private val model by model<AccountRecordViewModel>()
+    private val model by PresentationUtils.viewModel(AccountRecordViewModel::class.java)
 
     private var direction: Int = 0
 
@@ -58,7 +57,7 @@ class OrderDetailTsFragment : UniversalFragment() {
         // Inflated only once; later calls return the kept view, and binding stays the one created
         // then.
         if (reusedView == null) {
-            binding = inflate(inflater, R.layout.fragment_order_detail_ts, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_order_detail_ts, container)
             reusedView = binding.root
         }
         return reusedView
@@ -85,7 +84,7 @@ class OrderDetailTsFragment : UniversalFragment() {
                         myActivity.dismissLoading()
                     } else {
                         myActivity.dismissLoading()
-                        ToastUtils.show(it.message())
+                        ToastUtils2.show(it.message())
                         // On failure the order layout is hidden instead of left showing empty
                         // fields.
                         showError()
@@ -95,7 +94,7 @@ class OrderDetailTsFragment : UniversalFragment() {
                     it.toast()
                     showError()
                 })
-                .addToComposite(onDestroyComposite)
+                .addTo(onDestroyComposite)
     }
 
     private fun showError() {

@@ -111,9 +111,9 @@ class ProfitAndLossFragment : UniversalFragment(),
             binding.refreshLayout.setOnPullListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
-                    .divider(R.color.divider, R.dimen.size_04dp)
-                    .horizontal()
+                DividerBuilder.create(myActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_04dp)
+                    .linear()
                     .build()
             )
             // Paging only advances while currentPage is below maxPage; maxPage starts at 1 and is
@@ -137,16 +137,16 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     private fun refreshNavButtons(timer: Long) {
         //下一天按钮
-        if (DateUtils.formatDay(DateUtils.toDate(today).time)
-            == DateUtils.formatDay(timer)
+        if (DateUtils.formatDate(DateUtils.toDate(today).time)
+            == DateUtils.formatDate(timer)
         ) {
             setNextButtonVisible(false)
         } else {
             setNextButtonVisible(true)
         }
         //上一天按钮
-        if (DateUtils.formatDay(DateUtils.toDate(startDay).time)
-            == DateUtils.formatDay(DateUtils.toDate(minDay).time)
+        if (DateUtils.formatDate(DateUtils.toDate(startDay).time)
+            == DateUtils.formatDate(DateUtils.toDate(minDay).time)
         ) {
             setPrevButtonVisible(false)
         } else {
@@ -270,9 +270,9 @@ class ProfitAndLossFragment : UniversalFragment(),
         adapter.setItems(groupList.toList())
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
-        when (event.type()) {
+        when (event.code) {
             // Event 146 re-queries the current range without clearing the adapter or resetting the
             // page.
             146 -> {
@@ -298,12 +298,12 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     private fun queryReport() {
         model.queryProfitReport(
-            startDay = DateUtils.formatDateTime(
+            startDay = DateUtils.formatDate(
                 DateUtils.toDate(
                     startDay
                 ).time
             ),
-            endDay = DateUtils.formatDateTime(
+            endDay = DateUtils.formatDate(
                 DateUtils.toDate(
                     chooseDay
                 ).time
@@ -317,7 +317,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                     // row is added only when a game name is present.
                     val gameName = it.body.data!!.hbDetailVO.gameName
                     if (!gameName.isNullOrEmpty()) {
-                        adapter.addItem(
+                        adapter.add(
                             ProfitLossItem(
                                 myActivity,
                                 null, it.body.data!!.hbDetailVO, "hb"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.toast.Toaster
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
@@ -46,7 +46,7 @@ class RankCashgiftRecordDetailFragment : UniversalFragment(), View.OnClickListen
         // The inflated view is kept across view recreation, so binding is only assigned on the
         // first pass and reused afterwards.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_rankcashgiftrecorddetail, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_rankcashgiftrecorddetail, container)
             reusedView = binding.root
         }
         return reusedView
@@ -66,7 +66,7 @@ class RankCashgiftRecordDetailFragment : UniversalFragment(), View.OnClickListen
             if (it.status() && it.body.data != null) {
                 bindRecord(it.body.data!!)
             } else {
-                Toaster.show(it.message())
+                ToastUtils2.show(it.message())
             }
             // Unlock runs on every outcome, success or error, so the screen is never left locked.
             setLock(false)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.common.formatAmount
-import com.briderix.arch.common.toast.Toaster
+import com.briderix.arch.common.toAmountString
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
@@ -50,7 +50,7 @@ class ReSettlementDetailFragment : UniversalFragment(), View.OnClickListener {
         // The binding and click listener are set up only on first inflation; later passes return
         // the reused view.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_resettlement_detail, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_resettlement_detail, container)
             binding.checkOrder.setOnClickListener(this@ReSettlementDetailFragment)
             reusedView = binding.root
         }
@@ -72,7 +72,7 @@ class ReSettlementDetailFragment : UniversalFragment(), View.OnClickListener {
             if (it.status() && it.body.data != null) {
                 bindRecord(it.body.data!!)
             } else {
-                Toaster.show(it.message())
+                ToastUtils2.show(it.message())
             }
             // Unlock happens after either branch so a failed load still releases the lock.
             setLock(false)
@@ -89,9 +89,9 @@ class ReSettlementDetailFragment : UniversalFragment(), View.OnClickListener {
             tv1.text = data.walletTypeName
             tv2.text = data.cashgiftTypeName
             // Amounts get a yuan suffix after formatting, so 12.5 would read like "12.50元" if
-            // formatAmount pads two decimals.
-            tv3.text = data.rechargeAmount.formatAmount() + "元"
-            tv4.text = data.reSettlementAmount.formatAmount() + "元"
+            // toAmountString pads two decimals.
+            tv3.text = data.rechargeAmount.toAmountString() + "元"
+            tv4.text = data.reSettlementAmount.toAmountString() + "元"
             tv5.text = data.transactionNo
             tv6.text = data.createTime
             // Only type 901 shows the extra gift row and relabels the first amount; giveAmount
@@ -99,7 +99,7 @@ class ReSettlementDetailFragment : UniversalFragment(), View.OnClickListener {
             if (type == 901) {
                 tx1.text = "订单充值金额"
                 layout.visibility = View.VISIBLE
-                give.text = data.giveAmount!!.formatAmount() + "元"
+                give.text = data.giveAmount!!.toAmountString() + "元"
             }
         }
     }

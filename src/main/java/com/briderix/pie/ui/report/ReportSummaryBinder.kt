@@ -45,43 +45,43 @@ class ReportSummaryBinder constructor(private val binding:BetSummaryBaseBinding,
      * not-open and cancel fields holding their earlier text.
      */
     fun bindReport(data:QueryLotteryReport){
-        binding.betTotalAmount.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.winTotalAmount.text = AmountFormatter.formatCurrency(data.winAmount)
+        binding.betTotalAmount.text = AmountFormatter.format(data.walletBalance)
+        binding.winTotalAmount.text = AmountFormatter.format(data.winAmount)
 
 
-        binding.tvBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
+        binding.tvBetMoney.text = AmountFormatter.format(data.totalBetAmount)
         // The colour is set before the text; both depend only on profitAmount, so their order does
         // not matter.
         DialogHelper.setProfitColor(binding.rebateTotalAmount,data.profitAmount)
-        binding.rebateTotalAmount.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.rebateTotalAmount.text = AmountFormatter.format(data.profitAmount )
 
-        binding.tvValidMoney.text = AmountFormatter.formatCurrency(data.validBetAmount)
-        binding.tvReturn.text = AmountFormatter.formatCurrency(data.rebateAmount)
-        binding.tvNotOpen.text = AmountFormatter.formatCurrency(data.unopenAmount)
-        binding.tvCancelMoney.text = AmountFormatter.formatCurrency(data.cancelledAmount)
+        binding.tvValidMoney.text = AmountFormatter.format(data.validBetAmount)
+        binding.tvReturn.text = AmountFormatter.format(data.rebateAmount)
+        binding.tvNotOpen.text = AmountFormatter.format(data.unopenAmount)
+        binding.tvCancelMoney.text = AmountFormatter.format(data.cancelledAmount)
     }
 
     fun bindReport(data:QueryGameReport){
-        binding.betTotalAmount.text = AmountFormatter.formatCurrency(data.walletBalance)
+        binding.betTotalAmount.text = AmountFormatter.format(data.walletBalance)
         // Game reports put the valid bet amount in the field that the lottery report uses for the
         // win amount.
-        binding.winTotalAmount.text = AmountFormatter.formatCurrency(data.validBetAmount)
+        binding.winTotalAmount.text = AmountFormatter.format(data.validBetAmount)
 
 
-        binding.tvBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
+        binding.tvBetMoney.text = AmountFormatter.format(data.totalBetAmount)
         DialogHelper.setProfitColor(binding.rebateTotalAmount,data.profitAmount)
-        binding.rebateTotalAmount.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.rebateTotalAmount.text = AmountFormatter.format(data.profitAmount )
 
     }
 
     fun bindReport(data:QueryGameReportByCode){
-        binding.betTotalAmount.text = AmountFormatter.formatCurrency(data.walletBalance)
-        binding.winTotalAmount.text = AmountFormatter.formatCurrency(data.validBetAmount)
+        binding.betTotalAmount.text = AmountFormatter.format(data.walletBalance)
+        binding.winTotalAmount.text = AmountFormatter.format(data.validBetAmount)
 
 
-        binding.tvBetMoney.text = AmountFormatter.formatCurrency(data.totalBetAmount)
+        binding.tvBetMoney.text = AmountFormatter.format(data.totalBetAmount)
         DialogHelper.setProfitColor(binding.rebateTotalAmount,data.profitAmount)
-        binding.rebateTotalAmount.text = AmountFormatter.formatCurrency(data.profitAmount )
+        binding.rebateTotalAmount.text = AmountFormatter.format(data.profitAmount )
 
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.addToComposite
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseRelativeBinding
 import com.briderix.pie.data.bean.order.getThirdRebateRecordData
@@ -93,7 +93,7 @@ class ThirdDetailBackFragment : UniversalFragment(), View.OnClickListener {
 
         // The subscription is tied to onDestroyComposite so it is disposed when the fragment is
         // destroyed.
-        disposable.addToComposite(onDestroyComposite)
+        disposable.addTo(onDestroyComposite)
     }
 
     private fun showRecord(data: getThirdRebateRecordData) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.addToComposite
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseRelativeBinding
 import com.briderix.pie.data.bean.lottery.ThirdRebateWashRecord
@@ -81,7 +81,7 @@ class ThirdDetailWashFragment : UniversalFragment(), View.OnClickListener {
                     throwable.toast()
                 })
 
-        disposable.addToComposite(onDestroyComposite)
+        disposable.addTo(onDestroyComposite)
     }
 
     private fun showRecord(data: ThirdRebateWashRecord) {

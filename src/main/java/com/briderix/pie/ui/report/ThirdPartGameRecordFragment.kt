@@ -80,7 +80,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         }
         // The fragment itself handles item clicks. Those clicks arrive in onClick under the
         // item_today_order id.
-        adapter.setOnItemClickListener(this as View.OnClickListener)
+        adapter.setOnClickListener(this as View.OnClickListener)
         adapter.setItemListener(this as AdapterItemListener)
     }
 
@@ -103,12 +103,12 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
             binding.refreshLayout.setOnPullListener(this);
             val context = myActivity
             binding.recycler.addItemDecoration(
-                DividerBuilder.from(context)
-                    .style(
+                DividerBuilder.create(context)
+                    .colorAndSize(
                         R.color.divider,
                         R.dimen.size_04dp
                     )
-                    .vertical()
+                    .linear()
                     .build()
             )
             val layoutManager = LinearLayoutManager(context)
@@ -152,10 +152,10 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
     @SuppressLint("CheckResult")
     private fun loadRecords() {
         model.queryGameReportByCode(
-            DateUtils.formatDateTime(
+            DateUtils.formatDate(
                 DateUtils.toDate(startDay).time
             ),
-            DateUtils.formatDateTime(
+            DateUtils.formatDate(
                 DateUtils.toDate(chooseDay).time
             ),
             pageNo,
@@ -224,7 +224,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
 
         // Compares the day of the given timestamp with today's day. The forward arrow is hidden
         // only when the chosen end day is today.
-        if (DateUtils.formatDay(DateUtils.toDate(today).time) == DateUtils.formatDay(
+        if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(
                 date
             )
         ) {
@@ -234,7 +234,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         }
         // Compares calendar days only, so startDay and minDay may differ in time of day. A 30-day
         // lower bound computed at load time still matches a startDay at midnight on that date.
-        if(DateUtils.formatDay(  DateUtils.toDate(startDay).time  ) ==  DateUtils.formatDay(
+        if(DateUtils.formatDate(  DateUtils.toDate(startDay).time  ) ==  DateUtils.formatDate(
                 DateUtils.toDate(minDay).time  )){
             setPreDateVisible(false)
         }else{
@@ -449,7 +449,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                                 // screen opens. The value 42 passed under key "01" selects what
                                 // that activity shows.
                                 AppGlobals.globe.event = response.body.data!!
-                                Navigator.start(this, UniversalActivity::class.java, Bundle().apply {
+                                Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                                     putInt("01", 42)
                                 })
                             } else {

@@ -88,7 +88,7 @@ class TimeFragment : UniversalFragment() {
         // the first onCreateView.
         if (reusedView == null) {
             // binding 本身就会去填充成View
-            binding = PresentationUtils.inflateBinding(
+            binding = PresentationUtils.inflate(
                 inflater, R.layout.fragment_time, container
             ) as CalendarTipsBindingBase
             initCalendar()

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
@@ -32,7 +32,7 @@ class TodayBuyLogFragment : BaseFragment() {
         // settings are applied only on first creation, and `binding` is only initialised on this
         // path.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_today_buy_log, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_today_buy_log, container)
             binding.orderLogButton.setOnClickListener(this)
             // With three pages, a limit of 3 keeps every tab's list fragment alive while switching
             // tabs.
@@ -82,7 +82,7 @@ class TodayBuyLogFragment : BaseFragment() {
                 binding.txtTrueAmount.visibility = View.GONE
                 binding.txtProfitAmount.visibility = View.GONE
 
-                RxUtils.runDelayed(Runnable { binding.txtBetAmount.setAmountText(obj.unopenAmount, R.string.game_today_order_pending_amount) }, 200L) // 200ms后再刷一次
+                RxUtils.postDelayed(Runnable { binding.txtBetAmount.setAmountText(obj.unopenAmount, R.string.game_today_order_pending_amount) }, 200L) // 200ms后再刷一次
             }
             2 -> {
                 val betAmount = obj.unwinAmount
@@ -103,14 +103,14 @@ class TodayBuyLogFragment : BaseFragment() {
      * format differs, no span is found.
      */
     private fun TextView.setAmountText(amount: Double, @StringRes textRes: Int) {
-        val formatted = MathUtils.prettyDouble(amount)
-        val amountText = ResourceUtils.text(this@TodayBuyLogFragment, textRes).arg("key", formatted).format()
+        val formatted = AmountFormatter.prettyDouble(amount)
+        val amountText = ResourceUtils.phrase(this@TodayBuyLogFragment, textRes).put("key", formatted).format()
         applyColorSpanByMatch(this, amountText, formatted, R.color.game_cart_count)
     }
 
     private fun TextView.setSignedAmountText(amount: Double, @StringRes textRes: Int) {
-        val formatted = MathUtils.prettyDouble(amount)
-        val amountText = ResourceUtils.text(this@TodayBuyLogFragment, textRes).arg("key", formatted).format()
+        val formatted = AmountFormatter.prettyDouble(amount)
+        val amountText = ResourceUtils.phrase(this@TodayBuyLogFragment, textRes).put("key", formatted).format()
         // Zero counts as non-negative, so it is coloured red, the same as a gain.
         applyColorSpanByMatch(this, amountText, formatted, if (amount >= 0) R.color.red else R.color.green)
     }

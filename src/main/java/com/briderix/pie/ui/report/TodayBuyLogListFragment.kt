@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
@@ -43,7 +42,7 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
      * MARK: Model Section
      */////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val model by viewModel(ReportViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ReportViewModel::class.java)
 
     companion object {
 
@@ -88,17 +87,17 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = inflater.inflateBinding(R.layout.fragment_today_buy_log_list, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_today_buy_log_list, container)
         binding.refreshLayout.setOnPullListener(this)
         binding.recycler.addItemDecoration(DividerBuilder.create(myActivity)
-                .setColorAndSize(R.color.game_b_odds, R.dimen.size_05dp).build())
+                .colorAndSize(R.color.game_b_odds, R.dimen.size_05dp).build())
         val lm = LinearLayoutManager(myActivity)
         binding.recycler.layoutManager = lm
         endlessListener = EndlessScrollListener(lm) { _, _ ->
             if (page < totalPage && !LoadMoreHelper.isLoading(adapter)) {
                 LoadMoreHelper.showLoading(adapter)
                 // The 500 ms delay lets the loading footer render before the request starts.
-                RxUtils.post(Runnable {
+                RxUtils.postDelayed(Runnable {
                     loadOrders()
                 }, 500L)
             }
@@ -210,7 +209,7 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
                         // Stops the fling before appending so the scroll listener isn't triggered
                         // again mid-insert.
                         binding.recycler.stopScroll()
-                            adapter.addItems(result.pageRecords.records.orEmpty().map {
+                            adapter.addAll(result.pageRecords.records.orEmpty().map {
                                 TodayOrderItem(it)
                             }.toList())
                         }

@@ -44,7 +44,7 @@ class TrackDetailsFragment : UniversalFragment() {
         }
     }
 
-    private val model: ReportViewModel by PresentationUtils.modelDelegate(ReportViewModel::class.java)
+    private val model: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
     private val adapter = ItemAdapter()
 
     private lateinit var binding: LotteryOrderDetailBindingBase
@@ -63,11 +63,11 @@ class TrackDetailsFragment : UniversalFragment() {
         // The view and binding are built only once and reused on later onCreateView calls, so
         // listeners and the adapter are attached a single time.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_tracking_details, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_tracking_details, container)
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
 
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             binding.cancel.setOnClickListener(this)
 
             binding.recycler.adapter = adapter
@@ -151,7 +151,7 @@ class TrackDetailsFragment : UniversalFragment() {
             }
         // Tying the request to onDestroyComposite disposes it on destroy, so its callbacks do not
         // touch a destroyed view.
-        RxUtils.bindTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     /**
@@ -177,7 +177,7 @@ class TrackDetailsFragment : UniversalFragment() {
             DialogHelper.toastError(t)
             myActivity.dismissLoading()
         }
-        RxUtils.bindTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     private fun renderDetail(detail: ChaseOrderDetail) {

@@ -15,7 +15,7 @@ import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.AmountFormatter
@@ -55,7 +55,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
     private lateinit var startDay: LocalDateTime
     private lateinit var minDay: LocalDateTime
 
-    private val model by PresentationUtils.model(ReportViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ReportViewModel::class.java)
     private var statisList: ArrayList<OrderDateStatis> = arrayListOf()
     private val adapter = ItemAdapter()
     private var pageNo = 1
@@ -73,8 +73,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         arguments?.let {
             recordType = it.getInt(ARG_RECORD_TYPE)
         }
-        adapter.listener(this)
-        adapter.addItemListener(this)
+        adapter.setOnClickListener(this)
+        adapter.setItemListener(this)
     }
 
     override fun apply(count: Int) {}
@@ -114,7 +114,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             binding.refreshLayout.setOnPullListener(this)
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.with(myActivity).divider(R.color.divider, R.dimen.size_04dp).vertical().build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
             binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!, { _, _ ->
                 if (pageNo < totalPage) {
                     pageNo++
@@ -162,8 +162,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         val sorts: MutableList<QueryPageThirdTransfer.Sort> = ArrayList()
         sorts.add(QueryPageThirdTransfer.Sort(sortField, sortOrder))
         model
-            .queryPageThirdTransfer(DateUtils.formatQueryDate(DateUtils.toDate(startDay).time),
-                DateUtils.formatQueryDate(DateUtils.toDate(chooseDay).time),
+            .queryPageThirdTransfer(DateUtils.formatDate(DateUtils.toDate(startDay).time),
+                DateUtils.formatDate(DateUtils.toDate(chooseDay).time),
                 pageNo,
                 if(2 == recordType) -1 else recordType,
                 sorts
@@ -185,8 +185,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                 }
             )
 
-        model.transferRecordSummary(DateUtils.formatQueryDate(DateUtils.toDate(startDay).time),
-            DateUtils.formatQueryDate(DateUtils.toDate(chooseDay).time)).subscribe(
+        model.transferRecordSummary(DateUtils.formatDate(DateUtils.toDate(startDay).time),
+            DateUtils.formatDate(DateUtils.toDate(chooseDay).time)).subscribe(
             Consumer { response ->
                 if (response.status()) {
                     binding.bottomSummary.recordAll1.text = AmountFormatter.format(response.body.data!!.totalTransferInAmount)
@@ -209,7 +209,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             adapter.clear()
         }
 
-        val i = ArrayList<SimpleRecyclerItem>()
+        val i = ArrayList<AdapterEntry>()
         for (item: QueryPageThirdTransfer.RecordTs in records) {
             val detailItems = ConversionDetailItem(item)
             i.add(detailItems)
@@ -220,8 +220,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
 
     private fun updateDateButtons(chooseDayTime: Long) {
         val todayTime = DateUtils.toDate(today).time
-        setNextDateVisible(DateUtils.formatDay(todayTime) != DateUtils.formatDay(chooseDayTime))
-        setPrevDateVisible(DateUtils.formatDay(DateUtils.toDate(startDay).time) != DateUtils.formatDay(DateUtils.toDate(minDay).time))
+        setNextDateVisible(DateUtils.formatDate(todayTime) != DateUtils.formatDate(chooseDayTime))
+        setPrevDateVisible(DateUtils.formatDate(DateUtils.toDate(startDay).time) != DateUtils.formatDate(DateUtils.toDate(minDay).time))
     }
 
     private fun setNextDateVisible(isVisible: Boolean) {
@@ -354,7 +354,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                     return
                 }
                 val holder = AdapterUtils.getHolder(v)
-                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                when (val item = holder.getItem<AdapterEntry>()) {
                     is ConversionDetailItem -> {
                         Navigator.toTransferDetail(
                             this,

@@ -65,9 +65,9 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             binding.refreshLayout.setOnPullListener(this)
             binding.editOk.setOnClickListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.from(myActivity)
-                .line(R.color.divider, R.dimen.size_04dp)
-                .configure().build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity)
+                .colorAndSize(R.color.divider, R.dimen.size_04dp)
+                .withDefaults().build())
             binding.recycler.adapter = adapter
             //每日12点重新刷新可领洗码金订单
             val calendar = Calendar.getInstance()

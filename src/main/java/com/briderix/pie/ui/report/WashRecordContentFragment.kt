@@ -13,7 +13,7 @@ import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.disposedBy
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
@@ -101,7 +101,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
         // The view is inflated once and handed back on later calls. Binding, presenter and
         // listeners are set up only on that first pass.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_wash_content, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_wash_content, container)
 
             reportSummary = WashSummaryPresenter(binding.layoutSummary)
             reportSummary.binding.layoutSummaryContent.setBackgroundColor(Color.parseColor("#F6F6F6"))
@@ -112,7 +112,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
 
             binding.pullRefreshLayout.setOnPullListener(this)
 
-            binding.recycler.addItemDecoration(DividerBuilder.with(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).vertical().build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
             val layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.layoutManager = layoutManager
             binding.recycler.addOnScrollListener(loadMoreListener)
@@ -215,8 +215,8 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
             binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
 
-        val todayText = DateUtils.formatDay(DateUtils.toDate(today).time)
-        val chooseDayText = DateUtils.formatDay(DateUtils.toDate(chooseDay).time)
+        val todayText = DateUtils.formatDate(DateUtils.toDate(today).time)
+        val chooseDayText = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         // The comparison uses day-level text, so the time part is ignored. "Next" is hidden and
         // unclickable once the end date is today.
         if (todayText == chooseDayText) {
@@ -225,8 +225,8 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
             setNextDateVisible(true)
         }
 
-        val startDayText = DateUtils.formatDay(DateUtils.toDate(startDay).time)
-        val minDayText = DateUtils.formatDay(DateUtils.toDate(minDay).time)
+        val startDayText = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+        val minDayText = DateUtils.formatDate(DateUtils.toDate(minDay).time)
         // "Previous" is hidden once the start date reaches minDay, so the range cannot go further
         // back.
         if (startDayText == minDayText) {
@@ -300,7 +300,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                 }, {
                     DialogHelper.showError(it)
                     myActivity.dismissLoading()
-                }).disposedBy(onDestroyComposite)
+                }).addTo(onDestroyComposite)
     }
 
     private fun showRecords(records: List<QueryWashPage.Record>) {
@@ -315,8 +315,8 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
 
     private fun loadWashPage() {
         myActivity.showLoading()
-        val startStr = DateUtils.formatDateTime(DateUtils.toDate(chooseDay).time)
-        val endStr = DateUtils.formatDateTime(DateUtils.toDate(startDay).time)
+        val startStr = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+        val endStr = DateUtils.formatDate(DateUtils.toDate(startDay).time)
         model.getQueryWashPage(pageNo, startStr, endStr)
                 .subscribe({ pairArgs ->
                     myActivity.dismissLoading()
@@ -343,7 +343,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                     adapter.clear()
                     myActivity.dismissLoading()
                     DialogHelper.showError(it)
-                }).disposedBy(onDestroyComposite)
+                }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {

@@ -41,7 +41,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
     }
 
     private lateinit var binding: TableReportBaseBinding
-    private val model by PresentationUtils.model(AccountChangeViewModel::class.java)
+    private val model by PresentationUtils.viewModel(AccountChangeViewModel::class.java)
     private val adapter = ItemAdapter()
     private var thirdGameTypes = listOf<ThirdGameTypeRecord>()
     private var washBetRecords = listOf<QueryWashBetListRecord>()

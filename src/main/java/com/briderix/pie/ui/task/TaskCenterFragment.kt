@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.lazyViewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.MyApp
@@ -38,7 +37,7 @@ import io.reactivex.functions.Consumer
  */
 class TaskCenterFragment : BaseFragment() {
     
-    private val model: TaskCenterViewModel by lazyViewModel(TaskCenterViewModel::class.java)
+    private val model: TaskCenterViewModel by PresentationUtils.viewModel(TaskCenterViewModel::class.java)
 
 
     private lateinit var binding: TaskListBindingBase
@@ -54,7 +53,7 @@ class TaskCenterFragment : BaseFragment() {
         if (this.reusedView == null) {
 
             this.binding =
-                inflateBinding(
+                PresentationUtils.inflate(
                     inflater,
                     R.layout.fragment_task_center, container
                 ) as TaskListBindingBase

@@ -21,7 +21,7 @@ import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.binding.ReportBindingBase
 import com.briderix.pie.data.bean.order.QueryBusinessType
@@ -50,7 +50,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     QMUIPullRefreshLayout.OnPullListener {
 
     private val modelProvider =
-        PresentationUtils.model(TeamdataModule::class.java)
+        PresentationUtils.viewModel(TeamdataModule::class.java)
     private val model by modelProvider
 
     private lateinit var binding: ReportBindingBase
@@ -109,9 +109,9 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             binding.layoutTableHeader.box4.setOnClickListener(this)
 
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp)
-                    .showLast().build()
+                    .showLastDivider().build()
             )
             val manager = LinearLayoutManager(myActivity)
             binding.recycler.layoutManager = manager
@@ -122,7 +122,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
             val accountManager = LinearLayoutManager(myActivity)
             binding.recyclerHistory.layoutManager = accountManager
-            binding.recyclerHistory.addItemDecoration(DividerBuilder.with(myActivity)
+            binding.recyclerHistory.addItemDecoration(DividerBuilder.create(myActivity)
                 .colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
             binding.recyclerHistory.adapter = historyAdapter
 
@@ -287,7 +287,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
                             override fun onItemClick(view: View) {
                                 val holder = AdapterUtils.getHolder(view)
-                                val item = holder.getItem<SimpleRecyclerItem>()
+                                val item = holder.getItem<AdapterEntry>()
                                 if (item is AccountChangePopup.AccountLineItem) {
                                     binding.layoutTableHeader.box1.text = item.data.businessTypeName
                                     // The chosen businessType is kept in searchKeyword so the
@@ -349,8 +349,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             binding.layoutDate.txtDate.text =
                 DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
-        val toDayKey = DateUtils.toDayKey(DateUtils.toDate(today).time)
-        val todayKey = DateUtils.toDayKey(DateUtils.toDate(chooseDay).time)
+        val toDayKey = DateUtils.formatDate(DateUtils.toDate(today).time)
+        val todayKey = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         // Day keys are compared rather than timestamps, so the time of day is ignored. The next
         // arrow is hidden while chooseDay falls on today.
         if (toDayKey == todayKey) {
@@ -358,8 +358,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         } else {
             setNextDateVisible(true)
         }
-        val start = DateUtils.toDayKey(DateUtils.toDate(startDay).time)
-        val min = DateUtils.toDayKey(DateUtils.toDate(minDay).time)
+        val start = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+        val min = DateUtils.formatDate(DateUtils.toDate(minDay).time)
         // The previous arrow disappears only when startDay's day key equals minDay's.
         if (start == min) {
             setPreDateVisible(false)
@@ -444,8 +444,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         list.add(TeamQueryPageAc.Sort(sortField, sortOrder))
         // The query spans from startDay to chooseDay. In single-day mode both fall on the same
         // day.
-        val dtStart = DateUtils.toRequestDate(DateUtils.toDate(startDay).time)
-        val dtEnd = DateUtils.toRequestDate(DateUtils.toDate(chooseDay).time)
+        val dtStart = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+        val dtEnd = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
 
 
         model.queryPageWalletLog(

@@ -26,7 +26,7 @@ class TeamDataFragment : UniversalFragment() {
         fun newInstance(): TeamDataFragment = TeamDataFragment()
     }
 
-    private val model: TeamDataModel by PresentationUtils.modelDelegate(TeamDataModel::class.java)
+    private val model: TeamDataModel by PresentationUtils.viewModel(TeamDataModel::class.java)
 
     private lateinit var binding: BaseRecyclerBinding
     private val adapter = GroupAdapter<GroupieViewHolder>()
@@ -41,9 +41,9 @@ class TeamDataFragment : UniversalFragment() {
         // The root view is kept across view recreation, so the binding, layout manager, divider
         // and adapter are set up only once per fragment instance.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_team, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_team, container)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).setColorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
             binding.recycler.adapter = adapter
             reusedView = binding.root
         }
@@ -59,16 +59,16 @@ class TeamDataFragment : UniversalFragment() {
         adapter.setOnItemClickListener { item, _ ->
             when (item) {
                 is TeamDataItem -> when (item.action.titleRes) {
-                    R.string.mine_team_data_report -> Navigator.start(this, UniversalActivity::class.java, Bundle().also {
+                    R.string.mine_team_data_report -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().also {
                         it.putInt("01", 55)
                     })
-                    R.string.mine_team_data_below -> Navigator.start(this, UniversalActivity::class.java, Bundle().also {
+                    R.string.mine_team_data_below -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().also {
                         it.putInt("01", 57)
                     })
-                    R.string.mine_team_data_game_recording -> Navigator.start(this, UniversalActivity::class.java, Bundle().also {
+                    R.string.mine_team_data_game_recording -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().also {
                         it.putInt("01", 58)
                     })
-                    R.string.mine_team_data_recording -> Navigator.start(this, UniversalActivity::class.java, Bundle().also {
+                    R.string.mine_team_data_recording -> Navigator.startActivity(this, UniversalActivity::class.java, Bundle().also {
                         it.putInt("01", 59)
                     })
                 }

@@ -103,7 +103,7 @@ class TeamDataReportFragment : UniversalFragment() {
         resetToToday()
 
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_team_data_report, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_team_data_report, container)
 
             // Picks the default scope from the user's permission flags: agent-only gives 3, direct
             // without current user gives 2, current user gives 1, and no flag gives 0. The values
@@ -140,7 +140,7 @@ class TeamDataReportFragment : UniversalFragment() {
             val layoutManager = LinearLayoutManager(myActivity)
             binding.recyclerHistory.setLayoutManager(layoutManager)
             binding.recyclerHistory.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
@@ -203,7 +203,7 @@ class TeamDataReportFragment : UniversalFragment() {
 
             binding.recycler.setLayoutManager(gridLayoutManager)
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
@@ -398,8 +398,8 @@ class TeamDataReportFragment : UniversalFragment() {
     private fun requestData() {
         gridAdapter.clear()
         myActivity.showLoading()
-        val queryDate1 = DateUtils.formatDateTime(DateUtils.toDate(startTime).getTime())
-        val queryDate2 = DateUtils.formatDateTime(DateUtils.toDate(endTime).getTime())
+        val queryDate1 = DateUtils.formatDate(DateUtils.toDate(startTime).getTime())
+        val queryDate2 = DateUtils.formatDate(DateUtils.toDate(endTime).getTime())
 
         req = TeamData.QueryDataReport(queryDate1, queryDate2, reportLevel, keyword)
         model.queryDataReport(req)
@@ -490,7 +490,7 @@ class TeamDataReportFragment : UniversalFragment() {
                 // Only cells of type 1 or 2 open a detail screen. The current request goes along
                 // with them, so the detail uses the same range, scope and keyword.
                 if (type == 1 || type == 2) {
-                    Navigator.start(this, UniversalActivity::class.java, Bundle().apply {
+                    Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                         putInt("01", 555)
                         putInt("02", data.type)
                         putParcelable("03", req)
@@ -498,7 +498,7 @@ class TeamDataReportFragment : UniversalFragment() {
                 }
             }
             R.id.txt_title_more -> {
-                Navigator.start(this, UniversalActivity::class.java, Bundle().apply {
+                Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply {
                     putInt("01", 56)
                     putParcelable("02", req)
 

@@ -54,10 +54,10 @@ open class TeamDataReportNewFragment : UniversalFragment() {
             // on this span count.
             binding.recycler.layoutManager = GridLayoutManager(myActivity, 4)
             binding.recycler.addItemDecoration(
-                DividerBuilder.from(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build()
+                DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build()
             )
             binding.recycler.adapter = adapter
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             // The view is built once and kept. Later calls return the same view, so the adapter
             // and decoration are not added twice.
             reusedView = binding.root

@@ -44,7 +44,7 @@ class TeamGameProfitAndLossFragment : UniversalFragment() {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_team, container)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.adapter = adapter
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             reusedView = binding.root
         }
         return reusedView

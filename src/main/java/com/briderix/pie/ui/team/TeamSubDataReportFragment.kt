@@ -48,7 +48,7 @@ import org.threeten.bp.ZoneId
 
 class TeamSubDataReportFragment : UniversalFragment() {
 
-    private val model by PresentationUtils.provideModel(TeamdataModule::class.java)
+    private val model by PresentationUtils.viewModel(TeamdataModule::class.java)
     private lateinit var binding: BaseReportBinding
     private val userAdapter = GroupAdapter<GroupieViewHolder<*>>()
     private val historyAdapter = GroupAdapter<GroupieViewHolder<*>>()
@@ -164,7 +164,7 @@ class TeamSubDataReportFragment : UniversalFragment() {
             val orderGridLayoutManager = LinearLayoutManager(myActivity)
             binding.recycler.layoutManager = orderGridLayoutManager
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
@@ -174,7 +174,7 @@ class TeamSubDataReportFragment : UniversalFragment() {
             val orderHistoryLayoutManager = LinearLayoutManager(myActivity)
             binding.recyclerHistory.layoutManager = orderHistoryLayoutManager
             binding.recyclerHistory.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )

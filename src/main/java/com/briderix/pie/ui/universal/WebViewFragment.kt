@@ -182,7 +182,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
             }
         }
 
-        val w = (ScreenUtils.screenSize().x/i).toInt()
+        val w = (ScreenUtils.getScreenSize().x/i).toInt()
 
         for (item in tabViews) {
             item.layoutParams.width = w

@@ -36,7 +36,7 @@ class WebViewFragment2 : CashFragment() {
 
     private lateinit var binding: WebProgressBaseBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_webview_payment, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_webview_payment, container)
 
         binding.web.apply {
             val webSettings = binding.web.settings

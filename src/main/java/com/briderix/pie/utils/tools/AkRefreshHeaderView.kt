@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.text.StringResBuilder
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.RefreshHeaderBaseBinding
 import org.threeten.bp.Instant
@@ -55,7 +55,7 @@ class AkRefreshHeaderView : LinearLayout, RefreshHeader {
         val inflater = LayoutInflater.from(context)
         // The cast fails at construction if layout_refresh_header does not produce a
         // RefreshHeaderBaseBinding.
-        binding = inflater.inflateBinding(R.layout.layout_refresh_header) as RefreshHeaderBaseBinding
+        binding = PresentationUtils.inflate(inflater, R.layout.layout_refresh_header) as RefreshHeaderBaseBinding
         // imgAnimation's drawable must be an AnimationDrawable, or construction throws.
         animation = binding.imgAnimation.drawable as AnimationDrawable
         addView(binding.root)

@@ -12,9 +12,9 @@ import android.widget.ToggleButton
 import androidx.lifecycle.Observer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.briderix.arch.common.toast.showToast
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.applySchedulers
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.wchat.Friend
@@ -37,8 +37,8 @@ import org.litepal.LitePal
 
 class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
 
-    private val cacheViewModel by viewModel(CacheViewModel::class.java)
-    private val contactsViewModel by viewModel(ContactsViewModel::class.java)
+    private val cacheViewModel by PresentationUtils.viewModel(CacheViewModel::class.java)
+    private val contactsViewModel by PresentationUtils.viewModel(ContactsViewModel::class.java)
     var mFriendUserType: Int = 0
     private var friendUserId: Long = 0
     private val friendDao by lazy {
@@ -101,7 +101,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
             contactsViewModel.addFriend(WlAddFriend.Req(it, friend.wlId))
                 .subscribe(fun(response: ApiResponse<Any>) {
                     if (response.status()) {
-                        showToast(getString(R.string.add_chat_friend_success))
+                        ToastUtils2.show(getString(R.string.add_chat_friend_success))
                         // Posting an empty string resets the bus value, and the isEmpty check in
                         // the observer returns early on it, so a sticky value is not replayed as a
                         // second add request.
@@ -221,7 +221,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                 viewById4.setOnClickListener {
                     // A user type of -9 blocks adding; it stays 0 until queryWlUser answers.
                     if (mFriendUserType == -9) {
-                        showToast("游客不允许被加为好友")
+                        ToastUtils2.show("游客不允许被加为好友")
                     } else {
                         jumpToActivity(SendMsgdActivity::class.java)
                     }
@@ -290,7 +290,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                     // these events.
                     LiveEventBus.get("key_deletewlfriend").post("")
                     LiveEventBus.get("key_refresh_contacts").post("")
-                    showToast("删除成功")
+                    ToastUtils2.show("删除成功")
                     finish()
                 }, { })
             }, { })
@@ -311,10 +311,10 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
             val isChecked = findViewById<ToggleButton>(R.id.setting_sticky_chat).isChecked
             if (isChecked) {
                 LiveEventBus.get("key_refresh_recentmessage").post("")
-                showToast(getString(R.string.put_top_success))
+                ToastUtils2.show(getString(R.string.put_top_success))
             } else {
                 LiveEventBus.get("key_refresh_recentmessage").post("")
-                showToast(getString(R.string.cancle_top))
+                ToastUtils2.show(getString(R.string.cancle_top))
             }
         }, { })
     }

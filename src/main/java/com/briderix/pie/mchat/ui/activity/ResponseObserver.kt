@@ -1,7 +1,7 @@
 package com.briderix.pie.mchat.ui.activity
 
 import androidx.lifecycle.Observer
-import com.briderix.arch.rx.schedule
+import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.wchat.WlMsg
 import com.briderix.pie.data.mqtt.MqttResponse
@@ -29,7 +29,7 @@ class ResponseObserver(private val activity: SessionActivity) : Observer<MqttRes
             return
         }
 
-        // Storage lookups and inserts run inside the Observable so schedule() can move them off
+        // Storage lookups and inserts run inside the Observable so applySchedulers() can move them off
         // the caller's thread.
         val ob = Observable.create(ObservableOnSubscribe<WlMsg> { emitter ->
             msg.fromIdAndUserId = "${msg.fromUserId}${msg.toUserId}"
@@ -59,7 +59,7 @@ class ResponseObserver(private val activity: SessionActivity) : Observer<MqttRes
             emitter.onNext(msg)
         })
         //根据消息的发送方更新界面
-        ob.schedule().subscribe({
+        ob.applySchedulers().subscribe({
             if (it != null) {
                 // Messages from other users always go to onNewMessage; own messages only do when
                 // they carry no session (wlSessionId 0 and chatType -1).

@@ -211,7 +211,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
 
         }
         // 收到对应事件时关闭页面
-        RxBus.observe()
+        RxBus.eventObservable()
                 .subscribe({ event: RxBus.BusEvent ->
                     try {
                         when (event.code) {
@@ -601,7 +601,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
                     bundle.putLong("02", 0)
                     bundle.putLongArray("03", selectedUserIds.toLongArray())
                     bundle.putString("04", "")
-                    Navigator.start(this, EditGroupNameActivity::class.java, bundle)
+                    Navigator.startActivity(this, EditGroupNameActivity::class.java, bundle)
                 } else if (mFunction == FUNCTION_INVITE) {
                     // Invite and add only post the chosen friends and leave this screen open. The
                     // receiver or the close events end it.

@@ -31,8 +31,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lqr.emoji.IEmotionSelectedListener
 import com.lqr.emoji.LQREmotionKit
 import com.lqr.emoji.MoonUtils
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.presentation.lazyViewModel
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.MyApp
@@ -270,7 +270,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 // sendingMessages and marked failed; this assumes the failures arrive in the order
                 // the messages were sent.
                 if (mqttResponse.body.code == 7001 || mqttResponse.body.code == 7006) {
-                    ToastUtils.showText("你们不是好友,不可以聊天")
+                    ToastUtils2.show("你们不是好友,不可以聊天")
                     // removeAt(0) throws if sendingMessages is empty; the surrounding observer
                     // does not catch it.
                     val failMsg = (mPresenter as ChatEventListener?)?.sendingMessages?.removeAt(0)
@@ -280,7 +280,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                         String.format(getString(R.string.you_not_s_chat_friend_need_make_to_chat), failMsg?.toUserName)
                     )
                 } else {
-                    ToastUtils.showText(mqttResponse.body.message)
+                    ToastUtils2.show(mqttResponse.body.message)
                 }
             })
 
@@ -390,7 +390,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     }
     private fun sendMessageOfType2(action: String){
-        RxUtils.runInBackground(Runnable {
+        RxUtils.runAsync(Runnable {
             val list = unsavedMessageStore.queryByUserId(friendUserId)
             if(list.isNotEmpty()){
                 //最新消息的时间
@@ -609,7 +609,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             // the box is cleared.
             if (null == str || str.isEmpty()) {
                 edit_message.setText("")
-                ToastUtils.showText("不能发送空消息")
+                ToastUtils2.show("不能发送空消息")
             } else {
                 sendTextMessage(text = str, msgType = 1)
                 // The emoji counter is reset because the box is emptied after sending.
@@ -653,7 +653,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         model.sendMessage(payload, sentRequestId).subscribe({ }, { e ->
             if (isRepeat) {
                 dismissLoading()
-                ToastUtils.showText(getString(R.string.send_fail))
+                ToastUtils2.show(getString(R.string.send_fail))
             }
             MobclickAgent.reportError(MyApp.INSTANCE, e)
         })
@@ -749,7 +749,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     //保存草稿
     private fun saveDraft(t: String) {
-        RxUtils.runInBackground(Runnable {
+        RxUtils.runAsync(Runnable {
             val ld = org.threeten.bp.LocalDateTime.now()
             val bean = UnsavedMessage()
             bean.chatMessage = t
@@ -812,7 +812,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             // what is in the box.
             if (emojiCount >= maxEmojiCount) {
                 val content = "最多允许输入$maxEmojiCount" + "个表情符号"
-                ToastUtils.showText(content)
+                ToastUtils2.show(content)
                 return
             }
             emojiCount++
@@ -866,7 +866,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     // Sending is refused when the server has image sending turned off, and this is
                     // checked after the picker returns.
                     if (sendImageEnabled == 0) {
-                        ToastUtils.showText("不支持图片发送")
+                        ToastUtils2.show("不支持图片发送")
                         return
                     }
 
@@ -880,7 +880,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             TAKE_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (sendImageEnabled == 0) {
-                        ToastUtils.showText("不支持图片发送")
+                        ToastUtils2.show("不支持图片发送")
                         return
                     }
                     try {
@@ -897,7 +897,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     val mSelectedList = Matisse.obtainPathResult(data!!)
 
                     if (sendVideoEnabled == 0) {
-                        ToastUtils.showText("不支持视频发送")
+                        ToastUtils2.show("不支持视频发送")
                         return
                     }
 
@@ -921,7 +921,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                                 when {
                                     photoSize < 10 -> uploadVideo(it)
                                     photoSize >= 10.0 && photoSize <= 20.0 -> compressAndSendVideo(it)
-                                    else -> ToastUtils.showText("不能超过20M！")
+                                    else -> ToastUtils2.show("不能超过20M！")
                                 }
                             }
                         }
@@ -974,7 +974,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             override fun onFailure(call: Call, e: IOException) {
                 ErrorLogger.log("微聊单聊上传视频失败" + e.message)
                 if (isRepeat) {
-                    ToastUtils.showText(getString(R.string.send_fail))
+                    ToastUtils2.show(getString(R.string.send_fail))
                 } else {
                     // A failed first attempt is recorded as a failed local video message so it can
                     // be resent; a failed resend only shows a toast.
@@ -990,13 +990,13 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     // Body code 1 means success; data.videoUrl then becomes the text of a type 2
                     // message.
                     if (json.getJSONObject("body").optInt("code") == 1) {
-                        ToastUtils.showText(json.getJSONObject("body").optString("message"))
+                        ToastUtils2.show(json.getJSONObject("body").optString("message"))
                         val putUrl = json.getJSONObject("body").getJSONObject("data").optString("videoUrl")
                         LiveEventBus.get("key_video_chat").post(ChatVideoInfo(putUrl, 2, isRepeat, failMsg))
-                        ToastUtils.showRes(R.string.alert_send_success)
+                        ToastUtils2.show(R.string.alert_send_success)
                     } else {
                         if (isRepeat) {
-                            ToastUtils.showText(getString(R.string.send_fail))
+                            ToastUtils2.show(getString(R.string.send_fail))
                         } else {
                             LiveEventBus.get("key_message_video_chat").post(videoPath)
                         }
@@ -1084,7 +1084,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     // On a server-side error a first attempt is stored as a failed image message;
                     // a resend only shows a toast.
                     if (isRepeat)
-                        ToastUtils.showText(getString(R.string.send_fail))
+                        ToastUtils2.show(getString(R.string.send_fail))
                     else
                         insertLocalMessage(photoPath, "", false, getString(R.string.send_fail), 1, 1)
                 } else {
@@ -1093,13 +1093,13 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     } else {
                         it.data?.data?.let { sendMessageOfType(it, 1) }
                     }
-                    ToastUtils.showRes(R.string.alert_send_success)
+                    ToastUtils2.show(R.string.alert_send_success)
                 }
             }, {
                 it.printStackTrace()
                 if (isRepeat) {
                     dismissLoading()
-                    ToastUtils.showText(getString(R.string.send_fail))
+                    ToastUtils2.show(getString(R.string.send_fail))
                 } else {
                     insertLocalMessage(photoPath, "", false, getString(R.string.send_fail), 1, 2)
                 }
@@ -1149,7 +1149,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     "" + friendUserId + globe.wlUserId, ((pageNumber - 1) * 20) + 1, 20
                 )
             } catch (e: Exception) {
-                ToastUtils.showText("数据库问题")
+                ToastUtils2.show("数据库问题")
             }
 
             // Once local pages run out, older messages are fetched from the server using the last
@@ -1211,7 +1211,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         model.sendMessage(payload, sentRequestId).subscribe({ }, { e ->
             if (isRepeat) {
                 dismissLoading()
-                ToastUtils.showText(getString(R.string.send_fail))
+                ToastUtils2.show(getString(R.string.send_fail))
             } else { when{
                     // A failed send adds a second, failed copy of the message; the one inserted
                     // before sending is not updated.
@@ -1327,6 +1327,6 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         }
     }
 
-    private val model: SessionViewModel by lazyViewModel(SessionViewModel::class.java)
+    private val model: SessionViewModel by PresentationUtils.viewModel(SessionViewModel::class.java)
 
 }

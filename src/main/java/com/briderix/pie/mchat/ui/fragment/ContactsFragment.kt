@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer
 class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
     private var newFriendUnreadCount: Int = 0
 
-    private val contactsViewModel by PresentationUtils.viewModelDelegate(ContactsViewModel::class.java)
+    private val contactsViewModel by PresentationUtils.viewModel(ContactsViewModel::class.java)
 
     override fun initView(view: View?) {
         letterView = TextView(activity)

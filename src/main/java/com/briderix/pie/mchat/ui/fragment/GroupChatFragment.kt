@@ -37,19 +37,16 @@ import com.scwang.smartrefresh.layout.util.DensityUtil
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemImageListener
-import com.briderix.arch.widget.SimpleItem
 import com.briderix.arch.widget.ViewHolder
-import com.briderix.arch.common.ext.toast
-import com.briderix.arch.common.isNetworkAvailable
-import com.briderix.arch.common.showSoftInput
+import com.briderix.arch.common.toast.toast
+import com.briderix.arch.common.NetworkUtils
+import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.fragmentViewModel
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.launchActivity
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
-import com.briderix.arch.rx.runAsync
-import com.briderix.arch.rx.runOnUiDelayed
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.globe
@@ -133,7 +130,7 @@ import java.util.concurrent.TimeUnit
 
 class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmotionSelectedListener,
         ItemImageListener {
-    private val model by fragmentViewModel(ImViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ImViewModel::class.java)
     private lateinit var binding: ChatInputBaseBinding
     private lateinit var myActivity: Base2Activity
 
@@ -205,7 +202,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }
         enterConfig = MMKV.defaultMMKV().decodeParcelable("EnterConfig", WlEnter::class.java)
         myActivity = activity!! as Base2Activity
-        adapter.setImageListener(this)
+        adapter.setItemImageListener(this)
         adapter.setOnClickListener(this as View.OnClickListener)
         adapter.setOnLongClickListener(this as View.OnLongClickListener)
         val point = Point()
@@ -215,7 +212,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = inflateBinding(inflater, R.layout.group_chat_fragment, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.group_chat_fragment, container)
         binding.imgAdd.setOnClickListener(this)
         binding.txtSend.setOnClickListener(this)
         binding.txtPicture.setOnClickListener(this)
@@ -266,7 +263,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }
         binding.emotionLayout.setEmotionSelectedListener(this)
         binding.emotionLayout.doOnLayout {
-            runOnUiDelayed(Runnable { binding.emotionLayout.setTabContainerLayout(false) }, 200L)
+            RxUtils.postDelayed(Runnable { binding.emotionLayout.setTabContainerLayout(false) }, 200L)
         }
         binding.emotionImageView.setOnClickListener(this)
         binding.editMessage.addTextChangedListener(object : TextWatcher {
@@ -295,7 +292,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
      * Restores an unsaved draft into the input when it is newer than the given message time.
      */
     private fun checkUnsavedMessage(time: String) {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             val list = unsavedDao.queryByGroup(groupId)
             if (list.isNotEmpty()) {
                 val createtime = if (time.contains("T")) {
@@ -320,7 +317,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             bundle.putString("07", "选中提醒的人")
             bundle.putLong("08", groupId)
             bundle.putInt("10", 10)
-            launchActivity(this, SelectContactPersonActivity::class.java, bundle)
+            Navigator.startActivity(this, SelectContactPersonActivity::class.java, bundle)
         }
         binding.editMessage.setSelection(binding.editMessage.text.length)
     }
@@ -328,7 +325,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (isNetworkAvailable()) {
+            if (NetworkUtils.isConnected()) {
                 if (myActivity is GroupChartActivity) {
                     historyReceived = false
 
@@ -370,7 +367,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         if (globe.isMqttConnected) {
             binding.pullToRefresh.startRefresh()
         }
-        if (!isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             loadLocalMessages()
         } else {
             model.syncMessages()
@@ -378,7 +375,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun loadLocalMessages() {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             val start = page * 20
             val list = messageDao.queryPage(groupId, start, 20)
             val cmd3008 = Cmd3008()
@@ -394,7 +391,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
     private fun refreshMessages() {
         binding.pullToRefresh.finishRefresh()
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             if (deletedState == 1) {
                 // No longer in the group: only the locally stored messages are shown
                 val mq = Cmd3008()
@@ -495,7 +492,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }, {
 
         })
-        addTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     private fun sendVideo(b: String) {
@@ -629,7 +626,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     return
                 }
 
-                runOnUiDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
+                RxUtils.postDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
 
                 takePhoto()
             }
@@ -638,7 +635,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     return
                 }
 
-                runOnUiDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
+                RxUtils.postDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
 
                 if (PermissionHelper.check(myActivity)) {
                     pickPictures(this)
@@ -649,7 +646,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     return
                 }
 
-                runOnUiDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
+                RxUtils.postDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
 
                 if (PermissionHelper.check(myActivity)) {
                     pickVideos(this)
@@ -674,24 +671,24 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             else -> {
                 val holder = AdapterUtils.getHolder(p0)
                 selectedItem = holder.getItem<MsgItemGroup>()
-                selectedPosition = holder.index
+                selectedPosition = holder.itemPosition()
                 when (id) {
                     R.id.img_friend_header, R.id.img_mine_header -> {
                         val bundle = Bundle()
                         bundle.putInt("01", memberType)
                         bundle.putLong("02", selectedItem!!.message.userId)
                         bundle.putLong("03", selectedItem!!.message.groupId)
-                        launchActivity(this, UserDetailsActivity::class.java, bundle)
+                        Navigator.startActivity(this, UserDetailsActivity::class.java, bundle)
                     }
                     R.id.img_friend_picture, R.id.img_mine_picture -> {
                         if (selectedItem!!.message.type == 1) {
                             val bundle = Bundle()
                             bundle.putString("01", selectedItem!!.message.content)
-                            launchActivity(this, BigImageActivity::class.java, bundle)
+                            Navigator.startActivity(this, BigImageActivity::class.java, bundle)
                         } else if (selectedItem!!.message.type == 2) {
                             val bundle1 = Bundle()
                             bundle1.putString("01", selectedItem!!.message.content)
-                            launchActivity(this, BigVideoActivity::class.java, bundle1)
+                            Navigator.startActivity(this, BigVideoActivity::class.java, bundle1)
                         }
                     }
                 }
@@ -799,7 +796,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 }, {
                     it.toast()
                 })
-        addTo(disposable, onDestroyComposite)
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     override fun onLongClick(p0: View?): Boolean {
@@ -815,14 +812,14 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     val content = binding.editMessage.text.toString()
                     if (!content.contains(nickname)) {
                         binding.editMessage.setText("$nickname$content ")
-                        showSoftInput(binding.editMessage)
+                        KeyboardUtils.showKeyboard(binding.editMessage)
                     }
                 } else {
                     binding.editMessage.hint.toString().toast()
                 }
             }
             R.id.img_friend_picture -> {
-                val item = holder.getItem<SimpleItem>()
+                val item = holder.getItem<AdapterEntry>()
                 selectedAdapterPosition = AdapterUtils.getHolder(p0).adapterPosition
                 selectedIds.clear()
                 if (item is FriendMessageItems.FriendPictureItem) {
@@ -836,7 +833,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 }
             }
             R.id.img_mine_picture -> {
-                val item = holder.getItem<SimpleItem>()
+                val item = holder.getItem<AdapterEntry>()
                 selectedAdapterPosition = AdapterUtils.getHolder(p0).adapterPosition
                 selectedIds.clear()
                 if (item is MineMessageItems.MinePictureItem) {
@@ -869,7 +866,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         bundle.putInt("02", SelectContactPersonActivity.forwardSource)
         bundle.putString(contentKey, selectedContent)
         bundle.putString("07", activity!!.getString(R.string.slecte_contact_person))
-        launchActivity(this, SelectContactPersonActivity::class.java, bundle)
+        Navigator.startActivity(this, SelectContactPersonActivity::class.java, bundle)
     }
 
     private fun deleteListener() = View.OnClickListener {
@@ -1068,7 +1065,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun saveNoticeMessage(d: Cmd3004, b: Int, c: Boolean) {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             if ((b == 13 || b == 14) && c) {
                 groupUser = userDao.find(groupId, globe.userId)
                 groupUser!!.deleted = deletedState
@@ -1238,7 +1235,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     return
                 }
                 var contain = false
-                val list = adapter.all
+                val list = adapter.items
                 for (index in 0 until list.size) {
                     val entry = list[index]
                     if (entry is MineMessageItems.MineTextItem) {
@@ -1385,7 +1382,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             2001243 -> {
                 if (!selfDeleted) {
                     val data = event.data as Cmd3004
-                    val list = adapter.all
+                    val list = adapter.items
                     for (index in 0 until list.size) {
                         val entry = list[index]
                         if (entry is MineMessageItems.MineTextItem && entry.message.id == data.id) {
@@ -1425,7 +1422,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
 
     private fun findItem(id: Long): MsgItemGroup? {
-        for (entry in adapter.all) {
+        for (entry in adapter.items) {
             if (entry is MsgItemGroup && entry.message.id == id) {
                 return entry
             }
@@ -1434,7 +1431,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun saveReceivedMessage(b: Cmd3004) {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             val local = messageDao.findByRequestId(groupId, b.requestId, b.chatType)
             if (local != null && local.sendState != 0) {
                 messageDao.delete(local)
@@ -1473,7 +1470,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun saveHistory(b: Cmd3008) {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             if (b.records?.isNotEmpty()!!) {
                 for (cmd in b.records!!) {
                     val data = messageDao.findByUser(groupId, cmd.fromUserId, cmd.id)
@@ -1545,7 +1542,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     private fun deleteMessages(b: Cmd3011) {
-        addTo(runAsync(Runnable {
+        RxUtils.addTo(RxUtils.runAsync(Runnable {
             for (number in b.msgIds!!) {
                 val itLong = number.toLong()
                 try {

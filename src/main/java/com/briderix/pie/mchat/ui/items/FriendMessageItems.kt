@@ -33,8 +33,8 @@ class FriendMessageItems {
             // createTime is either an ISO local date-time (contains "T") or epoch milliseconds as
             // digits; the latter is converted in the device's default zone. Any other text makes
             // parse or toLong throw.
-            val time = if (data.createTime.contains("T"))DateUtils.format( LocalDateTime.parse(data.createTime))
-            else DateUtils.format(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
+            val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
+            else DateUtils.formatChatTime(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
             //显示时间
             binding.timeText.text = time
             // The time header is hidden when it equals the time shown by the last item bound, so
@@ -54,9 +54,9 @@ class FriendMessageItems {
             // The header is registered for both click kinds and long click; the message text only
             // for long click.
             holder.addOnClickListener(R.id.img_friend_header)
-            holder.addOnChildClickListener(R.id.img_friend_header)
-            holder.addOnLongClickListener(R.id.txt_friend_msg)
-            holder.addOnLongClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.onLongClick(R.id.txt_friend_msg)
+            holder.onLongClick(R.id.img_friend_header)
         }
     }
 
@@ -73,8 +73,8 @@ class FriendMessageItems {
             ImageLoader.display(binding.avatar, data.headUrl, R.drawable.profile_header_default)
             // Same two createTime forms as the text item: ISO local date-time or epoch
             // milliseconds.
-            val time = if (data.createTime.contains("T"))DateUtils.format( LocalDateTime.parse(data.createTime))
-            else DateUtils.format(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
+            val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
+            else DateUtils.formatChatTime(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
 
 
 
@@ -91,12 +91,12 @@ class FriendMessageItems {
             }
 
             AppGlobals.globe.msgGroupTime = time
-            holder.addOnChildClickListener(R.id.img_friend_header)
-            holder.addOnChildClickListener(R.id.img_friend_picture)
             holder.addOnClickListener(R.id.img_friend_header)
             holder.addOnClickListener(R.id.img_friend_picture)
-            holder.addOnLongClickListener(R.id.img_friend_picture)
-            holder.addOnLongClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_picture)
+            holder.onLongClick(R.id.img_friend_picture)
+            holder.onLongClick(R.id.img_friend_header)
 
         }
     }

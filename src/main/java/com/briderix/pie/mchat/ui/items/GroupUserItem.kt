@@ -34,7 +34,7 @@ class GroupUserItem(
             }
         }
         holder.addOnClickListener(R.id.group_user_item)
-        holder.addOnLongClickListener(R.id.group_user_item)
+        holder.onLongClick(R.id.group_user_item)
         // 4 and 5 show the add and remove icons instead of a member
         when (data.groupUserType) {
             1, 2, 3 -> {

@@ -32,8 +32,8 @@ class MineMessageItems {
             ImageLoader.display(binding.headerImage, data.headUrl, R.drawable.profile_header_default)
             // createTime is either an ISO local date-time (contains "T") or epoch milliseconds in
             // the device zone; other text throws.
-            val time = if (data.createTime.contains("T"))DateUtils.format( LocalDateTime.parse(data.createTime))
-            else DateUtils.format(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
+            val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
+            else DateUtils.formatChatTime(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
 
             binding.timeText.text = time
             // Hides the time when it matches the time of the previously bound item, shared through
@@ -61,9 +61,9 @@ class MineMessageItems {
             // Updated after the comparison and after the rest of the bind so the next bound item
             // compares against this one.
             AppGlobals.globe.msgGroupTime = time
-            holder.addOnChildClickListener(R.id.img_mine_header)
             holder.addOnClickListener(R.id.img_mine_header)
-            holder.addOnLongClickListener(R.id.txt_mine_msg)
+            holder.addOnClickListener(R.id.img_mine_header)
+            holder.onLongClick(R.id.txt_mine_msg)
 
         }
     }
@@ -80,8 +80,8 @@ class MineMessageItems {
             ImageLoader.display(binding.headerImage, data.headUrl,R.drawable.profile_header_default)
 
             // Same two createTime forms as the text items.
-            val time =if (data.createTime.contains("T"))DateUtils.format( LocalDateTime.parse(data.createTime))
-            else DateUtils.format(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
+            val time =if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
+            else DateUtils.formatChatTime(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
 
 
             binding.timeText.text = time
@@ -104,11 +104,11 @@ class MineMessageItems {
                 binding.loadingImage.visibility=View.GONE
             }
             AppGlobals.globe.msgGroupTime = time
-            holder.addOnChildClickListener(R.id.img_mine_header)
-            holder.addOnChildClickListener(R.id.img_mine_picture)
             holder.addOnClickListener(R.id.img_mine_header)
             holder.addOnClickListener(R.id.img_mine_picture)
-            holder.addOnLongClickListener(R.id.img_mine_picture)
+            holder.addOnClickListener(R.id.img_mine_header)
+            holder.addOnClickListener(R.id.img_mine_picture)
+            holder.onLongClick(R.id.img_mine_picture)
 
         }
     }
@@ -127,8 +127,8 @@ class MineMessageItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<GroupMessageBaseBinding>()
 
-            val time = if (data.createTime.contains("T"))DateUtils.format( LocalDateTime.parse(data.createTime))
-            else DateUtils.format(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
+            val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
+            else DateUtils.formatChatTime(org.threeten.bp.LocalDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(data.createTime.toLong()),org.threeten.bp.ZoneId.systemDefault()))
 
 
 

@@ -17,11 +17,11 @@ class AddPaymentItem(private val nullOrEmpty: Boolean, private val nullUsdt: Boo
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as CashAddBaseBinding
 
-        holder.addClickId(R.id.item_cash_add_card)
-        holder.addClickId(R.id.item_cash_add_alipay)
-        holder.addClickId(R.id.item_cash_add_usdt)
-        holder.addClickId(R.id.item_cash_add_thirdpay)
-        holder.addClickId(R.id.item_cash_add_payment)
+        holder.addOnClickListener(R.id.item_cash_add_card)
+        holder.addOnClickListener(R.id.item_cash_add_alipay)
+        holder.addOnClickListener(R.id.item_cash_add_usdt)
+        holder.addOnClickListener(R.id.item_cash_add_thirdpay)
+        holder.addOnClickListener(R.id.item_cash_add_payment)
 
         //显示我要提现的usdt布局
         if(AppGlobals.globe.pieConfig.usdtBindSwitch == 1){

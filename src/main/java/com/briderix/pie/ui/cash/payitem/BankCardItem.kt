@@ -27,7 +27,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             v.tvUsdt.visibility = View.INVISIBLE
             v.tvAlipaynum.text = GameNumbersHolder.formatCardNo(card.bankCardNo)
             ImageLoader.loadImage(v.imgAlipayLog, card.bankLogo)
-            holder.clickable(R.id.item_cash_withdraw_bank)
+            holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
         }
         // Alipay account: the title still comes from bankName, and the account is formatted with
@@ -38,7 +38,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             v.tvUsdt.visibility = View.INVISIBLE
             v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.alipayAccount)
             ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_alipay)
-            holder.clickable(R.id.item_cash_withdraw_bank)
+            holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
         }
         // USDT is the only case that shows tvUsdt, and it shows the chain name there.
@@ -49,7 +49,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_usdt)
             v.tvUsdt.visibility = View.VISIBLE
             v.tvUsdt.text = card.chainName
-            holder.clickable(R.id.item_cash_withdraw_bank)
+            holder.addOnClickListener(R.id.item_cash_withdraw_bank)
         }
         // Other channel: chainName is written into tvUsdt but stays INVISIBLE.
         if (card.virtualAddress.isNotEmpty()) {
@@ -60,7 +60,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             ImageLoader.loadImage(v.imgAlipayLog, card.logoUrl)
             v.tvUsdt.visibility = View.INVISIBLE
             v.tvUsdt.text = card.chainName
-           holder.clickable(R.id.item_cash_withdraw_bank)
+           holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
         }
         // A non-zero receiptCodeType overrides everything above with fixed texts. Only 1 (Alipay)
@@ -72,7 +72,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
                     v.tvAlipaynum.text = "支付宝-收款码"
                     ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
-                    holder.clickable(R.id.item_cash_withdraw_bank)
+                    holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
                 }
                 card.receiptCodeType == 2 -> {//微信收款码
@@ -80,7 +80,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
                     v.tvAlipaynum.text = "微信-收款码"
                     ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
-                    holder.clickable(R.id.item_cash_withdraw_bank)
+                    holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }
             }
         }

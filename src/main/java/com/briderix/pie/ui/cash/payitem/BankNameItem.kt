@@ -25,7 +25,7 @@ class BankNameItem(val data : AllBankName) : AdapterEntry() {
             ImageLoader.load(binding.imgLogo,data.logoUrl)
         }
 
-        holder.addClickId(R.id.item_cash_bank)
+        holder.addOnClickListener(R.id.item_cash_bank)
 
     }
 

@@ -28,11 +28,11 @@ class BoundAlipayCardItem(val data : Card) : AdapterEntry() {
 
             // The unbind icon is clickable in both modes; in this mode the whole card is not.
             if (AppGlobals.globe.isShowUnbindcard) {
-                holder.addClickId(R.id.iv_unbind)
+                holder.addOnClickListener(R.id.iv_unbind)
                 binding.cardview.setOnClickListener(null)
             } else {
-                holder.addClickId(R.id.iv_unbind)
-                holder.addClickId(R.id.cardview)
+                holder.addOnClickListener(R.id.iv_unbind)
+                holder.addOnClickListener(R.id.cardview)
             }
             // Compared as a string, so only the exact value "1" shows the unbind icon.
             binding.ivUnbind.visibility = if (AppGlobals.globe.pieConfig.bankCardAllowUnBindSwitch == "1"){ View.VISIBLE }else {View.GONE}

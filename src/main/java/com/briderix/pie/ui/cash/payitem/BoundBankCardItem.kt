@@ -33,11 +33,11 @@ class BoundBankCardItem(val data : Card) : AdapterEntry() {
         binding.bankType.text = data.bankCardType
 
         if (AppGlobals.globe.isShowUnbindcard) {
-            holder.addClickId(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.iv_unbind)
             binding.cardview.setOnClickListener(null)
         } else {
-            holder.addClickId(R.id.iv_unbind)
-            holder.addClickId(R.id.cardview)
+            holder.addOnClickListener(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.cardview)
         }
             // Unlike the Alipay item, this reads a string switch from config rather than a
             // per-card value.

@@ -60,6 +60,6 @@ class CashPaywayItem(val payment: FastPayments) : AdapterEntry() {
         }
 
         v.textView.text = payment.name
-        holder.clickable(R.id.item_cash_payway)
+        holder.addOnClickListener(R.id.item_cash_payway)
     }
 }

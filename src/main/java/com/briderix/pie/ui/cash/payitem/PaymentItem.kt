@@ -35,6 +35,6 @@ class PaymentItem(val payment: FastPayments.Payment) : AdapterEntry() {
             .centerCrop()
             .into(v.imageView)
 
-        holder.clickable(R.id.item_cash_payway_dialog)
+        holder.addOnClickListener(R.id.item_cash_payway_dialog)
     }
 }

@@ -37,11 +37,11 @@ class ReceiptCodeItem(val data : Card) : AdapterEntry() {
 
             // Same click wiring as the other card items.
             if (AppGlobals.globe.isShowUnbindcard) {
-                holder.addClickId(R.id.iv_unbind)
+                holder.addOnClickListener(R.id.iv_unbind)
                 binding.cardview.setOnClickListener(null)
             } else {
-                holder.addClickId(R.id.iv_unbind)
-                holder.addClickId(R.id.cardview)
+                holder.addOnClickListener(R.id.iv_unbind)
+                holder.addOnClickListener(R.id.cardview)
             }
 
     }

@@ -14,7 +14,7 @@ class RechargeAmountItem(val data: FastAmountList.Data) : AdapterEntry() {
         binding.itemRb.text = "${data.fastAmount.toInt()}"
         binding.itemRb.isChecked = data.isCheck
 
-        holder.addClickId(R.id.item_rb)
+        holder.addOnClickListener(R.id.item_rb)
     }
 
     override fun getLayout(): Int = R.layout.item_recharg_money

@@ -16,7 +16,7 @@ class RechargeAmountYuanItem(val data: FastAmountList.Data) : AdapterEntry() {
         // rebound.
         binding.itemRb.isChecked = data.isCheck
 
-        holder.addClickId(R.id.item_rb)
+        holder.addOnClickListener(R.id.item_rb)
     }
 
     override fun getLayout(): Int = R.layout.item_recharg_money

@@ -18,6 +18,6 @@ class ThirdPayItem(val virtualCurrency: UserVirtualCurrencyInfoList) : AdapterEn
         val v = holder.binding<ThirdPayItemBindingBase>()
         ImageLoader.loadImage(v.ivThirdPayIcon, virtualCurrency.logoUrl)
         v.tvThirdPayName.text = virtualCurrency.paymentChannelName
-        holder.clickable(R.id.erc_view)
+        holder.addOnClickListener(R.id.erc_view)
     }
 }

@@ -15,6 +15,6 @@ class UsdtLineItem(val text: String) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val v = holder.binding<ErcItemBindingBase>()
         v.ercTxt.text = text
-        holder.clickable(R.id.erc_view)
+        holder.addOnClickListener(R.id.erc_view)
     }
 }

@@ -27,11 +27,11 @@ class UsdtWalletItem(val data : Card) : AdapterEntry() {
         ImageLoader.load(binding.imgLogo, R.drawable.img_charge_usdt)
 
         if (AppGlobals.globe.isShowUnbindcard) {
-            holder.addClickId(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.iv_unbind)
             binding.cardview.setOnClickListener(null)
         } else {
-            holder.addClickId(R.id.iv_unbind)
-            holder.addClickId(R.id.cardview)
+            holder.addOnClickListener(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.cardview)
         }
     }
 

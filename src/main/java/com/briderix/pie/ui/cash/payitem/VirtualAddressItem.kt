@@ -26,11 +26,11 @@ class VirtualAddressItem(val data : Card) : AdapterEntry() {
         ImageLoader.load(binding.imgLogo, data.logoUrl)
 
         if (AppGlobals.globe.isShowUnbindcard) {
-            holder.addClickId(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.iv_unbind)
             binding.cardview.setOnClickListener(null)
         } else {
-            holder.addClickId(R.id.iv_unbind)
-            holder.addClickId(R.id.cardview)
+            holder.addOnClickListener(R.id.iv_unbind)
+            holder.addOnClickListener(R.id.cardview)
         }
 
         //判断是否能解绑银行卡 0 是不能 1 是可以

@@ -20,6 +20,6 @@ class WalletActionItem(@DrawableRes private val iconRes: Int, @StringRes private
         // Icon drawn to the left of the title at its intrinsic size. The zeros leave the other
         // sides empty.
         v.titleView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
-        holder.clickable(R.id.item_wallet_action)
+        holder.addOnClickListener(R.id.item_wallet_action)
     }
 }

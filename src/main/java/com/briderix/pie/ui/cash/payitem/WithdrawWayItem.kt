@@ -28,7 +28,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 // Bank numbers use formatCardNo, while the other kinds use formatAccount.
                 v.tvAlipaynum.text = GameNumbersHolder.formatCardNo(card.bankCardNo)
                 ImageLoader.loadImage(v.imgAlipayLog, card.bankLogo)
-                holder.clickable(R.id.item_cash_withdraw_bank)
+                holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
             //支付宝
             2 -> {
@@ -36,7 +36,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 v.tvUsdt.visibility = View.INVISIBLE
                 v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.alipayAccount)
                 ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_alipay)
-                holder.clickable(R.id.item_cash_withdraw_bank)
+                holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
             //USDT
             4 -> {
@@ -46,7 +46,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_usdt)
                 v.tvUsdt.visibility = View.VISIBLE
                 v.tvUsdt.text = card.chainName
-                holder.clickable(R.id.item_cash_withdraw_bank)
+                holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
             //其它渠道
             7 -> {
@@ -56,7 +56,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 v.tvUsdt.visibility = View.INVISIBLE
                 // chainName is set, but tvUsdt stays INVISIBLE for this way.
                 v.tvUsdt.text = card.chainName
-                holder.clickable(R.id.item_cash_withdraw_bank)
+                holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
 
             //收款码
@@ -69,7 +69,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                     v.tvAlipaynum.text = "支付宝-收款码"
                     ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
-                    holder.clickable(R.id.item_cash_withdraw_bank)
+                    holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }
                 //微信收款码
                 if (card.receiptCodeType == 2) {
@@ -77,7 +77,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                     v.tvAlipaynum.text = "微信-收款码"
                     ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
-                    holder.clickable(R.id.item_cash_withdraw_bank)
+                    holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }
             }
         }

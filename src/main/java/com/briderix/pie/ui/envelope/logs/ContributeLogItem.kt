@@ -71,14 +71,14 @@ class ContributeLogItem(
 
             // Only the full bind registers these view ids; a payload bind leaves the holder's
             // registrations as they are.
-            holder.trackId(R.id.txt_filter)
-            holder.refreshId(R.id.ze)
+            holder.addOnClickListener(R.id.txt_filter)
+            holder.reportExposure(R.id.ze)
         }
 
         /**
          * A partial update redraws the text without registering the ids again.
          */
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             bindHeader(holder)
         }
 
@@ -95,9 +95,9 @@ class ContributeLogItem(
             binding.txtMaxAmountCountDesc.visibility = View.INVISIBLE
 
             if (mode > 0) { // 收到的
-                binding.txtTitle.text = ResourceUtils.template(context, R.string.contribute_count_hint)
-                        .add("key", AppGlobals.globe.user.userName)
-                        .build()
+                binding.txtTitle.text = ResourceUtils.phrase(context, R.string.contribute_count_hint)
+                        .put("key", AppGlobals.globe.user.userName)
+                        .format()
 
                 // With no log yet the header shows zero instead of failing, so it can draw before
                 // data arrives.
@@ -116,7 +116,7 @@ class ContributeLogItem(
                 } else {
                     temp = log!!.totalReceiveTimes.toString()
                 }
-                val span = ForegroundColorSpan(ResourceUtils.color(context, R.color.im_envelope_gold_comment))
+                val span = ForegroundColorSpan(ResourceUtils.getColor(context, R.color.im_envelope_gold_comment))
                 // The span covers only the count digits. For count 7 the text is "被打赏 7 次", and
                 // with the 4-character prefix the span runs from 4 to 5.
                 val num = sb.length
@@ -129,9 +129,9 @@ class ContributeLogItem(
                 // the builder.
                 binding.txtSentCount.text = SpannedString(sb)
             } else { // 寄出的
-                binding.txtTitle.text = ResourceUtils.template(context, R.string.contributed_count_hint)
-                        .add("key", AppGlobals.globe.user.userName)
-                        .build()
+                binding.txtTitle.text = ResourceUtils.phrase(context, R.string.contributed_count_hint)
+                        .put("key", AppGlobals.globe.user.userName)
+                        .format()
 
                 if (null == log) {
                     binding.txtSentAmount.text = "0.00"
@@ -146,7 +146,7 @@ class ContributeLogItem(
                 } else {
                     temp = log!!.totalGiveTimes.toString()
                 }
-                val span = ForegroundColorSpan(ResourceUtils.color(context, R.color.im_envelope_gold_comment))
+                val span = ForegroundColorSpan(ResourceUtils.getColor(context, R.color.im_envelope_gold_comment))
                 val num = sb.length
                 sb.append(temp)
                 sb.setSpan(span, num, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -155,9 +155,9 @@ class ContributeLogItem(
             }
         }
 
-        override val layout: Int get() = R.layout.item_envelope_log_header
+        override fun getLayout(): Int = R.layout.item_envelope_log_header
     }
 
-    override val layout: Int get() = R.layout.item_contribute_log
+    override fun getLayout(): Int = R.layout.item_contribute_log
 
 }

@@ -13,7 +13,7 @@ import com.briderix.pie.data.bean.signin.SignRecord
 class DailyEnvelopeLogItem(
         private val record: SignRecord
 ) : AdapterEntry() {
-    override val layout get() = R.layout.item_daily_envelope_log
+    override fun getLayout() = R.layout.item_daily_envelope_log
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemDailyEnvelopeLogBinding>()

@@ -32,8 +32,7 @@ class EnvelopeInfoItem(
         binding.txtMaxAmountFlag.visibility = maxAmountVisibility
     }
 
-    override val layout: Int
-        get() = R.layout.item_envelope_info
+    override fun getLayout(): Int = R.layout.item_envelope_info
 
     /**
      * envelope is public and mutable; set it and rebind to refresh the header.
@@ -42,10 +41,10 @@ class EnvelopeInfoItem(
         override fun bind(holder: ViewHolder) {
             bindHeader(holder)
 
-            holder.refreshId(R.id.ze)
+            holder.reportExposure(R.id.ze)
         }
 
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             bindHeader(holder)
         }
 
@@ -56,14 +55,14 @@ class EnvelopeInfoItem(
             // With no envelope the sender shows as "***", and the comment, amount and state keep
             // whatever the view already held.
             if (null == envelope) {
-                binding.txtSender.text = ResourceUtils.template(context, R.string.envelope_sender)
-                        .add("key", "***")
-                        .build()
+                binding.txtSender.text = ResourceUtils.phrase(context, R.string.envelope_sender)
+                        .put("key", "***")
+                        .format()
             } else {
 
-                binding.txtSender.text = ResourceUtils.template(context, R.string.envelope_sender)
-                        .add("key", envelope!!.userName)
-                        .build()
+                binding.txtSender.text = ResourceUtils.phrase(context, R.string.envelope_sender)
+                        .put("key", envelope!!.userName)
+                        .format()
 
                 // An empty or null remark leaves the layout's existing comment text in place.
                 if (!envelope!!.remark.isNullOrEmpty()) {
@@ -75,10 +74,10 @@ class EnvelopeInfoItem(
 
                 // This repeats the refresh registration on every bind with data, payload binds
                 // included, while a null envelope gets it only from the full bind.
-                holder.refreshId(R.id.ze)
+                holder.reportExposure(R.id.ze)
             }
         }
 
-        override val layout get() = R.layout.item_envelope_info_header
+        override fun getLayout() = R.layout.item_envelope_info_header
     }
 }

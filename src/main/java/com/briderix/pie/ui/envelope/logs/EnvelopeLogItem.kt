@@ -6,10 +6,9 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.getTemplate
-import com.briderix.arch.common.uColor
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.domain.enties.Envelope
 import com.briderix.domain.enties.EnvelopeLog
 import com.briderix.pie.R
@@ -79,14 +78,14 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
             binding.txtAmount.text = getSentAmountText()
             // The template fills key1 to key3 with status, snatched and total counts, for example
             // "status 3/5" for 3 of 5 snatched.
-            binding.txtState.text = context.getTemplate(R.string.envelope_sent_state)
+            binding.txtState.text = ResourceUtils.phrase(context, R.string.envelope_sent_state)
                 .put("key1", data.statusName)
                 .put("key2", data.snatchedCount)
                 .put("key3", data.totalCount)
-                .build()
+                .format()
         }
         // Registers the row id with the holder so clicks on the item can be routed by id.
-        holder.trackId(R.id.item_envelope_log)
+        holder.addOnClickListener(R.id.item_envelope_log)
     }
 
     private fun getTimeText(): String = createTimeText
@@ -123,15 +122,15 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
             bindCounts(holder)
             // Click tracking is registered only on the full bind; the payload bind only refreshes
             // text and visibility.
-            holder.trackId(R.id.txt_filter)
-            holder.trackClickId(R.id.filter_action)
+            holder.addOnClickListener(R.id.txt_filter)
+            holder.addOnClickListener(R.id.filter_action)
         }
 
         /**
          * Partial rebind after setFlag or setLog: counts are refreshed without re-registering
          * click ids.
          */
-        override fun bind(holder: ViewHolder, payloads: List<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             bindCounts(holder)
         }
 
@@ -145,9 +144,9 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
                 binding.txtMaxAmountCount.visibility = View.VISIBLE
                 binding.txtMaxAmountCountDesc.visibility = View.VISIBLE
 
-                binding.txtTitle.text = context.getTemplate(R.string.envelope_received_count_hint)
+                binding.txtTitle.text = ResourceUtils.phrase(context, R.string.envelope_received_count_hint)
                     .put("key", AppGlobals.globe.user.userName)
-                    .build()
+                    .format()
 
                 // A missing log shows zero counts and "0.00" instead of leaving old text from a
                 // recycled view.
@@ -167,9 +166,9 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
                 binding.txtMaxAmountCount.visibility = View.INVISIBLE
                 binding.txtMaxAmountCountDesc.visibility = View.INVISIBLE
 
-                binding.txtTitle.text = context.getTemplate(R.string.envelope_sent_count_hint)
+                binding.txtTitle.text = ResourceUtils.phrase(context, R.string.envelope_sent_count_hint)
                     .put("key", AppGlobals.globe.user.userName)
-                    .build()
+                    .format()
                 // Stays 0 when log is null so the highlighted count still renders as "0".
                 var sentCount = 0
                 if (log == null) {
@@ -182,7 +181,7 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
                 binding.txtSentCount.text = SpannedString(SpannableStringBuilder()
                     .append("发出红包 ")
                     .append(sentCount.toString(),
-                        ForegroundColorSpan(context.uColor(R.color.im_envelope_gold_comment)),
+                        ForegroundColorSpan(ResourceUtils.getColor(context, R.color.im_envelope_gold_comment)),
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     .append(" 个"))
 

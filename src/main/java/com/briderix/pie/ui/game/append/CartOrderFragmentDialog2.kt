@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.ItemAdapter
@@ -72,7 +72,7 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
         binding.txtGameName.text = AppendStateHolder.gameName()
         binding.txtGameIssue.text = "第${AppendStateHolder.issueNo()}期"
         val totalBetCount = myActivity.totalBetCount.toString()
-        val totalAmount = MathUtils.prettyDouble(myActivity.totalAmount, 2)
+        val totalAmount = AmountFormatter.prettyDouble(myActivity.totalAmount, 2)
 
         val items = ArrayList<CartOrderItem>()
         myActivity.data.items.forEach {
@@ -92,7 +92,7 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
             ResourceUtils.phrase(this, R.string.order_count_amount)
                 .put("key1", totalBetCount)
                 .put("key2", totalAmount)
-                .build()
+                .format()
         ).span(totalBetCount, object : SpanTextBuilder.SpanProvider {
             override fun createSpan(): Any {
                 return createColorSpan()

@@ -8,8 +8,8 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import com.briderix.arch.common.getColorInt
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
+import com.briderix.arch.common.ResourceUtils
 
 /**
  * Rotation is absolute, so calling this twice leaves the icon at 0 degrees rather than turning it
@@ -44,7 +44,7 @@ fun TextView.applyColorSpan(text: String, start: Int, end: Int, @ColorRes colorR
 fun TextView.applyColorSpan(text: String, matcher: String, @ColorRes colorRes: Int) {
     this@applyColorSpan.text = SpanTextBuilder(text).applySpan(matcher, object : SpanTextBuilder.SpanProvider {
         override fun createSpan(): ForegroundColorSpan {
-            return ForegroundColorSpan(context.getColorInt(colorRes))
+            return ForegroundColorSpan(ResourceUtils.getColor(context, colorRes))
         }
     })
 }
@@ -56,13 +56,13 @@ fun TextView.applyColorSpan2(text: String, start: Int, end: Int, @ColorRes color
 fun TextView.applyColorSpan2(text: String, matcher: String, @ColorRes colorRes: Int) {
     this@applyColorSpan2.text = SpanTextBuilder(text).applySpan2(matcher, object : SpanTextBuilder.SpanProvider {
         override fun createSpan(): ForegroundColorSpan {
-            return ForegroundColorSpan(context.getColorInt(colorRes))
+            return ForegroundColorSpan(ResourceUtils.getColor(context, colorRes))
         }
     })
 }
 
 fun TextView.applyColor(@ColorRes color: Int) {
-    setTextColor(context.getColorInt(color))
+    setTextColor(ResourceUtils.getColor(context, color))
 }
 
 /**

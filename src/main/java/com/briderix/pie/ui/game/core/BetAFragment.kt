@@ -16,7 +16,7 @@ import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.StatusListener
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -48,7 +48,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playerAdapter.setOnItemClickListener(this)
+        playerAdapter.setOnClickListener(this)
 
 
     }
@@ -69,7 +69,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
         binding.rvShortcut.setLayoutManager(LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false))
         binding.rvShortcut.addItemDecoration(DividerBuilder.create(gameActivity())
-                .setColor(R.color.game_nav_b_divider, R.dimen.size_1dp).vertical().hideLastDivider().build())
+                .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_1dp).linear().hideLastDivider().build())
 
         binding.rvShortcut.setAdapter(playerAdapter)
         // One flag per shortcut digit 0 to 9, kept in step with the MarkShortcutItem positions
@@ -123,7 +123,7 @@ class BetAFragment : BetFragment(), StatusListener {
                 val play = model.findPlay(GameStateHolder.playId())
 
                 if (null != play) {
-                    Navigator.show(this, PlayDialogFragment.newInstance(GPlay(1, "", play.description
+                    Navigator.showDialog(this, PlayDialogFragment.newInstance(GPlay(1, "", play.description
                             , play.betExample, play.exampleDescription)))
                 }
             }
@@ -170,14 +170,14 @@ class BetAFragment : BetFragment(), StatusListener {
 
                 gameActivity().tableFragment.cartFragment().refresh()
 
-                val item = holder.getItem<SimpleRecyclerItem>()
+                val item = holder.getItem<AdapterEntry>()
                 val pos = holder.adapterPosition
 
                 if (item is MarkShortcutItem) {
                     // Toggles the shortcut digit; its adapter position is the digit itself, 0 to
                     // 9.
-                    var currentSelected = !(playerAdapter.getItem(pos) as MarkShortcutItem).selected
-                    (playerAdapter.getItem(pos) as MarkShortcutItem).selected = currentSelected
+                    var currentSelected = !(playerAdapter.get(pos) as MarkShortcutItem).selected
+                    (playerAdapter.get(pos) as MarkShortcutItem).selected = currentSelected
                     playerAdapter.notifyItemChanged(pos, currentSelected)
                     if (currentSelected) {
                         for (i in 0..4) {
@@ -297,7 +297,7 @@ class BetAFragment : BetFragment(), StatusListener {
         val layoutData = presenter().getRule(GameStateHolder.playId())
 
         if (GameStateHolder.playType() == 1 && gameActivity().tableFragment.historyAdapter().itemCount > 0) {
-            gameActivity().tableFragment.historyAdapter().setItem(0, GameItemsResultHeader(arrayOf(layoutData.hisTypeString)))
+            gameActivity().tableFragment.historyAdapter().addItemAt(0, GameItemsResultHeader(arrayOf(layoutData.hisTypeString)))
         }
 
         updatePlayInfo()
@@ -389,12 +389,12 @@ class BetAFragment : BetFragment(), StatusListener {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        itemAdapter().setOnItemClickListener(this)
+        itemAdapter().setOnClickListener(this)
         itemAdapter().setStatusListener(this)
 
         gameActivity().tableFragment.initTable()
 
-        Navigator.replace(this, gameActivity().tableFragment.cartFragment(), false, R.id.container_cart)
+        Navigator.replaceFragment(this, gameActivity().tableFragment.cartFragment(), false, R.id.container_cart)
 
 
 
@@ -412,7 +412,7 @@ class BetAFragment : BetFragment(), StatusListener {
                 // A single Rapid3 unit with an active quick select drops it before a new random
                 // pick.
                 if (AppGlobals.globe.getQuickSelect().sum() > 0 && itemAdapter().itemCount == 1) {
-                    val rapid3UnitItem = itemAdapter().getItem(0) as Rapid3.Unit
+                    val rapid3UnitItem = itemAdapter().get(0) as Rapid3.Unit
                     rapid3UnitItem.clearQuickSelect()
                 }
 
@@ -436,22 +436,22 @@ class BetAFragment : BetFragment(), StatusListener {
             return null
         }
 
-        val item = itemAdapter().getItem(0) as SimpleRecyclerItem
+        val item = itemAdapter().get(0) as AdapterEntry
 
         if (item is GNumberItemGroup) {
             val g = item as GNumberItemGroup
 
             // The first child may be a header, in which case the first number cell is assumed to
             // sit at index 1.
-            return when (g.adapter().getItem(0)) {
-                is GNumberItem -> g.adapter().getItem(0) as GNumberItem
-                else -> g.adapter().getItem(1) as GNumberItem
+            return when (g.adapter().get(0)) {
+                is GNumberItem -> g.adapter().get(0) as GNumberItem
+                else -> g.adapter().get(1) as GNumberItem
             }
 
         } else if (item is GNumberItem) {
-            return when (itemAdapter().getItem(0)) {
-                is GNumberItem -> itemAdapter().getItem(0) as GNumberItem
-                else -> itemAdapter().getItem(1) as GNumberItem
+            return when (itemAdapter().get(0)) {
+                is GNumberItem -> itemAdapter().get(0) as GNumberItem
+                else -> itemAdapter().get(1) as GNumberItem
             }
         }
 
@@ -459,7 +459,7 @@ class BetAFragment : BetFragment(), StatusListener {
     }
 
     private fun markNumber(index: Int, number: Int) {
-        for (k in itemAdapter().items().indices) {
+        for (k in itemAdapter().items.indices) {
             if (itemAdapter().items().get(k) is GNumberItem) {
                 val itemEntry = itemAdapter().items().get(k) as GNumberItem
                 if (index == itemEntry.betNumber().column()) {
@@ -495,7 +495,7 @@ class BetAFragment : BetFragment(), StatusListener {
                     rapid3UnitItem.selectSpecial()
                     return
                 }
-                for (i in itemGGroupItem.adapter().items().indices) {
+                for (i in itemGGroupItem.adapter().items.indices) {
                     if (itemGGroupItem.adapter().items().get(i) is GNumberItem) {
                         val itemEntry = itemGGroupItem.adapter().items().get(i) as GNumberItem
                         if (index == itemEntry.betNumber().column()) {
@@ -809,7 +809,7 @@ class BetAFragment : BetFragment(), StatusListener {
     }
 
     override fun clearAllSelections() {
-        for (k in itemAdapter().items().indices) {
+        for (k in itemAdapter().items.indices) {
             if (itemAdapter().items().get(k) is GNumberItem) {
                 if ((itemAdapter().items().get(k) as GNumberItem).selected) {
                     (itemAdapter().items().get(k) as GNumberItem).selected = false
@@ -822,7 +822,7 @@ class BetAFragment : BetFragment(), StatusListener {
                 }
             } else if (itemAdapter().items().get(k) is GNumberItemGroup) {
                 val itemEntry = itemAdapter().items().get(k) as GNumberItemGroup
-                for (i in itemEntry.adapter().items().indices) {
+                for (i in itemEntry.adapter().items.indices) {
                     if (itemEntry.adapter().items().get(i) is GNumberItem) {
                         if ((itemEntry.adapter().items().get(i) as GNumberItem).selected) {
                             (itemEntry.adapter().items().get(i) as GNumberItem).selected = false

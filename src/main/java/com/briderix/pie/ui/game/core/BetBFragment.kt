@@ -9,20 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
-import com.briderix.arch.checks.ArchChecks
+import com.briderix.arch.util.StateChecks
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.presentation.added
 import com.briderix.arch.presentation.hideFragment
-import com.briderix.arch.presentation.showDialog
 import com.briderix.arch.presentation.showFragment
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.R
 import com.briderix.pie.binding.PlayBaseBinding
 import com.briderix.pie.data.bean.lottery.QueryById
@@ -64,9 +63,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setListener(this)
-        groupAdapter.setListener(this)
-        shortcutAdapter.setListener(this)
+        adapter.setOnClickListener(this)
+        groupAdapter.setOnClickListener(this)
+        shortcutAdapter.setOnClickListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -76,14 +75,14 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             binding.recyclerGroup.layoutManager = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerGroup.addItemDecoration(
                 DividerBuilder.create(gameActivity())
-                    .setColor(R.color.game_nav_b_divider, R.dimen.size_1dp)
-                    .vertical().hideLastDivider().build())
+                    .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_1dp)
+                    .linear().hideLastDivider().build())
             binding.recyclerGroup.adapter = groupAdapter
             binding.rvShortcut.layoutManager = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
             binding.rvShortcut.addItemDecoration(
                 DividerBuilder.create(gameActivity())
-                    .setColor(R.color.game_nav_b_divider, R.dimen.size_1dp)
-                    .vertical().hideLastDivider().build())
+                    .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_1dp)
+                    .linear().hideLastDivider().build())
             binding.rvShortcut.adapter = shortcutAdapter
             val snapHelper = GravitySnapHelper(Gravity.START)
             snapHelper.attachToRecyclerView(binding.recyclerGroup)
@@ -93,11 +92,11 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             betDFragment.arguments = bundle
             val fragment: PlayFragment? = gameActivity().getTableFragment().playFragment()
             if (fragment != null) {
-                added(fragment, false, R.id.container_play)
-                added(cartDFragment, false, R.id.container_cart2)
-                added(copyPlanFragment, false, R.id.container_copy_plan)
-                added(betDFragment, false, R.id.container_long_dragon)
-                added(gameActivity().getTableFragment().cartFragment(), false, R.id.container_cart)
+                Navigator.replaceFragment(this, fragment, false, R.id.container_play)
+                Navigator.replaceFragment(this, cartDFragment, false, R.id.container_cart2)
+                Navigator.replaceFragment(this, copyPlanFragment, false, R.id.container_copy_plan)
+                Navigator.replaceFragment(this, betDFragment, false, R.id.container_long_dragon)
+                Navigator.replaceFragment(this, gameActivity().getTableFragment().cartFragment(), false, R.id.container_cart)
             }
             binding.containerCart.setOnExpansionUpdateListener(this)
             binding.recycler.addItemDecoration(tableHelper().itemDecoration()!!)
@@ -111,10 +110,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         // item handlers below.
         if (v!!.id == 1) return
         val holder: ViewHolder = AdapterUtils.getHolder(v)
-        val entry = holder.getItem<SimpleRecyclerItem>()
+        val entry = holder.getItem<AdapterEntry>()
         val position = holder.position
         if (entry is InstantB.NumberInfoItem) {
-            showDialog(PlayDialogFragment.newInstance(entry.betNumber().toGPlay()))
+            Navigator.showDialog(this, PlayDialogFragment.newInstance(entry.betNumber().toGPlay()))
             return
         }
         if (entry is GNumberItem) { // 数字
@@ -171,7 +170,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             shortcutAdapter.notifyItemChanged(position1, selected)
             if (GameConfig.isNumberGame(GameViewModel.currentPlayType())) {
                 val numbers = (shortcutAdapter[position1] as InstantB.MarkShortcutItem).markNumbers
-                val itemList = adapter.all
+                val itemList = adapter.items
                 // Each mark number is matched against every digit-only number item, so one
                 // shortcut tap can select or deselect several numbers. Text that is not all digits
                 // is skipped to avoid a toInt failure.
@@ -201,7 +200,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             // For play type 19 the shortcut's adapter position itself is the number matched.
             // fillShortcutItems adds "0".."9" first, so position 3 selects the item with text "3".
             if (GameViewModel.currentPlayType() == 19) {
-                val itemList = adapter.all
+                val itemList = adapter.items
                 for (item in itemList) {
                     if (item !is GNumberItem) continue
                     val item2 = item
@@ -234,7 +233,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
             selectedIndex = position
 
-            adapter.replaceAll(entry.planList())
+            adapter.setItems(entry.planList())
             // Switching groups replaces the plan list and clears the whole cart, so selections
             // never carry over between groups.
             gameActivity().getTableFragment().cartFragment().clearAll()
@@ -304,7 +303,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             // This only applies to number games with a valid group selected. With an empty checked
             // list it returns early, which leaves existing shortcut states as they are.
             if (GameConfig.isNumberGame(GameViewModel.currentPlayType()) && selectedIndex != -1
-                && selectedIndex < groupAdapter.all.size) {
+                && selectedIndex < groupAdapter.items.size) {
                 val list = tableHelper().checkedNumbers()
                 if (list.isEmpty()) return
                 for ((key, value) in ZodiacStats.monthNumberMap) {
@@ -410,7 +409,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun randomSelect() {
         gameActivity().getTableFragment().cartFragment().clearAll()
 
-        val mainItems = adapter.all
+        val mainItems = adapter.items
         // An empty table gives no random pick and leaves the cart cleared.
         if (mainItems.size == 0)
             return
@@ -533,7 +532,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
 
-        when (event.code()) {
+        when (event.code) {
             100000 -> {
                 // Code 100000 expands the second cart and shows its fragment with silent set
                 // first. Code 200000 only collapses it and leaves the fragment added.
@@ -614,10 +613,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         }
         binding.recycler.layoutManager = tableHelper().createLinearLayoutManager()
         tableHelper().loadGroups()
-            .subscribe({ list: List<SimpleRecyclerItem> ->
+            .subscribe({ list: List<AdapterEntry> ->
                 val size = list.size
                 // An empty group list fails this check; the rest of the callback indexes list[0].
-                ArchChecks.check(size > 0)
+                StateChecks.verifyState(size > 0)
 
                 if (size == 1) {
                     groupIndex = 0
@@ -638,9 +637,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
                 selectedIndex = 0
 
-                groupAdapter.replaceAll(list)
+                groupAdapter.setItems(list)
 
-                adapter.replaceAll((list[selectedIndex] as InstantB.Group).planList())
+                adapter.setItems((list[selectedIndex] as InstantB.Group).planList())
                 var handled = false
 
                 if (GameConfig.isNumberGame(GameViewModel.currentPlayType())) {
@@ -721,7 +720,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         }
     }
 
-    private fun selectFirstGroup(list: List<SimpleRecyclerItem>) {
+    private fun selectFirstGroup(list: List<AdapterEntry>) {
         (list[0] as InstantB.Group).selected = true
         for (i in 1 until list.size) {
             (list[i] as InstantB.Group).selected = false

@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.briderix.arch.common.dimenPx
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.PrettySheetBaseBinding
 import com.briderix.pie.ui.common.LoginChecker
@@ -117,8 +117,8 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             }
             else -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<SimpleRecyclerItem>()
-                val position = holder.itemPosition
+                val item = holder.getItem<AdapterEntry>()
+                val position = holder.itemPosition()
                 if (item is InstantB.NumberInfoItem) {
                     val g = item.play.toGPlay()
                     Navigator.showDialog(this@BetCFragment,
@@ -128,7 +128,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
                     // 限制号码数量50
                     if (!item.selected && model.getCartItems().size >= 50) {
-                        ToastUtils2.showShort(R.string.game_cart_count_limit50)
+                        ToastUtils2.show(R.string.game_cart_count_limit50)
                         return
                     }
 
@@ -229,10 +229,10 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     private fun computeIdealHeight() {
         val total = binding.container.height
         val header = binding.layoutSheetHeader.height
-        val figure = gameActivity.dimenPx(R.dimen.keno_figure_height)
+        val figure = ResourceUtils.getDimen(gameActivity, R.dimen.keno_figure_height)
         // Integer division truncates, so a remainder of up to three pixels is left unused.
         val r = ((total - header - figure) / 4)
-        val slot = gameActivity.dimenPx(R.dimen.size_48dp)
+        val slot = ResourceUtils.getDimen(gameActivity, R.dimen.size_48dp)
         idealHeight = if (r > slot) r else slot
 
         Timber.d("total-%s,header-%s,figure-%s,idealHeight-%s,r-%s,slot-%s",
@@ -252,7 +252,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     // subList(1, ...); this throws if the emitted list is empty or its first
                     // element is not an InstantB.Group.
                     val sheet = (it[0] as InstantB.Group).items
-                    adapter.replaceAll(sheet.subList(1, sheet.size))
+                    adapter.setItems(sheet.subList(1, sheet.size))
                 },
                 {})
         RxUtils.addTo(ld, onDestroyComposite)
@@ -290,7 +290,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
         gameActivity.getTableFragment().cartFragment.reset()
 
-        val items = adapter.all
+        val items = adapter.items
         if (items.size == 0) return
 
         //获得真实数据组

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.adapter.AdapterListener
+import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.adapter.DividerDecoration
-import com.briderix.arch.common.toast.Toasts
-import com.briderix.arch.presentation.addFragment
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.common.toast.ToastUtils2
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.R
 import com.briderix.pie.base.Globals
 import com.briderix.pie.data.bean.order.ChangLongCommonInfo
@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
  * 长龙/遗漏投注
  */
 class BetDFragment : BetFragment(),
-    AdapterListener,
+    AdapterItemListener,
     ExpandableLayout2.OnExpansionUpdateListener,
     QMUIPullRefreshLayout.OnPullListener,
     SpinnerView.CallBack {
@@ -123,7 +123,7 @@ class BetDFragment : BetFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter.setOnClickListener(this)
-        adapter.setListener(this)
+        adapter.setItemListener(this)
 
     }
 
@@ -155,7 +155,7 @@ class BetDFragment : BetFragment(),
                 from = it.getInt("FROM", -1)
             }
 
-            binding = inflateBinding(inflater, R.layout.fragment_bet_d, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_bet_d, container)
 
             binding.pullRefresh.setOnPullListener(this)
             binding.containerCart.setOnExpansionUpdateListener(this)
@@ -203,8 +203,8 @@ class BetDFragment : BetFragment(),
             binding.chooseDate.setCallBack(this)
             binding.chooseOrder.setCallBack(this)
             binding.recyclerView.addItemDecoration(
-                DividerDecoration.with(gameActivity)
-                    .divider(R.color.game_nav_b_divider, R.dimen.size_04dp)
+                DividerBuilder.create(gameActivity)
+                    .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_04dp)
                     .build()
             )
             binding.recyclerView.itemAnimator = ShortcutItemAnimator()
@@ -212,7 +212,7 @@ class BetDFragment : BetFragment(),
             binding.recyclerView.adapter = adapter
 
             if (from != 0) {
-                addFragment(
+                Navigator.replaceFragment(
                     this,
                     gameActivity.tableFragment.cartFragment,
                     false,
@@ -372,7 +372,7 @@ class BetDFragment : BetFragment(),
                     adapter.notifyItemChanged(checkedPosition, 0)
                 } else {
                     if (checkedPosition >= 0) {
-                        val last = adapter.getItem(checkedPosition)
+                        val last = adapter.get(checkedPosition)
                             as ClickItem
                         last.info.isChecked = false
                         last.info.mCheckedViewId = 0
@@ -470,7 +470,7 @@ class BetDFragment : BetFragment(),
                     }
 
                     if (roads.isEmpty() || gameItemIndex == -1) {
-                        Toasts.show(R.string.no_data)
+                        ToastUtils2.show(R.string.no_data)
                     } else {
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
@@ -563,7 +563,7 @@ class BetDFragment : BetFragment(),
                     }
 
                     if (roads.isEmpty() || gameItemIndex == -1) {
-                        Toasts.show(R.string.no_data)
+                        ToastUtils2.show(R.string.no_data)
                     } else {
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
@@ -694,7 +694,7 @@ class BetDFragment : BetFragment(),
 
     override fun clearCheckedItem() {
         if (checkedPosition >= 0) {
-            val last = adapter.getItem(checkedPosition)
+            val last = adapter.get(checkedPosition)
                     as ClickItem
 
             last.info.isChecked = false
@@ -837,7 +837,7 @@ class BetDFragment : BetFragment(),
 
                             }
                             if (item.info.isShowTrendChart) {
-                                val adapterItem = adapter.all[item.info.getTrendChartPostion]
+                                val adapterItem = adapter.items[item.info.getTrendChartPostion]
                                 if (adapterItem is ClickItem) {
                                     item.roadData = adapterItem.roadData
                                     item.pkValues = adapterItem.pkValues
@@ -888,7 +888,7 @@ class BetDFragment : BetFragment(),
 
     private fun setChangLongInfos(searchGDList: List<ChangLongCommonInfo>) {
         changLongInfos = searchGDList
-        val tempData = adapter.all
+        val tempData = adapter.items
 
         val longList = ArrayList<ClickItem>()
         longList.addAll(tempData as List<ClickItem>)
@@ -932,7 +932,7 @@ class BetDFragment : BetFragment(),
     }
 
     private fun resetTrendCharts() {
-        val items = adapter.all
+        val items = adapter.items
         items.forEach { t ->
             if (t is ClickItem) {
                 t.reset()

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.adapter.ItemCountObserver
+import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
@@ -43,7 +43,7 @@ import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.briderix.pie.base.AppGlobals
 
-class CopyPlanFragment : BetFragment(), ItemCountObserver,
+class CopyPlanFragment : BetFragment(), AdapterItemListener,
   ExpandableLayout2.OnExpansionUpdateListener, QMUIPullRefreshLayout.OnPullListener {
 
   companion object {
@@ -68,7 +68,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     adapter.setOnClickListener(this)
-    adapter.setItemCountObserver(this)
+    adapter.setItemListener(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -76,7 +76,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
     // The root view is kept in reusedView, so the binding, listeners and recycler are set up only
     // on the first call. Later calls hand back the same view without inflating it again.
     if (reusedView == null) {
-      binding = inflater.inflateBinding(R.layout.fragment_bet_copy_plan, container)
+      binding = PresentationUtils.inflate(inflater, R.layout.fragment_bet_copy_plan, container)
       binding.containerCart.setOnExpansionUpdateListener(this)
       binding.pullRefresh.setOnPullListener(this)
       binding.layoutLeft.setOnClickListener(this)
@@ -477,7 +477,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
                 if (it.pageNo == 1) {
                   adapter.setItems(data.toList())
                 } else {
-                  adapter.addItems(data.toList())
+                  adapter.addAll(data.toList())
                 }
 
               }
@@ -561,7 +561,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
             b.llHistory5.removeAllViews()
             it.records.forEach { record ->
               val inflater = LayoutInflater.from(activity)
-              val binding1 = inflater.inflateBinding<ItemPlanHistory5Binding>(R.layout.item_plan_history_5)
+              val binding1 = PresentationUtils.inflate<ItemPlanHistory5Binding>(inflater, R.layout.item_plan_history_5)
               // Issue numbers of 10 or more characters show only the text from index 8 onward. For
               // example, "12345678901" shows "901".
               binding1.tvIssueNo.text = if (record.issueNo.length >= 10)
@@ -666,7 +666,7 @@ class CopyPlanFragment : BetFragment(), ItemCountObserver,
     if (count > 0) binding.layoutEmpty.visibility = View.INVISIBLE else binding.layoutEmpty.visibility = View.VISIBLE
   }
 
-  override fun onRxBus(event: RxBus.Event) {
+  override fun onRxBus(event: RxBus.BusEvent) {
     super.onRxBus(event)
     if (!GameWithAuthUtil.isRunCartGame()) return
     when (event.code) {

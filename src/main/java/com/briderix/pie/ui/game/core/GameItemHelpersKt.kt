@@ -86,7 +86,7 @@ private fun createFallbackItem(result: GResult): AdapterEntry {
  * Apply striped background to list items
  */
 fun applyStripedBackground(holder: ViewHolder) {
-    if (holder.bindingPosition() % 2 == 0) {
+    if (holder.itemPosition() % 2 == 0) {
         holder.itemView.setBackgroundResource(R.color.game_a_bg)
     } else {
         holder.itemView.setBackgroundResource(R.color.game_a_light_bg)
@@ -97,7 +97,7 @@ fun applyStripedBackground(holder: ViewHolder) {
  * Apply background to game B play items
  */
 fun applyPlayItemBackground(holder: ViewHolder) {
-    if (holder.bindingPosition() % 2 == 0) {
+    if (holder.itemPosition() % 2 == 0) {
         holder.itemView.setBackgroundResource(R.color.game_b_play_item_normal)
     } else {
         holder.itemView.setBackgroundResource(android.R.color.white)
@@ -108,7 +108,7 @@ fun applyPlayItemBackground(holder: ViewHolder) {
  * Clear all selected numbers in the adapter
  */
 fun clearAllSelections(adapter: ItemAdapter) {
-    adapter.all.forEach { item ->
+    adapter.items.forEach { item ->
         if (item is GNumberItem) {
             item.selected = false
             item.needsRefresh = true
@@ -121,7 +121,7 @@ fun clearAllSelections(adapter: ItemAdapter) {
  * Deselect specific numbers
  */
 fun deselectNumbers(adapter: ItemAdapter, numbers: List<BetNumber>) {
-    adapter.all.forEachIndexed { index, item ->
+    adapter.items.forEachIndexed { index, item ->
         if (item is GNumberItem && item.number in numbers) {
             item.selected = false
             item.needsRefresh = true
@@ -134,7 +134,7 @@ fun deselectNumbers(adapter: ItemAdapter, numbers: List<BetNumber>) {
  * Deselect numbers except the specified one
  */
 fun deselectOtherNumbers(adapter: ItemAdapter, number: BetNumber) {
-    adapter.all.forEachIndexed { index, item ->
+    adapter.items.forEachIndexed { index, item ->
         if (item is GNumberItem && number != item.number) {
             item.selected = false
             item.needsRefresh = true
@@ -159,7 +159,7 @@ fun indexOfSelectedItem(list: List<AdapterEntry>): Int {
  * Refresh all visible rows
  */
 fun refreshAllRows(adapter: ItemAdapter) {
-    RxUtils.runOnMain {
+    RxUtils.post {
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 1024)
     }
 }

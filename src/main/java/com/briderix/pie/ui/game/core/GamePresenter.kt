@@ -56,7 +56,7 @@ abstract class GamePresenter(val activity: GameActivity) {
         // The adapters are refreshed after about 1.3 s (1000 ms here plus 300 ms in RxUtils), with
         // the game number as payload so rows can rebind partially.
         Handler().postDelayed({
-            RxUtils.runDelayed({
+            RxUtils.postDelayed({
                 val adapter = activity.tableFragment.numberTable.adapter
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, gameNumber)
                 val playFragment = activity.tableFragment.playFragment

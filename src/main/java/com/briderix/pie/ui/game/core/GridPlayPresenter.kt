@@ -77,7 +77,7 @@ abstract class GridPlayPresenter(activity: GameActivity) : GamePresenter(activit
             // Falls back to a span of 0 when the play fragment, its adapter or the item is
             // missing, e.g. before the list is attached.
             override fun getSpanSize(position: Int) = activity.tableFragment.playFragment?.adapter
-                ?.getItem(position)?.spanSize(4, position) ?: 0
+                ?.get(position)?.getSpanSize(4, position) ?: 0
         }
     }
 

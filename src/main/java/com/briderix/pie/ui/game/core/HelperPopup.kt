@@ -3,8 +3,8 @@ package com.briderix.pie.ui.game.core
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.ActivityHelper
-import com.briderix.arch.rx.disposeBy
+import com.briderix.arch.rx.addTo
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BetRecordBindingBase
@@ -25,7 +25,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.txt_user -> if (Navigator.checkLogin(activity) || LoginChecker.hasUser()) {
-                ActivityHelper.startActivity(activity, SettingAccount::class.java)
+                PresentationNavigator.startActivity(activity, SettingAccount::class.java)
             }
             R.id.txt_order -> {
                 // The game id is stored globally before the records screen opens, because
@@ -69,7 +69,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
                     }, {
                         it.printStackTrace()
                     })
-                    .disposeBy(activity.onDestroyComposite)
+                    .addTo(activity.onDestroyComposite)
             }
             R.id.txt_result -> Navigator.openResults(activity, 2, 0)
             R.id.txt_trend -> Navigator.openTrend(activity, 1)

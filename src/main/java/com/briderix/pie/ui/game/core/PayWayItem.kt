@@ -17,6 +17,5 @@ class PayWayItem(data:String): AdapterEntry() {
         holder.addOnClickListener(R.id.item_cash_payway_dialog)
     }
 
-    override val layout: Int
-        get() = R.layout.item_dialog_photoway
+    override fun getLayout(): Int = R.layout.item_dialog_photoway
 }

@@ -37,7 +37,7 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_recent_award, container)
             binding.recycler.layoutManager = LinearLayoutManager(activity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).setColorAndSize(R.color.divider, R.dimen.size_08dp).build())
+            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
             binding.recycler.adapter = adapter
 
             binding.refreshLayout.setOnPullListener(this)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.briderix.domain.enties.ShareOrder
-import com.briderix.arch.presentation.ActivityHelper
 import com.briderix.arch.rx.RxBus
 import com.briderix.pie.R
 import com.briderix.pie.binding.DialogBindingBase
@@ -51,7 +50,7 @@ class SharePopup(
                     // append screen instead.
                     if (MMKVManager.betResult){
                         dismiss()
-                        ActivityHelper.finishActivity(activity)
+                        activity.finish()
                         return
                     }
                     Navigator.openIssueRecords(

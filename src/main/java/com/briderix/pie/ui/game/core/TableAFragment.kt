@@ -19,10 +19,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.briderix.arch.adapter.LineDivider
-import com.briderix.arch.adapter.RecyclerAdapter
-import com.briderix.arch.adapter.RecyclerItem
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
@@ -31,6 +30,7 @@ import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -90,7 +90,7 @@ class TableAFragment : TableFragment() {
     private lateinit var gResult: GResult
     private var lotteryType: Int = 0
     private var currentLotteryId: Int = 0
-    private var ballAdapter: RecyclerAdapter? = null
+    private var ballAdapter: ItemAdapter? = null
     private var openNumbers: String = ""
     private var openResultText: String = ""
     private var isLazyLoaded = false
@@ -119,7 +119,7 @@ class TableAFragment : TableFragment() {
         // The view is built only once and then reused, so everything below runs a single time per
         // fragment instance, not on every onCreateView.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_table_a, container) as FragmentTableABinding
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_table_a, container) as FragmentTableABinding
             placeLogo()
 
             binding.llPlayOpen.setOnClickListener {
@@ -166,7 +166,7 @@ class TableAFragment : TableFragment() {
             bottomSheet = BottomSheetBehavior2()
 
             // The peek height only matters when collapsed; the sheet starts fully expanded.
-            bottomSheet.peekHeight = ResourceUtils.dimen(this, R.dimen.size_192dp)
+            bottomSheet.peekHeight = ResourceUtils.getDimen(this, R.dimen.size_192dp)
             bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
             val layoutParams = binding.layoutSheet.layoutParams as CoordinatorLayout.LayoutParams
             layoutParams.behavior = bottomSheet
@@ -206,7 +206,7 @@ class TableAFragment : TableFragment() {
             binding.recyclerResult.layoutManager = linearLayoutManager
             binding.recyclerResult.adapter = adapterResult
 
-            binding.txtToolbarActionRight.text = AmountFormatter.formatBalance(AppGlobals.globe.getUser().balance)
+            binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.getUser().balance)
 
             val fm = childFragmentManager
             // Both child fragments come from static fragment tags in the layout; the casts throw
@@ -227,8 +227,8 @@ class TableAFragment : TableFragment() {
             // The ball strip gets its own deep copy of the lottery adapter, so status changes made
             // for the animation do not touch the main result row. The copy is taken while the
             // adapter still holds only the item added in onCreate.
-            ballAdapter = GameUtils.deepCopy(adapterLottery as Serializable) as RecyclerAdapter
-            adapterLottery.get<RecyclerItem>(0)
+            ballAdapter = GameUtils.deepCopy(adapterLottery as Serializable) as ItemAdapter
+            adapterLottery.get(0)
 
             val html3 = requireContext()
             val linearLayoutManager3 = LinearLayoutManager(html3)
@@ -301,7 +301,7 @@ class TableAFragment : TableFragment() {
         if (GameSettings.isAdvertisingEnabled()) {
             // The advertising request uses page id 10; an empty imageUrl hides the button and
             // keeps the last stored advert.
-            RxUtils.schedule(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+            RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
                     .subscribe({ rsp ->
                         if (rsp.imageUrl.isNotEmpty()) {
@@ -339,7 +339,7 @@ class TableAFragment : TableFragment() {
                     gameActivity.finish()
                     val observable = dataService.getQueryById(QueryById.Req(rsp.redirectId.toInt()).toApiRequest())
                             .flatMap { it.flatMap() }
-                    RxUtils.schedule(observable)
+                    RxUtils.applySchedulers(observable)
                             .subscribe({ data ->
                                 NavigatorHelper.openGame(gameActivity, data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
                             }, { })
@@ -572,7 +572,7 @@ class TableAFragment : TableFragment() {
                     // paths stop the spinner.
                     showSyncAnimation()
 
-                    RxUtils.runDelayed(Runnable {
+                    RxUtils.postDelayed(Runnable {
                         if (GameSettings.isThirdGame() || GameSettings.isThirdGame()) {
                             recycleGameBalances()
                         } else {
@@ -585,19 +585,19 @@ class TableAFragment : TableFragment() {
                 gameActivity.openDrawer()
             }
             R.id.rb_bet -> {
-                Navigator.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity)
                 // lock makes the next onPageSelected skip re-checking the tab it was just switched
                 // to.
                 lock = true
                 switchPage(0)
             }
             R.id.rb_order -> {
-                Navigator.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity)
                 lock = true
                 switchPage(1)
             }
             R.id.rb_im -> {
-                Navigator.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity)
                 showImTab()
                 imFragment.onTabSelected()
             }
@@ -679,17 +679,17 @@ class TableAFragment : TableFragment() {
     override fun showPlayFragment() {
         // When not yet attached, it retries once after 500ms and shows a toast if still detached.
         if (!this.isAdded) {
-            RxUtils.runDelayed(Runnable {
+            RxUtils.postDelayed(Runnable {
                 playFragment?.let {
                     if (this.isAdded) {
-                        Navigator.loadFragment(this, it, false, R.id.container_play)
+                        Navigator.replaceFragment(this, it, false, R.id.container_play)
                     } else {
                         ToastUtils2.show("网络不给力,请尝试重新进入")
                     }
                 }
             }, 500)
         } else {
-            playFragment?.let { Navigator.loadFragment(this, it, false, R.id.container_play) }
+            playFragment?.let { Navigator.replaceFragment(this, it, false, R.id.container_play) }
         }
     }
 
@@ -775,7 +775,7 @@ class TableAFragment : TableFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isLazyLoaded) {
             if (isVisibleToUser) {
-                binding.txtToolbarActionRight.text = AmountFormatter.formatBalance(AppGlobals.globe.getUser().balance)
+                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.getUser().balance)
             }
         }
     }
@@ -800,7 +800,7 @@ class TableAFragment : TableFragment() {
         // cleared until the new draw arrives.
         if (GameViewModel.plateType == 2) {
             binding.txtLotteryIssue.text = binding.txtBetIssue.text
-            adapterLottery.get<GResultItem>(0).result.openNumbers = ""
+            (adapterLottery.get(0) as GResultItem).result.openNumbers = ""
             adapterLottery.notifyItemChanged(0)
             if (GameSettings.showsLotteryState()) {
                 binding.layoutState.visibility = View.INVISIBLE
@@ -882,7 +882,7 @@ class TableAFragment : TableFragment() {
         val helper = itemsHelper
         // The row is replaced only when the numbers change, so repeated identical pushes do not
         // rebind it.
-        if (data.openNumbers != adapterLottery.get<GResultItem>(0).result.openNumbers) {
+        if (data.openNumbers != (adapterLottery.get(0) as GResultItem).result.openNumbers) {
             // 记录上期开奖号码,传递给数字记忆
             if (data.openNumbers.isNotEmpty() && !isFirstResult) {
                 AppGlobals.globe.previousOpenNumbers = data.openNumbers
@@ -959,7 +959,7 @@ class TableAFragment : TableFragment() {
 
             // The guard is needed because the adapter can be empty here.
             if (adapterLottery.itemCount > 0) {
-                adapterLottery.get<GResultItem>(0).result.setStatus(state)
+                (adapterLottery.get(0) as GResultItem).result.setStatus(state)
                 adapterLottery.notifyItemChanged(0)
             }
         }
@@ -984,12 +984,12 @@ class TableAFragment : TableFragment() {
                 binding.layoutLotteryOpeningAnimation.visibility = View.VISIBLE
                 binding.layoutState.visibility = View.GONE
                 binding.lotteryState.visibility = View.GONE
-                (ballAdapter?.get<RecyclerItem>(0) as GResultItem?)?.result?.setStatus(1)
+                (ballAdapter?.get(0) as GResultItem?)?.result?.setStatus(1)
 
                 // Status -100 leaves only the background in Pk10 and K3 slots, so the numbers
                 // appear one by one as they open.
                 if (this.lotteryType == NumberRevealAnimator.LotteryType.Pk10.value || this.lotteryType == NumberRevealAnimator.LotteryType.K3.value)
-                    (ballAdapter?.get<RecyclerItem>(0) as GResultItem?)?.result?.setStatus(-100)   // 清空除背景以外数字
+                    (ballAdapter?.get(0) as GResultItem?)?.result?.setStatus(-100)   // 清空除背景以外数字
                 ballAdapter?.notifyItemChanged(0)
 
                 //开奖动画渲染
@@ -1009,11 +1009,11 @@ class TableAFragment : TableFragment() {
         DialogHelper.rotateArrow(binding.imgPlayArrow, duration)
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         when (event.code) {
             -1024 -> {
-                binding.txtToolbarActionRight.text = AmountFormatter.formatBalance(AppGlobals.globe.getUser().balance)
+                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.getUser().balance)
             }
             127 -> {
                 loadOrderHistory()
@@ -1022,7 +1022,7 @@ class TableAFragment : TableFragment() {
                 }
             }
             129 -> {
-                Navigator.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity)
                 lock = true
                 performTabClick(binding.rbBet)
             }
@@ -1049,13 +1049,13 @@ class TableAFragment : TableFragment() {
     }
 
     override fun refreshBalance() {
-        binding.txtToolbarActionRight.text = AmountFormatter.formatBalance(AppGlobals.globe.getUser().balance)
+        binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.getUser().balance)
     }
 
     /**
      * 给已投注的号码添加小圆点标记
      */
-    private fun loadNumberItemsFor(items: List<SimpleRecyclerItem>) {
+    private fun loadNumberItemsFor(items: List<AdapterEntry>) {
         val betNumbers = model.getBetNumbers(GameViewModel.gameTypeId)
         // With no bets there is nothing to mark and item flags are left as they are.
         if (betNumbers.isEmpty()) return
@@ -1080,7 +1080,7 @@ class TableAFragment : TableFragment() {
                     }
                 } else if ((item) is GGroupItem) {
                     @Suppress("UNCHECKED_CAST")
-                    loadNumberItemsFor((item).group.items as List<SimpleRecyclerItem>)
+                    loadNumberItemsFor((item).group.items as List<AdapterEntry>)
                 }
             }
         }
@@ -1102,14 +1102,14 @@ class TableAFragment : TableFragment() {
             // The delayed path waits 500ms; the direct path loads at once.
             val b = itemsHelper.loadNumberItems().delay(500, TimeUnit.MILLISECONDS).subscribe({ items ->
                 loadNumberItemsFor(items)
-                gameActivity.tableFragment.betFragment.numberAdapter.replaceAll(items as List<RecyclerItem>)
+                gameActivity.tableFragment.betFragment.numberAdapter.setItems(items as List<AdapterEntry>)
             }, {
             })
             RxUtils.addTo(b, onDestroyComposite)
         } else {
             val b = itemsHelper.loadNumberItems().subscribe({ items ->
                 loadNumberItemsFor(items)
-                gameActivity.tableFragment.betFragment.numberAdapter.replaceAll(items as List<RecyclerItem>)
+                gameActivity.tableFragment.betFragment.numberAdapter.setItems(items as List<AdapterEntry>)
             }, {
             })
             RxUtils.addTo(b, onDestroyComposite)
@@ -1164,7 +1164,7 @@ class TableAFragment : TableFragment() {
         } else if (GameConfig.usesTitleStyle10(GameViewModel.categoryId)) {
             applyTitleStyle10(binding.imgTitle)
         } else {
-            binding.recyclerResult.addItemDecoration(LineDivider.builder(gameActivity).line(R.color.game_history_line, R.dimen.size_1dp).build())
+            binding.recyclerResult.addItemDecoration(DividerBuilder.create(gameActivity).colorAndSize(R.color.game_history_line, R.dimen.size_1dp).build())
         }
     }
 

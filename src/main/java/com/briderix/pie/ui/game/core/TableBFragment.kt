@@ -24,7 +24,6 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
-import com.briderix.arch.widget.AdapterItem
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -264,7 +263,7 @@ class TableBFragment : TableFragment() {
         // without re-running setup.
         if (reusedView == null) {
 
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_table_b, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_table_b, container)
 
             setupPlayerView()
 
@@ -282,7 +281,7 @@ class TableBFragment : TableFragment() {
             }
 
             setSheetBehavior(BottomSheetBehavior2())
-            sheetBehavior().setPeekHeight(ResourceUtils.getDimensionPixelSize(this, R.dimen.size_192dp))
+            sheetBehavior().setPeekHeight(ResourceUtils.getDimen(this, R.dimen.size_192dp))
             sheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
             (binding.layoutSheet.layoutParams as CoordinatorLayout.LayoutParams).apply {
                 behavior = sheetBehavior()
@@ -326,7 +325,7 @@ class TableBFragment : TableFragment() {
             binding.recyclerResult.layoutManager = LinearLayoutManager(gameActivity())
             binding.recyclerResult.adapter = adapterResult()
 
-            binding.txtToolbarActionRight.text = AmountFormatter.formatAmount(AppGlobals.globe.user.balance)
+            binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
 
             val fm = childFragmentManager
             setImFragment(fm.findFragmentById(R.id.fragment_im) as ImFragment)
@@ -342,7 +341,7 @@ class TableBFragment : TableFragment() {
             // rvBall gets a deep copy of the lottery adapter, so changing its item state for the
             // animation does not touch the header list.
             ballAdapter = ObjectCopier.deepCopy(adapterLottery() as Serializable) as ItemAdapter?
-            adapterLottery().get<AdapterItem>(0)
+            adapterLottery().get(0)
             val context = requireContext()
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -441,13 +440,13 @@ class TableBFragment : TableFragment() {
                 }
             }
             R.id.rb_im -> {
-                KeyboardUtils.hide(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 binding.chkHotMiss.visibility = View.GONE
                 selectImTab()
                 imFragment().onSelected()
             }
             R.id.rb_order -> {
-                KeyboardUtils.hide(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 // lock makes the next onPageSelected skip re-checking a radio button, because this
                 // click already checked it.
                 lock = true
@@ -455,7 +454,7 @@ class TableBFragment : TableFragment() {
                 switchTab(1)
             }
             R.id.rb_bet -> {
-                KeyboardUtils.hide(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
 
                 val isShowStatus: Boolean
@@ -506,10 +505,10 @@ class TableBFragment : TableFragment() {
                 if (response.status()) {
                     // The balance is shown with two decimals and also stored globally, so event
                     // -1024 can redraw it later.
-                    binding.txtToolbarActionRight.text = AmountFormatter.formatDecimal(response.body.data!!.balance, 2)
+                    binding.txtToolbarActionRight.text = AmountFormatter.format(response.body.data!!.balance, 2)
                     AppGlobals.globe.user.balance = response.body.data!!.balance
                 } else {
-                    ToastUtils2.showShort(response.message())
+                    ToastUtils2.show(response.message())
                 }
                 // The spinner stops on success, server error and network failure alike, so it
                 // never keeps rotating.
@@ -588,7 +587,7 @@ class TableBFragment : TableFragment() {
         }
 
         val presenter = presenter()
-        val preItem = adapterLottery().get<GResultItem>(0)
+        val preItem = (adapterLottery().get(0) as GResultItem)
         if (data.openNumber() != preItem.result().openNumber()) {
 
             // The first result after creation is treated as the baseline. Only later changes are
@@ -693,7 +692,7 @@ class TableBFragment : TableFragment() {
         // The header item's state is mirrored as well, so the ball row redraws with the new
         // lottery state.
         if (adapterLottery().itemCount > 0) {
-            (adapterLottery().get<AdapterItem>(0) as GResultItem).result().setState(state)
+            (adapterLottery().get(0) as GResultItem).result().setState(state)
             adapterLottery().notifyItemChanged(0)
         }
     }
@@ -802,11 +801,11 @@ class TableBFragment : TableFragment() {
                     binding.layoutState.visibility = View.GONE
                     binding.lotteryState.visibility = View.GONE
 
-                    (ballAdapter?.get<AdapterItem>(0) as GResultItem?)?.result()?.setState(1)
+                    (ballAdapter?.get(0) as GResultItem?)?.result()?.setState(1)
 
                     // 开奖动画的时候
                     if (lotteryType == GameType.Pk10.code || lotteryType == GameType.K3.code || lotteryType == GameType.MarkSix.code) {
-                        (ballAdapter?.get<AdapterItem>(0) as GResultItem?)?.result()?.setState(-100)
+                        (ballAdapter?.get(0) as GResultItem?)?.result()?.setState(-100)
                     }
                     ballAdapter?.notifyItemChanged(0)
 
@@ -863,9 +862,9 @@ class TableBFragment : TableFragment() {
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
 
-        when (event.code()) {
+        when (event.code) {
             -1024 -> {
-                binding.txtToolbarActionRight.text = AmountFormatter.formatAmount(AppGlobals.globe.user.balance)
+                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
             }
             129 -> {
                 clickTab(binding.rbBet)
@@ -879,7 +878,7 @@ class TableBFragment : TableFragment() {
             4002 -> {
 
                 // betting numbers
-                val bettingNumbersResult = (event.data() as MqttResponse<*>).body.data as UserBetCountAndBetAmountList?
+                val bettingNumbersResult = (event.data as MqttResponse<*>).body.data as UserBetCountAndBetAmountList?
                 if (bettingNumbersResult != null && bettingNumbersResult.recordList[0].playBetNumberSummaryList.isNotEmpty()) {
                     val playFragment = gameActivity().tableFragment.playFragment()
                     playFragment?.updateBetNumbers(bettingNumbersResult.recordList[0].playBetNumberSummaryList)
@@ -891,7 +890,7 @@ class TableBFragment : TableFragment() {
                 binding.layoutLottery.layoutParams = layoutParams
             }
             1000 -> {
-                val cmd1000Result = (event.data() as MqttResponse<*>).body.data as Cmd1000?
+                val cmd1000Result = (event.data as MqttResponse<*>).body.data as Cmd1000?
                 if (cmd1000Result != null) {
                     // The IM tab shows the online user count, for example "title(12)".
                     binding.rbIm.text = getString(R.string.im_title) + "(" + cmd1000Result.userCount + ")"
@@ -915,10 +914,10 @@ class TableBFragment : TableFragment() {
             binding.txtLotteryIssue.text = binding.txtBetIssue.text
 
             // The result has already been cleared, so the redraw is skipped.
-            if (adapterLottery().get<GResultItem>(0).result().openNumber() == "")
+            if ((adapterLottery().get(0) as GResultItem).result().openNumber() == "")
                 return
 
-            (adapterLottery().get<AdapterItem>(0) as GResultItem).result().setOpenNumber("")
+            (adapterLottery().get(0) as GResultItem).result().setOpenNumber("")
             adapterLottery().notifyItemChanged(0)
 
             if (!GameConfig.hidesState(GameStateHolder.category())) {

@@ -17,14 +17,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.briderix.arch.adapter.ItemData
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ScreenUtils
-import com.briderix.arch.common.toast.ToastUtils
-import com.briderix.arch.presentation.Navigator
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.KeyboardUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.KenoBindingBase
@@ -200,7 +200,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
             binding.pager.addOnPageChangeListener(this)
 
             binding.txtToolbarActionRight.text =
-                AmountFormatter.formatMoney(
+                AmountFormatter.format(
                     AppGlobals.globe.user.balance)
 
             initIssueTabs()
@@ -234,7 +234,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                 if (PieNavigator.checkLogin(this)) {
                     startSyncAnimation()
                     // A 500 ms delay lets the spinner show before the balance request starts.
-                    RxUtils.runDelayed(Runnable {
+                    RxUtils.postDelayed(Runnable {
                         if (GameSettings.hasThirdGameBalance() || GameSettings.hasThirdGameBalance()) {
                             recycleAllBalances()
                         } else {
@@ -244,20 +244,20 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                 }
             }
             R.id.rb_bet -> {
-                Navigator.hideKeyboard(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
                 binding.pager.setCurrentItem(0, false)
                 (activity as GameActivity).vsPhbv()
             }
             R.id.rb_im -> {
 
-                Navigator.hideKeyboard(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 openChatRoom(binding.pager)
                 (activity as GameActivity).vsPhb()
             }
             R.id.rb_order -> {
 
-                Navigator.hideKeyboard(gameActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
                 binding.pager.setCurrentItem(1, false)
                 (activity as GameActivity).vsPhb()
@@ -266,7 +266,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     }
 
     fun showOrderTab() {
-        Navigator.hideKeyboard(gameActivity())
+        KeyboardUtils.hideKeyboard(gameActivity())
         lock = true
         binding.pager.setCurrentItem(1, false)
         onPageSelected(1)
@@ -293,7 +293,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                             pager.setCurrentItem(2, false)
                             imFragment.enterRoom()
                         } else {
-                            ToastUtils.show("VIP等级$vipLevelInConfig" + "及以上等级才能进入聊天室")
+                            ToastUtils2.show("VIP等级$vipLevelInConfig" + "及以上等级才能进入聊天室")
                             // A refused entry puts the radio back on the current page, so the chat
                             // radio does not stay checked.
                             selectCurrentTabRadio()
@@ -303,12 +303,12 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                     }
                 }
                 else -> {
-                    ToastUtils.show(R.string.alert_chat_closed)
+                    ToastUtils2.show(R.string.alert_chat_closed)
                     selectCurrentTabRadio()
                 }
             }
         } else {
-            ToastUtils.show(R.string.alert_chat_closed)
+            ToastUtils2.show(R.string.alert_chat_closed)
             selectCurrentTabRadio()
         }
     }
@@ -333,7 +333,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                     // value.
                     AppGlobals.globe.user.balance = t.body.data!!.balance
                 } else {
-                    ToastUtils.show(t.message())
+                    ToastUtils2.show(t.message())
                 }
                 // The spinner is stopped on both success and error, so it never keeps spinning
                 // after a response.
@@ -416,7 +416,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     override fun onGResultChanged(data: GResult) {
 
         val factory = listPresenter
-        val first = adapterLottery.get<GResultItem>(0)
+        val first = (adapterLottery.get(0) as GResultItem)
         // Row 0 is replaced only when the issue differs, so the same issue arriving again does not
         // redraw the row.
         if (data.issue != first.result.issue) {
@@ -449,7 +449,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     override fun refreshFirstLotteryItem() {
         // When the bet status is 2, the first row's number is blanked and the row is redrawn.
         if (GameSession.betStatus() == 2) {
-            adapterLottery.get<GResultItem>(0).result.setNumber("")
+            (adapterLottery.get(0) as GResultItem).result.setNumber("")
             adapterLottery.notifyItemChanged(0)
         }
     }
@@ -459,18 +459,18 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         super.onRxBus(event)
 
 
-        when (event.code()) {
+        when (event.code) {
             129 -> binding.rbBet.performClick()
             -1024 -> {
                 binding.txtToolbarActionRight.text =
-                    AmountFormatter.formatMoney(
+                    AmountFormatter.format(
                         AppGlobals.globe.user.balance)
             }
             1000 -> {
 
                 // The chat radio label shows the user count from the message. A null payload
                 // leaves the label unchanged.
-                val data = (event.data() as MqttResponse<*>).body.data as Cmd1000?
+                val data = (event.data as MqttResponse<*>).body.data as Cmd1000?
                 if (data != null) {
                     binding.rbIm.text =
                         getString(R.string.im_title) + "(" + data.userCount + ")"
@@ -487,7 +487,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     }
 
 
-    override fun onResultsLoaded(results: List<ItemData>) {
+    override fun onResultsLoaded(results: List<AdapterEntry>) {
         super.onResultsLoaded(results)
         // The presenter is reset and the status fetched only while the play fragment is shown. Any
         // error in that fetch is swallowed and ends the stream empty.

@@ -125,7 +125,7 @@ class TableDFragment : TableFragment() {
             if (it.status()) {
                 // Both the label and the global user balance are updated only when the response
                 // status is successful; the spinner stops either way.
-                binding.txtToolbarActionRight.text = AmountFormatter.formatDecimal(it.body.data!!.balance, 2)
+                binding.txtToolbarActionRight.text = AmountFormatter.format(it.body.data!!.balance, 2)
                 AppGlobals.globe.user.balance = it.body.data!!.balance
             }
 
@@ -242,7 +242,7 @@ class TableDFragment : TableFragment() {
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
 
-        when (event.code()) {
+        when (event.code) {
             -1024 -> {
                 // -1024 re-reads the balance already held globally, with no network call.
                 binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)

@@ -37,7 +37,7 @@ object Rapid3NumberItems {
             } else {
                 text
             }
-            holder.setItemId(R.id.item_instant_b_number_info)
+            holder.addOnClickListener(R.id.item_instant_b_number_info)
         }
     }
 
@@ -68,7 +68,7 @@ object Rapid3NumberItems {
                 , binding.txtBetUserCount // 实时投注笔数
                 , binding.txtBetAmount // 实时投注总额
             )
-            holder.setItemId(R.id.item_instant_b_number_text)
+            holder.addOnClickListener(R.id.item_instant_b_number_text)
         }
 
         @SuppressLint("SetTextI18n")
@@ -261,7 +261,7 @@ object Rapid3NumberItems {
                , binding.txtBetAmount // 实时投注总额
             )
 
-            holder.setItemId(R.id.item_instant_b_number_text)
+            holder.addOnClickListener(R.id.item_instant_b_number_text)
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any?>) {
@@ -418,7 +418,7 @@ object Rapid3NumberItems {
                , binding.txtBetAmount // 实时投注总额
             )
 
-            holder.setItemId(R.id.item_instant_b_number_text)
+            holder.addOnClickListener(R.id.item_instant_b_number_text)
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any?>) {
@@ -502,7 +502,7 @@ object Rapid3NumberItems {
                , binding.txtBetUserCount // 实时投注笔数
                , binding.txtBetAmount // 实时投注总额
             )
-            holder.setItemId(R.id.item_instant_b_number_text)
+            holder.addOnClickListener(R.id.item_instant_b_number_text)
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any?>) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.briderix.arch.common.EditTextUtils
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -46,7 +46,7 @@ import com.briderix.pie.ui.game.instanta.InstantItems
 
 class GameItems {
 
-    class ResultHeaderItem(vararg headStr: String) : SimpleRecyclerItem() {
+    class ResultHeaderItem(vararg headStr: String) : AdapterEntry() {
         private var headers = headStr
         override fun bind(holder: ViewHolder) {
             holder.binding<NumberRowBaseBinding>().run {
@@ -601,7 +601,7 @@ class GameItems {
                     singleEdit.setText("")
                 }
 
-                holder.addTextWatcher(R.id.single_edit)
+                holder.watchText(R.id.single_edit)
             }
         }
 
@@ -620,7 +620,7 @@ class GameItems {
             val LAYOUT = GridLayoutManager(MyApp.INSTANCE, span)
             LAYOUT.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val item = adapter.get<SimpleRecyclerItem>(position)
+                    val item = adapter.get(position)
                     return if (item is InstantItems.HeaderItem) span else 1
                 }
             })
@@ -659,7 +659,7 @@ class GameItems {
                 // The cache is sized at ten times the number count so number cells (including edit
                 // fields) are rarely rebound while scrolling.
                 recycler.setItemViewCacheSize(numbers.size * 10)
-                EditTextUtils.setupRecycler(recycler)
+                EditTextUtils.disableSpaceInput(recycler)
                 recycler.layoutManager = createLayoutManager()
                 recycler.adapter = adapter
                 rb1.setOnClickListener(this@UnitsItem)
@@ -740,7 +740,7 @@ class GameItems {
         }
         private fun applySelection(selected: Boolean,m: GameViewModel) {
             // 清除处理
-            adapter.all.forEach {
+            adapter.items.forEach {
                 if (it is GNumberItem) {
                     if (it.checked) {
                         m.removeNumber(it.data)
@@ -784,7 +784,7 @@ class GameItems {
             // The boolean is passed as payload so number items update only their checked state
             // through bindPayloads instead of a full rebind.
             adapter.notifyItemRangeChanged(0, adapter.itemCount, selected)
-            adapter.all.forEach {
+            adapter.items.forEach {
                 if (it is GNumberItem) {
                     if (it.checked) {
                         m.addNumber(it.data)

@@ -100,7 +100,7 @@ class InstantBItems {
             // negative value falls back to MATCH_PARENT.
             holder.itemView.layoutParams.width =
                 if (BetBFragment.itemWidth() > 0) BetBFragment.itemWidth() else ViewGroup.LayoutParams.MATCH_PARENT
-            holder.setClickId(R.id.item_instant_b_number_group)
+            holder.addOnClickListener(R.id.item_instant_b_number_group)
         }
 
         /**
@@ -123,7 +123,7 @@ class InstantBItems {
             val binding: ItemInstantMarkShortcutBinding = holder.binding()
             binding.itemMark.text = markName
             binding.itemMark.isSelected = selected
-            holder.setClickId(R.id.item_mark)
+            holder.addOnClickListener(R.id.item_mark)
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
@@ -145,7 +145,7 @@ class InstantBItems {
             // When text is empty the play's full name is shown; any non-empty text set by the
             // caller takes precedence.
             text1.text = if (text.isEmpty()) play.fullName else text
-            holder.setClickId(R.id.item_instant_b_number_info)
+            holder.addOnClickListener(R.id.item_instant_b_number_info)
         }
     }
 
@@ -179,7 +179,7 @@ class InstantBItems {
             bindHotMiss("digitInstantB", binding.txtHotMiss)
             bindStats(binding.txtHistoryAmount, binding.txtBetUserCount, binding.txtBetAmount)
 
-            holder.setClickId(R.id.item_instant_b_number_digit)
+            holder.addOnClickListener(R.id.item_instant_b_number_digit)
         }
 
         /**
@@ -374,7 +374,7 @@ class InstantBItems {
             binding.itemInstantBNumberText.isSelected = selected
             bindHotMiss("textInstantB", binding.txtHotMiss)
             bindStats(binding.txtHistoryAmount, binding.txtBetUserCount, binding.txtBetAmount)
-            holder.setClickId(R.id.item_instant_b_number_text)
+            holder.addOnClickListener(R.id.item_instant_b_number_text)
         }
 
         /**

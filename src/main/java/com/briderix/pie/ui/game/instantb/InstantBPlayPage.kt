@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.instantb
 
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.runAsync
+import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
@@ -341,7 +341,7 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
      * them into the cached play items before the table data is merged.
      */
     override fun onDestroy() {
-        runAsync(Runnable {
+        RxUtils.runAsync(Runnable {
             BallResult.reset()
             // The results are copied before sorting so the model's own list is left in its order.
             val r = mutableListOf<GResult>().apply {

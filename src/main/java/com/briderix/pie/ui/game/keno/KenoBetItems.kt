@@ -26,7 +26,7 @@ object KenoBetItems {
 
     class KenoBResultItem(data: GResult) : GResultItem(data) {
 
-        override val layout: Int get() = R.layout.item_keno_b_result
+        override fun getLayout(): Int = R.layout.item_keno_b_result
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<GuidelineStatsBaseBinding>()
@@ -51,7 +51,7 @@ object KenoBetItems {
 
     open class KenoBNumberDigitItem(data: BetNumber) : GNumberItem(data) {
 
-        override val layout: Int get() = R.layout.item_keno_b_number_digit
+        override fun getLayout(): Int = R.layout.item_keno_b_number_digit
 
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {
@@ -76,7 +76,7 @@ object KenoBetItems {
         /**
          * Partial rebind: only the first payload is read, and the list must not be empty.
          */
-        override fun bind(holder: ViewHolder, payloads: List<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val binding = holder.binding<HotMissBaseBinding>()
             val p = payloads[0]
             if (p is Int) {
@@ -133,7 +133,7 @@ object KenoBetItems {
          */
         private var binding: FigureChartBaseBinding? = null
 
-        override val layout: Int get() = R.layout.item_keno_b_number_figure
+        override fun getLayout(): Int = R.layout.item_keno_b_number_figure
 
         override fun bind(holder: ViewHolder) {
             val b = holder.binding<FigureChartBaseBinding>()
@@ -147,7 +147,7 @@ object KenoBetItems {
             }
         }
 
-        override fun bind(holder: ViewHolder, payloads: List<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val b = holder.binding<FigureChartBaseBinding>()
             binding = b
 
@@ -187,7 +187,7 @@ object KenoBetItems {
     }
 
     class KenoBResultHeader : AdapterEntry() {
-        override val layout: Int get() = R.layout.item_keno_b_result_header
+        override fun getLayout(): Int = R.layout.item_keno_b_result_header
 
         override fun bind(holder: ViewHolder) {
             refreshAllRows(holder)

@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.keno
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.runInBackground
+import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
@@ -115,7 +115,7 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
     }
 
     override fun onUpdateOddsData() {
-        runInBackground(Runnable {
+        RxUtils.runAsync(Runnable {
             BallResult.reset()
 
             //computing instant_b missOpen
@@ -165,9 +165,9 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
             // The last adapter item is only refreshed when it is the figure item; an empty adapter
             // or any other last row leaves hot/cold data untouched.
             if (adapter.itemCount - 1 >= 0 &&
-                adapter.getItem(adapter.itemCount - 1) is KenoBetItems.KenoBNumberFigureItem
+                adapter.get(adapter.itemCount - 1) is KenoBetItems.KenoBNumberFigureItem
             ) {
-                val data = (adapter.getItem(adapter.itemCount - 1) as KenoBetItems.KenoBNumberFigureItem).data
+                val data = (adapter.get(adapter.itemCount - 1) as KenoBetItems.KenoBNumberFigureItem).data
                 data.clear()
                 data.addAll(activity.model.hotColdItems)
                 adapter.refreshAllRows()

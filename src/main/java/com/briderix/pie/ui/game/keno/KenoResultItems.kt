@@ -23,7 +23,7 @@ object KenoResultItems {
 
     class KenoAResultItem(data: GResult) : GResultItem(data) {
 
-        override val layout: Int get() = R.layout.item_keno_a_result
+        override fun getLayout(): Int = R.layout.item_keno_a_result
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<KenoAResultBinding>()
@@ -71,8 +71,7 @@ object KenoResultItems {
      */
     class OpenLotteryHappy8Item(data: GResult) : GResultItem(data) {
 
-        override val layout: Int
-            get() = R.layout.item_open_lottery_happy8
+        override fun getLayout(): Int = R.layout.item_open_lottery_happy8
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<AnimNumbersBinding>()
@@ -177,7 +176,7 @@ object KenoResultItems {
 
     class Star7ResultHeader : AdapterEntry() {
 
-        override val layout: Int get() = R.layout.item_star7_result_header
+        override fun getLayout(): Int = R.layout.item_star7_result_header
 
         override fun bind(holder: ViewHolder) {
         }

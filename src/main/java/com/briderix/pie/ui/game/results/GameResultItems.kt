@@ -180,7 +180,7 @@ class GameResultItems {
          * Payload rebind updates only the checked state, leaving badges and backgrounds from the
          * full bind.
          */
-        override fun bind(holder: ViewHolder, payloads: List<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val binding = holder.binding<CheckItemBaseBinding>()
             binding.boxNumber.isChecked = selected
         }
@@ -210,7 +210,7 @@ class GameResultItems {
             }
         }
 
-        override fun bind(holder: ViewHolder, payloads: List<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val binding = holder.binding<CheckItemBaseBinding>()
             binding.boxNumber.isChecked = selected
         }

@@ -109,12 +109,12 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
             // current views.
             binding = bind
             updateViews(bind)
-            holder.addClickListener(R.id.layout_number1)
-            holder.addClickListener(R.id.layout_number2)
-            holder.addClickListener(com.briderix.pie.R.id.zg)
-            holder.addClickListener(R.id.pk_chang_long)
-            holder.addClickListener(R.id.rc_masking)
-            holder.addClickListener(R.id.item_game_shortcut)
+            holder.addOnClickListener(R.id.layout_number1)
+            holder.addOnClickListener(R.id.layout_number2)
+            holder.addOnClickListener(com.briderix.pie.R.id.zg)
+            holder.addOnClickListener(R.id.pk_chang_long)
+            holder.addOnClickListener(R.id.rc_masking)
+            holder.addOnClickListener(R.id.item_game_shortcut)
         }
     }
 

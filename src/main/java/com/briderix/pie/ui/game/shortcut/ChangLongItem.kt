@@ -214,7 +214,7 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
     init {
         // The countdown starts as soon as the item is created, before it is bound; its updates
         // reach the views only through the stored binding.
-        RxUtils.execute(Runnable {
+        RxUtils.post(Runnable {
             startCountdown(data.left * 1000L)
         })
     }

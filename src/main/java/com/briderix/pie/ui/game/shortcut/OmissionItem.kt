@@ -3,9 +3,9 @@ package com.briderix.pie.ui.game.shortcut
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
-import com.briderix.arch.common.getColorS
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.GameShortcutItemBaseBinding
 import com.briderix.pie.data.bean.order.QueryMissingBettingInfo
@@ -126,75 +126,75 @@ class OmissionItem(data: QueryMissingBettingInfo) : BaseBindingItem(data) {
                 binding.layoutNumber2.isSelected = false
                 binding.layoutNumber3.isSelected = false
                 if (data.isChecked) {
-                    binding.txtNumber1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtCount1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtOdds1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
+                    binding.txtNumber1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtCount1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtOdds1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
                 } else {
-                    binding.txtNumber1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                    binding.txtCount1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                    binding.txtOdds1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                    binding.txtNumber1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                    binding.txtCount1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                    binding.txtOdds1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
                 }
-                binding.txtNumber2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtCount2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtOdds2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
-                binding.txtNumber3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtCount3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtOdds3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                binding.txtNumber2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtCount2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtOdds2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
+                binding.txtNumber3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtCount3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
             }
             R.id.layout_number2 -> {
                 binding.layoutNumber1.isSelected = false
                 binding.layoutNumber2.isSelected = data.isChecked
                 binding.layoutNumber3.isSelected = false
                 if (data.isChecked) {
-                    binding.txtNumber2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtCount2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtOdds2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
+                    binding.txtNumber2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtCount2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtOdds2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
                 } else {
-                    binding.txtNumber2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                    binding.txtCount2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                    binding.txtOdds2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                    binding.txtNumber2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                    binding.txtCount2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                    binding.txtOdds2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
                 }
-                binding.txtNumber1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtCount1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtOdds1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
-                binding.txtNumber3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtCount3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtOdds3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                binding.txtNumber1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtCount1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtOdds1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
+                binding.txtNumber3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtCount3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
             }
             R.id.layout_number3 -> {
                 binding.layoutNumber1.isSelected = false
                 binding.layoutNumber2.isSelected = false
                 binding.layoutNumber3.isSelected = data.isChecked
                 if (data.isChecked) {
-                    binding.txtNumber3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtCount3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
-                    binding.txtOdds3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.white))
+                    binding.txtNumber3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtCount3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
+                    binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.white))
                 } else {
-                    binding.txtNumber3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                    binding.txtCount3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                    binding.txtOdds3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                    binding.txtNumber3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                    binding.txtCount3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                    binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
                 }
-                binding.txtNumber1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtCount1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtOdds1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
-                binding.txtNumber2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtCount2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtOdds2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                binding.txtNumber1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtCount1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtOdds1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
+                binding.txtNumber2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtCount2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtOdds2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
             }
             else -> {
                 // With no checked cell id, all three cells share the one isChecked flag.
                 binding.layoutNumber1.isSelected = data.isChecked
                 binding.layoutNumber2.isSelected = data.isChecked
                 binding.layoutNumber3.isSelected = data.isChecked
-                binding.txtNumber1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtCount1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_55d46a))
-                binding.txtOdds1.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
-                binding.txtNumber2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtCount2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_0099cc))
-                binding.txtOdds2.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
-                binding.txtNumber3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtCount3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_d3556a))
-                binding.txtOdds3.setTextColor(binding.layoutNumber1.context.getColorS(R.color.color_999999))
+                binding.txtNumber1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtCount1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_55d46a))
+                binding.txtOdds1.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
+                binding.txtNumber2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtCount2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_0099cc))
+                binding.txtOdds2.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
+                binding.txtNumber3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtCount3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_d3556a))
+                binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
             }
         }
         // Status comes from data.left at bind time; the timer keeps it current afterwards.

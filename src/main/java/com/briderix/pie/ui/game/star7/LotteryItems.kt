@@ -287,7 +287,7 @@ class LotteryItems {
                 }
             }
             binding.boxNumber.isChecked = checked
-            holder.addClickableId(R.id.box_number)
+            holder.addOnClickListener(R.id.box_number)
             // Both badges are reset to GONE first so a recycled view never keeps a badge from
             // another number.
             binding.orderStatus.visibility = View.GONE
@@ -381,8 +381,8 @@ class LotteryItems {
                 radioGroup.clearCheck()
                 txtForClick = binding.txtForClick
                 bindHeader(holder)
-                holder.addClickableId(R.id.item_star7_units)
-                holder.addClickableId(R.id.txt_for_click)
+                holder.addOnClickListener(R.id.item_star7_units)
+                holder.addOnClickListener(R.id.txt_for_click)
 
                 // 根据 isShow 设置 RadioButton 的可见性
                 when (isShow) {
@@ -460,7 +460,7 @@ class LotteryItems {
             // Numbers checked before the change are first removed from the model, then the numbers
             // checked afterwards are added back, so the model holds exactly the new selection with
             // no duplicates.
-            adapter.all.forEach {
+            adapter.items.forEach {
                 if (it is GNumberItem) {
                     if (it.checked) {
                         holder.removeNumber(it.number)
@@ -484,7 +484,7 @@ class LotteryItems {
             // apply is passed as the payload, so rows take the check-only payload path rather than
             // a full rebind.
             adapter.notifyItemRangeChanged(0, adapter.itemCount, apply)
-            adapter.all.forEach {
+            adapter.items.forEach {
                 if (it is GNumberItem) {
                     if (it.checked) {
                         holder.addNumber(it.number)

@@ -24,7 +24,7 @@ class ImMessageItems {
             val binding = holder.binding() as ItemImFriendTextBinding
             bindNickname(binding.txtFriendNickname)
             binding.txtFriendMsg.setText(data.message)
-            holder.onClick(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_header)
             holder.onLongClick(R.id.txt_friend_msg)
             holder.onLongClick(R.id.img_friend_header)
         }
@@ -38,7 +38,7 @@ class ImMessageItems {
             val binding = holder.binding() as ItemImFriendTextBinding
             bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
             binding.txtFriendMsg.setText(message.content)
-            holder.onClick(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_header)
             holder.onLongClick(R.id.txt_friend_msg)
             holder.onLongClick(R.id.img_friend_header)
         }
@@ -86,17 +86,17 @@ class ImMessageItems {
             binding.layoutOrderResult.txtMore.visibility = if (shareOrderResult.items.size > 5) View.VISIBLE else View.GONE
             itemAdapter.clear()
             itemAdapter.addAll(shareOrderResult.items.take(5).map(MineItems::OrderResultItemRow))
-            holder.onClick(R.id.img_friend_header)
-            holder.onChildClick(R.id.txt_more)
-            holder.onChildClick(R.id.txt_share_order_contribute)
-            holder.onChildClick(R.id.txt_share_order_append)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.txt_more)
+            holder.addOnClickListener(R.id.txt_share_order_contribute)
+            holder.addOnClickListener(R.id.txt_share_order_append)
             holder.onLongClick(R.id.img_friend_header)
-            holder.onChildClick(R.id.layout_order_result)
+            holder.addOnClickListener(R.id.layout_order_result)
 
             updateOrderResultLinks(binding)
         }
 
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             val binding = holder.binding() as ItemFriendListBaseBinding
             updateOrderResultLinks(binding)
         }
@@ -130,17 +130,17 @@ class ImMessageItems {
             binding.layoutOrder.txtMore.visibility = if (shareOrder.items.size > 5) View.VISIBLE else View.GONE
             itemAdapter.clear()
             itemAdapter.addAll(shareOrder.items.take(5).map(MineItems::OrderItemRow))
-            holder.onClick(R.id.img_friend_header)
-            holder.onChildClick(R.id.txt_more)
-            holder.onChildClick(R.id.txt_share_order_contribute)
-            holder.onChildClick(R.id.txt_share_order_append)
-            holder.onChildClick(R.id.layout_order)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.txt_more)
+            holder.addOnClickListener(R.id.txt_share_order_contribute)
+            holder.addOnClickListener(R.id.txt_share_order_append)
+            holder.addOnClickListener(R.id.layout_order)
             holder.onLongClick(R.id.img_friend_header)
 
             updateOrderLinks(binding)
         }
 
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             val binding = holder.binding() as ItemFriendBaseBinding
             updateOrderLinks(binding)
         }
@@ -169,12 +169,12 @@ class ImMessageItems {
             binding.txtFriendEnvelopeDesc.setText(envelope.status.envelopeStatusName())
             binding.layoutFriendEnvelope.isSelected = envelope.status != 0
 
-            holder.onClick(R.id.img_friend_header)
-            holder.onChildClick(R.id.layout_friend_envelope)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.layout_friend_envelope)
             holder.onLongClick(R.id.img_friend_header)
         }
 
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             val binding = holder.binding() as ItemImFriendEnvelopeBinding
             binding.txtFriendEnvelopeDesc.setText(envelope.status.envelopeStatusName())
             binding.layoutFriendEnvelope.isSelected = envelope.status != 0
@@ -188,13 +188,13 @@ class ImMessageItems {
             val binding = holder.binding() as ItemFriendHeaderBaseBinding
             bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
             super.bindAmounts(binding.layoutEarn.txtShareEarnEarn, binding.layoutEarn.txtShareEarnAmount, binding.layoutEarn.txtShareEarnTrue)
-            holder.onClick(R.id.img_friend_header)
-            holder.onChildClick(R.id.txt_share_earn_contribute)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.txt_share_earn_contribute)
             holder.onLongClick(R.id.img_friend_header)
             updateContributeVisibility(binding)
         }
 
-        override fun bind(holder: ViewHolder, payloads: MutableList<Any>) {
+        override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             val binding = holder.binding() as ItemFriendHeaderBaseBinding
             updateContributeVisibility(binding)
         }
@@ -214,9 +214,9 @@ class ImMessageItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as ItemFriendPictureBaseBinding
             bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
-            holder.onClick(R.id.img_friend_header)
-            holder.onClick(R.id.img_friend_picture)
-            holder.onChildClick(R.id.img_friend_picture)
+            holder.addOnClickListener(R.id.img_friend_header)
+            holder.addOnClickListener(R.id.img_friend_picture)
+            holder.addOnClickListener(R.id.img_friend_picture)
             holder.onLongClick(R.id.img_friend_picture)
             holder.onLongClick(R.id.img_friend_header)
         }

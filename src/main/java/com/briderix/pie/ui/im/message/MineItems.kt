@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.domain.enties.Order
@@ -72,7 +72,7 @@ object MineItems {
             val orange = ResourceUtils.getColor(MyApp.INSTANCE, R.color.orange)
             val span = ForegroundColorSpan(orange)
             var start = builder.length
-            builder.append(MathUtils.prettyDouble(transferInfo.shareGiveAmount) + "元")
+            builder.append(AmountFormatter.prettyDouble(transferInfo.shareGiveAmount) + "元")
             // SPAN_INCLUSIVE_EXCLUSIVE keeps the colour only on the amount and "元". Text appended
             // later at the end would not be coloured, but text inserted at the start would be.
             builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -173,9 +173,9 @@ object MineItems {
             val binding = holder.binding<MineItemBaseBinding>()
             setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
 
-            holder.addClickable(R.id.img_mine_header)
-            holder.addClickable(R.id.img_mine_picture)
-            holder.addLongClickable(R.id.img_mine_picture)
+            holder.addOnClickListener(R.id.img_mine_header)
+            holder.addOnClickListener(R.id.img_mine_picture)
+            holder.onLongClick(R.id.img_mine_picture)
             holder.addTouchable(R.id.img_mine_picture)
         }
 
@@ -190,7 +190,7 @@ object MineItems {
             setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
             binding.txtMineMsg.text = data.content
 
-            holder.addClickable(R.id.img_mine_header)
+            holder.addOnClickListener(R.id.img_mine_header)
             holder.addTouchable(R.id.txt_mine_msg)
         }
 
@@ -205,7 +205,7 @@ object MineItems {
             bindNickname(binding.txtMineNickname)
             binding.txtMineMsg.text = data.message
 
-            holder.addClickable(R.id.img_mine_header)
+            holder.addOnClickListener(R.id.img_mine_header)
             holder.addTouchable(R.id.txt_mine_msg)
         }
 
@@ -224,8 +224,8 @@ object MineItems {
             // drawable selector can show it as already opened.
             binding.layoutMineEnvelope.isSelected = envelope.status != 0
 
-            holder.addLongClickable(R.id.layout_mine_envelope)
-            holder.addClickable(R.id.img_mine_header)
+            holder.onLongClick(R.id.layout_mine_envelope)
+            holder.addOnClickListener(R.id.img_mine_header)
         }
 
         /**
@@ -250,7 +250,7 @@ object MineItems {
          */
         protected val gameName by lazy { GameConfig.getLotteryName(shareOrderResult.lotteryId.toInt()).let { if (it.isNullOrEmpty()) "---" else it } }
         protected val issueNo by lazy { shareOrderResult.issueNo }
-        protected val amountText by lazy { "总金额：￥" + MathUtils.prettyDouble(shareOrderResult.totalOrderAmount) }
+        protected val amountText by lazy { "总金额：￥" + AmountFormatter.prettyDouble(shareOrderResult.totalOrderAmount) }
 
         /**
          * One adapter per item, shared across binds, so the rows are rebuilt on every bind.
@@ -294,8 +294,8 @@ object MineItems {
             item.txtShareOrderAppend.visibility = View.GONE
             item.txtShareOrderContribute.visibility = View.GONE
 
-            holder.addClickable(R.id.img_mine_header)
-            holder.addLongClickable(R.id.layout_order_result)
+            holder.addOnClickListener(R.id.img_mine_header)
+            holder.onLongClick(R.id.layout_order_result)
         }
 
         override fun getLayout(): Int {
@@ -308,7 +308,7 @@ object MineItems {
     open class MineShareOrderItem(data: ImMessage) : ImMessageItemBase(data) {
         protected val gameName by lazy { GameConfig.getLotteryName(shareOrder.lotteryId.toInt()).let { if (it.isNullOrEmpty()) "---" else it } }
         protected val issueNo by lazy { shareOrder.issueNo }
-        protected val amountText by lazy { "总金额：￥" + MathUtils.prettyDouble(shareOrder.totalOrderAmount) }
+        protected val amountText by lazy { "总金额：￥" + AmountFormatter.prettyDouble(shareOrder.totalOrderAmount) }
 
         protected val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
@@ -341,8 +341,8 @@ object MineItems {
             item.txtShareOrderAppend.visibility = View.GONE
             item.txtShareOrderContribute.visibility = View.GONE
 
-            holder.addClickable(R.id.img_mine_header)
-            holder.addLongClickable(R.id.layout_order)
+            holder.addOnClickListener(R.id.img_mine_header)
+            holder.onLongClick(R.id.layout_order)
         }
 
         override fun getLayout(): Int {
@@ -356,9 +356,9 @@ object MineItems {
          * The amounts are formatted once through prettyDouble with a "¥ " prefix, for example a
          * profit of 12.5 becomes "¥ " followed by prettyDouble's text.
          */
-        private val profitText by lazy { "¥ " + MathUtils.prettyDouble(shareEarn.totalProfit) }
-        private val betText by lazy { "¥ " + MathUtils.prettyDouble(shareEarn.totalBetAmount) }
-        private val winText by lazy { "¥ " + MathUtils.prettyDouble(shareEarn.totalWinAmount) }
+        private val profitText by lazy { "¥ " + AmountFormatter.prettyDouble(shareEarn.totalProfit) }
+        private val betText by lazy { "¥ " + AmountFormatter.prettyDouble(shareEarn.totalBetAmount) }
+        private val winText by lazy { "¥ " + AmountFormatter.prettyDouble(shareEarn.totalWinAmount) }
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<MineShareEarnBaseBinding>()
@@ -371,7 +371,7 @@ object MineItems {
             // shift.
             layout.txtShareEarnContribute.visibility = View.INVISIBLE
 
-            holder.addClickable(R.id.img_mine_header)
+            holder.addOnClickListener(R.id.img_mine_header)
         }
 
         /**
@@ -392,7 +392,7 @@ object MineItems {
         override fun bind(viewHolder: ExtensionsViewHolder, position: Int) {
             // The play name is wrapped in brackets, for example "Big" shows as "[Big]".
             viewHolder.txt_play_name.text = "[" + data.fullName + "]"
-            viewHolder.txt_play_amount.text = "￥" + MathUtils.prettyDouble(data.orderAmount)
+            viewHolder.txt_play_amount.text = "￥" + AmountFormatter.prettyDouble(data.orderAmount)
             viewHolder.txt_share_order_numbers.text = data.awardItems
         }
 
@@ -404,7 +404,7 @@ object MineItems {
     class OrderResultItemRow(private val data: Order.ItemResult) : Item() {
         override fun bind(viewHolder: ExtensionsViewHolder, position: Int) {
             viewHolder.txt_play_name.text = "[" + data.fullName + "]"
-            viewHolder.txt_play_amount.text = "￥" + MathUtils.prettyDouble(data.orderAmount)
+            viewHolder.txt_play_amount.text = "￥" + AmountFormatter.prettyDouble(data.orderAmount)
             viewHolder.txt_share_order_numbers.text = data.awardItems
         }
 

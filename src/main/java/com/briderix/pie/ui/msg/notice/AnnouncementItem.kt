@@ -29,7 +29,7 @@ class AnnouncementItem(
 
         // Clicks on this view are reported through the holder, so the adapter's listener decides
         // what opening a notice does.
-        holder.addClickTarget(R.id.item_msg_notic)
+        holder.addOnClickListener(R.id.item_msg_notic)
     }
 
     override fun getLayout() = R.layout.item_notice

@@ -38,7 +38,7 @@ class DeletableLetterItem(
             binding.flagNew.setImageResource(R.drawable.img_read)
         }
 
-        holder.addClickTarget(R.id.item_msg_notic)
+        holder.addOnClickListener(R.id.item_msg_notic)
     }
 
     override fun onClick(v: View?) {
@@ -49,7 +49,7 @@ class DeletableLetterItem(
     /**
      * A partial refresh only switches checkbox visibility, leaving text and icons as they are.
      */
-    override fun bind(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
         val binding: ItemCardBinding = holder.binding()
         if (deleteMode) {
             binding.ckDelete.visibility = View.VISIBLE

@@ -49,7 +49,7 @@ class ExpandableLetterItem : AdapterEntry() {
             binding.textView22.text = record.content
         }
 
-        holder.addClickTarget(R.id.tv_detail)
+        holder.addOnClickListener(R.id.tv_detail)
 
         binding.header.setOnClickListener(ExpandClickListener(binding))
     }

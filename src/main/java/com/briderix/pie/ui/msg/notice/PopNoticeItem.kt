@@ -50,7 +50,7 @@ class PopNoticeItem(
             binding.web.visibility = View.GONE
             binding.textView22.text = data.content
         }
-        holder.addClickTarget(R.id.tv_detail)
+        holder.addOnClickListener(R.id.tv_detail)
 
         binding.header.setOnClickListener(PopExpandClickListener(binding))
     }

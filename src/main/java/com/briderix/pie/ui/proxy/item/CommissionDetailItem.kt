@@ -26,7 +26,7 @@ class CommissionDetailItem(private val record: PageDirectAgentAchievementAndTeam
             tvValidMoney.text = record.selfBetAmount
 
             // The whole row is clickable, keyed by R.id.item.
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

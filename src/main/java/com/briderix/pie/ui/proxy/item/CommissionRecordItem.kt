@@ -40,7 +40,7 @@ class CommissionRecordItem(
             } else {
                 tvTime.visibility = View.GONE
             }
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

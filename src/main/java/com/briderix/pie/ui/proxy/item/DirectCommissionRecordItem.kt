@@ -32,7 +32,7 @@ class DirectCommissionRecordItem(
             }
 
             // Registering R.id.item sends row taps to the adapter's listener.
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

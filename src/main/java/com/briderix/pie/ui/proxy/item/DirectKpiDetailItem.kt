@@ -20,7 +20,7 @@ class DirectKpiDetailItem(private val record: DirectKpiDetail.Record) : AdapterE
             this.name.text = this@DirectKpiDetailItem.record.userName
             // betAmount is shown without AmountFormatter, unlike the other rows.
             this.result.text = this@DirectKpiDetailItem.record.betAmount
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

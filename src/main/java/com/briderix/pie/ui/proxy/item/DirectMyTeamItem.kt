@@ -30,8 +30,8 @@ class DirectMyTeamItem(val record: PageDirectAgentAchievementAndTeamNum.Record) 
             }
             // Clicks stay registered even while the button is GONE; the hidden view just cannot be
             // tapped.
-            holder.addClickable(R.id.btn)
-            holder.addClickable(R.id.root)
+            holder.addOnClickListener(R.id.btn)
+            holder.addOnClickListener(R.id.root)
         }
     }
 }

@@ -28,7 +28,7 @@ class KpiDetailItem(
             result.text = AmountFormatter.format(this@KpiDetailItem.record.betAmount)
 
             // Row taps are reported under R.id.item.
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

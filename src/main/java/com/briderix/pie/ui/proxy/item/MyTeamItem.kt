@@ -30,7 +30,7 @@ class MyTeamItem(val record: PageDirectAgentAchievementAndTeamNum.Record) : Base
                 btn.visibility = View.VISIBLE
             }
             // Registered even when the button is GONE, so no tap can arrive then.
-            holder.addClickable(R.id.btn)
+            holder.addOnClickListener(R.id.btn)
         }
     }
 }

@@ -30,7 +30,7 @@ class ProxyKpiItem(
                     myKpi.text = AmountFormatter.format(item.betAmount!!)
                 }
             }
-            holder.addClickable(R.id.item)
+            holder.addOnClickListener(R.id.item)
         }
     }
 }

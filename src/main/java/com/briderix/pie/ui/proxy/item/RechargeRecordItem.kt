@@ -26,7 +26,7 @@ class RechargeRecordItem(
         binding.time.text = record.createTime
         // Clicks on the row come back through the adapter's child click listener, not a listener
         // set here.
-        holder.addChildClickViewIds(R.id.item)
+        holder.addOnClickListener(R.id.item)
     }
 
 }

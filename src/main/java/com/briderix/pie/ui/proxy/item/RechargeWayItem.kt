@@ -41,6 +41,6 @@ class RechargeWayItem(
                     checkBox.isChecked = true
             }
         }
-        holder.addChildClickViewIds(R.id.checkBox)
+        holder.addOnClickListener(R.id.checkBox)
     }
 }

@@ -28,10 +28,10 @@ class ShareLineItem(val record: QueryPageShareLine.Record) : BaseBindingItem() {
             tvLastAlinedUserid.text = "${this@ShareLineItem.record.lastUserId}"
             // Registers the edit, share, reset and list controls so the adapter's click listener
             // receives them.
-            holder.addClickable(R.id.iv_edit_aline_name)
-            holder.addClickable(R.id.tv_share)
-            holder.addClickable(R.id.tv_reset_code)
-            holder.addClickable(R.id.tv_go_list)
+            holder.addOnClickListener(R.id.iv_edit_aline_name)
+            holder.addOnClickListener(R.id.tv_share)
+            holder.addOnClickListener(R.id.tv_reset_code)
+            holder.addOnClickListener(R.id.tv_go_list)
         }
     }
 

@@ -59,7 +59,7 @@ class AccountChangeItem(val item: QueryPage.Record): AdapterEntry(){
         } else {
             binding.timeNearFlag.visibility = View.GONE
         }
-        holder.addClickId(R.id.item_report)
+        holder.addOnClickListener(R.id.item_report)
 
 
     }

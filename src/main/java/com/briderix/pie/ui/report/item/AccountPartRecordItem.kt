@@ -14,7 +14,7 @@ import com.briderix.pie.ui.game.TimeUtil
  * visibility is set on both label views each bind so recycled rows stay consistent.
  */
 class AccountPartRecordItem(val record: RechargeWithdrawalLog.Record) : AdapterEntry() {
-    override val layout = R.layout.item_report_account_part_record
+    override fun getLayout() = R.layout.item_report_account_part_record
 
     override fun bind(holder: ViewHolder) {
         val b = holder.binding<ItemReportAccountPartRecordBinding>()
@@ -176,6 +176,6 @@ class AccountPartRecordItem(val record: RechargeWithdrawalLog.Record) : AdapterE
             b.timeNearFlag.visibility = View.GONE
         }
         // Click handling is bound to the same item id as the full record row.
-        holder.click(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 }

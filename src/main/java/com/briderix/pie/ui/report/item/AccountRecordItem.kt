@@ -14,7 +14,7 @@ import com.briderix.pie.ui.game.TimeUtil
  * so a recycled holder carries no state from an earlier record.
  */
 class AccountRecordItem(val record: RechargeWithdrawalLog.Record) : AdapterEntry() {
-    override val layout = R.layout.item_report_account_record
+    override fun getLayout() = R.layout.item_report_account_record
 
     override fun bind(holder: ViewHolder) {
         val b = holder.binding<ItemReportAccountRecordBinding>()
@@ -176,6 +176,6 @@ class AccountRecordItem(val record: RechargeWithdrawalLog.Record) : AdapterEntry
             b.timeNearFlag.visibility = View.GONE
         }
         // Clicks are registered on the item view by id for the adapter to dispatch.
-        holder.click(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 }

@@ -121,7 +121,7 @@ class BuyReportItem(val record: TeamQueryPageOrder.Record) : AdapterEntry() {
             binding.timeNearFlag.visibility=View.GONE
         }
 
-        holder.addClickableId(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 
     override fun getLayout(): Int {

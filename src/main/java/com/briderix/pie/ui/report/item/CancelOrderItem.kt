@@ -15,8 +15,7 @@ class CancelOrderItem(
 
     fun getRecord(): CancelOrderList.Record = data
 
-    override val layout: Int
-        get() = R.layout.item_report_cancel
+    override fun getLayout(): Int = R.layout.item_report_cancel
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemReportCancelBinding>()
@@ -101,7 +100,7 @@ class CancelOrderItem(
         } else {
             binding.timeNearFlag.visibility = View.GONE
         }
-        holder.addChildClickViewIds(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 
 }

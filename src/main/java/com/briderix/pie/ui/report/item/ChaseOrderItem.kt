@@ -15,8 +15,7 @@ class ChaseOrderItem(
 
     fun getRecord(): ChaseOrderList.Record = data
 
-    override val layout: Int
-        get() = R.layout.item_report_buy
+    override fun getLayout(): Int = R.layout.item_report_buy
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemReportBuyBinding>()
@@ -55,7 +54,7 @@ class ChaseOrderItem(
         } else {
             binding.timeNearFlag.visibility = View.GONE
         }
-        holder.addChildClickViewIds(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 
 }

@@ -37,8 +37,8 @@ class ChaseTrackItem(val orderItem: ChaseOrderDetail.ChaseOrderItem) : BaseBindi
             // VISIBLE.
             checkbox.visibility = View.GONE
         }
-        holder.addClickable(R.id.checkbox)
-        holder.addClickable(R.id.body_layout)
+        holder.addOnClickListener(R.id.checkbox)
+        holder.addOnClickListener(R.id.body_layout)
     }
 
     override fun getLayout() = R.layout.item_track_details

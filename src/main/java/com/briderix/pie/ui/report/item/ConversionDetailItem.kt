@@ -46,6 +46,6 @@ class ConversionDetailItem( val data: QueryPageThirdTransfer.RecordTs) :AdapterE
             -1 -> binding.ivIsfail.text = "失败"
             else -> binding.ivIsfail.text = "处理中"
         }
-        holder.addClickId(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 }

@@ -25,7 +25,7 @@ class GameRecordItem(val data: Record):AdapterEntry(){
         // The win amount is filled in but then always hidden, so only the order amount and profit
         // are visible.
         binding.winmoney.visibility = View.GONE
-        holder.addClickId(R.id.layout_report_date)
+        holder.addOnClickListener(R.id.layout_report_date)
     }
 
 }

@@ -14,8 +14,7 @@ class GameRecordItem2(
 
     fun getRecord(): Record = data
 
-    override val layout: Int
-        get() = R.layout.layout_gamerecord
+    override fun getLayout(): Int = R.layout.layout_gamerecord
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<GameRecordBinding>()
@@ -31,7 +30,7 @@ class GameRecordItem2(
             else Color.rgb(189, 228, 252)
         )
         // Registers the report-date view for child clicks so the adapter can route its taps.
-        holder.addChildClickViewIds(R.id.layout_report_date)
+        holder.addOnClickListener(R.id.layout_report_date)
     }
 
 }

@@ -43,6 +43,6 @@ class GiftRecordItem(val data: PageRecords.Record):AdapterEntry(){
         } else {
             binding.timeNearFlag.visibility = View.GONE
         }
-        holder.addClickId(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 }

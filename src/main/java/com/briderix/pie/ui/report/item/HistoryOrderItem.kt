@@ -16,8 +16,7 @@ class HistoryOrderItem(
 
     fun getRecord(): HistoryOrders.Record = data
 
-    override val layout: Int
-        get() = R.layout.item_report_buy
+    override fun getLayout(): Int = R.layout.item_report_buy
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemReportBuyBinding>()
@@ -130,7 +129,7 @@ class HistoryOrderItem(
             binding.timeNearFlag.visibility = View.GONE
         }
 
-        holder.addChildClickViewIds(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 
 }

@@ -105,7 +105,7 @@ class HistoryOrderItem2(val record: HistoryOrders.Record) : AdapterEntry() {
             }
         }
 
-        holder.addClickableId(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
         // Background is applied last and on the whole item view, by position parity.
         applyRowBackground(holder)
     }

@@ -15,6 +15,7 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.tools.setProiftColor
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * data is read only when type is not "hb" and dataHb only when it is "hb"; the one matching the
@@ -34,15 +35,15 @@ class ProfitLossItem(private var myActivity: UniversalActivity, private var data
         // "hb" rows show a platform summary plus a grid of the individual amounts
         if (type == "hb") {
             val binding = holder.binding<ProfitLossHbBinding>()
-            val adapter = GroupAdapter<ViewHolder>()
+            val adapter = GroupAdapter<GroupieViewHolder>()
 
             binding.recyclerView.adapter = adapter
             // A new adapter and two decorations are added on every bind; a recycled holder keeps
             // earlier decorations, so they accumulate.
-            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).horizontal()
-                    .setColorAndSize(R.color.gray, R.dimen.size_05dp).vertical().build())
-            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).vertical()
-                    .setColorAndSize(R.color.gray, R.dimen.size_05dp).build())
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).linear()
+                    .colorAndSize(R.color.gray, R.dimen.size_05dp).linear().build())
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).linear()
+                    .colorAndSize(R.color.gray, R.dimen.size_05dp).build())
 
             ImageLoader.load(binding.ivPlatformLogo, dataHb!!.gameLogo, R.drawable.profit_loss_hb_logo)
             binding.tvPlatformName.text = dataHb!!.gameName

@@ -39,7 +39,7 @@ class ThirdGameRecordItem(val record: Record) : AdapterEntry() {
         }else{
             binding.timeNearFlag.visibility=View.GONE
         }
-        holder.addClickableId(R.id.item_today_order)
+        holder.addOnClickListener(R.id.item_today_order)
     }
 
     override fun getLayout(): Int {

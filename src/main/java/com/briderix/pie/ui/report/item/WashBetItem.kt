@@ -21,7 +21,7 @@ class WashBetItem(val record: QueryWashBetListRecord):AdapterEntry(){
             time.text="领取"
             time.isEnabled=true
             // The click is registered only on the enabled branch.
-            holder.addClickable(R.id.time)
+            holder.addOnClickListener(R.id.time)
         }
     }
     override fun getLayout() = com.briderix.pie.R.layout.item_wash_search

@@ -16,7 +16,7 @@ class FaqItem(val item: Faq) : AdapterEntry() {
         }
 
         // Row taps are reported for ll_item, so the click area is the whole item layout.
-        holder.clickable(R.id.ll_item)
+        holder.addOnClickListener(R.id.ll_item)
     }
 
     override fun getLayout() = R.layout.item_yuebao_kefu

@@ -36,7 +36,7 @@ class JgjHomeSalaryItem(val record: JgjHomeSalary.Record) : AdapterEntry() {
         }
         // Registers the day-salary claim button with the holder so the adapter's click listener
         // receives it, whether or not the button is visible.
-        holder.click(R.id.tv_rfl_lq_tj)
+        holder.addOnClickListener(R.id.tv_rfl_lq_tj)
         // Same visibility rule as the day salary, applied to the weekly pair.
         when (record.weekSalaryAmountStatus) {
             0 -> {
@@ -49,7 +49,7 @@ class JgjHomeSalaryItem(val record: JgjHomeSalary.Record) : AdapterEntry() {
             }
         }
         // Registers the weekly claim button in the same way.
-        holder.click(R.id.tv_zfl_lq_tj)
+        holder.addOnClickListener(R.id.tv_zfl_lq_tj)
     }
 
     override fun getLayout(): Int {

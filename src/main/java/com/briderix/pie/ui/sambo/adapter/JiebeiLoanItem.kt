@@ -45,8 +45,8 @@ class JiebeiLoanItem(val record: JiebeiLoanRecord.Record) : AdapterEntry() {
         binding.tvJkTime.text = record.createTime
         // Both the status area and the whole row report clicks, so the listener must tell them
         // apart by view id.
-        holder.click(R.id.ll_status)
-        holder.click(R.id.ll_item)
+        holder.addOnClickListener(R.id.ll_status)
+        holder.addOnClickListener(R.id.ll_item)
     }
 
     override fun getLayout(): Int {

@@ -12,7 +12,7 @@ import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.rx.autoClear
+import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.sambo.adapter.JiebeiRepaymentItem
@@ -57,7 +57,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -135,7 +135,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
                             // Page 1 replaces the list so a pull-to-refresh does not duplicate
                             // rows; later pages are appended.
                             if (data.pageNo == 1) {
-                                adapter.replaceAll(records.toList())
+                                adapter.setItems(records.toList())
                             } else {
                                 adapter.addAll(records.toList())
                             }
@@ -151,7 +151,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
             })
         // The subscription is disposed with the fragment so the callbacks do not touch views after
         // destruction.
-        disposable.autoClear(onDestroyComposite)
+        disposable.addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {

@@ -12,11 +12,11 @@ class CallbackActionItem(val game: TGame) : AdapterEntry() {
 
     override fun bind(holder: ViewHolder) {
         bindView(holder)
-        holder.addClickView(R.id.layout_refresh)
+        holder.addOnClickListener(R.id.layout_refresh)
     }
 
-    override fun bind(holder: ViewHolder, payloads: List<Any>) {
-        super.bind(holder, payloads)
+    override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
+        super.bindPayloads(holder, payloads)
         bindView(holder)
     }
 

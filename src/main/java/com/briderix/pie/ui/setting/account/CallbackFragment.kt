@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.ext.toast
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.modelOf
+import com.briderix.arch.common.toast.toast
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
@@ -40,7 +39,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.addClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(
@@ -50,12 +49,12 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
         // without inflating again or adding a second divider.
         if (reusedView == null) {
             binding =
-                inflate(inflater, R.layout.fragment_callback, container)
+                PresentationUtils.inflate(inflater, R.layout.fragment_callback, container)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.addItemDecoration(
                 DividerBuilder
                     .create(myActivity)
-                    .setColorAndSize(R.color.driver_gray, R.dimen.size_04dp)
+                    .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
             binding.txtAmount.text = AmountFormatter.format(AppGlobals.globe.user.balance, 2)
@@ -71,7 +70,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
         loadGameBalances()
     }
 
-    private val model by modelOf<UserCenterModel>()
+    private val model by PresentationUtils.viewModel(UserCenterModel::class.java)
 
     private fun loadGameBalances() {
         // lock stops a second load from starting while one is still running; it is cleared on both
@@ -79,7 +78,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
         if (lock) return
         lock = true
 
-        RxUtils.addToComposite(model.loadAllGames(TGame.Req2()).subscribe(
+        RxUtils.addTo(model.loadAllGames(TGame.Req2()).subscribe(
             {
                 lock = false
                 val items = mutableListOf<AdapterEntry>()
@@ -105,7 +104,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                 } else {
                     // In this branch the recycle request is only sent when LoginChecker reports
                     // the user is not logged in.
-                    RxUtils.addToComposite(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
+                    RxUtils.addTo(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
                         AppGlobals.refreshUser()
                         r.message().toast()
                         // Only the last row whose balance was refreshed is set to zero; while
@@ -125,7 +124,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                 // item and selectedPosition are stored here and used again later by the
                 // recycle-all handler.
                 item = adapter.get(selectedPosition) as CallbackActionItem
-                RxUtils.addToComposite(model.getGameBalance(TGame.Req(item.game.thirdGameCode!!))
+                RxUtils.addTo(model.getGameBalance(TGame.Req(item.game.thirdGameCode!!))
                     .subscribe({ r ->
                         if (r.status()) {
                             item.game.gameBalance = r.body.data!!.gameBalance!!

@@ -150,7 +150,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
         if(viewId ==com.briderix.pie.R.id.btn_submit){
             // Nothing to upload until a grid image or a photo has produced a bitmap.
             if (headBitmap == null) {
-                ToastUtils2.showToast("请选择头像");
+                ToastUtils2.show("请选择头像");
                 return;
             }
             showDialog();
@@ -309,7 +309,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                         // capture it.
                         viewModel.uploadHeadUrl(headUrl).subscribe(result1 -> onHeadUploaded(finalUrl, result1), error -> onUploadError(error));
                     } else {
-                        ToastUtils2.showToast(result.getString("message"));
+                        ToastUtils2.show(result.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -325,10 +325,10 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                     // avatar, then closes this screen.
                     AppGlobals.globe.getUser().setHeadUrl(headUrl);
                     AppGlobals.notifyGlobeChanged();
-                    ToastUtils2.showToast("上传成功");
+                    ToastUtils2.show("上传成功");
                     finish();
                 } else {
-                    ToastUtils2.showToast(result.message());
+                    ToastUtils2.show(result.message());
                 }
             }
 

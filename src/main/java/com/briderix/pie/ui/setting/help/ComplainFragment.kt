@@ -43,7 +43,7 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
         // set up inside this block, including the listeners and the picker, is therefore set up
         // once.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_complain, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_complain, container)
             // The exact text of the shared help title decides the form's mode. "其他反馈" hides the
             // contact section and makes the contact field optional. Any other title shows it and
             // makes contact required on submit.

@@ -9,7 +9,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.RecyclerViewBinding
@@ -37,21 +37,21 @@ class ComplainOrOpinionFragment : UniversalFragment() {
         // The view, adapter and listener are set up only once, and the view is reused on later
         // calls.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_advice, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_advice, container)
             val layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(myActivity)
             binding.recycler.layoutManager = layoutManager
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
-                    .style(R.color.driver_gray, R.dimen.size_04dp).build()
+                DividerBuilder.create(myActivity)
+                    .colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build()
             )
             binding.recycler.adapter = adapter
-            adapter.setOnItemClickListener(this)
+            adapter.setOnClickListener(this)
             reusedView = binding.root
         }
         // The items are rebuilt on every call, so the list is refilled even when the view is
         // reused.
-        val items = mutableListOf<SimpleRecyclerItem>()
+        val items = mutableListOf<AdapterEntry>()
         for (so in options) {
             items.add(Items.TitleItem(so))
         }
@@ -66,7 +66,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                 // HelpItem and ComplainItem store their title in the shared helpTitle before
                 // navigating. ComplainFragment reads that title to decide whether contact is
                 // shown.
-                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                when (val item = holder.getItem<AdapterEntry>()) {
                     is Items.HelpItem -> {
                         item.title.apply {
                             AppGlobals.globe.helpTitle = this
@@ -75,7 +75,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         // Only the int stored under the key "01" differs between the destinations
                         // started from this screen.
                         bundle.putInt("01", 25)
-                        Navigator.start(
+                        Navigator.startActivity(
                             this,
                             UniversalActivity::class.java,
                             bundle
@@ -87,7 +87,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         }
                         val bundle = Bundle()
                         bundle.putInt("01", 24)
-                        Navigator.start(
+                        Navigator.startActivity(
                             this,
                             UniversalActivity::class.java,
                             bundle
@@ -99,7 +99,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         if (item.title == options[0]) {
                             val bundle = Bundle()
                             bundle.putInt("01", 23)
-                            Navigator.start(
+                            Navigator.startActivity(
                                 this,
                                 UniversalActivity::class.java,
                                 bundle
@@ -108,7 +108,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         if (item.title == options[1]) {
                             val bundle = Bundle()
                             bundle.putInt("01", 40)
-                            Navigator.start(
+                            Navigator.startActivity(
                                 this,
                                 UniversalActivity::class.java,
                                 bundle

@@ -10,7 +10,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.RecyclerViewBinding
@@ -68,7 +68,7 @@ class ComplainTypeFragment : UniversalFragment() {
             binding.recycler.layoutManager = linearLayoutManager
 
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
@@ -99,7 +99,7 @@ class ComplainTypeFragment : UniversalFragment() {
             val holder = AdapterUtils.getHolder(v)
 
             // Items of any other type fall through without navigating.
-            when (val item = holder.getItem<SimpleRecyclerItem>()) {
+            when (val item = holder.getItem<AdapterEntry>()) {
                 is Items.HelpItem -> {
                     AppGlobals.globe.helpTitle = item.title
 

@@ -10,7 +10,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.RecyclerViewBinding
@@ -60,7 +60,7 @@ class ComplainTypeFragment2 : UniversalFragment() {
             binding.recycler.layoutManager = linearLayoutManager
 
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
+                DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
@@ -89,7 +89,7 @@ class ComplainTypeFragment2 : UniversalFragment() {
 
             val holder = AdapterUtils.getHolder(v)
 
-            when (val item = holder.getItem<SimpleRecyclerItem>()) {
+            when (val item = holder.getItem<AdapterEntry>()) {
                 is Items.HelpItem -> {
 
                     // The title travels through AppGlobals, not the bundle.

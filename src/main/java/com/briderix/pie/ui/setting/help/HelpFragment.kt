@@ -12,7 +12,7 @@ import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.BottomSheetBaseBinding
@@ -39,12 +39,12 @@ class HelpFragment : UniversalFragment() {
             binding.recycler.layoutManager = manager
             binding.recycler.addItemDecoration(
                 DividerBuilder.create(myActivity)
-                    .setColorAndSize(R.color.driver_gray, R.dimen.size_04dp)
+                    .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
             HelpLogger().log("进入了HelpFragment")
             binding.recycler.adapter = adapter
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             binding.textView1.setOnClickListener(this)
             binding.textView2.setOnClickListener(this)
             reusedView = binding.root
@@ -53,7 +53,7 @@ class HelpFragment : UniversalFragment() {
     }
 
     private lateinit var binding: BottomSheetBaseBinding
-    private val model by PresentationUtils.modelDelegate(UserCenterModel::class.java)
+    private val model by PresentationUtils.viewModel(UserCenterModel::class.java)
     private val adapter = ItemAdapter()
 
     private fun loadFaqs() {
@@ -69,10 +69,10 @@ class HelpFragment : UniversalFragment() {
                 lock = false
                 // Items are appended rather than replaced, so each successful load adds another
                 // copy of both sections.
-                adapter.addItem(Items.HeaderItem("热门问题"))
-                adapter.addItems(response.data()!!.hotFaqLists.map { Items.HotFaqItem(it) }.toList())
-                adapter.addItem(Items.HeaderItem("问题分类"))
-                adapter.addItems(response.data()!!.faqTypeLists.map { Items.FaqTypeItem(it) }.toList())
+                adapter.add(Items.HeaderItem("热门问题"))
+                adapter.addAll(response.data()!!.hotFaqLists.map { Items.HotFaqItem(it) }.toList())
+                adapter.add(Items.HeaderItem("问题分类"))
+                adapter.addAll(response.data()!!.faqTypeLists.map { Items.FaqTypeItem(it) }.toList())
             } else {
                 ToastUtils2.show(response.message())
             }
@@ -96,7 +96,7 @@ class HelpFragment : UniversalFragment() {
         when (v!!.id) {
             R.id.item_help_todo -> {
                 val holder = AdapterUtils.getHolder(v)
-                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                when (val item = holder.getItem<AdapterEntry>()) {
                     is Items.FaqTypeItem -> {
                         // The target screen reads its title and id from these globals, so they
                         // must be set before navigating.
@@ -104,12 +104,12 @@ class HelpFragment : UniversalFragment() {
                         AppGlobals.globe.faqTypeListId = item.data.id!!
                         // The "01" value selects the screen UniversalActivity shows: 21 for a
                         // category, 22 for a single hot question.
-                        Navigator.navigate(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 21) })
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 21) })
                     }
                     is Items.HotFaqItem -> {
                         AppGlobals.globe.helpTitle = item.data.title!!
                         AppGlobals.globe.faqTypeListId = item.data.id!!
-                        Navigator.navigate(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 22) })
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 22) })
                     }
                 }
             }
@@ -121,7 +121,7 @@ class HelpFragment : UniversalFragment() {
                 if (com.briderix.pie.ui.Navigator.canNavigate(this)) {
                     val bundle=Bundle()
                     bundle.putInt("01",39)
-                    Navigator.navigate(this, UniversalActivity::class.java,bundle)
+                    Navigator.startActivity(this, UniversalActivity::class.java,bundle)
                 }
             }
         }

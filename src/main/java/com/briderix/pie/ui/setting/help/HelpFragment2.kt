@@ -11,7 +11,7 @@ import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.ContentBaseBinding
@@ -29,7 +29,7 @@ import com.briderix.pie.utils.tools.DialogHelper
  */
 class HelpFragment2 : UniversalFragment() {
     private lateinit var binding: ContentBaseBinding
-    private val model by PresentationUtils.modelDelegate(UserCenterModel::class.java)
+    private val model by PresentationUtils.viewModel(UserCenterModel::class.java)
     private var adapter = ItemAdapter()
     /**
      * Stays empty when no arguments were given; it is read in onCreateView, which runs after
@@ -43,11 +43,11 @@ class HelpFragment2 : UniversalFragment() {
             binding.recycler.layoutManager = manager
             binding.recycler.addItemDecoration(
                 DividerBuilder.create(myActivity)
-                    .setColorAndSize(R.color.driver_gray, R.dimen.size_04dp)
+                    .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
             binding.recycler.adapter = adapter
-            adapter.setClickListener(this)
+            adapter.setOnClickListener(this)
             binding.backButton.setOnClickListener(this)
             binding.serviceButton.setOnClickListener(this)
             binding.feedbackButton.setOnClickListener(this)
@@ -101,26 +101,26 @@ class HelpFragment2 : UniversalFragment() {
             }
             R.id.item_sub_help_todo -> {
                 val holder = AdapterUtils.getHolder(v)
-                when (val item = holder.getItem<SimpleRecyclerItem>()) {
+                when (val item = holder.getItem<AdapterEntry>()) {
                     is Items.FaqItem -> {
                         // Only the id is updated here; helpTitle keeps the category name set on
                         // the previous screen.
                         AppGlobals.globe.faqTypeListId = item.data.id!!
-                        Navigator.navigate(this, UniversalActivity::class.java, Bundle().apply { putInt("01",
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01",
                             22) })
                     }
                 }
             }
             R.id.bcr -> {
                 val activity=requireActivity()
-                Navigator.launch(activity, CustomerServiceActivity::class.java)
+                Navigator.startActivity(activity, CustomerServiceActivity::class.java)
             }
             R.id.baz->{
                 // Guarded against repeated navigation, as on the list screen.
                 if (com.briderix.pie.ui.Navigator.canNavigate(this)) {
                     val bundle=Bundle()
                     bundle.putInt("01",39)
-                    Navigator.navigate(this, UniversalActivity::class.java,bundle)
+                    Navigator.startActivity(this, UniversalActivity::class.java,bundle)
                 }
             }
         }

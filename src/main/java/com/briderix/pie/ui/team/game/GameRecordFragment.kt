@@ -18,9 +18,9 @@ import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
 import com.briderix.arch.presentation.ModelDelegate
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.presentation.navigate
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.DividerBuilder
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseRefreshBinding
 import com.briderix.pie.data.bean.order.OrderDateStatis
@@ -82,7 +82,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
         // The view is built once and kept in reusedView, so listeners, decorations and adapters
         // are attached a single time even when the fragment's view is requested again.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding<BaseRefreshBinding>(inflater, R.layout.fragment_team_game_record, container)
+            binding = PresentationUtils.inflate<BaseRefreshBinding>(inflater, R.layout.fragment_team_game_record, container)
 
             binding.layoutDate.layoutChooseDate.setOnClickListener(this)
             binding.layoutDate.layoutPreDate.setOnClickListener(this)
@@ -91,12 +91,12 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.addItemDecoration(
-                DividerBuilder.from(myActivity).line(R.color.divider, R.dimen.size_04dp).hideLastDivider().build()
+                DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build()
             )
             val historyLayoutManager = LinearLayoutManager(myActivity)
             binding.recyclerHistory.layoutManager = historyLayoutManager
             binding.recyclerHistory.addItemDecoration(
-                DividerBuilder.from(myActivity).line(R.color.driver_gray, R.dimen.size_04dp).build()
+                DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build()
             )
             binding.recyclerHistory.adapter = historyAdapter
             // A search saves the keyword, hides the history, and starts both the monthly profit
@@ -141,15 +141,15 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                             requireActivity(),
                             0,
                             TeamGameDetail.TeamGameDetailParameter(
-                                DateUtils.formatRequestTime(DateUtils.toDate(startDay).time),
-                                DateUtils.formatRequestTime(DateUtils.toDate(chooseDay).time),
+                                DateUtils.formatDate(DateUtils.toDate(startDay).time),
+                                DateUtils.formatDate(DateUtils.toDate(chooseDay).time),
                                 searchKey
                             )
                         )
                     }
 
                     if (item is TeamHbGameItem) {
-                        navigate(
+                        PresentationNavigator.startActivity(
                             UniversalActivity::class.java,
                             Bundle().apply {
                                 // The red-packet item opens the universal screen with the current
@@ -245,14 +245,14 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
     private fun updateNavButtons(date: Long) {
         // The next-day control hides when the given day is today, so stepping forward can never go
         // past the current date.
-        if (DateUtils.formatDay(DateUtils.toDate(today).time) == (DateUtils.formatDay(date))) {
+        if (DateUtils.formatDate(DateUtils.toDate(today).time) == (DateUtils.formatDate(date))) {
             setNextDayVisible(false)
         } else {
             setNextDayVisible(true)
         }
         // The previous-day control hides only when startDay falls on the same calendar day as
         // minDay. Days are compared as formatted strings, so the time of day plays no part.
-        if (DateUtils.formatDay(DateUtils.toDate(startDay).time) == (DateUtils.formatDay(DateUtils.toDate(minDay).time))) {
+        if (DateUtils.formatDate(DateUtils.toDate(startDay).time) == (DateUtils.formatDate(DateUtils.toDate(minDay).time))) {
             setPreDayVisible(false)
         } else {
             setPreDayVisible(true)
@@ -263,7 +263,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(DateUtils.toDate(today).time)
+        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDayVisible(false)
 
         chooseDay = today
@@ -334,7 +334,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             // and the error path, so neither stays open after a request.
             myActivity.showLoading()
             model.queryGameRecordReport(
-                DateUtils.formatRequestTime(DateUtils.toDate(startDay).time), DateUtils.formatRequestTime(
+                DateUtils.formatDate(DateUtils.toDate(startDay).time), DateUtils.formatDate(
                     DateUtils.toDate(
                         chooseDay
                     ).time
@@ -364,11 +364,11 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                         )
                     }
                     binding.layoutDate.txtProfit.colorProfit(it.body.data!!.totalProfitAmount!!)
-                    binding.layoutDate.txtProfit.setText(AmountFormatter.formatAmount(it.body.data!!.totalProfitAmount!!))
+                    binding.layoutDate.txtProfit.setText(AmountFormatter.format(it.body.data!!.totalProfitAmount!!))
                     binding.layoutDate.txtPreDayProfit.colorProfit(it.body.data!!.previousDayProfitAmount!!)
-                    binding.layoutDate.txtPreDayProfit.text = AmountFormatter.formatAmount(it.body.data!!.previousDayProfitAmount!!)
+                    binding.layoutDate.txtPreDayProfit.text = AmountFormatter.format(it.body.data!!.previousDayProfitAmount!!)
                     binding.layoutDate.txtNextDayProfit.colorProfit(it.body.data!!.nextDayProfityAmount!!)
-                    binding.layoutDate.txtNextDayProfit.text = AmountFormatter.formatAmount(it.body.data!!.nextDayProfityAmount!!)
+                    binding.layoutDate.txtNextDayProfit.text = AmountFormatter.format(it.body.data!!.nextDayProfityAmount!!)
                 } else {
                     ToastUtils2.show(it.message())
                 }
@@ -421,13 +421,13 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                     LocalTime.MAX
                 )
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(selectedStartTime) + "-" + DateUtils.formatDisplayDate(selectedEndTime)
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(selectedStartTime) + "-" + DateUtils.formatDate(selectedEndTime)
             } else {
                 val selectedStartLocalDate =
                     Instant.ofEpochMilli(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MAX)
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(selectedStartTime)
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(selectedStartTime)
             }
             // Navigation visibility follows the end of the range. The previous-day check reads the
             // startDay just assigned, so the assignments must come before this call.
@@ -449,7 +449,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 chooseDay = chooseDay.plusDays(1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(DateUtils.toDate(chooseDay).time)
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 loadRecords()
             }
@@ -457,7 +457,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDisplayDate(DateUtils.toDate(chooseDay).time)
+                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 loadRecords()
             }

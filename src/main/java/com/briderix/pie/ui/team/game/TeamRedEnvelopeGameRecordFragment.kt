@@ -66,7 +66,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_red_team_record, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_red_team_record, container)
 
             binding.layoutDate.layoutSelectDate.setOnClickListener(this)
             binding.layoutDate.layoutNextDate.setOnClickListener(this)
@@ -86,7 +86,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
             // Earliest start the previous arrow can reach: 30 days before today's start, so if
             // today is the 20th the lower bound is the 20th of the previous month at 00:00.
             minDay = startDay.plusDays(-30)
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toCalendar(today).time)
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
 
             // Runs only when the view is first built; a reused view keeps its adapter contents and
             // date state.
@@ -180,20 +180,20 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
 
     private fun updateDateRange() {
         if (rangeMode) {
-            binding.layoutDate.txtDate.text = "${DateUtils.formatDate(DateUtils.toCalendar(startDay).time)}-${DateUtils.formatDate(DateUtils.toCalendar(chooseDay).time)}"
+            binding.layoutDate.txtDate.text = "${DateUtils.formatDate(DateUtils.toDate(startDay).time)}-${DateUtils.formatDate(DateUtils.toDate(chooseDay).time)}"
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toCalendar(chooseDay).time)
+            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
 
         // The next arrow is hidden once the end falls on today, and the previous arrow once the
         // start reaches minDay; the comparison uses date keys, so the time of day is ignored.
-        if (DateUtils.formatDateKey(DateUtils.toCalendar(today).time) == DateUtils.formatDateKey(DateUtils.toCalendar(chooseDay).time)) {
+        if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(DateUtils.toDate(chooseDay).time)) {
             setNextDateVisible(false)
         } else {
             setNextDateVisible(true)
         }
 
-        if (DateUtils.formatDateKey(DateUtils.toCalendar(startDay).time) == DateUtils.formatDateKey(DateUtils.toCalendar(minDay).time)) {
+        if (DateUtils.formatDate(DateUtils.toDate(startDay).time) == DateUtils.formatDate(DateUtils.toDate(minDay).time)) {
             setPreDateVisible(false)
         } else {
             setPreDateVisible(true)
@@ -229,8 +229,8 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
         val bundle = arguments
         // With no arguments there is no user id, so nothing is loaded.
         if (bundle != null) {
-            val startTime = DateUtils.formatRequestDate(DateUtils.toCalendar(startDay).time)
-            val endTime = DateUtils.formatRequestDate(DateUtils.toCalendar(chooseDay).time)
+            val startTime = DateUtils.formatDate(DateUtils.toDate(startDay).time)
+            val endTime = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
             val userId = bundle.getString("01")
 
             // Any recordType other than 1 loads snatch records.

@@ -10,7 +10,7 @@ class GuessDataItems {
 
     class GuessDataItem(private var data: String) : AdapterEntry() {
 
-        override val layout = R.layout.item_guess_data
+        override fun getLayout() = R.layout.item_guess_data
 
         override fun bind(holder: ViewHolder) {
             val binding: TitleRelativeBinding = holder.binding()
@@ -23,7 +23,7 @@ class GuessDataItems {
      */
     class GuessDataNumItem(private var data: String, private var num: String) : AdapterEntry() {
 
-        override val layout = R.layout.item_guess_data_fis
+        override fun getLayout() = R.layout.item_guess_data_fis
 
         override fun bind(holder: ViewHolder) {
             // Both fields are written on every bind, so a reused holder never keeps an earlier

@@ -13,7 +13,7 @@ class TeamDataTxtItems {
      */
     class TeamDataTxtItem(private val data: String) : BaseBindingItem() {
 
-        override val layout = R.layout.item_team_data_txt
+        override fun getLayout() = R.layout.item_team_data_txt
 
         override fun bind(holder: ViewHolder) {
             val binding: IconTextAltBaseBinding = holder.binding()

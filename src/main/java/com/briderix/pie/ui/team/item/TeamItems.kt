@@ -17,7 +17,7 @@ class TeamItems {
 
     class TeamHeaderItem(private val title: String) : BaseBindingItem() {
 
-        override val layout = R.layout.item_team_header
+        override fun getLayout() = R.layout.item_team_header
 
         override fun bind(holder: ViewHolder) {
             val binding: ConstraintTextBaseBinding = holder.binding()
@@ -26,17 +26,17 @@ class TeamItems {
     }
 
     class  TeamHeaderMoreItem(private val title: String) : BaseBindingItem() {
-        override val layout = R.layout.item_team_header_gd
+        override fun getLayout() = R.layout.item_team_header_gd
 
         override fun bind(holder: ViewHolder) {
             // Only registers a click on the "more" view; the header text comes from the layout
             // itself.
-            holder.addClickListener(R.id.txt_title_more)
+            holder.addOnClickListener(R.id.txt_title_more)
         }
     }
 
     class ProfitLossTeamItem(private val profit: QueryThirdGameProfitDetail) : AdapterEntry(){
-        override val layout = R.layout.item_profit_loss_team
+        override fun getLayout() = R.layout.item_profit_loss_team
         override fun bind(holder: ViewHolder) {
             val binding: BetWinItemBaseBinding = holder.binding()
             val logo = binding.ivPlatformLogo
@@ -60,7 +60,7 @@ class TeamItems {
 
     class TeamDataListItem(private val num: String, private val data: String) : AdapterEntry() {
 
-        override val layout = R.layout.item_team_data_list
+        override fun getLayout() = R.layout.item_team_data_list
 
         override fun bind(holder: ViewHolder) {
             val binding: TeamDataBaseBinding = holder.binding()
@@ -75,12 +75,12 @@ class TeamItems {
      */
     class TeamDataListLastItem(private val color: Int, private val value: String,
                                private val name: String, val type: Int) : AdapterEntry() {
-        override val layout = R.layout.item_team_data_list_last
+        override fun getLayout() = R.layout.item_team_data_list_last
 
         override fun bind(holder: ViewHolder) {
             val binding: TeamDataNumBaseBinding = holder.binding()
             // The whole row is clickable, so callers can tell entries apart by their type.
-            holder.addClickListener(R.id.team_data_item)
+            holder.addOnClickListener(R.id.team_data_item)
             // Resets to grey before the type checks so a colour from an earlier bind does not
             // carry over.
             binding.itemTeamDataTxt.setTextColor(Color.parseColor("#999999"))

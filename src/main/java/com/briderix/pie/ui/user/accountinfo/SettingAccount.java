@@ -194,7 +194,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
       if (AppGlobals.globe.getUser().getHasPayPassword() == -1) {
         //网络不给力 重试
         deviceLockToggle.setChecked(!checked);
-        ToastUtils2.showWarning("网络不给力,请重试");
+        ToastUtils2.show("网络不给力,请重试");
         return;
       }
       if (AppGlobals.globe.getUser().getDeviceLockStatus() == 0) {
@@ -203,7 +203,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
 
           deviceLockToggle.setChecked(false);
 
-          ToastUtils2.showWarning("请先设置资金密码后再进行操作！");
+          ToastUtils2.show("请先设置资金密码后再进行操作！");
         } else {
           DialogHelper
               .showIosDialogTwoButtons(this, "开启设备锁，当前账户只能在本设备进行操作。", v -> resetDeviceLock(v), v -> openDeviceLockSettings(v));
@@ -335,7 +335,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
     } else {
       // 用户退出
       AppGlobals.globe.onLogout();
-      ToastUtils2.showText(r.message());
+      ToastUtils2.show(r.message());
       finish();
     }
   }
@@ -372,7 +372,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
   private void openNickSettings() {
     // the nickname cannot be changed: show a hint and stop
     if (AppGlobals.globe.getUser().isUpdateNickNameEnabled() == 0) {
-      ToastUtils2.showRes(R.string.unable_modify_nickname);
+      ToastUtils2.show(R.string.unable_modify_nickname);
       return;
     }
     Intent i = new Intent();

@@ -312,7 +312,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Navigator.start(ModifyPSWActivity.this, CustomerServiceActivity.class);
+                Navigator.startActivity(ModifyPSWActivity.this, CustomerServiceActivity.class);
             }
 
             @Override
@@ -366,7 +366,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
                 ReviseTextPosition(confirmPswEdit);
                 break;
             case R.id.tv_foreget_psw:
-                Navigator.start(this, CustomerServiceActivity.class);
+                Navigator.startActivity(this, CustomerServiceActivity.class);
                 break;
             case com.briderix.pie.R.id.iv_back:
                 finish();

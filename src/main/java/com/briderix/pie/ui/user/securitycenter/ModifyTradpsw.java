@@ -181,7 +181,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
                     QueryConfigInfo body = (QueryConfigInfo) response.getBody().getData();
                     String url = body.getCustomerServiceUrl();
                     if (TextUtils.isEmpty(url)) {
-                        ToastUtils2.showError("地址不能为空");
+                        ToastUtils2.show("地址不能为空");
                         return;
                     }
                     Intent intent = new Intent(ModifyTradpsw.this, CustomerServiceActivity.class);
@@ -189,7 +189,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
                     intent.putExtra("title", "");
                     ModifyTradpsw.this.startActivity(intent);
                 } else {
-                    ToastUtils2.showError(response.message());
+                    ToastUtils2.show(response.message());
                 }
             }
 
@@ -237,7 +237,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             if (response.code() == 2009){
                 DialogHelper.showDefaultDialog(this,response.message());
             } else {
-                ToastUtils2.showMessage(response.message());
+                ToastUtils2.show(response.message());
             }
         }
         handler.sendEmptyMessage(100);
@@ -249,7 +249,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void onRxBus(@NotNull RxBus.Event event) {
+    public void onRxBus(@NotNull RxBus.BusEvent event) {
         super.onRxBus(event);
         if (event.getCode() == 2001264) {
             token = (String) event.getData();
@@ -280,7 +280,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
                     awaitingFirstInput = true;
                     tipView.setText("请设置资金密码，建议不要与银行卡取款密码相同");
                     handler.sendEmptyMessage(100);
-                    ToastUtils2.showError(getString(R.string.input_two_different_hint));
+                    ToastUtils2.show(getString(R.string.input_two_different_hint));
                 }
             }
         }
@@ -301,11 +301,11 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     private void onDeviceUnlockResponse(ApiResponse<UserDeviceLock> response) throws Exception {
         dismissLoading();
         if (response.status()) {
-            ToastUtils2.showSuccess("");
+            ToastUtils2.show("");
             AppGlobals.globe.getUser().setDeviceLockStatus(0);
             ModifyTradpsw.this.finish();
         } else {
-            ToastUtils2.showError(response.message());
+            ToastUtils2.show(response.message());
             handler.sendEmptyMessage(100);
         }
     }
@@ -318,11 +318,11 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     private void onDeviceLockResponse(ApiResponse<UserDeviceLock> response) throws Exception {
         dismissLoading();
         if (response.status()) {
-            ToastUtils2.showSuccess("");
+            ToastUtils2.show("");
             AppGlobals.globe.getUser().setDeviceLockStatus(1);
             ModifyTradpsw.this.finish();
         } else {
-            ToastUtils2.showError(response.message());
+            ToastUtils2.show(response.message());
             handler.sendEmptyMessage(100);
         }
     }
@@ -346,11 +346,11 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     private void onUnbindResponse(ApiResponse<UserBankInfoUnbind> response) throws Exception {
         dismissLoading();
         if (response.status()) {
-            ToastUtils2.showSuccess("");
+            ToastUtils2.show("");
             ModifyTradpsw.this.finish();
         } else {
             handler.sendEmptyMessage(100);
-            ToastUtils2.showError(response.message());
+            ToastUtils2.show(response.message());
         }
     }
 
@@ -380,7 +380,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     private void onEditPswResponse(ApiResponse<EditPayPassWord> response) throws Exception {
         dismissLoading();
         if (response.status()) {
-            ToastUtils2.showSuccess("");
+            ToastUtils2.show("");
             AppGlobals.globe.getUser().setHasPayPassword(1);
             AppGlobals.notifyGlobeChanged();
             ModifyTradpsw.this.finish();
@@ -388,7 +388,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             awaitingFirstInput = true;
             tipView.setText("请设置资金密码，建议不要与银行卡取款密码相同");
             handler.sendEmptyMessage(100);
-            ToastUtils2.showError(response.message());
+            ToastUtils2.show(response.message());
         }
     }
 
@@ -400,13 +400,13 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     private void onAddPswResponse(ApiResponse<AddPayPassWord> response) throws Exception {
         dismissLoading();
         if (response.status()) {
-            ToastUtils2.showSuccess("");
+            ToastUtils2.show("");
             AppGlobals.globe.getUser().setHasPayPassword(1);
             AppGlobals.notifyGlobeChanged();
             ModifyTradpsw.this.finish();
         } else {
             handler.sendEmptyMessage(100);
-            ToastUtils2.showError(response.message());
+            ToastUtils2.show(response.message());
         }
     }
 

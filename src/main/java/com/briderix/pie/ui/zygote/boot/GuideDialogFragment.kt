@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.navigate
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.ItemImageListener
 import com.briderix.arch.widget.ViewHolder
-import com.briderix.arch.widget.WidgetAdapter
+import com.briderix.arch.widget.ItemPagerAdapter
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.BannerBaseBinding
@@ -33,9 +32,9 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
 
     private lateinit var binding: BannerBaseBinding
 
-    private val model by viewModel(MainViewModel::class.java)
+    private val model by PresentationUtils.viewModel(MainViewModel::class.java)
 
-    private val adapter = WidgetAdapter()
+    private val adapter = ItemPagerAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,11 +43,11 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
         guideShown = true
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TranslucentDialogFragment)
         adapter.setItemImageListener(this)
-        adapter.setItemClickListener(this)
+        adapter.setOnClickListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = inflater.inflateBinding(R.layout.fragment_guide_dialog, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_guide_dialog, container)
         binding.viewPager.setPageTransformer(false, this)
         binding.viewPager.adapter = adapter
         return binding.root
@@ -76,7 +75,7 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
                 // model reports ready.
                 guideShown = false
                 if (model.isReady()) {
-                    myActivity.navigate(MainActivity::class.java)
+                    Navigator.startActivity(myActivity, MainActivity::class.java)
                 }
             }
         }
@@ -92,7 +91,7 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
 
     override fun loadImage(imageView: ImageView, holder: ViewHolder) {
         // Every entry in this adapter is a GuidePageItem, so the cast holds for all pages.
-        val uri = Uri.parse((holder.getEntry() as GuidePageItem).imgUrl)
+        val uri = Uri.parse((holder.getItem() as GuidePageItem).imgUrl)
         ImageLoader.with(this).load(uri).into(imageView)
     }
 

@@ -13,14 +13,14 @@ class GuidePageItem(val imgUrl: String) : AdapterEntry() {
         val binding: TextImageBinding = holder.binding()
         // Index 2 is the last of the three guide pages, so the start text shows only there.
         // INVISIBLE keeps the layout the same size on every page.
-        if (holder.position() == 2) {
+        if (holder.itemPosition() == 2) {
             binding.buttonText.visibility = View.VISIBLE
         } else {
             binding.buttonText.visibility = View.INVISIBLE
         }
         // Image loading and clicks are routed to the adapter's listeners, which
         // GuideDialogFragment registers.
-        holder.bindImage(R.id.img_guide)
-        holder.bindClick(R.id.btn_start)
+        holder.reportExposure(R.id.img_guide)
+        holder.addOnClickListener(R.id.btn_start)
     }
 }

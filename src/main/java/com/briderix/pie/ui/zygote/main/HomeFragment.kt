@@ -20,19 +20,18 @@ import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ItemImageListener
-import com.briderix.arch.widget.SimpleRecyclerItem
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.NetworkUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.Status
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.launchActivity
-import com.briderix.arch.presentation.openActivity
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.presentation.showMessageDialog
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.runDelayed
+import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.BuildConfig
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -81,15 +80,15 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        shortcutAdapter.addListener(this)
-        shortcutAdapter.addImageListener(this)
-        promoteAdapter.addListener(this)
-        promoteAdapter.addImageListener(this)
-        recentGameAdapter.addListener(this)
-        recentGameAdapter.addImageListener(this)
+        shortcutAdapter.setOnClickListener(this)
+        shortcutAdapter.setItemImageListener(this)
+        promoteAdapter.setOnClickListener(this)
+        promoteAdapter.setItemImageListener(this)
+        recentGameAdapter.setOnClickListener(this)
+        recentGameAdapter.setItemImageListener(this)
 
-        part3Adapter.addListener(this)
-        part3Adapter.addImageListener(this)
+        part3Adapter.setOnClickListener(this)
+        part3Adapter.setItemImageListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -97,7 +96,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         // The view is inflated and wired only once, then reused on later onCreateView calls. The
         // online polling and visibility checks below run on every call.
         if (reusedView == null) {
-            binding = inflate(inflater, R.layout.fragment_home, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_home, container)
             binding.pullToRefresh.setOnPullListener(this)
             binding.pullToRefresh.setTextColor(Color.WHITE)
             binding.txtToolbarTitle.text = AppGlobals.globe.platformName
@@ -108,9 +107,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
             initLineSelector()
             binding.shortcutRv.adapter = shortcutAdapter
             binding.promoteRv.adapter = promoteAdapter
-            binding.recentGameRv.addItemDecoration(DividerBuilder.with(requireContext())
-                .horizontal()
-                .color(R.color.transparent, R.dimen.size_10dp)
+            binding.recentGameRv.addItemDecoration(DividerBuilder.create(requireContext())
+                .linear()
+                .colorAndSize(R.color.transparent, R.dimen.size_10dp)
                 .hideLastDivider()
                 .build())
             binding.recentGameRv.adapter = recentGameAdapter
@@ -238,16 +237,16 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         // that its addItemAt(0..2) calls have positions to take.
         Glide.with(requireContext()).load(R.drawable.envelope_daily_logo).into(binding.imgEnvelope)
 
-        bannerAdapter.addItems(Home.GameSectionItem(emptyList()))
-        bannerAdapter.addItems(Home.LobbySectionItem(emptyList()))
-        bannerAdapter.addItems(Home.Part3SectionItem(null, emptyList()))
+        bannerAdapter.add(Home.GameSectionItem(emptyList()))
+        bannerAdapter.add(Home.LobbySectionItem(emptyList()))
+        bannerAdapter.add(Home.Part3SectionItem(null, emptyList()))
 
         loadHomePage()
 
         // Event -1024 also triggers applyLoginState in onRxBus. Here it reloads the recent games,
         // at most once per second, so a burst of events causes one request.
         RxBus.eventObservable()
-            .filter { it.type == -1024 }
+            .filter { it.code == -1024 }
             .throttleFirst(1, TimeUnit.SECONDS) // 添加节流
             .subscribe({
                 reloadRecently()
@@ -309,9 +308,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
                 // Only the first 4 actions and the first 2 promotes are shown, whatever the server
                 // sends.
-                shortcutAdapter.replaceItems(it.actions.take(4).map { Home.ActionItem(it) })
-                promoteAdapter.replaceItems(it.promotes.take(2).map { Home.PromoteItem(it) })
-                part3Adapter.replaceItems(it.part3s.map { Home.Part3Item(it) })
+                shortcutAdapter.setItems(it.actions.take(4).map { Home.ActionItem(it) })
+                promoteAdapter.setItems(it.promotes.take(2).map { Home.PromoteItem(it) })
+                part3Adapter.setItems(it.part3s.map { Home.Part3Item(it) })
 
 
                 // Slot 0 of the section pager is replaced with the games from the home page. The
@@ -335,9 +334,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                 // running.
                 if (it.isNotEmpty()) {
                     repeat(recentGameAdapter.itemCount) { i ->
-                        (recentGameAdapter.getItem(i) as Home.RecentlyItem).cancelTimer()
+                        (recentGameAdapter.get(i) as Home.RecentlyItem).cancelTimer()
                     }
-                    recentGameAdapter.replaceItems(it.map { Home.RecentlyItem(it) })
+                    recentGameAdapter.setItems(it.map { Home.RecentlyItem(it) })
                 }
                 refreshRecentVisibility()
             }
@@ -477,14 +476,14 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
             R.id.img_envelope -> {
                 if (Navigator.requireFormalLogin(this)) {
-                    launchActivity(DailyEnvelopeActivity::class.java)
+                    PresentationNavigator.startActivity(this, DailyEnvelopeActivity::class.java)
                 }
             }
 
             R.id.layout_auth -> {
                 // The account screen opens for a login that requireLogin accepts, or for a trial
                 // account.
-                if (Navigator.requireLogin(this@HomeFragment) || LoginChecker.isTrial()) launchActivity(SettingAccount::class.java)
+                if (Navigator.requireLogin(this@HomeFragment) || LoginChecker.isTrial()) PresentationNavigator.startActivity(this, SettingAccount::class.java)
             }
 
             R.id.tv_line_change -> {
@@ -499,7 +498,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
             else -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<SimpleRecyclerItem>()
+                val item = holder.getItem<AdapterEntry>()
                 if (item is Home.MarqueeItem) {
                     // A negative marquee index falls back to the first notice.
                     val newsIndex = if (item.currentIndex >= 0) item.currentIndex else 0
@@ -522,21 +521,21 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                             val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
                             val adapter = ItemAdapter()
                             recyclerView.adapter = adapter
-                            adapter.replaceItems(customerList.map { Home.Customer(it) })
+                            adapter.setItems(customerList.map { Home.Customer(it) })
 
                             val popupWindow = PopupWindowUtils.getPopupWindow(view, v.width, ViewGroup.LayoutParams.WRAP_CONTENT, v, Gravity.BOTTOM, 0, 0)
-                            adapter.addListener(object : View.OnClickListener {
+                            adapter.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(childView: View?) {
                                     popupWindow.dismiss()
                                     val childHolder = AdapterUtils.getHolder(childView)
-                                    val customerItem = childHolder.getItem<SimpleRecyclerItem>() as Home.Customer
-                                    this@HomeFragment.launchActivity(CustomerServiceActivity::class.java, Bundle().apply {
+                                    val customerItem = childHolder.getItem<AdapterEntry>() as Home.Customer
+                                    PresentationNavigator.startActivity(this@HomeFragment, CustomerServiceActivity::class.java, Bundle().apply {
                                         putString("OUT_URL", customerItem.customer.customerServiceUrl)
                                     })
                                 }
                             })
                         } else {
-                            launchActivity(CustomerServiceActivity::class.java)
+                            PresentationNavigator.startActivity(this, CustomerServiceActivity::class.java)
                         }
 
                         return
@@ -547,7 +546,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                     if (Navigator.requireLogin(this)) {
                         when (item.action.code) {
                             "discountActivity" -> Navigator.openDiscountActivity(mainActivity())
-                            "shareEarn" -> if (Navigator.requireFormalLogin(this)) mainActivity().openActivity(DevelopSubordinatesActivity::class.java)
+                            "shareEarn" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), DevelopSubordinatesActivity::class.java)
                             "agency" -> if (Navigator.requireFormalLogin(this)) Navigator.openAgency(mainActivity())
                             "recharge" -> if (Navigator.requireFormalLogin(this)) Navigator.openWallet(mainActivity(), 4)
                             "withdraw" -> {
@@ -565,9 +564,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                             "hbGame" -> Navigator.openHbGame(requireContext())
                             "rechargeWithdraw" -> mainActivity().selectChargeTab()
                             "walletManage" -> if (Navigator.requireFormalLogin(this)) Navigator.openWallet(mainActivity(), 1)
-                            "yuEBao" -> if (Navigator.requireFormalLogin(this)) mainActivity().openActivity(YuebaoActivity::class.java)
-                            "salary" -> if (Navigator.requireFormalLogin(this)) mainActivity().openActivity(JingjFljActivity::class.java)
-                            "loan" -> if (Navigator.requireFormalLogin(this)) mainActivity().openActivity(JiebeiActivity::class.java)
+                            "yuEBao" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), YuebaoActivity::class.java)
+                            "salary" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), JingjFljActivity::class.java)
+                            "loan" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), JiebeiActivity::class.java)
                             "chatroom" -> GameSettings.openChatRoom(mainActivity())
                             "longDragon" -> {
                                 // A long-dragon switch of "0" shows a notice instead of opening
@@ -579,10 +578,10 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                                 }
 
                             }
-                            "openNumber" -> mainActivity().openActivity(OpenRecordActivity::class.java)
+                            "openNumber" -> PresentationNavigator.startActivity(mainActivity(), OpenRecordActivity::class.java)
                             "thirdWashBet" -> {
                                 if (Navigator.requireFormalLogin(this)) {
-                                    mainActivity().openActivity(UniversalActivity::class.java, Bundle().apply {
+                                    PresentationNavigator.startActivity(mainActivity(), UniversalActivity::class.java, Bundle().apply {
                                         putInt("01", 69)
                                         putInt("02", 0)
                                     })
@@ -666,8 +665,8 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         }
     }
 
-    override fun onBindImage(imageView: ImageView, holder: ViewHolder) {
-        val item = holder.getItem<SimpleRecyclerItem>()
+    override fun loadImage(imageView: ImageView, holder: ViewHolder) {
+        val item = holder.getItem<AdapterEntry>()
         when (item) {
             is Home.ActionItem -> {
                 // Logos ending in ".svga" are parsed and animated, but only when the target view
@@ -746,7 +745,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
             // Recent games are cleared on logout, with their timers cancelled first.
             repeat(recentGameAdapter.itemCount) { i ->
-                (recentGameAdapter.getItem(i) as Home.RecentlyItem).cancelTimer()
+                (recentGameAdapter.get(i) as Home.RecentlyItem).cancelTimer()
             }
             recentGameAdapter.clear()
         }
@@ -764,13 +763,13 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
-        when (event.type) {
+        when (event.code) {
             -1024 -> applyLoginState()
             -107 -> {
                 val toast = Toast.makeText(activity, event.data as String, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 // The toast is shown after a 300 ms delay.
-                runDelayed(Runnable { toast.show() }, 300L)
+                RxUtils.postDelayed(Runnable { toast.show() }, 300L)
             }
             1177 -> {
                 showMessageDialog(this@HomeFragment.mainActivity(), "温馨提示", "试玩登录成功，你的账户余额：${event.data}")
@@ -786,9 +785,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         model.fetchRecently().subscribe({
             if (it.isSuccess) {
                 repeat(recentGameAdapter.itemCount) { i ->
-                    (recentGameAdapter.getItem(i) as Home.RecentlyItem).cancelTimer()
+                    (recentGameAdapter.get(i) as Home.RecentlyItem).cancelTimer()
                 }
-                recentGameAdapter.replaceItems(it.data!!)
+                recentGameAdapter.setItems(it.data!!)
                 refreshRecentVisibility()
             }
         }, {}).addTo(onDestroyComposite)
@@ -838,7 +837,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         super.onDestroy()
         // Recent-item timers are cancelled here, since the adapter outlives the view.
         repeat(recentGameAdapter.itemCount) { i ->
-            (recentGameAdapter.getItem(i) as Home.RecentlyItem).cancelTimer()
+            (recentGameAdapter.get(i) as Home.RecentlyItem).cancelTimer()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
@@ -24,7 +24,7 @@ class LobbyFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         // The root view is built once and returned again on later onCreateView calls, so tabs are
         // not added twice.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.fragment_lobby, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_lobby, container)
             // Keeps both pages alive, so switching tabs never recreates the child fragments.
             binding.viewPager.offscreenPageLimit = adapter.count
             (0..1).forEach { index ->
@@ -67,7 +67,7 @@ class LobbyFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private fun createTabView(index: Int): View {
         val inflater = LayoutInflater.from(requireContext())
-        val binding: TabDividerBaseBinding = inflater.inflateBinding(R.layout.item_lobby_tab)
+        val binding: TabDividerBaseBinding = PresentationUtils.inflate(inflater, R.layout.item_lobby_tab)
         val icon =
             if (index == 0) {
                 R.drawable.selector_lobby_native_tab

@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.presentationDelegate
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
@@ -33,7 +32,7 @@ import com.xwray.groupie.GroupieViewHolder
  */
 class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
     private lateinit var binding: PullListBinding
-    val model by presentationDelegate(MainViewModel::class.java)
+    val model by PresentationUtils.viewModel(MainViewModel::class.java)
     /**
      * -1 means no position argument was given; only 0 and 1 change behaviour, any other value
      * loads secondary groups.
@@ -53,7 +52,7 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
         // The inflated view is kept across view recreation, so the binding, layout manager and
         // pull listener are set up only once per fragment instance.
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_lobby_list, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_lobby_list, container)
             binding.recycler.apply {
                 val gridLayoutManager = GridLayoutManager(requireContext(), this@LobbyListFragment.adapter.spanCount)
                 gridLayoutManager.spanSizeLookup = this@LobbyListFragment.adapter.spanSizeLookup

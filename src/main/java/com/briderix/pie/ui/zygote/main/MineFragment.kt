@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SPStaticUtils
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
@@ -104,9 +104,9 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             }
 
             binding.recycler.layoutManager = GridLayoutManager(hostActivity(), 2)
-            binding.recycler.addItemDecoration(DividerBuilder.with(hostActivity()).setProvider(object : DividerBuilder.DividerProvider {
-                private val largeSize = ResourceUtils.getDimenPixel(this@MineFragment, R.dimen.size_10dp)
-                private val smallSize = ResourceUtils.getDimenPixel(this@MineFragment, R.dimen.size_1dp)
+            binding.recycler.addItemDecoration(DividerBuilder.create(hostActivity()).provider(object : DividerBuilder.DividerProvider {
+                private val largeSize = ResourceUtils.getDimen(this@MineFragment, R.dimen.size_10dp)
+                private val smallSize = ResourceUtils.getDimen(this@MineFragment, R.dimen.size_1dp)
 
                 // The grid has two columns, so a row is two positions. The security row and the
                 // row after the extra items get the large divider, and every other position gets
@@ -146,8 +146,8 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                     }
                 }
 
-                override fun getDivider(itemPosition: Int): Drawable {
-                    return ResourceUtils.getDrawable(this@MineFragment, R.color.app_theme)
+                override fun dividerDrawable(itemPosition: Int): Drawable {
+                    return ResourceUtils.drawable(this@MineFragment, R.color.app_theme)
                 }
             }).showLastDivider().build())
 
@@ -443,7 +443,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                 {}
                         )
                     } else {
-                        ToastUtils.show(it.message())
+                        ToastUtils2.show(it.message())
                     }
                     // Stops the spinner as soon as the user response arrives, without waiting for
                     // the nested status request.
@@ -473,7 +473,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                     refreshYuebaoItem()
                                 }
                             } else {
-                                ToastUtils.show(it.message())
+                                ToastUtils2.show(it.message())
                             }
                         },
                         {
@@ -529,7 +529,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         RxUtils.addTo(d, onDestroyComposite)
     }
 
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             -1031 -> updateSecurityLevel()
             -1028 -> {
@@ -568,12 +568,12 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             }
             2001283 -> {
                 if (checkSecurityGate()) {
-                    Navigator.open(this, JiebeiActivity::class.java)
+                    Navigator.startActivity(this, JiebeiActivity::class.java)
                 }
             }
             2001284 -> {
                 if (checkSecurityGate()) {
-                    Navigator.open(this, YuebaoActivity::class.java)
+                    Navigator.startActivity(this, YuebaoActivity::class.java)
                 }
             }
             2001285 -> {
@@ -605,12 +605,12 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                             if (it.status()) {
                                 val jgjStatusData = it.body.data
                                 if (jgjStatusData != null && jgjStatusData.jgjStatus == 1) {
-                                    Navigator.openFromActivity(hostActivity(), JingjOpenedActivity::class.java)
+                                    Navigator.startActivity(hostActivity(), JingjOpenedActivity::class.java)
                                 } else {
-                                    Navigator.openFromActivity(hostActivity(), JingjActivity::class.java)
+                                    Navigator.startActivity(hostActivity(), JingjActivity::class.java)
                                 }
                             } else {
-                                ToastUtils.show(it.message())
+                                ToastUtils2.show(it.message())
                             }
                         },
                         {
@@ -758,14 +758,14 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         // A null view throws here.
         when (v?.id ?: throw NullPointerException()) {
             com.briderix.pie.R.id.p9 -> {
-                Navigator.openFromActivity(hostActivity(), SettingAccountNickActivity::class.java)
+                Navigator.startActivity(hostActivity(), SettingAccountNickActivity::class.java)
             }
             R.id.img_profile -> if (AppNavigator.checkLogin(this)) {
-                Navigator.open(this, SettingAccount::class.java)
+                Navigator.startActivity(this, SettingAccount::class.java)
             }
             R.id.img_setting -> {
                 if (LoginChecker.isLoggedIn()) {
-                    Navigator.openFromActivity(hostActivity(), ActivitySetting::class.java)
+                    Navigator.startActivity(hostActivity(), ActivitySetting::class.java)
                 } else {
                     activity?.let { AppNavigator.openLogin(it, 1) }
                 }
@@ -802,7 +802,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             R.id.txt_withdrawal -> if (AppNavigator.requireLogin(this)) {
                 // Test accounts are stopped before any withdrawal step.
                 if (LoginChecker.isTester()) {
-                    ToastUtils.show("内测用户不能提现")
+                    ToastUtils2.show("内测用户不能提现")
                     return@onClick
                 }
                 onWithdraw()
@@ -812,24 +812,24 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 if (AppNavigator.requireLogin(this)) {
                     val bundle = Bundle()
                     bundle.putInt("01", 34)
-                    Navigator.open(this, UniversalActivity::class.java, bundle)
+                    Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                 }
             }
             R.id.txt_sister -> {
-                Navigator.openFromActivity(hostActivity(), CustomerServiceActivity::class.java)
+                Navigator.startActivity(hostActivity(), CustomerServiceActivity::class.java)
             }
             R.id.txt_usdt_tx -> {
                 if (AppNavigator.requireLogin(this)) {
                     if (LoginChecker.isTester()) {
-                        ToastUtils.show("内测用户不能提币")
+                        ToastUtils2.show("内测用户不能提币")
                         return@onClick
                     }
                     // The coin withdrawal checks run in this order: tester, pay password, device
                     // lock, bound phone, then the coin feature switch. The first check that fails
                     // opens its own screen and stops.
                     if (AppGlobals.globe.user.hasPayPassword == 0) {
-                        ToastUtils.show("请先设置资金密码后再进行操作！")
-                        Navigator.open(this, ModifyTradpsw::class.java)
+                        ToastUtils2.show("请先设置资金密码后再进行操作！")
+                        Navigator.startActivity(this, ModifyTradpsw::class.java)
                         return@onClick
                     }
                     if (AppGlobals.globe.pieConfig.withdrawNeedDeviceLockSwitch == 1) {
@@ -841,16 +841,16 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                     if (AppGlobals.globe.user.isBindMobile == 0 && AppGlobals.globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled == 1) {
                         val bundle = Bundle()
                         bundle.putInt("01", 1)
-                        Navigator.open(this, BindPhoneActivity::class.java, bundle)
+                        Navigator.startActivity(this, BindPhoneActivity::class.java, bundle)
                         return@onClick
                     }
                     if (AppGlobals.globe.pieConfig.isQbEnabled != 1) {
                         val bundle = Bundle()
                         bundle.putInt("01", 2)
-                        Navigator.open(this, WalletUsdtErrorActivity::class.java, bundle)
+                        Navigator.startActivity(this, WalletUsdtErrorActivity::class.java, bundle)
                         return@onClick
                     }
-                    Navigator.open(this, WithdrawUsdtActivity::class.java)
+                    Navigator.startActivity(this, WithdrawUsdtActivity::class.java)
                 }
             }
             R.id.txt_usdt_cz -> {
@@ -864,16 +864,16 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 }
                 if (AppNavigator.requireLogin(this)) {
                     if (LoginChecker.isTester()) {
-                        ToastUtils.show("内测用户不能充币")
+                        ToastUtils2.show("内测用户不能充币")
                         return@onClick
                     }
                     if (AppGlobals.globe.pieConfig.isQbEnabled != 1) {
                         val bundle = Bundle()
                         bundle.putInt("01", 1)
-                        Navigator.open(this, WalletUsdtErrorActivity::class.java, bundle)
+                        Navigator.startActivity(this, WalletUsdtErrorActivity::class.java, bundle)
                         return@onClick
                     }
-                    Navigator.open(this, WalletUsdtActivity::class.java)
+                    Navigator.startActivity(this, WalletUsdtActivity::class.java)
                 }
             }
             R.id.txt_ts -> if (AppNavigator.requireLogin(this)) {
@@ -886,9 +886,9 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                         val fragment = this as Fragment
                                         val bundle = Bundle()
                                         bundle.putInt("01", 88)
-                                        Navigator.open(fragment, UniversalActivity::class.java, bundle)
+                                        Navigator.startActivity(fragment, UniversalActivity::class.java, bundle)
                                     } else {
-                                        ToastUtils.show("您已被限制使用该功能")
+                                        ToastUtils2.show("您已被限制使用该功能")
                                     }
                                 },
                                 {}
@@ -909,7 +909,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                                 ?: throw NullPointerException(), 2) + "%，作为次日系统自动返还的首充礼金金额，直到礼金给予完毕。" + "</font>"
                                         DialogHelper.showIosDialog(hostActivity(), msg)
                                     } else {
-                                        ToastUtils.show(it.message())
+                                        ToastUtils2.show(it.message())
                                     }
                                 },
                                 {}
@@ -954,7 +954,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                     setFirstDepositVisibility(View.INVISIBLE)
                 } else {
                     setFirstDepositVisibility(View.VISIBLE)
-                    binding.txtFirstDepositAmount.text = ResourceUtils.getFormatString(this, R.string.mine_first_deposit_amount).put("key", AmountFormatter.format(user.unreceivedFirstRechargeCashgift, 2)).build()
+                    binding.txtFirstDepositAmount.text = ResourceUtils.phrase(this, R.string.mine_first_deposit_amount).put("key", AmountFormatter.format(user.unreceivedFirstRechargeCashgift, 2)).format()
                 }
             } else {
                 setFirstDepositVisibility(View.INVISIBLE)
@@ -964,7 +964,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 binding.txtRequestCode.visibility = View.GONE
             } else {
                 binding.txtRequestCode.visibility = View.VISIBLE
-                binding.txtRequestCode.text = ResourceUtils.getFormatString(this, R.string.mine_request_code).put("key", user.userCode).build()
+                binding.txtRequestCode.text = ResourceUtils.phrase(this, R.string.mine_request_code).put("key", user.userCode).format()
             }
 
             // A locked nickname hides the code even when the branch above showed it.
@@ -987,7 +987,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             binding.txtLoginRegister.visibility = View.VISIBLE
             setBalanceViewsVisibility(View.GONE)
         }
-        binding.txtUserName.text = ResourceUtils.getFormatString(this, R.string.mine_user_name).put("key", user.nickName).build()
+        binding.txtUserName.text = ResourceUtils.phrase(this, R.string.mine_user_name).put("key", user.nickName).format()
         binding.txtAmount.text = AmountFormatter.format(user.balance, 2)
 
         // Only an exact 0.0 hides the frozen amount; any other value, negative included, is shown.

@@ -44,7 +44,7 @@ class OrderFragment : BaseFragment() {
      */
     private var snapshotInProgress = false
 
-    private val model by PresentationUtils.lazyViewModel(ReportViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ReportViewModel::class.java)
 
     private var lazyLoaded = false
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import com.briderix.arch.widget.FragmentAdapter
+import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.ui.common.NumberUtils
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
-import com.briderix.arch.rx.runOnMainDelayed
+import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
@@ -111,7 +111,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             // balances are recycled first, and the wallet is read afterwards.
             R.id.img_sync, R.id.txt_amount -> if (Navigator2.checkLogin(this)) {
                 startSyncAnimation()
-                runOnMainDelayed(Runnable {
+                RxUtils.postDelayed(Runnable {
                     // Both operands make the same call, so this is true exactly when
                     // isGameWalletEnabled() is true.
                     if (GameSettings.isGameWalletEnabled() || GameSettings.isGameWalletEnabled()) {
@@ -156,7 +156,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 if(Navigator2.checkFundAccess(this))
                 {
                     if (LoginChecker.isInternalTester()) {
-                        ToastUtils.show("内测用户不能充币")
+                        ToastUtils2.show("内测用户不能充币")
                         return
                     }
                     if (AppGlobals.globe.pieConfig.isQbEnabled() != 1) {
@@ -178,11 +178,11 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             // check shows its prompt.
             R.id.txt_usdt_tx -> if (Navigator2.checkFundAccess(this)) {
                 if (LoginChecker.isInternalTester()) {
-                    ToastUtils.show("内测用户不能提币")
+                    ToastUtils2.show("内测用户不能提币")
                     return
                 }
                 if (AppGlobals.globe.user.hasPayPassword == 0) {
-                    ToastUtils.show("请先设置资金密码后再进行操作！")
+                    ToastUtils2.show("请先设置资金密码后再进行操作！")
                     Navigator.startActivity(this, ModifyTradpsw::class.java)
                     return
                 }
@@ -239,7 +239,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
      * The event codes are shared RxBus codes. 108 resets to the first tab and shows the logged-out
      * header. -1028 refreshes the header only when this fragment is visible.
      */
-    override fun onRxBus(event: RxBus.Event) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             -1029 -> {
                 if (Navigator2.checkLogin(this)) {
@@ -438,7 +438,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
         }
     }
 
-    class RechargePagerAdapter(fm: FragmentManager, private val showBackArgument: Boolean) : FragmentAdapter(fm) {
+    class RechargePagerAdapter(fm: FragmentManager, private val showBackArgument: Boolean) : BaseFragmentPagerAdapter(fm) {
 
         /**
          * The order of these titles must match the positions in getItem. getCount comes from this

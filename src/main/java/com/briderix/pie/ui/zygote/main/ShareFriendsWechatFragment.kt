@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.briderix.arch.common.widget.DeadViewPager
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.widget.FragmentAdapter
+import com.briderix.arch.widget.BaseFragmentPagerAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
@@ -149,7 +149,7 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 	}
 
 	class ShareTabAdapter(fm: FragmentManager, private val fragments: Array<Fragment>) :
-		FragmentAdapter(fm) {
+		BaseFragmentPagerAdapter(fm) {
 		/**
 		 * The count is fixed at 2, so the fragments array must hold at least two entries.
 		 */

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import com.briderix.arch.common.EditTextUtils
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.domain.enties.Order
 import com.briderix.pie.R
@@ -20,11 +20,11 @@ class CartItemBinder(data: Order.Item) : BaseBindingItem() {
         b.trackingNumber.visibility = View.INVISIBLE
         b.tvBuyShuzi.text = item.awardItems
         b.tvTishi.text =
-            item.safePlayName() + " " + item.betCount + "注  " + item.betTimes + "倍  " + MathUtils.formatAmount(
+            item.safePlayName() + " " + item.betCount + "注  " + item.betTimes + "倍  " + AmountFormatter.format(
                 item.orderAmount
             ) + "元"
 
-        holder.focus(R.id.editText)
+        holder.addOnFocusChangeListener(R.id.editText)
         b.editText.setText(item.betTimes.toString())
         EditTextUtils.disableSpaceInput(b.editText)
 
@@ -49,8 +49,8 @@ class CartItemBinder(data: Order.Item) : BaseBindingItem() {
         }
         // Focus is cleared after binding, so a recycled row does not open the keyboard on its own.
         holder.clearFocus(R.id.editText)
-        holder.addChildClick(R.id.img_delete)
-        holder.addChildClick(R.id.tracking_number)
+        holder.addOnClickListener(R.id.img_delete)
+        holder.addOnClickListener(R.id.tracking_number)
     }
 
     override fun getLayout(): Int = R.layout.item_show_cart

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.LoginBinding
@@ -25,7 +25,7 @@ class EmpFragment : BaseFragment() {
         // binding is set here but reusedView is never assigned, so this returns whatever the base
         // class holds.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.layout_empview, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.layout_empview, container)
         }
         return reusedView
     }

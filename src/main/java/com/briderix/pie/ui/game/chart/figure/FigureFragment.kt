@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.provideViewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.widget.AdapterEntry
-import com.briderix.arch.widget.AdapterItem
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
@@ -25,7 +23,7 @@ class FigureFragment : BaseFragment(), Observer<Any?> {
         }
     }
 
-    private val modelProvider = provideViewModel(FigureViewModel::class.java)
+    private val modelProvider = PresentationUtils.viewModel(FigureViewModel::class.java)
     private lateinit var myActivity: TrendPictureActivity
     private lateinit var binding: ConstraintListBaseBinding
     private val adapter = ItemAdapter()
@@ -50,7 +48,7 @@ class FigureFragment : BaseFragment(), Observer<Any?> {
         // The view is inflated only once; on later calls the cached root is returned with its
         // adapter intact.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.fragment_figure, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_figure, container)
             binding.recycler.layoutManager = LinearLayoutManager(myActivity)
             binding.recycler.setAdapter(adapter)
             reusedView = binding.root
@@ -67,7 +65,7 @@ class FigureFragment : BaseFragment(), Observer<Any?> {
 
     fun showFigures(figures: List<AdapterEntry>?) {
         figures?.let {
-            adapter.setItems(it as List<AdapterItem>)
+            adapter.setItems(it as List<AdapterEntry>)
         }
         // Loading is dismissed even when figures is null, so the spinner never stays up after an
         // empty result.

@@ -13,9 +13,9 @@ import com.briderix.arch.common.widget.OnTabSelectedAdapter
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.CountdownTimer
-import com.briderix.arch.rx.RxUtils
-import com.briderix.arch.rx.bindToLifecycleDestroy
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.arch.rx.RxBus
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.TabPagerBaseBinding2
@@ -173,7 +173,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
 
             // Passing false to loadFragment is left exactly as shown; the same child fragment is
             // loaded once, into R.id.container.
-            Navigator.loadFragment(this, FigureFragment.create(), false, R.id.container)
+            Navigator.replaceFragment(this, FigureFragment.create(), false, R.id.container)
             observeStatus()
             observeResults()
             reusedView = binding.root
@@ -195,7 +195,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
             }
         }, {
 
-        }).bindToLifecycleDestroy(onDestroyComposite)
+        }).addTo(onDestroyComposite)
 
     }
 
@@ -210,7 +210,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
                 startResultCountdown(it.first.drawCountdown - it.first.closeDuration, it.first.closeDuration)
             }
             binding.txtFirstIssue.text = SpanTextBuilder(
-                ResourceUtils.getPhrase(
+                ResourceUtils.phrase(
                     this,
                     R.string.game_n_issue_first_new
                 )
@@ -228,7 +228,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
             })
         }, {
 
-        }).bindToLifecycleDestroy(onDestroyComposite)
+        }).addTo(onDestroyComposite)
     }
 
     private fun startCountdown(second: Long) {
@@ -310,7 +310,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
         binding.txtFirstResult.text = "--"
     }
 
-    override fun onRxBus(event: RxUtils.BusEvent) {
+    override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         // MQTT push carrying an MqttOpen payload
         if (event.code == 1024) {

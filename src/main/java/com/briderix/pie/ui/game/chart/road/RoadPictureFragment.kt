@@ -86,8 +86,8 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
             binding.recyclerPlay.adapter = playAdapter
             binding.recyclerState.adapter = stateAdapter
 
-            playAdapter.setItemClickListener(this)
-            stateAdapter.setItemClickListener(this)
+            playAdapter.setOnClickListener(this)
+            stateAdapter.setOnClickListener(this)
 
             binding.apply {
                 txtPlay.setOnClickListener(this@RoadPictureFragment)
@@ -127,8 +127,8 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
             // drives txtTimer.
             cancelCountdowns()
             statusDisposable = CountdownTimer.builder()
-                    .total(remain)
-                    .interval(1)
+                    .count(remain)
+                    .period(1)
                     .unit(TimeUnit.SECONDS)
                     .onComplete { resetCountdownText(); observeStatus() }
                     .onError { }
@@ -152,8 +152,8 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
         } else {
             cancelCountdowns()
             countdownDisposable = CountdownTimer.builder()
-                    .total(result)
-                    .interval(1)
+                    .count(result)
+                    .period(1)
                     .unit(TimeUnit.SECONDS)
                     .onComplete { resetCountdownText(); scheduleCountdown(total) }
                     .onError { }
@@ -192,10 +192,10 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
                 .put("key2", timerStr)
                 .format())
                 .span(ChartConfig.issueNo(), object : SpanTextBuilder.SpanProvider {
-                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.color(this@RoadPictureFragment, R.color.today_order_status5))
+                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
                 })
                 .span(timerStr, object : SpanTextBuilder.SpanProvider {
-                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.color(this@RoadPictureFragment, R.color.today_order_status5))
+                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
                 })
     }
 
@@ -466,7 +466,7 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
 
                     // The road list depends on lottery type and play, so it is rebuilt for the new
                     // play and the data is reloaded.
-                    stateAdapter.replaceItems(RoadListBuilder.build(ChartConfig.lotteryType(), playIndex))
+                    stateAdapter.setItems(RoadListBuilder.build(ChartConfig.lotteryType(), playIndex))
                     (binding.recyclerState.layoutManager as LinearLayoutManager).scrollToPosition(0)
                     model.reload()
                 }

@@ -87,7 +87,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchEventListener 
         super.onCreate(savedInstanceState)
         // The table adapter only ever holds this one holder, added once per fragment instance and
         // kept across view recreation.
-        tableAdapter.addItem(tableHolder)
+        tableAdapter.add(tableHolder)
         tableLayoutManager = HackyLinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
     }
 
@@ -222,7 +222,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchEventListener 
     override fun configureCorner() {
 
         if (compact) {
-            binding.layoutCorner.layoutParams.height = ResourceUtils.getDimensionPixels(baseActivity, R.dimen.chart_trend_column_header_height_large)
+            binding.layoutCorner.layoutParams.height = ResourceUtils.getDimen(baseActivity, R.dimen.chart_trend_column_header_height_large)
         }
 
         if (hasCornerNumbers()) {
@@ -319,7 +319,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchEventListener 
                 TrendChartPoints.points34()
             }
             else -> {
-                ArchLogger.logUnsupported()
+                ArchLogger.unhandled()
             }
         }
     }

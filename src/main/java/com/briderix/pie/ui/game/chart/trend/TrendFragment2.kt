@@ -50,7 +50,7 @@ class TrendFragment2 : BaseTrendFragment() {
         // The view is inflated once and reused, so the binding and adapter wiring happen only on
         // the first call.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding<ColumnHeaderRecyclerBinding>(inflater, R.layout.fragment_trend2, container)
+            binding = PresentationUtils.inflate<ColumnHeaderRecyclerBinding>(inflater, R.layout.fragment_trend2, container)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity())
             reusedView = binding.rootLayout

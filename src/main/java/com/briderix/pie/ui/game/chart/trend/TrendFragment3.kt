@@ -30,12 +30,12 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
 
     private val adapter = ItemAdapter()
 
-    private val model by PresentationUtils.modelz(FigureViewModel::class.java)
+    private val model by PresentationUtils.viewModel(FigureViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding<ColumnHeaderListBinding>(inflater, R.layout.fragment_trend3, container)
+            binding = PresentationUtils.inflate<ColumnHeaderListBinding>(inflater, R.layout.fragment_trend3, container)
 
             // Config ids without a matching header layout get no header view.
             val headRes : Int? = when(ChartConfig.configId()) {
@@ -110,9 +110,9 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
     override fun onRxBus(busEvent: RxBus.BusEvent) {
         super.onRxBus(busEvent)
 
-        if (busEvent.type() == 1024) {
+        if (busEvent.code == 1024) {
             // 收到当前彩种的 MQTT 消息时重新拉取结果
-            val data = (busEvent.data() as MqttResponse).body.data!!
+            val data = (busEvent.data as MqttResponse).body.data!!
 
             // Results are fetched again only for messages about the lottery currently shown,
             // leaving other lotteries' pushes ignored.

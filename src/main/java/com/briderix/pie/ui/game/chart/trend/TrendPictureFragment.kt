@@ -9,9 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.briderix.arch.common.color
-import com.briderix.arch.common.drawable
-import com.briderix.arch.common.phrase
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.OnTabSelectedAdapter
 import com.briderix.arch.presentation.Navigator
@@ -20,11 +17,11 @@ import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterEntry
-import com.briderix.arch.widget.AdapterItem
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.arch.widget.QuickItemDecoration
+import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.GamePlayBaseBinding
@@ -91,7 +88,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         // The view is built once and cached in reusedView; a later onCreateView returns the same
         // root without re-subscribing or restarting timers.
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_trend_picture, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_trend_picture, container)
 
             // adapter is only initialised on this branch; observePlayList, updatePlayText and the
             // play click handlers return or are never reached when hasPlay is false, so they never
@@ -170,7 +167,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
             .subscribe({ result ->
                 if (result.first.isNotEmpty()) {
                     @Suppress("UNCHECKED_CAST")
-                    adapter.setData(result.first as List<AdapterItem>)
+                    adapter.setItems(result.first as List<AdapterEntry>)
                     playItemPosition = result.second
                     updatePlayText()
                     updateTabMode()
@@ -231,9 +228,9 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         cancelCountdowns()
 
         val initial = remaining
-        resultCountdown = CountdownTimer.create()
+        resultCountdown = CountdownTimer.builder()
             .count(initial)
-            .interval(1)
+            .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete {
                 resetTimerText()
@@ -261,9 +258,9 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         cancelCountdowns()
 
         val initial = remaining
-        playCountdown = CountdownTimer.create()
+        playCountdown = CountdownTimer.builder()
             .count(initial)
-            .interval(1)
+            .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete {
                 resetTimerText()
@@ -292,21 +289,21 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
             time = getString(R.string.game_on_ban) + time
         }
         binding.txtTimer.text = SpanTextBuilder(
-            phrase(R.string.chart_trend_timer)
+            ResourceUtils.phrase(this, R.string.chart_trend_timer)
                 .put("key1", ChartConfig.issueNo)
                 .put("key2", time)
                 .format()
         )
             .span(ChartConfig.issueNo) {
                 ForegroundColorSpan(
-                    color(
+                    ResourceUtils.getColor(this,
                         R.color.today_order_status5
                     )
                 )
             }
             .span(time) {
                 ForegroundColorSpan(
-                    color(
+                    ResourceUtils.getColor(this,
                         R.color.today_order_status5
                     )
                 )
@@ -314,7 +311,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun resetTimerText() {
-        binding.txtTimer.text = phrase(R.string.chart_trend_timer)
+        binding.txtTimer.text = ResourceUtils.phrase(this, R.string.chart_trend_timer)
             .put("key1", "--")
             .put("key2", "--")
             .format()
@@ -334,7 +331,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
      * highlighted entry.
      */
     private fun updatePlayText() {
-        val playItem = adapter.get<PlayNavA>(playItemPosition)
+        val playItem = (adapter.get(playItemPosition) as PlayNavA)
         binding.txtPlay.text = NumberUtils.formatName(playItem.name)
         model.playId = playItem.playId
     }
@@ -360,8 +357,8 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
 
                     // Deselect the old item before playItemPosition is moved, since the old index
                     // is needed to clear it.
-                    adapter.get<PlayNavA>(playItemPosition).selected = false
-                    adapter.get<PlayNavA>(holder.adapterPosition).selected = true
+                    (adapter.get(playItemPosition) as PlayNavA).selected = false
+                    (adapter.get(holder.adapterPosition) as PlayNavA).selected = true
 
                     // The payload false or true tells the bound item whether it lost or gained the
                     // selection.
@@ -406,8 +403,8 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
      * play ids.
      */
     private fun isPlayChanged(position: Int): Boolean {
-        val playId = adapter.get<PlayNavA>(playItemPosition).playId
-        val playId2 = adapter.get<PlayNavA>(position).playId
+        val playId = (adapter.get(playItemPosition) as PlayNavA).playId
+        val playId2 = (adapter.get(position) as PlayNavA).playId
         return when (ChartConfig.gameType) {
             1 -> {
                 TrendChartPoints.pointsA(playId) != TrendChartPoints.pointsA(playId2)
@@ -440,20 +437,20 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Each entry picks its own width out of 4 columns.
-                return adapter.get<AdapterEntry>(position).spanSize(spanCount, position)
+                return adapter.get(position).getSpanSize(spanCount, position)
             }
         }
         return manager
     }
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration {
-        val builder = QuickItemDecoration.builder(activity!! as TrendPictureActivity)
-            .provider(object : QuickItemDecoration.DividerProvider {
-                override fun drawable(position: Int): Drawable =
-                    this@TrendPictureFragment.drawable(R.color.app_theme)
+        val builder = DividerBuilder.create(activity!! as TrendPictureActivity)
+            .provider(object : DividerBuilder.DividerProvider {
+                override fun dividerDrawable(position: Int): Drawable =
+                    ResourceUtils.drawable(this@TrendPictureFragment, R.color.app_theme)
 
                 // Size 0 adds no gap between items; the colour is never visible.
-                override fun size(position: Int) = 0
+                override fun dividerSize(position: Int) = 0
             })
         return builder.build()
     }

@@ -13,8 +13,7 @@ import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.OnTabSelectedAdapter
 import com.briderix.arch.presentation.Navigator
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.lazyModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
@@ -35,7 +34,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
-    private val model by lazyModel(TrendViewModel::class.java)
+    private val model by PresentationUtils.viewModel(TrendViewModel::class.java)
     private lateinit var binding: TabPagerBaseBinding4
     private lateinit var adapter: ItemAdapter
     private lateinit var fragmentAdapter: TrendFragmentAdapter
@@ -71,12 +70,12 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
         // The inflated root is kept in reusedView. Every setup step below runs only on the first
         // call, so subscriptions are not duplicated when the view is recreated.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.fragment_trend_picture_new, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_trend_picture_new, container)
             // The adapter exists only when play selection is enabled. Every path that uses it,
             // such as subscribePlay and item clicks, depends on playEnabled being true.
             if (playEnabled) {
                 adapter = ItemAdapter()
-                adapter.setOnItemChildClick(this)
+                adapter.setOnClickListener(this)
             }
 
             binding.tabLayout.setupWithViewPager(binding.pager)
@@ -89,7 +88,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
             // pager. For these types fragmentAdapter stays uninitialised.
             if (ChartConfig.gameType == 5 || ChartConfig.gameType == 18){
                 val fragment = TrendFragment2.createChartConfig(0)
-                Navigator.addFragment(this, fragment, false, R.id.container)
+                Navigator.replaceFragment(this, fragment, false, R.id.container)
             } else {
                 binding.pager.offscreenPageLimit = 5
                 fragmentAdapter = TrendFragmentAdapter(activity!! as TrendPictureActivity)
@@ -143,7 +142,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
         super.onRxBus(event)
         // Type 1024 carries an MQTT draw-open message. The result is fetched again only when the
         // message is for the lottery shown in this chart.
-        if (event.type == 1024) {
+        if (event.code == 1024) {
             val response = event.data as MqttResponse<*>
             val open = response.getBody().getData()!! as MqttOpen
             if (open.getLotteryId() == ChartConfig.lotteryId) {
@@ -194,7 +193,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
         @Suppress("ObjectLiteralToLambda")
         countdownDisposable = CountdownTimer.builder()
             .count(interval)
-            .interval(1)
+            .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete(object : Action {
                 override fun run() {
@@ -230,7 +229,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
         @Suppress("ObjectLiteralToLambda")
         statusDisposable = CountdownTimer.builder()
             .count(interval)
-            .interval(1)
+            .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete(object : Action {
                 override fun run() {
@@ -283,7 +282,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateSelectedPlay() {
-        val item = adapter.get<PlayNavA>(playItemPosition)
+        val item = (adapter.get(playItemPosition) as PlayNavA)
         model.setPlay(item.playId)
     }
 
@@ -301,8 +300,8 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
                 // Compare the plays before playItemPosition is moved, because isPlayChanged reads
                 // the old position.
                 val changed = isPlayChanged(holder.adapterPosition)
-                adapter.get<PlayNavA>(playItemPosition).selected = false
-                adapter.get<PlayNavA>(holder.adapterPosition).selected = true
+                (adapter.get(playItemPosition) as PlayNavA).selected = false
+                (adapter.get(holder.adapterPosition) as PlayNavA).selected = true
                 adapter.notifyItemChanged(playItemPosition, false)
                 adapter.notifyItemChanged(holder.adapterPosition, true)
                 playItemPosition = holder.adapterPosition
@@ -325,8 +324,8 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
      * For game types without grouping, any change of play id counts as a chart change.
      */
     private fun isPlayChanged(position: Int): Boolean {
-        val beforePlay = adapter.get<PlayNavA>(playItemPosition).playId
-        val currentPlay = adapter.get<PlayNavA>(position).playId
+        val beforePlay = (adapter.get(playItemPosition) as PlayNavA).playId
+        val currentPlay = (adapter.get(position) as PlayNavA).playId
         return when (ChartConfig.gameType) {
             1 -> {
                 TrendChartPoints.chartGroupOfGame1(beforePlay) != TrendChartPoints.chartGroupOfGame1(currentPlay)

@@ -13,7 +13,7 @@ import com.briderix.pie.utils.tools.DialogHelper
 
 class TrendSettingDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
 
-    private val modelHolder = PresentationUtils.viewModelDelegate(TrendViewModel::class.java)
+    private val modelHolder = PresentationUtils.viewModel(TrendViewModel::class.java)
     private lateinit var binding: BaseSettingsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class TrendSettingDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         DialogHelper.setDialogBackgroundColor(this)
-        binding = PresentationUtils.inflateBinding(inflater, R.layout.dialog_trend_setting, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.dialog_trend_setting, container)
         with(binding) {
             btnCancel.setOnClickListener(this@TrendSettingDialogFragment)
             btnConfirm.setOnClickListener(this@TrendSettingDialogFragment)

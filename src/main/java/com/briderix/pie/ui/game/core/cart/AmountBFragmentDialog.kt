@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.briderix.arch.json.Json
-import com.briderix.arch.presentation.hideKeyboard
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.KeyboardUtils
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseAppCompatDialogFragment
@@ -34,7 +34,7 @@ class AmountBFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         DialogHelper.setDialogBackgroundColor(this, R.color.dim_light)
-        binding = inflater.inflateBinding(R.layout.fragment_amount_b_dialog, container)
+        binding = PresentationUtils.inflate(inflater, R.layout.fragment_amount_b_dialog, container)
         binding.unitText.setOnClickListener(this)
         binding.btnCommit.setOnClickListener(this)
         val views = arrayOf<TextView>(
@@ -89,7 +89,7 @@ class AmountBFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        activity?.hideKeyboard()
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
     }
 
     override fun onDestroyView() {

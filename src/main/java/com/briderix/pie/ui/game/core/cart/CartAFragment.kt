@@ -14,12 +14,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.toast.ToastUtils2
-import com.briderix.arch.presentation.inflate
-import com.briderix.arch.presentation.showDialog
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
+import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.domain.enties.Order
 import com.briderix.domain.enties.ShareOrder
 import com.briderix.pie.R
@@ -76,7 +76,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
             @Suppress("UNCHECKED_CAST")
-            this.binding = inflate(inflater, R.layout.fragment_cart_a, container) as AbstractCarKeyboardBinding
+            this.binding = PresentationUtils.inflate(inflater, R.layout.fragment_cart_a, container) as AbstractCarKeyboardBinding
             cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.now()
 
             gameActivity().keyBoardUtil = CustomKeyboardHelper(requireActivity(), binding.keyboardView)
@@ -96,7 +96,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 override fun onShown() {
                     highlightQuickButtons()
 
-                    RxUtils.runDelayed(
+                    RxUtils.postDelayed(
                         Runnable {
                             binding.editText.isFocusableInTouchMode = true
                             binding.editText.requestFocus()
@@ -237,7 +237,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         val totalZhujie = MoneyCalculator.multiply(numList)
         viewModel().setBetSummary(betCount, totalZhujie)
 
-        val totalStr = "${betCount}注,共<font color='#FF0000'>${MathUtils.format(totalZhujie, 2)}</font>元"
+        val totalStr = "${betCount}注,共<font color='#FF0000'>${AmountFormatter.format(totalZhujie, 2)}</font>元"
         binding.tvDispData.text = Html.fromHtml(totalStr)
 
 
@@ -785,7 +785,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     val settingcache = getSettingCache()
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
-                    lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                    lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                     lineString.betCount = sumNum
                     lineString.amount = (times / betCount) * (sumNum.toDouble())
 
@@ -804,7 +804,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     val settingcache = getSettingCache()
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
-                    lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                    lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                     lineString.betCount = 1
                     lineString.amount = (times / betCount) * (1)
 
@@ -823,7 +823,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
-                    lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                    lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                     lineString.betCount = zhu
                     lineString.amount = (times / betCount) * (zhu.toDouble())
 
@@ -847,7 +847,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
-                    lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                    lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                     lineString.betCount = remainderZhu
                     lineString.amount = (times / betCount) * (remainderZhu.toDouble())
 
@@ -863,7 +863,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
                 lineString.unit = settingcache.danwei.toDouble()
                 lineString.multiple = settingcache.beishu.toInt()
-                lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                 lineString.betCount = zhu
                 lineString.amount = (times / betCount) * (zhu.toDouble())
 
@@ -881,7 +881,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 val settingcache = getSettingCache()
                 lineString.unit = settingcache.danwei.toDouble()
                 lineString.multiple = settingcache.beishu.toInt()
-                lineString.winAmount = MathUtils.divide(maxWin!!, lineString.multiple)
+                lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
                 lineString.betCount = betCount
                 lineString.amount = BigDecimal(settingcache.danwei).multiply(BigDecimal(settingcache.beishu)).multiply(
                     BigDecimal(betCount.toString())).toDouble()
@@ -892,7 +892,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
             AppGlobals.globe.selectedAllChoose = false
             if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betPanel().getAdapter().getItemCount() == 1) {
-                val unitItems = gameActivity().tableFragment.betPanel().getAdapter().getItem(0) as Rapid3Items.Rapid3UnitItem
+                val unitItems = gameActivity().tableFragment.betPanel().getAdapter().get(0) as Rapid3Items.Rapid3UnitItem
                 unitItems.unselectAll()
             }
             AppGlobals.globe.quickSelect = intArrayOf(0, 0)
@@ -1002,7 +1002,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
         viewModel().setPendingBets(betNumbersList)
 
-        showDialog(this, CartOrderFragmentDialog.newInstance(false))
+        PresentationNavigator.showDialog(this, CartOrderFragmentDialog.newInstance(false))
     }
 
     @SuppressLint("CheckResult")
@@ -1055,11 +1055,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                                 GameViewModel.GameStateHolder.issueNo(),
                                 item.lotteryId,
                                 item.playIds[0],
-                                MathUtils.round(item.unit),
+                                AmountFormatter.round(item.unit),
                                 zhu,
                                 item.playIds[2],
                                 item.multiple,
-                                MathUtils.round((item.amount / item.betCount) * zhu),
+                                AmountFormatter.round((item.amount / item.betCount) * zhu),
                                 item.playIds[1],
                                 noRandomPickFlag(),
                                 playName,
@@ -1075,11 +1075,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             GameViewModel.GameStateHolder.issueNo(),
                             item.lotteryId,
                             item.playIds[0],
-                            MathUtils.round(item.unit),
+                            AmountFormatter.round(item.unit),
                             item.betCount,
                             item.playIds[2],
                             item.multiple,
-                            MathUtils.round(item.amount),
+                            AmountFormatter.round(item.amount),
                             item.playIds[1],
                             noRandomPickFlag(),
                             playName,
@@ -1103,11 +1103,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             GameViewModel.GameStateHolder.issueNo(),
                             GameViewModel.GameStateHolder.lotteryId(),
                             zhujieArray[0],
-                            MathUtils.round(settingcache.danwei.toDouble()),
+                            AmountFormatter.round(settingcache.danwei.toDouble()),
                             zhu,
                             zhujieArray[2],
                             settingcache.beishu.toInt(),
-                            MathUtils.round((totalOrderMoney / betCount) * zhu),
+                            AmountFormatter.round((totalOrderMoney / betCount) * zhu),
                             zhujieArray[1],
                             noRandomPickFlag(),
                             playName,
@@ -1131,11 +1131,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             GameViewModel.GameStateHolder.issueNo(),
                             GameViewModel.GameStateHolder.lotteryId(),
                             zhujieArray[0],
-                            MathUtils.round(settingcache.danwei.toDouble()),
+                            AmountFormatter.round(settingcache.danwei.toDouble()),
                             remainderZhu,
                             zhujieArray[2],
                             settingcache.beishu.toInt(),
-                            MathUtils.round((totalOrderMoney / betCount) * remainderZhu),
+                            AmountFormatter.round((totalOrderMoney / betCount) * remainderZhu),
                             zhujieArray[1],
                             noRandomPickFlag(),
                             playName,
@@ -1151,11 +1151,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         GameViewModel.GameStateHolder.issueNo(),
                         GameViewModel.GameStateHolder.lotteryId(),
                         zhujieArray[0],
-                        MathUtils.round(settingcache.danwei.toDouble()),
+                        AmountFormatter.round(settingcache.danwei.toDouble()),
                         zhu,
                         zhujieArray[2],
                         settingcache.beishu.toInt(),
-                        MathUtils.round((totalOrderMoney / betCount) * zhu),
+                        AmountFormatter.round((totalOrderMoney / betCount) * zhu),
                         zhujieArray[1],
                         noRandomPickFlag(),
                         playName,
@@ -1178,11 +1178,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             GameViewModel.GameStateHolder.issueNo(),
                             GameViewModel.GameStateHolder.lotteryId(),
                             zhujieArray[0],
-                            MathUtils.round(settingcache.danwei.toDouble()),
+                            AmountFormatter.round(settingcache.danwei.toDouble()),
                             sumNum,
                             zhujieArray[2],
                             settingcache.beishu.toInt(),
-                            MathUtils.round((totalOrderMoney / betCount) * sumNum),
+                            AmountFormatter.round((totalOrderMoney / betCount) * sumNum),
                             zhujieArray[1],
                             noRandomPickFlag(),
                             playName,
@@ -1200,11 +1200,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             GameViewModel.GameStateHolder.issueNo(),
                             GameViewModel.GameStateHolder.lotteryId(),
                             zhujieArray[0],
-                            MathUtils.round(settingcache.danwei.toDouble()),
+                            AmountFormatter.round(settingcache.danwei.toDouble()),
                             1,
                             zhujieArray[2],
                             settingcache.beishu.toInt(),
-                            MathUtils.round((totalOrderMoney / betCount) * 1),
+                            AmountFormatter.round((totalOrderMoney / betCount) * 1),
                             zhujieArray[1],
                             noRandomPickFlag(),
                             playName,
@@ -1220,11 +1220,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         GameViewModel.GameStateHolder.issueNo(),
                         GameViewModel.GameStateHolder.lotteryId(),
                         zhujieArray[0],
-                        MathUtils.round(settingcache.danwei.toDouble()),
+                        AmountFormatter.round(settingcache.danwei.toDouble()),
                         betCount,
                         zhujieArray[2],
                         settingcache.beishu.toInt(),
-                        MathUtils.round(totalOrderMoney),
+                        AmountFormatter.round(totalOrderMoney),
                         zhujieArray[1],
                         noRandomPickFlag(),
                         playName,
@@ -1243,7 +1243,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.now()
                     AppGlobals.globe.selectedAllChoose = false
                     if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betPanel().getAdapter().getItemCount() == 1) {
-                        val unitItems = gameActivity().tableFragment.betPanel().getAdapter().getItem(0) as Rapid3Items.Rapid3UnitItem
+                        val unitItems = gameActivity().tableFragment.betPanel().getAdapter().get(0) as Rapid3Items.Rapid3UnitItem
                         unitItems.unselectAll()
                     }
                     AppGlobals.globe.quickSelect = intArrayOf(0, 0)
@@ -1265,7 +1265,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         }
 
                         val sharePopup = SharePopup(gameActivity())
-                        val shareOrder = ShareOrder(1, 202, MathUtils.reserveDouble(if (isUseCart()) gameActivity().showCartFragment!!.getTotalMoney() else totalOrderMoney), order.orderId, "", order.orderGroupNo, issueno, lotteryId, items)
+                        val shareOrder = ShareOrder(1, 202, AmountFormatter.round(if (isUseCart()) gameActivity().showCartFragment!!.getTotalMoney() else totalOrderMoney), order.orderId, "", order.orderGroupNo, issueno, lotteryId, items)
                         sharePopup.showWithOrder(0, shareOrder)
                     } else {
                         GameSettings.showBetSuccess(gameActivity())

@@ -18,13 +18,12 @@ import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.presentation.PresentationUtils
-import com.briderix.arch.presentation.launch
-import com.briderix.arch.presentation.showDialog
 import com.briderix.arch.widget.AdapterItemListener
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.StatusListener
+import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.binding.AbstractCartAmountBinding
 import com.briderix.pie.data.bean.Cmd1002
 import com.briderix.pie.data.mqtt.MqttResponse
@@ -69,7 +68,7 @@ class CartBFragment : CartFragment(),
         super.onCreate(savedInstanceState)
         editState = 0
         adapter.setOnClickListener(this)
-        adapter.setTextWatcher(this)
+        adapter.setStatusListener(this)
         adapter.setStatusListener(this)
         bAmounts = viewModel().quickAmounts()
         if (!viewModel().isAmountKept()) {
@@ -83,11 +82,11 @@ class CartBFragment : CartFragment(),
         savedInstanceState: Bundle?
     ): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflateBinding(inflater, R.layout.fragment_cart_b, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_cart_b, container)
             binding.recycler.layoutManager = LinearLayoutManager(gameActivity())
             binding.recycler.addItemDecoration(
                 DividerBuilder.create(gameActivity())
-                    .line(R.color.divider, R.dimen.size_1dp)
+                    .colorAndSize(R.color.divider, R.dimen.size_1dp)
                     .build()
             )
             binding.recycler.adapter = adapter
@@ -126,7 +125,7 @@ class CartBFragment : CartFragment(),
             gameActivity().keyBoardUtil = CustomKeyboardHelper(requireActivity(), binding.keyboardView)
             gameActivity().keyBoardUtil.showCallback = object : CustomKeyboardHelper.ShowCallback {
                 override fun onShown() {
-                    RxUtils.runDelayed({
+                    RxUtils.postDelayed({
                         binding.editAmount.setFocusableInTouchMode(true)
                         binding.editAmount.requestFocus()
                         binding.editAmount.setText(binding.editAmount.text.toString())
@@ -200,7 +199,7 @@ class CartBFragment : CartFragment(),
 
     override fun afterTextChanged(v: TextView, s: Editable) {
         val holder = AdapterUtils.getHolder(v)
-        holder.item().let { item ->
+        holder.getItem<CartItem>().let { item ->
             val cartItem = item as CartItem
             val amount = NumberUtils.parseInt(s.toString())
             cartItem.amount = if (amount == 0) 1 else amount
@@ -219,7 +218,7 @@ class CartBFragment : CartFragment(),
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (v!!.id == R.id.edit_amount && hasFocus) {
-            RxUtils.runOnMainDelayed({
+            RxUtils.postDelayed({
                 binding.editAmount.selectAll()
             }, 300)
         }
@@ -243,7 +242,7 @@ class CartBFragment : CartFragment(),
         if (isAnimating()) return
         when (v!!.id) {
             R.id.txt_edit_quick_amount -> {
-                showDialog(AmountBFragmentDialog.newInstance(bAmounts))
+                Navigator.showDialog(this, AmountBFragmentDialog.newInstance(bAmounts))
             }
             R.id.txt_edit_action -> {
                 gameActivity().dismissKeyBoard()
@@ -296,8 +295,8 @@ class CartBFragment : CartFragment(),
                         return
                     }
                     AppGlobals.globe.startAppendForm = 2
-                    gameActivity().launch(AppendActivity::class.java)
-                    RxUtils.runDelayed({ clearCart() }, 300)
+                    Navigator.startActivity(gameActivity(), AppendActivity::class.java)
+                    RxUtils.postDelayed({ clearCart() }, 300)
                     return
                 }
                 if (GameViewModel.gameState() == 3) {
@@ -309,15 +308,15 @@ class CartBFragment : CartFragment(),
                     return
                 }
                 if (adapter.itemCount <= 0) {
-                    ToastUtils2.showError(R.string.game_cart_count_limit)
+                    ToastUtils2.show(R.string.game_cart_count_limit)
                     return
                 }
                 if (adapter.itemCount > 50) {
-                    ToastUtils2.showError(R.string.game_cart_count_limit50)
+                    ToastUtils2.show(R.string.game_cart_count_limit50)
                     return
                 }
                 if (viewModel().totalAmount() <= 0) {
-                    ToastUtils2.showError(R.string.game_cart_amount_limit)
+                    ToastUtils2.show(R.string.game_cart_amount_limit)
                     binding.editAmount.setText("1")
                     binding.editAmount.setSelection(1)
                     return
@@ -331,12 +330,12 @@ class CartBFragment : CartFragment(),
                     if (issueNo() != GameViewModel.currentIssue()) {
                         val message =
                             getString(R.string.issue_number_does_not_match_please_bet_again)
-                        ToastUtils2.showError(message)
+                        ToastUtils2.show(message)
                         clearCart()
                         return
                     }
                 }
-                showDialog(
+                Navigator.showDialog(this,
                     CartOrderFragmentDialog.newInstance(false)
                 )
             }
@@ -501,7 +500,7 @@ class CartBFragment : CartFragment(),
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
-        when (event.code()) {
+        when (event.code) {
             1004 -> {
                 if(AppendState.isActive()){
                     return
@@ -512,7 +511,7 @@ class CartBFragment : CartFragment(),
                 (event.payload() as MqttResponse).body.data?.let { data ->
                     data as Cmd1002
                     if (LoginChecker.isCurrentUser((data).userId.toLong())) {
-                        ToastUtils2.showInfo("")
+                        ToastUtils2.show("")
                         gameActivity().launchGame(AppGlobals.globe.shareIssueNo, AppGlobals.globe.shareLotteryId, false)
                     }
                 }
@@ -552,7 +551,7 @@ class CartBFragment : CartFragment(),
     override fun onResume() {
         super.onResume()
         if (GameViewModel.isAppendMode()) {
-            RxUtils.runDelayed({
+            RxUtils.postDelayed({
                 this@CartBFragment.apply(adapter.itemCount)
             }, 300)
         }

@@ -95,7 +95,7 @@ class CartDFragment : CartFragment(), TextWatcher,
                 keyBoardUtil = CustomKeyboardHelper(requireActivity(), keyboardView)
                 keyBoardUtil.setShowCallback(object : CustomKeyboardHelper.ShowCallback {
                     override fun onShown() {
-                        RxUtils.postDelayedOnUi({
+                        RxUtils.postDelayed({
                             binding.editAmount.isFocusableInTouchMode = true
                             binding.editAmount.requestFocus()
                             binding.editAmount.setText(binding.editAmount.text.toString())
@@ -136,9 +136,9 @@ class CartDFragment : CartFragment(), TextWatcher,
 
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.txtTrueAmount.text = ResourceUtils.template(this, R.string.game_cart_true_amount)
+        binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
             .put("key", cartModel().trueAmount()).format()
-        binding.txtTotalAmount.text = ResourceUtils.template(this, R.string.cart_total_amount)
+        binding.txtTotalAmount.text = ResourceUtils.phrase(this, R.string.cart_total_amount)
             .put("key", "0").format()
     }
 
@@ -216,7 +216,7 @@ class CartDFragment : CartFragment(), TextWatcher,
                         }
                     )
                 } else {
-                    ToastUtils2.showRes(R.string.game_cart_amount_limit)
+                    ToastUtils2.show(R.string.game_cart_amount_limit)
                     binding.editAmount.setText("1")
                     binding.editAmount.setSelection(1)
                 }
@@ -239,7 +239,7 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (v!!.id == R.id.edit_amount) {
             if (hasFocus) {
-                RxUtils.runDelayed({
+                RxUtils.postDelayed({
                     binding.editAmount.selectAll()
                 }, 300)
             }
@@ -267,9 +267,9 @@ class CartDFragment : CartFragment(), TextWatcher,
         } else {
             binding.txtTrueAmount.visibility = View.VISIBLE
         }
-        binding.txtTrueAmount.text = ResourceUtils.template(this, R.string.game_cart_true_amount)
+        binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
             .put("key", AmountFormatter.format(cartModel().trueAmount(), 2)).format()
-        binding.txtTotalAmount.text = ResourceUtils.template(this, R.string.cart_total_amount)
+        binding.txtTotalAmount.text = ResourceUtils.phrase(this, R.string.cart_total_amount)
             .put("key", cartModel().totalAmount().toInt().toString()).format()
     }
 
@@ -278,12 +278,12 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun onDataLoaded() {}
 
     override fun onRxBus(event: RxBus.BusEvent) {
-        when (event.type()) {
+        when (event.code) {
             1004 -> {
                 if (AppendState.isAppending()) {
                     return
                 }
-                val body = (event.data() as MqttResponse).body.data as Cmd1002?
+                val body = (event.data as MqttResponse).body.data as Cmd1002?
                 if (body != null && LoginChecker.isCurrentUser(body.userId.toLong())) {
                     ToastUtils2.show("")
                 }

@@ -33,12 +33,12 @@ class CartItem(
         val binding = holder.binding<SwipeAmountItemBinding>()
         val context = holder.itemView.context
         binding.editAmount.setText(factor.toString())
-        binding.txtCount.text = ResourceUtils.templateFor(context, R.string.game_cart_count)
+        binding.txtCount.text = ResourceUtils.phrase(context, R.string.game_cart_count)
             .put("key", count)
             .format()
         binding.txtContent.text = SpannedString(SpannableStringBuilder().apply {
             append(title)
-            val color = ResourceUtils.colorOf(holder.itemView.context, R.color.main_tab_layout_text_pressed)
+            val color = ResourceUtils.getColor(holder.itemView.context, R.color.main_tab_layout_text_pressed)
             val span = ForegroundColorSpan(color)
             // Only the content part is highlighted
             val start = length
@@ -46,12 +46,12 @@ class CartItem(
             setSpan(span, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         })
         binding.swipeLayout.setSwipeListener(this)
-        holder.addClickListener(R.id.txt_delete)
+        holder.addOnClickListener(R.id.txt_delete)
         holder.watchText(R.id.edit_amount)
         updateSwipe(binding, false)
     }
 
-    override fun partialBind(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
         val binding = holder.binding<SwipeAmountItemBinding>()
         holder.unwatchText(R.id.edit_amount)
         when (payloads[0] as Int) {

@@ -14,22 +14,21 @@ import com.briderix.pie.ui.game.core.BetNumber
 
 class CartItem2(val item: BetNumber, private val position: Int) : BaseBindingItem() {
 
-    override val layout: Int
-        get() = R.layout.item_show_cart
+    override fun getLayout(): Int = R.layout.item_show_cart
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<BuyDataBindingBase>()
         binding.tvBuyShuzi.text = item.numbers
-        binding.tvTishi.text = item.playName + "  " + item.betCount + "注" + "  " + item.multiple + "倍" + "  " + AmountFormatter.formatMoney(item.amount) + "元"
+        binding.tvTishi.text = item.playName + "  " + item.betCount + "注" + "  " + item.multiple + "倍" + "  " + AmountFormatter.format(item.amount) + "元"
         // Only position 0 hides the tracking button. A recycled holder bound later at another
         // position does not show it again here.
         if (position == 0) {
             //在首项时隐藏
             binding.trackingNumber.visibility = View.GONE
         }
-        holder.addOnTouchListener(R.id.editText)
+        holder.addTouchable(R.id.editText)
         binding.editText.setText(item.multiple.toString())
-        EditTextUtils.prepare(binding.editText)
+        EditTextUtils.disableSpaceInput(binding.editText)
 
         // The same two labels frame the edit field. In amount mode the value reads as money per
         // bet, otherwise as a multiple.

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.briderix.arch.common.MathUtils
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.saveTo
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.domain.enties.Order
 import com.briderix.domain.enties.ShareOrder
@@ -72,13 +72,13 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
             handleEvent(it)
         }, {
             it.printStackTrace()
-        }).saveTo(onDestroyComposite)
+        }).addTo(onDestroyComposite)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         DialogHelper.setDimBackground(this, R.color.dim_light)
         // The binding must exist before updateOrderView fills it.
-        binding = PresentationUtils.inflateBinding<AbstractGameIssueBinding>(inflater, R.layout.fragment_cart_order_dialog, container)
+        binding = PresentationUtils.inflate<AbstractGameIssueBinding>(inflater, R.layout.fragment_cart_order_dialog, container)
         binding.recycler.layoutManager = LinearLayoutManager(activity)
         binding.recycler.adapter = adapter
         binding.btnCancel.setOnClickListener(this)
@@ -115,16 +115,16 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
         binding.txtGameIssue.text = "第" + issueNumber + "期"
 
         // Outside cart mode, any count and money passed in the arguments are replaced with the
-        // host model's totals. MathUtils.prettyDouble formats the money to 2 decimals.
+        // host model's totals. AmountFormatter.prettyDouble formats the money to 2 decimals.
         if (!cartMode) {
             if (activity is PlanDetailActivity) {
                 cartCount = (activity as PlanDetailActivity).model.totalCount.toString()
-                cartMoney = MathUtils.prettyDouble((activity as PlanDetailActivity).model.totalAmount, 2)
+                cartMoney = AmountFormatter.prettyDouble((activity as PlanDetailActivity).model.totalAmount, 2)
             } else {
                 // Any host that is not a PlanDetailActivity is assumed to be a GameActivity. The
                 // cast fails for any other activity.
                 cartCount = (activity as GameActivity).model.totalCount.toString()
-                cartMoney = MathUtils.prettyDouble((activity as GameActivity).model.totalAmount, 2)
+                cartMoney = AmountFormatter.prettyDouble((activity as GameActivity).model.totalAmount, 2)
             }
         }
 
@@ -164,7 +164,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
         adapter.setItems(orderItemList.toList())
         // Both values are coloured by matching their text inside the formatted string. This relies
         // on cartCount and cartMoney appearing as text in the template output.
-        val span = SpanTextBuilder(ResourceUtils.template(this, R.string.order_count_amount)
+        val span = SpanTextBuilder(ResourceUtils.phrase(this, R.string.order_count_amount)
                 .put("key1", cartCount)
                 .put("key2", cartMoney)
                 .format())
@@ -276,18 +276,18 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                         if (activity is PlanDetailActivity) {
                             // The share type is 201 for bet mode 0 and 221 otherwise. The amount
                             // shown is cartMoney as parsed by safeToDouble and passed through
-                            // MathUtils.reserveDouble.
+                            // AmountFormatter.round.
                             SharePopup(activity as PlanDetailActivity, shareEnabled).show(0, ShareOrder(1, if (betMode == 0) {
                                 201
                             } else {
                                 221
-                            }, MathUtils.reserveDouble(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
+                            }, AmountFormatter.round(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
                         } else {
                             SharePopup(activity as GameActivity, shareEnabled).show(0, ShareOrder(1, if (betMode == 0) {
                                 201
                             } else {
                                 221
-                            }, MathUtils.reserveDouble(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
+                            }, AmountFormatter.round(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
                         }
                     } else {
                         // When sharing is off, a PlanDetailActivity or GameActivity host also

@@ -9,8 +9,7 @@ import com.briderix.pie.binding.CountItemBinding
 
 class CartOrderItem(private val title: String, private val content: String, private val count: Int, private val amount: Double) : AdapterEntry() {
 
-    override val layout: Int
-        get() = R.layout.item_game_cart_order
+    override fun getLayout(): Int = R.layout.item_game_cart_order
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<CountItemBinding>()
@@ -20,10 +19,10 @@ class CartOrderItem(private val title: String, private val content: String, priv
         binding.txtContent.text = "@[" + content + "]"
         // The count and the amount rounded to two decimals (for example 12.5 shown as 12.50) fill
         // the key1 and key2 slots of the string template.
-        binding.txtCountAmount.text = ResourceUtils.template(holder.itemView.context, R.string.game_cart_count_amount)
+        binding.txtCountAmount.text = ResourceUtils.phrase(holder.itemView.context, R.string.game_cart_count_amount)
                 .put("key1", count)
-                .put("key2", AmountFormatter.formatDecimal(amount, 2))
-                .build()
+                .put("key2", AmountFormatter.format(amount, 2))
+                .format()
     }
 
 }

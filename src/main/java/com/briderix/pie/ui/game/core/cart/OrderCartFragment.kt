@@ -61,7 +61,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     private val isFlagEnabled by lazy { GameViewModel.GameStateHolder.isTenNumberGame() }
     
-    val model: GameViewModel by PresentationUtils.model(GameViewModel::class.java)
+    val model: GameViewModel by PresentationUtils.viewModel(GameViewModel::class.java)
     private val adapter = ItemAdapter()
     var selectedIds = intArrayOf()
         private set
@@ -74,8 +74,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         super.onCreate(savedInstanceState)
         myActivity = activity as PlanDetailActivity
         editMode = 0
-        adapter.clickListener = this
-        adapter.adapterItemListener = this
+        adapter.setOnClickListener(this)
+        adapter.setItemListener(this)
         adapter.statusListener = this
         
         bAmounts = model.amountsB
@@ -96,8 +96,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             binding.recycler.layoutManager =
                 LinearLayoutManager(myActivity)
             binding.recycler.addItemDecoration(
-                DividerBuilder.with(myActivity)
-                    .style(R.color.divider, R.dimen.size_1dp)
+                DividerBuilder.create(myActivity)
+                    .colorAndSize(R.color.divider, R.dimen.size_1dp)
                     .build()
             )
             binding.recycler.adapter = adapter
@@ -145,7 +145,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 CustomKeyboardHelper(requireActivity(), binding.keyboardView)
             myActivity.keyBoardUtil.setShowCallback(object : CustomKeyboardHelper.ShowCallback {
                 override fun onShown() {
-                    RxUtils.runOnUiDelayed(Runnable {
+                    RxUtils.postDelayed(Runnable {
                         binding.editAmount.isFocusableInTouchMode = true
                         binding.editAmount.requestFocus()//获取焦点
                         binding.editAmount.setText(binding.editAmount.text.toString())
@@ -212,7 +212,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     override fun afterTextChanged(view: TextView, s: Editable) {
         val holder = AdapterUtils.getHolder(view)
-        val item = holder.item as CartItem
+        val item = holder.getItem() as CartItem
         item.amount = (NumberUtils.parseInt(s.toString())).let { if (it == 0) 1 else it }
         item.numbers.forEach {
             it.multiplier = item.amount
@@ -288,7 +288,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             
             R.id.txt_delete -> {
                 val holder = AdapterUtils.getHolder(view)
-                val item = holder.item as CartItem
+                val item = holder.getItem() as CartItem
                 
                 adapter.remove(item)
                 model.cartItems.remove(item)
@@ -322,7 +322,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                         myActivity,
                         AppendActivity::class.java
                     )
-                    RxUtils.runOnUiDelayed(Runnable { refreshCart() }, 300)
+                    RxUtils.postDelayed(Runnable { refreshCart() }, 300)
                     return
                 }
                 if (GameViewModel.GameStateHolder.gameState() == 3) {
@@ -349,7 +349,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
 
                 if (issueNumber != GameViewModel.GameStateHolder.currentIssueNo()) {
                     val message = getString(R.string.issue_number_does_not_match_please_bet_again)
-                    ToastUtils2.showText(message)
+                    ToastUtils2.show(message)
                     refreshCart()
                     return
                 }
@@ -366,7 +366,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 if (amount < 9999999) {
                     amount += NumberUtils.parseLong((view as TextView).text.toString())
                     binding.editAmount.setText(min(amount, 9999999L).toString())
-                    EditTextUtils.moveCursorToVisibleOffset(binding.editAmount)
+                    EditTextUtils.moveCursorToEnd(binding.editAmount)
                 }
             }
             
@@ -383,7 +383,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                         NumberUtils.parseLong((view as TextView).text.toString().replace("", ""))
                     amount *= multiplier
                     binding.editAmount.setText(min(amount, 9999999L).toString())
-                    EditTextUtils.moveCursorToVisibleOffset(binding.editAmount)
+                    EditTextUtils.moveCursorToEnd(binding.editAmount)
                 }
             }
             
@@ -392,7 +392,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (view!!.id == R.id.edit_amount && hasFocus) {
-            RxUtils.runDelayed(Runnable { binding.editAmount.selectAll() }, 300)
+            RxUtils.postDelayed(Runnable { binding.editAmount.selectAll() }, 300)
         }
     }
     
@@ -430,7 +430,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         }
         model.calculateTotals(cartGroups, isButtonClick)
         if (isButtonClick) {
-            adapter.replaceItems(model.cartItems.reversed().toMutableList())
+            adapter.setItems(model.cartItems.reversed().toMutableList())
         }
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
             .put("key", model.betNumberCount)
@@ -555,7 +555,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     override fun onResume() {
         super.onResume()
         if (GameViewModel.GameStateHolder.isAppendMode()) {
-            RxUtils.runOnUiDelayed(Runnable { apply(adapter.itemCount) }, 300)
+            RxUtils.postDelayed(Runnable { apply(adapter.itemCount) }, 300)
         }
     }
     

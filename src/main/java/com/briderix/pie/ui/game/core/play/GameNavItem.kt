@@ -23,7 +23,7 @@ class GameNavItem(val game: HomeApi.Game) : BaseBindingItem() {
      * The payload bind only updates the selected state, so a selection change does not rebind the
      * name.
      */
-    override fun bind(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
         val text = holder.binding<LabelBinding>()
         text.txtName.isSelected = selected
         holder.itemView.isSelected = selected

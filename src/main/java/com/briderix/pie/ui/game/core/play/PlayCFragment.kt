@@ -67,7 +67,7 @@ class PlayCFragment : PlayFragment() {
                         model.setPlayId(list.second)
                         // The item at the chosen index is cast to GamePlayNavItem, so the list
                         // must hold one there or the cast throws.
-                        model.addPlayIds((adapter.getItem(list.second) as GamePlayNavItem).getIds())
+                        model.addPlayIds((adapter.get(list.second) as GamePlayNavItem).getIds())
 
                         myActivity.getTableFragment().header().setEnabled(true)
 

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.briderix.arch.data.Status
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.inflateBinding
-import com.briderix.arch.presentation.viewModelDelegate
-import com.briderix.arch.rx.compositeOn
+import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.DividerBuilder
 import com.briderix.pie.R
 import com.briderix.pie.binding.RecyclerTextBindingBase
@@ -23,7 +22,7 @@ import com.xwray.groupie.GroupieViewHolder
 
 class PlayDescFragment : UniversalFragment(), OnItemClickListener {
 
-    private val model: UniversalViewModel by viewModelDelegate(UniversalViewModel::class.java)
+    private val model: UniversalViewModel by PresentationUtils.viewModel(UniversalViewModel::class.java)
 
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
@@ -40,7 +39,7 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
         // The view is inflated once and reused, so the adapter, layout manager and divider are set
         // up only on the first call; later calls return the same root.
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_play_desc, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_play_desc, container)
             binding.txtEmpty.setOnClickListener(this)
             binding.recycler.let {
                 // The span count comes from the adapter and the adapter's span lookup is used, so
@@ -48,7 +47,7 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
                 val layoutManager = GridLayoutManager(myActivity, adapter.spanCount)
                 layoutManager.spanSizeLookup = adapter.spanSizeLookup
                 it.layoutManager = layoutManager
-                it.addItemDecoration(DividerBuilder.from(myActivity).line(R.color.divider,
+                it.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider,
                         R.dimen.size_04dp).build())
                 it.adapter = adapter
             }
@@ -91,7 +90,7 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
                             binding.txtEmpty.visibility = View.INVISIBLE
                         }
                     }
-                }, {}).compositeOn(onDestroyComposite)
+                }, {}).addTo(onDestroyComposite)
     }
 
     override fun onItemClick(item: Item<*>, view: View) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.ExampleDetailBinding
@@ -34,7 +34,7 @@ class PlayDialogFragment : BaseAppCompatDialogFragment() {
         // when the view is reused.
         setupDialogWindow(this)
         if (reusedView == null) {
-            binding = inflateBinding(inflater, R.layout.fragment_play_dialog, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_play_dialog, container)
             binding.closeButton.setOnClickListener(this)
 
             // The content, example and example number of the play are copied into the view only

@@ -2,7 +2,7 @@ package com.briderix.pie.ui.game.core.stats
 
 import android.graphics.Point
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.arch.common.valueOrNull
+import com.briderix.arch.common.ArchLogger
 import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.cart.CartItem
@@ -74,7 +74,7 @@ object TrendStats : BetEntry {
                 Point(0, 5)
             12079 -> Point(0, 3)
             12085 -> Point(0, Int.MAX_VALUE)
-            else -> valueOrNull<Point>()
+            else -> ArchLogger.unhandled<Point>()
         }
     }
 

@@ -399,7 +399,7 @@ object ZodiacStats {
         dateNames.forEachIndexed { index, s ->
             if (s.contains(num.toString())) return index
         }
-        return ArchLogger.fallback<Int>()!!
+        return ArchLogger.unhandled<Int>()!!
     }
 
     @DrawableRes

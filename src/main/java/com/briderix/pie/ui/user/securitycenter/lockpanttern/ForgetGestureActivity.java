@@ -84,7 +84,7 @@ public class ForgetGestureActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_foreget_psw) {
-            Navigator.open(this, CustomerServiceActivity.class);
+            Navigator.startActivity(this, CustomerServiceActivity.class);
         } else if (id == com.briderix.pie.R.id.bhb) {
             if (et_pwd.getText().length() > 0) {
                 String username = gesturePasswordManager.getUsername();

@@ -176,14 +176,14 @@ class HomeItems {
             binding.txtDesc.text = game.mark
 
             holder.reportExposure(com.briderix.pie.R.id.exposure_area)
-            holder.reportClick(R.id.item_home_game)
+            holder.addOnClickListener(R.id.item_home_game)
         }
 
         /**
          * A span size of 2 makes a game tile take two columns, while ActionItem and CustomerItem
          * take one.
          */
-        override fun spanSize(position: Int, count: Int): Int = 2
+        override fun getSpanSize(position: Int, count: Int): Int = 2
     }
 
     class ChatRoomItem : AdapterEntry() {
@@ -202,10 +202,10 @@ class HomeItems {
                 binding.imgIcon.load(logo)
             }
 
-            holder.reportClick(R.id.item_home_game)
+            holder.addOnClickListener(R.id.item_home_game)
         }
 
-        override fun spanSize(position: Int, count: Int): Int = 2
+        override fun getSpanSize(position: Int, count: Int): Int = 2
 
     }
 
@@ -214,10 +214,10 @@ class HomeItems {
 
         override fun bind(holder: ViewHolder) {
             holder.reportExposure(com.briderix.pie.R.id.exposure_area)
-            holder.reportClick(R.id.item_home_part3)
+            holder.addOnClickListener(R.id.item_home_part3)
         }
 
-        override fun spanSize(position: Int, count: Int): Int = 2
+        override fun getSpanSize(position: Int, count: Int): Int = 2
     }
 
 
@@ -226,7 +226,7 @@ class HomeItems {
 
         override fun bind(holder: ViewHolder) {}
 
-        override fun spanSize(position: Int, count: Int): Int = 2
+        override fun getSpanSize(position: Int, count: Int): Int = 2
     }
 
     class ActionItem(val action: HomeApi.Action) : AdapterEntry() {
@@ -236,10 +236,10 @@ class HomeItems {
             val binding = holder.binding<SvgaBinding>()
             binding.txtName.text = action.name
             holder.reportExposure(com.briderix.pie.R.id.exposure_area)
-            holder.reportClick(R.id.item_home_action)
+            holder.addOnClickListener(R.id.item_home_action)
         }
 
-        override fun spanSize(position: Int, count: Int): Int = 1
+        override fun getSpanSize(position: Int, count: Int): Int = 1
     }
 
     class CustomerItem(val customer: CustomerConfig) : AdapterEntry() {
@@ -248,10 +248,10 @@ class HomeItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemTextBaseBinding>()
             binding.tvContent.text = customer.addressName
-            holder.reportClick(R.id.tvContent)
+            holder.addOnClickListener(R.id.tvContent)
         }
 
-        override fun spanSize(position: Int, count: Int): Int = 1
+        override fun getSpanSize(position: Int, count: Int): Int = 1
     }
 
     class RecentlyItem(val recently: HomeApi.Recently) : AdapterEntry() {
@@ -272,7 +272,7 @@ class HomeItems {
             // The icon depends on the adapter position at bind time: positions 0, 1 and 2 get
             // their own drawable and every later position shares the fourth, so moving the item
             // changes its icon.
-            val iconId = when (holder.position()) {
+            val iconId = when (holder.itemPosition()) {
                 0 -> R.drawable.home_action_recently1
                 1 -> R.drawable.home_action_recently2
                 2 -> R.drawable.home_action_recently3
@@ -280,7 +280,7 @@ class HomeItems {
             }
             binding.imgIcon.load(iconId)
 
-            holder.reportClick(R.id.item_home_recently_game)
+            holder.addOnClickListener(R.id.item_home_recently_game)
         }
 
         /**
@@ -291,12 +291,12 @@ class HomeItems {
         private fun startTimer(time: Long) {
             GlobalScope.launch {
                 if (time > 0) {
-                    subscription = CountdownTimer.create()
-                        .countdownTime(time)
-                        .step(1)
-                        .delay(1)
+                    subscription = CountdownTimer.builder()
+                        .count(time)
+                        .period(1)
+                        .initialDelay(1)
                         .unit(TimeUnit.SECONDS)
-                        .filter(Action { })
+                        .onComplete(Action { })
                         .onNext(Consumer<Long> { showTime(it) })
                         .build()
                         .start()
@@ -367,7 +367,7 @@ class HomeItems {
             }
 
             holder.reportExposure(com.briderix.pie.R.id.exposure_area)
-            holder.reportClick(R.id.item_home_promote)
+            holder.addOnClickListener(R.id.item_home_promote)
         }
     }
 
@@ -394,7 +394,7 @@ class HomeItems {
             binding.txtTitle.text = title
             binding.txtAction.text = actionText
 
-            holder.reportClick(R.id.item_home_header)
+            holder.addOnClickListener(R.id.item_home_header)
         }
 
     }
@@ -422,7 +422,7 @@ class HomeItems {
             }
             binding.marqueeView.setOnMarqueeStart(this)
 
-            holder.reportClick(R.id.txt_marquee)
+            holder.addOnClickListener(R.id.txt_marquee)
         }
 
         private fun getRollContents(): Array<String?> {

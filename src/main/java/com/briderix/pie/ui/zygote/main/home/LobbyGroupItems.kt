@@ -188,7 +188,7 @@ class LobbyGroupItems {
             itemBinding.txtDesc.text = data.mark
             // The click id is registered with the holder, and the whole row is also wired to open
             // the game directly.
-            holder.registerClickableId(R.id.zg)
+            holder.reportExposure(R.id.zg)
             holder.itemView.setOnClickListener(this)
         }
 

@@ -197,19 +197,19 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
     when (item.action.titleRes) {
         R.string.game_mine_link_sister_center -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, CustomerServiceActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, CustomerServiceActivity::class.java)
             }
         }
 
         R.string.mine_action_red_envelope_record -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, RedEnvelopeGameTotalRecordActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, RedEnvelopeGameTotalRecordActivity::class.java)
             }
         }
 
         R.string.mine_action_report -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(
+                com.briderix.arch.presentation.Navigator.startActivity(
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
@@ -236,7 +236,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
         R.string.mine_action_security -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, SecurityCenterActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, SecurityCenterActivity::class.java)
             }
         }
         R.string.mine_action_ts -> {
@@ -252,7 +252,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
         R.string.mine_action_team -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(
+                com.briderix.arch.presentation.Navigator.startActivity(
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
@@ -281,17 +281,17 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
         R.string.mine_action_golden_fl -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, JingjFljActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, JingjFljActivity::class.java)
             }
         }
         R.string.mine_action_vip_fl -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, SalaryVipActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, SalaryVipActivity::class.java)
             }
         }
         R.string.mine_action_ssxm -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, UniversalActivity::class.java, Bundle().apply {
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, UniversalActivity::class.java, Bundle().apply {
                     putInt("01", 69)
                     // This is the only target that also reads a second key, "02".
                     putInt("02", 0)
@@ -300,7 +300,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
         R.string.mine_action_sister -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(
+                com.briderix.arch.presentation.Navigator.startActivity(
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
@@ -331,7 +331,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
 
         R.string.mine_action_about -> {
-            com.briderix.arch.presentation.Navigator.open(fragment, AboutActivity::class.java)
+            com.briderix.arch.presentation.Navigator.startActivity(fragment, AboutActivity::class.java)
         }
 
         R.string.mine_action_buy_log -> {
@@ -342,19 +342,19 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
 
         R.string.mine_action_proxy -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, ProxyCenterActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, ProxyCenterActivity::class.java)
             }
         }
 
         R.string.mine_action_direct_proxy -> {
             if (AppNavigator.checkVerified(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, DirectProxyCenterActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, DirectProxyCenterActivity::class.java)
             }
         }
 
         R.string.mine_action_game_log -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(
+                com.briderix.arch.presentation.Navigator.startActivity(
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
@@ -365,7 +365,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
         R.string.mine_action_task_center -> {
             if (AppNavigator.checkLogin(fragment)) {
-                com.briderix.arch.presentation.Navigator.open(fragment, TaskCenterActivity::class.java)
+                com.briderix.arch.presentation.Navigator.startActivity(fragment, TaskCenterActivity::class.java)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.briderix.arch.common.DateUtils
 import com.briderix.arch.common.text.StringResBuilder
-import com.briderix.arch.presentation.inflateBinding
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.text.StringTemplateBuilder
 import com.briderix.pie.R
 import com.briderix.pie.binding.RefreshHeaderBaseBinding
@@ -41,7 +41,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
         setGravity(Gravity.CENTER)
         orientation = LinearLayout.VERTICAL
         val layoutInflater = LayoutInflater.from(context)
-        binding = layoutInflater.inflateBinding(R.layout.layout_refresh_header)
+        binding = PresentationUtils.inflate(layoutInflater, R.layout.layout_refresh_header)
         // The layout's image must hold an AnimationDrawable; any other drawable makes this cast
         // throw while the view is being constructed.
         animation = binding.imgAnimation.drawable as AnimationDrawable

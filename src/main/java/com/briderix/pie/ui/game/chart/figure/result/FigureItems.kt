@@ -218,12 +218,12 @@ class FigureItems {
             holder.binding<SingleTextBindingBase>().apply {
                 this.txtItem.text = name
                 this.txtItem.isSelected = selected
-                this.txtItem.setTextColor(if (selected) ContextCompat.getColor(AppContext.context(), R.color.red) else ContextCompat.getColor(AppContext.context(), R.color.grey))
+                this.txtItem.setTextColor(if (selected) ContextCompat.getColor(AppContext.context, R.color.red) else ContextCompat.getColor(AppContext.context, R.color.grey))
             }
 
             // Clicks are reported by view id to the listener set on the owning adapter. This is
             // how TrendTabsItem and the road cards handle tab switches.
-            holder.setClickId(R.id.txt_item)
+            holder.addOnClickListener(R.id.txt_item)
         }
 
         override fun getLayout(): Int = R.layout.item_figure_road_item
@@ -269,7 +269,7 @@ class FigureItems {
                 txtFigureTrendLay.updateVisibility()
             }
 
-            holder.setClickId(R.id.txt_figure_trend_lay)
+            holder.addOnClickListener(R.id.txt_figure_trend_lay)
         }
 
         private fun View.updateVisibility() {
@@ -282,12 +282,12 @@ class FigureItems {
 
         private fun TextView.applySmallStyle() {
             this.setBackgroundResource(if (selected) R.drawable.shape_apply_small else R.drawable.shape_apply_small_s)
-            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context(), R.color.white) else ContextCompat.getColor(AppContext.context(), R.color.cursor))
+            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context, R.color.white) else ContextCompat.getColor(AppContext.context, R.color.cursor))
         }
 
         private fun TextView.applyBigStyle() {
             this.setBackgroundResource(if (selected) R.drawable.shape_apply_big else R.drawable.shape_apply_big_s)
-            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context(), R.color.white) else ContextCompat.getColor(AppContext.context(), R.color.red))
+            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context, R.color.white) else ContextCompat.getColor(AppContext.context, R.color.red))
         }
 
         override fun getLayout(): Int = R.layout.item_figure_road_item_left
@@ -321,7 +321,7 @@ class FigureItems {
                 // The tab adapter is rebuilt on every bind. The tab items keep their own selected
                 // flags, so the chosen tab survives rebinding.
                 tabAdapter.clear()
-                tabAdapter.setListener(this@TrendTabsItem)
+                tabAdapter.setOnClickListener(this@TrendTabsItem)
                 recyclertab.adapter = tabAdapter
                 tabAdapter.setItems(tabs.toList())
 
@@ -344,7 +344,7 @@ class FigureItems {
             when (v!!.id) {
                 R.id.txt_item -> {
                     val holder = AdapterUtils.getHolder(v)
-                    (tabAdapter.getItem(selectedIndex) as RoadTabItem).selected = false
+                    (tabAdapter.get(selectedIndex) as RoadTabItem).selected = false
                     (holder.getItem() as RoadTabItem).selected = true
 
                     // Notify the old position before selectedIndex is overwritten. Otherwise the
@@ -426,7 +426,7 @@ class FigureItems {
                     this.txtFigureTrendHeader.text = header
                     this.recycler.layoutManager = GridLayoutManager(holder.itemView.context, 5, RecyclerView.VERTICAL, false)
                     primaryAdapter.clear()
-                    primaryAdapter.setListener(this@RoadChartItem)
+                    primaryAdapter.setOnClickListener(this@RoadChartItem)
                     this.recycler.adapter = primaryAdapter
                     primaryAdapter.setItems(items)
 
@@ -437,7 +437,7 @@ class FigureItems {
 
                     this.recycler2.layoutManager = LinearLayoutManager(holder.itemView.context)
                     secondaryAdapter.clear()
-                    secondaryAdapter.setListener(this@RoadChartItem)
+                    secondaryAdapter.setOnClickListener(this@RoadChartItem)
                     this.recycler2.adapter = secondaryAdapter
                     secondaryAdapter.setItems(items1)
 
@@ -445,14 +445,14 @@ class FigureItems {
                     // Left row 2 is hidden or shown depending on the first tab's name. This
                     // assumes items1 has at least three entries.
                     if (items[0].name == "冠亚和") {
-                        (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                        (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                     }
                     if (items[0].name == "总和") {
                         if (items1.size > 2) {
-                            if ((secondaryAdapter.getItem(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.getItem(2) as RoadLeftItem).name == "五行") {
-                                (secondaryAdapter.getItem(2) as RoadLeftItem).visible = items.size != 9
+                            if ((secondaryAdapter.get(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.get(2) as RoadLeftItem).name == "五行") {
+                                (secondaryAdapter.get(2) as RoadLeftItem).visible = items.size != 9
                             } else {
-                                (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                                (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                             }
                         }
                     }
@@ -613,39 +613,39 @@ class FigureItems {
                     // whether there are 9 or 6 tabs. All of these read index 2 of the left list.
                     when ((holder.getItem() as RoadTabItem).name) {
                         "冠军", "亚军", "第三名", "第四名", "第五名" -> {
-                            (secondaryAdapter.getItem(2) as RoadLeftItem).visible = items1.size > 2
+                            (secondaryAdapter.get(2) as RoadLeftItem).visible = items1.size > 2
                         }
                         "第一球", "第二球", "第三球", "第四球" -> {
                             if (items.size == 9 && items1.size > 2) {
-                                if ((secondaryAdapter.getItem(2) as RoadLeftItem).name == "龙虎") {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = true
+                                if ((secondaryAdapter.get(2) as RoadLeftItem).name == "龙虎") {
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = true
                                 } else {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                                 }
                             }
                             if (items.size == 6 && items1.size > 2) {
-                                if ((secondaryAdapter.getItem(2) as RoadLeftItem).name == "龙虎") {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                                if ((secondaryAdapter.get(2) as RoadLeftItem).name == "龙虎") {
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                                 } else {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = true
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = true
                                 }
                             }
                         }
                         "总和" -> {
                             if (items1.size > 2) {
-                                if ((secondaryAdapter.getItem(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.getItem(2) as RoadLeftItem).name == "五行") {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = items.size != 9
+                                if ((secondaryAdapter.get(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.get(2) as RoadLeftItem).name == "五行") {
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = items.size != 9
                                 } else {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                                 }
                             }
                         }
                         else -> {
                             if (items1.size > 2) {
-                                if ((secondaryAdapter.getItem(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.getItem(2) as RoadLeftItem).name == "五行") {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = false
+                                if ((secondaryAdapter.get(2) as RoadLeftItem).name == "龙虎" || (secondaryAdapter.get(2) as RoadLeftItem).name == "五行") {
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = false
                                 } else {
-                                    (secondaryAdapter.getItem(2) as RoadLeftItem).visible = true
+                                    (secondaryAdapter.get(2) as RoadLeftItem).visible = true
                                 }
                             }
                         }
@@ -654,7 +654,7 @@ class FigureItems {
                     // Only row 2's visibility changes here, so only row 2 is redrawn.
                     secondaryAdapter.notifyItemChanged(2)
 
-                    (primaryAdapter.getItem(selectedItem) as RoadTabItem).selected = false
+                    (primaryAdapter.get(selectedItem) as RoadTabItem).selected = false
                     (holder.getItem() as RoadTabItem).selected = true
 
                     // Clear the old tab using selectedItem before it is overwritten.
@@ -663,10 +663,10 @@ class FigureItems {
 
                     selectedItem = holder.adapterPosition
 
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftItem).selected = false
+                    (secondaryAdapter.get(selectedLay) as RoadLeftItem).selected = false
                     secondaryAdapter.notifyItemChanged(selectedLay)
                     selectedLay = 0
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftItem).selected = true
+                    (secondaryAdapter.get(selectedLay) as RoadLeftItem).selected = true
                     secondaryAdapter.notifyItemChanged(selectedLay)
 
                     // selectedLay was just reset to 0, so row 0 of roads is the matching data.
@@ -678,7 +678,7 @@ class FigureItems {
 
                     val holder = AdapterUtils.getHolder(v)
 
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftItem).selected = false
+                    (secondaryAdapter.get(selectedLay) as RoadLeftItem).selected = false
                     (holder.getItem() as RoadLeftItem).selected = true
 
                     secondaryAdapter.notifyItemChanged(selectedLay)
@@ -773,13 +773,13 @@ class FigureItems {
                     this.txtFigureTrendHeader.text = header
                     this.recycler.layoutManager = GridLayoutManager(holder.itemView.context, 5, RecyclerView.VERTICAL, false)
                     primaryAdapter.clear()
-                    primaryAdapter.setListener(this@SixRoadChartItem)
+                    primaryAdapter.setOnClickListener(this@SixRoadChartItem)
                     this.recycler.adapter = primaryAdapter
                     primaryAdapter.setItems(items)
 
                     this.recycler2.layoutManager = LinearLayoutManager(holder.itemView.context)
                     secondaryAdapter.clear()
-                    secondaryAdapter.setListener(this@SixRoadChartItem)
+                    secondaryAdapter.setOnClickListener(this@SixRoadChartItem)
                     this.recycler2.adapter = secondaryAdapter
                     secondaryAdapter.setItems(items1)
 
@@ -1032,19 +1032,19 @@ class FigureItems {
                     // secondaryAdapter to hold at least seven rows.
                     when ((holder.getItem() as RoadTabItem).name) {
                         "特码" -> {
-                            (secondaryAdapter.getItem(4) as RoadLeftWideItem).visible = true
-                            (secondaryAdapter.getItem(6) as RoadLeftWideItem).visible = true
+                            (secondaryAdapter.get(4) as RoadLeftWideItem).visible = true
+                            (secondaryAdapter.get(6) as RoadLeftWideItem).visible = true
                         }
                         else -> {
-                            (secondaryAdapter.getItem(4) as RoadLeftWideItem).visible = false
-                            (secondaryAdapter.getItem(6) as RoadLeftWideItem).visible = false
+                            (secondaryAdapter.get(4) as RoadLeftWideItem).visible = false
+                            (secondaryAdapter.get(6) as RoadLeftWideItem).visible = false
                         }
                     }
 
                     secondaryAdapter.notifyItemChanged(4)
                     secondaryAdapter.notifyItemChanged(6)
 
-                    (primaryAdapter.getItem(selectedItem) as RoadTabItem).selected = false
+                    (primaryAdapter.get(selectedItem) as RoadTabItem).selected = false
                     (holder.getItem() as RoadTabItem).selected = true
 
                     primaryAdapter.notifyItemChanged(selectedItem)
@@ -1052,10 +1052,10 @@ class FigureItems {
 
                     selectedItem = holder.adapterPosition
 
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftWideItem).selected = false
+                    (secondaryAdapter.get(selectedLay) as RoadLeftWideItem).selected = false
                     secondaryAdapter.notifyItemChanged(selectedLay)
                     selectedLay = 0
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftWideItem).selected = true
+                    (secondaryAdapter.get(selectedLay) as RoadLeftWideItem).selected = true
                     secondaryAdapter.notifyItemChanged(selectedLay)
 
                     // selectedLay was just reset to 0, so this reads roads[0].
@@ -1067,7 +1067,7 @@ class FigureItems {
 
                     val holder = AdapterUtils.getHolder(v)
 
-                    (secondaryAdapter.getItem(selectedLay) as RoadLeftWideItem).selected = false
+                    (secondaryAdapter.get(selectedLay) as RoadLeftWideItem).selected = false
                     (holder.getItem() as RoadLeftWideItem).selected = true
 
                     secondaryAdapter.notifyItemChanged(selectedLay)
@@ -1120,7 +1120,7 @@ class FigureItems {
                 txtFigureTrendLay2.updateVisibility()
             }
 
-            holder.setClickId(R.id.txt_figure_trend_lay2)
+            holder.addOnClickListener(R.id.txt_figure_trend_lay2)
         }
 
         private fun View.updateVisibility() {
@@ -1133,12 +1133,12 @@ class FigureItems {
 
         private fun TextView.applySmallStyle() {
             this.setBackgroundResource(if (selected) R.drawable.shape_apply_small else R.drawable.shape_apply_small_s)
-            this.setTextColor(if (selected) AppContext.context().resources.getColor(R.color.white) else AppContext.context().resources.getColor(R.color.cursor))
+            this.setTextColor(if (selected) AppContext.context.resources.getColor(R.color.white) else AppContext.context.resources.getColor(R.color.cursor))
         }
 
         private fun TextView.applyBigStyle() {
             this.setBackgroundResource(if (selected) R.drawable.shape_apply_big else R.drawable.shape_apply_big_s)
-            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context(), R.color.white) else ContextCompat.getColor(AppContext.context(), R.color.red))
+            this.setTextColor(if (selected) ContextCompat.getColor(AppContext.context, R.color.white) else ContextCompat.getColor(AppContext.context, R.color.red))
         }
 
         override fun getLayout(): Int = R.layout.item_figure_road_item_left2

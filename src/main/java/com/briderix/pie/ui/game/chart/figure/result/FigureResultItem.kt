@@ -155,7 +155,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
             // values[1] needs at least three parts and values[2] at least three paired parts when
             // type is 0; both are split before the type check, so they are parsed for any type.
             val tenNum = NumberUtils.splitNumbers(values[1], AppContext.numberPattern)
-            val tenNum2 = NumberUtils.splitNumbers(values[2], AppContext.numberPatternPair)
+            val tenNum2 = NumberUtils.splitNumbers(values[2], AppContext.numberPattern)
             if (type == 0) {
                 with(binding) {
                     txtNumOne.text = tenNum[0]
@@ -262,7 +262,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
                 // Line breaks become spaces before splitting, so numbers spread over two lines
                 // parse as one list of at least twenty entries: the first ten fill the first row
                 // and the next ten fill the second.
-                val twentyNum = NumberUtils.splitNumbers(values[1].replace("\n", " "), AppContext.numberPatternWide)
+                val twentyNum = NumberUtils.splitNumbers(values[1].replace("\n", " "), AppContext.numberPattern)
                 with(binding) {
                     txtNumOne.text = twentyNum[0]
                     txtNumTwo.text = twentyNum[1]
@@ -351,7 +351,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
             binding.txtIssue.text = values[0]
             if (holder.position % 2 == 0) binding.layoutRow.setBackgroundResource(R.color.white) else binding.layoutRow.setBackgroundResource(R.color.chart_trend_d3_digits)
             val tenNum = NumberUtils.splitNumbers(values[1], AppContext.numberPattern)
-            val tenNum2 = NumberUtils.splitNumbers(values[2], AppContext.numberPatternPair)
+            val tenNum2 = NumberUtils.splitNumbers(values[2], AppContext.numberPattern)
             if (type == 0) {
                 with(binding) {
                     txtNumOne.text = tenNum[0]

@@ -13,7 +13,7 @@ class RoadPlayItem(val name: String) : BaseBindingItem() {
         val binding = holder.binding<ItemRoadPlayBinding>()
         binding.txtPlayName.text = name
         binding.txtPlayName.isSelected = selected
-        holder.setClickId(AppR.id.byx)
+        holder.addOnClickListener(AppR.id.byx)
     }
 
     /**

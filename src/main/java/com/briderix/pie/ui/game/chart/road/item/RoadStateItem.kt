@@ -15,7 +15,7 @@ class RoadStateItem(val name: String) : BaseBindingItem() {
         val binding = holder.binding<ItemRoadStateBinding>()
         binding.chkState.text = name
         binding.chkState.isChecked = selected
-        holder.setClickId(R.id.chk_state)
+        holder.addOnClickListener(R.id.chk_state)
     }
 
     /**

@@ -39,7 +39,7 @@ class ColumnRowVariants {
                 b.txtColumn4,
                 b.txtColumn5
             ))
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.rowPosition()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
             val largeLen = args[1].length
             when (what) {
                 // Mode 33 highlights characters 2 to 7 here, narrower than the 2 to 11 range in

@@ -56,7 +56,7 @@ class ColumnRows {
                     b.txtColumn5
                 )
             )
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.rowPosition()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
             // For modes 22 and 23 the span starts at largeLen minus 5 or 8, so args[1] shorter
             // than that gives a negative start; e.g. a 10-character value in mode 23 highlights
             // characters 2 to 10.

@@ -14,9 +14,8 @@ open class EmptyRow(private val issue: String) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as EmptyRowBinding
         binding.txtIssue.setText(issue)
-        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.rowPosition()))
+        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
     }
 
-    override val layout: Int
-        get() = R.layout.item_trend_row_empty2
+    override fun getLayout(): Int = R.layout.item_trend_row_empty2
 }

@@ -14,9 +14,8 @@ open class HeaderNumbersRow(private val issue: String, val numbers: String) : Ad
         val b = holder.binding() as GridLinePairBaseBinding
         b.txtIssue.setText(issue)
         b.txtNumbers.setText(numbers)
-        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.rowPosition()))
+        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
     }
 
-    override val layout: Int
-        get() = R.layout.item_trend_row_header2
+    override fun getLayout(): Int = R.layout.item_trend_row_header2
 }

@@ -13,9 +13,8 @@ open class HeaderRow(val issue: String) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val b = holder.binding() as GridLineBaseBinding
         b.txtIssue.setText(issue)
-        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.rowPosition()))
+        holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
     }
 
-    override val layout: Int
-        get() = R.layout.item_trend_row_header1
+    override fun getLayout(): Int = R.layout.item_trend_row_header1
 }

@@ -14,8 +14,7 @@ object KenoCellBinders {
         private val args: Array<String>
     ) : AdapterEntry() {
 
-        override val layout: Int
-            get() = R.layout.item_trend_keno_cell
+        override fun getLayout(): Int = R.layout.item_trend_keno_cell
 
         override fun bind(holder: ViewHolder) {
             with(holder.binding<GridHeaderBinding>()) {

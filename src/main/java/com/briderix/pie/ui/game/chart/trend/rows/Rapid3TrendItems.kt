@@ -113,9 +113,9 @@ class Rapid3TrendItems {
             // The three strings are parallel lists: first holds a miss count per column index,
             // second the column indices that hit, third the value shown for each hit in the same
             // order as second.
-            val missCounts = triple.first.parseNumbers(AppContext.context())
-            val hitNumbers = triple.second.parseNumbers(AppContext.context())
-            val hitValues = triple.third.parseNumbers(AppContext.context())
+            val missCounts = triple.first.parseNumbers(AppContext.context)
+            val hitNumbers = triple.second.parseNumbers(AppContext.context)
+            val hitValues = triple.third.parseNumbers(AppContext.context)
 
             // Column i stands for the number i, so the first view is number 0; a 15-view row
             // covers numbers 0 to 14.

@@ -12,7 +12,7 @@ class TrendRow4CounterBinder(
     args: Array<String>,flags:Int
 ) : TrendItemBase(args,flags) {
 
-    override val layout: Int get() = R.layout.item_trend_row4_counter
+    override fun getLayout(): Int = R.layout.item_trend_row4_counter
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<TrendColumns4AltBase>()

@@ -12,7 +12,7 @@ open class TrendRow5CounterBinder(
     args: Array<String>, flags: Int
 ) : TrendItemBase(args, flags) {
 
-    override val layout: Int get() = R.layout.item_trend_row5_counter
+    override fun getLayout(): Int = R.layout.item_trend_row5_counter
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<TrendColumns5AltBase>()

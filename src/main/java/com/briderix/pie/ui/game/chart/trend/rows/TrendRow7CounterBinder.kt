@@ -11,7 +11,7 @@ import com.briderix.pie.binding.TrendTable7OtherBase
 open class TrendRow7CounterBinder(
     args: Array<String>,flag:Int
 ) : TrendItemBase(args,flag) {
-    override val layout: Int get() = R.layout.item_trend_row7_counter
+    override fun getLayout(): Int = R.layout.item_trend_row7_counter
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<TrendTable7OtherBase>()

@@ -11,7 +11,7 @@ import com.briderix.pie.binding.TrendTable8OtherBase
 open class TrendRow8CounterBinder(
     args: Array<String>,flag:Int
 ) : TrendItemBase(args,flag) {
-    override val layout: Int get() = R.layout.item_trend_row8_counter
+    override fun getLayout(): Int = R.layout.item_trend_row8_counter
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<TrendTable8OtherBase>()

@@ -23,7 +23,7 @@ class TrendRowBindersA {
             TrendRowHelper.setColumnWeight(4f, binding.column2)
             TrendRowHelper.setTexts(record, binding.column1, binding.column2, binding.column3,
                 binding.column4, binding.column5)
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
         }
     }
 
@@ -42,7 +42,7 @@ class TrendRowBindersA {
                 binding.column20)
             TrendRowHelper.setTriple(triples[1], binding.column21, binding.column22)
             TrendRowHelper.setTriple(triples[2], binding.column23, binding.column24)
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
         }
     }
 }

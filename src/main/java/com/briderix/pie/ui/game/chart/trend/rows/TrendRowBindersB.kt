@@ -21,7 +21,7 @@ class TrendRowBindersB {
             TrendRowHelper.setColumnWeight(1.5f, binding.column2)
             TrendRowHelper.setTexts(record, binding.column1, binding.column2, binding.column3,
                 binding.column4, binding.column5)
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
 
             // Highlight the last three characters of the second column
             val len = record[1].length
@@ -43,7 +43,7 @@ class TrendRowBindersB {
             TrendRowHelper.setColumnWeight(1.5f, binding.column2)
             TrendRowHelper.setTexts(record, binding.column1, binding.column2, binding.column3,
                 binding.column4, binding.column5, binding.column6)
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
 
             // Highlight the last five characters of the second column
             val len = record[1].length
@@ -65,7 +65,7 @@ class TrendRowBindersB {
             applyColor(binding.column2, R.color.primary)
             TrendRowHelper.setTexts(record, binding.column1, binding.column2,
                 binding.column3, binding.column4, binding.column5, binding.column6, binding.column7)
-            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.position()))
+            holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.briderix.pie.binding.GridLineSingleBaseBinding
 class TrendRowHeaderCounterBinder(
     issue:String,private val colorIndex:Int
 ) : HeaderRow(issue) {
-    override val layout: Int get() = R.layout.item_trend_row_header1_counter
+    override fun getLayout(): Int = R.layout.item_trend_row_header1_counter
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<GridLineSingleBaseBinding>()

@@ -40,7 +40,7 @@ class TrendRows {
                 )
                 // The background alternates by row position so neighbouring rows stay visually
                 // distinct.
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
                 // Runs after fillTexts so the primary color wins over any color set while filling.
                 txtColumn7.applyColor(R.color.primary)
             }
@@ -63,7 +63,7 @@ class TrendRows {
                         txtColumn2, txtColumn3, txtColumn4
                     )
                 )
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
             }
         }
     }
@@ -88,7 +88,7 @@ class TrendRows {
                         txtColumn8, txtColumn9, txtColumn10
                     )
                 )
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
             }
         }
 
@@ -136,7 +136,7 @@ class TrendRows {
                 TrendRowHelper.fillTripleRow(triple, n7, color, arrayOf<GridLineTextView>(
                     txtColumn2, txtColumn3, txtColumn4, txtColumn5, txtColumn6, txtColumn7,
                     txtColumn8, txtColumn9, txtColumn10, txtColumn11))
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
             }
         }
 
@@ -159,7 +159,7 @@ class TrendRows {
                         txtColumn40, txtColumn41, txtColumn42, txtColumn43, txtColumn44, txtColumn45, txtColumn46, txtColumn47, txtColumn48, txtColumn49
                     )
                 )
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
             }
         }
 
@@ -275,7 +275,7 @@ class TrendRows {
                         txtColumn13
                     )
                 )
-                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.rowPosition()))
+                holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
                 txtColumn7.applyColor(R.color.primary)
                 // Red maps to the red mark color, blue to the negative road color, and any other
                 // value, including an empty one, to the middle color.
