@@ -66,6 +66,17 @@ class BackendServer(val state: BackendState = BackendState.load()) {
     private val routes = ConcurrentHashMap<String, Handler>()
     private var http: HttpServer? = null
 
+    /** Files the calls stored (uploads), by path under "files/": their bytes and content type. */
+    private val files = ConcurrentHashMap<String, Pair<ByteArray, String>>()
+
+    /** Stores [bytes] (an upload) and returns the address the app loads it from (a GET on this server). */
+    fun file(bytes: ByteArray, contentType: String, name: String): String {
+        val path = "files/" + java.util.UUID.randomUUID().toString().replace("-", "") + "/" +
+            name.substringAfterLast('/').ifEmpty { "file" }.replace(Regex("[^A-Za-z0-9._-]"), "_")
+        files[path] = bytes to contentType
+        return baseUrl + path
+    }
+
     /** The paths asked for that no area serves yet, in order of first call. */
     val unsupported: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
 
@@ -98,6 +109,12 @@ class BackendServer(val state: BackendState = BackendState.load()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
+        files[path]?.let { (bytes, type) ->
+            exchange.responseHeaders.set("Content-Type", type)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
         var call: Call? = null
         val body = JsonObject()
         body.addProperty("code", 1)
@@ -154,6 +171,8 @@ class BackendServer(val state: BackendState = BackendState.load()) {
             }
             return JsonObject().apply { add("body", body) }
         }
+        val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        if (contentType.startsWith("multipart/form-data", ignoreCase = true)) return readMultipart(raw, contentType)
         val encoding = exchange.requestHeaders.getFirst("Content-Encoding")?.lowercase()
         val stream: InputStream = raw.inputStream()
         val text = when {
@@ -163,6 +182,45 @@ class BackendServer(val state: BackendState = BackendState.load()) {
         }.toString(Charsets.UTF_8)
         val json = JsonParser.parseString(text)
         return if (json.isJsonObject) json.asJsonObject else throw ApiError(CODE_FAILED, "bad request")
+    }
+
+    /**
+     * A multipart/form-data request (an upload) as {header, body}: text parts become strings; file parts are
+     * stored ([file]) and become their addresses, also listed in order under "files"; parts sharing a name
+     * become an array. Its "token" part is also the header's token.
+     */
+    private fun readMultipart(raw: ByteArray, contentType: String): JsonObject {
+        val boundary = contentType.substringAfter("boundary=", "").trim().trim('"')
+        if (boundary.isEmpty()) throw ApiError(CODE_FAILED, "bad request")
+        val text = String(raw, Charsets.ISO_8859_1)
+        val body = JsonObject()
+        val stored = JsonArray()
+        text.split("--$boundary").drop(1).filterNot { it.startsWith("--") }.forEach { part ->
+            val split = part.indexOf("\r\n\r\n")
+            if (split < 0) return@forEach
+            val headers = part.substring(0, split).trim().lines()
+            val content = part.substring(split + 4).removeSuffix("\r\n")
+            val disposition = headers.firstOrNull { it.startsWith("Content-Disposition", true) } ?: return@forEach
+            val name = Regex(";\\s*name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: return@forEach
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            val value: JsonElement = if (fileName == null) {
+                com.google.gson.JsonPrimitive(String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+            } else {
+                val type = headers.firstOrNull { it.startsWith("Content-Type", true) }?.substringAfter(':')?.trim() ?: "application/octet-stream"
+                val url = file(content.toByteArray(Charsets.ISO_8859_1), type, fileName)
+                stored.add(url)
+                com.google.gson.JsonPrimitive(url)
+            }
+            when (val old = body.get(name)) {
+                null -> body.add(name, value)
+                is JsonArray -> old.add(value)
+                else -> body.add(name, JsonArray().apply { add(old); add(value) })
+            }
+        }
+        body.add("files", stored)
+        val header = JsonObject()
+        body.get("token")?.takeIf { it.isJsonPrimitive }?.let { header.add("token", it) }
+        return JsonObject().apply { add("header", header); add("body", body) }
     }
 
     /** Every `backend.*Routes` object beside this class (a folder or a jar of classes). */

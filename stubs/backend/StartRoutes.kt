@@ -18,11 +18,27 @@ object StartRoutes : Routes {
         server.route("config-api/platform/queryPlatformCustomerServiceConfigList") { config.array("customerService") }
         server.route("config-api/gameContentConfig/queryGameContentConfig") { config.array("gameContent") }
 
-        // Log-in by password: the token goes out in the answer's header, the user in its data.
+        // Log-in by password, or by the SMS code sent to the user's log-in mobile (userName is then the phone and
+        // the password empty): the token goes out in the answer's header, the user in its data.
         server.route("lottery-login-api/user/login") { call ->
-            val token = state.login(call.str("userName"), call.str("password"), call.remoteIp)
+            val name = call.str("userName")
+            val smsCode = call.str("smsVerifyCode")
+            val token = if (call.str("password").isEmpty() && smsCode.isNotEmpty()) {
+                if (!AuthRoutes.checkSmsCode(state, name, call.str("mobileAreaCode"), smsCode)) throw ApiError(AuthRoutes.CODE_WRONG_CODE, "验证码错误")
+                val user = state.users.values.firstOrNull { it.str("loginMobile") == name } ?: throw ApiError(BackendState.CODE_PASSWORD, "该手机号未注册")
+                if (user.int("isLoginEnabled") != 1) throw ApiError(BackendState.CODE_FROZEN, "账号已被冻结，请联系客服")
+                state.openSession(user, call.remoteIp)
+            } else {
+                state.login(name, call.str("password"), call.remoteIp)
+            }
             call.issuedToken = token
             state.userJson(state.userByToken(token)!!)
+        }
+        // The push service's token of the user's device, kept with the user.
+        server.route("lottery-api/user/saveUserUmInfo") { call ->
+            val user = call.user()
+            state.bag("deviceTokens") { HashMap<Long, String>() }[user.userId] = call.str("deviceToken")
+            state.userJson(user)
         }
         // Trial play: the device's trial account (made on first use), logged in.
         server.route("lottery-login-api/user/trialRegister") { call ->
@@ -58,6 +74,11 @@ object StartRoutes : Routes {
             online(state)
         }
         server.route("lottery-login-api/user/getUserOnlineNums") { online(state) }
+
+        // The order lines (CDN domains) the app can switch between: this server is the one line there is.
+        server.route("config-api/cdnDomain/queryCdnDomainName") {
+            JsonObject().apply { add("cdnDomainNames", JsonArray().apply { add(server.baseUrl) }) }
+        }
 
         // Home page and lobby, from the seed's "home", "games", "lobby" and "thirdGames".
         val home = state.seed.obj("home")
@@ -98,12 +119,14 @@ object StartRoutes : Routes {
             JsonArray().apply { thirdGroups.forEach { add(it) } }
         }
 
-        // Popup announcements (status 1: popups are on) and the user's letters, a page at a time.
+        // Popup announcements (status 1: popups are on; none once the user closed them) and the user's letters,
+        // a page at a time.
         server.route("config-api/homePage/queryAllPopupAnnouncement") { call ->
-            call.user()
+            val user = call.user()
+            val closed = state.bag("popupClosed") { HashSet<Long>() }.contains(user.userId)
             JsonObject().apply {
                 addProperty("status", 1)
-                add("list", state.seed.array("popups"))
+                add("list", if (closed) JsonArray() else state.seed.array("popups"))
             }
         }
         server.route("lottery-api/userLetter/queryPageUserLetter") { call ->

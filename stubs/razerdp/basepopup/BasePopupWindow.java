@@ -103,7 +103,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return this;
     }
 
-    public BasePopupWindow setOnBeforeShowCallback(@Nullable OnBeforeShowCallback onBeforeShowCallback) {
+    public BasePopupWindow setOnBeforeShowCallback(OnBeforeShowCallback onBeforeShowCallback) {
         this.onBeforeShowCallback = onBeforeShowCallback;
         return this;
     }

@@ -80,6 +80,16 @@ public class InputAwareLayout extends LinearLayout {
         }
     }
 
+    /** Gives {@code imeTarget} the focus and brings the soft keyboard up for it. */
+    public void showSoftkey(EditText imeTarget) {
+        imeTarget.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(imeTarget, 0);
+        }
+        keyboardOpen = true;
+    }
+
     private int getKeyboardHeight() {
         return keyboardHeight > 0 ? keyboardHeight : dp(DEFAULT_KEYBOARD_HEIGHT_DP);
     }

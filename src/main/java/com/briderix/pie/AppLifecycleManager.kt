@@ -29,7 +29,7 @@ import com.briderix.arch.common.NetworkUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.rx.RxBus
-import com.briderix.arch.rx.applyIo
+import com.briderix.arch.rx.applySchedulers
 import com.briderix.domain.Domain
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
@@ -47,6 +47,7 @@ import com.briderix.pie.data.bean.payment.CtcDetailById
 import com.briderix.pie.data.bean.userLetter.Page
 import com.briderix.pie.data.disk.PrefsRepo
 import com.briderix.pie.data.http.DataService
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.model.AccessNoticeModel
 import com.briderix.pie.data.mqtt.MqttManager
@@ -105,9 +106,9 @@ class AppLifecycleManager @Inject constructor(
         initDomain()
         initHook()
         startPeriodicRefresh()
-        ForegroundMonitor.register(this)
+        ForegroundMonitor.addListener(this)
         // 初始化事件总线
-        RxBus.toObservable().subscribe({ handleEvent(it) }, {})
+        RxBus.eventObservable().subscribe({ handleEvent(it) }, {})
         AndroidThreeTen.init(app)
         if (!BuildInfo.isDebug()) {
             // The crash handler is only installed in release builds, so debug builds keep the
@@ -196,8 +197,8 @@ class AppLifecycleManager @Inject constructor(
                 if (!lastToken.equals(newToken, true)) {
                     lastToken = newToken
                     mqttManager.subscribeMqttTopics()
-                } else if (lastParentId != AppGlobals.globe.getUser().getParentId()) {
-                    lastParentId = AppGlobals.globe.getUser().getParentId()
+                } else if (lastParentId != AppGlobals.globe.getUser().parentId) {
+                    lastParentId = AppGlobals.globe.getUser().parentId
                     mqttManager.subscribeMqttTopics()
                 }
             }
@@ -219,14 +220,14 @@ class AppLifecycleManager @Inject constructor(
                 // without being shown.
                 val activity = currentActivity?.get()
                 if (activity != null) {
-                    val mqttNotice = (event.data as MqttResponse).data() as MqttNotice
+                    val mqttNotice = (event.data as MqttResponse<*>).data() as MqttNotice
                     handleNotice(activity, mqttNotice, event)
                 }
             }
             // A payload that is not an MqttEditConfig throws a cast exception, which is swallowed,
             // so a malformed message is ignored instead of crashing the bus subscriber.
             1030 -> try {
-                val config = (event.data as MqttResponse).data() as MqttEditConfig
+                val config = (event.data as MqttResponse<*>).data() as MqttEditConfig
                 if (config.type == 1) {
                     RxBus.post(147)
                 }
@@ -235,10 +236,10 @@ class AppLifecycleManager @Inject constructor(
             12026 -> {
                 // Only header command 4012 refreshes the pie config. Any other command under this
                 // event code is ignored.
-                if ((event.data as MqttResponse).header.cmd == 4012) {
+                if ((event.data as MqttResponse<*>).header.cmd == 4012) {
                     dataService
                         .pieConfig(HomeApi.Req().toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                             AppGlobals.globe.setPieConfig(it)
@@ -253,7 +254,7 @@ class AppLifecycleManager @Inject constructor(
                 needHeartbeat = event.data as Boolean
             }
             1025 -> {
-                val offline = (event.data as MqttResponse).data() as MqttOffline
+                val offline = (event.data as MqttResponse<*>).data() as MqttOffline
                 val activity = currentActivity?.get()
                 if (activity != null) {
                     // A value of 1 means a forced logout with a blocking dialog. Any other value
@@ -275,7 +276,7 @@ class AppLifecycleManager @Inject constructor(
                         }
                         // The logout event is posted even if building or showing the dialog threw,
                         // so the user is logged out either way.
-                        LiveEventBus.get("key_EVENT_USER_LOGOUT").post("")
+                        LiveEventBus.get("key_EVENT_USER_LOGOUT", String::class.java).post("")
                     } else {
                         showToast(activity, offline.message)
                     }
@@ -286,25 +287,25 @@ class AppLifecycleManager @Inject constructor(
             }
             // 刷新配置
             1026 -> try {
-                val mqttNotice = (event.data as MqttResponse).data() as MqttEditConfig
+                val mqttNotice = (event.data as MqttResponse<*>).data() as MqttEditConfig
                 when (mqttNotice.type) {
                     1 -> dataService
                         .imConfig(HomeApi.Req().toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                             AppGlobals.globe.setImConfig(it)
                         }, {})
                     2 -> dataService
                         .pieConfig(HomeApi.Req().toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                             AppGlobals.globe.setPieConfig(it)
                         }, {})
                     5 -> dataService
                         .shareConfig(EmptyReq().toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                             AppGlobals.globe.setShareConfig(it)
@@ -312,7 +313,7 @@ class AppLifecycleManager @Inject constructor(
                         })
                     6 -> dataService
                         .queryGameContentConfig(EmptyReq().toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                             AppGlobals.globe.setGameContentConfig(it)
@@ -324,9 +325,9 @@ class AppLifecycleManager @Inject constructor(
             1027 -> {
                 // Maintenance notices are ignored entirely while a forced update is pending, so
                 // the update flow is not covered by the maintenance screen.
-                if (!MyApp.appComponent.preferences().getBoolean("is_forced_update", false)) {
+                if (!MyApp.appComponent.sharedPreferences().getBoolean("is_forced_update", false)) {
                     try {
-                        val mqttNotice = (event.data as MqttResponse).data() as MqttMaintain
+                        val mqttNotice = (event.data as MqttResponse<*>).data() as MqttMaintain
                         if (mqttNotice.isOfflineForcedly == 1) {
                             AppGlobals.globe.on403WithoutNotice()
                         }
@@ -341,7 +342,7 @@ class AppLifecycleManager @Inject constructor(
                                         // when the request was sent, so the screen opens on
                                         // whatever activity was resumed last.
                                         currentActivity?.get()?.also {
-                                            Navigator.go(it, MaintainDialogActivity::class.java, bundleOf("maintain" to response.body()))
+                                            Navigator.startActivity(it, MaintainDialogActivity::class.java, bundleOf("maintain" to response.body()))
                                         }
                                     }
                                 }
@@ -401,14 +402,14 @@ class AppLifecycleManager @Inject constructor(
                 if (this is BaseActivity && !isDestroyed && !AppGlobals.globe.isThirdGameStart() && LoginChecker.isLoggedIn() && !PopupFlags.isShowing) {
                     MyApp.appComponent.dataService()
                         .queryAllPopupAnnouncement(EmptyReq().toApiRequest()).flatMap { it.flatMap() }
-                        .applyIo().subscribe({ }, {})
+                        .applySchedulers().subscribe({ }, {})
                 }
             }
             8 -> activityManager.topActivity()?.apply {
                 if (this is BaseActivity && !isDestroyed && !AppGlobals.globe.isThirdGameStart() && LoginChecker.isLoggedIn()) {
                     MyApp.appComponent.dataService()
                         .getUserLetterPage(Page.Req(1, 20, 0).toApiRequest())
-                        .applyIo()
+                        .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
                         }, {}
@@ -438,7 +439,7 @@ class AppLifecycleManager @Inject constructor(
                 // toInt() throws on a lotteryId that is not numeric, and that exception is not
                 // caught here.
                 val lotteryId = data.lotteryId.toInt()
-                dataService.gameResult(Result120.Req(lotteryId).toApiRequest()).applyIo().flatMap { it.flatMap() }.subscribe({
+                dataService.gameResult(Result120.Req(lotteryId).toApiRequest()).applySchedulers().flatMap { it.flatMap() }.subscribe({
                 }, {
                 })
             }
@@ -528,7 +529,7 @@ class AppLifecycleManager @Inject constructor(
             16 -> {
                 val dealOrderNo = mqttNotice.data.dealOrderNo
                 dataService.ctcDetail(CtcDetailById.Req(dealOrderNo).toApiRequest())
-                    .applyIo()
+                    .applySchedulers()
                     .flatMap { it.flatMap() }
                     .subscribe({
                     }, {})
@@ -585,7 +586,7 @@ class AppLifecycleManager @Inject constructor(
                 // The notice is read again from the event rather than reusing the parameter, so
                 // this branch relies on event.data being the same MqttResponse that produced
                 // mqttNotice.
-                val mqttNotice = (event.data as MqttResponse).data() as MqttNotice
+                val mqttNotice = (event.data as MqttResponse<*>).data() as MqttNotice
                 showNotice(activity, mqttNotice)
             }
         }
@@ -598,7 +599,7 @@ class AppLifecycleManager @Inject constructor(
         if (LoginChecker.isLoggedIn()) {
             MyApp.appComponent.dataService()
                 .heartbeat(HomeApi.HeartbeatReq(AppGlobals.globe.getRoomId()).toApiRequest())
-                .applyIo()
+                .applySchedulers()
                 .subscribe({}, {})
         }
     }

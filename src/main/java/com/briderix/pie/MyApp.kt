@@ -36,7 +36,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
 
     @Inject
     lateinit var appKeeper: AppLifecycleManager
-    private var viewModelStore: ViewModelStore? = null
+    private var appViewModelStore: ViewModelStore? = null
     private var viewModelFactory: ViewModelProvider.Factory? = null
 
 
@@ -61,6 +61,20 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
 
         fun hasYuebao(): Boolean = ::yuebao.isInitialized
 
+        /** The Yuebao account last loaded for the Mine tab (empty until one is loaded). */
+        fun yuebaoAccount(): YuebaoAccount = if (hasYuebao()) yuebao else YuebaoAccount()
+
+        fun updateYuebaoAccount(account: YuebaoAccount) {
+            yuebao = account
+        }
+
+        fun getPushAgent(): PushAgent? = mPushAgent
+
+        /** Whether a session is open (the server handed out a token). */
+        fun isLogin(): Boolean = AppGlobals.globe.token.isNotEmpty()
+
+        fun isAppInBackground(): Boolean = !AppGlobals.globe.isAppInForeground
+
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -83,7 +97,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         builder2.detectFileUriExposure()
         AppUtils.init(this)
         BRV.modelId = 2
-        viewModelStore = ViewModelStore()
+        appViewModelStore = ViewModelStore()
         ZLog.Init(logDir)
         if (!SPStaticUtils.getString("umKey", "").isNullOrEmpty())
             initPush(SPStaticUtils.getString("umKey", ""), SPStaticUtils.getString("umPushMessageSecret", ""))
@@ -163,9 +177,8 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
 
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStore!!
-    }
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore!!
 
     fun getAppViewModelProvider(activity: Activity): ViewModelProvider? =
             (activity.applicationContext as MyApp).createViewModelFactory(activity)?.let {

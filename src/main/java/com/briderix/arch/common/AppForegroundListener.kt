@@ -5,6 +5,6 @@ package com.briderix.arch.common
  * and when it goes to the background (its last started activity stops).
  */
 interface AppForegroundListener {
-    fun onAppForeground()
+    fun onAppForeground() {}
     fun onAppBackground()
 }

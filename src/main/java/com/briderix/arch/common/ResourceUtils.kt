@@ -33,10 +33,11 @@ object ResourceUtils {
 
     /** The drawable [drawableRes]; a colour resource gives a drawable of that colour. */
     @JvmStatic
-    fun drawable(context: Context, @DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
+    fun drawable(context: Context, @DrawableRes drawableRes: Int): Drawable =
+        requireNotNull(ContextCompat.getDrawable(context, drawableRes)) { "no drawable $drawableRes" }
 
     @JvmStatic
-    fun drawable(fragment: Fragment, @DrawableRes drawableRes: Int): Drawable? = drawable(fragment.requireContext(), drawableRes)
+    fun drawable(fragment: Fragment, @DrawableRes drawableRes: Int): Drawable = drawable(fragment.requireContext(), drawableRes)
 
     /** The dimension [dimenRes] in whole pixels. */
     @JvmStatic

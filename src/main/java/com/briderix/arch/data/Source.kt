@@ -21,5 +21,13 @@ class Source<T>(
         fun <T> inProgress(): Source<T> = Source(Status.IN_PROGRESS)
     }
 
+    /** Whether the data arrived ([Status.SUCCESS]). */
+    val isSuccess: Boolean
+        get() = status == Status.SUCCESS
+
+    /** Whether loading failed ([Status.ERROR]). */
+    val isError: Boolean
+        get() = status == Status.ERROR
+
     override fun toString(): String = "Source(status=$status, data=$data, error=$error)"
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** Adds this subscription to [composite] (see [RxUtils.addTo]). */
-fun Disposable.addTo(composite: CompositeDisposable): Disposable = RxUtils.addTo(this, composite)
+infix fun Disposable.addTo(composite: CompositeDisposable): Disposable = RxUtils.addTo(this, composite)
 
 /** Adds [disposable] to this composite: `composite add subscription`. */
 infix fun CompositeDisposable.add(disposable: Disposable): Disposable = RxUtils.addTo(disposable, this)

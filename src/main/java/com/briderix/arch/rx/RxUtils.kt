@@ -54,6 +54,14 @@ object RxUtils {
         mainHandler.post(task)
     }
 
+    /**
+     * Runs [task] on the main thread after the work already queued there, unless [composite] is
+     * disposed first (the screen that asked is gone).
+     */
+    @JvmStatic
+    fun post(task: Runnable, composite: CompositeDisposable): Disposable =
+        addTo(Completable.fromRunnable(task).subscribeOn(AndroidSchedulers.mainThread()).subscribe({}, { it.printStackTrace() }), composite)
+
     /** Runs [task] on the main thread after [delayMillis]. */
     @JvmStatic
     fun postDelayed(task: Runnable, delayMillis: Long) {

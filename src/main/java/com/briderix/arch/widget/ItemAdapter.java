@@ -156,6 +156,23 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolder> {
         }
     }
 
+    /** Removes the entry at the position. */
+    public void remove(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /** The adapter's own list (see {@link #getItems}), as a list of any objects. */
+    @SuppressWarnings("unchecked")
+    public List<Object> getAll() {
+        return (List<Object>) (List<?>) items;
+    }
+
+    /** Binds every row again. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();

@@ -12,6 +12,9 @@ class Order {
     var orderId: String = ""
     @Json(name = "orderGroupNo")
     var orderGroupNo: String = ""
+    /** The user's balance after the order. */
+    @Json(name = "userBalance")
+    var userBalance: Double = 0.0
 
     /**
      * Orders to place; requestKey makes a repeated submit of the same cart recognisable.

@@ -60,6 +60,10 @@ class AppGlobals private constructor() {
         @JvmStatic
         fun saveUser() = refreshUser()
 
+        /** Called after a member transfer went through: the balance changed, the screens show the user anew. */
+        @JvmStatic
+        fun getRandomNumber() = refreshUser()
+
         /** A payment went through: the user's data (balance, records) changed on the server. */
         @JvmStatic
         fun notifyPaymentSuccess() {

@@ -93,6 +93,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
+  /**
+   * Sets the title of the toolbar's right action and whether it shows selected. The base has no
+   * toolbar action; an activity with one (CashActivity) shows it.
+   */
+  public void setToolbarRightActionTitle(@Nullable String title, boolean selected) {
+  }
+
   /** Opens the activity {@code activityClass}. */
   public void launchActivity(@NonNull Class<?> activityClass) {
     startActivity(new Intent(this, activityClass));

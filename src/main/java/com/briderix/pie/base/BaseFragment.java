@@ -118,6 +118,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
   public void onClick(View view) {
   }
 
+  /**
+   * Asked by the host activity when the user presses back, before it goes back itself.
+   *
+   * @return true when the fragment handled the press (the host then does nothing more)
+   */
+  public boolean onBackPressed() {
+    return false;
+  }
+
   @NonNull
   @Override
   public ViewModelSource viewModelSource() {

@@ -6,6 +6,7 @@ import com.briderix.pie.data.bean.GameContentConfig;
 import com.briderix.pie.data.bean.ImConfig;
 import com.briderix.pie.data.bean.PieConfig;
 import com.briderix.pie.data.bean.payment.FastPayments;
+import com.briderix.pie.data.bean.user.CodeWithoutLogin;
 import com.briderix.pie.data.bean.update.AppVersion;
 import com.briderix.pie.data.bean.user.QueryConfigInfo;
 import com.briderix.pie.data.bean.user.ShareConfig;
@@ -41,7 +42,7 @@ public class Globe {
   private AppVersion version = new AppVersion();
   private List<GameContentConfig> gameContentConfig = new ArrayList<>();
   private Object customConfigList = new ArrayList<>();
-  private List<String> groupCodeList = new ArrayList<>();
+  private List<CodeWithoutLogin> groupCodeList = new ArrayList<>();
   private String platformName = "";
 
   // values handed from one screen to the next
@@ -49,8 +50,8 @@ public class Globe {
   private Object value;
   private Object envelope;
   private Object gameId = 0;
-  private FastPayments payment;
-  private Object fastPayments;
+  private FastPayments.Payment payment;
+  private FastPayments fastPayments;
   private Object pushRecharge;
   private ShareOrder shareOrder = new ShareOrder();
   private String shareLotteryId = "";
@@ -240,11 +241,11 @@ public class Globe {
   }
 
   /** The alternative domains of the line group, each one opened as its own page. */
-  public List<String> getGroupCodeList() {
+  public List<CodeWithoutLogin> getGroupCodeList() {
     return groupCodeList;
   }
 
-  public void setGroupCodeList(List<String> groupCodeList) {
+  public void setGroupCodeList(List<CodeWithoutLogin> groupCodeList) {
     this.groupCodeList = groupCodeList == null ? new ArrayList<>() : groupCodeList;
   }
 
@@ -290,19 +291,19 @@ public class Globe {
     this.gameId = gameId;
   }
 
-  public FastPayments getPayment() {
+  public FastPayments.Payment getPayment() {
     return payment;
   }
 
-  public void setPayment(FastPayments payment) {
+  public void setPayment(FastPayments.Payment payment) {
     this.payment = payment;
   }
 
-  public Object getFastPayments() {
+  public FastPayments getFastPayments() {
     return fastPayments;
   }
 
-  public void setFastPayments(Object fastPayments) {
+  public void setFastPayments(FastPayments fastPayments) {
     this.fastPayments = fastPayments;
   }
 

@@ -33,7 +33,7 @@ public abstract class AbstractPaymentChoiceBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvSelect;
 
     /**
      * The order of the parameters is the contract with subclasses. There are five CheckBox
@@ -49,7 +49,7 @@ public abstract class AbstractPaymentChoiceBinding extends ViewDataBinding {
             , EditText firstEditText
             , EditText secondEditText
             , TextView firstText
-            , TextView secondText
+            , TextView tvSelect
     ) {
         // Passes localFieldCount to the base class. The subclass shown passes 0.
         super(bindingComponent, root, localFieldCount);
@@ -62,6 +62,6 @@ public abstract class AbstractPaymentChoiceBinding extends ViewDataBinding {
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvSelect = tvSelect;
     }
 }

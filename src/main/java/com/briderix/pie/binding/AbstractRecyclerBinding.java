@@ -19,11 +19,11 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewD
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView txtAmount;
     /**
      * localFieldCount is passed straight to ViewDataBinding; subclasses without observable fields
      * pass 0.
@@ -31,16 +31,16 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewD
     protected AbstractRecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , Button button
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , RecyclerView recyclerView
+        , RecyclerView recycler
         , TextView titleText
-        , TextView subtitleText
+        , TextView txtAmount
         ) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.recycler = recycler;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.txtAmount = txtAmount;
     }
 
 }

@@ -179,8 +179,8 @@ public class AccessNoticeBindingImpl extends AccessNoticeBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both buttons share one handler. A null handler is passed on as it is.
-            BindingAdapters.bindClick(this.cancelButton, handler);
-            BindingAdapters.bindClick(this.confirmButton, handler);
+            BindingAdapters.setOnClick(this.cancelButton, handler);
+            BindingAdapters.setOnClick(this.confirmButton, handler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -86,7 +86,7 @@ public class ActivityAnimalNumBinding extends BaseAnimalNumBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // The root tag is cleared so that setRootTag can record this binding on the root view.
-        this.rootLayout.setTag(null);
+        this.layoutRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -108,7 +108,7 @@ public class ActivityNumDoubleBinding extends BaseNumDoubleBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // The root tag is cleared before setRootTag ties the root to this binding.
-        this.rootLayout.setTag(null);
+        this.layoutRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

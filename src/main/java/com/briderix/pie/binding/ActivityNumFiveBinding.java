@@ -62,7 +62,7 @@ public class ActivityNumFiveBinding extends BaseNumFiveBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // The root tag is cleared before setRootTag records this binding.
-        this.rootLayout.setTag(null);
+        this.layoutRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public class ActivityNumTenBinding extends BaseNumTenBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // The root tag is cleared before setRootTag stores this binding on the root.
-        this.rootLayout.setTag(null);
+        this.layoutRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public class ActivityNumTenEvBinding extends BaseNumTenEvBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // The root tag is cleared so that setRootTag can tag the root with this binding.
-        this.rootLayout.setTag(null);
+        this.layoutRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

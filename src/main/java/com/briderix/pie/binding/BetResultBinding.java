@@ -142,11 +142,11 @@ public class BetResultBinding extends BetResultBaseBinding {
         // Bit 0 marks a changed betResult, bit 1 a full invalidation
         if ((dirtyFlags & 0x3L) != 0) {
             // betResult may be null; it is passed through unchanged to each adapter call.
-            BindingAdapters.bindActivity(this.firstButton, betResult);
-            BindingAdapters.bindActivity(this.secondButton, betResult);
-            BindingAdapters.bindActivity(this.thirdView, betResult);
-            BindingAdapters.bindActivity(this.fourthView, betResult);
-            BindingAdapters.bindActivity(this.fifthView, betResult);
+            BindingAdapters.setOnClick(this.firstButton, betResult);
+            BindingAdapters.setOnClick(this.secondButton, betResult);
+            BindingAdapters.setOnClick(this.thirdView, betResult);
+            BindingAdapters.setOnClick(this.fourthView, betResult);
+            BindingAdapters.setOnClick(this.fifthView, betResult);
         }
     }
 

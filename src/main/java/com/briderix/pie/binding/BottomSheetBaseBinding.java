@@ -26,19 +26,19 @@ public abstract class BottomSheetBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView2;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     /**
      * The parameter order differs from the field order: constraintLayout comes before
      * linearLayout.
      */
     protected BottomSheetBaseBinding(Object bindingComponent, View view, int localFieldCount,Guideline guideline, ConstraintLayout constraintLayout,LinearLayoutCompat linearLayout
-            , RecyclerView recyclerView, TextView textView1, TextView textView2) {
+            , RecyclerView recycler, TextView textView1, TextView textView2) {
         super(bindingComponent, view, localFieldCount);
         this.guideline = guideline;
         this.constraintLayout = constraintLayout;
         this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
+        this.recycler = recycler;
         this.textView1 = textView1;
         this.textView2 = textView2;
     }

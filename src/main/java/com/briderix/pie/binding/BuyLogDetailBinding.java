@@ -71,8 +71,8 @@ public class BuyLogDetailBinding extends BuyLogDetailBaseBinding {
         sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 34);
         sViewsWithIds.put(R.id.bottomLayout, 35);
         sViewsWithIds.put(R.id.conform, 36);
-        sViewsWithIds.put(com.briderix.pie.R.id.btn_action, 37);
-        sViewsWithIds.put(com.briderix.pie.R.id.btn_more, 38);
+        sViewsWithIds.put(com.briderix.pie.R.id.cancel, 37);
+        sViewsWithIds.put(com.briderix.pie.R.id.share, 38);
         sViewsWithIds.put(R.id.shareResult, 39);
     }
 

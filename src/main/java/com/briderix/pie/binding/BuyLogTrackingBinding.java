@@ -74,7 +74,7 @@ public class BuyLogTrackingBinding extends BuyLogTrackingBaseBinding {
         sViewsWithIds.put(com.briderix.pie.R.id.divider_line, 38);
         sViewsWithIds.put(com.briderix.pie.R.id.recycler_view, 39);
         sViewsWithIds.put(R.id.bottomLayout, 40);
-        sViewsWithIds.put(com.briderix.pie.R.id.btn_action, 41);
+        sViewsWithIds.put(com.briderix.pie.R.id.cancel, 41);
         sViewsWithIds.put(com.briderix.pie.R.id.btn_more, 42);
         sViewsWithIds.put(R.id.conform, 43);
     }

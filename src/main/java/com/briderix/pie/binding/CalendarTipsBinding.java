@@ -35,7 +35,7 @@ public class CalendarTipsBinding extends CalendarTipsBindingBase {
         viewsWithIds.put(R.id.tv_tips_bottom, 3);
         viewsWithIds.put(R.id.calendar_view, 4);
         viewsWithIds.put(R.id.layout_footer, 5);
-        viewsWithIds.put(com.briderix.pie.R.id.btn_confirm, 6);
+        viewsWithIds.put(com.briderix.pie.R.id.h0, 6);
     }
 
     // views

@@ -78,7 +78,7 @@ public class ChatInputBinding extends ChatInputBaseBinding {
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[17]
         );
-    this.rootLayout.setTag(null);
+    this.inputLayout.setTag(null);
     setRootTag(root);
     // Runs last so the first rebind sees a fully built object.
     invalidateAll();

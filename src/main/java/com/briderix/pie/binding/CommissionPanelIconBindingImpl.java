@@ -91,7 +91,7 @@ public class CommissionPanelIconBindingImpl extends CommissionPanelIconBinding  
             , (android.view.View) bindings[10]
             );
         // the pull-to-refresh layout is the root view of this layout
-        refreshLayout.setTag(null);
+        pullLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,10 +57,10 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
         viewIdIndexes.put(R.id.txt_pic_desc, 7);
         viewIdIndexes.put(R.id.txt_pic_counter, 8);
         viewIdIndexes.put(R.id.layout_img, 9);
-        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_1, 10);
-        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_2, 11);
-        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_3, 12);
-        viewIdIndexes.put(com.briderix.pie.R.id.img_pic_4, 13);
+        viewIdIndexes.put(com.briderix.pie.R.id.z3, 10);
+        viewIdIndexes.put(com.briderix.pie.R.id.a07, 11);
+        viewIdIndexes.put(com.briderix.pie.R.id.a1x, 12);
+        viewIdIndexes.put(com.briderix.pie.R.id.ya, 13);
         viewIdIndexes.put(R.id.iv_03, 14);
         viewIdIndexes.put(R.id.txt_contract_title, 15);
         viewIdIndexes.put(R.id.rg_contract, 16);
@@ -69,7 +69,8 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
         viewIdIndexes.put(R.id.rb_qq, 19);
         viewIdIndexes.put(R.id.rb_mail, 20);
         viewIdIndexes.put(com.briderix.pie.R.id.edt_contract, 21);
-        viewIdIndexes.put(com.briderix.pie.R.id.addImg, 22);
+        viewIdIndexes.put(com.briderix.pie.R.id.hl, 22);
+        viewIdIndexes.put(com.briderix.pie.R.id.c0t, 23);
     }
 
     @Override
@@ -91,8 +92,8 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
     }
 
     public ContractFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
-        // The size is 23 because the highest slot is 22, addImg, and slot 0 is the root.
-        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 23, includes, viewIdIndexes));
+        // The size is 24 because the highest slot is 23, txtTime, and slot 0 is the root.
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 24, includes, viewIdIndexes));
     }
     private ContractFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters. The radio buttons are passed in
@@ -121,6 +122,7 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[3]
+                , (android.widget.TextView) bindings[23]
         );
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         // Clears the root's tag before setRootTag(root) stores the binding's own tag.

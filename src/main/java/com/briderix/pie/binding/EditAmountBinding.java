@@ -41,6 +41,8 @@ public abstract class EditAmountBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView noteText;
+    @NonNull
+    public final android.widget.Button btnCommit;
 
   /**
    * Nine arguments share the type EditText or TextView. A swap compiles without error but wires
@@ -49,7 +51,8 @@ public abstract class EditAmountBinding extends ViewDataBinding {
   protected EditAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView unitText, TextView hintText, EditText amount1Edit, EditText amount2Edit,
       EditText amount3Edit, EditText amount4Edit, EditText amount5Edit, EditText factor1Edit,
-      EditText factor2Edit, TextView noteText) {
+      EditText factor2Edit, TextView noteText
+        , android.widget.Button btnCommit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.unitText = unitText;
     this.hintText = hintText;
@@ -61,5 +64,6 @@ public abstract class EditAmountBinding extends ViewDataBinding {
     this.factor1Edit = factor1Edit;
     this.factor2Edit = factor2Edit;
     this.noteText = noteText;
+        this.btnCommit = btnCommit;
   }
 }

@@ -37,6 +37,7 @@ public class EditAmountBindingImpl extends EditAmountBinding {
     sViewsWithIds.put(com.briderix.pie.R.id.edit_factor2, 8);
     sViewsWithIds.put(R.id.tv_unit, 9);
     sViewsWithIds.put(R.id.tv_hint, 10);
+    sViewsWithIds.put(com.briderix.pie.R.id.btn_commit, 11);
   }
 
   // views
@@ -47,7 +48,7 @@ public class EditAmountBindingImpl extends EditAmountBinding {
 
   public EditAmountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 11 is the highest slot, 10, plus one.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private EditAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +65,7 @@ public class EditAmountBindingImpl extends EditAmountBinding {
         , (EditText) bindings[7]
         , (EditText) bindings[8]
         , (TextView) bindings[1]
+            , (android.widget.Button) bindings[11]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     // Clears the root's tag after mapping.

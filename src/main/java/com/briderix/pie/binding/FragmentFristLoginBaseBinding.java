@@ -64,7 +64,7 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
   public final ImageView imageView27;
 
   @NonNull
-  public final ImageView bankPickerImage;
+  public final ImageView imgBankLog;
 
   @NonNull
   public final ImageView summaryImage;
@@ -84,10 +84,10 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
   public final LinearLayoutCompat llBindcard;
 
   @NonNull
-  public final LinearLayoutCompat upiLayout;
+  public final LinearLayoutCompat llIfsc;
 
   @NonNull
-  public final LinearLayoutCompat lastInputLayout;
+  public final LinearLayoutCompat llUpi;
 
   @NonNull
   public final ImageView stepIconFirst;
@@ -149,7 +149,7 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
   public final TextView textview_tips;
 
   @NonNull
-  public final TextView bankPickerText;
+  public final TextView tvBank;
 
   @NonNull
   public final TextView summaryText;
@@ -167,10 +167,10 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
    * Plain views with no widget type, held only so their visibility or position can be changed.
    */
   @NonNull
-  public final View v_ifsc;
+  public final View vIfsc;
 
   @NonNull
-  public final View v_upi;
+  public final View vUpi;
 
   @NonNull
   public final View view3;
@@ -197,20 +197,20 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
       @NonNull OtpTextView passwordOtp, @NonNull OtpTextView passwordConfirmOtp,
       @NonNull EditText lastInputEdit, @NonNull ImageView stepIconFourth,
       @NonNull ImageView stepIconThird, @NonNull ImageView imageView25, @NonNull ImageView passwordTipImage,
-      @NonNull ImageView imageView27, @NonNull ImageView bankPickerImage, @NonNull ImageView summaryImage,
+      @NonNull ImageView imageView27, @NonNull ImageView imgBankLog, @NonNull ImageView summaryImage,
       @NonNull ImageView iv, @NonNull ConstraintLayout layoutPassword,
       @NonNull ConstraintLayout layoutPasswordComfirm, @NonNull LinearLayoutCompat llBank,
-      @NonNull LinearLayoutCompat llBindcard, @NonNull LinearLayoutCompat upiLayout,
-      @NonNull LinearLayoutCompat lastInputLayout, @NonNull ImageView stepIconFirst,
+      @NonNull LinearLayoutCompat llBindcard, @NonNull LinearLayoutCompat llIfsc,
+      @NonNull LinearLayoutCompat llUpi, @NonNull ImageView stepIconFirst,
       @NonNull ImageView stepIconSecond,
       @NonNull FrameLayout root, @NonNull FrameLayout settingRow, @NonNull ImageView startImageStep,
       @NonNull ToggleButton settingToggle, @NonNull TextView textView12, @NonNull TextView textView24,
       @NonNull TextView textView31, @NonNull TextView textView53, @NonNull TextView textView54,
       @NonNull TextView passwordTipText, @NonNull TextView textView58, @NonNull TextView textView59,
       @NonNull TextView textView60, @NonNull TextView textView64, @NonNull TextView textview_tips,
-      @NonNull TextView bankPickerText, @NonNull TextView summaryText, @NonNull TextView summaryDetailText,
+      @NonNull TextView tvBank, @NonNull TextView summaryText, @NonNull TextView summaryDetailText,
       @NonNull TextView stepTextSecond,
-      @NonNull TextView stepTextFirst, @NonNull View v_ifsc, @NonNull View v_upi, @NonNull View view3,
+      @NonNull TextView stepTextFirst, @NonNull View vIfsc, @NonNull View vUpi, @NonNull View view3,
       @NonNull View view4) {
     // The base binding has to be set up before any view field is used. The local field count is
     // the number of observable fields this binding tracks.
@@ -243,15 +243,15 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
     this.imageView25 = imageView25;
     this.passwordTipImage = passwordTipImage;
     this.imageView27 = imageView27;
-    this.bankPickerImage = bankPickerImage;
+    this.imgBankLog = imgBankLog;
     this.summaryImage = summaryImage;
     this.iv = iv;
     this.layoutPassword = layoutPassword;
     this.layoutPasswordComfirm = layoutPasswordComfirm;
     this.llBank = llBank;
     this.llBindcard = llBindcard;
-    this.upiLayout = upiLayout;
-    this.lastInputLayout = lastInputLayout;
+    this.llIfsc = llIfsc;
+    this.llUpi = llUpi;
     this.stepIconFirst = stepIconFirst;
     this.stepIconSecond = stepIconSecond;
     this.root = root;
@@ -269,13 +269,13 @@ public abstract class FragmentFristLoginBaseBinding extends ViewDataBinding {
     this.textView60 = textView60;
     this.textView64 = textView64;
     this.textview_tips = textview_tips;
-    this.bankPickerText = bankPickerText;
+    this.tvBank = tvBank;
     this.summaryText = summaryText;
     this.summaryDetailText = summaryDetailText;
     this.stepTextSecond = stepTextSecond;
     this.stepTextFirst = stepTextFirst;
-    this.v_ifsc = v_ifsc;
-    this.v_upi = v_upi;
+    this.vIfsc = vIfsc;
+    this.vUpi = vUpi;
     this.view3 = view3;
     this.view4 = view4;
   }

@@ -71,13 +71,14 @@ public class FragmentGetCashBinding extends FragmentGetCashBaseBinding  {
         sViewsWithIds.put(com.briderix.pie.R.id.hl, 46);
         sViewsWithIds.put(com.briderix.pie.R.id.tips, 47);
         sViewsWithIds.put(com.briderix.pie.R.id.b6c, 48);
+        sViewsWithIds.put(com.briderix.pie.R.id.share_button, 49);
     }
     private long mDirtyFlags = -1L;
 
     public FragmentGetCashBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 49 is one more than the highest slot in the table (48). It has to grow whenever a
         // view is added to the table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private FragmentGetCashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional casts from the binding array. A changed layout type or a
@@ -132,6 +133,7 @@ public class FragmentGetCashBinding extends FragmentGetCashBaseBinding  {
             , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[36]
+            , (android.widget.Button) bindings[49]
             );
         // Slot 0 is the NestedScrollView. Its tag is cleared so the view is not matched again once
         // it has been mapped.

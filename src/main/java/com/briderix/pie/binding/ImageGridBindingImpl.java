@@ -31,16 +31,16 @@ public class ImageGridBindingImpl extends CtcAppealBinding2 {
         (viewsWithIds = sparseIntArray).put(R.id.pw, 1);
         sparseIntArray.put(com.briderix.pie.R.id.txt_counter, 2);
         sparseIntArray.put(com.briderix.pie.R.id.layout_img, 3);
-        sparseIntArray.put(R.id.z3, 4);
-        sparseIntArray.put(R.id.a07, 5);
-        sparseIntArray.put(R.id.a1x, 6);
+        sparseIntArray.put(R.id.img_one, 4);
+        sparseIntArray.put(R.id.img_two, 5);
+        sparseIntArray.put(R.id.img_three, 6);
         sparseIntArray.put(com.briderix.pie.R.id.img_four, 7);
         sparseIntArray.put(com.briderix.pie.R.id.img_five, 8);
         sparseIntArray.put(com.briderix.pie.R.id.img_six, 9);
         sparseIntArray.put(com.briderix.pie.R.id.img_seven, 10);
-        sparseIntArray.put(R.id.ya, 11);
+        sparseIntArray.put(R.id.img_eight, 11);
         sparseIntArray.put(com.briderix.pie.R.id.img_vdo, 12);
-        sparseIntArray.put(R.id.hl, 13);
+        sparseIntArray.put(R.id.btn_next, 13);
     }
 
     private long dirtyFlags;

@@ -47,6 +47,8 @@ public class InviteQrBinding extends InviteQrBaseBinding  {
         viewIds.put(com.briderix.pie.R.id.ll_parent_id, 19);
         viewIds.put(R.id.tv_parentId_title, 20);
         viewIds.put(R.id.tv_parentId, 21);
+        viewIds.put(com.briderix.pie.R.id.tv_share_wechat, 22);
+        viewIds.put(com.briderix.pie.R.id.tv_share_qq, 23);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -55,7 +57,7 @@ public class InviteQrBinding extends InviteQrBaseBinding  {
     public InviteQrBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 22 must be one more than the highest slot number in viewIds, or mapBindings
         // cannot place the last view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewIds));
     }
     private InviteQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument 0 is the number of observable fields tracked, since the layout binds
@@ -82,6 +84,8 @@ public class InviteQrBinding extends InviteQrBaseBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[14]
             , (TextView) bindings[13]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root tag is cleared before setRootTag so the view's tag can point back to this

@@ -46,7 +46,7 @@ public class IssueNumbersFourBinding extends IssueBindingBase2 {
         this.mDirtyFlags = -1L;
         // Clearing the root tag keeps a later binding pass from treating this view as already
         // bound.
-        this.rootLayout.setTag((Object)null);
+        this.layoutRow.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -51,7 +51,7 @@ public class IssueNumbersSevEvBinding extends IssueSevEvBindingBase {
         this.mDirtyFlags = -1L;
         // Clearing the root tag keeps a later binding pass from treating this view as already
         // bound.
-        this.rootLayout.setTag((Object)null);
+        this.layoutRow.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -20,15 +20,15 @@ public abstract class ItemFriendBaseBinding extends ViewDataBinding {
   public final OrderLayoutBinding includedInfo;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView txtFriendNickname;
 
   protected ItemFriendBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatar, ImageView levelIcon, OrderLayoutBinding includedInfo, TextView timeText) {
+      RoundedImageView avatar, ImageView levelIcon, OrderLayoutBinding includedInfo, TextView txtFriendNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.levelIcon = levelIcon;
     this.includedInfo = includedInfo;
     setContainedBinding(this.includedInfo);
-    this.timeText = timeText;
+    this.txtFriendNickname = txtFriendNickname;
   }
 }

@@ -28,7 +28,7 @@ import com.briderix.pie.player.PlayerView;
 public class KenoBBinding extends KenoBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(27);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -64,12 +64,13 @@ public class KenoBBinding extends KenoBindingBase {
         sViewsWithIds.put(R.id.recycler_result, 23);
         sViewsWithIds.put(com.briderix.pie.R.id.pager_keno_b, 24);
         sViewsWithIds.put(com.briderix.pie.R.id.player_live, 25);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_toolbar_action_right, 26);
     }
 
     private long mDirtyFlags = -1L;
 
     public KenoBBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private KenoBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,6 +102,7 @@ public class KenoBBinding extends KenoBindingBase {
                 , (TextView) bindings[20]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
+            , (android.widget.TextView) bindings[26]
         );
         // layout_switch has no id entry, only a slot, because it is the parent of the include; its
         // tag is cleared the same way as the root's.
@@ -118,7 +120,7 @@ public class KenoBBinding extends KenoBindingBase {
             this.mDirtyFlags = 2;
         }
         // Invalidates the include too, so a full rebind also refreshes the nested layout.
-        this.kenoBIssue.invalidateAll();
+        this.layoutIssue.invalidateAll();
         this.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class KenoBBinding extends KenoBindingBase {
         }
         // Pending work in the include counts as pending work here, so the parent still rebinds
         // when only the child changed.
-        if (this.kenoBIssue.hasPendingBindings()) {
+        if (this.layoutIssue.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,6 +159,6 @@ public class KenoBBinding extends KenoBindingBase {
             this.mDirtyFlags = 0;
         }
         // Runs the include's pending bindings after this binding's own flags are cleared.
-        executeBindingsOn(this.kenoBIssue);
+        executeBindingsOn(this.layoutIssue);
     }
 }

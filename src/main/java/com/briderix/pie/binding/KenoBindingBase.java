@@ -33,7 +33,7 @@ public abstract class KenoBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imgRight;
     @NonNull
-    public final KenoBIssueBinding kenoBIssue;
+    public final KenoBIssueBinding layoutIssue;
     @NonNull
     public final ConstraintLayout layoutKenoBTimer;
     @NonNull
@@ -79,6 +79,8 @@ public abstract class KenoBindingBase extends ViewDataBinding {
     public final TextView txtTimer;
     @NonNull
     public final TextView txtBetIssue;
+    @NonNull
+    public final android.widget.TextView txtToolbarActionRight;
 
     /**
      * The argument order fixes which slot fills which field, so subclasses must pass the casts in
@@ -89,7 +91,7 @@ public abstract class KenoBindingBase extends ViewDataBinding {
             , ImageView imgLeft
             , ImageView imgPretty
             , ImageView imgRight
-            , KenoBIssueBinding kenoBIssue
+            , KenoBIssueBinding layoutIssue
             , ConstraintLayout layoutKenoBTimer
             , ConstraintLayout layoutSwitch
             , ConstraintLayout layoutTimerRoot
@@ -111,16 +113,17 @@ public abstract class KenoBindingBase extends ViewDataBinding {
             , TextView txtToolbarActionCenter
             , TextView txtTimer
             , TextView txtBetIssue
+        , android.widget.TextView txtToolbarActionRight
     ) {
         super(bindingComponent, root, localFieldCount);
         this.helpButton = helpButton;
         this.imgLeft = imgLeft;
         this.imgPretty = imgPretty;
         this.imgRight = imgRight;
-        this.kenoBIssue = kenoBIssue;
+        this.layoutIssue = layoutIssue;
         // Registers the included binding as a child of this one so its lifecycle follows this
         // binding.
-        setContainedBinding(this.kenoBIssue);
+        setContainedBinding(this.layoutIssue);
 
         this.layoutKenoBTimer = layoutKenoBTimer;
         this.layoutSwitch = layoutSwitch;
@@ -145,6 +148,7 @@ public abstract class KenoBindingBase extends ViewDataBinding {
         this.txtToolbarActionCenter = txtToolbarActionCenter;
         this.txtTimer = txtTimer;
         this.txtBetIssue = txtBetIssue;
+        this.txtToolbarActionRight = txtToolbarActionRight;
 
     }
 

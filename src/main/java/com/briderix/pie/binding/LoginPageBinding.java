@@ -81,6 +81,8 @@ public class LoginPageBinding extends LoginPageBindingBase  {
     sViewsWithIds.put(com.briderix.pie.R.id.iv_QQ_login, 43);
     sViewsWithIds.put(com.briderix.pie.R.id.tv_QQ_login, 44);
     sViewsWithIds.put(com.briderix.pie.R.id.bnf, 45);
+    sViewsWithIds.put(com.briderix.pie.R.id.tv_service, 46);
+    sViewsWithIds.put(com.briderix.pie.R.id.dx_view, 47);
   }
 
   @NonNull
@@ -91,7 +93,7 @@ public class LoginPageBinding extends LoginPageBindingBase  {
   public LoginPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // The count of 46 is the 45 mapped slots plus the root. It must grow with any new entry above,
     // or mapBindings will have no slot for the view.
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 46, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 48, sIncludes, sViewsWithIds));
   }
   private LoginPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Each cast must match the view type inflated for that id, or construction throws
@@ -142,6 +144,8 @@ public class LoginPageBinding extends LoginPageBindingBase  {
         , (TextView) bindings[41]
         , (TextView) bindings[9]
         , (RoundedImageView) bindings[26]
+            , (android.widget.TextView) bindings[46]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[47]
         );
     // The root lives in slot 0, which is never listed in sViewsWithIds.
     this.mRootScrollView = (NestedScrollView) bindings[0];

@@ -43,7 +43,7 @@ public class LotteryKindBinding extends GameRecordBinding {
         // mismatch puts the wrong view in a field or throws on the cast.
         super(bindingComponent, root, 0
                 ,(TextView) bindings[2],(LinearLayout) bindings[0],(TextView) bindings[1],(TextView) bindings[4],(TextView) bindings[3]);
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public class LotteryOrderDetailBinding extends LotteryOrderDetailBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.line_bottom, 32);
         viewsWithIds.put(com.briderix.pie.R.id.recycler_view, 33);
         viewsWithIds.put(com.briderix.pie.R.id.bottomLayout, 34);
-        viewsWithIds.put(com.briderix.pie.R.id.btn_bottom, 35);
+        viewsWithIds.put(com.briderix.pie.R.id.ij, 35);
         viewsWithIds.put(com.briderix.pie.R.id.textView21, 36);
         viewsWithIds.put(com.briderix.pie.R.id.trackNumbers, 37);
     }

@@ -150,12 +150,12 @@ public class OpenNumberBindingImpl extends OpenNumberBinding {
       // Visibility is applied before the image for the icon; both take their values from the same
       // model snapshot.
       BindingAdapters.setImage(this.imgIcon, openNumberImg);
-      BindingAdapters.setShown(this.imgPlus, openNumberPlusVisible);
+      BindingAdapters.setVisible(this.imgPlus, openNumberPlusVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, openNumberText);
       // A null model sets colour 0, which is fully transparent ARGB, so the value text is not
       // visible.
       this.textValue.setTextColor(openNumberTextColor);
-      BindingAdapters.setShown(this.textDescribe, booleanOpenNumberDescribeVisible);
+      BindingAdapters.setVisible(this.textDescribe, booleanOpenNumberDescribeVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescribe, openNumberDescribeText);
     }
   }

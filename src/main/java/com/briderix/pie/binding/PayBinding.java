@@ -75,6 +75,10 @@ public class PayBinding extends AbstractPayBinding  {
         viewIdIndexes.put(R.id.img_ysf_download, 24);
         viewIdIndexes.put(R.id.tv_tishi, 25);
         viewIdIndexes.put(R.id.my_web, 26);
+        viewIdIndexes.put(com.briderix.pie.R.id.edt_money, 27);
+        viewIdIndexes.put(com.briderix.pie.R.id.tv_description, 28);
+        viewIdIndexes.put(com.briderix.pie.R.id.rv_money, 29);
+        viewIdIndexes.put(com.briderix.pie.R.id.hl, 30);
     }
 
     @Override
@@ -97,7 +101,7 @@ public class PayBinding extends AbstractPayBinding  {
 
     public PayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
         // The size is 27 because the highest slot is 26, my_web, and slot 0 is the root.
-        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 27, includes, viewIdIndexes));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 31, includes, viewIdIndexes));
     }
     private PayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot numbers. For
@@ -131,6 +135,10 @@ public class PayBinding extends AbstractPayBinding  {
                 , (android.widget.TextView) bindings[14]
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[16]
+            , (android.widget.EditText) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[29]
+            , (android.widget.Button) bindings[30]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag before setRootTag(root) stores the binding's own tag.

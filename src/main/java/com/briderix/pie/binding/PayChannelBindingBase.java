@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PayChannelBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout alipayPayment;
+    public final LinearLayout llAlipayPayment;
     @NonNull
-    public final LinearLayout wechatPayment;
+    public final LinearLayout llWechatPayment;
 
     /**
      * The views are stored as given. The subclass supplies them from mapBindings.
      */
     protected PayChannelBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                        LinearLayout alipayPayment, LinearLayout wechatPayment
+                                        LinearLayout llAlipayPayment, LinearLayout llWechatPayment
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.alipayPayment = alipayPayment;
-        this.wechatPayment = wechatPayment;
+        this.llAlipayPayment = llAlipayPayment;
+        this.llWechatPayment = llWechatPayment;
     }
 
 }

@@ -67,6 +67,7 @@ public class PayKeypadBinding extends FragmentPayDialogBinding {
         sViewsWithIds.put(R.id.key_dot, 32);
         sViewsWithIds.put(R.id.key_zero, 33);
         sViewsWithIds.put(R.id.key_delete, 34);
+        sViewsWithIds.put(com.briderix.pie.R.id.txt_comment, 35);
     }
     // views
     @NonNull
@@ -74,7 +75,7 @@ public class PayKeypadBinding extends FragmentPayDialogBinding {
 
     public PayKeypadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 slots: the root at 0 plus ids 1 to 34.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private PayKeypadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,6 +117,7 @@ public class PayKeypadBinding extends FragmentPayDialogBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[19]
                 , (View) bindings[21]
+            , (android.widget.TextView) bindings[35]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -58,7 +58,7 @@ public class PaymentChoiceBinding extends AbstractPaymentChoiceBinding  {
         viewIdIndexes.put(R.id.tv_select, 7);
         viewIdIndexes.put(com.briderix.pie.R.id.et_second, 8);
         viewIdIndexes.put(com.briderix.pie.R.id.et_first, 9);
-        viewIdIndexes.put(com.briderix.pie.R.id.addImg, 10);
+        viewIdIndexes.put(com.briderix.pie.R.id.hl, 10);
     }
 
     @Override

@@ -31,6 +31,7 @@ public class PaymentInputBinding extends BasePaymentInputBinding {
     sViewIds.put(com.briderix.pie.R.id.rd, 6);
     sViewIds.put(com.briderix.pie.R.id.hl, 7);
     sViewIds.put(com.briderix.pie.R.id.bhn, 8);
+    sViewIds.put(com.briderix.pie.R.id.iv_clear_usdt, 9);
   }
 
   @NonNull
@@ -40,13 +41,13 @@ public class PaymentInputBinding extends BasePaymentInputBinding {
 
   public PaymentInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // The count 9 must stay one above the largest slot index.
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewIds));
   }
 
   private PaymentInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The cast order follows the base constructor's parameter order, not the slot order. For
     // example, slot 5 goes first and slot 3 is a LinearLayout.
-    super(bindingComponent, view, 0, (TextView) bindings[5], (Button) bindings[7], (TextView) bindings[1], (EditText) bindings[2], (EditText) bindings[6], (TextView) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[8]);
+    super(bindingComponent, view, 0, (TextView) bindings[5], (Button) bindings[7], (TextView) bindings[1], (EditText) bindings[2], (EditText) bindings[6], (TextView) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[8], (android.widget.ImageView) bindings[9]);
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root's tag before setRootTag stores this binding.
     this.rootLayout.setTag(null);

@@ -38,7 +38,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
         , (RecyclerView) bindings[0]
     );
     // recyclerView is the root, so this clears the root's tag before setRootTag runs.
-    this.recyclerView.setTag(null);
+    this.recycler.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -49,6 +49,8 @@ public class SetPasswordBinding2 extends FormBaseBinding {
         sViewsWithIds.put(R.id.btn_sure, 14);
         sViewsWithIds.put(R.id.textView67, 15);
         sViewsWithIds.put(R.id.textView68, 16);
+        sViewsWithIds.put(com.briderix.pie.R.id.password_focus_layout, 17);
+        sViewsWithIds.put(com.briderix.pie.R.id.tips_less, 18);
     }
     // views
     @NonNull
@@ -58,7 +60,7 @@ public class SetPasswordBinding2 extends FormBaseBinding {
         // The count 17 must equal the highest slot plus one (16 + 1). If a slot is added above
         // without raising this count, mapBindings returns an array too short for the constructor's
         // indexes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private SetPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
@@ -83,6 +85,8 @@ public class SetPasswordBinding2 extends FormBaseBinding {
                 , (TextView) bindings[15]
                 , (TextView) bindings[16]
                 , (TextView) bindings[7]
+            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[18]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag the binding layout put on the root, so the view carries no stale

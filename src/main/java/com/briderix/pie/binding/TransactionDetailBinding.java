@@ -64,6 +64,8 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
         viewIdIndexes.put(com.briderix.pie.R.id.tv_payment_time_value, 19);
         viewIdIndexes.put(com.briderix.pie.R.id.tv_confirm_time, 20);
         viewIdIndexes.put(com.briderix.pie.R.id.tv_confirm_time_value, 21);
+        viewIdIndexes.put(com.briderix.pie.R.id.iv_order_no_copy, 22);
+        viewIdIndexes.put(com.briderix.pie.R.id.tv_order_no_value, 23);
     }
 
     @Override
@@ -88,7 +90,7 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
     public TransactionDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
         // The size is 22 because the highest slot is 21, tv_confirm_time_value, and slot 0 is the
         // root.
-        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 22, includes, viewIdIndexes));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 24, includes, viewIdIndexes));
     }
 
     private TransactionDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -118,6 +120,8 @@ public class TransactionDetailBinding extends AbstractTransactionDetailBinding  
                 , (android.widget.TextView) bindings[13]
                 , (android.view.View) bindings[6]
                 , (android.view.View) bindings[15]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.TextView) bindings[23]
         );
         // Clears the root's tag before setRootTag(root) writes the binding's own.
         this.rootLayout.setTag(null);

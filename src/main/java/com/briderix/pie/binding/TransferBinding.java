@@ -39,7 +39,7 @@ public class TransferBinding extends TransferBindingBase {
         viewsWithIds.put(com.briderix.pie.R.id.ll_input_money, 4);
         viewsWithIds.put(R.id.et_amount, 5);
         viewsWithIds.put(R.id.divider_top, 6);
-        viewsWithIds.put(R.id.rv_options, 7);
+        viewsWithIds.put(R.id.rv_money, 7);
         viewsWithIds.put(R.id.et_note, 8);
         viewsWithIds.put(R.id.tv_hint, 9);
     }
@@ -120,7 +120,7 @@ public class TransferBinding extends TransferBindingBase {
         // pass, and 0 skips.
         if ((dirtyFlags & 0x3L) != 0) {
             // Called with null too when no fragment has been set.
-            com.briderix.pie.utils.BindingAdapters.bindTransferButton(this.confirmButton, fragment);
+            com.briderix.pie.utils.BindingAdapters.setOnClick(this.confirmButton, fragment);
         }
     }
 

@@ -26,13 +26,13 @@ public abstract class TransferBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText noteInput;
     @NonNull
-    public final LinearLayout inputMoneyLayout;
+    public final LinearLayout llInputMoney;
     @NonNull
     public final View topDivider;
     @NonNull
     public final View linesDivider;
     @NonNull
-    public final RecyclerView optionsRecycler;
+    public final RecyclerView rvMoney;
     @NonNull
     public final RecyclerView linesRecycler;
     @NonNull
@@ -52,10 +52,10 @@ public abstract class TransferBindingBase extends ViewDataBinding {
             , Button confirmButton
             , EditText amountInput
             , EditText noteInput
-            , LinearLayout inputMoneyLayout
+            , LinearLayout llInputMoney
             , View topDivider
             , View linesDivider
-            , RecyclerView optionsRecycler
+            , RecyclerView rvMoney
             , RecyclerView linesRecycler
             , TextView hintText
     ) {
@@ -65,10 +65,10 @@ public abstract class TransferBindingBase extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.amountInput = amountInput;
         this.noteInput = noteInput;
-        this.inputMoneyLayout = inputMoneyLayout;
+        this.llInputMoney = llInputMoney;
         this.topDivider = topDivider;
         this.linesDivider = linesDivider;
-        this.optionsRecycler = optionsRecycler;
+        this.rvMoney = rvMoney;
         this.linesRecycler = linesRecycler;
         this.hintText = hintText;
     }

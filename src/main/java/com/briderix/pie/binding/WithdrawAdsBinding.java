@@ -63,6 +63,9 @@ public class WithdrawAdsBinding extends FragmentGetCashUsdtBinding {
         sViewsWithIds.put(com.briderix.pie.R.id.btn_ads, 24);
         sViewsWithIds.put(com.briderix.pie.R.id.tips, 25);
         sViewsWithIds.put(R.id.bottom_content, 26);
+        sViewsWithIds.put(com.briderix.pie.R.id.action_text, 27);
+        sViewsWithIds.put(com.briderix.pie.R.id.rv_money, 28);
+        sViewsWithIds.put(com.briderix.pie.R.id.coin_ads, 29);
     }
 
     private long mDirtyFlags = -1L;
@@ -70,7 +73,7 @@ public class WithdrawAdsBinding extends FragmentGetCashUsdtBinding {
     public WithdrawAdsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 covers slots 0 to 26. Raising the highest id slot without raising this count would
         // index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private WithdrawAdsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,7 +106,10 @@ public class WithdrawAdsBinding extends FragmentGetCashUsdtBinding {
                 , (TextView) bindings[12]
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
-                , (TextView) bindings[15]);
+                , (TextView) bindings[15]
+            , (android.widget.TextView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (TextView) bindings[29]);
         // Slot 0 is the root; the cast requires the layout root to be a RelativeLayout.
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -243,6 +243,8 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
     /** 步骤布局 */
     @NonNull
     public final LinearLayout withdrawStepLayout;
+    @NonNull
+    public final android.widget.Button shareBtn;
 
     /**
      * The parameter order must match the argument order in each subclass constructor exactly.
@@ -267,7 +269,8 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
                                TextView bankNumText, TextView getAllText, TextView leftText, TextView rightText,
                                TextView leftFeeText, TextView firstItemText, TextView notWithdrawText, TextView thirdItemText,
                                TextView feeText, TextView wByMoneyText, TextView fourthItemText,
-                            LinearLayout withdrawDemoLayout, LinearLayout withdrawStepLayout) {
+                            LinearLayout withdrawDemoLayout, LinearLayout withdrawStepLayout
+        , android.widget.Button shareBtn) {
         // ViewDataBinding must be initialised before any field is used, and Java requires the
         // super call first anyway.
         super(bindingComponent, root, localFieldCount);
@@ -334,6 +337,7 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
         this.fourthItemText = fourthItemText;
         this.withdrawDemoLayout = withdrawDemoLayout;
         this.withdrawStepLayout = withdrawStepLayout;
+        this.shareBtn = shareBtn;
     }
 
 }

@@ -72,13 +72,19 @@ public class WithdrawCoinBinding extends GetCashUsdtCpBinding {
         sViewsWithIds.put(R.id.btn_confirm, 33);
         sViewsWithIds.put(com.briderix.pie.R.id.tips, 34);
         sViewsWithIds.put(R.id.bottom_content, 35);
+        sViewsWithIds.put(com.briderix.pie.R.id.tv_topup, 36);
+        sViewsWithIds.put(com.briderix.pie.R.id.btn_next, 37);
+        sViewsWithIds.put(com.briderix.pie.R.id.hl, 38);
+        sViewsWithIds.put(com.briderix.pie.R.id.rv_money, 39);
+        sViewsWithIds.put(com.briderix.pie.R.id.coin_ads, 40);
+        sViewsWithIds.put(com.briderix.pie.R.id.ivQRCordCard, 41);
     }
 
     private long mDirtyFlags = -1L;
 
     public WithdrawCoinBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 covers slots 0 to 35 and must grow with any new id slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     private WithdrawCoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +126,13 @@ public class WithdrawCoinBinding extends GetCashUsdtCpBinding {
                 , (TextView) bindings[26]
                 , (TextView) bindings[25]
                 , (ImageView) bindings[27]
-                , (TextView) bindings[29]);
+                , (TextView) bindings[29]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.Button) bindings[37]
+            , (android.widget.Button) bindings[38]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.ImageView) bindings[41]);
         // The layout root must be a RelativeLayout for this cast.
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);

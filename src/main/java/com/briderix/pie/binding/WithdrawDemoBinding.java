@@ -40,7 +40,7 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
     static {
         // 60 is the number of slots in the bindings array: the root at 0, the include at 1 and the
         // ids at 2 to 59. It must equal the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(60);
+        sIncludes = new ViewDataBinding.IncludedLayouts(61);
         // The include under the root (index 0) lands at slot 1 of the bindings array, as the
         // binding object of layout_empty_view rather than a View.
         sIncludes.setIncludes(0, new String[]{"layout_empty_view"}, new int[]{1}, new int[]{R.layout.layout_empty_view});
@@ -107,6 +107,7 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
         sViewsWithIds.put(com.briderix.pie.R.id.btn_confirm, 57);
         sViewsWithIds.put(R.id.tips, 58);
         sViewsWithIds.put(com.briderix.pie.R.id.bottom_content, 59);
+        sViewsWithIds.put(com.briderix.pie.R.id.share_btn, 60);
     }
 
     /**
@@ -117,7 +118,7 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
     public WithdrawDemoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The third argument must match the size given to IncludedLayouts and cover the highest
         // slot used, 59.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
 
     private WithdrawDemoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -182,7 +183,8 @@ public class WithdrawDemoBinding extends WithdrawBinding2 {
                 , (TextView) bindings[46]
                 , (TextView) bindings[47]
                 , (LinearLayout) bindings[2]
-                , (LinearLayout) bindings[6]);
+                , (LinearLayout) bindings[6]
+            , (android.widget.Button) bindings[60]);
         // Slot 0 is always the layout root; its tag is cleared so the tag is not mistaken for a
         // binding marker later.
         this.mRootLayout = (RelativeLayout) bindings[0];

@@ -52,13 +52,14 @@ public class WithdrawDialogBinding extends com.briderix.pie.binding.FragmentConf
         viewsWithIds.put(com.briderix.pie.R.id.key_dot, 37);
         viewsWithIds.put(com.briderix.pie.R.id.key_zero, 38);
         viewsWithIds.put(com.briderix.pie.R.id.key_delete, 39);
+        viewsWithIds.put(com.briderix.pie.R.id.ivClose, 40);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public WithdrawDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includes, viewsWithIds));
     }
     private WithdrawDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -101,6 +102,7 @@ public class WithdrawDialogBinding extends com.briderix.pie.binding.FragmentConf
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[22]
             , (android.view.View) bindings[26]
+            , (android.widget.ImageView) bindings[40]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -57,12 +57,35 @@ public class ZodiacNumberBinding extends KenoBIssueBinding {
         viewIds.put(com.briderix.pie.R.id.txt_zodiac10, 23);
         // Index 24 is given last but is passed well before the zodiac views in the constructor.
         viewIds.put(R.id.c0d, 24);
+        viewIds.put(com.briderix.pie.R.id.layout_keno_b_issue, 25);
+        viewIds.put(com.briderix.pie.R.id.txt_ball1, 26);
+        viewIds.put(com.briderix.pie.R.id.txt_ball2, 27);
+        viewIds.put(com.briderix.pie.R.id.txt_ball3, 28);
+        viewIds.put(com.briderix.pie.R.id.txt_ball4, 29);
+        viewIds.put(com.briderix.pie.R.id.txt_ball5, 30);
+        viewIds.put(com.briderix.pie.R.id.txt_ball6, 31);
+        viewIds.put(com.briderix.pie.R.id.txt_ball7, 32);
+        viewIds.put(com.briderix.pie.R.id.txt_ball8, 33);
+        viewIds.put(com.briderix.pie.R.id.txt_ball9, 34);
+        viewIds.put(com.briderix.pie.R.id.txt_ball10, 35);
+        viewIds.put(com.briderix.pie.R.id.txt_ball11, 36);
+        viewIds.put(com.briderix.pie.R.id.txt_ball12, 37);
+        viewIds.put(com.briderix.pie.R.id.txt_ball13, 38);
+        viewIds.put(com.briderix.pie.R.id.txt_ball14, 39);
+        viewIds.put(com.briderix.pie.R.id.txt_ball15, 40);
+        viewIds.put(com.briderix.pie.R.id.txt_ball16, 41);
+        viewIds.put(com.briderix.pie.R.id.txt_ball17, 42);
+        viewIds.put(com.briderix.pie.R.id.txt_ball18, 43);
+        viewIds.put(com.briderix.pie.R.id.txt_ball19, 44);
+        viewIds.put(com.briderix.pie.R.id.txt_ball20, 45);
+        viewIds.put(com.briderix.pie.R.id.txt_result_title, 46);
+        viewIds.put(com.briderix.pie.R.id.txt_status, 47);
     }
 
 
     public ZodiacNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 25 covers indices 0..24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, includes, viewIds));
     }
 
     private ZodiacNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +93,30 @@ public class ZodiacNumberBinding extends KenoBIssueBinding {
         // bindings[4] and bindings[23] after bindings[14]. All are TextViews, so a wrong index is
         // wired without any error.
         super(bindingComponent, root, 0
-                ,(Guideline) bindings[3],(ConstraintLayout) bindings[0],(ConstraintLayout) bindings[2],(TextView) bindings[4],(TextView) bindings[13],(TextView) bindings[5],(TextView) bindings[6],(TextView) bindings[7],(TextView) bindings[8],(TextView) bindings[9],(TextView) bindings[10],(TextView) bindings[11],(TextView) bindings[12],(TextView) bindings[24],(TextView) bindings[1],(TextView) bindings[14],(TextView) bindings[23],(TextView) bindings[15],(TextView) bindings[16],(TextView) bindings[17],(TextView) bindings[18],(TextView) bindings[19],(TextView) bindings[20],(TextView) bindings[21],(TextView) bindings[22]);
+                ,(Guideline) bindings[3],(ConstraintLayout) bindings[0],(ConstraintLayout) bindings[2],(TextView) bindings[4],(TextView) bindings[13],(TextView) bindings[5],(TextView) bindings[6],(TextView) bindings[7],(TextView) bindings[8],(TextView) bindings[9],(TextView) bindings[10],(TextView) bindings[11],(TextView) bindings[12],(TextView) bindings[24],(TextView) bindings[1],(TextView) bindings[14],(TextView) bindings[23],(TextView) bindings[15],(TextView) bindings[16],(TextView) bindings[17],(TextView) bindings[18],(TextView) bindings[19],(TextView) bindings[20],(TextView) bindings[21],(TextView) bindings[22]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]);
         // rootLayout is set by the base constructor from bindings[0]; its tag is cleared so it is
         // not bound again.
         this.rootLayout.setTag(null);

@@ -11,6 +11,7 @@ import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
 import com.briderix.pie.data.memory.SimpleMemoryCache;
+import com.briderix.pie.mchat.dao.ChatDatabase;
 import com.briderix.pie.ui.maintain.MaintainActivity;
 import com.squareup.moshi.Moshi;
 
@@ -53,6 +54,12 @@ public interface AppComponent {
 
   /** The toast helper that also follows the app's activities (its top activity). */
   ToastUtils2 commonDependencies();
+
+  /** The app's open activities (the same tracker as {@link #commonDependencies()}). */
+  ToastUtils2 activityStack();
+
+  /** The chat's local database (messages, groups and members of the private chat). */
+  ChatDatabase chatDatabase();
 
   void inject(MyApp app);
 

@@ -23,6 +23,7 @@ import com.briderix.pie.data.http.LotteryRepo;
 import com.briderix.pie.data.http.LotteryRepo_Factory;
 import com.briderix.pie.data.memory.SimpleMemoryCache;
 import com.briderix.pie.data.memory.SimpleMemoryCache_Factory;
+import com.briderix.pie.mchat.dao.ChatDatabase;
 import com.briderix.pie.ui.auth.AuthViewModel;
 import com.briderix.pie.ui.auth.AuthViewModel_Factory;
 import com.briderix.pie.ui.cash.CashViewModel;
@@ -403,6 +404,16 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public ToastUtils2 commonDependencies() {
     return commonDependencies.get();
+  }
+
+  @Override
+  public ToastUtils2 activityStack() {
+    return commonDependencies.get();
+  }
+
+  @Override
+  public ChatDatabase chatDatabase() {
+    return ChatDatabase.getInstance();
   }
 
   @Override

@@ -20,12 +20,16 @@ import java.lang.ref.WeakReference
  */
 class ToastUtils2 : Application.ActivityLifecycleCallbacks {
 
-    private val activities = ArrayList<WeakReference<Activity>>()
+    private val activityRefs = ArrayList<WeakReference<Activity>>()
+
+    /** The live activities of the app, the one brought to the front last at the end. */
+    val activities: List<Activity>
+        get() = activityRefs.mapNotNull { it.get() }.filter { !it.isFinishing && !it.isDestroyed }
 
     /** The activity last brought to the front that is not finished, or null. */
     fun topActivity(): Activity? {
-        for (i in activities.indices.reversed()) {
-            val activity = activities[i].get()
+        for (i in activityRefs.indices.reversed()) {
+            val activity = activityRefs[i].get()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) return activity
         }
         return null
@@ -33,11 +37,11 @@ class ToastUtils2 : Application.ActivityLifecycleCallbacks {
 
     private fun moveToTop(activity: Activity) {
         remove(activity)
-        activities.add(WeakReference(activity))
+        activityRefs.add(WeakReference(activity))
     }
 
     private fun remove(activity: Activity) {
-        activities.removeAll { it.get() == null || it.get() === activity }
+        activityRefs.removeAll { it.get() == null || it.get() === activity }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = moveToTop(activity)

@@ -15,6 +15,10 @@ class Cmd1002 {
     var userId: Long = 0
     @Json(name = "nickName")
     var nickName: String = ""
+
+    /** The sender's user name (what an @mention names). */
+    @Json(name = "userName")
+    var userName: String = ""
     @Json(name = "headUrl")
     var headUrl: String = ""
     @Json(name = "vipLevel")
@@ -32,6 +36,7 @@ class Cmd1002 {
         it.type = type
         it.userId = userId
         it.nickName = nickName
+        it.userName = userName
         it.headUrl = headUrl
         it.vipLevel = vipLevel
         it.content = content

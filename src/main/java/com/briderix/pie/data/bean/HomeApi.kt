@@ -88,8 +88,12 @@ class HomeApi {
      * A shortcut entry.
      */
     class Action {
+        @Json(name = "code")
+        var code: String = ""
         @Json(name = "name")
         var name: String = ""
+        @Json(name = "logo")
+        var logo: String = ""
     }
 
     /**
@@ -106,6 +110,8 @@ class HomeApi {
         var endTime: String = ""
         @Json(name = "description")
         var description: String = ""
+        @Json(name = "smallLogo")
+        var smallLogo: String = ""
     }
 
     /**
@@ -114,6 +120,10 @@ class HomeApi {
     class Recently {
         @Json(name = "id")
         var id: Int = 0
+        @Json(name = "categoryId")
+        var categoryId: Int = 0
+        @Json(name = "plateType")
+        var plateType: Int = 0
         @Json(name = "name")
         var name: String = ""
         @Json(name = "currentIssue")

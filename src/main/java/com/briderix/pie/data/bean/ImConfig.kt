@@ -42,6 +42,13 @@ class ImConfig {
     @Json(name = "quickShareGiveAmount")
     var quickShareGiveAmount: String = ""
 
+    /** 1 when the room's notice pops up on entering. */
+    @Json(name = "isPopupNoticeEnabled")
+    var isPopupNoticeEnabled: Int = 0
+
+    @Json(name = "popupNoticeContent")
+    var popupNoticeContent: String = ""
+
     /**
      * 1 when tipping other users is allowed.
      */

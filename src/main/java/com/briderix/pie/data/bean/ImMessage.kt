@@ -15,6 +15,10 @@ class ImMessage {
     var userId: Long = 0
     @Json(name = "nickName")
     var nickName: String = ""
+
+    /** The sender's user name (what an @mention names). */
+    @Json(name = "userName")
+    var userName: String = ""
     @Json(name = "headUrl")
     var headUrl: String = ""
     @Json(name = "vipLevel")

@@ -181,4 +181,16 @@ class PieConfig {
      * 1 when an IFSC code must be given.
      */
     fun getIfscCode(): Int = ifscCode
+    /** Whether the experts' plans (copy plan) are offered in the games: 1 yes. */
+    @Json(name = "expertPlanSwitch")
+    var expertPlanSwitch: Int = 0
+    /** Whether the home page shows the game lobbies (1) instead of the game tiles. */
+    @Json(name = "lobbyMode")
+    var lobbyMode: Int = 0
+    /** Whether the home page says when no game is offered: 1 yes. */
+    @Json(name = "emptyGameTip")
+    var emptyGameTip: Int = 0
+    /** Seconds the new-notice dialog waits before it may be closed. */
+    @Json(name = "noticeCountdown")
+    var noticeCountdown: Int = 0
 }

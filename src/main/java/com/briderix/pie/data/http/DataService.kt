@@ -1085,7 +1085,7 @@ interface DataService {
      * The leading slash resolves this from the host root.
      */
     @POST("/lottery-api/wlFriend/queryWlFriendListNew")
-    fun queryWlFriendListNew(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<WlFriend>>
+    fun queryWlFriendListNew(@Body body: ApiRequest<WlFriend.Req>): Observable<ApiResponse<List<WlFriend>>>
 
     @POST("lottery-api/wlSession/queryPageWlSession")
     fun wlqueryPageWlSession(@Body body: ApiRequest<WlSession.Req>): Observable<ApiResponse<WlSession>>

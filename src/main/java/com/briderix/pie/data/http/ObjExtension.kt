@@ -35,14 +35,14 @@ fun <T: Any> T.toMqttRequest(cmd: Int,cmdGroup: Int,requestId:String): MqttReque
 private  fun startRemoveAnimation(viewHolder:ItemAdapter,view:View,data:BaseBindingItem){
     // Locks adapter refreshes so the list does not rebind while the row slides out; the finally
     // block below always sends the unlock.
-    viewHolder.handler?.sendEmptyMessage(BetDFragment.LOCK_ADAPTER_REFRESH)
+    viewHolder.handler?.sendEmptyMessage(BetDFragment.msgIncrement)
     // Holds the adapter's own list, so removing from it changes what the adapter shows.
     val adapterDataList = viewHolder.getAll()
     val transAnim=  AnimationSet(true)
     val disWidth = DisplayUtils.getScreenWidth(view.context)
     val translateAnimation=TranslateAnimation(0F, disWidth.toFloat(), 0F, 0F)
     transAnim.duration= 800
-    transAnim.fillEnabled=true
+    transAnim.isFillEnabled=true
     // Keeps the row off screen and transparent after the slide until the removal redraws the list.
     transAnim.fillAfter=true
     transAnim.interpolator= AccelerateInterpolator()
@@ -77,7 +77,7 @@ private  fun startRemoveAnimation(viewHolder:ItemAdapter,view:View,data:BaseBind
                     DialogHelper.toastError(e)
                 }
             } finally {
-                viewHolder.handler?.sendEmptyMessage(BetDFragment.UNLOCK_ADAPTER_REFRESH)
+                viewHolder.handler?.sendEmptyMessage(BetDFragment.msgDecrement)
             }
         }
     })

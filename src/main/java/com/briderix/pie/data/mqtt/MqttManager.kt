@@ -20,10 +20,12 @@ import com.briderix.pie.data.bean.MqttOpen
 import com.briderix.pie.data.bean.RoomId
 import com.briderix.pie.data.bean.hb.HbRoomAdMqtt
 import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountList
+import com.briderix.pie.data.bean.wchat.Cmd3004
 import com.briderix.pie.data.bean.wchat.Cmd3005
 import com.briderix.pie.data.bean.wchat.Cmd3006
 import com.briderix.pie.data.bean.wchat.Cmd3008
 import com.briderix.pie.data.bean.wchat.Cmd3011
+import com.briderix.pie.data.bean.wchat.WlMsg
 import com.briderix.pie.data.bean.wchat.WlMsgAdd
 import com.briderix.pie.data.bean.wchat.WlMsgList
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -31,6 +33,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
+import org.json.JSONObject
 
 /**
  * The app's side of the broker: connects through [MqttService], subscribes the session's topics
@@ -101,6 +104,16 @@ class MqttManager {
         MqttService.publish(topic, json)
     }
 
+    /** Asks for a page of the chat of the red-envelope room [roomId], older than [lastId] (answered as 2009). */
+    fun postHbRoomRecord(roomId: Int, pageNo: Int, lastId: String) {
+        postMqtt(2009, JSONObject().put("roomId", roomId).put("pageNo", pageNo).put("lastId", lastId).toString())
+    }
+
+    /** Sends [content] to the chat of the red-envelope room [roomId] (echoed as 2002 on the room's topic). */
+    fun postHbMessage(roomId: Int, content: String) {
+        postMqtt(2002, JSONObject().put("roomId", roomId).put("content", content).toString())
+    }
+
     private fun dispatch(payload: String) {
         val cmd = try {
             headerAdapter.fromJson(payload)?.header?.cmd ?: return
@@ -145,9 +158,12 @@ class MqttManager {
             put(2010, DeleteMessage::class.java)
             put(2012, HbRain::class.java)
             put(2013, RoomId::class.java)
+            put(3002, WlMsg::class.java)
             put(3003, WlMsgAdd::class.java)
+            put(3004, Cmd3004::class.java)
             put(3005, Cmd3005::class.java)
             put(3006, Cmd3006::class.java)
+            put(3007, Cmd3005::class.java)
             put(3008, Cmd3008::class.java)
             put(3009, WlMsgList::class.java)
             put(3011, Cmd3011::class.java)

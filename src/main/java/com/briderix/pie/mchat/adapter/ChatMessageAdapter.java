@@ -28,7 +28,7 @@ import com.briderix.arch.common.DateUtils;
 import com.briderix.pie.utils.DensityUtils;
 import com.briderix.pie.utils.ImageSaver;
 import com.briderix.pie.utils.MessageTextUtils;
-import com.briderix.pie.utils.tools.ClipboardUtils;
+import com.briderix.pie.utils.tools.DialogHelper;
 import com.briderix.pie.widget.SaveResultDialog;
 
 import io.reactivex.annotations.NonNull;
@@ -159,7 +159,7 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
         }
         // The text view is filled for every non-placeholder row, including image rows. The message
         // text is used as-is, and may be a URL.
-        EmojiHelper.showEmojiText(context, holder.getView(R.id.b9v), MessageTextUtils.toDisplayText(msg.getChatMessage()),0);
+        EmojiHelper.showEmojiText(context, holder.getView(R.id.b9v), MessageTextUtils.decodeMessage(msg.getChatMessage()),0);
 
     }
 
@@ -307,7 +307,7 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
                     @Override
                     public void subscribe(@NonNull io.reactivex.ObservableEmitter<String> e) throws Exception {
 
-                        e.onNext(ImageSaver.save(context,content));
+                        e.onNext(ImageSaver.saveImage(context,content));
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
@@ -351,7 +351,7 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
         popupContainer.findViewById(R.id.tv_copy).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardUtils.copy(content,context);
+                DialogHelper.copyText(content,context);
             }
         });
 
@@ -391,10 +391,10 @@ public class ChatMessageAdapter extends AdapterForRecyclerView<WlMsg> {
 
         } else {
             if(!msg.getFromHeadUrl().isEmpty()){
-                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, msg.getFromHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                com.briderix.pie.utils.ImageLoader.load(ivHead, msg.getFromHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             }else{
-                com.briderix.pie.utils.ImageLoader.loadImage(ivHead, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                com.briderix.pie.utils.ImageLoader.load(ivHead, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             }
         }

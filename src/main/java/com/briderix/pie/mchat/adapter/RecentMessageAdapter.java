@@ -110,7 +110,7 @@ public class RecentMessageAdapter extends BaseListAdapter {
             }else{
                 content=friend.getLastMessage();
             }
-            EmojiHelper.showEmojiText(context, contentView,MessageTextUtils.toDisplayText(content), 0);
+            EmojiHelper.showEmojiText(context, contentView,MessageTextUtils.decodeMessage(content), 0);
 
             // 1 群，否则好友
             if (friend.getSessionType() == 1) {
@@ -118,16 +118,16 @@ public class RecentMessageAdapter extends BaseListAdapter {
                 // An empty head URL falls back to the local default image. A null URL would throw
                 // here instead.
                 if (friend.getGroupHeadUrl().isEmpty()) {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.mipmap.group_def, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.briderix.pie.utils.ImageLoader.load(avatarView, R.mipmap.group_def, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 } else {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getGroupHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.briderix.pie.utils.ImageLoader.load(avatarView, friend.getGroupHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 }
             } else {
                 nameView.setText(friend.getFriendNickName());
                 if (friend.getFriendHeadUrl().isEmpty()) {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.briderix.pie.utils.ImageLoader.load(avatarView, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 } else {
-                    com.briderix.pie.utils.ImageLoader.loadImage(avatarView, friend.getFriendHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.briderix.pie.utils.ImageLoader.load(avatarView, friend.getFriendHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 }
             }
             // The badge is hidden at 0 and capped as "99+" above 99. So 100 shows "99+", and 42

@@ -20,6 +20,8 @@ public final class MessageDaoImpl implements MessageDao {
   private final EntityInsertionAdapter<WlMsg> __insertionAdapterOfWlMsg;
   
   private final EntityDeletionOrUpdateAdapter<WlMsg> __deletionAdapterOfWlMsg;
+
+  private final EntityDeletionOrUpdateAdapter<WlMsg> __updateAdapterOfWlMsg;
   
   public MessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -66,7 +68,7 @@ public final class MessageDaoImpl implements MessageDao {
           stmt.bindString(8, value.getFromUserName());
         }
         stmt.bindLong(9, value.getId());
-        stmt.bindLong(10, value.isDeleted());
+        stmt.bindLong(10, value.getIsDeleted());
         stmt.bindLong(11, value.getPlatformId());
         if (value.getToHeadUrl() == null) {
           stmt.bindNull(12);
@@ -130,13 +132,62 @@ public final class MessageDaoImpl implements MessageDao {
         stmt.bindLong(1, value.getLocalId());
       }
     };
+    this.__updateAdapterOfWlMsg = new EntityDeletionOrUpdateAdapter<WlMsg>(__db) {
+      @Override
+      public String createQuery() {
+        // The row is found by localId and every other column is written from the message.
+        return "UPDATE OR ABORT `WlMsg` SET `chatMessage` = ?,`chatType` = ?,`createTime` = ?,`fromClientType` = ?,`fromHeadUrl` = ?,`fromNickName` = ?,`fromUserId` = ?,`fromUserName` = ?,`id` = ?,`isDeleted` = ?,`platformId` = ?,`toHeadUrl` = ?,`toNickName` = ?,`toUserId` = ?,`toUserName` = ?,`wlSessionId` = ?,`isSendSuccess` = ?,`imageUrl` = ?,`errorTips` = ?,`fromIdAndUserId` = ?,`sendState` = ?,`requestId` = ?,`localId` = ?,`toUserType` = ? WHERE `localId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, WlMsg value) {
+        // The first 24 indexes are the columns in the order of the insert; the 25th is the key.
+        __insertionAdapterOfWlMsg_bind(stmt, value);
+        stmt.bindLong(25, value.getLocalId());
+      }
+    };
+  }
+
+  private void __insertionAdapterOfWlMsg_bind(SupportSQLiteStatement stmt, WlMsg value) {
+    bindNullable(stmt, 1, value.getChatMessage());
+    stmt.bindLong(2, value.getChatType());
+    bindNullable(stmt, 3, value.getCreateTime());
+    stmt.bindLong(4, value.getFromClientType());
+    bindNullable(stmt, 5, value.getFromHeadUrl());
+    bindNullable(stmt, 6, value.getFromNickName());
+    stmt.bindLong(7, value.getFromUserId());
+    bindNullable(stmt, 8, value.getFromUserName());
+    stmt.bindLong(9, value.getId());
+    stmt.bindLong(10, value.getIsDeleted());
+    stmt.bindLong(11, value.getPlatformId());
+    bindNullable(stmt, 12, value.getToHeadUrl());
+    bindNullable(stmt, 13, value.getToNickName());
+    stmt.bindLong(14, value.getToUserId());
+    bindNullable(stmt, 15, value.getToUserName());
+    stmt.bindLong(16, value.getWlSessionId());
+    stmt.bindLong(17, value.isSendSuccess() ? 1 : 0);
+    bindNullable(stmt, 18, value.getImageUrl());
+    bindNullable(stmt, 19, value.getErrorTips());
+    bindNullable(stmt, 20, value.getFromIdAndUserId());
+    stmt.bindLong(21, value.getSendState());
+    bindNullable(stmt, 22, value.getRequestId());
+    stmt.bindLong(23, value.getLocalId());
+    stmt.bindLong(24, value.getToUserType());
+  }
+
+  private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
+    }
   }
 
   /**
    * The whole list is written in one transaction, so if any row throws, none of the list is kept.
    */
   @Override
-  public void insertAll(final List<WlMsg> msgs) {
+  public void insertList(final List<WlMsg> msgs) {
     // Blocking DAO call. It must not run inside a suspending (coroutine) transaction, which Room
     // checks here.
     __db.assertNotSuspendingTransaction();
@@ -163,6 +214,30 @@ public final class MessageDaoImpl implements MessageDao {
     }
   }
 
+  @Override
+  public void insertAll(final WlMsg... msgs) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfWlMsg.insert(msgs);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final WlMsg msg) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfWlMsg.handle(msg);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * A single delete still runs in its own transaction, so it commits or rolls back as a unit.
    */
@@ -183,7 +258,7 @@ public final class MessageDaoImpl implements MessageDao {
    * localIds have no row. An empty list returns 0.
    */
   @Override
-  public int deleteAll(final List<WlMsg> msgs) {
+  public int deleteList(final List<WlMsg> msgs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -199,7 +274,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public List<WlMsg> getMessagesPage(final String uid1, final String uid2, final int skip,
+  public List<WlMsg> queryPage(final String uid1, final String uid2, final int skip,
       final int take) {
     // LIMIT here is SQLite's "offset, count" form, so :start is the number of rows skipped and
     // :end is how many rows are returned, not an end position. For example, skip 20 and take 20
@@ -243,7 +318,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public List<WlMsg> getMessagesBySendState(final String uid1, final String uid2,
+  public List<WlMsg> queryAll(final String uid1, final String uid2,
       final int sendState) {
     // sendState appears first in this SQL, so it takes index 1 and the two uids take 2 and 3.
     final String _sql = "SELECT * FROM WlMsg   WHERE sendState =(:sendState)  AND (fromIdAndUserId = (:one) OR fromIdAndUserId = (:two))  ORDER BY id DESC ";
@@ -299,7 +374,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public WlMsg getMessageById(final String uid1, final String uid2, final int id) {
+  public WlMsg findByIdentity(final String uid1, final String uid2, final int id) {
     // If several rows match, only the first one the cursor returns is used. With no ORDER BY,
     // which row that is is not fixed.
     final String _sql = "SELECT * FROM WlMsg   WHERE (fromIdAndUserId = (:one) OR fromIdAndUserId = (:two)) AND id =(:id)  ";
@@ -332,7 +407,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public WlMsg getMessageByRequestId(final String requestId) {
+  public WlMsg findByRequestId(final String requestId) {
     // A null requestId binds NULL, which matches no row, so the result is null. With duplicates,
     // only the first row returned is used.
     final String _sql = "SELECT * FROM WlMsg   WHERE  requestId = (:requestId)";

@@ -91,9 +91,9 @@ class FirstLoginSettingFragment : UniversalFragment() {
             requireView().findViewById<EditText>(R.id.edt_name).setText(it.realName)
             requireView().findViewById<EditText>(R.id.edt_name).isFocusableInTouchMode = it.realName.isEmpty()
         }, {
-            DialogHelper.toast(it)
+            DialogHelper.toastError(it)
         }).addTo(onDestroyComposite)
-        // Bank choices made on the screen opened by Navigator.open(myActivity, 9) arrive here as
+        // Bank choices made on the screen opened by Navigator.openCashPage(myActivity, 9) arrive here as
         // events with code 6. The event data is cast to AllBankName.
         AppGlobals.liveEvent.observe(this as LifecycleOwner, Observer {
             if (it.code == 6) {
@@ -191,7 +191,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             R.id.chose_bank -> {
                 // The flag is set before the bank list opens. Other screens read it, not this one.
                 AppGlobals.globe.needFinishAcitvity = true
-                Navigator.open(myActivity, 9)
+                Navigator.openCashPage(myActivity, 9)
             }
 
             // 绑定设备码
@@ -217,7 +217,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         // agree.
                         isLocking = false
                         requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
-                        DialogHelper.toast(it)
+                        DialogHelper.toastError(it)
                     }).addTo(onDestroyComposite)
                 } else {
                     //解绑操作
@@ -235,7 +235,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         // unchecked in this branch.
                         isLocking = requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked
                     },{
-                        DialogHelper.toast(it)
+                        DialogHelper.toastError(it)
                         isLocking = false
                         requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
                     }).addTo(onDestroyComposite)
@@ -343,7 +343,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                 //点击下一步
                 model.addPayPassword(password, passwordAgain).subscribe({
                     if (it.status()) {
-                        AppGlobals.globe.getUser().setHasPayPassword(1)
+                        AppGlobals.globe.getUser().hasPayPassword = 1
                         requireView().findViewById<ImageView>(R.id.midLineStep).setBackgroundColor(ContextCompat.getColor(AppContext.context, R.color.red))
                         requireView().findViewById<ImageView>(R.id.midImageStep).setImageDrawable(resources.getDrawable(R.drawable.step2))
                         requireView().findViewById<TextView>(R.id.tv_bind_lock).setTextColor(ContextCompat.getColor(AppContext.context, R.color.red))
@@ -354,7 +354,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         ToastUtils2.show(it.message())
                     }
                 },{
-                    DialogHelper.toast(it)
+                    DialogHelper.toastError(it)
                     }).addTo(onDestroyComposite)
             }
 
@@ -377,7 +377,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         ToastUtils2.show(it.message())
                     }
                 },{
-                    DialogHelper.toast(it)
+                    DialogHelper.toastError(it)
                 }).addTo(onDestroyComposite)
             }
             else -> {
@@ -398,7 +398,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             binding.imgBankLog.visibility = View.GONE
         } else {
             binding.imgBankLog.visibility = View.VISIBLE
-            GlideApp.with(this).asBitmap().M().load(data.getLogoUrl()).into(binding.imgBankLog)
+            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(binding.imgBankLog)
         }
     }
 
@@ -416,7 +416,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             binding.imgBankLog.visibility = View.GONE
         } else {
             binding.imgBankLog.visibility = View.VISIBLE
-            GlideApp.with(this).asBitmap().M().load(data.getLogoUrl()).into(binding.imgBankLog)
+            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(binding.imgBankLog)
         }
     }
 

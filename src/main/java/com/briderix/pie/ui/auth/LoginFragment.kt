@@ -32,7 +32,7 @@ import androidx.core.content.edit
 import com.example.zhouwei.library.CustomPopWindow
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.briderix.pie.utils.ImageUtils
+import com.briderix.arch.common.image.ImageUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.data.SourceException
 import com.briderix.arch.data.Status
@@ -52,6 +52,7 @@ import com.briderix.pie.data.bean.user.QQLogin
 import com.briderix.pie.data.bean.user.SmsVerifyCode
 import com.briderix.pie.data.bean.user.User
 import com.briderix.pie.data.bean.user.WeChatLogin
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttService
 import com.briderix.pie.ui.common.LoginChecker
@@ -59,7 +60,7 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.user.securitycenter.ChangePSWActivity
 import com.briderix.pie.utils.AssetUtils
-import com.briderix.pie.utils.MoneyFormat
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.utils.tools.DialogHelper
 import com.tencent.connect.common.Constants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -95,15 +96,15 @@ open class LoginFragment : AuthFragment() {
         @JvmStatic
         fun wetChatLogin(activity: BaseActivity, thirdLoginModel: ThirdLoginModel?) {
             val service = MyApp.appComponent.dataService()
-            val loading = DialogHelper.createLoading(activity, true, false)
+            val loading = DialogHelper.showLoadingDialog(activity, true, false)
             RxUtils.applySchedulers(
                 service
                     .weChatLogin(
                         WeChatLogin.WeChatLoginReq(
-                            wetChatHeadimgurl = thirdLoginModel?.wetChatHeadimgurl!!,//微信头像
-                            wetChatNickname = thirdLoginModel.wetChatNickname!!,//用户微信昵称
-                            wetChatOpenid = thirdLoginModel.wetChatOpenid!!,//这里入参是微信的openId
-                            appIdWechat = thirdLoginModel.appIdWechat!!,
+                            headUrl = thirdLoginModel?.wetChatHeadimgurl!!,//微信头像
+                            nickName = thirdLoginModel.wetChatNickname!!,//用户微信昵称
+                            openId = thirdLoginModel.wetChatOpenid!!,//这里入参是微信的openId
+                            appId = thirdLoginModel.appIdWechat!!,
                             wechatUnionId = thirdLoginModel.wechatUnionId!!,//这里传UnionId字段
                             inviteCode = if (thirdLoginModel.inviteCode.isNullOrEmpty()) "" else thirdLoginModel.inviteCode!!
                         ).toApiRequest()
@@ -118,19 +119,19 @@ open class LoginFragment : AuthFragment() {
                 response.body.data?.let { user -> onLogin(activity, user) }
             }, {
                 loading.dismiss()
-                DialogHelper.showError(it)
+                DialogHelper.toastError(it)
             })
         }
 
         @JvmStatic
         fun qqLogin(activity: BaseActivity, thirdLoginModel: ThirdLoginModel?) {
             val service = MyApp.appComponent.dataService()
-            val loading = DialogHelper.createLoading(activity, true, false)
+            val loading = DialogHelper.showLoadingDialog(activity, true, false)
             val loginResponse = RxUtils.applySchedulers(
                 service.qqLogin(
                     QQLogin.QQLoginReq(
-                        qqAccessToken = thirdLoginModel?.qqAccessToken!!,//QQ用户accessToken
-                        qqAppId = thirdLoginModel.appIdQq!!,// QQ的appId
+                        accessToken = thirdLoginModel?.qqAccessToken!!,//QQ用户accessToken
+                        appId = thirdLoginModel.appIdQq!!,// QQ的appId
                         inviteCode = if (thirdLoginModel.inviteCode.isNullOrEmpty()) "" else thirdLoginModel.inviteCode!!
                     ).toApiRequest()
                 )
@@ -149,7 +150,7 @@ open class LoginFragment : AuthFragment() {
                     onLogin(activity, it)
                 }, {
                     loading.dismiss()
-                    DialogHelper.showError(it)
+                    DialogHelper.toastError(it)
                 })
         }
 
@@ -303,7 +304,7 @@ open class LoginFragment : AuthFragment() {
         } else {
             loginLayout.visibility = View.VISIBLE
         }
-        if (LoginChecker.isTestMode()) {
+        if (LoginChecker.isTrial()) {
             normal.visibility = View.GONE
             test_2.visibility = View.VISIBLE
         } else {
@@ -549,11 +550,11 @@ open class LoginFragment : AuthFragment() {
             }
             R.id.ll_play -> {
                 AppGlobals.globe.tryToRegister = false
-                Navigator.replaceFragment(myActivity, DialogHelper.wrapFragment(RegisterFragment.newInstance()), false, R.id.container)
+                Navigator.replaceFragment(myActivity, DialogHelper.applyFadeTransition(RegisterFragment.newInstance()), false, R.id.container)
             }
             R.id.test_1 -> {
                 AppGlobals.globe.tryToRegister = false
-                Navigator.replaceFragment(myActivity, DialogHelper.wrapFragment(RegisterFragment.newInstance()), false, R.id.container)
+                Navigator.replaceFragment(myActivity, DialogHelper.applyFadeTransition(RegisterFragment.newInstance()), false, R.id.container)
 
             }
             R.id.tv_area_code -> {
@@ -572,11 +573,11 @@ open class LoginFragment : AuthFragment() {
                                 }
                                 Status.ERROR -> {
                                     myActivity.dismissLoading()
-                                    source.error?.let { DialogHelper.showError(it) }
+                                    source.error?.let { DialogHelper.toastError(it) }
                                 }
                                 Status.SUCCESS -> {
                                     // refresh the shown balance
-                                    RxBus.post(1177, source.data?.let { MoneyFormat.format(it.balance) }.toString())
+                                    RxBus.post(1177, source.data?.let { AmountFormatter.format(it.balance) }.toString())
                                     myActivity.dismissLoading()
                                     MyApp.appComponent
                                         .dataService()
@@ -870,13 +871,13 @@ open class LoginFragment : AuthFragment() {
         val service = MyApp.appComponent.dataService()
         val personalInformationRequest = service
             .getWeChatAccessToken(
-                appId = appIdWechat!!,
-                secretWechat = appSecretWechat!!,
-                wetChatCode = (event?.data as String?)!!
+                appid = appIdWechat!!,
+                secret = appSecretWechat!!,
+                code = (event?.data as String?)!!
             )
             .subscribeOn(Schedulers.io())
             .flatMap {
-                service.getWeChatPersonalInformation(it)
+                service.getPersonalInformation(it.access_token, it.openid)
             }
 
         RxUtils.applySchedulers(personalInformationRequest)
@@ -1026,7 +1027,7 @@ open class LoginFragment : AuthFragment() {
                                     //滑块验证码
                                     if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeSwitch == "1") {
                                         if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeType == "2") {
-                                            CaptchaManagerLogin.showActions(context = myActivity)
+                                            CaptchaManager.showActions(context = myActivity)
                                         }
                                     }
                                 }
@@ -1046,7 +1047,7 @@ open class LoginFragment : AuthFragment() {
                             }
                             if ((source.error as? SourceException)?.code != 2014) {
                                 source.error?.let { error ->
-                                    DialogHelper.showError(
+                                    DialogHelper.toastError(
                                         error
                                     )
                                 }

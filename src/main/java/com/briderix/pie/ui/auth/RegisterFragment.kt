@@ -56,7 +56,7 @@ import com.briderix.pie.data.bean.user.SmsVerifyCode
 import com.briderix.pie.data.bean.user.User
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.binding.FragmentRegisterBinding
+import com.briderix.pie.binding.WithdrawFormBinding
 import com.briderix.pie.ui.game.PasswordStrength
 import com.briderix.pie.ui.game.PasswordStrengthChecker
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit
 import com.example.zhouwei.library.CustomPopWindow
 
 class RegisterFragment : AuthFragment() {
-    private lateinit var binding: FragmentRegisterBinding
+    private lateinit var binding: WithdrawFormBinding
     private var isShowPassword: Boolean = false
     private var isShowPasswordConfirm: Boolean = false
     private val sp: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(AppContext.context) }
@@ -83,15 +83,15 @@ class RegisterFragment : AuthFragment() {
     private var bean: CheckMaCode = CheckMaCode()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
-            binding = PresentationUtils.inflate<FragmentRegisterBinding>(inflater, R.layout.fragment_register, container).apply {
+            binding = PresentationUtils.inflate<WithdrawFormBinding>(inflater, R.layout.fragment_register, container).apply {
                 iconThird.setOnClickListener(this@RegisterFragment)
                 iconRight.setOnClickListener(this@RegisterFragment)
                 iconLeft.setOnClickListener(this@RegisterFragment)
                 labelThird.setOnClickListener(this@RegisterFragment)
                 feeText.setOnClickListener(this@RegisterFragment)
                 limitText.setOnClickListener(this@RegisterFragment)
-                getPassword.setOnClickListener(this@RegisterFragment)
-                editOk.setOnClickListener(this@RegisterFragment)
+                titleText.setOnClickListener(this@RegisterFragment)
+                submitButton.setOnClickListener(this@RegisterFragment)
                 confirmButton.setOnClickListener(this@RegisterFragment)
                 rowTwo.setOnClickListener(this@RegisterFragment)
             }
@@ -170,7 +170,7 @@ class RegisterFragment : AuthFragment() {
             }
         })
         checkClickEvent()
-        binding.editRegisterCode.setOnKeyListener(object : View.OnKeyListener {
+        binding.addressInput.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
@@ -182,7 +182,7 @@ class RegisterFragment : AuthFragment() {
                 return false
             }
         })
-        binding.editCode.addTextChangedListener(object : TextWatcher {
+        binding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -191,12 +191,12 @@ class RegisterFragment : AuthFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.editOk.isEnabled = s.toString().length >= 4
+                binding.submitButton.isEnabled = s.toString().length >= 4
             }
         })
     }
     private fun checkClickEvent() {
-        binding.llCheck.setOnClickListener(object : View.OnClickListener{
+        binding.rowThree.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 if(AppGlobals.globe.pieConfig.androidRegisterVerificationCodeSwitch=="1"){
                     if(AppGlobals.globe.pieConfig.androidRegisterVerificationCodeSwitch=="1"){
@@ -244,9 +244,9 @@ class RegisterFragment : AuthFragment() {
                                         R.string.check_username_yes_registered
                                     )
                             }
-                            binding.llCheck.isEnabled = false
-                            binding.imvCheckIfOk.visibility = View.VISIBLE
-                            binding.imvCheckIfOk.background =
+                            binding.rowThree.isEnabled = false
+                            binding.iconFirst.visibility = View.VISIBLE
+                            binding.iconFirst.background =
                                 requireActivity().getDrawable(R.drawable.img_usename_no)
                         } else {
                             val edt = requireView().findViewById<EditText>(R.id.edt_username)
@@ -261,9 +261,9 @@ class RegisterFragment : AuthFragment() {
                                         R.string.check_username_no_registered
                                     )
                             }
-                            binding.llCheck.isEnabled = false
-                            binding.imvCheckIfOk.visibility = View.VISIBLE
-                            binding.imvCheckIfOk.background =
+                            binding.rowThree.isEnabled = false
+                            binding.iconFirst.visibility = View.VISIBLE
+                            binding.iconFirst.background =
                                 requireActivity().getDrawable(R.drawable.img_usename_ok)
                         }
                     } else {
@@ -436,8 +436,8 @@ class RegisterFragment : AuthFragment() {
             })
 
         if ("".length > 0) {
-            binding.editRegisterCode.setText("")
-            binding.editRegisterCode.isFocusable = false
+            binding.addressInput.setText("")
+            binding.addressInput.isFocusable = false
             requireView().findViewById<EditText>(R.id.edit_register_code).setText("")
         }
     }
@@ -458,31 +458,31 @@ class RegisterFragment : AuthFragment() {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
     private fun checkPasswordLevel(psd: String) {
-        binding.passwordFocusLayout.visibility = View.VISIBLE
+        binding.selectorPanel.visibility = View.VISIBLE
         if (psd.length >= 8) {
-            when (PasswordStrengthChecker.check(psd)) {
+            when (PasswordStrengthChecker.checkStrength(psd)) {
                 PasswordStrength.STRONG -> {
-                    binding.strong.visibility = View.VISIBLE
-                    binding.midium.visibility = View.GONE
-                    binding.tipsLess.visibility = View.GONE
+                    binding.confirmMaterialButton.visibility = View.VISIBLE
+                    binding.submitMaterialButton.visibility = View.GONE
+                    binding.methodLabel.visibility = View.GONE
                 }
                 PasswordStrength.MIDIUM -> {
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.VISIBLE
-                    binding.tipsLess.visibility = View.GONE
+                    binding.confirmMaterialButton.visibility = View.GONE
+                    binding.submitMaterialButton.visibility = View.VISIBLE
+                    binding.methodLabel.visibility = View.GONE
                 }
                 PasswordStrength.EASY -> {
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.GONE
-                    binding.tipsLess.visibility = View.VISIBLE
+                    binding.confirmMaterialButton.visibility = View.GONE
+                    binding.submitMaterialButton.visibility = View.GONE
+                    binding.methodLabel.visibility = View.VISIBLE
                 }
                 else -> {
                 }
             }
         } else if (psd.length in 0..7) {
-            binding.strong.visibility = View.GONE
-            binding.midium.visibility = View.GONE
-            binding.tipsLess.visibility = View.VISIBLE
+            binding.confirmMaterialButton.visibility = View.GONE
+            binding.submitMaterialButton.visibility = View.GONE
+            binding.methodLabel.visibility = View.VISIBLE
         }
     }
     private var passwordIsFocus: Boolean = false
@@ -571,7 +571,7 @@ class RegisterFragment : AuthFragment() {
     private fun edtPasswordConfirmChangedListener() {
         requireView().findViewById<EditText>(R.id.edt_password_confirm).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-               if(binding.edtPasswordConfirm.text.toString().trim()== binding.edtPassword.text.toString().trim()){
+               if(binding.codeInput.text.toString().trim()== binding.remarkInput.text.toString().trim()){
                    requireView().findViewById<TextView>(R.id.password_confirm_tip).visibility=View.GONE
                }else{
                    requireView().findViewById<TextView>(R.id.password_confirm_tip).visibility=View.VISIBLE
@@ -596,23 +596,23 @@ class RegisterFragment : AuthFragment() {
                     if(password.length<8){
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_less_tip)
-                        binding.strong.visibility = View.GONE
-                        binding.midium.visibility = View.GONE
+                        binding.confirmMaterialButton.visibility = View.GONE
+                        binding.submitMaterialButton.visibility = View.GONE
                     }else if(password.length>=8&& password== requireView().findViewById<EditText>(R.id.edt_username).text.toString().trim()){
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_same_username_tip)
-                        binding.strong.visibility = View.GONE
-                        binding.midium.visibility = View.GONE
+                        binding.confirmMaterialButton.visibility = View.GONE
+                        binding.submitMaterialButton.visibility = View.GONE
                     }else if(password.length>=8&&PasswordRules.hasRepeatedChars(password,5)){
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_repeat_char_num_tip)
-                        binding.strong.visibility = View.GONE
-                        binding.midium.visibility = View.GONE
-                    }else if(password.length >= 8&&PasswordStrengthChecker.isInLibrary(password)){
+                        binding.confirmMaterialButton.visibility = View.GONE
+                        binding.submitMaterialButton.visibility = View.GONE
+                    }else if(password.length >= 8&&PasswordStrengthChecker.isCommonPassword(password)){
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_has_library_tip)
-                        binding.strong.visibility = View.GONE
-                        binding.midium.visibility = View.GONE
+                        binding.confirmMaterialButton.visibility = View.GONE
+                        binding.submitMaterialButton.visibility = View.GONE
                     }
                     else if(((PasswordRules.hasDigit(password)&&!PasswordRules.hasLowerCase(password)&&!PasswordRules.hasUpperCase(password)&&!PasswordRules.hasSpecialChar(password))
                         ||(!PasswordRules.hasDigit(password)&&(PasswordRules.hasLowerCase(password)||PasswordRules.hasUpperCase(password))&&!PasswordRules.hasSpecialChar(password))
@@ -623,8 +623,8 @@ class RegisterFragment : AuthFragment() {
                     {
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_mix_suggest_tip)
-                        binding.strong.visibility = View.GONE
-                        binding.midium.visibility = View.GONE
+                        binding.confirmMaterialButton.visibility = View.GONE
+                        binding.submitMaterialButton.visibility = View.GONE
                     }else{
                         requireView().findViewById<TextView>(R.id.tips_less).visibility=View.GONE
                     }
@@ -636,8 +636,8 @@ class RegisterFragment : AuthFragment() {
                    }
                     requireView().findViewById<TextView>(R.id.tips_less).visibility=View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tips_less).text=getString(R.string.password_less_tip)
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.GONE
+                    binding.confirmMaterialButton.visibility = View.GONE
+                    binding.submitMaterialButton.visibility = View.GONE
                 }
             }
 
@@ -653,7 +653,7 @@ class RegisterFragment : AuthFragment() {
     private fun edtUsernameChangedListener(){
         requireView().findViewById<EditText>(R.id.edt_username).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.imvCheckIfOk.visibility = View.GONE
+                binding.iconFirst.visibility = View.GONE
                 val username=requireView().findViewById<EditText>(R.id.edt_username).text.toString()
                 if(username.trim().length>0){
                     requireView().findViewById<ImageView>(R.id.iv_tic).visibility=View.VISIBLE
@@ -812,10 +812,10 @@ class RegisterFragment : AuthFragment() {
                 isShowPassword = !isShowPassword
                 if (isShowPassword) {
                     binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(myActivity, R.drawable.skin_eye_open))
-                    binding.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    binding.remarkInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     binding.iconLeft.setImageDrawable(ContextCompat.getDrawable(myActivity, R.drawable.skin_eye_close))
-                    binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                    binding.remarkInput.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
             R.id.img_eye_confirm -> {
@@ -824,15 +824,15 @@ class RegisterFragment : AuthFragment() {
                     requireView().findViewById<ImageView>(R.id.img_eye_confirm).setImageDrawable(
                         ContextCompat.getDrawable(myActivity, R.drawable.skin_eye_open)
                     )
-                    binding.edtPasswordConfirm.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    binding.codeInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     binding.iconRight.setImageDrawable(ContextCompat.getDrawable(myActivity, R.drawable.skin_eye_close))
-                    binding.edtPasswordConfirm.transformationMethod = PasswordTransformationMethod.getInstance()
+                    binding.codeInput.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
             R.id.img_clear->{
-                binding.edtUsername.setText("")
-                binding.ivTic2.visibility = View.GONE
+                binding.passwordInput.setText("")
+                binding.iconFourth.visibility = View.GONE
                 requireView().findViewById<RelativeLayout>(R.id.ll_check).isEnabled = false
                 requireView().findViewById<RelativeLayout>(R.id.ll_check).background=requireActivity().getDrawable(R.drawable.check_bg_disable)
                 if(requireView().findViewById<EditText>(R.id.edt_username).hint==getString(R.string.input_phone_number_hint)){
@@ -846,14 +846,14 @@ class RegisterFragment : AuthFragment() {
                 if (AppGlobals.globe.pieConfig.isRegisterSmsVerifyCodeEnabled == "1"&&requireView().findViewById<LinearLayout>(R.id.dx_view).visibility==View.VISIBLE) {
                     requireView().findViewById<ScrollView>(R.id.txt_register_scrollview).visibility=View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.dx_view).visibility=View.GONE
-                    binding.editCode.text=null
-                    binding.edtUsername.text=null
-                    binding.edtPassword.text=null
-                    binding.edtPasswordConfirm.text=null
-                    binding.editRegisterPhoneNumber.text=null
-                    binding.editRegisterCode.text=null
-                    binding.editRegisterRealnameCode.text=null
-                    binding.editRegisterWechatorqqCode.text=null
+                    binding.amountInput.text=null
+                    binding.passwordInput.text=null
+                    binding.remarkInput.text=null
+                    binding.codeInput.text=null
+                    binding.nameInput.text=null
+                    binding.addressInput.text=null
+                    binding.phoneInput.text=null
+                    binding.emailInput.text=null
                     indentifyingCodeTimer?.cancel()
                     requireView().findViewById<RadioGroup>(R.id.radio_group).visibility =
                         if (AppGlobals.globe.pieConfig.isUserNameRegisterEnabled == "1" && AppGlobals.globe.pieConfig.isMobileRegisterEnabled == "1") View.VISIBLE else View.GONE
@@ -932,11 +932,11 @@ class RegisterFragment : AuthFragment() {
     }
 
     private fun toRegister() {
-        val username = binding.edtUsername.text.toString().trim()
-        val password = binding.edtPassword.text.toString().trim()
-        val passwordConfirm = binding.edtPasswordConfirm.text.toString().trim()
+        val username = binding.passwordInput.text.toString().trim()
+        val password = binding.remarkInput.text.toString().trim()
+        val passwordConfirm = binding.codeInput.text.toString().trim()
         if (username.length == 0) {
-            if(binding.edtUsername.hint==getString(R.string.input_phone_number_hint)){
+            if(binding.passwordInput.hint==getString(R.string.input_phone_number_hint)){
                 getString(R.string.input_phone_empty_tip).toast()
             }else{
                 getString(R.string.input_username_empty_tip).toast()
@@ -947,8 +947,8 @@ class RegisterFragment : AuthFragment() {
             getString(R.string.input_username_error_tip).toast()
             return
         }
-        if (AppGlobals.globe.pieConfig.checkUserNameValidSwitch=="1"&&binding.imvCheck.text == getString(R.string.check_username_if_registered)) {
-            if(binding.edtUsername.hint==getString(R.string.input_phone_number_hint)){
+        if (AppGlobals.globe.pieConfig.checkUserNameValidSwitch=="1"&&binding.hintText.text == getString(R.string.check_username_if_registered)) {
+            if(binding.passwordInput.hint==getString(R.string.input_phone_number_hint)){
                 getString(R.string.check_phone_if_registered_tip).toast()
             }else{
                 getString(R.string.check_username_if_registered_tip).toast()
@@ -964,7 +964,7 @@ class RegisterFragment : AuthFragment() {
         }else if(password.length >= 8 && PasswordRules.hasRepeatedChars(password, 5)){
             getString(R.string.password_repeat_char_num_tip).toast()
             return
-        }else if(password.length >= 8 && PasswordStrengthChecker.isInLibrary(password)){
+        }else if(password.length >= 8 && PasswordStrengthChecker.isCommonPassword(password)){
             getString(R.string.password_has_library_tip).toast()
             return
         }
@@ -982,13 +982,13 @@ class RegisterFragment : AuthFragment() {
             return
         }
         val inviteCode =
-            if (AppGlobals.globe.pieConfig.inviteCode == "1") binding.editRegisterCode.text.toString().trim() else ""
+            if (AppGlobals.globe.pieConfig.inviteCode == "1") binding.addressInput.text.toString().trim() else ""
         val mobile = requireView().findViewById<EditText>(R.id.edit_register_phone_number).text.toString().trim()
         val wxOrQQ = requireView().findViewById<EditText>(R.id.edit_register_wechatorqq_code).text.toString().trim()
         val realName = requireView().findViewById<EditText>(R.id.edit_register_realname_code).text.toString().trim()
 
         //mobile required:
-        if (binding.edtUsername.hint==getString(R.string.register_name_hint) && AppGlobals.globe.pieConfig.mobileSwitch == "1" && AppGlobals.globe.pieConfig.mobileRequired == "1" && mobile.length == 0) {
+        if (binding.passwordInput.hint==getString(R.string.register_name_hint) && AppGlobals.globe.pieConfig.mobileSwitch == "1" && AppGlobals.globe.pieConfig.mobileRequired == "1" && mobile.length == 0) {
             getString(R.string.input_phone_empty_tip).toast()
             return
         }
@@ -1015,8 +1015,8 @@ class RegisterFragment : AuthFragment() {
             requireView().findViewById<LinearLayout>(R.id.dx_view).visibility=View.VISIBLE
             requireView().findViewById<RadioGroup>(R.id.radio_group).visibility =
                 View.GONE
-            binding.txtPhone.text = "请输入手机号 " + requireView().findViewById<TextView>(R.id.tv_area_code_1).text + ' ' +
-                    AssetUtils.maskAccount(
+            binding.valueSeventh.text = "请输入手机号 " + requireView().findViewById<TextView>(R.id.tv_area_code_1).text + ' ' +
+                    com.briderix.pie.ui.common.NumberUtils.maskAccount(
                         requireView().findViewById<EditText>(R.id.edt_username).text.toString()
                     ) +"的验证码"
             requestSmsVerifyCode()
@@ -1027,11 +1027,11 @@ class RegisterFragment : AuthFragment() {
     }
     private fun requestSmsVerifyCode() {
         MyApp.appComponent.dataService()
-            .smsVerifyCode(SmsVerifyCode.SmsVerifyCodeReq(binding.edtUsername.text.toString().trim(),requireView().findViewById<TextView>(R.id.tv_area_code_1).text.toString()).toApiRequest())
+            .smsVerifyCode(SmsVerifyCode.SmsVerifyCodeReq(binding.passwordInput.text.toString().trim(),requireView().findViewById<TextView>(R.id.tv_area_code_1).text.toString()).toApiRequest())
             .applySchedulers()
             .subscribe(
-            object : Consumer<ApiResponse<Any?>> {
-                override fun accept(instance: ApiResponse<Any?>) {
+            object : Consumer<ApiResponse<Any>> {
+                override fun accept(instance: ApiResponse<Any>) {
                     if (instance.status()) {
                         "发送成功".toast()
                     } else {
@@ -1045,17 +1045,17 @@ class RegisterFragment : AuthFragment() {
 
     private fun startTimber(){
         // 倒数1分钟后设置按钮文字
-        binding.getPassword.setTextColor(Color.parseColor("#cccccc"))
+        binding.titleText.setTextColor(Color.parseColor("#cccccc"))
         indentifyingCodeTimer = CountdownTimer.builder()
             .count(60) // 总共1分钟
             .period(1)
             .initialDelay(1)
             .unit(TimeUnit.SECONDS)
             .onComplete(Action { countDownFinish() })
-            .onNext(Consumer { binding.getPassword.text = "${it}s 重新发送" })
+            .onNext(Consumer { binding.titleText.text = "${it}s 重新发送" })
             .build()
             .start()
-        binding.getPassword.isClickable=false
+        binding.titleText.isClickable=false
     }
 
     private var indentifyingCodeTimer: CountdownTimer? = null
@@ -1064,17 +1064,17 @@ class RegisterFragment : AuthFragment() {
         countDownFinish()
     }
     private fun countDownFinish(){
-        binding.getPassword.setTextColor(Color.parseColor("#03536e"))
-        binding.getPassword.text="重新发送"
-        binding.getPassword.isClickable=true
+        binding.titleText.setTextColor(Color.parseColor("#03536e"))
+        binding.titleText.text="重新发送"
+        binding.titleText.isClickable=true
     }
     private fun registerDate() {
-        val username = binding.edtUsername.text.toString().trim()
-        val validCode = binding.editCode.text.toString().trim()
-        val password = binding.edtPassword.text.toString().trim()
-        val passwordConfirm = binding.edtPasswordConfirm.text.toString().trim()
+        val username = binding.passwordInput.text.toString().trim()
+        val validCode = binding.amountInput.text.toString().trim()
+        val password = binding.remarkInput.text.toString().trim()
+        val passwordConfirm = binding.codeInput.text.toString().trim()
         val inviteCode =
-            if (AppGlobals.globe.pieConfig.inviteCode == "1") binding.editRegisterCode.text.toString().trim() else ""
+            if (AppGlobals.globe.pieConfig.inviteCode == "1") binding.addressInput.text.toString().trim() else ""
         val mobile = requireView().findViewById<EditText>(R.id.edit_register_phone_number).text.toString().trim()
         val wxOrQQ = requireView().findViewById<EditText>(R.id.edit_register_wechatorqq_code).text.toString().trim()
         val realName = requireView().findViewById<EditText>(R.id.edit_register_realname_code).text.toString().trim()
@@ -1087,8 +1087,8 @@ class RegisterFragment : AuthFragment() {
             )
         ).subscribe(Consumer {
             myActivity.dismissLoading()
-            model.setLoginName(username)
-            model.setLoginPassword(password)
+            model.loginName = username
+            model.loginPassword = password
             sp.edit {
                 putString("user_name", username)
             }

@@ -47,16 +47,16 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
     ): View? {
         // The inflated view is reused, so the list request, adapter and page listener are set up
         // only once per fragment instance.
-        if (getReusedView() == null) {
+        if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_vip_promotion, container)
             // The request is started before the adapter is attached; its results arrive later
             // through VipListConsumer.
             loadList()
             binding.pager.adapter = adapter
             binding.pager.addOnPageChangeListener(this)
-            setReusedView(binding.root)
+            reusedView = binding.root
         }
-        return getReusedView()
+        return reusedView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
         currentPosition = position
         // Assumes every page in the adapter is a VipItem; a different item type here would throw a
         // cast error.
-        val vipItem = adapter.get<VipItem>(position)
+        val vipItem = adapter.get(position) as VipItem
         requireView().findViewById<TextView>(R.id.tv_level_dsp).text =
             vipItem.data.vipLevelName
     }

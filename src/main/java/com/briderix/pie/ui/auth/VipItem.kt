@@ -18,9 +18,9 @@ class VipItem(val data: LevelList) : AdapterEntry() {
     @SuppressLint("SetTextI18n")
     override fun bind(holder: ViewHolder) {
         val binding: VipItemBaseBinding = holder.binding()
-        binding.tvVipcontent.text = data.remark
+        binding.tvVipContent.text = data.remark
         // The bonus is shown formatted and followed by a fixed label suffix.
-        binding.tvVipmoney.text = AmountFormatter.format(data.bonus) + "彩金"
+        binding.tvVipMoney.text = AmountFormatter.format(data.bonus) + "彩金"
 
         // Only the exact string "0" hides the paid marker; any other value, including an empty
         // string, shows it.

@@ -121,17 +121,17 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
                 // The typed name is copied into the shared user info before leaving, so it is kept
                 // even when the field was editable.
                 AppGlobals.globe.user.cardInfoList.realName = binding.realNameEdit.text.toString()
-                Navigator.openPage(hostActivity() as Activity,17)
+                Navigator.openCashPage(hostActivity() as Activity,17)
             }
             R.id.img_qr_code -> {
                 // The picker opens only when the permission check passes; otherwise the tap does
                 // nothing here.
-                if (GameSettings.GameNumbersHolder.checkPermission(hostActivity() as Activity)) {
+                if (GameSettings.checkPermission(hostActivity() as Activity)) {
                     Navigator.pickImage(this)
                 }
             }
             R.id.tv_payment_code_name -> {
-                Navigator.openPage(hostActivity() as Activity, 16)
+                Navigator.openCashPage(hostActivity() as Activity, 16)
             }
             R.id.c1h -> {
                 hostActivity().finish()
@@ -145,7 +145,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             // Only the first picked path is uploaded; an empty or null result returns before any
             // upload starts.
             val paths = Matisse.obtainPathResult(data!!)

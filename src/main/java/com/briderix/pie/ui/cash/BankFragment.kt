@@ -140,7 +140,7 @@ class BankFragment : CashFragment(), View.OnClickListener , SwipeRefreshLayout.O
             R.id.item_cash_bank ->{
                 val item = AdapterUtils.getHolder(v).getItem<BankNameItem>()
                 // The chosen bank is posted as event 6 for the previous screen before going back.
-                AppGlobals.liveEvent.postValue(RxBus.BusEvent(6,(item as BankNameItem).bank))
+                AppGlobals.liveEvent.postValue(RxBus.BusEvent(6,(item as BankNameItem).data))
                 // Both branches go back; only the flag reset differs.
                 if (AppGlobals.globe.isNeedFinishAcitvity){
                     AppGlobals.globe.isNeedFinishAcitvity = false

@@ -57,13 +57,13 @@ class BindAlipayFragment : CashFragment(), View.OnClickListener {
         when (view!!.id) {
 
             R.id.btn_commit -> {
-                Navigator.openHelp(this)
+                Navigator.toHelp(this)
             }
             R.id.img_qr_code -> {
                 // The image picker opens only when GameNumbersHolder.canOpen allows it for the
                 // host activity.
-                if (GameSettings.GameNumbersHolder.canOpen(myActivity)) {
-                    Navigator.openImagePicker(this)
+                if (GameSettings.checkPermission(myActivity)) {
+                    Navigator.pickImage(this)
                 }
             }
         }
@@ -73,7 +73,7 @@ class BindAlipayFragment : CashFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Data is force-unwrapped, so a matching result that carries no Intent throws here.
-        if (LoginChecker.isLoginResult(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             data!!.let {
 
                 val paths = Matisse.obtainResult(it)

@@ -122,7 +122,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
         when (event.code) {
             // event carrying the chosen bank
             6 -> {
-                val bankInfo = event.payload as AllBankName
+                val bankInfo = event.data as AllBankName
                 applyBankInfo(bankInfo)
             }
         }
@@ -156,7 +156,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
                     ToastUtils2.show("请输入正确支付宝账号")
                     return
                 }
-                DialogHelper.showIosDialog(myActivity, "一个账号只能绑定同一个户名的支付宝账号,确定绑定户名为【${realName}】的支付宝账号吗",object : View.OnClickListener{
+                DialogHelper.showConfirmDialog(myActivity, "一个账号只能绑定同一个户名的支付宝账号,确定绑定户名为【${realName}】的支付宝账号吗",object : View.OnClickListener{
                     override fun onClick(p0: View?) {
                         // Spaces are stripped only from the submitted value; the length and format
                         // checks above ran on the trimmed text with spaces in it.
@@ -176,13 +176,13 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
                         // The form is closed before page 12 opens, so the next page is pushed in
                         // its place.
                         myActivity.onBackPressed()
-                        Navigator.openPage(myActivity, 12)
+                        Navigator.openCashPage(myActivity, 12)
                     }
                 })
 
             }
             R.id.submit_button -> {
-                Navigator.openPage(myActivity, 9)
+                Navigator.openCashPage(myActivity, 9)
             }
             R.id.edt_cancel -> {
                 //返回

@@ -52,7 +52,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
         // The status bar is made transparent after translucency is cleared and bar backgrounds are
         // enabled. The transparent colour has no effect without that flag.
         myActivity.getWindow().setStatusBarColor(Color.TRANSPARENT)
-        ImmersiveHelper.setImmersive(myActivity)
+        ImmersiveHelper.applyImmersive(myActivity)
     }
 
     override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View? {
@@ -288,7 +288,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
                     ToastUtils2.show("请选择银行")
                     return
                 }
-                DialogHelper.showIosDialog(myActivity, "一个账号只能绑定同一个户名的银行卡,确定绑定户名为【$name】的银行卡吗",
+                DialogHelper.showConfirmDialog(myActivity, "一个账号只能绑定同一个户名的银行卡,确定绑定户名为【$name】的银行卡吗",
                     object:View.OnClickListener {
                         override fun onClick(v:View?) {
                             // cardNum already had its spaces removed when it was read, so this
@@ -314,12 +314,12 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
                             // Going back first removes this screen, so route 11 is not stacked on
                             // top of the bind form.
                             myActivity.onBackPressed()
-                            Navigator.navigate(myActivity, 11)
+                            Navigator.openCashPage(myActivity, 11)
                         }
                     })
             }
             // Route 9 opens the bank list. Its result comes back through liveEvent as code 6.
-            R.id.ll_select_bank->Navigator.navigate(myActivity, 9)
+            R.id.ll_select_bank->Navigator.openCashPage(myActivity, 9)
             R.id.edt_cancel->myActivity.onBackPressed()
             R.id.iv_clear_bank->{
                 val edt = requireView().findViewById<SpaceEditText>(R.id.edt_bank)
@@ -355,7 +355,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
         }
         else {
             binding.imgBankLog.setVisibility(View.VISIBLE) //show/hide
-            val request = GlideApp.with(this).asBitmap().M().load(bank.getLogoUrl())
+            val request = GlideApp.with(this).asBitmap().dontAnimate().load(bank.getLogoUrl())
             request.into(binding.imgBankLog)
         }
     }
@@ -376,7 +376,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
             binding.imgBankLog.setVisibility(View.GONE) //show/hide
         } else {
             binding.imgBankLog.setVisibility(View.VISIBLE) //show/hide
-            val request = GlideApp.with(this).asBitmap().M().load(bank.getLogoUrl())
+            val request = GlideApp.with(this).asBitmap().dontAnimate().load(bank.getLogoUrl())
             request.into(binding.imgBankLog)
         }
     }

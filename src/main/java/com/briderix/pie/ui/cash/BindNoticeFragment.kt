@@ -37,11 +37,11 @@ class BindNoticeFragment : CashFragment(), View.OnClickListener {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_bind_notice, container)
             binding.cardButton.setOnClickListener(this)
-            binding.btnBindAlipay.setOnClickListener(this)
+            binding.confirmButton.setOnClickListener(this)
             binding.alipayIcon.setOnClickListener(this)
             binding.wechatIcon.setOnClickListener(this)
-            binding.btnBindUsdt.setOnClickListener(this)
-            binding.btnBindThirdpay.setOnClickListener(this)
+            binding.thirdPayButton.setOnClickListener(this)
+            binding.usdtButton.setOnClickListener(this)
             binding.alipayButton.setOnClickListener(this)
 
             // Result is ignored here; only errors surface as a toast. The subscription is tied to
@@ -71,12 +71,12 @@ class BindNoticeFragment : CashFragment(), View.OnClickListener {
                     // The Alipay button shows only when the switch is on and no Alipay account is
                     // bound yet; a null or empty account counts as unbound.
                     if (it.userAlipayAccount.alipayAccount.isNullOrEmpty()) {
-                        binding.btnBindAlipay.visibility = View.VISIBLE
+                        binding.confirmButton.visibility = View.VISIBLE
                     } else {
-                        binding.btnBindAlipay.visibility = View.GONE
+                        binding.confirmButton.visibility = View.GONE
                     }
                 } else {
-                    binding.btnBindAlipay.visibility = View.GONE
+                    binding.confirmButton.visibility = View.GONE
                 }
 
                 /**
@@ -90,24 +90,24 @@ class BindNoticeFragment : CashFragment(), View.OnClickListener {
                     // button stays visible however many addresses exist.
                     if (AppGlobals.globe.pieConfig.multiUsdtBindSwitch == 0) {
                         if (it.userUsdtAccount.usdtAddress.isNullOrEmpty()) {
-                            binding.btnBindUsdt.visibility = View.VISIBLE
+                            binding.thirdPayButton.visibility = View.VISIBLE
                         } else {
-                            binding.btnBindUsdt.visibility = View.GONE
+                            binding.thirdPayButton.visibility = View.GONE
                         }
                     } else {
-                        binding.btnBindUsdt.visibility = View.VISIBLE
+                        binding.thirdPayButton.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.btnBindUsdt.visibility = View.GONE
+                    binding.thirdPayButton.visibility = View.GONE
                 }
 
                 // Nested inside the no-card branch, so the third-party button is toggled only when
                 // no bank card is bound. An empty result hides it.
-                model.queryUserUnbindVirtualCurrency().subscribe({ virtual ->
+                model.queryUserUnbindVirtualCurrencyList().subscribe({ virtual ->
                     if (!virtual.isEmpty()) {
-                        binding.btnBindThirdpay.visibility = View.VISIBLE
+                        binding.usdtButton.visibility = View.VISIBLE
                     }else{
-                        binding.btnBindThirdpay.visibility = View.GONE
+                        binding.usdtButton.visibility = View.GONE
                     }
                 }, { it.toast() }) addTo onDestroyComposite
 

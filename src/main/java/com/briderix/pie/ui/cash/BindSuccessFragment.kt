@@ -66,7 +66,7 @@ class BindSuccessFragment : UniversalFragment(), View.OnClickListener {
                 txt_success_tips.visibility = View.GONE
                 // Marks the user as having a bank card, for both the card-bind (1) and
                 // generic-bind (3) results.
-                AppGlobals.globe.user.boundBankCard = 1
+                AppGlobals.globe.user.isBoundBankCard = 1
             }
             2->{
                 txt_success.text = "提现成功"
@@ -86,7 +86,7 @@ class BindSuccessFragment : UniversalFragment(), View.OnClickListener {
             3->{
                 txt_success.text = "绑定成功"
                 txt_success_tips.visibility = View.GONE
-                AppGlobals.globe.user.boundBankCard = 1
+                AppGlobals.globe.user.isBoundBankCard = 1
 
             }
             4->{

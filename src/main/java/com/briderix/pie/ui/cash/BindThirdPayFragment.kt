@@ -132,9 +132,9 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
                 // The current page is popped before page 14 opens, so going back from page 14 does
                 // not return to this form.
                 myActivity.onBackPressed()
-                com.briderix.pie.ui.Navigator.openPage(myActivity, 14)
+                com.briderix.pie.ui.Navigator.openCashPage(myActivity, 14)
             }
-            R.id.btn_open_page -> com.briderix.pie.ui.Navigator.openPage(myActivity, 9)
+            R.id.btn_open_page -> com.briderix.pie.ui.Navigator.openCashPage(myActivity, 9)
         }
     }
 

@@ -152,7 +152,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.kq -> Navigator.openPage(myActivity, 9)
+            R.id.kq -> Navigator.openCashPage(myActivity, 9)
             R.id.edt_cancel ->{
                 myActivity.onBackPressed();
             }
@@ -216,11 +216,11 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                     AppGlobals.globe.event = userBankInfoBind
                     AppGlobals.globe.firstSetLogin = false
                     myActivity.onBackPressed()
-                    Navigator.openPage(myActivity, 13)
+                    Navigator.openCashPage(myActivity, 13)
                 }else{
                     // The name and address are captured now, but the chain name is read again from
                     // line_name when the dialog is confirmed.
-                    DialogHelper.showIosDialog(myActivity,"一个账号只能绑定同一个户名的USDT钱包,确定绑定户名为【${name}】的USDT钱包吗",object : View.OnClickListener {
+                    DialogHelper.showConfirmDialog(myActivity,"一个账号只能绑定同一个户名的USDT钱包,确定绑定户名为【${name}】的USDT钱包吗",object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             val userBankInfoBind = UserBankInfoBind()
                             userBankInfoBind.bankId = bankId
@@ -231,7 +231,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                             AppGlobals.globe.event = userBankInfoBind
                             AppGlobals.globe.firstSetLogin = false
                             myActivity.onBackPressed()
-                            Navigator.openPage(myActivity, 13)
+                            Navigator.openCashPage(myActivity, 13)
                         }
                     })
                 }

@@ -90,8 +90,8 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
         // Only allowSplit == 1 shows the editable amount row; every other value, including the -1
         // default, shows the fixed amount.
         if(allowSplit != 1){
-            binding.tvIsAllowSplit.setTextColor(ColorUtils.getColor(R.color.color_dd2932))
-            binding.tvIsAllowSplit.setText("不拆分")
+            binding.tvSplitLabel.setTextColor(ColorUtils.getColor(R.color.color_dd2932))
+            binding.tvSplitLabel.setText("不拆分")
             binding.llRechargeValue.visibility = View.GONE
             binding.tvRechargeValue.visibility = View.VISIBLE
 
@@ -107,14 +107,14 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
                 binding.tvRechargeAmountTitile.setText("充值金额")
             }
         }else{
-            binding.tvIsAllowSplit.setTextColor(ColorUtils.getColor(R.color.color_00ff00))
-            binding.tvIsAllowSplit.setText("可拆分")
+            binding.tvSplitLabel.setTextColor(ColorUtils.getColor(R.color.color_00ff00))
+            binding.tvSplitLabel.setText("可拆分")
             binding.llRechargeValue.visibility = View.VISIBLE
             binding.tvRechargeValue.visibility = View.GONE
         }
         // The hint shows the allowed range as "min-max", for example "100-5000". If both values
         // are missing it shows just "-".
-        binding.edtCashmoney.setHint(minAmount + "-" + maxAmount)
+        binding.etRechargeValue.setHint(minAmount + "-" + maxAmount)
         binding.tvReceiverValue.setText(receiver)
         binding.tvPayWayValue.setText(payType)
 
@@ -139,7 +139,7 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_no-> {
-                getMyActivity().finish()
+                myActivity.finish()
             }
 
             R.id.btn_yes-> {
@@ -151,7 +151,7 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
 
             R.id.ll_my_currency-> {
                 // Tapping the currency row fills the input with the full order amount.
-                binding.edtCashmoney.setText(money)
+                binding.etRechargeValue.setText(money)
             }
         }
     }
@@ -161,9 +161,9 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
         req.dealOrderNo = dealOrderNo
         // The typed amount is sent even when splitting is off. An empty input is rejected only
         // when splitting is allowed.
-        req.rechargeAmount = binding.edtCashmoney.text.toString()
+        req.rechargeAmount = binding.etRechargeValue.text.toString()
         if(allowSplit == 1){
-            if (binding.edtCashmoney.getText().toString().isEmpty()){
+            if (binding.etRechargeValue.getText().toString().isEmpty()){
                 ToastUtils2.show("请输入充值金额")
                 return
             }

@@ -30,7 +30,7 @@ import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.common.toStringList
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.loadImage
+import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
@@ -81,8 +81,8 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                         // A null data or a null count becomes the string "null" here, which is not
                         // "0", so the click guard would let the user through.
                         remainingDepositTimes = it.data()?.todayRemainingRechargeTimes.toString()
-                        binding.tvRemainingDepositTimes.setText(remainingDepositTimes)
-                        binding.tvCurrentCreditCore.setText(it.data()?.creditScore.toString())
+                        binding.remainingDepositTimes.setText(remainingDepositTimes)
+                        binding.currentCreditCore.setText(it.data()?.creditScore.toString())
                         // a pay type of 0 means no pay type filter
                         val type = payType?.takeIf { it != 0 }
                         val recordsReq = C2CTransactionOrderList.Req(pageNo, pageSize, amountMin, amountMax, type)
@@ -103,7 +103,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                                         // A new adapter is built on every load, replacing the
                                         // previous list wholesale instead of merging pages.
                                         val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
-                                        binding.rvC2cDepositList.adapter = adapter
+                                        binding.recyclerView.adapter = adapter
                                         for (item in records) {
                                             adapter.add(DepositRecordItem(item, remainingDepositTimes))
                                         }
@@ -171,7 +171,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
         @SuppressLint("SetTextI18n")
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val itemView = viewHolder.itemView
-            itemView.findViewById<ImageView>(R.id.iv_deposit_list_icon).loadImage(record.headUrl, R.drawable.profile_header_default)
+            itemView.findViewById<ImageView>(R.id.iv_deposit_list_icon).load(record.headUrl, R.drawable.profile_header_default)
             itemView.findViewById<TextView>(R.id.tv_merchant_name_id).text = record.nickName
             itemView.findViewById<TextView>(R.id.tv_amount).text = record.money
             if (record.isOnline == 1) {

@@ -29,7 +29,6 @@ import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.C2CUserDetail
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator as AppRouter
-import com.briderix.pie.ui.game.GameNumbersHolder
 import com.briderix.pie.ui.game.HtmlWebView
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -182,14 +181,14 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         showDialog.show()
         showDialog.window?.also { w ->
             w.setContentView(R.layout.dialog_tips)
-            WindowUtils.initDialogWindow(w)
+            WindowUtils.setupDialogWindow(w)
 
             val content = w.findViewById<HtmlWebView>(R.id.tv_content)
             val exitBtn = w.findViewById<Button>(R.id.btn_exit)
 
             // JavaScript is enabled for the HTML supplied by the server in withdrawRemind.
             content.settings.javaScriptEnabled = true
-            content.loadHtml(GameNumbersHolder.formatHtml(html))
+            content.loadHtml(com.briderix.pie.ui.game.GameSettings.wrapHtml(html))
             content.isDrawingCacheEnabled = false
             content.settings.loadWithOverviewMode = true
             content.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null)
@@ -286,9 +285,9 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
             // Page 2 opens only when the user has no card, no Alipay account, no USDT address, no
             // virtual account and no receipt code; any one of them leads to page 68.
             if (it.cards.cards.isEmpty() && it.userAlipayAccount.alipayAccount.isNullOrEmpty() && it.userUsdtAccount.usdtAddress.isNullOrEmpty() && it.virtualAccountInfoList.isEmpty() && it.userReceiptCodeList.isEmpty())
-                AppRouter.openPage(myActivity, 2)
+                AppRouter.openCashPage(myActivity, 2)
             else
-                AppRouter.openPage(myActivity, 68)
+                AppRouter.openCashPage(myActivity, 68)
         }, {
         })
         // Tied to the fragment's destroy composite so the result is dropped once the fragment is
@@ -302,7 +301,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         // entirely.
         if (explain.contains("<") && explain.contains(">")) {
             binding.explain.visibility = View.VISIBLE
-            val html = GameNumbersHolder.wrapHtml(explain)
+            val html = com.briderix.pie.ui.game.GameSettings.wrapHtml(explain)
             // A transparent background lets the web view blend with the layout behind it.
             binding.explain.setBackgroundColor(resources.getColor(android.R.color.transparent))
             binding.explain.loadDataWithBaseURL(null, html,  "text/html", "utf-8", null)

@@ -40,12 +40,12 @@ import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.ImageSaver
 import com.briderix.pie.utils.WindowUtils
 import com.briderix.pie.utils.load
-import com.briderix.pie.utils.loadResailHangImage
+import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.ReplaceDomain
-import com.briderix.pie.utils.tools.createLoadingDialogFromFragment
+import com.briderix.pie.utils.tools.showLoadingDialog
 import com.briderix.pie.utils.tools.startLoadingAnimation
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.toastError
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -145,7 +145,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         // The first call creates the dialog; later calls only restart the animation on the
         // existing one.
         if (loadingDialog == null)
-            loadingDialog = createLoadingDialogFromFragment(false, true)
+            loadingDialog = showLoadingDialog(false, true)
         else
             startLoadingAnimation(loadingDialog!!)
     }
@@ -160,14 +160,14 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-        countdownTimer?.stop()
+        countdownTimer?.cancel()
         dismissLoadingDialog()
         // Posted on every destroy, whether or not any load succeeded.
         RxBus.post(2001275, 1)
     }
 
     private fun hideCtcOrder() {
-        binding.ctcOrder.visibility = View.GONE
+        binding.layoutGrid1.visibility = View.GONE
     }
 
     private fun loadCtcDetail() {
@@ -199,44 +199,44 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun bindAppealDetail(id: CtcAppealDetailById) {
-        binding.titleCtc.text = if (id.appealType == 1) "申诉中..." else "对方申诉中..."
+        binding.textLabel1.text = if (id.appealType == 1) "申诉中..." else "对方申诉中..."
         // The second-appeal view replaces the normal appeal view only when a second appeal is
         // allowed and exactly one appeal has been made.
         if (id.isAllowedSecondAppeal == 1 && id.appealCount == "1") {
-            binding.ctcAppealView.visibility = View.GONE
-            binding.appealSecondView.visibility = View.VISIBLE
+            binding.layoutVip.visibility = View.GONE
+            binding.layoutBalance.visibility = View.VISIBLE
             if (id.secondAppealRemark?.isNotEmpty() == true) {
-                binding.mark.text = "备注：" + id.secondAppealRemark
+                binding.textHint.text = "备注：" + id.secondAppealRemark
             }
         } else {
-            binding.ctcAppeal.text = if (id.appealType == 1) "已收到款，撤销申诉" else "已收到款"
-            binding.ctcAppealView.visibility = View.VISIBLE
-            binding.appealSecondView.visibility = View.GONE
-            binding.ctcContent.text = id.appealContent
+            binding.buttonDeposit.text = if (id.appealType == 1) "已收到款，撤销申诉" else "已收到款"
+            binding.layoutVip.visibility = View.VISIBLE
+            binding.layoutBalance.visibility = View.GONE
+            binding.textNotice.text = id.appealContent
 
             if (id.appealImages?.isNotEmpty() == true) {
-                binding.layoutImg.visibility = View.VISIBLE
-                binding.imgTitle.visibility = View.GONE
+                binding.compatTabs.visibility = View.VISIBLE
+                binding.textSubtitle.visibility = View.GONE
 
                 // Each comma-separated URL goes to the image view at the same index, so more than
                 // eight entries run past the end of imageViews and throw.
                 id.appealImages!!.split(",")
                         .forEachIndexed { index, s ->
                             imageViews[index].visibility = View.VISIBLE
-                            ImageLoader.load(this).asBitmap().url(s).into(imageViews[index])
+                            ImageLoader.with(this).asBitmap().load(s).into(imageViews[index])
                         }
             } else {
-                binding.layoutImg.visibility = View.GONE
-                binding.imgTitle.visibility = View.VISIBLE
+                binding.compatTabs.visibility = View.GONE
+                binding.textSubtitle.visibility = View.VISIBLE
 
             }
 
             if (id.appealVideos?.isNotEmpty() == true) {
-                binding.vdoTitle.visibility = View.GONE
+                binding.textFooter.visibility = View.GONE
                 loadVideo(id.appealVideos!!)
             } else {
-                binding.imgVdo.visibility = View.GONE
-                binding.vdoTitle.visibility = View.VISIBLE
+                binding.iconArrow.visibility = View.GONE
+                binding.textFooter.visibility = View.VISIBLE
             }
         }
     }
@@ -291,12 +291,12 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         // Stops any running countdown first, so a late tick or completion cannot overwrite the
         // enabled button.
         countDownTimer?.cancel()
-        binding.ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
-        binding.ctcNo.isEnabled = true
+        binding.buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+        binding.buttonRight.isEnabled = true
     }
 
     private fun startCountdown(second: Long) {
-        binding.tvTime.text = TimeUtil.formatTime(second)
+        binding.textLabel17.text = TimeUtil.formatCountdown(second)
         // Counts down from the given number of seconds, one tick per second; when it completes,
         // the detail is reloaded.
         countDownTimer = CountdownTimer.builder()
@@ -304,17 +304,17 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
             .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete({ loadCtcDetail() })
-            .onNext { t1 -> binding.tvTime.text = TimeUtil.formatTime(t1) }
+            .onNext { t1 -> binding.textLabel17.text = TimeUtil.formatCountdown(t1) }
             .build()
             .start()
     }
 
     private fun startCountdownTimer(seconds: Long) {
-        binding.tvTime.text = TimeUtil.formatTime(seconds)
+        binding.textLabel17.text = TimeUtil.formatCountdown(seconds)
         // Ticks every second for the given number of seconds; the timer is attached to this
         // fragment and does nothing when it finishes.
         countdownTimer = PollingTimer(-1, 1, TimeUnit.SECONDS, seconds).attach(this).onTick { t ->
-            binding.tvTime.text = TimeUtil.formatTime(t)
+            binding.textLabel17.text = TimeUtil.formatCountdown(t)
         }.onFinish { }.start()
     }
 
@@ -325,10 +325,10 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         RxBus.post(165, C2cTempData(false, false, orderId))
 
         if (ctcInfo.isAllowSplit == 1) {
-            binding.llIsAllowSplit.visibility = View.VISIBLE
-            binding.tvIsAllowSplitValue.text = "可拆分"
+            binding.layoutRowB.visibility = View.VISIBLE
+            binding.textLabel9.text = "可拆分"
         } else {
-            binding.llIsAllowSplit.visibility = View.GONE
+            binding.layoutRowB.visibility = View.GONE
         }
 
         // Only the values 1, 2, 4 and 8 get their own layout; any other value, including 0, falls
@@ -349,23 +349,23 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
     private fun showCtcDetail(data: CtcDetailById) {
         // The QR code row is hidden for every status, so none of the branches below needs to hide
         // it.
-        binding.rlQrCode.visibility = View.GONE
+        binding.rootRelativeA.visibility = View.GONE
 
         // Only statuses -1 to 5 are handled. Any other value leaves the views as the previous call
         // set them, but the shared fields after this block are still filled in.
         when (data.status) {
             -1 -> {
-                binding.titleCtc.text = "提现审核中..."
-                binding.tvTip.text = "请您耐心等待，我们即将完成审核"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.textLabel1.text = "提现审核中..."
+                binding.textLabel18.text = "请您耐心等待，我们即将完成审核"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             0 -> {// 交易大厅-待接单
 
@@ -373,22 +373,22 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // never leaves two countdowns running.
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "交易大厅-待接单"
-                binding.tvTip.text = ""
-                binding.tvTime.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.VISIBLE
-                binding.appealView.visibility = View.GONE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "交易大厅-待接单"
+                binding.textLabel18.text = ""
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.VISIBLE
+                binding.layoutCoin.visibility = View.GONE
                 // 开始待接单的倒计时
                 startCountdownTimer(
                     (TimeUtil.getFormartDate(data.currentTime) -
                             TimeUtil.getFormartDate(data.createTime)) / 1000
                 )
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             1 -> { // 代充值
                 // The same event 165 is posted twice here, so each subscriber receives it twice
@@ -397,144 +397,144 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "待充值方转款"
-                binding.tvTime.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "待充值方转款"
+                binding.textLabel17.visibility = View.VISIBLE
                 // 开始倒计时
                 startCountdown(
                     (TimeUtil.getFormartDate(data.expiredTime) -
                             TimeUtil.getFormartDate(data.currentTime)) / 1000
                 )
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             2 -> { // 到账确认中
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "到账确认中"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "到账确认中"
                 // This tip is set only in the -1, 2 and 4 branches. The other branches either
                 // clear it or keep whatever text was shown before.
-                binding.tvTip.text = "请您在规定时间内完成确认,过时确认将取消彩金赠送"
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "打款人卡号后四位："
+                binding.textLabel18.text = "请您在规定时间内完成确认,过时确认将取消彩金赠送"
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "打款人卡号后四位："
                 // The screenshot is refreshed whenever the payer's name and last four card digits
                 // are shown, which happens in statuses 2, 3 and 5.
                 updateTransferScreenshot()
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
-                binding.tvTime.visibility = View.VISIBLE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
+                binding.textLabel17.visibility = View.VISIBLE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
                 // 开始倒计时
                 startCountdown(
                     (TimeUtil.getFormartDate(data.expiredTime) -
                             TimeUtil.getFormartDate(data.currentTime)) / 1000
                 )
 
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
 
             }
             3 -> { // 充值订单已完成
-                binding.titleCtc.text = "交易完成"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
+                binding.textLabel1.text = "交易完成"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
                 // Only this branch sets the title colour.
-                binding.titleCtc.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "打款人卡号后四位："
+                binding.textLabel1.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "打款人卡号后四位："
                 updateTransferScreenshot()
-                binding.okView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
                 // The payment and confirmation time rows are made visible only for a completed
                 // order.
-                binding.llPaymentTime.visibility = View.VISIBLE
-                binding.llConfirmTime.visibility = View.VISIBLE
-                binding.tvPaymentTime.text = data.confirmRechargeTime
-                binding.tvConfirmTime.text = data.confirmReceiverTime
+                binding.layoutRowC.visibility = View.VISIBLE
+                binding.layoutRowA.visibility = View.VISIBLE
+                binding.textLabel13.text = data.confirmRechargeTime
+                binding.textLabel6.text = data.confirmReceiverTime
             }
             4 -> { // 充值订单申诉中
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.tvTip.text = "请您保持联系畅通"
+                binding.textLabel18.text = "请您保持联系畅通"
                 // While an appeal is open, the normal detail block is replaced by the appeal view,
                 // and the title is left unchanged.
-                binding.ctcDetailView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.VISIBLE
                 // Appeal details are bound only when the server sends them. Otherwise the appeal
                 // view keeps whatever it showed before.
                 data.appealDetail?.let {
                     bindAppealDetail(it)
                 }
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             // Status 5 shows the same confirmation screen as status 2 but starts no countdown, and
             // it keeps the time view hidden.
             5 -> { // 到账确认中
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.titleCtc.text = "到账确认中"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "打款人卡号后四位："
+                binding.textLabel1.text = "到账确认中"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "打款人卡号后四位："
                 updateTransferScreenshot()
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
                 // The confirm button is re-enabled and restyled here, so status 5 always shows it
                 // as clickable.
-                binding.ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
-                binding.ctcNo.isEnabled = true
+                binding.buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+                binding.buttonRight.isEnabled = true
 
 
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
 
-                binding.tvTime.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
 
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
         }
         // Everything below runs for every status, including unhandled ones, and fills in the
         // fields common to all orders.
-        binding.aliView.visibility = View.GONE
+        binding.layoutTop.visibility = View.GONE
         // The amount is shown exactly as received, with a yuan sign in front and no formatting.
-        binding.withdrawMoney.text = "￥${data.amount}"
-        binding.tvName.text = data.fromUsername
-        binding.tvCard.text = data.fromCardNo
-        binding.tvBlank.text = data.fromBankName
-        binding.tvNoCode.text = data.withdrawOrderNo
-        binding.tvCreateTime.text = data.createTime//取订单创建时间
-        binding.viewBank.visibility = View.VISIBLE
+        binding.textFooterEnd.text = "￥${data.amount}"
+        binding.textLabel10.text = data.fromUsername
+        binding.textLabel5.text = data.fromCardNo
+        binding.textLabel4.text = data.fromBankName
+        binding.textLabel12.text = data.withdrawOrderNo
+        binding.textLabel7.text = data.createTime//取订单创建时间
+        binding.layoutFooterC.visibility = View.VISIBLE
         // The receiving account is always presented as a bank card, regardless of what the order
         // data holds.
-        binding.tvNo.text = "收款账号："
-        binding.cardLogoIv.loadResailHangImage(R.drawable.c2c_deposit_bank_icon)
-        binding.tvBankCard.text = "银行卡"
-        binding.biView.visibility = View.GONE
+        binding.textLabel11.text = "收款账号："
+        binding.iconEye.load(R.drawable.c2c_deposit_bank_icon)
+        binding.textLabel3.text = "银行卡"
+        binding.layoutRecharge.visibility = View.GONE
 
-        binding.txJin.text = "提现金额: "
-        binding.hlView.visibility = View.GONE
+        binding.textLabel21.text = "提现金额: "
+        binding.layoutGrid2.visibility = View.GONE
     }
 
     /**
@@ -544,163 +544,163 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
     @SuppressLint("SetTextI18n")
     private fun showAppealStatus(data: CtcDetailById) {
         // The QR code row is hidden for every status, so no branch below needs to hide it again.
-        binding.rlQrCode.visibility = View.GONE
+        binding.rootRelativeA.visibility = View.GONE
 
         when (data.status) {
             -1 -> {
-                binding.titleCtc.text = "提现审核中..."
-                binding.tvTip.text = "请您耐心等待，我们即将完成审核"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.textLabel1.text = "提现审核中..."
+                binding.textLabel18.text = "请您耐心等待，我们即将完成审核"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             0 -> {
                 // 待匹配
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "交易大厅-待接单"
-                binding.tvTip.text = ""
-                binding.tvTime.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.VISIBLE
-                binding.appealView.visibility = View.GONE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "交易大厅-待接单"
+                binding.textLabel18.text = ""
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.VISIBLE
+                binding.layoutCoin.visibility = View.GONE
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 val createTime = TimeUtil.getFormartDate(data.createTime)
                 // Elapsed time since creation, not remaining time. If currentTime is 90000 past
                 // createTime, the timer starts at 90. The division truncates, so 90999 also gives
                 // 90.
                 startCountdownTimer(((currentTime - createTime) / 1000))
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             1 -> {
                 // 待充值
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "待充值方转款"
-                binding.tvTime.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "待充值方转款"
+                binding.textLabel17.visibility = View.VISIBLE
                 val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 // Remaining seconds until expiry. For example, expiredTime 300000 after
                 // currentTime gives 300. If the order has already expired, the value is zero or
                 // negative.
                 startCountdown(((expiredTime - currentTime) / 1000))
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             2 -> {
                 // 已转账
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "到账确认中"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "到账确认中"
                 // Called in statuses 2, 3 and 5, the ones that show the receiver's Alipay details.
                 updateTransferScreenshot()
-                binding.tvTip.text = "请您在规定时间内完成确认,过时确认将取消彩金赠送"
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "支付宝昵称："
-                binding.tvAli.text = data.toCardNo
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toAccountNickName
-                binding.tvTime.visibility = View.VISIBLE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.textLabel18.text = "请您在规定时间内完成确认,过时确认将取消彩金赠送"
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.VISIBLE
+                binding.textBalance.text = "支付宝昵称："
+                binding.textLabel2.text = data.toCardNo
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toAccountNickName
+                binding.textLabel17.visibility = View.VISIBLE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
                 val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 startCountdown(((expiredTime - currentTime) / 1000))
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             3 -> {
                 // 交易完成
-                binding.titleCtc.text = "交易完成"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
+                binding.textLabel1.text = "交易完成"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
                 // Statuses 3 and 4 do not set ctcAppealView themselves. Status 3 is the only
                 // branch that changes the title colour.
-                binding.titleCtc.setTextColor(com.briderix.arch.common.ResourceUtils.getColor(this, R.color.green_step))
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.VISIBLE
-                binding.tvAli.text = data.toCardNo
+                binding.textLabel1.setTextColor(com.briderix.arch.common.ResourceUtils.getColor(this, R.color.green_step))
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.VISIBLE
+                binding.textLabel2.text = data.toCardNo
                 updateTransferScreenshot()
-                binding.cardLastTv.text = "支付宝昵称："
-                binding.okView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toAccountNickName
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
-                binding.llPaymentTime.visibility = View.VISIBLE
-                binding.llConfirmTime.visibility = View.VISIBLE
-                binding.tvPaymentTime.text = data.confirmRechargeTime
-                binding.tvConfirmTime.text = data.confirmReceiverTime
+                binding.textBalance.text = "支付宝昵称："
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toAccountNickName
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
+                binding.layoutRowC.visibility = View.VISIBLE
+                binding.layoutRowA.visibility = View.VISIBLE
+                binding.textLabel13.text = data.confirmRechargeTime
+                binding.textLabel6.text = data.confirmReceiverTime
             }
             4 -> {
                 // 申诉中
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.tvTip.text = "请您保持联系畅通"
-                binding.ctcDetailView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.VISIBLE
+                binding.textLabel18.text = "请您保持联系畅通"
+                binding.layoutPromo.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.VISIBLE
                 // The appeal panel is filled only when appealDetail is present. Otherwise it keeps
                 // whatever it showed before.
                 data.appealDetail?.let { bindAppealDetail(it) }
 
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             // Shares the "到账确认中" title with status 2, but shows no countdown and re-enables ctcNo.
             5 -> {
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.titleCtc.text = "到账确认中"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.VISIBLE
-                binding.tvAli.text = data.toCardNo
+                binding.textLabel1.text = "到账确认中"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.VISIBLE
+                binding.textLabel2.text = data.toCardNo
                 updateTransferScreenshot()
-                binding.cardLastTv.text = "支付宝昵称："
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toAccountNickName
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.textBalance.text = "支付宝昵称："
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toAccountNickName
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
 
                 // ctcNo gets its enabled background and state back only in this status.
-                binding.ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
-                binding.ctcNo.isEnabled = true
-                binding.tvTime.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+                binding.buttonRight.isEnabled = true
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
 
 
             }
@@ -711,23 +711,23 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
 
         // These common fields are applied after the status branches for every status, including
         // values no branch matches.
-        binding.withdrawMoney.text = "￥${data.amount}"
-        binding.tvName.text = data.fromUsername
+        binding.textFooterEnd.text = "￥${data.amount}"
+        binding.textLabel10.text = data.fromUsername
         // The audit status (-1) shows the payer's card number. Every other status shows the
         // payer's Alipay account.
-        binding.tvCard.text = if (data.status == -1) data.fromCardNo else data.fromAlipayAccount
-        binding.viewBank.visibility = View.GONE
-        binding.tvNoCode.text = data.withdrawOrderNo
-        binding.tvCreateTime.text = data.createTime
-        binding.tvNo.text = "收款账号："
+        binding.textLabel5.text = if (data.status == -1) data.fromCardNo else data.fromAlipayAccount
+        binding.layoutFooterC.visibility = View.GONE
+        binding.textLabel12.text = data.withdrawOrderNo
+        binding.textLabel7.text = data.createTime
+        binding.textLabel11.text = "收款账号："
 
         // Logo, label and amount title are fixed to Alipay whatever the status, and the bank row
         // stays hidden.
-        ImageLoader.loadImage(binding.cardLogoIv, R.drawable.c2c_alipay_icon)
-        binding.tvBankCard.text = "支付宝"
-        binding.biView.visibility = View.GONE
-        binding.txJin.text = "提现金额: "
-        binding.hlView.visibility = View.GONE
+        ImageLoader.load(binding.iconEye, R.drawable.c2c_alipay_icon)
+        binding.textLabel3.text = "支付宝"
+        binding.layoutRecharge.visibility = View.GONE
+        binding.textLabel21.text = "提现金额: "
+        binding.layoutGrid2.visibility = View.GONE
 
 
 
@@ -748,47 +748,47 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         with(binding){
             // These two views are hidden for every status before the branch runs, so no branch
             // needs to reset them.
-            llIsAllowSplit.visibility = View.GONE
-            rlQrCode.visibility = View.GONE
+            layoutRowB.visibility = View.GONE
+            rootRelativeA.visibility = View.GONE
             // Each branch sets the visibility of every view it uses, because a refresh can move
             // the same screen from one status to another. Statuses outside -1..5 change nothing
             // here and keep whatever the last status showed.
             when(data.status){
                 -1->{
-                    titleCtc.text = "提现审核中..."
-                    tvTip.text = "请您耐心等待，我们即将完成审核"
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
-                    sendNameView.visibility = View.GONE
-                    sendFourView.visibility = View.GONE
-                    okView.visibility = View.GONE
-                    tvTime.visibility = View.GONE
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.GONE
-                    ctcOrder.visibility = View.VISIBLE
+                    textLabel1.text = "提现审核中..."
+                    textLabel18.text = "请您耐心等待，我们即将完成审核"
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
+                    layoutFooterB.visibility = View.GONE
+                    layoutFooterA.visibility = View.GONE
+                    layoutSearch.visibility = View.GONE
+                    textLabel17.visibility = View.GONE
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.GONE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 0 ->{
                     // Both timers are cancelled before a new one starts, so a repeat refresh does
                     // not leave an older countdown running beside the new one.
                     countDownTimer?.cancel()
                     countdownTimer?.cancel()
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
-                    titleCtc.text = "交易大厅-待接单"
-                    tvTip.text = ""
-                    tvTime.visibility = View.GONE
-                    sendNameView.visibility = View.GONE
-                    sendFourView.visibility = View.GONE
-                    okView.visibility = View.GONE
-                    cancelView.visibility = View.VISIBLE
-                    appealView.visibility = View.GONE
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
+                    textLabel1.text = "交易大厅-待接单"
+                    textLabel18.text = ""
+                    textLabel17.visibility = View.GONE
+                    layoutFooterB.visibility = View.GONE
+                    layoutFooterA.visibility = View.GONE
+                    layoutSearch.visibility = View.GONE
+                    layoutWithdraw.visibility = View.VISIBLE
+                    layoutCoin.visibility = View.GONE
                     val currentTime = TimeUtil.getFormartDate(data.currentTime)
                     val createTime = TimeUtil.getFormartDate(data.createTime)
                     // Elapsed seconds since creation, from the server's own current time so the
                     // device clock does not matter. Example: created 10:00:00, now 10:02:30 gives
                     // 150000 ms / 1000 = 150. The result is integer seconds.
                     startCountdownTimer((currentTime - createTime) /1000)
-                    ctcOrder.visibility = View.VISIBLE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 1 ->{
                     // Posted once the order has left the pending states, carrying this fragment's
@@ -797,130 +797,130 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                     RxBus.post(165, C2cTempData(true,false,orderId))
                     countDownTimer?.cancel()
                     countdownTimer?.cancel()
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
-                    titleCtc.text = "待充值方转款"
-                    tvTime.visibility = View.VISIBLE
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
+                    textLabel1.text = "待充值方转款"
+                    textLabel17.visibility = View.VISIBLE
                     val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                     val currentTime = TimeUtil.getFormartDate(data.currentTime)
                     // Seconds left before expiry, measured against the server's current time.
                     // Example: expires 10:15:00, now 10:12:00 gives 180. A past expiry passes a
                     // negative value.
                     startCountdown((expiredTime - currentTime)/1000)
-                    sendNameView.visibility = View.GONE
-                    sendFourView.visibility = View.GONE
-                    okView.visibility = View.GONE
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.GONE
-                    ctcOrder.visibility = View.VISIBLE
+                    layoutFooterB.visibility = View.GONE
+                    layoutFooterA.visibility = View.GONE
+                    layoutSearch.visibility = View.GONE
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.GONE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 2 ->{
                     RxBus.post(165, C2cTempData(true,false,orderId))
                     countDownTimer?.cancel()
                     countdownTimer?.cancel()
                     updateTransferScreenshot()
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
-                    titleCtc.text = "到账确认中"
-                    tvTip.text = "请您在规定时间内完成确认"
-                    okView.visibility = View.VISIBLE
-                    sendNameView.visibility = View.VISIBLE
-                    sendFourView.visibility = View.VISIBLE
-                    cardLastTv.text = "钱包地址后四位："
-                    tvSendName.text = data.toUsername
-                    tvSendFour.text = data.toCardNo
-                    tvTime.visibility = View.VISIBLE
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.GONE
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
+                    textLabel1.text = "到账确认中"
+                    textLabel18.text = "请您在规定时间内完成确认"
+                    layoutSearch.visibility = View.VISIBLE
+                    layoutFooterB.visibility = View.VISIBLE
+                    layoutFooterA.visibility = View.VISIBLE
+                    textBalance.text = "钱包地址后四位："
+                    textLabel16.text = data.toUsername
+                    textLabel15.text = data.toCardNo
+                    textLabel17.visibility = View.VISIBLE
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.GONE
                     val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                     val currentTime = TimeUtil.getFormartDate(data.currentTime)
                     startCountdown((expiredTime - currentTime)/1000)
-                    ctcOrder.visibility = View.VISIBLE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 3 ->{
-                    titleCtc.text = "交易完成"
+                    textLabel1.text = "交易完成"
                     updateTransferScreenshot()
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
                     // Only status 3 sets this color. Nothing in this method sets it back, so a
                     // later status keeps the green title.
-                    titleCtc.setTextColor(ResourceUtils.getColor(this@C2CWithdrawDetailFragment,R.color.green_step))
-                    sendNameView.visibility = View.VISIBLE
-                    sendFourView.visibility = View.VISIBLE
-                    cardLastTv.text = "钱包地址后四位："
-                    okView.visibility = View.GONE
-                    tvSendName.text = data.toUsername
-                    tvSendFour.text = data.toCardNo
-                    tvTime.visibility = View.GONE
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.GONE
-                    ctcOrder.visibility = View.VISIBLE
-                    llPaymentTime.visibility = View.VISIBLE
-                    llConfirmTime.visibility = View.VISIBLE
-                    tvPaymentTime.text = data.confirmRechargeTime
-                    tvConfirmTime.text = data.confirmReceiverTime
+                    textLabel1.setTextColor(ResourceUtils.getColor(this@C2CWithdrawDetailFragment,R.color.green_step))
+                    layoutFooterB.visibility = View.VISIBLE
+                    layoutFooterA.visibility = View.VISIBLE
+                    textBalance.text = "钱包地址后四位："
+                    layoutSearch.visibility = View.GONE
+                    textLabel16.text = data.toUsername
+                    textLabel15.text = data.toCardNo
+                    textLabel17.visibility = View.GONE
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.GONE
+                    layoutGrid1.visibility = View.VISIBLE
+                    layoutRowC.visibility = View.VISIBLE
+                    layoutRowA.visibility = View.VISIBLE
+                    textLabel13.text = data.confirmRechargeTime
+                    textLabel6.text = data.confirmReceiverTime
                 }
                 4 ->{
                     RxBus.post(165, C2cTempData(true,false,orderId))
-                    tvTip.text = "请您保持联系畅通"
+                    textLabel18.text = "请您保持联系畅通"
                     // Status 4 hides the detail view and leaves the title and time alone. The
                     // appeal view is shown here, but the appeal detail is bound only when the data
                     // carries one.
-                    ctcDetailView.visibility = View.GONE
-                    sendNameView.visibility = View.GONE
-                    sendFourView.visibility = View.GONE
-                    okView.visibility = View.GONE
-                    tvTime.visibility = View.GONE
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.VISIBLE
+                    layoutPromo.visibility = View.GONE
+                    layoutFooterB.visibility = View.GONE
+                    layoutFooterA.visibility = View.GONE
+                    layoutSearch.visibility = View.GONE
+                    textLabel17.visibility = View.GONE
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.VISIBLE
                     data.appealDetail?.let { bindAppealDetail(it) }
-                    ctcOrder.visibility = View.VISIBLE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 5 ->{
                     RxBus.post(165, C2cTempData(true,false,orderId))
-                    titleCtc.text = "到账确认中"
+                    textLabel1.text = "到账确认中"
                     updateTransferScreenshot()
-                    ctcDetailView.visibility = View.VISIBLE
-                    ctcAppealView.visibility = View.GONE
-                    okView.visibility = View.VISIBLE
-                    sendNameView.visibility = View.VISIBLE
-                    sendFourView.visibility = View.VISIBLE
-                    cardLastTv.text = "钱包地址后四位："
-                    tvSendName.text = data.toUsername
-                    tvSendFour.text = data.toCardNo
-                    cancelView.visibility = View.GONE
-                    appealView.visibility = View.GONE
+                    layoutPromo.visibility = View.VISIBLE
+                    layoutVip.visibility = View.GONE
+                    layoutSearch.visibility = View.VISIBLE
+                    layoutFooterB.visibility = View.VISIBLE
+                    layoutFooterA.visibility = View.VISIBLE
+                    textBalance.text = "钱包地址后四位："
+                    textLabel16.text = data.toUsername
+                    textLabel15.text = data.toCardNo
+                    layoutWithdraw.visibility = View.GONE
+                    layoutCoin.visibility = View.GONE
                     // Status 5 re-enables this button and gives it its background. No other branch
                     // here changes its state.
-                    ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
-                    ctcNo.setEnabled(true)
-                    tvTime.visibility = View.GONE
-                    ctcOrder.visibility = View.VISIBLE
+                    buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+                    buttonRight.setEnabled(true)
+                    textLabel17.visibility = View.GONE
+                    layoutGrid1.visibility = View.VISIBLE
                 }
                 else->{
 
                 }
             }
 
-            aliView.visibility = View.GONE
+            layoutTop.visibility = View.GONE
             // The amount is shown raw after the currency sign, with no formatting of decimals.
-            withdrawMoney.text = "￥"+data.amount
-            tvName.text = data.fromUsername
+            textFooterEnd.text = "￥"+data.amount
+            textLabel10.text = data.fromUsername
             // Status -1 is still in review, so the card number and pay type name are shown. Every
             // other status shows the virtual wallet address and the USDT chain label instead.
-            tvCard.text = if (data.status == -1) data.fromCardNo else data.fromVirtualAddress
-            viewBank.visibility = View.GONE
-            tvNoCode.text = data.withdrawOrderNo
-            tvCreateTime.text = data.createTime
-            tvNo.text ="收款地址："
-            cardLogoIv.load(R.drawable.c2c_usdtpay_icon)
-            tvBankCard.text = if (data.status == -1) data.payTypeName else "USDT钱包(" + data?.chainName + ")"
-            biView.visibility = View.VISIBLE
-            biMoney.text = data.virtualCount
-            txJin.text = "提币金额: "
-            hlView.visibility = View.VISIBLE
+            textLabel5.text = if (data.status == -1) data.fromCardNo else data.fromVirtualAddress
+            layoutFooterC.visibility = View.GONE
+            textLabel12.text = data.withdrawOrderNo
+            textLabel7.text = data.createTime
+            textLabel11.text ="收款地址："
+            iconEye.load(R.drawable.c2c_usdtpay_icon)
+            textLabel3.text = if (data.status == -1) data.payTypeName else "USDT钱包(" + data?.chainName + ")"
+            layoutRecharge.visibility = View.VISIBLE
+            textTitle.text = data.virtualCount
+            textLabel21.text = "提币金额: "
+            layoutGrid2.visibility = View.VISIBLE
             // The rate is shown as the number of CNY to one USDT.
-            txHl.text = "${data.exchangeRate}CNY≈1USDT"
+            textLabel20.text = "${data.exchangeRate}CNY≈1USDT"
         }
 
     }
@@ -930,24 +930,24 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
     private fun showBankInfo(data: CtcDetailById) {
         // These two panels are hidden before the status switch. No branch shows them again, so
         // they stay hidden for every status.
-        binding.llIsAllowSplit.visibility = View.GONE
-        binding.rlQrCode.visibility = View.GONE
+        binding.layoutRowB.visibility = View.GONE
+        binding.rootRelativeA.visibility = View.GONE
         // A status outside -1 to 5 matches no branch. The status panels then keep whatever
         // visibility they had before, and only the shared fields below are updated.
         when (data.status) {
             //提现审核中
             -1 -> {
-                binding.titleCtc.text = "提现审核中..."
-                binding.tvTip.text = "请您耐心等待，我们即将完成审核"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.textLabel1.text = "提现审核中..."
+                binding.textLabel18.text = "请您耐心等待，我们即将完成审核"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             //待接单
             0 -> {
@@ -956,16 +956,16 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // changes status between refreshes.
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "交易大厅-待接单"
-                binding.tvTip.text = ""
-                binding.tvTime.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.VISIBLE
-                binding.appealView.visibility = View.GONE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "交易大厅-待接单"
+                binding.textLabel18.text = ""
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.VISIBLE
+                binding.layoutCoin.visibility = View.GONE
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 val expiredTime = TimeUtil.getFormartDate(data.createTime)
                 // Seconds since the order was created: currentTime minus createTime, the reverse
@@ -973,7 +973,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // 150.
                 val timeRemaining = (currentTime - expiredTime) / 1000
                 startCountdownTimer(timeRemaining)
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             //待充值方转款
             1 -> {
@@ -982,10 +982,10 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "待充值方转款"
-                binding.tvTime.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "待充值方转款"
+                binding.textLabel17.visibility = View.VISIBLE
                 val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 // Seconds left until expiry, from the server's own current time rather than the
@@ -993,12 +993,12 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // result is negative once the order is past expiry.
                 val timeRemaining = (expiredTime - currentTime) / 1000
                 startCountdown(timeRemaining)
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             //代到账确认中
             2 -> {
@@ -1008,145 +1008,145 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // Statuses 2, 3 and 5 show the transfer screenshot. Those are the states after the
                 // payer has transferred.
                 updateTransferScreenshot()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "到账确认中"
-                binding.tvTip.text = "请您在规定时间内完成确认"
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "钱包地址后四位："
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
-                binding.tvTime.visibility = View.VISIBLE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "到账确认中"
+                binding.textLabel18.text = "请您在规定时间内完成确认"
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "钱包地址后四位："
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
+                binding.textLabel17.visibility = View.VISIBLE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
                 val expiredTime = TimeUtil.getFormartDate(data.expiredTime)
                 val currentTime = TimeUtil.getFormartDate(data.currentTime)
                 val timeRemaining = (expiredTime - currentTime) / 1000
                 startCountdown(timeRemaining)
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             // The completed order is the only status that recolours the title and fills in the
             // payment and confirmation times.
             3 -> {
-                binding.titleCtc.text = "交易完成"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
+                binding.textLabel1.text = "交易完成"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
                 updateTransferScreenshot()
-                binding.titleCtc.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "钱包地址后四位："
-                binding.okView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
-                binding.llPaymentTime.visibility = View.VISIBLE
-                binding.llConfirmTime.visibility = View.VISIBLE
-                binding.tvPaymentTime.text = data.confirmRechargeTime
-                binding.tvConfirmTime.text = data.confirmReceiverTime
+                binding.textLabel1.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "钱包地址后四位："
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
+                binding.layoutRowC.visibility = View.VISIBLE
+                binding.layoutRowA.visibility = View.VISIBLE
+                binding.textLabel13.text = data.confirmRechargeTime
+                binding.textLabel6.text = data.confirmReceiverTime
             }
             //申述中
             4 -> {
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.tvTip.text = "请您保持联系畅通"
-                binding.ctcDetailView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.VISIBLE
+                binding.textLabel18.text = "请您保持联系畅通"
+                binding.layoutPromo.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.VISIBLE
                 data.appealDetail?.let { detail -> bindAppealDetail(detail) }
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
 
             }
             5 -> {
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.titleCtc.text = "到账确认中"
+                binding.textLabel1.text = "到账确认中"
                 updateTransferScreenshot()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.okView.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.cardLastTv.text = "钱包地址后四位："
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toCardNo
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.textBalance.text = "钱包地址后四位："
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toCardNo
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
                 // Status 5 re-enables this button and restores its background. No other branch
                 // here sets them.
-                binding.ctcNo.isEnabled =true
-                binding.tvTime.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.buttonRight.isEnabled =true
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
         }
         // The fields below apply to every status and run after the status-specific settings.
-        binding.aliView.visibility = View.GONE
-        binding.withdrawMoney.text = "￥" + data.amount
-        binding.tvName.text = data.fromUsername
+        binding.layoutTop.visibility = View.GONE
+        binding.textFooterEnd.text = "￥" + data.amount
+        binding.textLabel10.text = data.fromUsername
         // Only the under-review order (-1) shows the withdrawer's card number. Every later status
         // shows the virtual address instead.
-        binding.tvCard.text = if(data.status==-1){data.fromCardNo} else{data.fromVirtualAddress}
-        binding.viewBank.visibility = View.GONE
-        binding.tvNoCode.text = data.withdrawOrderNo
-        binding.tvCreateTime.text = data.createTime
-        binding.tvNo.text = "收款地址："
-        load(binding.cardLogoIv, R.drawable.c2c_thirdpay_icon)
-        binding.tvBankCard.text = data.payTypeName
-        binding.biView.visibility = View.VISIBLE
+        binding.textLabel5.text = if(data.status==-1){data.fromCardNo} else{data.fromVirtualAddress}
+        binding.layoutFooterC.visibility = View.GONE
+        binding.textLabel12.text = data.withdrawOrderNo
+        binding.textLabel7.text = data.createTime
+        binding.textLabel11.text = "收款地址："
+        load(binding.iconEye, R.drawable.c2c_thirdpay_icon)
+        binding.textLabel3.text = data.payTypeName
+        binding.layoutRecharge.visibility = View.VISIBLE
         // This follows the same split as the card field: the plain amount while under review, and
         // virtualCount once the order has moved on.
-        binding.biMoney.text = if (data.status==-1){data.amount}else{data.virtualCount}
-        binding.txJin.text = "提币金额: "
-        binding.hlView.visibility = View.GONE
+        binding.textTitle.text = if (data.status==-1){data.amount}else{data.virtualCount}
+        binding.textLabel21.text = "提币金额: "
+        binding.layoutGrid2.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
     private fun applyStatus(data: CtcDetailById) {
-        binding.viewBank.visibility = View.GONE
-        binding.llReceiptAccount.visibility = View.GONE
+        binding.layoutFooterC.visibility = View.GONE
+        binding.layoutRowD.visibility = View.GONE
         when (data.status) {
             -1 -> {
                 //提现申请中
-                binding.titleCtc.text = "提现审核中..."
-                binding.tvTip.text = "请您耐心等待，我们即将完成审核"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.sendNameView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.textLabel1.text = "提现审核中..."
+                binding.textLabel18.text = "请您耐心等待，我们即将完成审核"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             0 -> {
                 //待接单
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.rlQrCode.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.GONE
-                binding.vLine.visibility = View.GONE
-                binding.rlTransferScreenshot.visibility = View.GONE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "交易大厅-待接单"
-                binding.tvTip.text = ""
-                binding.tvTime.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.cancelView.visibility = View.VISIBLE
-                binding.appealView.visibility = View.GONE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.rootRelativeA.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.dividerLine.visibility = View.GONE
+                binding.rootRelativeB.visibility = View.GONE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "交易大厅-待接单"
+                binding.textLabel18.text = ""
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.layoutWithdraw.visibility = View.VISIBLE
+                binding.layoutCoin.visibility = View.GONE
                 val nowTime = TimeUtil.getFormartDate(data.currentTime)
                 val reallyTime = TimeUtil.getFormartDate(data.createTime)
                 // Elapsed seconds since the order was created, e.g. current 10:05:30 and created
@@ -1154,22 +1154,22 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // unlike statuses 1 and 2, which count the time left.
                 val timeDifference = (nowTime - reallyTime) / 1000
                 startCountdownTimer(timeDifference)
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             1 -> {
                 // 待充值方转款
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.rlQrCode.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.GONE
-                binding.vLine.visibility = View.GONE
-                binding.rlTransferScreenshot.visibility = View.GONE
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "待充值方转款"
-                binding.tvSendName.text = data.toUsername
-                binding.tvTime.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.rootRelativeA.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.GONE
+                binding.dividerLine.visibility = View.GONE
+                binding.rootRelativeB.visibility = View.GONE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "待充值方转款"
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel17.visibility = View.VISIBLE
                 val nowTime = TimeUtil.getFormartDate(data.expiredTime)
                 val reallyTime = TimeUtil.getFormartDate(data.currentTime)
                 // Seconds remaining until expiry, e.g. expired 10:15:00 and current 10:10:00 give
@@ -1177,116 +1177,116 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // unchanged.
                 val timeDifference = (nowTime - reallyTime) / 1000
                 startCountdown(timeDifference)
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             2 -> {
                 // 待收款方确认
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.rlQrCode.visibility = View.VISIBLE
-                binding.vLine.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.rootRelativeA.visibility = View.VISIBLE
+                binding.dividerLine.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
                 updateTransferScreenshot()
-                binding.ctcAppealView.visibility = View.GONE
-                binding.titleCtc.text = "到账确认中"
-                binding.tvTip.text = "请您在规定时间内完成确认"
-                binding.okView.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.textLabel1.text = "到账确认中"
+                binding.textLabel18.text = "请您在规定时间内完成确认"
+                binding.layoutSearch.visibility = View.VISIBLE
                 // sendFourView is made visible and then hidden a few lines later, so it always
                 // ends GONE in this state; the same happens in statuses 3 and 5.
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.tvTime.visibility = View.VISIBLE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel17.visibility = View.VISIBLE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
                 val nowTime = TimeUtil.getFormartDate(data.expiredTime)
                 val reallyTime = TimeUtil.getFormartDate(data.currentTime)
                 val timeDifference = (nowTime - reallyTime) / 1000
                 startCountdown(timeDifference)
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             3 -> {
                 //交易完成
-                binding.titleCtc.text = "交易完成"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.rlQrCode.visibility = View.VISIBLE
-                binding.sendNameView.visibility = View.VISIBLE
-                binding.vLine.visibility = View.VISIBLE
+                binding.textLabel1.text = "交易完成"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.rootRelativeA.visibility = View.VISIBLE
+                binding.layoutFooterB.visibility = View.VISIBLE
+                binding.dividerLine.visibility = View.VISIBLE
                 updateTransferScreenshot()
-                binding.ctcAppealView.visibility = View.GONE
+                binding.layoutVip.visibility = View.GONE
                 // Only the completed state sets a title colour, and no other branch resets it, so
                 // the green stays if this view is later shown for another status.
-                binding.titleCtc.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.tvSendFour.text = data.toAccountNickName
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
-                binding.llPaymentTime.visibility = View.VISIBLE
-                binding.llConfirmTime.visibility = View.VISIBLE
-                binding.tvPaymentTime.text = data.confirmRechargeTime
-                binding.tvConfirmTime.text = data.confirmReceiverTime
+                binding.textLabel1.setTextColor(ResourceUtils.getColor(this, R.color.green_step))
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.textLabel15.text = data.toAccountNickName
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
+                binding.layoutRowC.visibility = View.VISIBLE
+                binding.layoutRowA.visibility = View.VISIBLE
+                binding.textLabel13.text = data.confirmRechargeTime
+                binding.textLabel6.text = data.confirmReceiverTime
             }
             4 -> {
                 //申诉中
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.tvTip.text = "请您保持联系畅通"
+                binding.textLabel18.text = "请您保持联系畅通"
                 // For an appeal the detail section is hidden and only the appeal view is shown;
                 // bindAppealDetail runs only when appealDetail is present, so a missing detail
                 // leaves that view unfilled.
-                binding.ctcDetailView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.aliView.visibility = View.GONE
-                binding.okView.visibility = View.GONE
-                binding.tvTime.visibility = View.GONE
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.VISIBLE
+                binding.layoutPromo.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.VISIBLE
                 data.appealDetail?.let { bindAppealDetail(it) }
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             5 -> {
                 //到账中
                 RxBus.post(165, C2cTempData(true, false, orderId))
-                binding.titleCtc.text = "到账确认中"
-                binding.ctcDetailView.visibility = View.VISIBLE
-                binding.rlQrCode.visibility = View.VISIBLE
+                binding.textLabel1.text = "到账确认中"
+                binding.layoutPromo.visibility = View.VISIBLE
+                binding.rootRelativeA.visibility = View.VISIBLE
                 updateTransferScreenshot()
-                binding.ctcAppealView.visibility = View.GONE
-                binding.okView.visibility = View.VISIBLE
-                binding.sendFourView.visibility = View.VISIBLE
-                binding.aliView.visibility = View.GONE
-                binding.sendFourView.visibility = View.GONE
-                binding.tvSendName.text = data.toUsername
-                binding.cancelView.visibility = View.GONE
-                binding.appealView.visibility = View.GONE
-                binding.ctcNo.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
-                binding.ctcNo.isEnabled = true
-                binding.tvTime.visibility = View.GONE
-                binding.ctcOrder.visibility = View.VISIBLE
+                binding.layoutVip.visibility = View.GONE
+                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutFooterA.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.GONE
+                binding.layoutFooterA.visibility = View.GONE
+                binding.textLabel16.text = data.toUsername
+                binding.layoutWithdraw.visibility = View.GONE
+                binding.layoutCoin.visibility = View.GONE
+                binding.buttonRight.setBackgroundResource(R.drawable.shape_blue_bottom_btn2)
+                binding.buttonRight.isEnabled = true
+                binding.textLabel17.visibility = View.GONE
+                binding.layoutGrid1.visibility = View.VISIBLE
             }
             else -> {
             }
         }
 
         // 提现金额
-        binding.withdrawMoney.text = "\uffe5${data.amount}"
-        binding.tvName.text = data.fromUsername
+        binding.textFooterEnd.text = "\uffe5${data.amount}"
+        binding.textLabel10.text = data.fromUsername
         // The in-review state (-1) shows the bank card number, and every other state shows the
         // Alipay account.
-        binding.tvCard.text = if (data.status != -1) {
+        binding.textLabel5.text = if (data.status != -1) {
             data.fromAlipayAccount
         } else {
             data.fromCardNo
@@ -1294,18 +1294,18 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
 
         // viewBank was already set to GONE at the top; doing it again here keeps it hidden
         // whatever the branches above did.
-        binding.viewBank.visibility = View.GONE
-        binding.tvNoCode.text = data.withdrawOrderNo
-        binding.tvCreateTime.text = data.createTime
-        binding.tvNo.text = "收款账号："
+        binding.layoutFooterC.visibility = View.GONE
+        binding.textLabel12.text = data.withdrawOrderNo
+        binding.textLabel7.text = data.createTime
+        binding.textLabel11.text = "收款账号："
 
-        ImageLoader.load(binding.cardLogoIv, R.drawable.ic_payment_way)
+        ImageLoader.load(binding.iconEye, R.drawable.ic_payment_way)
         // The payment type name comes from the ctcInfo field, not the data parameter, so ctcInfo
         // must be initialised before this call or the lateinit access throws.
-        binding.tvBankCard.text = ctcInfo.payTypeName
-        binding.biView.visibility = View.GONE
-        binding.txJin.text = "提现金额: "
-        binding.hlView.visibility = View.GONE
+        binding.textLabel3.text = ctcInfo.payTypeName
+        binding.layoutRecharge.visibility = View.GONE
+        binding.textLabel21.text = "提现金额: "
+        binding.layoutGrid2.visibility = View.GONE
     }
 
     @Throws(IOException::class)
@@ -1333,8 +1333,8 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 // This event carries a ready Bitmap, such as a video thumbnail, and shows it
                 // directly without going through the image loader.
                 val b = event.data as Bitmap
-                binding.imgVdo.visibility = View.VISIBLE
-                binding.imgVdo.setImageBitmap(b)
+                binding.iconArrow.visibility = View.VISIBLE
+                binding.iconArrow.setImageBitmap(b)
             }
             2001278 -> {
                 ToastUtils2.show("视频上传成功！")
@@ -1344,8 +1344,8 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 ImageLoader.with(this).asBitmap()
                         .error(R.mipmap.img_main_luncher)
                         .load(video)
-                        .into(binding.imgVdo)
-                binding.imgVdo.visibility = View.VISIBLE
+                        .into(binding.iconArrow)
+                binding.iconArrow.visibility = View.VISIBLE
             }
             else -> return
         }
@@ -1357,12 +1357,12 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
         val isTransferScreenShotSwitch = globe.pieConfig.isTransferScreenShotSwitch == 1
         if (isTransferScreenShotSwitch) {
             if (ctcInfo.transferPicUrl.isNotEmpty()) {
-                binding.rlTransferScreenshot.visibility = View.VISIBLE
+                binding.rootRelativeB.visibility = View.VISIBLE
             } else {
-                binding.rlTransferScreenshot.visibility = View.GONE
+                binding.rootRelativeB.visibility = View.GONE
             }
         } else {
-            binding.rlTransferScreenshot.visibility = View.GONE
+            binding.rootRelativeB.visibility = View.GONE
         }
     }
 
@@ -1386,24 +1386,24 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 showQrDialog(myActivity, ctcInfo.receiptQrCodeUrl)
             R.id.iv_transfer_screenshot_value ->
                 showQrDialog(myActivity, ctcInfo.transferPicUrl)
-            R.id.ctc_copy -> GameSettings.copyToClipboard(myActivity, binding.tvCard.text.toString())
-            R.id.ctc_no_copy -> GameSettings.copyToClipboard(myActivity, binding.tvNoCode.text.toString())
-            R.id.name_copy -> GameSettings.copyToClipboard(myActivity, binding.tvName.text.toString())
+            R.id.ctc_copy -> GameSettings.copyToClipboard(myActivity, binding.textLabel5.text.toString())
+            R.id.ctc_no_copy -> GameSettings.copyToClipboard(myActivity, binding.textLabel12.text.toString())
+            R.id.name_copy -> GameSettings.copyToClipboard(myActivity, binding.textLabel10.text.toString())
             R.id.ctc_cancel -> {
                 cancelCtc()
             }
             R.id.ctc_next -> {
                 val receiverLeftTime =
-                        if (binding.tvTime.visibility == View.GONE) {
+                        if (binding.textLabel17.visibility == View.GONE) {
                             0L
                         } else {
-                            TimeUtil.parseTime(binding.tvTime.text.toString())
+                            TimeUtil.parseTime(binding.textLabel17.text.toString())
                         }
                 val fragment = ConfirmReceiverDialogFragment
-                        .newInstance(orderId, receiverLeftTime, binding.withdrawMoney.text.toString())
+                        .newInstance(orderId, receiverLeftTime, binding.textFooterEnd.text.toString())
                 fragment.setListener {
-                    DialogHelper.showConfirmCtcWithdrawDialog(myActivity,
-                        "您提现的${binding.withdrawMoney.text}金币：交易成功，请注意查询账户余额",
+                    DialogHelper.showMessageDialog(myActivity,
+                        "您提现的${binding.textFooterEnd.text}金币：交易成功，请注意查询账户余额",
                         View.OnClickListener {
                             Logger.tag("dialogFragment").log("showConfirmCtcDialog:")
                             // After the success dialog is confirmed, the screen is rebuilt from
@@ -1415,7 +1415,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 fragment.show(requireFragmentManager(), "ConfirmReceiverDialog")
             }
             R.id.ctc_appeal -> { //申请申诉：确认收到
-                DialogHelper.showIosCtcDialog(myActivity, " 已确认收到款？", View.OnClickListener {
+                DialogHelper.showConfirmDialog(myActivity, " 已确认收到款？", View.OnClickListener {
                     cancelAppeal()
                 })
             }
@@ -1452,7 +1452,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
             ivQrCode.setOnClickListener { view ->
 
                 RxUtils.applySchedulers(Observable.create(ObservableOnSubscribe<String> { emitter ->
-                    emitter.onNext(ImageSaver.saveImageToGallery(myActivity, ImageSaver.captureView(view)))
+                    emitter.onNext(ImageSaver.saveImage(myActivity, com.briderix.pie.utils.tools.ScreenshotUtils.shotView(view)))
                 }))
                         .subscribe {
                             val msg = it as String

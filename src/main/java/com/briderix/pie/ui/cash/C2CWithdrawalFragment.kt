@@ -39,7 +39,7 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.WindowUtils
 import com.briderix.pie.utils.tools.DialogHelper
-import com.briderix.pie.utils.tools.DomainUtils
+import com.briderix.pie.utils.tools.ReplaceDomain
 import com.briderix.pie.utils.tools.LengthInputFilter
 import com.tencent.mmkv.MMKV
 import java.io.IOException
@@ -142,21 +142,21 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
 
                 when {
                     withdrawType == 0 -> ToastUtils2.show("请选择支付方式")
-                    binding.edtCashmoney.text.toString().isEmpty() -> ToastUtils2.show("请输入提现金额")
-                    binding.edtCashmoney.text.toString().first() < '1' || binding.edtCashmoney.text.toString().first() > '9' -> ToastUtils2.show("请输入合法提现金额")
-                    NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) <= 0 -> ToastUtils2.show("请输入提现金额")
+                    binding.edtAmount.text.toString().isEmpty() -> ToastUtils2.show("请输入提现金额")
+                    binding.edtAmount.text.toString().first() < '1' || binding.edtAmount.text.toString().first() > '9' -> ToastUtils2.show("请输入合法提现金额")
+                    NumberUtils.parseDouble(binding.edtAmount.text.toString()) <= 0 -> ToastUtils2.show("请输入提现金额")
 
-                    ((withdrawType == 4) && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(usdtAmountText)) -> ToastUtils2.show("提现金额不得大于可提现额度")
+                    ((withdrawType == 4) && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > NumberUtils.parseDouble(usdtAmountText)) -> ToastUtils2.show("提现金额不得大于可提现额度")
 
-                    (withdrawType != 4 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > userWithdrawInfo.allowAmount) -> ToastUtils2.show("提现金额不得大于可提现额度")
+                    (withdrawType != 4 && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > userWithdrawInfo.allowAmount) -> ToastUtils2.show("提现金额不得大于可提现额度")
 
                     (withdrawType != 4 && withdrawType != 7 && amountRange?.isEmpty() == true) -> ToastUtils2.show("没有提现金额范围")
 
-                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(virtualAmountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${virtualAmountRange!!.first()}")
-                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(virtualAmountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${virtualAmountRange!!.last()}")
+                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtAmount.text.toString()) < NumberUtils.parseDouble(virtualAmountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${virtualAmountRange!!.first()}")
+                    (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > NumberUtils.parseDouble(virtualAmountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${virtualAmountRange!!.last()}")
 
-                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) < NumberUtils.parseDouble(amountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${amountRange!!.first()}")
-                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtCashmoney.text.toString()) > NumberUtils.parseDouble(amountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${amountRange!!.last()}")
+                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtAmount.text.toString()) < NumberUtils.parseDouble(amountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${amountRange!!.first()}")
+                    (withdrawType != 4 && withdrawType != 7 && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > NumberUtils.parseDouble(amountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${amountRange!!.last()}")
 
                     userWithdrawInfo.c2cRemainingWithdrawTimes == 0 -> ToastUtils2.show("本日剩余提现次数已用完")
 
@@ -164,15 +164,15 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                         AppGlobals.globe.showForgetPasswordInDialog = true
                         if (AppGlobals.globe.user.hasPayPassword == 1) {
                             if (AppGlobals.globe.pieConfig.isWithdrawBindMobileSmsVerifyCodeEnabled == 1) {
-                                com.briderix.pie.ui.Navigator.showWithdrawSmsDialog(
+                                com.briderix.pie.ui.Navigator.openSmsVerify(
                                     hostActivity() as FragmentActivity, 500001, NumberUtils.parseDouble(
-                                        binding.edtCashmoney.text.toString()
+                                        binding.edtAmount.text.toString()
                                     ), userWithdrawInfo, withdrawCode
                                 )
                             } else {
-                                com.briderix.pie.ui.Navigator.showWithdrawPasswordDialog(
+                                com.briderix.pie.ui.Navigator.openPayPassword(
                                     hostActivity() as FragmentActivity, 500001, NumberUtils.parseDouble(
-                                        binding.edtCashmoney.text.toString()
+                                        binding.edtAmount.text.toString()
                                     ), userWithdrawInfo, withdrawCode
                                 )
                             }
@@ -185,16 +185,16 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             R.id.ll_my_currency -> {
                 if (!this::userWithdrawInfo.isInitialized) return
                 if (withdrawType == 4) {
-                    binding.edtCashmoney.setText(usdtAmountText.toDouble().toInt().toString())
+                    binding.edtAmount.setText(usdtAmountText.toDouble().toInt().toString())
                 } else {
-                    binding.edtCashmoney.setText(AmountFormatter.prettyDouble(userWithdrawInfo.allowAmount))
+                    binding.edtAmount.setText(AmountFormatter.prettyDouble(userWithdrawInfo.allowAmount))
                 }
             }
             R.id.change_card -> {
-                com.briderix.pie.ui.Navigator.changeCard(hostActivity() as Activity, 3)
+                com.briderix.pie.ui.Navigator.openCashPage(hostActivity() as Activity, 3)
             }
             R.id.ctc_copy -> {
-                GameSettings.copyText(hostActivity() as Context, binding.tvCard.text.toString())
+                GameSettings.copyToClipboard(hostActivity() as Context, binding.tvCard.text.toString())
             }
             R.id.iv_qr_code_value -> {
                 showQrDialog(qrCodeUrl)
@@ -218,21 +218,21 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             amountRange = it.data()?.amountConfig?.split(",")
             when (withdrawType) {
                 4 -> {
-                    binding.edtCashmoney.hint = "请输入整数"
-                    binding.edtCashmoney.inputType = InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 0))
+                    binding.edtAmount.hint = "请输入整数"
+                    binding.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 0))
 
                 }
                 7 -> {
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
                 }
                 else -> {
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
-                    binding.edtCashmoney.hint = "${amountRange?.first()}-${amountRange?.last()}"
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.hint = "${amountRange?.first()}-${amountRange?.last()}"
                 }
             }
 
@@ -273,7 +273,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         binding.cardNo.text = "支付宝账号："
         alipayCardId = userWithdrawInfo.alipayAccountInfo!!.id
         binding.tvBankCard.text = "支付宝"
-        ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_alipay_icon)
+        ImageLoader.load(binding.withLogoIv, R.drawable.c2c_alipay_icon)
         withdrawType = 2
     }
 
@@ -292,7 +292,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         binding.cardNo.text = "USDT钱包地址："
         binding.tvBankCard.text =
             "USDT钱包(${userWithdrawInfo.userUsdtAccountInfoRespVO!!.chainName})"
-        ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_usdtpay_icon)
+        ImageLoader.load(binding.withLogoIv, R.drawable.c2c_usdtpay_icon)
         withdrawType = 4
         val usdt = userWithdrawInfo.userUsdtAccountInfoRespVO!!
         usdtAmountText = if (usdt.exchangeRate.toInt() == 0) {
@@ -315,7 +315,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             if (it.virtualCurrencyAccountId == withdrawInfo.lastWithdrawVirtualCurrencyAccountId) {
                 binding.tvBankCard.text = it.paymentChannelName
                 binding.cardNo.text = it.paymentChannelName + "地址："
-                ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_thirdpay_icon)
+                ImageLoader.load(binding.withLogoIv, R.drawable.c2c_thirdpay_icon)
                 logoUrl = it.logoUrl
                 binding.tvCard.text = it.virtualAddress
 
@@ -328,9 +328,9 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 virtualAmountRange = mutableListOf()
                 if (it.withdrawAmountMin.isNotEmpty()) {
                     virtualAmountRange = (it.withdrawAmountMin + "," + it.withdrawAmountMax).split(",")
-                    binding.edtCashmoney.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
+                    binding.edtAmount.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
                 } else {
-                    binding.edtCashmoney.hint = ""
+                    binding.edtAmount.hint = ""
                 }
                 withdrawType = 7
 
@@ -356,7 +356,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         binding.tvBankCard.text = "银行卡"
         binding.cardTitle.text = "银行卡姓名："
         binding.cardNo.text = "卡号："
-        ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_deposit_bank_icon)
+        ImageLoader.load(binding.withLogoIv, R.drawable.c2c_deposit_bank_icon)
         binding.bankView.visibility = View.VISIBLE
         binding.noView.visibility = View.VISIBLE
         binding.realNameView.visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             // A card was picked: switch the form to the card saved under "CardConfig"
             2001227 -> {
 
-                binding.edtCashmoney.text = null
+                binding.edtAmount.text = null
 
                 val card = MMKV.defaultMMKV().decodeParcelable("CardConfig", Card::class.java)
                 if (card.bankCardNo.isNotEmpty()) {
@@ -393,7 +393,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.usdtHlView.visibility = View.GONE
                     binding.usdtMoneyView.visibility = View.GONE
                     binding.cardTitle.text = "银行卡姓名："
-                    ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_deposit_bank_icon)
+                    ImageLoader.load(binding.withLogoIv, R.drawable.c2c_deposit_bank_icon)
                     alipayCardId = 0
                     usdtCardId = 0
                     bankCardId = card.id
@@ -401,10 +401,10 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     usdtCoinCount = 0
                     virtualAccountId = 0
                     withdrawType = 1
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
-                    binding.edtCashmoney.hint = "${amountRange?.first()}-${amountRange?.last()}"
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.hint = "${amountRange?.first()}-${amountRange?.last()}"
 
                 }
                 if (card.alipayAccount.isNotEmpty()) {
@@ -421,7 +421,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.cardTitle.text = "姓名："
                     binding.cardNo.text = "支付宝账号："
                     binding.intTx.text = "输入提现金额："
-                    ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_alipay_icon)
+                    ImageLoader.load(binding.withLogoIv, R.drawable.c2c_alipay_icon)
                     bankCardId = 0
                     alipayCardId = card.id
                     usdtCardId = 0
@@ -429,10 +429,10 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     usdtCoinCount = 0
                     virtualAccountId = 0
                     withdrawType = 2
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
-                    binding.edtCashmoney.hint = "${amountRange?.first()}-${amountRange?.last()}"
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.hint = "${amountRange?.first()}-${amountRange?.last()}"
                 }
                 if (card.usdtAddress.isNotEmpty()) {
                     binding.llIsAllowSplit.visibility = View.GONE
@@ -458,16 +458,16 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.usdtHlMoney.text = "${AmountFormatter.prettyDouble(card.exchangeRate)}CNY≈1USDT"
                     binding.tvBankCard.text = "USDT钱包(${card.chainName})"
                     binding.cardNo.text = "USDT钱包地址："
-                    ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_usdtpay_icon)
+                    ImageLoader.load(binding.withLogoIv, R.drawable.c2c_usdtpay_icon)
                     bankCardId = 0
                     usdtCardId = card.id
                     usdtRate = card.exchangeRate
                     alipayCardId = 0
                     virtualAccountId = 0
                     withdrawType = 4
-                    binding.edtCashmoney.hint = "请输入整数"
-                    binding.edtCashmoney.inputType = InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 0))
+                    binding.edtAmount.hint = "请输入整数"
+                    binding.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 0))
                 }
 
                 if (card.virtualAddress.isNotEmpty()) {
@@ -483,7 +483,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.usdtMoneyView.visibility = View.GONE
                     binding.cardNo.text = "${card.paymentChannelName}地址："
                     binding.tvBankCard.text = card.paymentChannelName
-                    ImageLoader.loadImage(binding.withLogoIv, R.drawable.c2c_thirdpay_icon)
+                    ImageLoader.load(binding.withLogoIv, R.drawable.c2c_thirdpay_icon)
                     bankCardId = 0
                     virtualAccountId = card.virtualCurrencyAccountId
                     usdtRate = card.exchangeRate
@@ -491,17 +491,17 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     usdtCardId = 0
                     withdrawType = 7
                     logoUrl = card.logoUrl
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
                     virtualAmountRange = mutableListOf()
                     if (card.withdrawAmountMin.isNotEmpty()) {
                         virtualAmountRange =
                             (card.withdrawAmountMin + "," + card.withdrawAmountMax).split(",")
                     } else {
-                        binding.edtCashmoney.hint = ""
+                        binding.edtAmount.hint = ""
                     }
-                    binding.edtCashmoney.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
+                    binding.edtAmount.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
                 }
 
                 if (card.receiptCodeType != 0) {
@@ -520,7 +520,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.cardTitle.text = "姓名："
                     binding.cardNo.text = "二维码："
                     binding.intTx.text = "输入提现金额："
-                    ImageLoader.loadImage(binding.withLogoIv, R.drawable.ic_payment_way)
+                    ImageLoader.load(binding.withLogoIv, R.drawable.ic_payment_way)
                     bankCardId = 0
                     qrCodeId = card.id.toLong()
                     usdtCardId = 0
@@ -529,10 +529,10 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     virtualAccountId = 0
                     withdrawType = 8
                     qrCodeUrl = card.qrCodeUrl
-                    binding.edtCashmoney.inputType =
+                    binding.edtAmount.inputType =
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-                    binding.edtCashmoney.filters = arrayOf(LengthInputFilter(8, 2))
-                    binding.edtCashmoney.hint = "${amountRange?.first()}-${amountRange?.last()}"
+                    binding.edtAmount.filters = arrayOf(LengthInputFilter(8, 2))
+                    binding.edtAmount.hint = "${amountRange?.first()}-${amountRange?.last()}"
                 }
             }
 
@@ -542,7 +542,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     || (event.data as Int) == alipayCardId ||
                     (event.data as Int) == virtualAccountId
                 ) {
-                    binding.edtCashmoney.text = null
+                    binding.edtAmount.text = null
                     loadUserWithdrawInfo()
                 }
 
@@ -557,7 +557,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
         val window = dialog.window
         if (window != null) {
             window.setContentView(R.layout.dialog_picture_magnify)
-            WindowUtils.styleDialogWindow(window)
+            WindowUtils.setupDialogWindow(window)
             val view = window.findViewById<ImageView>(R.id.iv_qr_code)
             val layout = window.findViewById<LinearLayout>(R.id.ll_load_fail)
             val button = window.findViewById<Button>(R.id.btn_reload)
@@ -572,9 +572,9 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
     private fun loadQrImage(button: Button, layout: LinearLayout, view: ImageView, url: String) {
         com.briderix.pie.utils.ImageLoader.with(this)
             .load(Uri.parse(url))
-            .O()
-            .d(R.drawable.icon_reload)
-            .c(object : RequestListener<Drawable> {
+            .dontAnimate()
+            .error(R.drawable.icon_reload)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     exception: GlideException?,
                     model: Any?,
@@ -586,7 +586,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     button.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             AppGlobals.globe.groupCodeList.forEach {
-                                val s = DomainUtils.replaceDomainName(qrCodeUrl, it.itemValue)
+                                val s = ReplaceDomain.replaceDomain(qrCodeUrl, it.itemValue)
                                 if (s.contains("https://")) {
                                     showQrDialog(s)
                                 } else {
@@ -613,7 +613,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
 
     fun submitWithdraw(password: String, getWord: String) {
         if (withdrawType == 4) {
-            usdtCoinCount = NumberUtils.parseInt(binding.edtCashmoney.text.toString())
+            usdtCoinCount = NumberUtils.parseInt(binding.edtAmount.text.toString())
         }
         val total = when (withdrawType) {
             4 -> {
@@ -621,7 +621,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             }
             else -> {
                 usdtCoinCount = 0
-                NumberUtils.parseDouble(binding.edtCashmoney.text.toString())
+                NumberUtils.parseDouble(binding.edtAmount.text.toString())
             }
         }
         if (splitMode == -1 && (withdrawType != 4 && withdrawType != 7)) {
@@ -685,7 +685,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                         DialogHelper.showPasswordErrorDialog(
                             hostActivity() as Activity, it.message(), View.OnClickListener {
 
-                                com.briderix.pie.ui.Navigator.showWithdrawPasswordDialog(
+                                com.briderix.pie.ui.Navigator.openPayPassword(
                                     hostActivity() as FragmentActivity, 500001, total, userWithdrawInfo,
                                     withdrawCode
                                 )

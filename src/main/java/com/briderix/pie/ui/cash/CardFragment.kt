@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.ItemImageListener
@@ -93,10 +94,10 @@ class CardFragment : CashFragment(), View.OnClickListener,
         // adapter wiring are kept rather than redone.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_card, container)
-            DialogHelper.setupRefresh(binding.refresh)
-            binding.refresh.setOnRefreshListener(this)
-            binding.recycler.setLayoutManager(LinearLayoutManager(hostActivity))
-            binding.recycler.setAdapter(adapter)
+            DialogHelper.applyRefreshColors(binding.refreshLayout)
+            binding.refreshLayout.setOnRefreshListener(this)
+            binding.recyclerView.setLayoutManager(LinearLayoutManager(hostActivity))
+            binding.recyclerView.setAdapter(adapter)
             binding.headerBinding.btnAdd.setOnClickListener(this)
             //刷新标记
             MMKV.defaultMMKV().encode("CardSelect", selectedFilter)
@@ -113,7 +114,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         super.actualLazyLoad()
         RxUtils.addTo(model.getUserBankInfo()
             .subscribe({ response: UserBindBankInfo ->
-                val cards = ArrayList<Any>()
+                val cards = ArrayList<AdapterEntry>()
                 AppGlobals.globe.user.cardInfoList.realName = response.realName
                 // Each condition in this chain must hold before leaving the screen. Any single
                 // bound method keeps the user here.
@@ -169,7 +170,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         })
             .subscribe({ response: UserBindBankInfo ->
                 adapter.clear()
-                val cards = ArrayList<Any>()
+                val cards = ArrayList<AdapterEntry>()
                 //如果是全部或物理卡显示
                 if (selectedFilter == 0 || selectedFilter == 1) {
                     cards.addAll(response.cards.cards.map { BoundBankCardItem(it) })
@@ -240,7 +241,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                         }
                     }, { error -> error.printStackTrace() }), onDestroyComposite)
 
-                binding.refresh.setRefreshing(false)
+                binding.refreshLayout.setRefreshing(false)
                 // Only bank cards count toward the bind limit checked in onClick. Alipay, USDT and
                 // other entries are not counted.
                 boundCardCount = response.cards.cards.size
@@ -249,12 +250,12 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 cardCount = response.cards.cards.size
                 updateTipText()
             }, {
-                binding.refresh.setRefreshing(false)
+                binding.refreshLayout.setRefreshing(false)
             }), onDestroyComposite)
     }
 
     private fun setEmptyVisibilityOf(itemCount: Int) {
-        binding.linerEmpty.visibility = if (itemCount == 0) View.VISIBLE else View.GONE
+        binding.emptyLayout.visibility = if (itemCount == 0) View.VISIBLE else View.GONE
     }
 
     private fun updateTipText() {
@@ -263,7 +264,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         val str: CharSequence = ResourceUtils.phrase(this@CardFragment, R.string.cash_bind_card_max_count)
             .put("key", if (maxCardCount == 0) 5 else maxCardCount)
             .format()
-        binding.txtTip.setText(str)
+        binding.tipText.setText(str)
     }
 
     override fun onClick(v: View?) {
@@ -283,7 +284,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     // A tapped bank card is saved as the selected card under "CardConfig" and
                     // announced with event 2001227. The host then closes, returning the choice to
                     // the caller.
-                    val card: Card = (adapter.get(clickedPosition) as BoundBankCardItem).card
+                    val card: Card = (adapter.get(clickedPosition) as BoundBankCardItem).data
                     model.selectedCard.postValue(card)
 
                     //选择的银行卡
@@ -294,7 +295,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 }
                 //支付宝点击    --增加了卡片是否可以进行提现的一个验证
                 if (adapter.get(clickedPosition) is BoundAlipayCardItem) {
-                    val card: Card = (adapter.get(clickedPosition) as BoundAlipayCardItem).card
+                    val card: Card = (adapter.get(clickedPosition) as BoundAlipayCardItem).data
                     // Alipay is selectable only when the global switch equals 1. Any other value
                     // shows the maintenance notice instead.
                     if (AppGlobals.globe.pieConfig.alipayWithdrawSwitch == 1) {
@@ -311,7 +312,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
 
                         hostActivity.finish()
                     } else {
-                        DialogHelper.showNoticeDialog(
+                        DialogHelper.showMessageDialog(
                             hostActivity,
                             "支付宝提现通道维护中，请使用其他方式提现",
                             View.OnClickListener { }
@@ -319,7 +320,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     }
                 }
                 if (adapter.get(clickedPosition) is UsdtWalletItem) {
-                    val card: Card = (adapter.get(clickedPosition) as UsdtWalletItem).card
+                    val card: Card = (adapter.get(clickedPosition) as UsdtWalletItem).data
                     // USDT selection is gated by its own global switch, in the same way as Alipay.
                     if (AppGlobals.globe.pieConfig.usdtWithdrawSwitch == 1) {
 
@@ -333,7 +334,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                         RxBus.post(2001227);
                         hostActivity.finish()
                     } else {
-                        DialogHelper.showNoticeDialog(
+                        DialogHelper.showMessageDialog(
                             hostActivity,
                             "USDT提现通道维护中，请使用其他方式提现",
                             View.OnClickListener { }
@@ -341,7 +342,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     }
                 }
                 if (adapter.get(clickedPosition) is VirtualAddressItem) {
-                    val card: Card = (adapter.get(clickedPosition) as VirtualAddressItem).card
+                    val card: Card = (adapter.get(clickedPosition) as VirtualAddressItem).data
                     // Virtual accounts are gated by their own withdrawSwitch, not a global one.
                     // The notice names that account's channel.
                     if (card.withdrawSwitch == 1) {
@@ -361,7 +362,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                         RxBus.post(2001227);
                         hostActivity.finish()
                     } else {
-                        DialogHelper.showNoticeDialog(
+                        DialogHelper.showMessageDialog(
                             hostActivity,
                             "${card.paymentChannelName}提现通道维护中，请使用其他方式提现",
                             View.OnClickListener { }
@@ -369,7 +370,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     }
                 }
                 if (adapter.get(clickedPosition) is ReceiptCodeItem) {
-                    val card: Card = (adapter.get(clickedPosition) as ReceiptCodeItem).card
+                    val card: Card = (adapter.get(clickedPosition) as ReceiptCodeItem).data
                     model.selectedCard.postValue(card)
                     val last6 = Card()
                     last6.id = card.id
@@ -489,27 +490,27 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     if (adapter.get(clickedPosition) is BoundBankCardItem) {
                         bundle.putString(
                             "cardId",
-                            (adapter.get(clickedPosition) as BoundBankCardItem).card.id.toString()
+                            (adapter.get(clickedPosition) as BoundBankCardItem).data.id.toString()
                         )
                     }
 
                     if (adapter.get(clickedPosition) is BoundAlipayCardItem) {
                         bundle.putString(
                             "cardId",
-                            (adapter.get(clickedPosition) as BoundAlipayCardItem).card.id.toString()
+                            (adapter.get(clickedPosition) as BoundAlipayCardItem).data.id.toString()
                         )
                     }
 
                     if (adapter.get(clickedPosition) is VirtualAddressItem) {
                         bundle.putString(
                             "cardId",
-                            (adapter.get(clickedPosition) as VirtualAddressItem).card.virtualCurrencyAccountId.toString()
+                            (adapter.get(clickedPosition) as VirtualAddressItem).data.virtualCurrencyAccountId.toString()
                         )
                     }
                     if (adapter.get(clickedPosition) is ReceiptCodeItem) {
                         bundle.putString(
                             "cardId",
-                            (adapter.get(clickedPosition) as ReceiptCodeItem).card.id.toString()
+                            (adapter.get(clickedPosition) as ReceiptCodeItem).data.id.toString()
                         )
                     }
 
@@ -562,7 +563,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
             RxUtils.addTo(model
                 .userBankInfoUnbind(
                     UserBankInfoUnbind.Req(
-                        (adapter.get(clickedPosition) as BoundBankCardItem).card.id,
+                        (adapter.get(clickedPosition) as BoundBankCardItem).data.id,
                         StoreUtils.md5(password)
                     )
                 )
@@ -571,7 +572,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                         // 通知主界面解绑成功
                         RxBus.post(
                             2001280,
-                            (adapter.get(clickedPosition) as BoundBankCardItem).card.id
+                            (adapter.get(clickedPosition) as BoundBankCardItem).data.id
                         )
                         RxBus.post(2001228)
                         // 重新刷新卡片列表
@@ -615,7 +616,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         // This uses the same request type as bank cards but a separate endpoint.
         RxUtils.addTo(model.unbindUserAlipayAccount(
             UserBankInfoUnbind.Req(
-                (adapter.get(clickedPosition) as BoundAlipayCardItem).card.id,
+                (adapter.get(clickedPosition) as BoundAlipayCardItem).data.id,
                 StoreUtils.md5(password)
             )
         ).subscribe({ response: ApiResponse<UserBankInfoUnbind> ->
@@ -623,7 +624,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 // 通知主界面解绑成功
                 RxBus.post(
                     2001280,
-                    (adapter.get(clickedPosition) as BoundAlipayCardItem).card.id
+                    (adapter.get(clickedPosition) as BoundAlipayCardItem).data.id
                 )
                 RxBus.post(2001228)
                 // 重新刷新卡片列表
@@ -647,7 +648,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         // Virtual accounts are identified by virtualCurrencyAccountId, not by id.
         RxUtils.addTo(model.unBindUserVirtualCurrency(
             UserBankInfoUnbindVirtual.Req(
-                (adapter.get(clickedPosition) as VirtualAddressItem).card.virtualCurrencyAccountId,
+                (adapter.get(clickedPosition) as VirtualAddressItem).data.virtualCurrencyAccountId,
                 StoreUtils.md5(password)
             )
         ).subscribe({ response: ApiResponse<UserBankInfoUnbind> ->
@@ -655,7 +656,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 // 通知主界面解绑成功
                 RxBus.post(
                     2001280,
-                    (adapter.get(clickedPosition) as VirtualAddressItem).card.virtualCurrencyAccountId
+                    (adapter.get(clickedPosition) as VirtualAddressItem).data.virtualCurrencyAccountId
                 )
                 RxBus.post(2001228)
                 // 重新刷新卡片列表
@@ -680,7 +681,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         RxUtils.addTo(model.unbindUserReceiptCode(
             UserBankInfoUnbind.ReqCode(
                 StoreUtils.md5(password),
-                (adapter.get(clickedPosition) as ReceiptCodeItem).card.id
+                (adapter.get(clickedPosition) as ReceiptCodeItem).data.id
             )
         )
             .subscribe({ response: ApiResponse<UserBankInfoUnbind> ->
@@ -688,7 +689,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     // 通知主界面解绑成功
                     RxBus.post(
                         2001280,
-                        (adapter.get(clickedPosition) as ReceiptCodeItem).card.id
+                        (adapter.get(clickedPosition) as ReceiptCodeItem).data.id
                     )
                     RxBus.post(2001228)
                     // 重新刷新卡片列表

@@ -22,11 +22,11 @@ import com.briderix.pie.binding.AbstractPayBinding
 import com.briderix.pie.data.bean.payment.FastAmountList
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
 import com.briderix.pie.ui.Navigator as UiRouter
-import com.briderix.pie.ui.cash.payitem.FastAmountItem
+import com.briderix.pie.ui.cash.payitem.RechargeAmountYuanItem
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.WebViewFragment2
-import com.briderix.pie.utils.loadImage
+import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.text.AmountTextWatcher
 import kotlinx.android.synthetic.main.fragment_charge.*
@@ -100,7 +100,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
         if (payment.isQueryBalance == 1) {
             binding.titleCommon.visibility = View.GONE
             binding.titleAbpay.visibility = View.VISIBLE
-            binding.imgPicAbpay.loadImage(
+            binding.imgPicAbpay.load(
                 payment.logoUrl
             )
             binding.tvPaywayTitile.text = "${payment.currencyUnit}币余额"
@@ -145,7 +145,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             }
         }
         loadFastAmounts()
-        img_pic.loadImage(payment.iconUrl)
+        img_pic.load(payment.iconUrl)
     }
 
     // 快速充值金额
@@ -177,7 +177,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     // empty. Only the error path falls back to setDefaultAmounts.
                     adapter.addAll(
                         amounts.mapIndexed { _, amount ->
-                            FastAmountItem(amount)
+                            RechargeAmountYuanItem(amount)
                         }
                     )
                 }
@@ -200,7 +200,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             FastAmountList.Data(50000.0)
         )
         adapter.addAll(
-            amounts.map { FastAmountItem(it) }
+            amounts.map { RechargeAmountYuanItem(it) }
         )
     }
 
@@ -210,7 +210,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
         // The flag is compared as the string "1", not as a number.
         if (payment.isShowPaymentTutorial == "1") {
             cashActivity.setToolbarRightActionTitle("充值说明", false)
-            cashActivity.binding.toolbar.tvRightAction.setOnClickListener {
+            cashActivity.binding.nestedContent.txtToolbarActionRight.setOnClickListener {
                 startActivity(
                     Intent(
                         requireContext(),
@@ -241,7 +241,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
         // Repeated taps on the refresh icon or the balance value reuse the running animator
         // instead of starting a second rotation.
         if (refreshAnimator != null) return
-        refreshAnimator = DialogHelper.startRotateAnimation(binding.ivRefresh)
+        refreshAnimator = DialogHelper.rotateForever(binding.ivRefresh)
     }
 
     // 结束查询余额
@@ -273,8 +273,8 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             }
             R.id.item_rb -> {
                 val holder = AdapterUtils.getHolder(v)
-                val amount = holder.getItem<FastAmountItem>()
-                if (!amount.amount.isCheck) {
+                val amount = holder.getItem<RechargeAmountYuanItem>()
+                if (!amount.data.isCheck) {
                     val position = holder.adapterPosition
                     // Positions map straight into amounts because the adapter is always rebuilt
                     // from amounts in the same order. Reloading the list or reordering items would
@@ -288,7 +288,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     // The whole adapter is rebuilt rather than notified, so every FastAmountItem
                     // picks up the new isCheck state.
                     adapter.clear()
-                    adapter.addAll(amounts.map { FastAmountItem(it) })
+                    adapter.addAll(amounts.map { RechargeAmountYuanItem(it) })
                 }
             }
 
@@ -321,7 +321,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                     if (AppGlobals.globe.user.rechargeNeedBindCardSwitch == 1)
                     {
                         // 是否绑定银行卡
-                        if(AppGlobals.globe.user.isBoundBankCard() == 0)
+                        if(AppGlobals.globe.user.isBoundBankCard == 0)
                         {
                             // Returning here stops the recharge until a bank card is bound.
                             DialogHelper.showBindCardDialog(this.requireActivity())
@@ -421,7 +421,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                         )
                     }
                     else -> {
-                        UiRouter.openRechargeDetail(this, it.id!!, 1)
+                        UiRouter.openOrderDetail(this, it.id!!, 1)
                         // The cash activity is closed after the detail screen opens, so going back
                         // does not return to this form.
                         cashActivity.finish()
@@ -438,7 +438,7 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
             // This runs after every branch, including the ones that start another screen.
             cashActivity.dismissLoading()
         }) {
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
             cashActivity.dismissLoading()
         }
             .addTo(onDestroyComposite)

@@ -104,7 +104,7 @@ class CompleteTransactionFragment : UniversalFragment() {
         val window = dialog.window
         window?.let {
             it.setContentView(R.layout.dialog_picture_magnify)
-            WindowUtils.setupWindow(it)
+            WindowUtils.setupDialogWindow(it)
             val ivQrCode = it.findViewById<ImageView>(R.id.iv_qr_code)
             val llLoadFail = it.findViewById<LinearLayout>(R.id.ll_load_fail)
             val reload = it.findViewById<Button>(R.id.btn_reload) as Button
@@ -115,7 +115,7 @@ class CompleteTransactionFragment : UniversalFragment() {
                     override fun subscribe(emitter: ObservableEmitter<String>) {
                         // The tapped view is captured as it is drawn, so the saved image is the
                         // on-screen picture, including the error drawable if loading failed.
-                        emitter.onNext(ImageSaver.saveImage(myActivity as Context, ImageSaver.captureView(it)))
+                        emitter.onNext(ImageSaver.saveImage(myActivity as Context, com.briderix.pie.utils.tools.ScreenshotUtils.shotView(it)))
                     }
                 })
 
@@ -142,9 +142,9 @@ class CompleteTransactionFragment : UniversalFragment() {
     ) {
         GlideApp.with(this)
                 .load(Uri.parse(url))
-                .O()
-                .d(R.drawable.icon_reload)
-                .c(object : RequestListener<Drawable> {
+                .dontAnimate()
+                .error(R.drawable.icon_reload)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -203,7 +203,7 @@ class CompleteTransactionFragment : UniversalFragment() {
         myActivity.showLoading()
         // The reply is unwrapped with data() before the fields are bound.
         RxUtils.applySchedulers(dataService.ctcDetail(CtcDetailById.Req(orderId).toApiRequest()))
-                .a { it.data() }
+                .map { it.data() }
                 .subscribe({ res ->
                     ctcInfo = res
                     binding.tvOrderNoValue.setText(res.dealOrderNo)

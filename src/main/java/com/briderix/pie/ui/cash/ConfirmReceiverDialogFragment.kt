@@ -23,8 +23,8 @@ import com.briderix.pie.binding.FragmentConfirmReceiverDialogBinding
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.utils.tools.setDialogBackgroundColor
-import com.briderix.pie.utils.tools.setMatchParentDialog
-import com.briderix.pie.utils.tools.toast
+import com.briderix.pie.utils.tools.matchParentDialog
+import com.briderix.arch.common.toast.toast
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
 
     override fun onStart() {
         super.onStart()
-        setMatchParentDialog()
+        matchParentDialog()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -30,9 +30,9 @@ import com.briderix.pie.ui.setting.help.log.HelpLogger
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
 import com.briderix.pie.utils.VideoUtils
-import com.briderix.pie.utils.tools.createLoadingDialogFromFragment
+import com.briderix.pie.utils.tools.showLoadingDialog
 import com.briderix.pie.utils.tools.startLoadingAnimation
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.zhihu.matisse.Matisse
 
 import io.reactivex.functions.Consumer
@@ -191,7 +191,7 @@ class CtcAppealFragment : UniversalFragment() {
         loadingDialog?.apply {
             startLoadingAnimation(this)
         } ?: let {
-            loadingDialog = createLoadingDialogFromFragment(this, false, true)
+            loadingDialog = showLoadingDialog(this, false, true)
         }
     }
 
@@ -280,8 +280,8 @@ class CtcAppealFragment : UniversalFragment() {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.img_vdo -> { //选择视频
-                if (GameSettings.helper.checkGameAccess(myActivity)) {
-                    Navigator.openVideoPicker(this)
+                if (GameSettings.checkPermission(myActivity)) {
+                    Navigator.pickVideo(this)
                 }
             }
             R.id.img_three -> selectImageSlot(2, 3)
@@ -311,8 +311,8 @@ class CtcAppealFragment : UniversalFragment() {
     private fun selectImageSlot(curIndex: Int, nextIndex: Int) {
         curImageViewIndex = curIndex
         nextImageViewIndex = nextIndex
-        if (GameSettings.helper.checkGameAccess(myActivity)) {
-            Navigator.openImagePicker(this)
+        if (GameSettings.checkPermission(myActivity)) {
+            Navigator.pickImage(this)
         }
     }
     companion object {

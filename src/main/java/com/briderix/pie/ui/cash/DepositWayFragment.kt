@@ -26,7 +26,7 @@ import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator as AppNavigator
 import com.briderix.pie.ui.cash.payitem.C2cItem
-import com.briderix.pie.ui.cash.payitem.PaywayItem
+import com.briderix.pie.ui.cash.payitem.CashPaywayItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -35,8 +35,8 @@ import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.utils.tools.WebLoginLauncher
 import com.briderix.pie.utils.tools.applyRefreshColors
 import com.briderix.pie.utils.tools.showBindCardDialog
-import com.briderix.pie.utils.tools.showGuestDialog
-import com.briderix.pie.utils.tools.showIosDialogWithButton
+import com.briderix.pie.utils.tools.showRegisterWechatDialog
+import com.briderix.pie.utils.tools.showTipDialog
 import com.briderix.pie.utils.tools.toastError
 
 /**
@@ -110,11 +110,11 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                 // branch.
                 adapter.addAll(arrayListOf<AdapterEntry>().also { items ->
                     it!!.forEach { item ->
-                        items.add(PaywayItem(item))
+                        items.add(CashPaywayItem(item))
                     }
                 }.toList())
                 // C2cItem is added after the payway rows, so it always sits at the bottom.
-                if (AppGlobals.globe.user.isC2CEnabled() == 1) {
+                if (AppGlobals.globe.user.isC2CEnabled == 1) {
                     adapter.add(C2cItem())
                 }
 
@@ -136,11 +136,11 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.item_c2c_payway -> {
-                if (AppNavigator.canOpenC2c(this)) {
+                if (AppNavigator.requireFormalLogin(this)) {
                     // C2C registration is checked on every tap. Only code 1 opens the C2C screen;
                     // any other code shows the restriction toast. Errors from this request are
                     // ignored.
-                    applySchedulers(MyApp.appComponent.dataService().c2cRegistration(EmptyReq().toApiRequest()))
+                    com.briderix.arch.rx.RxUtils.applySchedulers(MyApp.appComponent.dataService().c2cRegistration(EmptyReq().toApiRequest()))
                         .subscribe({
                             if (it.code() == 1) {
                                 Navigator.startActivity(
@@ -165,15 +165,15 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                 // binding. Each one stops the tap with its own dialog or screen before any payment
                 // request is made.
                 if (!LoginChecker.isLoggedIn()){
-                    showIosDialogWithButton(cashActivity,"您尚未登录，无法进行资金操作","前往登录",
+                    showTipDialog(cashActivity,"您尚未登录，无法进行资金操作","前往登录",
                         View.OnClickListener {
-                            AppNavigator.startLogin(cashActivity as FragmentActivity, 1)
+                            AppNavigator.toLogin(cashActivity as FragmentActivity, 1)
                         })
                     return
                 }
 
-                if (LoginChecker.isGuest()){
-                    showGuestDialog(
+                if (LoginChecker.isTrial()){
+                    showRegisterWechatDialog(
                         activity!!,
                         AppGlobals.globe.shareConfig.isWechatLoginEnabled()
                     )
@@ -183,7 +183,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
 
                 // A bank card is required only when the user's rechargeNeedBindCardSwitch is 1 and
                 // no card is bound.
-                if (AppGlobals.globe.user.rechargeNeedBindCardSwitch == 1 && AppGlobals.globe.user.isBoundBankCard() == 0) {
+                if (AppGlobals.globe.user.rechargeNeedBindCardSwitch == 1 && AppGlobals.globe.user.isBoundBankCard == 0) {
                     showBindCardDialog(cashActivity)
                     return
                 }
@@ -192,12 +192,12 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                     // The phone check applies only when the shared config enables it and
                     // GameNumbersHolder also asks for it. Even then it only blocks users whose
                     // isBindMobile() is 0.
-                    if(!GameSettings.GameNumbersHolder.needBindMobile()){
+                    if(!com.briderix.pie.ui.common.LoginChecker.isLogin()){
                         //不需要绑定手机
                     }else{
-                        if(AppGlobals.globe.user.isBindMobile()==0){
+                        if(AppGlobals.globe.user.isBindMobile==0){
                             //如果未绑定手机号码必须去绑定
-                            AppNavigator.startBindMobile(requireContext())
+                            AppNavigator.toBindPhone(requireContext())
                             return
                         }
                     }
@@ -209,7 +209,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                 // The clicked view's holder is assumed to hold a PaywayItem here.
                 val holder = AdapterUtils.getHolder(v)
 
-                holder.getItem<PaywayItem>().let { item ->
+                holder.getItem<CashPaywayItem>().let { item ->
                     //跳转链接
                     if (item.payment.getHallUrl().isNotEmpty() && item.payment.isJumpToHall()==1){
                         WebLoginLauncher.openWebPage("AbPay交易大厅",item.payment.getHallUrl(),requireContext())

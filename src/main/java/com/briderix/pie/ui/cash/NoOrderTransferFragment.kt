@@ -39,7 +39,7 @@ import com.briderix.pie.binding.DeleteBaseBinding
 import com.briderix.pie.binding.TransferBindingBase
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.cash.payitem.FastAmountItem
+import com.briderix.pie.ui.cash.payitem.RechargeAmountYuanItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
@@ -53,7 +53,7 @@ import java.util.ArrayList
 class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.OnClickListener {
 
 
-    companion object {
+    companion object factory {
         @JvmStatic
         fun newInstance(
             categoryId: Int,
@@ -121,7 +121,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isImagePickResult(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             // Matisse.obtainPathResult is called with a non-null assertion, so a successful pick result is
             // expected to carry data.
             val result = Matisse.obtainPathResult(data!!)
@@ -277,7 +277,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         // The tutorial action appears only when the flag is the string "1".
         if (payment.isShowPaymentTutorial == "1") {
             mActivity.setToolbarRightActionTitle("充值说明", false)
-            mActivity.binding.includeToolbar.tvRightAction
+            mActivity.binding.nestedContent.txtToolbarActionRight
                 .setOnClickListener {
                     val intent =
                         Intent(
@@ -302,10 +302,10 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         when (v.id) {
             R.id.item_rb -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<FastAmountItem>()
+                val item = holder.getItem<RechargeAmountYuanItem>()
                 // Tapping the already-checked amount does nothing; otherwise the field is filled
                 // with the whole-number amount and exactly one entry is marked checked.
-                if (!item.amount.isCheck) {
+                if (!item.data.isCheck) {
                     val pos = holder.adapterPosition
                     // The adapter position is used as an index into amountList, so the adapter
                     // items must stay in the same order as amountList.
@@ -316,7 +316,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                     // The adapter is rebuilt from amountList so every item redraws with its new
                     // checked state.
                     moneyAdapter.clear()
-                    moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
+                    moneyAdapter.addAll(amountList.map { RechargeAmountYuanItem(it) })
                 }
             }
             R.id.hl -> {
@@ -324,10 +324,10 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                 if (GameSettings.isFastClick(1000)) return
                 // When the user setting requires a bound bank card and none is bound, the
                 // bind-card dialog is shown instead of proceeding.
-                if (AppGlobals.globe.getUser().getRechargeNeedBindCardSwitch() === 1 &&
+                if (AppGlobals.globe.user.rechargeNeedBindCardSwitch === 1 &&
                     AppGlobals.globe.getUser().isBoundBankCard === 0
                 ) {
-                    DialogHelper.showNeedBindCardDialog(requireActivity())
+                    DialogHelper.showBindCardDialog(requireActivity())
                     return
                 }
                 // Parsed from the field text; what NumberUtils.parseDouble returns for empty or
@@ -395,7 +395,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                 AppGlobals.globe.setPushRecharge(it)
                 // The id from the order response is asserted non-null before opening the order
                 // screen, after which the hosting activity is finished.
-                Navigator.openRechargeOrder(this, it.id!!, 1)
+                Navigator.openOrderDetail(this, it.id!!, 1)
                 activity!!.finish()
             }, {
                 DialogHelper.toastError(it)
@@ -431,7 +431,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
                                 ).build()
                         )
                     }
-                    moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
+                    moneyAdapter.addAll(amountList.map { RechargeAmountYuanItem(it) })
                     requireView().findViewById<View>(R.id.rv_line).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<View>(R.id.rv_line).visibility = View.GONE
@@ -460,6 +460,6 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
             FastAmountList.Data(10000.0.toDouble()),
             FastAmountList.Data(50000.0.toDouble())
         )
-        moneyAdapter.addAll(amountList.map { FastAmountItem(it) })
+        moneyAdapter.addAll(amountList.map { RechargeAmountYuanItem(it) })
     }
 }

@@ -238,24 +238,24 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
         textViews = arrayOf(binding.txtPasswordOne, binding.txtPasswordTwo, binding.txtPasswordThree, binding.txtPasswordFour, binding.txtPasswordFive, binding.txtPasswordSix)
 
         binding.keyDelete.setOnClickListener(this)
-        binding.key1.setOnClickListener(this)
-        binding.key2.setOnClickListener(this)
-        binding.key3.setOnClickListener(this)
-        binding.key4.setOnClickListener(this)
-        binding.key5.setOnClickListener(this)
-        binding.key6.setOnClickListener(this)
-        binding.key7.setOnClickListener(this)
-        binding.key8.setOnClickListener(this)
-        binding.key9.setOnClickListener(this)
-        binding.key0.setOnClickListener(this)
-        binding.btnClose.setOnClickListener(this)
+        binding.keyOne.setOnClickListener(this)
+        binding.keyTwo.setOnClickListener(this)
+        binding.keyThree.setOnClickListener(this)
+        binding.keyFour.setOnClickListener(this)
+        binding.keyFive.setOnClickListener(this)
+        binding.keySix.setOnClickListener(this)
+        binding.keySeven.setOnClickListener(this)
+        binding.keyEight.setOnClickListener(this)
+        binding.keyNine.setOnClickListener(this)
+        binding.keyZero.setOnClickListener(this)
+        binding.imgClose.setOnClickListener(this)
         binding.txtForgetPassword.setOnClickListener(this)
         binding.txtSubject.text = subject
 
         if (account.isEmpty()) {
             binding.txtAccount.visibility = View.GONE
         } else {
-            binding.txtAccount.text = NumberUtils.formatAccount(account)
+            binding.txtAccount.text = NumberUtils.maskAccount(account)
             binding.txtAccount.visibility = View.VISIBLE
         }
         if (comment.isEmpty()) {
@@ -387,7 +387,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
                                             else -> {
                                                // In any other host, account must hold a numeric
                                                // cash account id, because it is parsed with toInt.
-                                               if (account.length>0) submitWithdrawRecord(NumberUtils.toAmount(amount.toString()),account.toInt(), passwordInput, recordId, channel)
+                                               if (account.length>0) submitWithdrawRecord(NumberUtils.parseDouble(amount.toString()),account.toInt(), passwordInput, recordId, channel)
                                             }
                                         }
                                     }
@@ -395,7 +395,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
                                 500002 -> {
                                     if (activity is CashActivity) {
                                         (activity!! as CashActivity).fragment.let {
-                                            (it as TsFragment).submitWithPassword(passwordInput, "")
+                                            (it as TsFragment).submitTransfer(passwordInput, "")
                                         }
                                         dismiss()
                                     }

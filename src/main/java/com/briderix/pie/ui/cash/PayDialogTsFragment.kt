@@ -255,7 +255,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                                 // stays open with all six digits filled.
                                 if(account!!.length>0){
                                     pushWithdrawRecord(
-                                        NumberUtils.parseAmount(amount.toString()),
+                                        NumberUtils.parseDouble(amount.toString()),
                                         account!!.toInt(), password
                                     )
                                 }
@@ -333,7 +333,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                     )
                 }
                 AppGlobals.refreshUser()
-                (myActivity as EnvelopeActivity).getFragment().reload()
+                (myActivity as EnvelopeActivity).fragment.onPaid()
                 dismiss()
             } catch (e: Exception) {
                 DialogHelper.toastError(e)
@@ -352,7 +352,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                 lock = true
                 myActivity.showLoading()
                 withContext(Dispatchers.IO) {
-                    model.sendContribute(
+                    model.contribute(
                         amount.toDouble(), password, extra.toLong()
                     )
                 }

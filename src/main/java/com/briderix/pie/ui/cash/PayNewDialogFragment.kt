@@ -379,7 +379,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        DialogHelper.setDimColor(this, R.color.dim_light)
+        DialogHelper.setDialogBackgroundColor(this, R.color.dim_light)
         binding = PresentationUtils.inflate(inflater,
                                             R.layout.fragment_pay_new_dialog,
                                             container) as PasswordBaseBinding
@@ -411,7 +411,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
         // The phone number is shown only when loginMobile is non-empty, prefixed with the area
         // code.
         binding.txtSubject.text =
-                if (AppGlobals.globe.user.loginMobile.toString().isNotEmpty()) "+" + AppGlobals.globe.user.mobileAreaCode + " " + AssetUtils.formatMobile(
+                if (AppGlobals.globe.user.loginMobile.toString().isNotEmpty()) "+" + AppGlobals.globe.user.mobileAreaCode + " " + AssetUtils.maskMobile(
                         AppGlobals.globe.user.loginMobile) else ""
         binding.txtForgetPassword.visibility =
                 if (!AppGlobals.globe.isShowForgetPasswordInDialog()) View.GONE else View.VISIBLE
@@ -497,7 +497,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
 
     override fun onStart() {
         super.onStart()
-        DialogHelper.setupWindow(this)
+        DialogHelper.matchParentDialog(this)
     }
 
     override fun onClick(view: View?) {
@@ -571,10 +571,10 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                             if (activity is CashActivity) {
                                 if (channel != 6) {
                                     (((activity!! as CashActivity).fragment) as WithdrawFragment).submitWithdraw(
-                                            password = password, smsCode = smsCode)
+                                            password = password, getWord = smsCode)
                                 } else {
                                     (((activity!! as CashActivity).fragment) as C2CWithdrawalFragment).submitWithdraw(
-                                            password = password, smsCode = smsCode)
+                                            password = password, getWord = smsCode)
                                 }
                             } else if (activity is MainActivity) {
                                 RxBus.post(151, WithdrawRecord.Req().apply {
@@ -589,7 +589,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                         500002 -> {
                             if (activity is CashActivity) {
                                 (((activity!! as CashActivity).fragment) as TsFragment).submitTransfer(
-                                        password = password, smsCode = smsCode)
+                                        password = password, getPassword = smsCode)
                             }
                         }
                     }
@@ -634,7 +634,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
 
     private fun sendSmsCode() {
         val rst = RxUtils.applySchedulers(
-                MyApp.appComponent.dataService().smsUserVerifyCode(toApiRequest(EmptyReq())))
+                MyApp.appComponent.dataService().smsUserVerifyCode(EmptyReq().toApiRequest()))
         rst.subscribe({ res ->
             if (res.status()) {
                 //成功
@@ -693,14 +693,14 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                     // The Float goes through toString so that, for example, 0.1f is sent as 0.1
                     // and not the widened 0.10000000149011612. If extra is not an integer, toInt
                     // throws, and the error is shown by the catch below.
-                    model.payEnvelope(amount.toString().toDouble(),
+                    model.sendEnvelope(amount.toString().toDouble(),
                             password,
                             comment,
                             extra!!.toInt(),
                             smsCode)
                 }
                 AppGlobals.refreshUser()
-                (myActivity as EnvelopeActivity).fragment.refresh()
+                (myActivity as EnvelopeActivity).fragment.onPaid()
                 dismiss()
             } catch (e: Exception) {
                 if (e is SourceException) {
@@ -709,7 +709,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                     RxBus.post(2001263,
                                e.code)
                 }
-                DialogHelper.showError(e)
+                DialogHelper.toastError(e)
             } finally {
                 // This runs on both success and failure, so the lock is always released and the
                 // password is never kept after an attempt.
@@ -732,10 +732,10 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                     model.contribute(amount.toDouble(), password, extra?.toLong()!!)
                 }
                 AppGlobals.refreshUser()
-                (parentFragment as ContributeDialogFragment).onContributed()
+                (parentFragment as ContributeDialogFragment).close()
                 dismiss()
             } catch (e: Exception) {
-                DialogHelper.showError(e)
+                DialogHelper.toastError(e)
             } finally {
                 unlockAndReset()
             }

@@ -34,7 +34,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
     private val paymentsLazy = lazy { FastPayments() }
     private val fastPayments by paymentsLazy
 
-    companion object {
+    companion object Factory {
         @JvmStatic
         fun newInstance(): PaywayDialogFragment {
             val fragment = PaywayDialogFragment()
@@ -74,7 +74,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
         super.onViewCreated(view, savedInstanceState)
         // The result is not kept or disposed here; on error the stack trace is printed and the
         // list stays as it was.
-        model.loadPayments(fastPayments.id)
+        model.getPayments(fastPayments.id)
                 .subscribe({
                     adapter.setItems(it.map { PaymentItem(it) })
                 }, { it.printStackTrace() })

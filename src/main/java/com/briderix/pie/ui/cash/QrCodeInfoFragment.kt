@@ -32,7 +32,6 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
-import com.briderix.pie.utils.ImageUtils
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.ScreenshotUtils
 import com.zhihu.matisse.Matisse
@@ -42,7 +41,7 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 
 class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
-    companion object {
+    companion object factory {
         /**
          * Held in the companion, so one value is shared by every instance and survives between
          * screens. Callers set it through setViewMode before the view is built, and -1 matches
@@ -71,7 +70,6 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
     private lateinit var binding: MoneyInfoBaseBinding
     private val clickBinder = ItemAdapter()
     private val rechargeOrder: PushRechargeOrder by lazy { createRechargeOrder() }
-    private val cashActivity by lazy { activity as CashActivity }
     private val model2Delegate = PresentationUtils.viewModel(UserCenterModel::class.java)
     private val model2 by model2Delegate
     private var money = ""
@@ -156,10 +154,10 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    ImageUtils.loadImage(view.findViewById(R.id.img_qrcode), rechargeOrder.viewData!!)
+                    ImageLoader.load(view.findViewById(R.id.img_qrcode), rechargeOrder.viewData!!)
                 }
             }
-            else -> ImageUtils.loadImage(view.findViewById(R.id.img_qrcode), rechargeOrder.qrcodeUrl!!)
+            else -> ImageLoader.load(view.findViewById(R.id.img_qrcode), rechargeOrder.qrcodeUrl!!)
         }
         view.findViewById<Button>(R.id.go_pay).text = rechargeOrder.qrcodeLinkLabel
     }
@@ -182,7 +180,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                 // Type 0 goes straight to order detail; other types first collect payment proof
                 // images.
                 if (fragmentType == 0) {
-                    Navigator.toOrderDetail(
+                    Navigator.openOrderDetail(
                         this,
                         rechargeOrder.id!!, 1
                     )
@@ -235,7 +233,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
         imageUrls = ""
         imagePaths = arrayOf("", "")
         imageViews = ArrayList()
-        cashModel().pictureUrls().postValue(imageUrls)
+        model.uploadedImageUrls.postValue(imageUrls)
         object : BasePopupWindow(requireContext()) {
             init {
                 // 图片1
@@ -248,7 +246,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                     nextImageViewIndex = 1
                     val pass = GameSettings.checkPermission(requireActivity())
                     if (pass) {
-                        Navigator.toImagePicker(this@QrCodeInfoFragment)
+                        Navigator.pickImage(this@QrCodeInfoFragment)
                     }
                 }
                 dialogBinding.imgNext.setOnClickListener {
@@ -256,7 +254,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                     nextImageViewIndex = -1
                     val pass = GameSettings.checkPermission(requireActivity())
                     if (pass) {
-                        Navigator.toImagePicker(this@QrCodeInfoFragment)
+                        Navigator.pickImage(this@QrCodeInfoFragment)
                     }
                 }
                 dialogBinding.closeButton.setOnClickListener {
@@ -274,13 +272,13 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                     if (imageUrls.isNotEmpty()) {
                         // A null id is sent as 0, although the success path below still reads id
                         // with !!.
-                        cashModel().submitPayment(
+                        model.submitPayment(
                             FastPayments.Payment.ReqPayment(
                                 rechargeOrder.id?.toInt() ?: 0,
                                 imageUrls
                             )
                         ).subscribe({
-                            Navigator.toOrderDetail(
+                            Navigator.openOrderDetail(
                                 this@QrCodeInfoFragment,
                                 rechargeOrder.id!!, 1
                             )
@@ -304,7 +302,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
             .showPopupWindow()
 
         // Registers a new observer each time the dialog opens, tied to this fragment's lifecycle.
-        cashModel().pictureUrls().observe(this, Observer { updateSelectionState() })
+        model.uploadedImageUrls.observe(this, Observer { updateSelectionState() })
     }
 
     @SuppressLint("SetTextI18n")
@@ -325,14 +323,14 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
     fun updateSelectionState() {
         cashActivity.dismissLoading()
         // Enabled only when the model holds a non-empty URL string.
-        dialogBinding.saveButton.isEnabled = cashModel().pictureUrls().value?.isNotEmpty() == true
+        dialogBinding.saveButton.isEnabled = model.uploadedImageUrls.value?.isNotEmpty() == true
         dialogBinding.numberTv.text =
             "${imagePaths.filter { it.isNotEmpty() }.size}/2"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isPickResult(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             // Every returned path goes through loadImageIntoSlot with the same current index.
             Matisse.obtainPathResult(data!!)
                 .forEach {
@@ -358,7 +356,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                     }
                     // Posting every time fires updateSelectionState, which also dismisses the
                     // loading shown before the upload. An empty value keeps save disabled.
-                    cashModel().pictureUrls().postValue(imageUrls)
+                    model.uploadedImageUrls.postValue(imageUrls)
                 }, {
                     cashActivity.dismissLoading()
                     DialogHelper.toastError(it)

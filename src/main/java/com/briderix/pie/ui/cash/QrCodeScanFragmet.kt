@@ -132,7 +132,7 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
     }
 
     private fun showCountdown(l: Long) {
-        GameSettings.formatTime(l).let {
+        com.briderix.pie.ui.game.TimeUtil.formatCountdown(l).let {
             "请在".plus(it).plus("内完成转账，超时将自动取消订单。").run {
                 binding.time.text = this
                 binding.time.applyColorSpanByMatch(this, it, R.color.Red)
@@ -153,7 +153,7 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
                     "订单已超时".toast()
                     return
                 } else if (!ClickFilter.isFastClick(R.id.openApp, 1000L)) {
-                    Navigator.openLink(activity!!, data.qrcodeLink)
+                    Navigator.openUrl(activity!!, data.qrcodeLink)
                 }
             }
             R.id.saveQr -> {

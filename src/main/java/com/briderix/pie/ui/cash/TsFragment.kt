@@ -25,9 +25,8 @@ import com.briderix.pie.data.bean.payment.UserTs
 import com.briderix.pie.data.bean.payment.UserWithdrawInfo
 import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.cash.payitem.WithdrawItem
+import com.briderix.pie.ui.cash.payitem.BankCardItem
 import com.briderix.pie.ui.common.NumberUtils
-import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.AddressValidator
 import com.briderix.pie.utils.tools.DialogHelper
@@ -86,10 +85,10 @@ class TsFragment : CashFragment(), View.OnClickListener {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        model.getSelectedCard().observe(this, Observer {
+        model.selectedCard.observe(this, Observer {
             setChannelType(it.id)
             if (adapter.itemCount > 0) {
-                adapter.addItemAt(0, WithdrawItem(it))
+                adapter.addItemAt(0, BankCardItem(it))
             }
         })
         main_radiogroup.setOnCheckedChangeListener { group, checkedId ->
@@ -118,7 +117,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                                 { resp ->
                                     resp.data()?.let { showTsData(it) }
                                 },
-                                { DialogHelper.handleError(it) }
+                                { DialogHelper.toastError(it) }
                         ), onDestroyComposite)
     }
 
@@ -166,12 +165,12 @@ class TsFragment : CashFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.btn_confirm -> {
-                if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled == 1 && GameHelper.isBindMobileRequired() && AppGlobals.globe.user.isBindMobile == 0) {
-                    Navigator.openBindMobile(requireContext())
+                if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
+                    Navigator.toBindPhone(requireContext())
                     return
                 }
 
-                val value = NumberUtils.parseAmount(tv_left2.text.toString())
+                val value = NumberUtils.parseDouble(tv_left2.text.toString())
                 if (value <= 0.0) {
                     ToastUtils2.show("当日没有剩余转账次数")
                     return
@@ -180,7 +179,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                     ToastUtils2.show("账号格式有误，请输入6-18个字符")
                     return
                 }
-                val amount = NumberUtils.parseAmount(edt_cashmoney3.text.toString())
+                val amount = NumberUtils.parseDouble(edt_cashmoney3.text.toString())
                 if (amount <= 0.0) {
                     ToastUtils2.show("不在可转账金额范围，请重新输入")
                     binding.tvGetall.visibility = View.GONE
@@ -229,11 +228,11 @@ class TsFragment : CashFragment(), View.OnClickListener {
                 edt_cashmoney2.setText(AmountFormatter.format(balance))
             }
             R.id.item_cash_withdraw_bank -> {
-                val data = AdapterUtils.getHolder(v).getItem<WithdrawItem>()
+                val data = AdapterUtils.getHolder(v).getItem<BankCardItem>()
                 if (data.card is Card) {
-                    Navigator.openPage(getBaseActivity() as Activity?, 3)
+                    Navigator.openCashPage(getBaseActivity(), 3)
                 } else {
-                    Navigator.openPage(getBaseActivity() as Activity?, 10)
+                    Navigator.openCashPage(getBaseActivity(), 10)
                 }
             }
         }
@@ -241,7 +240,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
 
 
     fun submitTransfer(password: String, getPassword: String) {
-        val amount = NumberUtils.parseAmount(edt_cashmoney3.text.toString())
+        val amount = NumberUtils.parseDouble(edt_cashmoney3.text.toString())
         getBaseActivity().showLoading()
         RxUtils.addTo(model
                 .addTransferRecord(
@@ -276,7 +275,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
 
                                 if (showAuthenCheck == 0) {
                                     if (resp.code() == 2009) {
-                                        DialogHelper.showMessageDialog(getBaseActivity(), resp.message(), View.OnClickListener {
+                                        DialogHelper.showPasswordErrorDialog(getBaseActivity(), resp.message(), View.OnClickListener {
                                             Navigator.openTransferPassword(
                                                     getBaseActivity() as FragmentActivity,
                                                     500002,
@@ -295,7 +294,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                             getBaseActivity().dismissLoading()
                         },
                         { t ->
-                            DialogHelper.handleError(t)
+                            DialogHelper.toastError(t)
                             getBaseActivity().dismissLoading()
                         }
                 ), onDestroyComposite)

@@ -59,7 +59,7 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
             R.id.c1h -> {
                 cashActivity.finish()
             }
-            R.id.hl -> {
+            R.id.btn_next -> {
                 // Sends realName, bankCardNo and bankId. Failures are swallowed by the empty error
                 // handler, so the screen simply stays open.
                 model.bindUserVirtualCurrency(

@@ -57,7 +57,7 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
             R.id.c1h -> {
                 cashActivity.finish()
             }
-            R.id.hl -> {
+            R.id.btn_next -> {
                 // Argument order here is bankName, realName, bankCardNo, unlike the third-party
                 // request. Errors are silently ignored.
                 model.bindUserUsdtAccount(

@@ -25,7 +25,7 @@ import com.briderix.pie.data.bean.payment.UserBankInfoByUserId
 import com.briderix.pie.data.bean.payment.UserBindBankInfo
 import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.cash.payitem.WalletAction
+import com.briderix.pie.ui.cash.payitem.WalletActionItem
 import com.briderix.pie.ui.cash.payitem.WalletActions
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
@@ -52,7 +52,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated once and reused, so the binding, the listeners and the divider
         // provider survive recreated views. Only the first creation sets the initial balance here.
-        if (getReusedView() == null) {
+        if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_wallet, parent)
             binding.recycler.layoutManager = LinearLayoutManager(getBaseActivity())
             binding.recycler.addItemDecoration(DividerBuilder.create(getBaseActivity())
@@ -79,10 +79,10 @@ class WalletFragment : CashFragment(), View.OnClickListener {
             binding.txtAmount.setOnClickListener(this)
 
             updateBalanceDisplay()
-            setReusedView(binding.root)
+            reusedView = binding.root
         }
 
-        return getReusedView()
+        return reusedView
     }
 
     override fun actualLazyLoad() {
@@ -151,15 +151,15 @@ class WalletFragment : CashFragment(), View.OnClickListener {
 
             R.id.item_wallet_action -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<WalletAction>()
+                val item = holder.getItem<WalletActionItem>()
                 // cmd values 0 to 6 map to fixed destinations; any other value only shows the
                 // app-name toast.
                 when (item.cmd) {
-                    0 -> Navigator.openCash(getBaseActivity(), 4)
+                    0 -> Navigator.openCashPage(getBaseActivity(), 4)
                     1 -> {
                         // Withdrawal is blocked first by Navigator.canWithdraw, then for test
                         // users, before any network request is made.
-                        if (!Navigator.canWithdraw(this)) return
+                        if (!Navigator.requireFormalLogin(this)) return
                         if (LoginChecker.isTestUser()) {
                             ToastUtils2.show("内测用户不能提现")
                             return
@@ -168,9 +168,9 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                     }
                     2 -> {
                         if (hasAlipayAccount) {
-                            Navigator.openAlipayAccount(this, 3)
+                            Navigator.openCashPage(this, 3)
                         } else {
-                            Navigator.openAlipayAccount(this, 2)
+                            Navigator.openCashPage(this, 2)
                         }
                     }
                     3 -> PresentationNavigator.startActivity(
@@ -231,7 +231,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
             return
         }
 
-        syncAnimator = DialogHelper.rotate(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
     }
 
     /**
@@ -259,11 +259,11 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                     && bankInfo.virtualAccountInfoList.isEmpty()
                     && bankInfo.userReceiptCodeList.isEmpty()
                 ) {
-                    Navigator.openCash(getBaseActivity(), 2)
+                    Navigator.openCashPage(getBaseActivity(), 2)
                     return@Consumer
                 }
             }
-            Navigator.openCash(getBaseActivity(), 5)
+            Navigator.openCashPage(getBaseActivity(), 5)
         }, Consumer<Throwable> { })
 
         RxUtils.addTo(disposable, onDestroyComposite)

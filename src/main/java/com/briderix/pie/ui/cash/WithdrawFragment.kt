@@ -44,7 +44,7 @@ import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.auth.BindPhoneActivity
-import com.briderix.pie.ui.cash.payitem.WithdrawItem
+import com.briderix.pie.ui.cash.payitem.BankCardItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
@@ -87,13 +87,13 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         if (reusedView == null) {
             binding = PresentationUtils.inflate<FragmentGetCashBinding>(inflater, R.layout.fragment_get_cash, container)
 
-            binding.recycler.layoutManager = LinearLayoutManager(baseActivity())
-            binding.recycler.adapter = adapter
+            binding.av7.layoutManager = LinearLayoutManager(baseActivity())
+            binding.av7.adapter = adapter
 
             adapter.setOnClickListener(this)
 
-            binding.submitButton.setOnClickListener(this)
-            binding.withdrawAllButton.setOnClickListener(this)
+            binding.hl.setOnClickListener(this)
+            binding.tvGetall.setOnClickListener(this)
 
             reusedView = binding.root
         }
@@ -196,7 +196,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                         DialogHelper.showCancelConfirmDialog(this,"分享${b.withdrawLimitShareUserCount}个好友，即可解锁提现限制，可在分享收益内查看分享成果",
                             confirmListener = object :View.OnClickListener {
                                 override fun onClick(v: View?) {
-                                    Navigator.openShare(this@WithdrawFragment)
+                                    Navigator.toShare(this@WithdrawFragment)
                                 }
                             }).show()
                     }
@@ -213,7 +213,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         withdrawType = 1
         adapter.clear()
         adapter.notifyDataSetChanged()
-        adapter.add(WithdrawItem(card))
+        adapter.add(BankCardItem(card))
         MMKV.defaultMMKV().encode("CardConfig", card)
     }
 
@@ -225,7 +225,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         card.bankName = b.realName
         adapter.clear()
         adapter.notifyDataSetChanged()
-        adapter.add(WithdrawItem(card))
+        adapter.add(BankCardItem(card))
         MMKV.defaultMMKV().encode("CardConfig", card)
     }
 
@@ -240,7 +240,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         bankCard.bankName = "USDT钱包"
         adapter.clear()
         adapter.notifyDataSetChanged()
-        adapter.add(WithdrawItem(card))
+        adapter.add(BankCardItem(card))
         MMKV.defaultMMKV().encode("CardConfig", card)
     }
 
@@ -253,7 +253,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 withdrawType = 7
                 adapter.clear()
                 adapter.notifyDataSetChanged()
-                adapter.add(WithdrawItem(card))
+                adapter.add(BankCardItem(card))
                 MMKV.defaultMMKV().encode("CardConfig", b)
                 minAmountText = card.withdrawAmountMin
                 maxAmountText = card.withdrawAmountMax
@@ -272,7 +272,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         withdrawType = 8
         adapter.clear()
         adapter.notifyDataSetChanged()
-        adapter.add(WithdrawItem(b.userReceiptCodeList!![0]))
+        adapter.add(BankCardItem(b.userReceiptCodeList!![0]))
         MMKV.defaultMMKV().encode("CardConfig", b.userReceiptCodeList!![0])
     }
 
@@ -288,7 +288,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 if (isClearData){
                     virtualAccountId = b.virtualAccountInfoList!![0].virtualCurrencyAccountId
                     withdrawType = 7
-                    adapter.add(WithdrawItem(b.virtualAccountInfoList!![0]))
+                    adapter.add(BankCardItem(b.virtualAccountInfoList!![0]))
                     minAmountText = b.virtualAccountInfoList!![0].withdrawAmountMin
                     maxAmountText = b.virtualAccountInfoList!![0].withdrawAmountMax
                     MMKV.defaultMMKV().encode("CardConfig", b)
@@ -300,7 +300,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             showReceiptCode(b)
         }else{
             // 跳转到添加页面
-            Navigator.openPage(baseActivity(), 2)
+            Navigator.openCashPage(baseActivity(), 2)
             baseActivity().finish()
         }
     }
@@ -327,7 +327,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     withdrawType = 1
                     wholeAmount = 0
 
-                    adapter.add(WithdrawItem(card))
+                    adapter.add(BankCardItem(card))
                     binding.ll06.visibility = View.GONE
                 }
 
@@ -344,7 +344,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
 
                     alipayId = card.id
                     alipays.alipayAccount = card.alipayAccount
-                    adapter.add(WithdrawItem(alipays))
+                    adapter.add(BankCardItem(alipays))
                     binding.ll06.visibility = View.GONE
 
                 }
@@ -365,7 +365,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     usdt.chainName = card.chainName
                     withdrawInfo.userUsdtAccountInfoRespVO!!.chainName = card.chainName
 
-                    adapter.add(WithdrawItem(usdt))
+                    adapter.add(BankCardItem(usdt))
                     binding.ll06.visibility = View.GONE
                 }
 
@@ -382,7 +382,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     virtual.virtualAddress = card.virtualAddress
                     virtual.logoUrl = card.logoUrl
                     virtual.exchangeRate = card.exchangeRate
-                    adapter.add(WithdrawItem(virtual))
+                    adapter.add(BankCardItem(virtual))
                     binding.ll06.visibility = View.GONE
 
                     minAmountText = card.withdrawAmountMin
@@ -401,7 +401,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     receiptCodeId = card.id // 提现时需传的id
                     receiptCode.receiptCodeType = card.receiptCodeType
 
-                    adapter.add(WithdrawItem(receiptCode))
+                    adapter.add(BankCardItem(receiptCode))
                     binding.ll06.visibility = View.GONE
                 }
 
@@ -561,7 +561,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             }
         }, WithdrawErrorG)
         RxUtils.addTo(disposable, onDestroyComposite)
-        if (GameSettings.isEnabled() && globe.pieConfig.withdrawRemindSwitch == 1) {
+        if (com.briderix.pie.ui.common.LoginChecker.isLogin() && globe.pieConfig.withdrawRemindSwitch == 1) {
             showRemindDialog(globe.pieConfig.withdrawRemindRemark)
         }
     }
@@ -585,7 +585,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             // init html view
             val mSettings = mWebView.settings
             mSettings.javaScriptEnabled = true
-            mWebView.loadHtml(GameSettings.format(htmlData))
+            mWebView.loadHtml(GameSettings.wrapHtml(htmlData))
 
             mWebView.setDrawingCacheEnabled(false)
             mWebView.getSettings().setLoadWithOverviewMode(true)
@@ -616,18 +616,18 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     return
                 }
                 val amountString = requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString()
-                val money = NumberUtils.parseAmount(amountString)
+                val money = NumberUtils.parseDouble(amountString)
 
                 if (money <= 0) {
                     ToastUtils2.show("请输入合法提现金额")
                     return
                 } else {
-                    if (minAmountText.isNotEmpty() && money < NumberUtils.parseAmount(minAmountText)) {
+                    if (minAmountText.isNotEmpty() && money < NumberUtils.parseDouble(minAmountText)) {
                         ToastUtils2.show("提现金额不得小于系统设置最小金额 $minAmountText")
                         requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(minAmountText)
                         return
                     } else {
-                        if (maxAmountText.isNotEmpty() && money > NumberUtils.parseAmount(maxAmountText)) {
+                        if (maxAmountText.isNotEmpty() && money > NumberUtils.parseDouble(maxAmountText)) {
                             ToastUtils2.show("提现金额不得大于系统设置最大金额 $maxAmountText")
                             requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(maxAmountText)
                             return
@@ -648,7 +648,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                         DialogHelper.showCancelConfirmDialog(this,"分享${withdrawInfo.withdrawLimitShareUserCount}个好友，即可解锁提现限制，可在分享收益内查看分享成果",
                             confirmListener = object :View.OnClickListener {
                                 override fun onClick(v: View?) {
-                                    Navigator.openShare(this@WithdrawFragment)
+                                    Navigator.toShare(this@WithdrawFragment)
                                 }
                             }).show()
                     }
@@ -668,14 +668,14 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                                 Navigator.openSmsVerify(baseActivity(), 500001, money, withdrawInfo, withdrawType)
                             } else {
                                 // Close input verification method，Which is to enter the transaction password
-                                Navigator.openPasswordVerify(baseActivity(), 500001,money, withdrawInfo, withdrawType)
+                                Navigator.openPayPassword(baseActivity(), 500001,money, withdrawInfo, withdrawType)
                             }
                         } else {
                             if (globe.pieConfig.isWithdrawBindMobileSmsVerifyCodeEnabled == 1) {
                                 Navigator.openSmsVerify(baseActivity(), 500001,money, withdrawInfo, withdrawType)
                             } else {
                                 // Close input verification method，Which is to enter the transaction password
-                                Navigator.openPasswordVerify(baseActivity(), 500001,money, withdrawInfo, withdrawType)
+                                Navigator.openPayPassword(baseActivity(), 500001,money, withdrawInfo, withdrawType)
                             }
                         }
                     } else {
@@ -693,11 +693,11 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
 
             R.id.item_cash_withdraw_bank -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<WithdrawItem>()
+                val item = holder.getItem<BankCardItem>()
                 if (item.card is Card) {
-                    Navigator.openPage(baseActivity(), 3)
+                    Navigator.openCashPage(baseActivity(), 3)
                 } else {
-                    Navigator.openPage(baseActivity(), 10)
+                    Navigator.openCashPage(baseActivity(), 10)
                 }
 
             }
@@ -708,10 +708,10 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         var money = 0.0
         val card = MMKV.defaultMMKV().decodeParcelable<Card>("CardConfig", Card::class.java)
         money = if (withdrawType == 4) {
-            wholeAmount = NumberUtils.parseWholeAmount(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString())
+            wholeAmount = NumberUtils.parseInt(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString())
             (wholeAmount*(card.exchangeRate))
         } else {
-            val amount = NumberUtils.parseAmount(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString())
+            val amount = NumberUtils.parseDouble(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString())
             wholeAmount = 0
             amount
         }
@@ -731,7 +731,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                             if (r.code() == 2009) {
                                 DialogHelper.showPasswordErrorDialog(baseActivity(), r.message(), object : View.OnClickListener {
                                     override fun onClick(v: View) {
-                                        Navigator.reopenPasswordVerify(baseActivity(), 500001, money, withdrawInfo)
+                                        Navigator.openPayPassword(baseActivity(), 500001, money, withdrawInfo)
                                     }
                                 })
                             } else {
@@ -746,7 +746,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                             if (r.code() == 2009) {
                                 DialogHelper.showPasswordErrorDialog(baseActivity(), r.message(), object : View.OnClickListener {
                                     override fun onClick(v: View) {
-                                        Navigator.reopenPasswordVerify(baseActivity(), 500001, money, withdrawInfo)
+                                        Navigator.openPayPassword(baseActivity(), 500001, money, withdrawInfo)
                                     }
                                 })
                             } else {

@@ -45,7 +45,7 @@ import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.auth.BindPhoneActivity
-import com.briderix.pie.ui.cash.payitem.WithdrawItemM
+import com.briderix.pie.ui.cash.payitem.WithdrawWayItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
@@ -82,12 +82,12 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_get_cash_m, container)
-            binding.recycler.layoutManager = LinearLayoutManager(baseActivity())
-            binding.recycler.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity())
+            binding.recyclerView.adapter = adapter
             adapter.setOnClickListener(this)
             binding.confirmButton.setOnClickListener(this)
             binding.getAllText.setOnClickListener(this)
-            binding.stepBtn.setOnClickListener(this)
+            binding.stepButton.setOnClickListener(this)
             binding.demoButton.setOnClickListener(this)
             reusedView = binding.root
         }
@@ -109,7 +109,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
             loadWithdrawInfo(true)
             globe.showUnbindcard = false
             updateLoginState(LoginChecker.isLogin())
-            if (GameSettings.shouldShowRemind() && globe.pieConfig.withdrawRemindSwitch == 1) {
+            if (com.briderix.pie.ui.common.LoginChecker.isLogin() && globe.pieConfig.withdrawRemindSwitch == 1) {
                 showTipDialog(globe.pieConfig.withdrawRemindRemark)
             }
         }
@@ -132,7 +132,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
             val button = window.findViewById<Button>(R.id.h2)
             val settings = webView.settings
             settings.javaScriptEnabled = true
-            webView.loadHtml(GameSettings.formatHtml(message))
+            webView.loadHtml(GameSettings.wrapHtml(message))
             webView.isDrawingCacheEnabled = false
             settings.loadWithOverviewMode = true
             // 关闭硬件加速
@@ -169,9 +169,9 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
             requireView().findViewById<LinearLayout>(R.id.ll_05).visibility = View.GONE
             requireView().findViewById<WebView>(R.id.tip_content).loadDataWithBaseURL(null, withdrawInfo.description, "text/html", "utf-8", null)
 
-            binding.lockAmountLl.visibility =
+            binding.lockAmountLayout.visibility =
                 if (withdrawInfo.lockAmount > 0.0 && withdrawInfo.withdrawLimitSwitch == 1) View.VISIBLE else View.GONE
-            binding.shareTv.text = SpannedString(SpannableStringBuilder().also { tip: SpannableStringBuilder ->
+            binding.shareText.text = SpannedString(SpannableStringBuilder().also { tip: SpannableStringBuilder ->
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)), tip.length, tip.append("立即分享").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)), tip.length, tip.append(withdrawInfo.withdrawLimitShareUserCount.toString()).length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
                 tip.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)), tip.length, tip.append("个有效会员，即可解除冻结金额\n当前冻结金额：").length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -181,7 +181,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 DialogHelper.showCancelConfirmDialog(
                         requireActivity(),
                         "分享" + withdrawInfo.withdrawLimitShareUserCount + "个好友，即可解锁提现限制，可在分享收益内查看分享成果",
-                        confirmListener = View.OnClickListener { Navigator.startShare(this) })
+                        confirmListener = View.OnClickListener { Navigator.toShare(this) })
                         .show()
             }
         }, { })
@@ -256,7 +256,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 withdrawType = 7
                 virtualAccountId = virtualList[0].virtualCurrencyAccountId
                 showVirtualAmount(data, virtualList[0])
-                adapter.add(WithdrawItemM(item = (virtualList[0]), withdrawType = withdrawType))
+                adapter.add(WithdrawWayItem((virtualList[0]), withdrawType))
             } else {
                 showVirtualWithdraw(data)
             }
@@ -265,31 +265,31 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         if (data.userReceiptCodeList!!.isNotEmpty()) {
             showReceiptWithdraw(data)
         } else {
-            Navigator.startAccountManage(baseActivity(), 2)
+            Navigator.openCashPage(baseActivity(), 2)
         }
     }
 
     private fun showCardWithdraw(data: UserWithdrawInfo) {
         adapter.clear()
-        binding.llProcedureFee.visibility = View.GONE
+        binding.procedureFeeLayout.visibility = View.GONE
         withdrawType = 1
         if (selectedCard != null) {
-            adapter.add(WithdrawItemM(item = selectedCard!!, withdrawType = withdrawType))
+            adapter.add(WithdrawWayItem(selectedCard!!, withdrawType))
         } else {
             cardId = data.cardInfo!!.id
-            adapter.add(WithdrawItemM(item = data.cardInfo!!, withdrawType = withdrawType))
+            adapter.add(WithdrawWayItem(data.cardInfo!!, withdrawType))
         }
     }
 
     private fun showAlipayWithdraw(data: UserWithdrawInfo) {
         adapter.clear()
-        binding.llProcedureFee.visibility = View.GONE
+        binding.procedureFeeLayout.visibility = View.GONE
         if (globe.pieConfig.alipayWithdrawSwitch == 1) {
             alipayAccountId = data.alipayAccountInfo!!.id
             withdrawType = 2
             data.alipayAccountInfo!!.bankName = data.realName
             data.cardInfo!!.bankName = "支付宝"
-            adapter.add(WithdrawItemM(item = data.alipayAccountInfo!!, withdrawType = withdrawType))
+            adapter.add(WithdrawWayItem(data.alipayAccountInfo!!, withdrawType))
         } else {
             selectDefaultWay(data, false)
         }
@@ -297,7 +297,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
 
     private fun showUsdtWithdraw(data: UserWithdrawInfo) {
         adapter.clear()
-        binding.llProcedureFee.visibility = View.GONE
+        binding.procedureFeeLayout.visibility = View.GONE
         minAmount = data.usdtMinCount.toString()
         maxAmount = data.usdtMaxCount.toString()
         if (globe.pieConfig.usdtWithdrawSwitch == 1) {
@@ -305,7 +305,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
             withdrawType = 4
             data.alipayAccountInfo!!.bankName = data.realName
             data.cardInfo!!.bankName = "USDT钱包"
-            adapter.add(WithdrawItemM(item = data.userUsdtAccountInfoRespVO!!, withdrawType = withdrawType))
+            adapter.add(WithdrawWayItem(data.userUsdtAccountInfoRespVO!!, withdrawType))
         } else {
             selectDefaultWay(data, false)
         }
@@ -313,17 +313,17 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
 
     private fun showReceiptWithdraw(data: UserWithdrawInfo) {
         adapter.clear()
-        binding.llProcedureFee.visibility = View.GONE
+        binding.procedureFeeLayout.visibility = View.GONE
         val cards = data.userReceiptCodeList!!
         if (cards.isNotEmpty()) {
             withdrawType = 8
             if (receiptCodeId == 0) {
-                adapter.add(WithdrawItemM(cards[0], withdrawType))
+                adapter.add(WithdrawWayItem(cards[0], withdrawType))
             } else {
                 for (i in cards.indices) {
                     val card = cards[i]
                     if (receiptCodeId == card.id) {
-                        adapter.add(WithdrawItemM(item = card, withdrawType = withdrawType))
+                        adapter.add(WithdrawWayItem(card, withdrawType))
                     }
                 }
             }
@@ -334,20 +334,20 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
 
     private fun showVirtualWithdraw(data: UserWithdrawInfo, card: Card? = null) {
         adapter.clear()
-        binding.llProcedureFee.visibility = View.GONE
+        binding.procedureFeeLayout.visibility = View.GONE
         var isLast = true
         if (card != null) {
             withdrawType = 7
             virtualAccountId = card.virtualCurrencyAccountId
             showVirtualAmount(data, card)
-            adapter.add(WithdrawItemM(item = card, withdrawType = withdrawType))
+            adapter.add(WithdrawWayItem(card, withdrawType))
         } else {
             for (item in data.virtualAccountInfoList!!) {
                 if (item.virtualCurrencyAccountId == data.lastWithdrawVirtualCurrencyAccountId) {
                     withdrawType = 7
                     virtualAccountId = item.virtualCurrencyAccountId
                     showVirtualAmount(data, item)
-                    adapter.add(WithdrawItemM(item = item, withdrawType = withdrawType))
+                    adapter.add(WithdrawWayItem(item, withdrawType))
                     isLast = false
                 }
             }
@@ -381,9 +381,9 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         minAmount = data.usdtMinCount.toString()
         maxAmount = data.usdtMaxCount.toString()
         if (data.userUsdtAccountInfoRespVO!!.chainName == "ERC20") {
-            binding.tvShouxu.text = data.erc20ServiceFee.toString()
+            binding.feeText.text = data.erc20ServiceFee.toString()
         } else if (data.userUsdtAccountInfoRespVO!!.chainName == "TRC20") {
-            binding.tvShouxu.text = data.trc20ServiceFee.toString()
+            binding.feeText.text = data.trc20ServiceFee.toString()
         }
         requireView().findViewById<TextView>(R.id.edt_cashmoney).text = "USDT"
 
@@ -431,7 +431,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                     loadWithdrawInfo(false)
                 }
                 if (!card.alipayAccount.isNullOrEmpty()) {
-                    binding.llProcedureFee.visibility = View.GONE
+                    binding.procedureFeeLayout.visibility = View.GONE
                     cardId = 0
                     usdtAccountId = 0
                     withdrawType = 2
@@ -496,14 +496,14 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         }
         if (!isLogin) {
             GameSettings.showNotLogin((baseActivity()) as Activity, binding.emptyView.noLoginText)
-        } else if (LoginChecker.isDemoUser()) {
-            binding.withdrawDemoView.visibility = View.VISIBLE
-            binding.layout.visibility = View.GONE
+        } else if (LoginChecker.isTrial()) {
+            binding.withdrawDemoLayout.visibility = View.VISIBLE
+            binding.withdrawLayout.visibility = View.GONE
             binding.demoText1.text = "试玩用户无此功能，请注册正式会员"
             binding.demoText2.text = "是否退出试玩，前往注册？"
-        } else if (LoginChecker.isBetaUser()) {
-            binding.withdrawDemoView.visibility = View.VISIBLE
-            binding.layout.visibility = View.GONE
+        } else if (LoginChecker.isTestUser()) {
+            binding.withdrawDemoLayout.visibility = View.VISIBLE
+            binding.withdrawLayout.visibility = View.GONE
             binding.demoText1.text = "内测用户无此功能，请注册正式会员"
             binding.demoText2.text = "是否退出内测，前往注册？"
         } else {
@@ -522,10 +522,10 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 stepState = 1
                 showStepView(1)
             } else {
-                binding.emptyView.noLoginLayout.visibility = if (LoginChecker.isLogin()) View.GONE else View.VISIBLE
-                binding.layout.visibility = View.VISIBLE
-                binding.withdrawStepView.visibility = View.GONE
-                binding.withdrawDemoView.visibility = View.GONE
+                binding.emptyView.root.visibility = if (LoginChecker.isLogin()) View.GONE else View.VISIBLE
+                binding.withdrawLayout.visibility = View.VISIBLE
+                binding.withdrawStepLayout.visibility = View.GONE
+                binding.withdrawDemoLayout.visibility = View.GONE
                 RxUtils.postDelayed(Runnable { checkPayAndDeviceLock() }, 2000)
             }
         }, { })
@@ -557,7 +557,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 if (!this::userWithdrawInfo.isInitialized) {
                     return
                 }
-                if (globe.shareConfig.isWithdrawBindPhoneEnabled() == 1 && globe.user.isBindMobile() == 0
+                if (globe.shareConfig.isWithdrawBindPhoneEnabled() == 1 && globe.user.isBindMobile == 0
                         && (globe.pieConfig.isWithdrawBindMobileSmsVerifyCodeEnabled() == 1 || globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 1)) {
                     val bundle = Bundle()
                     bundle.putInt("01", 1)
@@ -579,12 +579,12 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                         requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText(maxAmount)
                     }
                     else -> {
-                        val isLimit = LoginChecker.isShareLimited() && userWithdrawInfo.withdrawLimitSwitch == 1
+                        val isLimit = LoginChecker.isLoggedIn() && userWithdrawInfo.withdrawLimitSwitch == 1
                         if (isLimit) {
                             DialogHelper.showCancelConfirmDialog(
                                     requireActivity(),
                                     "分享" + userWithdrawInfo.withdrawLimitShareUserCount + "个好友，即可解锁提现限制，可在分享收益内查看分享成果",
-                                    confirmListener = View.OnClickListener { Navigator.startShare(this) }
+                                    confirmListener = View.OnClickListener { Navigator.toShare(this) }
                             ).show()
                         } else if (globe.user.hasPayPassword == 1) {
                             if (withdrawType == 4 && globe.pieConfig.usdtWithdrawSwitch == 0) {
@@ -601,15 +601,15 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                                     userWithdrawInfo.userUsdtAccountInfoRespVO!!.chainName = chainName
                                 }
                                 if (globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 1) {
-                                    Navigator.showWithdrawSmsDialog(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
+                                    Navigator.openSmsVerify(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
                                 } else {
-                                    Navigator.showWithdrawPasswordDialog(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
+                                    Navigator.openPayPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
                                 }
                             } else {
                                 if (globe.pieConfig.isWithdrawBindMobileSmsVerifyCodeEnabled() == 1) {
-                                    Navigator.showWithdrawSmsDialog(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
+                                    Navigator.openSmsVerify(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
                                 } else {
-                                    Navigator.showWithdrawPasswordDialog(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
+                                    Navigator.openPayPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo, withdrawType)
                                 }
                             }
                         } else {
@@ -626,13 +626,13 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 }
             }
             R.id.stepBtn -> {
-                if (LoginChecker.isDemoUser()) {
-                    Navigator.startRegister(baseActivity() as FragmentActivity, 2)
+                if (LoginChecker.isTrial()) {
+                    Navigator.toLogin(baseActivity() as FragmentActivity, 2)
                     return
                 }
                 when (stepState) {
                     1 -> {
-                        Navigator.startAccountManage(baseActivity(), 2)
+                        Navigator.openCashPage(baseActivity(), 2)
                     }
                     2 -> {
                         ToastUtils2.show("请先设置资金密码后再进行操作！")
@@ -647,15 +647,15 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 }
             }
             R.id.demoBtn -> {
-                Navigator.startRegister(baseActivity() as FragmentActivity, 2)
+                Navigator.toLogin(baseActivity() as FragmentActivity, 2)
             }
             R.id.item_cash_withdraw_bank -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item: WithdrawItemM = holder!!.getItem<WithdrawItemM>()
-                if (item.getCard() is Card) {
-                    Navigator.startAccountManage(baseActivity(), 3)
+                val item: WithdrawWayItem = holder!!.getItem<WithdrawWayItem>()
+                if (item.card is Card) {
+                    Navigator.openCashPage(baseActivity(), 3)
                 } else {
-                    Navigator.startAccountManage(baseActivity(), 10)
+                    Navigator.openCashPage(baseActivity(), 10)
                 }
             }
         }
@@ -676,17 +676,17 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         val d = model.pushWithdrawRecord(WithdrawRecord.Req(
                 alipayAccountId = alipayAccountId.toLong(),
                 bankCardId = cardId.toLong(),
-                feeAmount = pendingAmount,
+                exchangeRate = pendingAmount,
                 paymentPassword = StoreUtils.md5(password),
-                smsVerifyGuid = getWord,
-                virtualAccountId = virtualAccountId.toString(),
-                virtualExtraId = extraId.toString(),
+                smsVerifyCode = getWord,
+                virtualCurrencyAccountId = virtualAccountId.toString(),
+                accountId = extraId.toString(),
                 usdtAccountId = usdtAccountId.toString(),
-                adjustAmount = usdtAmount,
-                withdrawAmount = amount,
+                coinCount = usdtAmount,
+                amount = amount,
                 withdrawType = withdrawType,
-                withdrawWay = withdrawType,
-                walletId = receiptCodeId.toLong())).subscribe({ it: ApiResponse<WithdrawRecord> ->
+                withdrawChannel = withdrawType,
+                receiptCodeId = receiptCodeId.toLong())).subscribe({ it: ApiResponse<WithdrawRecord> ->
             RxBus.post(-1029)
             if (it.status()) {
                 loadWithdrawInfo(false)
@@ -702,7 +702,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                     if (it.code() == 2009) {
                         DialogHelper.showPasswordErrorDialog(
                                 baseActivity(), it.message(), View.OnClickListener {
-                            Navigator.retryWithdrawPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo)
+                            Navigator.openPayPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo)
                         }
                         )
                     } else {
@@ -717,7 +717,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                     if (it.code() == 2009) {
                         DialogHelper.showPasswordErrorDialog(
                                 baseActivity(), it.message(), View.OnClickListener {
-                            Navigator.retryWithdrawPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo)
+                            Navigator.openPayPassword(baseActivity() as FragmentActivity, 500001, amount, userWithdrawInfo)
                         }
                         )
                     } else {
@@ -733,32 +733,32 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
     }
 
     private fun showStepView(step: Int) {
-        binding.withdrawStepView.visibility = View.VISIBLE
-        binding.emptyView.noLoginLayout.visibility = View.GONE
-        binding.layout.visibility = View.GONE
+        binding.withdrawStepLayout.visibility = View.VISIBLE
+        binding.emptyView.root.visibility = View.GONE
+        binding.withdrawLayout.visibility = View.GONE
         when (step) {
             1 -> {
-                if (LoginChecker.isDemoUser()) {
-                    binding.withdrawDemoView.visibility = View.VISIBLE
-                    binding.withdrawStepView.visibility = View.GONE
+                if (LoginChecker.isTrial()) {
+                    binding.withdrawDemoLayout.visibility = View.VISIBLE
+                    binding.withdrawStepLayout.visibility = View.GONE
                     return
                 }
                 GameSettings.loadImage(baseActivity() as Activity, R.drawable.img_withdraw_step1, binding.stepImage)
                 binding.stepText1.text = resources.getText(R.string.withdraw_step1_text1)
                 binding.stepText2.text = resources.getText(R.string.withdraw_step1_text2)
-                binding.stepBtn.text = resources.getText(R.string.withdraw_step1_btn)
+                binding.stepButton.text = resources.getText(R.string.withdraw_step1_btn)
             }
             2 -> {
                 GameSettings.loadImage(baseActivity() as Activity, R.drawable.img_withdraw_step2, binding.stepImage)
                 binding.stepText1.text = resources.getText(R.string.withdraw_step2_text1)
                 binding.stepText2.text = resources.getText(R.string.withdraw_step2_text2)
-                binding.stepBtn.text = resources.getText(R.string.withdraw_step2_btn)
+                binding.stepButton.text = resources.getText(R.string.withdraw_step2_btn)
             }
             3 -> {
                 GameSettings.loadImage(baseActivity() as Activity, R.drawable.img_withdraw_step3, binding.stepImage)
                 binding.stepText1.text = resources.getText(R.string.withdraw_step3_text1)
                 binding.stepText2.text = resources.getText(R.string.withdraw_step3_text2)
-                binding.stepBtn.text = resources.getText(R.string.withdraw_step3_btn)
+                binding.stepButton.text = resources.getText(R.string.withdraw_step3_btn)
             }
         }
     }
@@ -789,7 +789,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 showStepView(3)
             }
         } else if (!adapter.isEmpty()) {
-            binding.layout.visibility = View.VISIBLE
+            binding.withdrawLayout.visibility = View.VISIBLE
         }
     }
 

@@ -34,11 +34,11 @@ import com.briderix.pie.data.bean.payment.FastAmountList
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
 import com.briderix.pie.data.disk.FilesIO
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.cash.payitem.FastAmountItemUsdt
+import com.briderix.pie.ui.cash.payitem.RechargeAmountItem
 import com.briderix.pie.ui.common.NumberUtils
-import com.briderix.pie.ui.game.ClickGuard
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.ScreenshotUtils
@@ -236,12 +236,12 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 override fun afterTextChanged(editable: Editable?) {}
             })
         //充值说明
-        cashActivity().binding.toolbar.rightAction.setOnClickListener {
+        cashActivity().binding.nestedContent.rightAction.setOnClickListener {
             val intent = Intent(requireContext(), ChargeInstructionActivity::class.java)
             startActivity(intent)
         }
         //返回
-        cashActivity().binding.toolbar.back.setOnClickListener {
+        cashActivity().binding.nestedContent.back.setOnClickListener {
             cashActivity().finish()
         }
 
@@ -340,14 +340,14 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 ToastUtils2.show("复制成功")
             }
             R.id.hl -> {
-                if (ClickGuard.isFastClick(1000L)) return
+                if (com.briderix.pie.ui.game.GameSettings.isFastClick(1000L)) return
                 submitRecharge()
             }
             R.id.item_rb -> {
                 val holder = AdapterUtils.getHolder(v)
                // An already checked amount is ignored, so tapping it again does not reset the
                // field or rebuild the list.
-               if(!   holder.getItem<FastAmountItemUsdt>().amount.isCheck){////防止重复点击
+               if(!   holder.getItem<RechargeAmountItem>().data.isCheck){////防止重复点击
                 val checkedPosition = holder.adapterPosition
                 // The fast amount is truncated to an integer before it fills the amount field,
                 // which then passes through the amount watcher like typed input.
@@ -359,7 +359,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 // The whole list is rebuilt from fastAmounts so every item redraws with the new
                 // single checked flag.
                 adapter.clear()
-                adapter.setItems(fastAmounts.map { FastAmountItemUsdt(it) })
+                adapter.setItems(fastAmounts.map { RechargeAmountItem(it) })
                }
             }
             // The spinner starts at once and the rate request is delayed by 800 ms; fetchRate
@@ -410,7 +410,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                         DividerBuilder.create(requireActivity()).grid()
                             .colorAndSize(R.color.transparent, R.dimen.size_10dp).hideLastDivider().build())
                 }
-                adapter.setItems(fastAmounts.map { FastAmountItemUsdt(it) })
+                adapter.setItems(fastAmounts.map { RechargeAmountItem(it) })
             }
         }, {
             adapter.clear()
@@ -424,7 +424,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
         val gcEdittext =requireView().findViewById<EditText>(R.id.edt_cashmoney2)
         // The amount must parse to more than zero and the transaction ID must have at least five
         // characters before any request is sent.
-        val amount = NumberUtils.parseNumber(gcEdittext.text.toString())
+        val amount = NumberUtils.parseDouble(gcEdittext.text.toString())
         if (amount <= 0) {
             ToastUtils2.show("请输入要充值金额")
             return
@@ -442,7 +442,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                     coinAmount.toDouble(), payment.paymentId, payment.paymentType,
                     "",
                     payment.paymentName,
-                    NumberUtils.parseNumber(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString()).toString(),
+                    NumberUtils.parseDouble(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString()).toString(),
                     rate.toString(),
                     requireView().findViewById<EditText>(R.id.edt_cashmoney3).text.toString()
                 )
@@ -450,7 +450,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
             cashActivity().dismissLoading()
             // The order id is required in the response; the recharge screen closes after showing
             // the order.
-            Navigator.showRechargeOrder(this, it.id!!, 1)
+            Navigator.openOrderDetail(this, it.id!!, 1)
             cashActivity().finish()
         }, {
             DialogHelper.toastError(it)
@@ -461,7 +461,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
     }
     private fun saveQrCode() {
         // Repeated taps within one second are dropped before a second screenshot is started.
-        if (ClickGuard.isViewFastClick(R.id.tv_save_local_picture, 1000L)) return
+        if (com.briderix.pie.ui.game.GameSettings.isFastClick(R.id.tv_save_local_picture, 1000L)) return
         RxUtils.addTo(
             RxUtils.applySchedulers(Completable.fromCallable {
                 val bmp = ScreenshotUtils.shotView(binding.ivQRCordCard)

@@ -22,8 +22,8 @@ import com.briderix.pie.data.bean.payment.FastAmountList
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.bean.payment.PushRechargeOrder
 import com.briderix.pie.data.http.ApiResponse
-import com.briderix.pie.ui.cash.payitem.FastAmountItem
-import com.briderix.pie.utils.loadImage
+import com.briderix.pie.ui.cash.payitem.RechargeAmountYuanItem
+import com.briderix.pie.utils.load
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_get_cash_usdt.*
 import org.greenrobot.eventbus.EventBus
@@ -91,7 +91,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
 
         val iv_avatar = img_coin_log
         // 加载图像
-        loadImage(iv_avatar, payment.iconUrl)
+        load(iv_avatar, payment.iconUrl)
 
         val editText = edt_cashmoney2
 
@@ -159,13 +159,13 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             }
         })
 
-        cashActivity.binding.toolbar.rightAction.setOnClickListener(object : View.OnClickListener {
+        cashActivity.binding.nestedContent.rightAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 startActivity(Intent(requireContext(), ChargeInstructionActivity::class.java))
             }
 
         })
-        cashActivity.binding.toolbar.back.setOnClickListener(object : View.OnClickListener {
+        cashActivity.binding.nestedContent.back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 cashActivity.finish()
             }
@@ -226,7 +226,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
             R.id.item_rb -> {
                 val holder = AdapterUtils.getHolder(v)
                 // Tapping the entry that is already checked does nothing.
-                if (!holder.getItem<FastAmountItem>().amount.isCheck) {
+                if (!holder.getItem<RechargeAmountYuanItem>().data.isCheck) {
                     val index = holder.adapterPosition
                     // The quick amount is converted to Int before it is shown, so any fractional
                     // part is dropped from the amount field.
@@ -239,7 +239,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
 
                     }
                     moneyAdapter.clear()
-                    moneyAdapter.addAll(fastAmounts.map { FastAmountItem(it) })
+                    moneyAdapter.addAll(fastAmounts.map { RechargeAmountYuanItem(it) })
                 }
             }
         }
@@ -293,7 +293,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
                 } else {
                     rv_money.addItemDecoration(DividerBuilder.create(requireActivity()).grid().colorAndSize(R.color.transparent, R.dimen.size_10dp).hideLastDivider().build())
                 }
-                moneyAdapter.addAll(fastAmounts.map { FastAmountItem(it) })
+                moneyAdapter.addAll(fastAmounts.map { RechargeAmountYuanItem(it) })
             }
         }, Consumer {
             moneyAdapter.clear()

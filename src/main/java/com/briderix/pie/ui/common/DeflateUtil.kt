@@ -14,6 +14,13 @@ class DeflateUtil {
          * Plain shared value with no synchronization; DeflateUtil itself never reads it.
          */
         private var sequence =0
+        /**
+         * Whether request bodies go deflated to the server: the setting "pie.gzip" (true/false),
+         * off unless set, as the backend answers plain JSON.
+         */
+        @JvmStatic
+        fun isGzipEnabled(): Boolean = System.getProperty("pie.gzip", "false").toBoolean()
+
         @JvmStatic
         fun getSequence():Int{
             return sequence

@@ -109,7 +109,7 @@ class ContributeLogFragment : EnvelopeFragment(),
 
     override fun onRefresh() {
         // Keeps the header in step with the flag used for this request.
-        filter.mode = queryFlag
+        filter.setMode(queryFlag)
         lifecycleScope.launch {
             try {
                 val items = mutableListOf<AdapterEntry>()
@@ -151,7 +151,7 @@ class ContributeLogFragment : EnvelopeFragment(),
         }
     }
 
-    override fun getLabel(): String {
+    override fun getTitle(): String {
         // A positive flag shows the received label; zero or negative shows the given label.
         return if (queryFlag > 0) "被打赏" else "打赏"
     }

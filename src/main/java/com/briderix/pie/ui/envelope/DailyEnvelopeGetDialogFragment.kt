@@ -9,7 +9,7 @@ import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseAppCompatDialogFragment
-import com.briderix.pie.binding.FragmentDailyEnvelopeGetDialogBinding
+import com.briderix.pie.binding.ImageTextBinding
 import com.briderix.pie.utils.tools.DialogHelper
 
 class DailyEnvelopeGetDialogFragment : BaseAppCompatDialogFragment(),
@@ -29,7 +29,7 @@ class DailyEnvelopeGetDialogFragment : BaseAppCompatDialogFragment(),
         }
     }
 
-    private lateinit var binding: FragmentDailyEnvelopeGetDialogBinding
+    private lateinit var binding: ImageTextBinding
 
     private var amount: Double = 0.0 // 实际领取的金额
 
@@ -57,11 +57,11 @@ class DailyEnvelopeGetDialogFragment : BaseAppCompatDialogFragment(),
         binding.imageEnd.setOnClickListener(this)
 
         // Plain Double.toString, so 5.0 shows as "5.0", unlike the formatted amounts below.
-        binding.txtGetAmount.text = amount.toString()
-        binding.txtAmount.text = ResourceUtils.phrase(this, R.string.envelope_daily_get_amount)
+        binding.amountText.text = amount.toString()
+        binding.titleText.text = ResourceUtils.phrase(this, R.string.envelope_daily_get_amount)
             .put("key", AmountFormatter.format(amount))
             .format()
-        binding.txtAmountDesc.text = AmountFormatter.format(amountDesc)
+        binding.subtitleText.text = AmountFormatter.format(amountDesc)
 
         return binding.root
     }

@@ -33,7 +33,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
     private var envelopeId: Long = 0
     private var retryCount: Int = 0
 
-    private val envelopeHeader = EnvelopeInfoHeaderItem()
+    private val envelopeHeader = EnvelopeInfoHeaderItem(null)
     private val adapter: ItemAdapter = ItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,13 +54,13 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                 DialogHelper.applyRefreshColors(it.refresh)
 
                 it.refresh.setOnRefreshListener(this)
-                it.recycler.layoutManager = LinearLayoutManager(envelopeActivity())
+                it.recycler.layoutManager = LinearLayoutManager(envelopeActivity)
                 it.recycler.addItemDecoration(
-                    DividerBuilder.create(envelopeActivity()).colorAndSize(R.color.divider, R.dimen.size_04dp).build()
+                    DividerBuilder.create(envelopeActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).build()
                 )
                 it.recycler.adapter = adapter
 
-                if (GameSettings.isEnvelopeEnterEnabled()) {
+                if (GameSettings.isRedEnvelopeEnabled()) {
                     it.imgEnvelopeEnter.visibility = View.VISIBLE
                     it.imgEnvelopeEnter.setOnClickListener(this@EnvelopeInfoFragment)
                 } else {
@@ -91,7 +91,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                 // The rows are built in the background block but read only after withContext
                 // returns, so the list is complete before the adapter sees it.
                 val envelope = withContext(Dispatchers.IO) {
-                    val envelope = logRepository().fetchEnvelope(envelopeId)
+                    val envelope = repository.fetchEnvelope(envelopeId)
                     for (item in envelope.items) {
                         items.add(EnvelopeInfoItem(item))
                     }
@@ -137,7 +137,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.img_envelope_enter -> {
-                Navigator.openEnvelopeEnter(requireContext())
+                Navigator.openHbGame(requireContext())
             }
         }
     }
@@ -155,7 +155,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
     override fun getTitle(): String {
         // The title follows the activity's newQueryFlag: 1 and 2 get their own titles, and any
         // other value uses the general one.
-        return when (envelopeActivity().newQueryFlag) {
+        return when (envelopeActivity.newQueryFlag) {
             1 -> "发红包"
             2 -> "收红包"
             else -> "红包"

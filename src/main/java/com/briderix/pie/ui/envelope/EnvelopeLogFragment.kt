@@ -19,7 +19,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.FrameSwipeListBaseBinding
 import com.briderix.pie.di.GlideApp
-import com.briderix.pie.ui.envelope.logs.EnvelopeRecord
+import com.briderix.pie.ui.envelope.logs.EnvelopeLogItem
 import com.briderix.pie.utils.tools.applyRefreshColors
 import com.briderix.pie.utils.tools.setProfileAvatar
 import com.briderix.pie.utils.tools.toastError
@@ -39,9 +39,9 @@ class EnvelopeLogFragment : EnvelopeFragment(),
      * The header item is created once with the log type at construction time; onRefresh keeps its
      * flag in step with later type changes.
      */
-    private val headerItem = EnvelopeRecord.EnvelopeLogHeaderItem(
+    private val headerItem = EnvelopeLogItem.EnvelopeLogHeaderItem(
         null,
-        logType
+        queryFlag
     )
     private lateinit var binding: FrameSwipeListBaseBinding
 
@@ -55,8 +55,8 @@ class EnvelopeLogFragment : EnvelopeFragment(),
      * A log type of zero or below shows the sent-envelopes title, any positive value the received
      * one.
      */
-    override val title: String
-        get() = if (logType <= 0) "发红包" else "收红包"
+    override fun getTitle(): String =
+        if (queryFlag <= 0) "发红包" else "收红包"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflation and recycler setup run only for the first view; later calls return the cached
@@ -69,8 +69,8 @@ class EnvelopeLogFragment : EnvelopeFragment(),
             ) as FrameSwipeListBaseBinding
             applyRefreshColors(binding.refresh)
             binding.refresh.setOnRefreshListener(this)
-            binding.recycler.layoutManager = LinearLayoutManager(hostActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(hostActivity)
+            binding.recycler.layoutManager = LinearLayoutManager(envelopeActivity)
+            binding.recycler.addItemDecoration(DividerBuilder.create(envelopeActivity)
                 .colorAndSize(R.color.divider, R.dimen.size_04dp)
                 .build())
             binding.recycler.adapter = adapter
@@ -95,12 +95,12 @@ class EnvelopeLogFragment : EnvelopeFragment(),
             Navigator.showDialog(this, EnvelopeActionDialogFragment.newInstance())
         } else {
             // Any click other than the filter comes from a record row, so the holder's item is
-            // treated as an EnvelopeRecord.
+            // treated as an EnvelopeLogItem.
             val holder = AdapterUtils.getHolder(v)
-            val item = holder.getItem<EnvelopeRecord>()
+            val item = holder.getItem<EnvelopeLogItem>()
             Navigator.replaceFragment(
-                hostActivity,
-                EnvelopeInfoFragment.newInstance(item.item.envelopeId()),
+                envelopeActivity,
+                EnvelopeInfoFragment.newInstance(item.data.envelopeId()),
                 true,
                 R.id.container
             )
@@ -112,17 +112,17 @@ class EnvelopeLogFragment : EnvelopeFragment(),
     }
 
     override fun onRefresh() {
-        headerItem.setFlag(logType)
+        headerItem.setFlag(queryFlag)
 
         // The fetch and mapping to records run on the IO dispatcher; the header and adapter are
         // touched only back on the main thread.
         lifecycleScope.launch {
             try {
-                val items = mutableListOf<EnvelopeRecord>()
+                val items = mutableListOf<EnvelopeLogItem>()
                 val log = withContext(Dispatchers.IO) {
-                    val item = repository.fetchLog(logType)
+                    val item = repository.fetchLog(queryFlag)
                     item.page.items.forEach {
-                        items += EnvelopeRecord(it, logType)
+                        items += EnvelopeLogItem(it, queryFlag)
                     }
                     item
                 }
@@ -138,17 +138,17 @@ class EnvelopeLogFragment : EnvelopeFragment(),
             } finally {
                 // Runs on success and failure alike, so the header always redraws with the current
                 // type and the spinner is cleared.
-                adapter.notifyItemChanged(0, logType)
+                adapter.notifyItemChanged(0, queryFlag)
                 EditTextUtils.delayStopRefreshing(binding.refresh, 300L)
             }
         }
     }
 
-    override fun setLogType(type: Int) {
+    override fun updateQueryFlag(type: Int) {
         // Only a real change of type triggers a reload, so choosing the same filter again does
         // nothing.
-        if (logType != type) {
-            updateLogType(type)
+        if (queryFlag != type) {
+            queryFlag = type
             onRefresh()
         }
     }

@@ -83,8 +83,8 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
             .put("key", data.userName)
             .format()
 
-        binding.enterBtn.setOnClickListener {
-            Navigator.openGame(requireContext())
+        binding.s4.setOnClickListener {
+            Navigator.openHbGame(requireContext())
         }
 
         bindStatus(data.status)
@@ -94,7 +94,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
         when (v.id) {
             R.id.img_hit -> startGrab()
             R.id.txt_detail -> {
-                Navigator.openEnvelopeDetail(myActivity, 2, data.id, role)
+                Navigator.toSendPage(myActivity, 2, data.id, role)
                 dismiss()
             }
             else -> dismiss()
@@ -165,7 +165,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
                 // Reached only when grabEnvelope did not throw; 100 is the "got" status, matching
                 // toStatus(4020).
                 myParent.updateMessageStatus(100)
-                Navigator.openEnvelopeDetail(myActivity, 2, data.id, role)
+                Navigator.toSendPage(myActivity, 2, data.id, role)
                 dismiss()
             } catch (e: Exception) {
                 var status = data.status
@@ -219,12 +219,12 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
 
         // The game entry shows only for open or finished envelopes and only while games are
         // enabled.
-        if ((status == 1 || status == 0) && GameSettings.isGameEnabled()) {
+        if ((status == 1 || status == 0) && GameSettings.isRedEnvelopeEnabled()) {
             binding.imageView.visibility = View.VISIBLE
-            binding.enterBtn.visibility = View.VISIBLE
+            binding.s4.visibility = View.VISIBLE
         } else {
             binding.imageView.visibility = View.GONE
-            binding.enterBtn.visibility = View.GONE
+            binding.s4.visibility = View.GONE
         }
     }
 

@@ -30,7 +30,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        okKeyboard = NumberKeyboard(hostActivity(), R.layout.pop_number_keyboard)
+        okKeyboard = NumberKeyboard(envelopeActivity, R.layout.pop_number_keyboard)
     }
 
     override fun onCreateView(
@@ -195,7 +195,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
 
     private fun attachKeyboard(editText: EditText) {
         // Hide the system keyboard first so it and the popup keyboard are not shown together.
-        KeyboardUtils.hideKeyboard(hostActivity())
+        KeyboardUtils.hideKeyboard(envelopeActivity)
         editText.requestFocus()
         okKeyboard.show(binding.txtAmount)
 
@@ -345,14 +345,14 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
         // When this config flag equals 1, the payment is started with the extra trailing argument
         // -1. Otherwise the shorter overload is used.
         if (AppGlobals.globe.getPieConfig().isChatRoomSendHbSmsVerifyCodeEnabled() == 1) {
-            PaymentRouter.startPayment(
-                hostActivity() as FragmentActivity, 1,
+            PaymentRouter.showPayDialog(
+                envelopeActivity as FragmentActivity, 1,
                 getString(R.string.envelope_pay_subject), amount,
                 "", comment, count.toString(), -1
             )
         } else {
-            PaymentRouter.startPayment(
-                hostActivity() as FragmentActivity,
+            PaymentRouter.showPayDialog(
+                envelopeActivity as FragmentActivity,
                 1,
                 getString(R.string.envelope_pay_subject),
                 amount,
@@ -364,7 +364,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
     }
 
     override fun goBack() {
-        hostActivity().onBackPressed()
+        envelopeActivity.onBackPressed()
     }
 
     companion object Factory {

@@ -55,8 +55,8 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
             // The order here decides which amount lands on which box: the first split amount goes
             // to rb1, the sixth to rb100.
             boxes = arrayOf(
-                    binding.rb1, binding.rb5, binding.rb10,
-                    binding.rb50, binding.rb66, binding.rb100)
+                    binding.checkBoxOne, binding.checkBoxFour, binding.checkBoxTwo,
+                    binding.checkBoxFive, binding.checkBoxSix, binding.checkBoxThree)
             binding.confirmButton.setOnClickListener(this)
             binding.cancelButton.setOnClickListener(this)
             boxes.forEach { view -> view.setOnClickListener(this) }
@@ -92,7 +92,7 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
     }
 
     private fun bindAmountOptions(string: String) {
-        val amounts = NumberUtils.splitAmounts(string)
+        val amounts = NumberUtils.splitNumbers(string)
         for (i in boxes.indices) {
             // Boxes beyond the number of parsed amounts are hidden with INVISIBLE, not GONE, so
             // the layout keeps its spacing; extra amounts past six are ignored.
@@ -112,8 +112,8 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
     override fun onClick(v: View?) {
         val id = v!!.id
         when {
-            id == R.id.btn_close -> dismiss()
-            id == R.id.btn_contribute -> when {
+            id == R.id.btn_cancel -> dismiss()
+            id == R.id.btn_ok -> when {
                 // Both checks must pass before the pay dialog opens: an amount must be picked and
                 // receiveTimes must be non-zero.
                 selectedAmount <= 0 -> ToastUtils2.show("请输入打赏金额")
@@ -148,7 +148,7 @@ class ContributeDialogFragment : BaseAppCompatDialogFragment() {
                 .format()
         ).span(countStr) { ForegroundColorSpan(ResourceUtils.getColor(this, R.color.red_ball)) }
                 .span(countStr) { RelativeSizeSpan(1.2f) }
-        binding.txtCount.text = span
+        binding.countText.text = span
     }
 
     override fun onDestroyView() {

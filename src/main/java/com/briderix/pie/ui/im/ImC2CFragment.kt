@@ -23,11 +23,11 @@ import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.PageC2cChatMessage
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.binding.FragmentC2cImBinding
+import com.briderix.pie.binding.SearchBulletinBaseBinding
 import com.briderix.pie.di.GlideApp
-import com.briderix.pie.ui.im.message.MsgItemC2C
+import com.briderix.pie.ui.im.message.FriendMessageItemBase
 import com.briderix.pie.ui.universal.RecyclerViewFragment
-import com.briderix.pie.utils.tools.setProfileAvatarUrl
+import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.toastError
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     }
 
     private lateinit var myActivity: BaseActivity
-    private lateinit var binding: FragmentC2cImBinding
+    private lateinit var binding: SearchBulletinBaseBinding
     private lateinit var dealOrderNo: String
     private var maxWidth = 0
     private val model by PresentationUtils.viewModel(ImViewModel::class.java)
@@ -60,8 +60,8 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
             }
             // Hides the "newest" badge once the last item is fully visible, meaning the user has
             // reached the bottom.
-            if ((binding.recycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
-                binding.txtNewest.visibility = View.GONE
+            if ((binding.recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
+                binding.emptyText.visibility = View.GONE
             }
         }
 
@@ -87,15 +87,15 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PresentationUtils.inflate(inflater, R.layout.fragment_c2c_im, container)
         binding.countText.setOnClickListener(this)
-        binding.pullToRefresh.setOnPullListener(this)
-        binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-        (binding.recycler.layoutManager as LinearLayoutManager).stackFromEnd = true
-        binding.recycler.adapter = adapter
-        binding.recycler.addOnScrollListener(scrollListener)
-        binding.txtNewest.setOnClickListener(this)
+        binding.refreshLayout.setOnPullListener(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+        (binding.recyclerView.layoutManager as LinearLayoutManager).stackFromEnd = true
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.emptyText.setOnClickListener(this)
         // Auto refresh only when MQTT is connected; onResume loads anyway regardless.
         if (AppGlobals.globe.isMqttConnected) {
-            binding.pullToRefresh.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
         return binding.root
     }
@@ -118,10 +118,10 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                 .map { it.data() }
                 .subscribe({ notice ->
                     if (notice.content.isNotEmpty()) {
-                        binding.layoutMarquee.visibility = View.VISIBLE
+                        binding.footerLayout.visibility = View.VISIBLE
                         binding.bulletinView.showNotice(notice.content, "0")
                     } else {
-                        binding.layoutMarquee.visibility = View.GONE
+                        binding.footerLayout.visibility = View.GONE
                     }
                 }, { toastError(it) })
         // History loading is started without waiting for the notice request, so both run together
@@ -135,8 +135,8 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                 .map { it.data() }
                 .subscribe({ data ->
                     addMessages(data)
-                    if (binding.pullToRefresh.isRefreshing) {
-                        binding.pullToRefresh.finishRefresh()
+                    if (binding.refreshLayout.isRefreshing) {
+                        binding.refreshLayout.finishRefresh()
                     }
                     // On failure this line is never reached, so the loading shown in onResume is
                     // not dismissed by this call.
@@ -156,12 +156,12 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.bwv -> {
-                binding.recycler.scrollToPosition(adapter.itemCount - 1)
-                binding.txtNewest.visibility = View.GONE
+                binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+                binding.emptyText.visibility = View.GONE
             }
 
             R.id.txt_send -> {
-                val msg = binding.editMessage.text.toString()
+                val msg = binding.searchInput.text.toString()
                 // Messages made only of whitespace are rejected, but a message that has some text
                 // is sent as typed, surrounding spaces included.
                 if (msg.trim().isEmpty()) {
@@ -169,14 +169,14 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                     return
                 }
                 model.sendMessage(msg, dealOrderNo)
-                binding.editMessage.setText("")
+                binding.searchInput.setText("")
             }
         }
     }
 
     override fun loadImage(imageView: ImageView, holder: ViewHolder) {
-        val model = holder.getItem<MsgItemC2C>()
-        imageView.setProfileAvatarUrl(GlideApp.with(this), model.user.headUrl)
+        val model = holder.getItem<FriendMessageItemBase>()
+        DialogHelper.setProfileAvatarUrl(imageView, GlideApp.with(this), model.user.headUrl)
     }
 
     private fun addMessages(list: List<PageC2cChatMessage>) {
@@ -193,7 +193,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                         adapter.addAll(0, it)
                         // Scrolls to the last of the new items; with stackFromEnd set, the newest
                         // message sits at the bottom.
-                        binding.recycler.smoothScrollToPosition(it.size - 1)
+                        binding.recyclerView.smoothScrollToPosition(it.size - 1)
                     }
                 }
             } catch (e: Exception) {
@@ -201,7 +201,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
             } finally {
                 // Runs even when processing throws, so the pull indicator never stays spinning
                 // after a failed load.
-                binding.pullToRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }

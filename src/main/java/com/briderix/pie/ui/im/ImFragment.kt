@@ -60,7 +60,7 @@ import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.im.message.ImMessageItems
 import com.briderix.pie.ui.im.message.MineItems
-import com.briderix.pie.ui.im.message.MsgItem
+import com.briderix.pie.ui.im.message.ImMessageItemBase
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.setting.help.log.HelpLogger
 import com.briderix.pie.ui.universal.RecyclerViewFragment
@@ -87,7 +87,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private var isMqttConnected: Boolean = false
     private val model: ImViewModel by PresentationUtils.viewModel(ImViewModel::class.java)
     private val modelReport: ReportViewModel by PresentationUtils.viewModel(ReportViewModel::class.java)
-    private var currentItem: MsgItem? = null
+    private var currentItem: ImMessageItemBase? = null
     private var isChatVisible: Boolean = false
     private lateinit var actionPopup: ActionPopup
     private lateinit var comeViews: Array<TextView>
@@ -138,18 +138,18 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         binding = PresentationUtils.inflate(inflater, R.layout.fragment_im, container)
         comeViews = arrayOf(binding.txtCome1, binding.txtCome2, binding.txtCome3)
         val onClickListener = this as View.OnClickListener
-        binding.imgBack.setOnClickListener(onClickListener)
+        binding.imgExpand.setOnClickListener(onClickListener)
         binding.txtContribute.setOnClickListener(onClickListener)
         binding.txtClear.setOnClickListener(onClickListener)
         binding.txtSend.setOnClickListener(onClickListener)
         binding.txtPicture.setOnClickListener(onClickListener)
         binding.txtEnvelope.setOnClickListener(onClickListener)
-        binding.pullToRefresh.setOnPullListener(this as QMUIPullRefreshLayout.OnPullListener)
-        binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-        (binding.recycler.layoutManager as LinearLayoutManager).setStackFromEnd(true)
-        binding.recycler.adapter = adapter
-        binding.recycler.addOnScrollListener(scrollListener)
-        binding.recycler.setOnTouchListener(object : View.OnTouchListener {
+        binding.refreshLayout.setOnPullListener(this as QMUIPullRefreshLayout.OnPullListener)
+        binding.rvList.layoutManager = LinearLayoutManager(myActivity)
+        (binding.rvList.layoutManager as LinearLayoutManager).setStackFromEnd(true)
+        binding.rvList.adapter = adapter
+        binding.rvList.addOnScrollListener(scrollListener)
+        binding.rvList.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 if (myActivity is GameActivity) GameSettings.handleTouch(event!!)
                 return false
@@ -163,7 +163,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             binding.imgEnvelopeEnter.setOnClickListener(onClickListener)
             binding.imgEnvelopeEnter.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    if (GameSettings.isLogin()){
+                    if (com.briderix.pie.ui.common.LoginChecker.isLogin()){
                         handleAdvertisement(advertisingByIm)
                     }else{
                         Navigator.toLogin(requireContext())
@@ -174,8 +174,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         }else{
             binding.imgEnvelopeEnter.visibility = View.GONE
         }
-        binding.txtNewest.setOnClickListener(onClickListener)
-        binding.imgClose.setOnClickListener(onClickListener)
+        binding.txtTip.setOnClickListener(onClickListener)
+        binding.imgMarquee.setOnClickListener(onClickListener)
         emptyHintView =
             binding.noDataLayoutLog.findViewById<TextView>(R.id.tv_notice_log)
         emptyHintView.text = Html.fromHtml("请先登录再进入聊天室<br/>是否立即 <font color=red>前往登录</font>")
@@ -258,7 +258,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         isLoaded = true
         isMqttConnected = globe.isMqttConnected()
         if (globe.isMqttConnected()) {
-            binding.pullToRefresh.startRefresh()
+            binding.refreshLayout.startRefresh()
         }
         model.subscribeRoom()
         io.reactivex.Observable.just("Amit").delay(3, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -327,7 +327,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             emptyHintView.text = "聊天室当前无网络，请检查网络连接"
             HelpLogger().log("聊天室当前无网络，请检查网络连接")
         }
-        if (GameSettings.isLogin()){
+        if (com.briderix.pie.ui.common.LoginChecker.isLogin()){
             RxUtils.applySchedulers(
                 MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(9).toApiRequest())
             )
@@ -335,7 +335,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     {
                         if (it.imageUrl.isNotEmpty()){
                             binding.imgEnvelopeEnter.visibility = View.VISIBLE
-                            ImageLoader.loadUrl(binding.imgEnvelopeEnter, it.imageUrl)
+                            ImageLoader.load(binding.imgEnvelopeEnter, it.imageUrl)
                             advertisingByIm = it
                         }else
                             binding.imgEnvelopeEnter.visibility = View.GONE
@@ -347,10 +347,10 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private fun handleAdvertisement(it: AdvertisingByPage?) {
         when (it?.advertisingType) {
             0 -> {
-                Navigator.toMainTab(myActivity, 9)
+                Navigator.openUniversal(myActivity, 9)
             }
             1 -> {
-                Navigator.toMainTab(myActivity, 8)
+                Navigator.openUniversal(myActivity, 8)
             }
             2 -> {
                 globe.advertisingUrl = it.redirectUrl
@@ -368,14 +368,14 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     QueryById.Req(it.redirectId.toInt()).toApiRequest()
                 ).flatMap { response -> response.flatMap() }
                 RxUtils.applySchedulers(observable).subscribe({ query ->
-                    Navigator.toLottery(
+                    Navigator.openGame(
                         myActivity, query.categoryId.toInt(), query.id.toString().toInt(),
                         query.plateType, query.lotteryName
                     )
                 }, { error -> error.printStackTrace() })
             }
             5 -> {
-                DialogHelper.openRedirect(myActivity, it.redirectId, 1)
+                com.briderix.pie.ui.Navigator.openThirdGame(myActivity, it.redirectId, 1)
             }
         }
     }
@@ -401,7 +401,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             binding.layoutMarquee.visibility = View.GONE
         } else {
             binding.layoutMarquee.visibility = View.VISIBLE
-            binding.marquee.setContent(lastNotice, "0")
+            binding.txtMarquee.setContent(lastNotice, "0")
         }
     }
 
@@ -414,7 +414,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         val disposable = model.uploadImage(url).subscribe(
             {
                 if (it.isError) {
-                    it.error?.let { it1 -> DialogHelper.showError(it1) }
+                    it.error?.let { it1 -> DialogHelper.toastError(it1) }
                 } else {
                     ToastUtils2.show(R.string.alert_send_success)
                 }
@@ -433,18 +433,18 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             if (adapter.itemCount == 0) {
                 return
             }
-            val lastPosition = (binding.recycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+            val lastPosition = (binding.rvList.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
             if (lastPosition == adapter.itemCount - 1) {
-                binding.txtNewest.visibility = View.GONE
+                binding.txtTip.visibility = View.GONE
             }
         }
     }
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.txt_newest -> {
-                binding.recycler.scrollToPosition(adapter.itemCount - 1)
-                binding.txtNewest.visibility = View.GONE
+            R.id.txt_tip -> {
+                binding.rvList.scrollToPosition(adapter.itemCount - 1)
+                binding.txtTip.visibility = View.GONE
             }
             R.id.txt_send -> {
                 if (globe.imConfig.forbidSpeakStrategy == 2) {
@@ -467,7 +467,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     return
                 }
                 model.sendMessage(edit)
-                binding.layoutExpandable.close(false)
+                binding.layoutExpand.collapse(false)
                 binding.editMessage.setText("")
             }
             R.id.txt_contribute -> {
@@ -476,13 +476,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
                 Navigator.toSendPage(myActivity, 4, 0L, 0)
                 RxUtils.postDelayed(Runnable {
-                    binding.layoutExpandable.close(false)
+                    binding.layoutExpand.collapse(false)
                 }, 300)
             }
             R.id.txt_clear -> {
                 adapter.clear()
                 page = 0
-                binding.layoutExpandable.toggle()
+                binding.layoutExpand.toggle()
             }
             R.id.txt_picture -> {
                 if (globe.imConfig.sendImageStrategy == 2) {
@@ -500,14 +500,14 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     }
                 }
                 RxUtils.postDelayed(Runnable {
-                    binding.layoutExpandable.close(false)
+                    binding.layoutExpand.collapse(false)
                 }, 300)
-                if (GameSettings.checkPermissions(myActivity)) {
+                if (GameSettings.checkPermission(myActivity)) {
                     Navigator.pickImage(this)
                 }
             }
             R.id.img_back -> {
-                binding.layoutExpandable.toggle()
+                binding.layoutExpand.toggle()
             }
             R.id.txt_envelope -> {
                 if (LoginChecker.isTestUser()) {
@@ -530,14 +530,14 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
                 Navigator.toSendPage(myActivity, 1, 0L, 0)
                 RxUtils.postDelayed(Runnable {
-                    binding.layoutExpandable.close(false)
+                    binding.layoutExpand.collapse(false)
                 }, 300)
             }
-            R.id.img_close -> {
+            R.id.img_marquee -> {
                 binding.layoutMarquee.visibility = View.GONE
             }
             R.id.img_envelope_enter ->{
-                if (GameSettings.isLogin()){
+                if (com.briderix.pie.ui.common.LoginChecker.isLogin()){
                     handleAdvertisement(advertisingByIm)
                 }else{
                     Navigator.toLogin(requireContext())
@@ -545,7 +545,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             }
             else -> {
                 val holder = AdapterUtils.getHolder(v)
-                currentItem = holder.getItem<MsgItem>()
+                currentItem = holder.getItem<ImMessageItemBase>()
                 selectedPosition = holder.itemPosition()
 
                 when (v.id) {
@@ -576,13 +576,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                         if (currentItem!!.shareOrder.orderId.isEmpty()) {
                             return
                         }
-                        Navigator.toOrderDetail(this, currentItem!!.shareOrder.orderId.toLong(), true, currentItem!!.message.userId)
+                        Navigator.toBetDetail(this, currentItem!!.shareOrder.orderId.toLong(), true, currentItem!!.message.userId)
                     }
                     R.id.layout_order_result -> {
-                        if (currentItem!!.orderResult.orderId.isEmpty()) {
+                        if (currentItem!!.shareOrderResult.orderId.isEmpty()) {
                             return
                         }
-                        Navigator.toOrderDetail(this, currentItem!!.orderResult.orderId.toLong(), true, currentItem!!.message.userId)
+                        Navigator.toBetDetail(this, currentItem!!.shareOrderResult.orderId.toLong(), true, currentItem!!.message.userId)
                     }
                     R.id.txt_share_earn_contribute, R.id.txt_share_order_contribute -> contributeShare()
                 }
@@ -612,11 +612,11 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (it.first.followStatus!! == 1) {
                     PresentationNavigator.startActivity(myActivity, AppendActivity::class.java)
                 } else {
-                    Navigator.toOrderDetail(this, currentItem!!.shareOrder.orderId.toLong(), true, currentItem!!.message.userId)
+                    Navigator.toBetDetail(this, currentItem!!.shareOrder.orderId.toLong(), true, currentItem!!.message.userId)
                 }
                 myActivity.dismissLoading()
             }, {
-                DialogHelper.showError(it)
+                DialogHelper.toastError(it)
                 myActivity.dismissLoading()
             })
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -640,7 +640,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             try {
                 PresentationNavigator.showDialog(this@ImFragment, ContributeDialogFragment.newInstance(message.userId, message.nickName))
             } catch (e: Exception) {
-                DialogHelper.showError(e)
+                DialogHelper.toastError(e)
             } finally {
                 myActivity.dismissLoading()
             }
@@ -653,13 +653,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         }
         val share = currentItem!!.envelope
         // 1 for an envelope sent by the current user, 2 for someone else's
-        val type = if (LoginChecker.isSelf(currentItem!!.message.userId)) 1 else 2
+        val type = if (LoginChecker.isCurrentUser(currentItem!!.message.userId)) 1 else 2
         lifecycleScope.launch {
             myActivity.showLoading()
             try {
                 model.openEnvelope(share, type, captchaResult)
             } catch (e: Exception) {
-                DialogHelper.showError(e)
+                DialogHelper.toastError(e)
             } finally {
                 myActivity.dismissLoading()
             }
@@ -719,7 +719,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     }
 
     override fun loadImage(view: ImageView, holder: ViewHolder) {
-        val item = holder.getItem<MsgItem>()
+        val item = holder.getItem<ImMessageItemBase>()
 
         if (view.id == R.id.img_friend_picture || view.id == R.id.img_mine_picture) {
             GlideApp.with(this).asBitmap().load(item.message.content)
@@ -759,11 +759,11 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                             view.layoutParams.height = w
                         }
 
-                        ImageLoader.loadPicture(view, item.message.content!!)
+                        ImageLoader.load(view, item.message.content!!)
                     }
                 })
         } else {
-            DialogHelper.loadAvatar(view, GlideApp.with(this), item.message.headUrl)
+            DialogHelper.setProfileAvatarUrl(view, GlideApp.with(this), item.message.headUrl)
         }
     }
 
@@ -771,7 +771,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         val holder = AdapterUtils.getHolder(v)
         when (v!!.id) {
             R.id.img_friend_header -> { // 长按头像@用户
-                val item = holder.getItem<MsgItem>()
+                val item = holder.getItem<ImMessageItemBase>()
                 if (binding.editMessage.isEnabled) {
                     val text = "@" + item.message.userName + " "
                     val old = binding.editMessage.text.toString()
@@ -784,7 +784,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
             }
             R.id.txt_friend_msg -> {
-                val item = holder.getItem<MsgItem>()
+                val item = holder.getItem<ImMessageItemBase>()
                 actionPopup.show(v, false, false, item)
             }
             R.id.img_friend_picture -> {
@@ -802,7 +802,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
             }
             R.id.txt_mine_msg -> {
-                val item = holder.getItem<MsgItem>()
+                val item = holder.getItem<ImMessageItemBase>()
                 actionPopup.show(v, true, false, item)
             }
             R.id.img_mine_picture -> {
@@ -830,7 +830,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isPickImageResult(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             globe.setTrackingContinueJump(true)
             val list = Matisse.obtainPathResult(data!!)
             if (!list.isNullOrEmpty()) {
@@ -843,8 +843,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
 
     override fun onBackPressed(): Boolean {
         try {
-            if (binding.layoutExpandable.isExpanded()) {
-                binding.layoutExpandable.collapse()
+            if (binding.layoutExpand.isExpanded) {
+                binding.layoutExpand.collapse()
                 return true
             }
         } catch (e: java.lang.Exception) {
@@ -857,7 +857,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         selectedPosition = -1
         val result = arrayListOf<String>()
         for (i in 0 until adapter.itemCount) {
-            val item = adapter.get(i) as MsgItem
+            val item = adapter.get(i) as ImMessageItemBase
             if (item is ImMessageItems.FriendPictureItem || item is MineItems.MinePictureItem) {
                 if (selectedPosition == -1 && envelopeTime == item.message.time) {
                     selectedPosition = result.size
@@ -875,10 +875,10 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         val myUserId = globe.user.userId
         when (event.code) {
             1002, 1003, 1004, 1005, 1006, 1007, 1008, 1011 -> {
-                val data = (event.payload as MqttResponse<*>).body.data as Cmd1002?
+                val data = (event.data as MqttResponse<*>).body.data as Cmd1002?
                 if (data != null) {
-                    if (binding.pullToRefresh.isRefreshing()) {
-                        binding.pullToRefresh.finishRefresh()
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh()
                     }
                     val message = data.toImMessage()
                     val item = model.toMsgItem(myUserId, event.code, message) ?: return
@@ -886,17 +886,17 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                         adapter.add(item)
                     }
                     if (myUserId == item.message.userId) {
-                        binding.recycler.scrollToPosition(adapter.itemCount - 1)
+                        binding.rvList.scrollToPosition(adapter.itemCount - 1)
                         if (event.code == 1004) {
                             ToastUtils2.show("")
                         }
                     } else {
                         if (isVisible && userVisibleHint) {
                             if (isChatVisible) {
-                                if (binding.recycler.canScrollVertically(1)) { //底部
-                                    binding.txtNewest.visibility = View.VISIBLE
+                                if (binding.rvList.canScrollVertically(1)) { //底部
+                                    binding.txtTip.visibility = View.VISIBLE
                                 } else {
-                                    binding.recycler.scrollToPosition(adapter.itemCount - 1)
+                                    binding.rvList.scrollToPosition(adapter.itemCount - 1)
                                 }
                             }
                         }
@@ -905,7 +905,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
             }
             1012 -> {
-                val data = (event.payload as MqttResponse<*>).body.data as Cmd1012?
+                val data = (event.data as MqttResponse<*>).body.data as Cmd1012?
                 if (data != null) {
                     val message = data.toImMessage()
                     val item = model.toMsgItem(myUserId, event.code, message) ?: return
@@ -914,17 +914,17 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     }
                     if (isVisible && userVisibleHint) {
                         if (isChatVisible) {
-                            if (binding.recycler.canScrollVertically(1)) { //底部
-                                binding.txtNewest.visibility = View.VISIBLE
+                            if (binding.rvList.canScrollVertically(1)) { //底部
+                                binding.txtTip.visibility = View.VISIBLE
                             } else {
-                                binding.recycler.scrollToPosition(adapter.itemCount - 1)
+                                binding.rvList.scrollToPosition(adapter.itemCount - 1)
                             }
                         }
                     }
                 }
             }
             1000 -> {
-                val data = (event.payload as MqttResponse<*>).body.data as Cmd1000?
+                val data = (event.data as MqttResponse<*>).body.data as Cmd1000?
                 if (data != null) {
                     showComeMessage(data.content)
                 }
@@ -952,7 +952,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
             }
             1009 -> {
-                val history = (event.payload as MqttResponse<*>).body.data as Cmd1009?
+                val history = (event.data as MqttResponse<*>).body.data as Cmd1009?
                 if (history != null) {//isChatReady这个属性是为了防止初次进入聊天室就显示 “无网络”
                     isChatReady = true
                     myActivity.dismissLoading()
@@ -961,7 +961,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 }
             }
             1010 -> {
-                val remove = (event.payload as MqttResponse<*>).body.data as Cmd1010?
+                val remove = (event.data as MqttResponse<*>).body.data as Cmd1010?
                 if (remove != null) {
                     removeMessages(remove)
                 }
@@ -970,7 +970,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (isMqttConnected != globe.isMqttConnected()) {
                     isMqttConnected = globe.isMqttConnected()
                     if (isMqttConnected) {
-                        if (binding.pullToRefresh.isRefreshing()) {
+                        if (binding.refreshLayout.isRefreshing()) {
                             loadNextPage()
                         }
                         model.subscribeRoom()
@@ -1014,9 +1014,9 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
         }
     }
 
-    private fun findMessageById(messageId: Long): MsgItem? {
+    private fun findMessageById(messageId: Long): ImMessageItemBase? {
         for (item in adapter.items) {
-            if (item is MsgItem) {
+            if (item is ImMessageItemBase) {
                 val valId = item.message.id
                 if (valId == messageId) return item
             }
@@ -1033,13 +1033,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (items.size > 0) {
                     removeDuplicateMessages(items)
                     adapter.addAll(0, items.toList())
-                    binding.recycler.smoothScrollToPosition(items.size - 1)
+                    binding.rvList.smoothScrollToPosition(items.size - 1)
                 }
                 page += 1
             } catch (e: Exception) {
-                DialogHelper.showError(e)
+                DialogHelper.toastError(e)
             } finally {
-                binding.pullToRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
@@ -1047,7 +1047,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private fun removeDuplicateMessages(items: ArrayList<AdapterEntry>) {
         val list = arrayListOf<AdapterEntry>()
         items.forEach {
-            if (it is MsgItem) {
+            if (it is ImMessageItemBase) {
                 if (findMessageById(it.message.id) != null) {
                     list.add(it)
                 }
@@ -1098,13 +1098,13 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             }
         }
         if (this::binding.isInitialized) {
-            binding.marquee.stopScroll()
+            binding.txtMarquee.stopScroll()
         }
     }
 
     fun setTopMargin(f: Float) {
-        val mParams: RelativeLayout.LayoutParams = binding.rootConstraint.getLayoutParams() as RelativeLayout.LayoutParams
-        mParams.setMargins(0, DimenUtils.dp2px(getContext()!!, f), 0, 0)
-        binding.rootConstraint.setLayoutParams(mParams)
+        val mParams: RelativeLayout.LayoutParams = binding.inputView.getLayoutParams() as RelativeLayout.LayoutParams
+        mParams.setMargins(0, DimenUtils.dpToPx(getContext()!!, f), 0, 0)
+        binding.inputView.setLayoutParams(mParams)
     }
 }

@@ -22,7 +22,7 @@ import com.briderix.pie.data.bean.announcement.Page
 import com.briderix.pie.data.bean.announcement.PopNotice
 import com.briderix.pie.ui.game.HtmlWebView
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.loadImage
+import com.briderix.pie.utils.load
 import java.io.IOException
 
 /**
@@ -130,7 +130,7 @@ class MsgDetailsFragment : UniversalFragment() {
         val dialogBinding: PhotoPreviewBindingBase =
             PresentationUtils.inflate(layoutInflater, R.layout.range_click_image_dialog)
         val imageView = dialogBinding.rangeClickImg
-        imageView.loadImage(url)
+        imageView.load(url)
         imageView.isEnabled = true
 
         val dialog = AlertDialog.Builder(activity).create()

@@ -12,6 +12,7 @@ import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.presentation.PresentationUtils
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.MyApp
@@ -132,7 +133,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 updateViews()
             }) {
                 activityProvider.dismissLoading()
-                DialogHelper.toastServerError(it)
+                DialogHelper.toastError(it)
                 it.printStackTrace()
             }
             disposable.addTo(onDestroyComposite)
@@ -155,7 +156,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 rb_letter.text = "站内信" + " ( " + letters.size + " )"
             }
             // 开启倒计时
-            if (GameSettings.GameNumbersHolder.remainingSeconds() > 0) {
+            if (GameSettings.remainingSeconds() > 0) {
                 startCountdown()
             }
         } else {
@@ -189,7 +190,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
         // Ticks once per second from the remaining seconds down to zero, showing the count on the
         // button; on finish the plain label comes back and clicks are accepted again.
         countdownDisposable = CountdownTimer.builder()
-                .count(GameSettings.GameNumbersHolder.remainingSeconds())
+                .count(GameSettings.remainingSeconds())
                 .period(1)
                 .unit(TimeUnit.SECONDS)
                 .onComplete {
@@ -305,7 +306,7 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                                         dismiss()
                                     }
                                 }) {
-                                    DialogHelper.toastServerError(it)
+                                    DialogHelper.toastError(it)
                                     activityProvider.dismissLoading()
                                 }.addTo(onDestroyComposite)
                     } else {
@@ -355,11 +356,11 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                 // The clicked row's position is read from its holder so the matching adapter item
                 // can be cast by type below.
                 adapterPosition = AdapterUtils.getHolder(v).adapterPosition
-                val entry = AdapterUtils.getHolder(v).entry
+                val entry = AdapterUtils.getHolder(v).getItem<AdapterEntry>()
                 if (entry is PopNoticeItem) {
                     //跳转详情
                     val item = adapter[adapterPosition] as PopNoticeItem
-                    AppGlobals.liveEvent.postValue(RxBus.BusEvent(3, item.notice))
+                    AppGlobals.liveEvent.postValue(RxBus.BusEvent(3, item.data))
                     // Request codes 8 (notice detail) and 9 (letter detail) tell the results
                     // apart. The item is posted on liveEvent first so the detail screen can read
                     // it.

@@ -13,6 +13,6 @@ internal class SaveImageListener(private val dialog: AlertDialog, private val bi
     override fun onClick(view: View?) {
         // Applies the project's schedulers to the save work, which snapshots the preview view into
         // a bitmap and saves it; failures go to SaveErrorConsumer and the dialog stays open.
-        RxUtils.applySchedulers(Observable.create(ObservableOnSubscribe<String> { it.onNext(ImageSaver.saveImage(dialog.context, ImageSaver.viewToBitmap(binding.rangeClickImg))) })).subscribe(SaveErrorConsumer)
+        RxUtils.applySchedulers(Observable.create(ObservableOnSubscribe<String> { it.onNext(ImageSaver.saveImage(dialog.context, com.briderix.pie.utils.tools.ScreenshotUtils.shotView(binding.rangeClickImg))) })).subscribe(SaveErrorConsumer)
     }
 }

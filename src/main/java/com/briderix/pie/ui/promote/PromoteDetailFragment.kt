@@ -27,7 +27,6 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.HomeApi
 import com.briderix.pie.binding.WebContainerBinding
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.game.TimeFormatter
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
 
@@ -78,21 +77,21 @@ class PromoteDetailFragment : UniversalFragment() {
         // Loading is dismissed on both success and error so the indicator never stays up.
         myActivity.showLoading()
         model.promoteDetail(promoteId)
-                .a({ promote ->
+                .subscribe({ promote ->
                     bindPromote(promote)
                     myActivity.dismissLoading()
                 }, { t ->
-                    DialogHelper.showError(t)
+                    DialogHelper.toastError(t)
                     myActivity.dismissLoading()
                 })
     }
 
     private fun bindPromote(promote: HomeApi.Promote) {
         with(promote) {
-            binding.txtTitle.text = name
-            binding.txtStatus.text = ResourceUtils.phrase(this@PromoteDetailFragment, R.string.promote_time)
-                    .put("key1", TimeFormatter.format(startTime))
-                    .put("key2", TimeFormatter.format(endTime))
+            binding.titleText.text = name
+            binding.subtitleText.text = ResourceUtils.phrase(this@PromoteDetailFragment, R.string.promote_time)
+                    .put("key1", com.briderix.pie.ui.game.TimeUtil.formatDate(startTime))
+                    .put("key2", com.briderix.pie.ui.game.TimeUtil.formatDate(endTime))
                     .format()
             // Adds the same lazily created webView each time a promote is bound.
             binding.webContainer.addWebView(webView, false)

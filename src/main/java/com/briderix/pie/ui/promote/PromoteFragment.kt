@@ -26,7 +26,7 @@ class PromoteFragment : UniversalFragment() {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_promote, container)
             // Keeps up to five neighbouring pages alive so switching tabs does not recreate their
             // list fragments.
-            binding.pager.offscreenPageLimit = 5
+            binding.viewPager.offscreenPageLimit = 5
             reusedView = binding.root
         }
         return reusedView
@@ -37,24 +37,24 @@ class PromoteFragment : UniversalFragment() {
         // Loading is dismissed in both the success and error branch.
         myActivity.showLoading(false, true)
         model.promoteType()
-                .a({ list ->
+                .subscribe({ list ->
                     val types = ArrayList<PromoteType>()
                     // A synthetic first tab named "全部" is put ahead of the server types; its id is
                     // whatever PromoteType defaults to, and the list fragment gets that id.
                     types.add(PromoteType().apply { this.name = "全部" })
                     types.addAll(list)
                     adapter = PromotePagerAdapter(types, childFragmentManager)
-                    binding.pager.adapter = adapter
+                    binding.viewPager.adapter = adapter
                     // Tabs are spread evenly only for four or fewer types (including the synthetic
                     // first one); more tabs keep their natural width.
-                    binding.layoutTab.setDistributeEvenly(types.size <= 4)
-                    binding.layoutTab.setViewPager(binding.pager)
+                    binding.tabLayout.setDistributeEvenly(types.size <= 4)
+                    binding.tabLayout.setViewPager(binding.viewPager)
                     // The tab strip is made visible only after types load, so a failed request
                     // leaves it in its layout state.
-                    binding.layoutTab.visibility = View.VISIBLE
+                    binding.tabLayout.visibility = View.VISIBLE
                     myActivity.dismissLoading()
                 }, { t ->
-                    DialogHelper.showError(t)
+                    DialogHelper.toastError(t)
                     myActivity.dismissLoading()
                 }).addTo(onDestroyComposite)
     }

@@ -13,7 +13,7 @@ import com.briderix.pie.ui.proxy.model.ProxyViewModel
 import com.briderix.pie.ui.report.model.AccountChangeListener
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.utils.tools.showPasswordErrorDialog
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import `in`.aabhasjindal.otptextview.OTPListener
 import razerdp.basepopup.BasePopupWindow
 

@@ -16,7 +16,7 @@ import com.briderix.pie.R
 import com.briderix.pie.binding.CountStatisticsBinding
 import com.briderix.pie.data.bean.proxy.QueryPageShareLineUser
 import com.briderix.pie.ui.proxy.item.ShareLineUserItem
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import kotlinx.android.synthetic.main.fragment_aline_team.*
 
@@ -63,12 +63,12 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         // listeners and adapter are attached only once.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_aline_team, container)
-            binding.recycler.layoutManager = LinearLayoutManager(activity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(getParentActivity()).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
-            val layoutManager = LinearLayoutManager(getParentActivity())
-            binding.recycler.setLayoutManager(layoutManager)
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
+            val layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.setLayoutManager(layoutManager)
             // Loads the next page once the list is scrolled to its end
-            binding.recycler.addOnScrollListener(EndlessScrollListener(layoutManager) { _, _ ->
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(layoutManager) { _, _ ->
                 if (!lock && pageNo < totalPage) {
                     // Set before the request so further scroll callbacks do not start another page
                     // while this one is loading; both request callbacks clear it.
@@ -79,7 +79,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                 }
             })
             binding.iconImage.setOnClickListener(this)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
         }
         return reusedView
@@ -93,7 +93,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
 
     private fun bindSearchEditor() {
         binding.arrowImage.setOnClickListener(this)
-        edit.setOnEditorActionListener { v, _, _ ->
+        binding.inputEdit.setOnEditorActionListener { v, _, _ ->
             val s = v!!.text.toString()
             search(s)
             true
@@ -110,12 +110,12 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     // Results are appended to the adapter, so callers that want a fresh list must clear it first
     // through resetPage.
     private fun requestPage(userId: Int) {
-        getParentActivity().showLoading()
+        myActivity.showLoading()
         val disposable = model
                 .queryPageShareLineUser(pageNo, teamId, userId)
                 .subscribe({
                     val rsp = it
-                    getParentActivity().dismissLoading()
+                    myActivity.dismissLoading()
                     if (rsp.status() && rsp.body.data != null) {
                         showTeamUsers(rsp.body.data!!)
                     } else {
@@ -126,7 +126,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     lock = false
                 }, {
                     lock = false
-                    getParentActivity().dismissLoading()
+                    myActivity.dismissLoading()
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -141,8 +141,8 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         adapter.addAll(pageRecords.map {
             ShareLineUserItem(it)
         })
-        binding.allCount.text = data.linePersonNum.toString()
-        binding.todayCount.text = data.todayLinePersonNum.toString()
+        binding.allCountText.text = data.linePersonNum.toString()
+        binding.todayCountText.text = data.todayLinePersonNum.toString()
     }
 
     override fun onDestroyView() {
@@ -185,10 +185,10 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     override fun onClick(v: View) {
         when (v.id) {
             R.id.yf -> {
-                getParentActivity().finish()
+                myActivity.finish()
             }
             R.id.azv -> {
-                search(binding.edit.text.toString())
+                search(binding.inputEdit.text.toString())
             }
         }
     }

@@ -9,7 +9,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.AbstractPinInputBinding
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
     private lateinit var binding: AbstractPinInputBinding
@@ -34,9 +34,7 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         arguments?.let {
             lineId = it.getInt("01")
-            // Reading a key that is absent from the Bundle gives null, which the non-null String
-            // property does not accept.
-            originalName = it.getString("02")
+            originalName = it.getString("02") ?: ""
         }
     }
 
@@ -69,7 +67,7 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.back -> {
-                getParentActivity().finish()
+                myActivity.finish()
             }
             R.id.done -> {
                 // The unchanged check comes first, so an empty field only reaches the empty-name
@@ -89,12 +87,12 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
     }
 
     private fun changeName(s: String) {
-        getParentActivity().showLoading()
+        myActivity.showLoading()
         val disposable = model
                 .editShareLine(lineId, s)
                 .subscribe({
                     val rsp = it
-                    getParentActivity().dismissLoading()
+                    myActivity.dismissLoading()
                     // Cleared in both callbacks, though changeName never sets it itself.
                     lock = false
                     if (rsp.status()) {
@@ -106,7 +104,7 @@ class ChangeNameFragment : ProxyBaseFragment(), View.OnClickListener {
                     }
                 }, {
                     lock = false
-                    getParentActivity().dismissLoading()
+                    myActivity.dismissLoading()
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)

@@ -12,7 +12,7 @@ import com.briderix.pie.R
 import com.briderix.pie.binding.PasswordInputBinding
 import com.briderix.pie.data.bean.proxy.AddShareLine
 import com.briderix.pie.data.http.ApiResponse
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import io.reactivex.functions.Consumer
 import kotlin.jvm.JvmStatic
 
@@ -54,23 +54,23 @@ class CreateQrFragment : ProxyBaseFragment(),View.OnClickListener {
             R.id.btn_copy -> {
                 // Both fields must be non-empty; toInt still throws on text that is not a whole
                 // number or is out of Int range.
-                if (binding.nameEdit.text.isNotEmpty() && binding.countEdit.text.isNotEmpty()) {
-                    generateQrCode(binding.countEdit.text.toString().toInt(),binding.nameEdit.text.toString())
+                if (binding.inputTwo.text.isNotEmpty() && binding.inputOne.text.isNotEmpty()) {
+                    generateQrCode(binding.inputOne.text.toString().toInt(),binding.inputTwo.text.toString())
                 }
             }
             // 返回
             com.briderix.pie.R.id.yf -> {
-                proxyActivity.finish()
+                myActivity.finish()
             }
         }
     }
 
     private fun generateQrCode(count :Int,name : String){
-        proxyActivity.showLoading()
+        myActivity.showLoading()
         val disposable = model
                 .addShareLine(count,name)
                 .subscribe(Consumer<ApiResponse<AddShareLine>> {
-                    proxyActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     // Both callbacks clear lock, so another request can start whether this one
                     // succeeded or failed.
                     lock = false
@@ -78,14 +78,14 @@ class CreateQrFragment : ProxyBaseFragment(),View.OnClickListener {
                         ToastUtils2.show("二维码生成成功!")
                         // RESULT_OK lets the caller know a line was added before this screen
                         // closes.
-                        proxyActivity.setResult(Activity.RESULT_OK)
-                        proxyActivity.finish()
+                        myActivity.setResult(Activity.RESULT_OK)
+                        myActivity.finish()
                     } else {
                         ToastUtils2.show(it.message())
                     }
                 }, Consumer<Throwable> {
                     lock = false
-                    proxyActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     it.toast()
                 })
 

@@ -22,7 +22,7 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.proxy.item.CrownDetailItem
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import io.reactivex.functions.Consumer
 import kotlin.jvm.JvmStatic
@@ -86,7 +86,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
             // one.
             binding.recycler.layoutManager = LinearLayoutManager(activity)
             // 设置布局管理器
-            val manager = LinearLayoutManager(proxyActivity)
+            val manager = LinearLayoutManager(myActivity)
             binding.recycler.layoutManager = manager
             // 加载更多监听
             binding.recycler.addOnScrollListener(
@@ -100,7 +100,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     })
             // 添加分割线
             binding.recycler.addItemDecoration(
-                    DividerBuilder.create(proxyActivity).colorAndSize(R.color.divider,
+                    DividerBuilder.create(myActivity).colorAndSize(R.color.divider,
                             R.dimen.size_08dp).build()
             )
             // 绑定适配器
@@ -121,9 +121,9 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
         // The year label comes from today's date, not from the selected range.
         binding.tvYear.text = DateUtils.formatYear(DateUtils.toDate(today).time)
         val startDate = DateUtils.formatDate(
-                GameSettings.parseDay(summaryDayStart))
+                GameSettings.parseDay(summaryDayStart).time)
         val endDate = DateUtils.formatDate(GameSettings
-                .parseDay(summaryDayEnd))
+                .parseDay(summaryDayEnd).time)
         // A single-day range shows one date instead of "day-day".
         if (startDate == endDate) {
             binding.tvDate.text = startDate
@@ -133,11 +133,11 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
     }
 
     private fun loadSummary() {
-        proxyActivity.showLoading()
+        myActivity.showLoading()
         val disposable = model
                 .queryPageCrownDaySummary(pageNo, summaryDayStart, summaryDayEnd)
                 .subscribe(Consumer<ApiResponse<QueryPageCrownDaySummary>> {
-                    proxyActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     // A success status without data is handled like a failure and only shows the
                     // message.
                     if (it.status() && it.body.data != null) {
@@ -150,7 +150,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     lock = false
                 }, Consumer<Throwable> {
                     lock = false
-                    proxyActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -215,14 +215,14 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
             }
             // 返回
             com.briderix.pie.R.id.c1h -> {
-                proxyActivity.finish() // 返回
+                myActivity.finish() // 返回
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isDateSelected(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             // The extras "01" and "02" are epoch values from the date picker; a dayEnd of 0 means
             // only one day was picked.
             val dayStart = data!!.getLongExtra("01", 0)

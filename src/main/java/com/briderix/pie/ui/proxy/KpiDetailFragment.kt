@@ -16,7 +16,7 @@ import com.briderix.pie.R
 import com.briderix.pie.binding.RefreshBinding
 import com.briderix.pie.data.bean.proxy.PageDirectAgentDayAchievement
 import com.briderix.pie.ui.proxy.item.KpiDetailItem
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 
 class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRefreshLayout.OnPullListener {
@@ -83,15 +83,15 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_kpi_detail, container)
 
-            binding.recycler.layoutManager = LinearLayoutManager(activity)
+            binding.list.layoutManager = LinearLayoutManager(activity)
             binding.titleText.setOnClickListener(this)
 
             // This manager replaces the one set above, and the scroll listener needs this same
             // instance.
-            val manager = LinearLayoutManager(baseActivity)
-            binding.recycler.layoutManager = manager
+            val manager = LinearLayoutManager(myActivity)
+            binding.list.layoutManager = manager
             // Loads the next page once the end of the list is reached
-            binding.recycler.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
+            binding.list.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
                 if (!lock && pageNo < totalPage) {
                     lock = true
                     LoadMoreHelper.showLoading(adapter)
@@ -100,12 +100,12 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                 }
             })
 
-            binding.recycler.addItemDecoration(DividerBuilder.create(baseActivity)
+            binding.list.addItemDecoration(DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_08dp)
                     .build())
-            binding.recycler.adapter = adapter
+            binding.list.adapter = adapter
             binding.refreshLayout.setOnPullListener(this)
-            binding.txtToolbarTitle.text = titleName
+            binding.titleText.text = titleName
 
             reusedView = binding.root
         }
@@ -119,11 +119,11 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     }
 
     private fun loadData() {
-        baseActivity.showLoading()
+        myActivity.showLoading()
         model.queryPageDirectAgentDayAchievement(pageType, dayType, pageNo,
                 summaryDayStart, summaryDayEnd, thirdGameCode)
                 .subscribe({
-                    baseActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     if (it.status() && it.body.data != null) {
                         bindAchievement(it.body.data!!)
                     } else {
@@ -134,7 +134,7 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     lock = false
                 }, {
                     lock = false
-                    baseActivity.dismissLoading()
+                    myActivity.dismissLoading()
                     it.toast()
                 }).addTo(onDestroyComposite)
     }
@@ -190,7 +190,7 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     }
 
     override fun onClick(v: View) {
-        baseActivity.finish()
+        myActivity.finish()
     }
 
     override fun onDestroyView() {

@@ -37,7 +37,6 @@ import com.briderix.pie.ui.game.PasswordStrengthChecker
 import com.briderix.pie.utils.PasswordRules
 import com.briderix.pie.utils.tools.DialogHelper
 
-import kotlinx.android.synthetic.main.fragment_open_account.username_tip
 
 class OpenAccountFragment : ProxyBaseFragment() {
 
@@ -56,13 +55,13 @@ class OpenAccountFragment : ProxyBaseFragment() {
     ): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_open_account, container)
-            binding.ivTic.setOnClickListener(this)
+            binding.imageEyePassword.setOnClickListener(this)
             binding.buttonSubmit.setOnClickListener(this)
-            binding.imgPaswEye.setOnClickListener(this)
-            binding.imgPaswConfirmEye.setOnClickListener(this)
-            DialogHelper.disableSpaceInput(binding.edtName)
-            DialogHelper.disableSpaceInput(binding.edtPassword)
-            DialogHelper.disableSpaceInput(binding.edtPasswordConfirm)
+            binding.checkEyeConfirm.setOnClickListener(this)
+            binding.checkEyePassword.setOnClickListener(this)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.editPhone)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.editPassword)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.editConfirmPassword)
             reusedView = binding.root
         }
         return reusedView
@@ -71,31 +70,31 @@ class OpenAccountFragment : ProxyBaseFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHintWithSize(binding.edtName, getString(R.string.register_name_hint), 13)
-        setHintWithSize(binding.edtPassword, getString(R.string.password_hint), 13)
-        setHintWithSize(binding.edtPasswordConfirm, getString(R.string.confirm_password_hint), 13)
+        setHintWithSize(binding.editPhone, getString(R.string.register_name_hint), 13)
+        setHintWithSize(binding.editPassword, getString(R.string.password_hint), 13)
+        setHintWithSize(binding.editConfirmPassword, getString(R.string.confirm_password_hint), 13)
 
-        binding.edtName.filters = arrayOf(InputFilter.LengthFilter(18))
-        binding.edtPassword.filters = arrayOf(InputFilter.LengthFilter(18))
-        binding.edtPasswordConfirm.filters = arrayOf(InputFilter.LengthFilter(18))
+        binding.editPhone.filters = arrayOf(InputFilter.LengthFilter(18))
+        binding.editPassword.filters = arrayOf(InputFilter.LengthFilter(18))
+        binding.editConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(18))
 
         bindFocusListeners()
 
-        binding.llCheck.setOnClickListener {
-            val username = binding.edtName.text.toString().trim()
+        binding.layoutStrength.setOnClickListener {
+            val username = binding.editPhone.text.toString().trim()
             val disposable = model.isRegistered(IsRegistered.Req(username))
                 .subscribe({ response ->
                     if (response.status()) {
-                        binding.imvCheck.text = getString(R.string.check_username_no_registered)
-                        binding.llCheck.isEnabled = false
-                        binding.imvCheckIfOk.visibility = View.VISIBLE
-                        binding.imvCheckIfOk.background =
+                        binding.textStrength.text = getString(R.string.check_username_no_registered)
+                        binding.layoutStrength.isEnabled = false
+                        binding.imageCheckOk.visibility = View.VISIBLE
+                        binding.imageCheckOk.background =
                             activity!!.getDrawable(R.drawable.img_usename_ok)
                     } else {
-                        binding.imvCheck.text = getString(R.string.check_username_yes_registered)
-                        binding.llCheck.isEnabled = false
-                        binding.imvCheckIfOk.visibility = View.VISIBLE
-                        binding.imvCheckIfOk.background =
+                        binding.textStrength.text = getString(R.string.check_username_yes_registered)
+                        binding.layoutStrength.isEnabled = false
+                        binding.imageCheckOk.visibility = View.VISIBLE
+                        binding.imageCheckOk.background =
                             activity!!.getDrawable(R.drawable.img_usename_no)
                     }
                 }, { error: Throwable -> error.printStackTrace() })
@@ -109,167 +108,167 @@ class OpenAccountFragment : ProxyBaseFragment() {
             model.shareDescription()
                 .subscribe({ data: ShareDescription ->
                     activity!!.runOnUiThread {
-                        binding.textView68.text = data.description
+                        binding.textLabelTwo.text = data.description
                     }
                 }, { error: Throwable -> error.printStackTrace() })
         }
     }
 
     private fun bindFocusListeners() {
-        binding.edtName.setOnFocusChangeListener { _, hasFocus ->
+        binding.editPhone.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.layoutFirst.setBackgroundResource(R.drawable.shape_edt_focus)
-                username_tip.text = getString(R.string.input_username_empty_tip)
+                binding.textFooter.text = getString(R.string.input_username_empty_tip)
                 usernameFocused = true
                 addUsernameWatcher()
             } else {
                 binding.layoutFirst.setBackgroundResource(R.drawable.shape_edt_normal)
-                binding.usernameTip.visibility = View.GONE
+                binding.textFooter.visibility = View.GONE
                 usernameFocused = false
             }
         }
 
-        binding.edtPassword.setOnFocusChangeListener { _, hasFocus ->
+        binding.editPassword.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.layoutSecond.setBackgroundResource(R.drawable.shape_edt_focus)
                 passwordFocused = true
-                updatePasswordStrength(binding.edtPassword.text.toString())
+                updatePasswordStrength(binding.editPassword.text.toString())
                 addPasswordWatcher()
             } else {
                 binding.layoutSecond.setBackgroundResource(R.drawable.shape_edt_normal)
-                binding.passwordFocusLayout.visibility = View.GONE
+                binding.layoutConfirm.visibility = View.GONE
                 passwordFocused = false
             }
         }
 
-        binding.edtPasswordConfirm.setOnFocusChangeListener { _, hasFocus ->
+        binding.editConfirmPassword.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.layoutThird.setBackgroundResource(R.drawable.shape_edt_focus)
                 addConfirmPasswordWatcher()
             } else {
                 binding.layoutThird.setBackgroundResource(R.drawable.shape_edt_normal)
-                binding.passwordConfirmTip.visibility = View.GONE
+                binding.textLabelThree.visibility = View.GONE
             }
         }
     }
 
     private fun addConfirmPasswordWatcher() {
-        binding.edtPasswordConfirm.addTextChangedListener(object : TextWatcher {
+        binding.editConfirmPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val pswStr = binding.edtPasswordConfirm.text.toString()
-                if (pswStr.trim() == binding.edtPassword.text.toString().trim()) {
-                    binding.passwordConfirmTip.visibility = View.GONE
+                val pswStr = binding.editConfirmPassword.text.toString()
+                if (pswStr.trim() == binding.editPassword.text.toString().trim()) {
+                    binding.textLabelThree.visibility = View.GONE
                 } else {
-                    binding.passwordConfirmTip.visibility = View.VISIBLE
+                    binding.textLabelThree.visibility = View.VISIBLE
                 }
             }
         })
     }
 
     private fun addPasswordWatcher() {
-        binding.edtPassword.addTextChangedListener(object : TextWatcher {
+        binding.editPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                updatePasswordStrength(binding.edtPassword.text.toString())
-                val pswStr = binding.edtPassword.text.toString().trim()
+                updatePasswordStrength(binding.editPassword.text.toString())
+                val pswStr = binding.editPassword.text.toString().trim()
                 if (pswStr.isNotEmpty()) {
                     when {
                         pswStr.length < 8 -> {
-                            binding.tipsLess.visibility = View.VISIBLE
-                            binding.tipsLess.text = getString(R.string.password_less_tip)
-                            binding.strong.visibility = View.GONE
-                            binding.midium.visibility = View.GONE
+                            binding.textTip.visibility = View.VISIBLE
+                            binding.textTip.text = getString(R.string.password_less_tip)
+                            binding.buttonCancel.visibility = View.GONE
+                            binding.buttonSure.visibility = View.GONE
                         }
                         pswStr.length >= 8 &&
                             pswStr == AppGlobals.globe.user.userName -> {
-                            binding.tipsLess.visibility = View.VISIBLE
-                            binding.tipsLess.text =
+                            binding.textTip.visibility = View.VISIBLE
+                            binding.textTip.text =
                                 getString(R.string.password_same_username_tip)
-                            binding.strong.visibility = View.GONE
-                            binding.midium.visibility = View.GONE
+                            binding.buttonCancel.visibility = View.GONE
+                            binding.buttonSure.visibility = View.GONE
                         }
                         pswStr.length >= 8 &&
                             PasswordRules.hasRepeatedChars(pswStr, 5) -> {
-                            binding.tipsLess.visibility = View.VISIBLE
-                            binding.tipsLess.text = getString(R.string.password_repeat_char_num_tip)
-                            binding.strong.visibility = View.GONE
-                            binding.midium.visibility = View.GONE
+                            binding.textTip.visibility = View.VISIBLE
+                            binding.textTip.text = getString(R.string.password_repeat_char_num_tip)
+                            binding.buttonCancel.visibility = View.GONE
+                            binding.buttonSure.visibility = View.GONE
                         }
                         pswStr.length >= 8 &&
-                            PasswordStrengthChecker.isInPasswordLibrary(pswStr) -> {
-                            binding.tipsLess.visibility = View.VISIBLE
-                            binding.tipsLess.text = getString(R.string.password_has_library_tip)
+                            PasswordStrengthChecker.isCommonPassword(pswStr) -> {
+                            binding.textTip.visibility = View.VISIBLE
+                            binding.textTip.text = getString(R.string.password_has_library_tip)
                         }
                         ((PasswordRules.hasDigit(pswStr) && !PasswordRules.hasLowerCase(pswStr) &&
-                            !PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSymbol(pswStr)) ||
+                            !PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSpecialChar(pswStr)) ||
                             (!PasswordRules.hasDigit(pswStr) &&
                                 (PasswordRules.hasLowerCase(pswStr) || PasswordRules.hasUpperCase(pswStr)) &&
-                                !PasswordRules.hasSymbol(pswStr)) ||
+                                !PasswordRules.hasSpecialChar(pswStr)) ||
                             (!PasswordRules.hasDigit(pswStr) && !PasswordRules.hasLowerCase(pswStr) &&
-                                !PasswordRules.hasUpperCase(pswStr) && PasswordRules.hasSymbol(pswStr)) ||
+                                !PasswordRules.hasUpperCase(pswStr) && PasswordRules.hasSpecialChar(pswStr)) ||
                             (PasswordRules.hasDigit(pswStr) && PasswordRules.hasLowerCase(pswStr) &&
-                                !PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSymbol(pswStr)) ||
+                                !PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSpecialChar(pswStr)) ||
                             (PasswordRules.hasDigit(pswStr) && !PasswordRules.hasLowerCase(pswStr) &&
-                                PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSymbol(pswStr))) &&
+                                PasswordRules.hasUpperCase(pswStr) && !PasswordRules.hasSpecialChar(pswStr))) &&
                             pswStr.length >= 8 -> {
-                            binding.tipsLess.visibility = View.VISIBLE
-                            binding.tipsLess.text = getString(R.string.password_mix_suggest_tip)
-                            binding.strong.visibility = View.GONE
-                            binding.midium.visibility = View.GONE
+                            binding.textTip.visibility = View.VISIBLE
+                            binding.textTip.text = getString(R.string.password_mix_suggest_tip)
+                            binding.buttonCancel.visibility = View.GONE
+                            binding.buttonSure.visibility = View.GONE
                         }
-                        else -> binding.tipsLess.visibility = View.GONE
+                        else -> binding.textTip.visibility = View.GONE
                     }
                 } else {
-                    if (passwordFocused) binding.passwordFocusLayout.visibility = View.VISIBLE
-                    else binding.passwordFocusLayout.visibility = View.GONE
-                    binding.tipsLess.visibility = View.VISIBLE
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.GONE
+                    if (passwordFocused) binding.layoutConfirm.visibility = View.VISIBLE
+                    else binding.layoutConfirm.visibility = View.GONE
+                    binding.textTip.visibility = View.VISIBLE
+                    binding.buttonCancel.visibility = View.GONE
+                    binding.buttonSure.visibility = View.GONE
                 }
             }
         })
     }
 
     private fun addUsernameWatcher() {
-        binding.edtName.addTextChangedListener(object : TextWatcher {
+        binding.editPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: kotlin.CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.imvCheckIfOk.visibility = View.GONE
-                if (binding.edtName.text.toString().trim().isNotEmpty()) {
-                    binding.ivTic.visibility = View.VISIBLE
-                    if (binding.edtName.text.toString().trim().length < 6 ||
-                        binding.edtName.text.toString().trim().length > 18
+                binding.imageCheckOk.visibility = View.GONE
+                if (binding.editPhone.text.toString().trim().isNotEmpty()) {
+                    binding.imageEyePassword.visibility = View.VISIBLE
+                    if (binding.editPhone.text.toString().trim().length < 6 ||
+                        binding.editPhone.text.toString().trim().length > 18
                     ) {
-                        binding.ivTic2.visibility = View.VISIBLE
-                        binding.ivTic2.background =
+                        binding.imageEyeConfirm.visibility = View.VISIBLE
+                        binding.imageEyeConfirm.background =
                             activity!!.getDrawable(R.drawable.img_usename_no)
-                        binding.usernameTip.visibility = View.VISIBLE
-                        binding.usernameTip.text = getString(R.string.input_username_error_tip)
-                        binding.imvCheck.text = getString(R.string.input_fit_username)
-                        binding.llCheck.isEnabled = false
-                        binding.llCheck.background =
+                        binding.textFooter.visibility = View.VISIBLE
+                        binding.textFooter.text = getString(R.string.input_username_error_tip)
+                        binding.textStrength.text = getString(R.string.input_fit_username)
+                        binding.layoutStrength.isEnabled = false
+                        binding.layoutStrength.background =
                             activity!!.getDrawable(R.drawable.check_bg_disable)
-                        binding.imvCheck.setTextColor(resources.getColor(R.color.white))
+                        binding.textStrength.setTextColor(resources.getColor(R.color.white))
                     } else {
-                        binding.ivTic2.visibility = View.VISIBLE
-                        binding.ivTic2.background = activity!!.getDrawable(R.drawable.img_usename_ok)
-                        binding.usernameTip.visibility = View.GONE
-                        binding.imvCheck.text = getString(R.string.check_username_if_registered)
-                        binding.llCheck.isEnabled = true
-                        binding.llCheck.background =
+                        binding.imageEyeConfirm.visibility = View.VISIBLE
+                        binding.imageEyeConfirm.background = activity!!.getDrawable(R.drawable.img_usename_ok)
+                        binding.textFooter.visibility = View.GONE
+                        binding.textStrength.text = getString(R.string.check_username_if_registered)
+                        binding.layoutStrength.isEnabled = true
+                        binding.layoutStrength.background =
                             activity!!.getDrawable(R.drawable.check_bg_normal)
-                        binding.imvCheck.setTextColor(resources.getColor(R.color.black))
+                        binding.textStrength.setTextColor(resources.getColor(R.color.black))
                     }
                 } else {
-                    if (usernameFocused) binding.usernameTip.visibility = View.VISIBLE
-                    else binding.usernameTip.visibility = View.GONE
-                    binding.usernameTip.text = getString(R.string.input_username_empty_tip)
-                    binding.ivTic2.visibility = View.GONE
-                    binding.ivTic.visibility = View.GONE
+                    if (usernameFocused) binding.textFooter.visibility = View.VISIBLE
+                    else binding.textFooter.visibility = View.GONE
+                    binding.textFooter.text = getString(R.string.input_username_empty_tip)
+                    binding.imageEyeConfirm.visibility = View.GONE
+                    binding.imageEyePassword.visibility = View.GONE
                 }
             }
         })
@@ -285,52 +284,52 @@ class OpenAccountFragment : ProxyBaseFragment() {
     }
 
     private fun updatePasswordStrength(password: String) {
-        binding.passwordFocusLayout.visibility = View.VISIBLE
+        binding.layoutConfirm.visibility = View.VISIBLE
         if (password.length >= 8) {
-            when (PasswordStrengthChecker.strengthOf(password)) {
+            when (PasswordStrengthChecker.checkStrength(password)) {
                 PasswordStrength.STRONG -> {
-                    binding.strong.visibility = View.VISIBLE
-                    binding.midium.visibility = View.GONE
-                    binding.tipsLess.visibility = View.GONE
+                    binding.buttonCancel.visibility = View.VISIBLE
+                    binding.buttonSure.visibility = View.GONE
+                    binding.textTip.visibility = View.GONE
                 }
                 PasswordStrength.MIDIUM -> {
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.VISIBLE
-                    binding.tipsLess.visibility = View.GONE
+                    binding.buttonCancel.visibility = View.GONE
+                    binding.buttonSure.visibility = View.VISIBLE
+                    binding.textTip.visibility = View.GONE
                 }
                 PasswordStrength.EASY -> {
-                    binding.strong.visibility = View.GONE
-                    binding.midium.visibility = View.GONE
-                    binding.tipsLess.visibility = View.VISIBLE
+                    binding.buttonCancel.visibility = View.GONE
+                    binding.buttonSure.visibility = View.GONE
+                    binding.textTip.visibility = View.VISIBLE
                 }
                 else -> {}
             }
         } else if (password.length in 0..7) {
-            binding.strong.visibility = View.GONE
-            binding.midium.visibility = View.GONE
-            binding.tipsLess.visibility = View.VISIBLE
+            binding.buttonCancel.visibility = View.GONE
+            binding.buttonSure.visibility = View.GONE
+            binding.textTip.visibility = View.VISIBLE
         }
     }
 
     private fun submitRegistration(username: String, password: String) {
-        baseActivity.showLoading()
+        myActivity.showLoading()
         val disposable = model.agentRegister(username, StoreUtils.md5(password))
             .subscribe({ response: ApiResponse<AgentRegisterData> ->
-                baseActivity.dismissLoading()
+                myActivity.dismissLoading()
                 if (response.status()) {
                     ToastUtils2.show("开户成功")
                     Navigator.navigateToLogin(
                         this,
-                        binding.edtName.text.toString(),
-                        binding.edtPassword.text.toString()
+                        binding.editPhone.text.toString(),
+                        binding.editPassword.text.toString()
                     )
-                    baseActivity.finish()
+                    myActivity.finish()
                 } else {
                     ToastUtils2.show(response.message())
                 }
             }, { error: Throwable ->
-                baseActivity.dismissLoading()
-                DialogHelper.toast(error)
+                myActivity.dismissLoading()
+                DialogHelper.toastError(error)
             })
         disposable.addTo(onDestroyComposite)
     }
@@ -343,19 +342,19 @@ class OpenAccountFragment : ProxyBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.edtName.text.clear()
-        binding.edtPassword.text.clear()
-        binding.edtPasswordConfirm.text.clear()
-        binding.llCheck.isEnabled = false
-        binding.llCheck.background = activity!!.getDrawable(R.drawable.check_bg_disable)
-        binding.imvCheck.text = getString(R.string.input_fit_username)
-        binding.imvCheck.setTextColor(resources.getColor(R.color.white))
+        binding.editPhone.text.clear()
+        binding.editPassword.text.clear()
+        binding.editConfirmPassword.text.clear()
+        binding.layoutStrength.isEnabled = false
+        binding.layoutStrength.background = activity!!.getDrawable(R.drawable.check_bg_disable)
+        binding.textStrength.text = getString(R.string.input_fit_username)
+        binding.textStrength.setTextColor(resources.getColor(R.color.white))
         updateCheckVisibility()
     }
 
     private fun updateCheckVisibility() {
         val userValidSwitch = AppGlobals.globe.pieConfig.checkUserNameValidSwitch
-        setVisibilityByFlag(userValidSwitch, binding.llCheck)
+        setVisibilityByFlag(userValidSwitch, binding.layoutStrength)
     }
 
     private fun setVisibilityByFlag(switchFlag: String?, targetView: View) {
@@ -365,9 +364,9 @@ class OpenAccountFragment : ProxyBaseFragment() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_sure -> {
-                val username = binding.edtName.text.toString().trim()
-                val password = binding.edtPassword.text.toString().trim()
-                val confirmPassword = binding.edtPasswordConfirm.text.toString().trim()
+                val username = binding.editPhone.text.toString().trim()
+                val password = binding.editPassword.text.toString().trim()
+                val confirmPassword = binding.editConfirmPassword.text.toString().trim()
                 if (username.isEmpty()) {
                     ToastUtils2.show(getString(R.string.input_username_empty_tip))
                     return
@@ -377,7 +376,7 @@ class OpenAccountFragment : ProxyBaseFragment() {
                     return
                 }
                 if (AppGlobals.globe.pieConfig.checkUserNameValidSwitch == "1") {
-                    if (binding.imvCheck.text ==
+                    if (binding.textStrength.text ==
                         getString(R.string.check_username_if_registered)
                     ) {
                         ToastUtils2.show(getString(R.string.check_username_if_registered_tip))
@@ -400,22 +399,22 @@ class OpenAccountFragment : ProxyBaseFragment() {
                         return
                     }
                     password.length >= 8 &&
-                        PasswordStrengthChecker.isInPasswordLibrary(password) -> {
+                        PasswordStrengthChecker.isCommonPassword(password) -> {
                         ToastUtils2.show(getString(R.string.password_has_library_tip))
                         return
                     }
                     (
                         (PasswordRules.hasDigit(password) && !PasswordRules.hasLowerCase(password) &&
-                            !PasswordRules.hasUpperCase(password) && !PasswordRules.hasSymbol(password)) ||
+                            !PasswordRules.hasUpperCase(password) && !PasswordRules.hasSpecialChar(password)) ||
                         (!PasswordRules.hasDigit(password) &&
                             (PasswordRules.hasLowerCase(password) || PasswordRules.hasUpperCase(password)) &&
-                            !PasswordRules.hasSymbol(password)) ||
+                            !PasswordRules.hasSpecialChar(password)) ||
                         (!PasswordRules.hasDigit(password) && !PasswordRules.hasLowerCase(password) &&
-                            !PasswordRules.hasUpperCase(password) && PasswordRules.hasSymbol(password)) ||
+                            !PasswordRules.hasUpperCase(password) && PasswordRules.hasSpecialChar(password)) ||
                         (PasswordRules.hasDigit(password) && PasswordRules.hasLowerCase(password) &&
-                            !PasswordRules.hasUpperCase(password) && !PasswordRules.hasSymbol(password)) ||
+                            !PasswordRules.hasUpperCase(password) && !PasswordRules.hasSpecialChar(password)) ||
                         (PasswordRules.hasDigit(password) && !PasswordRules.hasLowerCase(password) &&
-                            PasswordRules.hasUpperCase(password) && !PasswordRules.hasSymbol(password))
+                            PasswordRules.hasUpperCase(password) && !PasswordRules.hasSpecialChar(password))
                     ) && password.length >= 8 -> {
                         ToastUtils2.show(getString(R.string.password_mix_suggest_tip))
                         return
@@ -428,30 +427,30 @@ class OpenAccountFragment : ProxyBaseFragment() {
                 }
             }
             R.id.img_pasw_confirm_eye -> {
-                if (binding.imgPaswConfirmEye.isChecked) {
-                    binding.imgPaswConfirmEye.setBackgroundResource(R.drawable.skin_eye_open)
-                    binding.edtPasswordConfirm.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                if (binding.checkEyePassword.isChecked) {
+                    binding.checkEyePassword.setBackgroundResource(R.drawable.skin_eye_open)
+                    binding.editConfirmPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
-                    binding.imgPaswConfirmEye.setBackgroundResource(R.drawable.skin_eye_close)
-                    binding.edtPasswordConfirm.transformationMethod = PasswordTransformationMethod.getInstance()
+                    binding.checkEyePassword.setBackgroundResource(R.drawable.skin_eye_close)
+                    binding.editConfirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
             R.id.img_pasw_eye -> {
-                if (binding.imgPaswEye.isChecked) {
-                    binding.imgPaswEye.setBackgroundResource(R.drawable.skin_eye_open)
-                    binding.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                if (binding.checkEyeConfirm.isChecked) {
+                    binding.checkEyeConfirm.setBackgroundResource(R.drawable.skin_eye_open)
+                    binding.editPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
-                    binding.imgPaswEye.setBackgroundResource(R.drawable.skin_eye_close)
-                    binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                    binding.checkEyeConfirm.setBackgroundResource(R.drawable.skin_eye_close)
+                    binding.editPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
-            R.id.iv_tic -> {
-                binding.edtName.setText("")
-                binding.ivTic2.visibility = View.GONE
-                binding.llCheck.isEnabled = false
-                binding.llCheck.background = activity!!.getDrawable(R.drawable.check_bg_disable)
-                binding.imvCheck.text = getString(R.string.input_fit_username)
-                binding.imvCheck.setTextColor(resources.getColor(R.color.white))
+            R.id.a8w -> {
+                binding.editPhone.setText("")
+                binding.imageEyeConfirm.visibility = View.GONE
+                binding.layoutStrength.isEnabled = false
+                binding.layoutStrength.background = activity!!.getDrawable(R.drawable.check_bg_disable)
+                binding.textStrength.text = getString(R.string.input_fit_username)
+                binding.textStrength.setTextColor(resources.getColor(R.color.white))
             }
         }
     }

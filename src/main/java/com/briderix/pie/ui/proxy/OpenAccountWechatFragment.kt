@@ -45,9 +45,9 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
             binding.imgPaswEye.setOnClickListener(this)
             binding.imgPaswConfirmEye.setOnClickListener(this)
             //禁止空格输入
-            DialogHelper.disableSpaceInput(binding.edtName)
-            DialogHelper.disableSpaceInput(binding.edtPassword)
-            DialogHelper.disableSpaceInput(binding.edtAgainpassword)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.edtName)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.edtPassword)
+            com.briderix.arch.common.EditTextUtils.disableSpaceInput(binding.edtAgainpassword)
             reusedView = binding.root
         }
         return reusedView
@@ -59,7 +59,7 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
         //检查用户名
         binding.edtName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && binding.edtName.text.toString().trim().isNotEmpty()) {
-                model().isRegistered(IsRegistered.Req(binding.edtName.text.toString().trim()))
+                model.isRegistered(IsRegistered.Req(binding.edtName.text.toString().trim()))
                     .subscribe({ }, { })
             }
         }
@@ -86,7 +86,7 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
             }
         }
 
-        model().shareDescription().subscribe(Consumer<ShareDescription> {
+        model.shareDescription().subscribe(Consumer<ShareDescription> {
             binding.textView68.text = it.description
         }, { })
     }
@@ -95,7 +95,7 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
         if (pwd.length >= 6) {
             binding.passwordFocusLayout.visibility = View.VISIBLE
             binding.tipsLess.visibility = View.GONE
-            when (PasswordStrengthChecker.check(pwd)) {
+            when (PasswordStrengthChecker.checkStrength(pwd)) {
                 PasswordStrength.STRONG -> {
                     binding.strong.visibility = View.VISIBLE
                     binding.midium.visibility = View.VISIBLE
@@ -133,23 +133,23 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
         }
     }
     private fun registerAgent(name: String, password: String) {
-        host().showLoading()
-        val disposable = model().agentRegister(
+        myActivity.showLoading()
+        val disposable = model.agentRegister(
             name,
             StoreUtils.md5(password)
         ).subscribe(
             Consumer<ApiResponse<AgentRegisterData>> {
-                host().dismissLoading()
+                myActivity.dismissLoading()
                 if (it.status()) {
                     ToastUtils2.show("开户成功")
-                    Navigator.toLoginAfterRegister(this@OpenAccountWechatFragment, binding.edtName.text.toString(), binding.edtPassword.text.toString())
-                    host().finish()
+                    Navigator.navigateToLogin(this@OpenAccountWechatFragment, binding.edtName.text.toString(), binding.edtPassword.text.toString())
+                    myActivity.finish()
                 } else {
                     ToastUtils2.show(it.message())
                 }
             },
             Consumer<Throwable> {
-                host().dismissLoading()
+                myActivity.dismissLoading()
                 DialogHelper.toastError(it)
             }
         )

@@ -20,8 +20,8 @@ import com.briderix.pie.data.bean.proxy.UserAgentCenterCommission
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.WebViewFragment
-import com.briderix.pie.utils.tools.showIosDialog
-import com.briderix.pie.utils.tools.toast
+import com.briderix.pie.utils.tools.showConfirmDialog
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -91,7 +91,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
         super.onViewCreated(view, savedInstanceState)
         // The second operand is always true when the first is, so the button is removed whenever
         // agent mode is on and isUserCodeShowed is not 1; otherwise it stays and is made visible.
-        if (GameSettings.isAgentMode() && (!GameSettings.isAgentMode() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
+        if (GameSettings.isShareRestricted() && (!GameSettings.isShareRestricted() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
             (binding.btnShare.parent as GridLayout).removeView(binding.btnShare)
         } else {
             binding.btnShare.visibility = View.VISIBLE
@@ -121,12 +121,12 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
             return
         when(v.id) {
             R.id.btn_share -> {
-                Navigator.navigateToShare(this@ProxyCenterFragment)
+                Navigator.toShare(this@ProxyCenterFragment)
             }
             R.id.btn_get -> {
                 // Claiming goes through a confirmation dialog; receiveCommission only runs from
                 // its positive button.
-                showIosDialog(requireActivity(),
+                showConfirmDialog(requireActivity(),
                         resources.getString(R.string.get_commission),
                          object: View.OnClickListener {
                             override fun onClick(v: View?) {
@@ -174,7 +174,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                 // The FAQ URL is handed over through a static field on WebViewFragment, so it must
                 // be set before navigating.
                 WebViewFragment.currentUrl = agentDescUrl
-                Navigator.navigateToGameList(this@ProxyCenterFragment, proxyType, thirdGames)
+                Navigator.openFaq(this@ProxyCenterFragment, proxyType, thirdGames)
             }
             else -> {
             }
@@ -204,11 +204,11 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
      * 加载佣金
      */
     private fun loadCommission() {
-        loadingView.showLoading()
+        myActivity.showLoading()
         // The subscription is added to onDestroyComposite so it is disposed with the fragment;
         // both the success and error paths dismiss the loading view.
         val disposable = model.queryUserAgentCenterCommission(proxyType).subscribe({
-            loadingView.dismissLoading()
+            myActivity.dismissLoading()
             // A successful status with null data is treated like a failure and shows the response
             // message.
             if (it.status() && it.body.data != null) {
@@ -217,7 +217,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                 ToastUtils2.show(it.message())
             }
         }, {
-            loadingView.dismissLoading()
+            myActivity.dismissLoading()
             it.toast()
         })
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -230,10 +230,10 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
         directNum = commission.directNum
         // An invalid or missing address leaves the previous URL in place, so an earlier valid
         // value survives a later response without one.
-        if (GameSettings.isValidUrl(commission.agentDescAddress)) {
+        if (GameSettings.hasText(commission.agentDescAddress)) {
             agentDescUrl = commission.agentDescAddress!!
         }
-        if (GameSettings.isValidUrl(commission.shareLineDescAddressUrl)) {
+        if (GameSettings.hasText(commission.shareLineDescAddressUrl)) {
             shareLineUrl = commission.shareLineDescAddressUrl!!
         }
 
@@ -248,7 +248,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                 thirdGame.thirdGameName = item.thirdGameName
                 // The address is copied only when it passes isValidUrl; otherwise the ThirdGame
                 // keeps whatever default it was created with.
-                if (GameSettings.isValidUrl(item.agentDescAddress)) {
+                if (GameSettings.hasText(item.agentDescAddress)) {
                     thirdGame.agentDescAddress = item.agentDescAddress!!
                 }
                 thirdGames.add(thirdGame)
@@ -271,7 +271,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
             // A null crownNum counts as 0, which takes the branch that clears the note.
             val crownNum = commission.crownNum?:0
             if (crownNum > 0 && AppGlobals.globe.pieConfig.crownEnable == "1") {
-                binding.note.text = Html.fromHtml(GameSettings.formatCrownNote(crownNum,0),
+                binding.note.text = Html.fromHtml(GameSettings.crownHtml(crownNum,0),
                         imageGetter,null)
                 binding.note.setOnClickListener {
 
@@ -283,7 +283,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                     val end = LocalDateTime.of(queryDate, LocalTime.MAX)
                     val startDate = DateUtils.formatTime(DateUtils.toDate(start).time)
                     val endDate = DateUtils.formatTime(DateUtils.toDate(end).time)
-                    Navigator.navigateToCommissionRange(this@ProxyCenterFragment, startDate, endDate)
+                    Navigator.openByDateRange(this@ProxyCenterFragment, startDate, endDate)
                 }
 
             }
@@ -325,9 +325,9 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
      * 领取佣金
      */
     private fun receiveCommission() {
-        loadingView.showLoading()
+        myActivity.showLoading()
         val disposable = model.receiveCommission(proxyType).subscribe({
-            loadingView.dismissLoading()
+            myActivity.dismissLoading()
             if (it.status()) {
                 // A successful claim reloads the commission so the claimable amount and totals
                 // reflect the new state.
@@ -336,7 +336,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
                 ToastUtils2.show(it.message())
             }
         }, {
-            loadingView.dismissLoading()
+            myActivity.dismissLoading()
             it.toast()
         })
         RxUtils.addTo(disposable, onDestroyComposite)

@@ -16,7 +16,7 @@ import com.briderix.pie.R
 import com.briderix.pie.data.bean.proxy.QueryPageAgentRechargeRecord
 import com.briderix.pie.binding.RefreshRecyclerBaseBinding
 import com.briderix.pie.ui.proxy.item.RechargeRecordItem
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 
 class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRefreshLayout.OnPullListener {
@@ -33,7 +33,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_recharge_record, container)
 
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_08dp)
                     .build()
@@ -41,13 +41,13 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
 
             adapter.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             val manager = LinearLayoutManager(myActivity)
 
-            binding.recycler.layoutManager = manager
+            binding.recyclerView.layoutManager = manager
             // Load the next page when the list is scrolled to its end
-            binding.recycler.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(manager) { _, _ ->
                 if (!lock && currentPage < totalPage) {
                     lock = true
                     LoadMoreHelper.showLoading(adapter)

@@ -54,7 +54,7 @@ class RechargeTabFragment : BaseFragment(), View.OnClickListener {
             // childFragmentManager ties the pages to this fragment's lifecycle rather than the
             // activity's.
             adapter = RechargeTabPagerAdapter(childFragmentManager, fragments)
-            binding.pager.adapter = adapter
+            binding.viewPager.adapter = adapter
 
             reusedView = binding.root
         }
@@ -80,10 +80,10 @@ class RechargeTabFragment : BaseFragment(), View.OnClickListener {
             R.id.tv_recharge -> {
                 // Page 0 is the recharge fragment and page 1 the record list, matching the order
                 // of the fragments array.
-                binding.pager.setCurrentItem(0, false)
+                binding.viewPager.setCurrentItem(0, false)
             }
             R.id.parameters -> {
-                binding.pager.setCurrentItem(1, false)
+                binding.viewPager.setCurrentItem(1, false)
             }
             R.id.tab_icon -> {
                 myActivity.finish()

@@ -29,7 +29,6 @@ import com.briderix.pie.data.bean.user.ShareRegister
 import com.briderix.pie.data.disk.FilesIO
 import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.game.QrUtils
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.ScreenshotUtils
 import com.tencent.connect.share.QQShare
@@ -177,7 +176,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
         // that.
         binding.tvTipinvite.text = data.userCode.toString()
         //展示二维码
-        QrUtils.showQrCode(requireContext(), registerUrl, binding.imgQrCode)
+        com.briderix.pie.ui.game.GameSettings.showQrCode(requireContext(), registerUrl, binding.imgQrCode)
     }
 
     override fun onClick(v: View) {
@@ -190,7 +189,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
             -> shareToWechat(SendMessageToWX.Req.WXSceneTimeline)
             R.id.btn_copy -> {
                 // 复制邀请链接
-                QrUtils.copyOverlayData(myActivity, binding.tvInvite.text.toString())
+                com.briderix.pie.ui.game.GameSettings.copyToClipboard(myActivity, binding.tvInvite.text.toString())
             }
         }
     }
@@ -198,7 +197,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
     //region 分享-微信
     private fun shareToWechat(optional: Int) {
         // 快速点击过滤
-        if (QrUtils.isFastClick(R.id.btn_share_wechat, 1000L)) {
+        if (com.briderix.pie.ui.game.GameSettings.isFastClick(R.id.btn_share_wechat, 1000L)) {
             return
         }
         //检测微信是否安装
@@ -207,7 +206,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
             // shows a dialog that leads to binding WeChat.
             if (AppGlobals.globe.shareConfig.wechatShareType == 4) {
                 //微信是安装状态
-                val dialog = DialogHelper.showLoadingDialogFromFragment(this, true, true)
+                val dialog = DialogHelper.showLoadingDialog(this, true, true)
 
                 RxUtils.applySchedulers(Completable.fromCallable {
                     //先保存二维码
@@ -249,7 +248,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
     //分享QQ
     private fun shareViaQq() {
         // 快速点击过滤
-        if (QrUtils.isFastClick(R.id.btn_share_qq, 1000L)) {
+        if (com.briderix.pie.ui.game.GameSettings.isFastClick(R.id.btn_share_qq, 1000L)) {
             return
         }
         //检测QQ是否安装
@@ -258,7 +257,7 @@ class ShareLinkFragment : ProxyBaseFragment() {
             // sharing.
             if (AppGlobals.globe.shareConfig.qqShareType == 4) {
                 //QQ是安装状态
-                val dialog = DialogHelper.showLoadingDialogFromFragment(this, true, true)
+                val dialog = DialogHelper.showLoadingDialog(this, true, true)
 
                 RxUtils.applySchedulers(Completable.fromCallable {
                     //先保存二维码

@@ -16,7 +16,7 @@ import com.briderix.pie.data.bean.user.QueryConfigInfo
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.MainViewModel
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Shows the newly opened account's name and password plus the site and app links, and lets them be

@@ -206,7 +206,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
         binding.tvParentId.text = body.parentId?.toString()
         binding.tvTipinvite.text = body.userCode.toString()
         body.shareQrCodeUrl?.let {
-            ImageLoader.with(requireActivity()).load(it).O().into(binding.imgQrCode)
+            ImageLoader.with(requireActivity()).load(it).dontAnimate().into(binding.imgQrCode)
 
         }
 
@@ -239,7 +239,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                 // Type 4 saves a screenshot of imageView to the gallery and then shows a dialog
                 // whose action opens the bind screen, instead of calling the WeChat SDK directly.
                 4 -> {
-                    val loadView = DialogHelper.showLoadingDialogFromFragment(this, true,true)
+                    val loadView = DialogHelper.showLoadingDialog(this, true,true)
                     onDestroyComposite add Completable.fromCallable {
                         SystemIO.toGallery(myActivity, ScreenshotUtils.shotView(binding.imageView),
                             SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
@@ -249,7 +249,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                                 loadView.dismiss()
                             }
                             DialogHelper.showWxShareDialog(requireActivity(), View.OnClickListener {
-                                Navigator.toWechatBind(requireActivity())
+                                Navigator.toBindWechat(requireActivity())
                             })
                         }, {
                             loadView.dismiss()
@@ -277,7 +277,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
         if (qqApi.isQQInstalled(activity)) {//判断是否安装了QQ
             when (AppGlobals.globe.shareConfig.qqShareType) {
                 4 -> {
-                    val loadView = DialogHelper.showLoadingDialogFromFragment(this, true,true)
+                    val loadView = DialogHelper.showLoadingDialog(this, true,true)
                     onDestroyComposite add Completable.fromCallable {
                         SystemIO.toGallery(myActivity, ScreenshotUtils.shotView(binding.imageView),
                             SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
@@ -287,7 +287,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                                 loadView.dismiss()
                             }
                             DialogHelper.showQqShareDialog(requireActivity(), View.OnClickListener {
-                                Navigator.toQqBind(requireActivity())
+                                Navigator.toBindQq(requireActivity())
                             })
                         }, {
                             loadView.dismiss()

@@ -75,10 +75,10 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             this.binding.layoutTableHeader.box3.setOnClickListener(this)
             this.binding.layoutTableHeader.box4.setOnClickListener(this)
             this.binding.refreshLayout.setOnPullListener(this)
-            this.binding.recycler.addItemDecoration(DividerBuilder.create(this.myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
+            this.binding.recyclerView.addItemDecoration(DividerBuilder.create(this.myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
             val layoutManager: LinearLayoutManager = LinearLayoutManager(this.myActivity)
-            this.binding.recycler.setLayoutManager(layoutManager)
-            this.binding.recycler.addOnScrollListener(EndlessScrollListener(layoutManager, object : (Int, RecyclerView) -> Unit {
+            this.binding.recyclerView.setLayoutManager(layoutManager)
+            this.binding.recyclerView.addOnScrollListener(EndlessScrollListener(layoutManager, object : (Int, RecyclerView) -> Unit {
                 override operator fun invoke(additional: Int, recyclerView: RecyclerView) {
                     // Guards against stacking requests while scrolling: only one page request runs
                     // at a time, and paging stops once page reaches totalPage. lock is set back to
@@ -95,7 +95,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                     }
                 }
             }))
-            this.binding.recycler.setAdapter(this.adapter)
+            this.binding.recyclerView.setAdapter(this.adapter)
             this.reusedView = this.binding.root
         }
         return this.reusedView
@@ -131,7 +131,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             R.id.item_report -> {
                 val holder: ViewHolder = AdapterUtils.getHolder(v)
                 val item: AccountChangeItem = holder.getItem<AccountChangeItem>()
-                Navigator.showAccountDetail(this, this.myActivity, item)
+                Navigator.openAccountChangeDetail(this, this.myActivity, item)
             }
             // The filter popup opens only after the initial load has supplied business types;
             // before that a click does nothing.
@@ -144,7 +144,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                         DialogHelper.animRotate(this@AccountChangePageFragment.binding.layoutTableHeader.arrow, 0f)
                     }
 
-                    override fun onItemSelected(view: View) {
+                    override fun onItemClick(view: View) {
                         val holder: ViewHolder = AdapterUtils.getHolder(view)
                         val item: AdapterEntry = holder.getItem<AdapterEntry>()
                         // Both row kinds set the same keyword and label; choosing either one
@@ -210,7 +210,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     }
 
     private fun updateShowVisibility() {
-        this.binding.show1.visibility = if (GameSettings.isEnabled()) View.VISIBLE else View.GONE
+        this.binding.show1Layout.visibility = if (com.briderix.pie.ui.common.LoginChecker.isLogin()) View.VISIBLE else View.GONE
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
@@ -224,10 +224,10 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
      * records, totals and business types in a single combined request.
      */
     private fun updateLoginView(loggedIn: Boolean) {
-        this.binding.layout.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        this.binding.emptyView.noLoginLayout.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        this.binding.layoutRoot.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        this.binding.emptyView.root.visibility = if (loggedIn) View.GONE else View.VISIBLE
         if (!loggedIn) {
-            GameSettings.setNoLoginText(this.myActivity, this.binding.emptyView.noLoginText)
+            GameSettings.showNotLogin(this.myActivity, this.binding.emptyView.noLoginText)
             return
         }
         this.myActivity.showLoading()
@@ -243,10 +243,10 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                     if (this@AccountChangePageFragment.totalPage == this@AccountChangePageFragment.page) {
                         this@AccountChangePageFragment.adapter.add(RecordResultFooterItem())
                     }
-                    this@AccountChangePageFragment.binding.txtEmpty.visibility = View.GONE
+                    this@AccountChangePageFragment.binding.emptyText.visibility = View.GONE
                 } else {
                     this@AccountChangePageFragment.adapter.clear()
-                    this@AccountChangePageFragment.binding.txtEmpty.visibility = View.VISIBLE
+                    this@AccountChangePageFragment.binding.emptyText.visibility = View.VISIBLE
                 }
                 val total: QueryTotal? = t.second
                 if (total != null) {
@@ -284,7 +284,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     private fun fetchPage() {
         // Guests and logged-out users send no request, so lock stays as it was set by loadMore or
         // reload.
-        if (LoginChecker.isLoggedIn() && !LoginChecker.isGuest()) {
+        if (LoginChecker.isLoggedIn() && !LoginChecker.isTrial()) {
             this.myActivity.showLoading()
             RxUtils.addTo(this.model.getQueryPage(
                     this.keyword,
@@ -306,10 +306,10 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                                 if (this@AccountChangePageFragment.totalPage == this@AccountChangePageFragment.page) {
                                     this@AccountChangePageFragment.adapter.add(RecordResultFooterItem())
                                 }
-                                this@AccountChangePageFragment.binding.txtEmpty.visibility = View.GONE
+                                this@AccountChangePageFragment.binding.emptyText.visibility = View.GONE
                             } else {
                                 this@AccountChangePageFragment.adapter.clear()
-                                this@AccountChangePageFragment.binding.txtEmpty.visibility = View.VISIBLE
+                                this@AccountChangePageFragment.binding.emptyText.visibility = View.VISIBLE
                             }
                             val total: QueryTotal? = it.second
                             if (total != null) {
@@ -317,8 +317,8 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                             }
                             // Hiding and then showing the recycler in the same pass forces a
                             // relayout after the adapter changes.
-                            this@AccountChangePageFragment.binding.recycler.visibility = View.GONE
-                            this@AccountChangePageFragment.binding.recycler.visibility = View.VISIBLE
+                            this@AccountChangePageFragment.binding.recyclerView.visibility = View.GONE
+                            this@AccountChangePageFragment.binding.recyclerView.visibility = View.VISIBLE
                             this@AccountChangePageFragment.lock = false
                         }
                     }, Consumer {
@@ -331,10 +331,10 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     }
 
     private fun updateTotals(total: QueryTotal) {
-        this.binding.betTotalAmount.text = AmountFormatter.format(total.betTotalAmount)
-        this.binding.winTotalAmount.text = AmountFormatter.format(total.winTotalAmount)
-        this.binding.totalRechargeAmount.text = AmountFormatter.format(total.rechargeTotalAmount)
-        this.binding.totalWithdrawAmount.text = AmountFormatter.format(total.withdrawTotalAmount)
+        this.binding.betTotalText.text = AmountFormatter.format(total.betTotalAmount)
+        this.binding.winTotalText.text = AmountFormatter.format(total.winTotalAmount)
+        this.binding.totalRechargeText.text = AmountFormatter.format(total.rechargeTotalAmount)
+        this.binding.totalWithdrawText.text = AmountFormatter.format(total.withdrawTotalAmount)
     }
 
     override fun onMoveRefreshView(offset: Int) {
@@ -355,7 +355,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
      * removed from layout when the count is zero.
      */
     override fun apply(count: Int) {
-        this.binding.txtEmpty.visibility = if (count > 0) 4 else View.GONE
+        this.binding.emptyText.visibility = if (count > 0) 4 else View.GONE
     }
 
     /**

@@ -24,7 +24,7 @@ import com.briderix.pie.ui.cash.CashViewModel
 import com.briderix.pie.ui.cash.ChargeFragment
 import com.briderix.pie.ui.cash.NoOrderTransferFragment
 import com.briderix.pie.ui.cash.PaywayDialogFragment
-import com.briderix.pie.ui.cash.payitem.PaywayItem
+import com.briderix.pie.ui.cash.payitem.CashPaywayItem
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.zygote.main.MainActivity
@@ -106,30 +106,30 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
      */
     private fun loadDefaultPayways() {
         adapter.clear()
-        val items = mutableListOf<PaywayItem>()
+        val items = mutableListOf<CashPaywayItem>()
 
         val wechat = FastPayments()
         wechat.name = "微信"
         wechat.emptyUrl = R.drawable.img_charge_wx
-        items.add(PaywayItem(wechat))
+        items.add(CashPaywayItem(wechat))
 
         val alipay = FastPayments()
         alipay.name = "支付宝"
         alipay.emptyUrl = R.drawable.img_charge_alipay
 
-        items.add(PaywayItem(alipay))
+        items.add(CashPaywayItem(alipay))
 
         val up = FastPayments()
         up.name = "银行卡"
         up.emptyUrl = R.drawable.img_charge_yl
 
-        items.add(PaywayItem(up))
+        items.add(CashPaywayItem(up))
 
 
         val jd = FastPayments()
         jd.name = "云闪付"
         jd.emptyUrl = R.drawable.img_charge_jd
-        items.add(PaywayItem(jd))
+        items.add(CashPaywayItem(jd))
 
         adapter.setItems(items.toList())
         binding.refresh.isRefreshing = false
@@ -145,10 +145,10 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         RxUtils.postDelayed(Runnable {
             RxUtils.addTo(
                 model.getFastPayments(FastPayments.Req()).subscribe({
-                    val items = mutableListOf<PaywayItem>()
+                    val items = mutableListOf<CashPaywayItem>()
                     // A null result throws here.
                     it!!.forEach {
-                        items.add(PaywayItem(it))
+                        items.add(CashPaywayItem(it))
                     }
                     adapter.setItems(items.toList())
                     binding.refresh.isRefreshing = false
@@ -169,21 +169,21 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         when (view!!.id) {
             R.id.item_cash_payway -> {
                 if (!LoginChecker.isLogin()) {
-                    DialogHelper.showIosDialogWithButton(myActivity, "您尚未登录，无法进行资金操作",
+                    DialogHelper.showTipDialog(myActivity, "您尚未登录，无法进行资金操作",
                         "前往登录", View.OnClickListener { Navigator.toLogin(myActivity, 1) })
                     return
-                } else if (LoginChecker.isWechatLogin()) {
+                } else if (LoginChecker.isTrial()) {
                     DialogHelper.showRegisterWechatDialog(activity!!,
                         AppGlobals.globe.shareConfig.isWechatLoginEnabled)
                     return
                 }
                 if (AppGlobals.globe.user.rechargeNeedBindCardSwitch == 1 && AppGlobals.globe.user.isBoundBankCard == 0) {
-                    DialogHelper.showNeedBindCardDialog(myActivity)
+                    DialogHelper.showBindCardDialog(myActivity)
                     return
                 }
 
                 if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled == 1
-                    && GameSettings.isBindMobileRequired()
+                    && com.briderix.pie.ui.common.LoginChecker.isLogin()
                     && AppGlobals.globe.user.isBindMobile == 0
                 ) {
                     val context = this.requireContext()
@@ -191,7 +191,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                     return
                 }
                 val holder = AdapterUtils.getHolder(view)
-                val item = holder.getItem<PaywayItem>()
+                val item = holder.getItem<CashPaywayItem>()
 
                 //跳转第三方跳转大厅
                 if (item.payment.hallUrl.isNotEmpty() && item.payment.isJumpToHall == 1) {
@@ -199,7 +199,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                     val title = "AbPay交易大厅"
                     val url = item.payment.hallUrl
                     val context = this.requireContext()
-                    WebLoginLauncher.launch(title, url, context)
+                    WebLoginLauncher.openWebPage(title, url, context)
                     return
                 }
                 model.getPayments(item.payment.id)
@@ -214,7 +214,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                             // payment with jumpType 3 also takes the 3, 4 branch and opens a
                             // second screen.
                             if (payments[0].jumpType == 3 && payments[0].paymentType == 4) {
-                                Navigator.toRecharge(
+                                Navigator.startCharge(
                                     this,
                                     66,
                                     payments[0].paymentType,
@@ -243,7 +243,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                         ),
                                         true, R.id.container
                                     )
-                                } else Navigator.toRecharge(this, 7,
+                                } else Navigator.startTransfer(this, 7,
                                     payments[0].isOnlyUseFastAmount,
                                     payments[0].paymentId,
                                     payments[0].isOpenUpdateImg,
@@ -262,7 +262,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                             true, R.id.container
                                         );
                                     } else {
-                                        Navigator.toRecharge(
+                                        Navigator.startCharge(
                                             this,
                                             6,
                                             payments[0].paymentType, payments[0].paymentId,
@@ -275,7 +275,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                 // closes the current activity.
                                 5 -> {
                                     AppGlobals.globe.payment = payments[0]
-                                    Navigator.toRecharge(
+                                    Navigator.startPayment(
                                         this,
                                         67,
                                         payments[0].paymentId

@@ -30,7 +30,7 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.report.item.AccountPartRecordItem
 import com.briderix.pie.ui.universal.UniversalActivity
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -67,24 +67,24 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
         // decoration and adapter instead of adding them again.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_recharge_record_page, container)
-            binding.box2.setOnClickListener(this)
-            binding.box3.setOnClickListener(this)
-            binding.box4.setOnClickListener(this)
+            binding.checkBox2.setOnClickListener(this)
+            binding.checkBox3.setOnClickListener(this)
+            binding.checkBox4.setOnClickListener(this)
             binding.selectAllText.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity)
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp)
                     .hideLastDivider()
                     .build())
-            binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
                 if (!lock && pageNo < totalPage) {
                     pageNo += 1
                     lock = true
                     refreshData()
                 }
             })
-            binding.recycler.adapter = recordAdapter
+            binding.recyclerView.adapter = recordAdapter
             reusedView = binding.root
         }
         return reusedView
@@ -92,7 +92,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.checkAll -> PieNavigator.openRecordHelp(this, recordType)
+            R.id.checkAll -> PieNavigator.showAccountHelp(this, recordType)
             R.id.ff -> {
                 // Sorting by amount applies only to record types 1 and 2; for other types this
                 // click does nothing.
@@ -100,20 +100,20 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     sortField = "amount"
                     // The checked state of the matching box picks ascending order; unchecked means
                     // descending.
-                    sortOrder = if (binding.box2.isChecked) "asc" else "desc"
+                    sortOrder = if (binding.checkBox2.isChecked) "asc" else "desc"
                     resetPage()
                     loadRecords()
                 }
             }
             R.id.fg -> {
                 sortField = "status"
-                sortOrder = if (binding.box3.isChecked) "asc" else "desc"
+                sortOrder = if (binding.checkBox3.isChecked) "asc" else "desc"
                 resetPage()
                 loadRecords()
             }
             R.id.fh -> {
                 sortField = "createTime"
-                sortOrder = if (binding.box4.isChecked) "asc" else "desc"
+                sortOrder = if (binding.checkBox4.isChecked) "asc" else "desc"
                 resetPage()
                 loadRecords()
             }
@@ -121,7 +121,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                 // Tapping a record requires login; a logged-out user is sent to login before the
                 // holder is looked up.
                 if (!LoginChecker.isLogin()) {
-                    jumpToLogin()
+                    PieNavigator.toLogin(this)
                     return
                 }
                 val holder = AdapterUtils.getHolder(view)
@@ -173,7 +173,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                                 Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                             }
                         } else {
-                            PieNavigator.openRecordStatus(this, record.dealOrderNo, record.type, record.status, false)
+                            PieNavigator.openCtcOrderPage(this, record.dealOrderNo, record.type, record.status, false)
                         }
                     } else {
                         ToastUtils2.show(it.message())
@@ -182,11 +182,11 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     it.toast()
                 }).addTo(onDestroyComposite)
             } else {
-                PieNavigator.openRecordStatus(this, record.dealOrderNo, record.type, record.status, false)
+                PieNavigator.openCtcOrderPage(this, record.dealOrderNo, record.type, record.status, false)
             }
         } else {
             // Non-c2c records open by originId rather than dealOrderNo.
-            PieNavigator.openOriginRecord(this, record.originId, record.type, true)
+            PieNavigator.openOrderDetail(this, record.originId, record.type, true)
         }
     }
 
@@ -236,10 +236,10 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
 
     private fun updateLoginState(isLogin: Boolean) {
         // Logged-out users see only the no-login layout and no request is made.
-        binding.layout.visibility = if (isLogin) View.VISIBLE else View.GONE
-        binding.emptyView.noLoginLayout.visibility = if (isLogin) View.GONE else View.VISIBLE
+        binding.summaryLayout.visibility = if (isLogin) View.VISIBLE else View.GONE
+        binding.emptyView.root.visibility = if (isLogin) View.GONE else View.VISIBLE
         if (!isLogin) {
-            GameSettings.setNoLoginTextStyle(myActivity, binding.emptyView.noLoginText)
+            GameSettings.showNotLogin(myActivity, binding.emptyView.noLoginText)
         } else {
             loadRecords()
         }
@@ -247,7 +247,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
 
     private fun loadRecords() {
         myActivity.showLoading()
-        model.fetchRecords(startDay, chooseDay, pageNo, recordType, sortField, sortOrder)
+        model.getRechargeWithdrawalLog(startDay, chooseDay, pageNo, recordType, sortField, sortOrder)
                 .subscribe({
                     if (it == null) {
                         myActivity.dismissLoading()
@@ -267,10 +267,10 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                         }
                         refreshPending = true
                         showRecords(it.first.records)
-                        binding.txtEmpty.visibility = View.GONE
+                        binding.bottomLayout.visibility = View.GONE
                     } else {
                         recordAdapter.clear()
-                        binding.txtEmpty.visibility = View.VISIBLE
+                        binding.bottomLayout.visibility = View.VISIBLE
                     }
                     // The footer is added only when the server reports the last page, so a
                     // single-page result (totalPage 1, pageNo 1) always ends with the footer.
@@ -279,12 +279,12 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     }
                     when (recordType) {
                         1 -> {
-                            binding.txt2.text = "充值成功"
-                            binding.record1.text = (it.second.successRechargeAmount).toAmountString()
+                            binding.countText.text = "充值成功"
+                            binding.titleText.text = (it.second.successRechargeAmount).toAmountString()
                         }
                         2 -> {
-                            binding.txt2.text = "提现成功"
-                            binding.record1.text = (it.second.successWithdrawAmount).toAmountString()
+                            binding.countText.text = "提现成功"
+                            binding.titleText.text = (it.second.successWithdrawAmount).toAmountString()
                         }
                         else -> {
                         }
@@ -341,7 +341,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
      * A positive count hides the empty text but keeps its space; zero removes it from layout.
      */
     override fun apply(count: Int) {
-        binding.txtEmpty.visibility = if (count > 0) View.INVISIBLE else View.GONE
+        binding.bottomLayout.visibility = if (count > 0) View.INVISIBLE else View.GONE
     }
 
     override fun onDestroyView() {

@@ -38,13 +38,12 @@ import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.ShakeAnimator
-import com.briderix.pie.ui.game.GameNumbersHolder
 import com.briderix.pie.ui.setting.sound.SettingsEvent
 import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.utils.loadCircleImage
 import com.briderix.pie.utils.tools.DisplayUtils
 import com.briderix.pie.utils.tools.showNoPermissionDialog
-import com.briderix.pie.utils.tools.showWechatLoginDialog
+import com.briderix.pie.utils.tools.showRegisterWechatDialog
 import com.briderix.pie.utils.tools.toastError
 
 import kotlinx.android.synthetic.main.dialog_open_envelope.*
@@ -155,10 +154,10 @@ class OpenEnvelopeFragment : BaseFragment {
                         // These codes either send the user to bind a phone or close the parent
                         // envelope dialog; the open animation is not played.
                         6000, 6001, 6003 -> {
-                            if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.requiresPhoneBinding() && AppGlobals.globe.user.isBindMobile == 0) {
+                            if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                                 Navigator.toBindPhone(requireContext())
                                 return@subscribe
-                            } else if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.requiresPhoneBinding() && AppGlobals.globe.user.isBindMobile == 0) {
+                            } else if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                                 Navigator.toBindPhone(requireContext())
                                 return@subscribe
                             } else if (parentFragment is CloseableEnvelopeDialogFragment) {
@@ -195,7 +194,7 @@ class OpenEnvelopeFragment : BaseFragment {
         // Both the MQTT notice and the detail fetch can call this for the same tap; the guard
         // keeps a second set from restarting while the first is still running.
         if (animatorSet?.isRunning == true) return
-        val height = DisplayUtils.getScreenHeight(requireContext())
+        val height = DisplayUtils.getScreenHeight(requireContext()).toFloat()
         animatorSet = AnimatorSet()
         val playAnimators = ArrayList<Animator>()
 
@@ -289,7 +288,7 @@ class OpenEnvelopeFragment : BaseFragment {
     }
 
     private fun launchWechatLogin() {
-        showWechatLoginDialog(requireActivity(), AppGlobals.globe.shareConfig.isWechatLoginEnabled)
+        showRegisterWechatDialog(requireActivity(), AppGlobals.globe.shareConfig.isWechatLoginEnabled)
     }
 
     override fun onClick(v: View?) {
@@ -297,20 +296,20 @@ class OpenEnvelopeFragment : BaseFragment {
             R.id.open_envelope -> {
                 // Returns early on repeated taps within 1000 ms of the last accepted tap on this
                 // view.
-                if (GameNumbersHolder.shouldEnableClick(v.id, 1000L)) return
+                if (com.briderix.pie.ui.game.GameSettings.isFastClick(v.id, 1000L)) return
                 // Only room type 1 requires a WeChat login or binding before an envelope can be
                 // snatched.
                 if (systemRoomType == 1) {
-                    if (LoginChecker.needsWechatLogin()) {
+                    if (LoginChecker.isTrial()) {
                         launchWechatLogin()
                         return
-                    } else if (LoginChecker.needsWechatBinding()) {
+                    } else if (LoginChecker.isTestUser()) {
                         launchWechatLogin()
                         return
                     }
                 }
 
-                SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
 
                 // A running shake is cancelled before showGetAnimation creates a new one, so two
                 // animators never drive the same view.
@@ -334,9 +333,9 @@ class OpenEnvelopeFragment : BaseFragment {
                                     stopGetAnimation()
                                     //没有权限,拆红包按钮不显示拆红包动画，并出现弹窗提示拆红包没有权限
                                     showNoPermissionDialog(requireActivity())
-                                    if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.requiresPhoneBinding() && AppGlobals.globe.user.isBindMobile == 0) {
+                                    if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                                         Navigator.toBindPhone(requireContext())
-                                    } else if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.requiresPhoneBinding() && AppGlobals.globe.user.isBindMobile == 0) {
+                                    } else if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                                         Navigator.toBindPhone(requireContext())
                                     } else if (parentFragment is CloseableEnvelopeDialogFragment) {
                                         (parentFragment as CloseableEnvelopeDialogFragment).dialog?.dismiss()

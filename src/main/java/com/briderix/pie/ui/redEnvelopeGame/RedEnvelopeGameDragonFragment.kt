@@ -31,7 +31,7 @@ import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.common.EditTextUtils
-import com.briderix.pie.di.AppComponent
+import com.briderix.pie.AppLifecycleManager
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -55,7 +55,7 @@ import com.briderix.pie.data.mqtt.MqttService
 import com.briderix.pie.data.mqtt.OkMessage
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.game.GameSettings.GameNumbersHolder
+import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.redEnvelopeGame.items.AdItem
 import com.briderix.pie.ui.redEnvelopeGame.items.ChatMessageItem
 import com.briderix.pie.ui.redEnvelopeGame.items.DateHeaderItem
@@ -116,7 +116,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
 
 
     private val dataService: DataService by lazy { MyApp.appComponent.dataService }
-    private val appComponent: AppComponent by lazy { MyApp.appComponent }
+    private val appComponent: AppLifecycleManager by lazy { MyApp.INSTANCE.appKeeper }
 
     private var lastId = ""
 
@@ -215,7 +215,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
      * Resets paging, so the next pull requests page 1 with an empty lastId and starts a fresh
      * buffer of live messages.
      */
-    override fun refreshData() {
+    override fun onAppForeground() {
         if (isViewCreated && refresh_layout != null) {
             mqttConnected = AppGlobals.globe.isMqttConnected
             lastId = ""
@@ -265,11 +265,11 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                                 1 -> {
                                     val banner = HomeApi.Banner().apply { this.targetId = system.jumpPage }
                                     AppGlobals.globe.setEvent(banner)
-                                    Navigator.openEventPage(this@RedEnvelopeGameDragonFragment, 16)
+                                    Navigator.openUniversal(this@RedEnvelopeGameDragonFragment, 16)
                                 }
                                 2 -> {
                                     AppGlobals.globe.setEvent(system.jumpPage)
-                                    Navigator.openEventPage(this@RedEnvelopeGameDragonFragment, 8)
+                                    Navigator.openUniversal(this@RedEnvelopeGameDragonFragment, 8)
                                 }
                                 3 -> {
                                     Navigator.openTab(requireActivity(), 2)
@@ -337,9 +337,9 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
         super.onRxBus(event)
         when (event.code) {
             2002 -> {
-                val data = (event.payload as MqttResponse<HbChatRecord>).body.data
+                val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.payload as MqttResponse<HbChatRecord>).header.callTime
+                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
                 if (data.roomId.toInt() != room.id) return
                 // Live records are buffered only until the first page arrives, so they can be
                 // merged into it.
@@ -352,12 +352,12 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                     adapter.add(item)
                 }
                 updateScrollState()
-                if (AppGlobals.globe.isAppInForeground) SettingsRecorder.trigger(SettingsEvent.SettingsEventType.NEWMESSAGE)
+                if (AppGlobals.globe.isAppInForeground) SettingsRecorder.play(SettingsEvent.SettingsEventType.NEWMESSAGE)
             }
             2017 -> {
-                val data = (event.payload as MqttResponse<HbChatRecord>).body.data
+                val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.payload as MqttResponse<HbChatRecord>).header.callTime
+                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
                 if (data.roomId.toInt() != room.id) return
                 if (pageNo == 0) {
                     chatRecords.add(data)
@@ -369,13 +369,13 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 }
                 updateScrollState()
                 if (AppGlobals.globe.isAppInForeground) {
-                    SettingsRecorder.trigger(SettingsEvent.SettingsEventType.NEWMESSAGE)
+                    SettingsRecorder.play(SettingsEvent.SettingsEventType.NEWMESSAGE)
                 }
             }
             2005 -> {
-                val data = (event.payload as MqttResponse<HbChatRecord>).body.data
+                val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.payload as MqttResponse<HbChatRecord>).header.callTime
+                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
                 if (data.roomId.toInt() != room.id) return
                 if (pageNo == 0) {
                     chatRecords.add(data)
@@ -386,10 +386,10 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 // A new envelope makes the hosting activity re-query its state.
                 if (requireActivity() is RedEnvelopeGameActivity) (requireActivity() as RedEnvelopeGameActivity).query()
                 updateScrollState()
-                if (AppGlobals.globe.isAppInForeground) SettingsRecorder.trigger(SettingsEvent.SettingsEventType.NEWMESSAGE)
+                if (AppGlobals.globe.isAppInForeground) SettingsRecorder.play(SettingsEvent.SettingsEventType.NEWMESSAGE)
             }
             2007 -> {
-                val data = (event.payload as MqttResponse<HbChatRecord>).body.data
+                val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
                 if (data.roomId.toInt() != room.id) return
                 if (pageNo == 0) {
@@ -414,10 +414,10 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
 
             2009 -> {
                 // Stops the load indicator even when the reply carries no data.
-                refresh_layout.finishLoadMore()
-                val now = (event.payload as MqttResponse<Cmd2009>).header.callTime
+                refresh_layout.finishRefresh()
+                val now = (event.data as MqttResponse<Cmd2009>).header.callTime
                 val before = adapter.itemCount
-                (event.payload as MqttResponse<Cmd2009>).body.data?.let {
+                (event.data as MqttResponse<Cmd2009>).body.data?.let {
                     pageNo = it.pageNo
                     lastId = it.lastId
                     if (pageNo == 1) {
@@ -461,7 +461,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 }
             }
             2010 -> {
-                val data = (event.payload as MqttResponse<DeleteMessage>).body.data
+                val data = (event.data as MqttResponse<DeleteMessage>).body.data
                 data ?: return
                 if (data.roomId.toInt() != room.id) return
                 // Removes at most one chat item with that id, searching from the newest.
@@ -477,7 +477,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 }
             }
             2013 -> {
-                val data = (event.payload as MqttResponse<RoomId>).body.data
+                val data = (event.data as MqttResponse<RoomId>).body.data
                 data ?: return
                 if (data.roomId.toInt() != room.id) return
                 // The room is fetched again and input enablement is re-applied from the new flags.
@@ -827,7 +827,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
             if (!hasFocus) first = true
         }
         edit_message.setOnClickListener {
-            SettingsRecorder.trigger(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             // While the keyboard is up, taps on the field do not scroll again.
             if (clicksEditText) {
                 it.requestFocus()
@@ -850,7 +850,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
             }
         })
         send_msg.setOnClickListener {
-            SettingsRecorder.trigger(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             if (!LoginChecker.isLoggedIn()) {
                 LoginTipFragment().show(childFragmentManager, "login_tip")
                 return@setOnClickListener
@@ -892,7 +892,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
 
         })
         txt_newest.setOnClickListener {
-            SettingsRecorder.trigger(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             rv.scrollToPosition(adapter.itemCount - 1)
         }
         adapter.setOnItemClickListener { item, _ ->
@@ -924,24 +924,24 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
     }
 
     private fun handleEnvelopeClick(item: DragonEnvelopeHolder) {
-        SettingsRecorder.trigger(SettingsEvent.SettingsEventType.REDINBTN)
+        SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
         if (!LoginChecker.isLoggedIn()) {
             LoginTipFragment().show(childFragmentManager, "login_tip")
             return
         }
         // Clicks within 1000 ms of the previous one are ignored.
-        if (GameNumbersHolder.isFastClick(1000)) {
+        if (GameSettings.isFastClick(1000)) {
             return
         }
         // Guest and trial accounts are sent to login only in rooms whose systemRoomType is
         // nonzero.
-        if (LoginChecker.isGuestAccount()) {
+        if (LoginChecker.isTrial()) {
             if (room.systemRoomType != 0) {
                 requestWechatLogin()
                 return
             }
         }
-        if (LoginChecker.isTrialAccount()) {
+        if (LoginChecker.isTestUser()) {
             if (room.systemRoomType != 0) {
                 requestWechatLogin()
                 return
@@ -967,16 +967,16 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 openEnvelopeInfo(envelope)
             } else if (snatch.snatchCount < snatch.totalCount) {
                 // The phone-binding check gates the dialog only when all three conditions hold.
-                if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.needsPhoneCheck() && AppGlobals.globe.user.isBindMobile == 0) {
-                    Navigator.openBindPhone(requireContext())
+                if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
+                    Navigator.toBindPhone(requireContext())
                 } else {
-                    CloseableEnvelopeDialogFragment(CloseableEnvelopeDialogFragment.Args.Builder(envelope, room.systemRoomType)).show(childFragmentManager, "sendRecord")
+                    CloseableEnvelopeDialogFragment(CloseableEnvelopeDialogFragment.Args.Room(envelope, room.systemRoomType)).show(childFragmentManager, "sendRecord")
                 }
             } else {
-                if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameNumbersHolder.needsPhoneCheck() && AppGlobals.globe.user.isBindMobile == 0) {
-                    Navigator.openBindPhone(requireContext())
+                if (AppGlobals.globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
+                    Navigator.toBindPhone(requireContext())
                 } else {
-                    CloseableEnvelopeDialogFragment(CloseableEnvelopeDialogFragment.Args.Builder2(envelope)).show(childFragmentManager, "sendRecord")
+                    CloseableEnvelopeDialogFragment(CloseableEnvelopeDialogFragment.Args.Snatch(envelope)).show(childFragmentManager, "sendRecord")
                 }
             }
         }
@@ -990,7 +990,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
     }
 
     private fun requestWechatLogin() {
-        DialogHelper.showLoginDialog(requireActivity(), AppGlobals.globe.shareConfig.isWechatLoginEnabled)
+        DialogHelper.showRegisterWechatDialog(requireActivity(), AppGlobals.globe.shareConfig.isWechatLoginEnabled)
     }
 
     fun formatMessageTime(messageDateTime: LocalDateTime): String {
@@ -1033,7 +1033,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.emotionImageView -> {
-                SettingsRecorder.trigger(SettingsEvent.SettingsEventType.REDINBTN)
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emojiPanelShown) {
                     hideEmojiPanel()
                     if (room.isChatEnabled != 0 && room.isEnabled != 0) {

@@ -45,7 +45,7 @@ import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.AppLifecycleManager
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
-import com.briderix.pie.base.AppGlobals.globe
+import com.briderix.pie.base.globe
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.data.bean.Cmd2009
 import com.briderix.pie.data.bean.DeleteMessage
@@ -64,6 +64,7 @@ import com.briderix.pie.data.bean.hb.HbRoomAdvertisingConfigDetail
 import com.briderix.pie.data.bean.hb.HbRoomQuery
 import com.briderix.pie.data.bean.hb.IdReq
 import com.briderix.pie.data.http.DataService
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.data.mqtt.MqttService
@@ -83,7 +84,7 @@ import com.briderix.pie.ui.redEnvelopeGame.items.TimedEnvelopeItem
 import com.briderix.pie.ui.setting.sound.SettingsEvent
 import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.ui.zygote.main.MainViewModel
-import com.briderix.pie.utils.KeyboardVisibilityObserver
+import com.briderix.pie.utils.KeyboardWatcher
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
@@ -132,7 +133,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         MyApp.appComponent.dataService
     }
     private val appComponent: AppLifecycleManager by lazy {
-        MyApp.appComponent
+        MyApp.INSTANCE.appKeeper
     }
 
     interface PanelCallback {
@@ -293,17 +294,17 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                             when (jumpType) {
                                 2 -> {
                                     globe.event = jumpPage
-                                    Navigator.toEventPage((this@RedEnvelopeGameFragment), 8)
+                                    Navigator.openUniversal((this@RedEnvelopeGameFragment), 8)
 
                                 }
                                 1 -> {
                                     val banner = HomeApi.Banner()
                                     banner.targetId = jumpPage
                                     globe.event = banner
-                                    Navigator.toEventPage((this@RedEnvelopeGameFragment), 16)
+                                    Navigator.openUniversal((this@RedEnvelopeGameFragment), 16)
                                 }
                                 3 -> {
-                                    Navigator.toMainTab(requireActivity(), 2)
+                                    Navigator.openTab(requireActivity(), 2)
                                 }
                             }
 
@@ -459,7 +460,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                         // The new-message sound is recorded only while the app is in the
                         // foreground.
                         if (globe.isAppInForeground) {
-                            SettingsRecorder.record(SettingsEvent.SettingsEventType.NEWMESSAGE)
+                            SettingsRecorder.play(SettingsEvent.SettingsEventType.NEWMESSAGE)
                         }
                     }
                 }
@@ -480,7 +481,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                         }
                         scrollToLatest()
                         if (globe.isAppInForeground) {
-                            SettingsRecorder.record(SettingsEvent.SettingsEventType.NEWMESSAGE)
+                            SettingsRecorder.play(SettingsEvent.SettingsEventType.NEWMESSAGE)
                         }
                     }
                 }
@@ -536,16 +537,16 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                                 when (jumpType) {
                                     2 -> {
                                         globe.event = jumpPage
-                                        Navigator.toEventPage((this@RedEnvelopeGameFragment), 8)
+                                        Navigator.openUniversal((this@RedEnvelopeGameFragment), 8)
                                     }
                                     1 -> {
                                         val banner = HomeApi.Banner()
                                         banner.targetId = jumpPage
                                         globe.event = banner
-                                        Navigator.toEventPage((this@RedEnvelopeGameFragment), 16)
+                                        Navigator.openUniversal((this@RedEnvelopeGameFragment), 16)
                                     }
                                     3 -> {
-                                        Navigator.toMainTab(requireActivity(), 2)
+                                        Navigator.openTab(requireActivity(), 2)
                                     }
                                 }
                             }))
@@ -1278,7 +1279,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             }
         }
         requireView().findViewById<ImageView>(R.id.register).setOnClickListener {
-            Navigator.toMainTab(requireActivity(), 2)
+            Navigator.openTab(requireActivity(), 2)
         }
     }
 
@@ -1380,7 +1381,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             .onComplete(Action { }).onError(Consumer { })
             .onNext(Consumer { time ->
                 requireView().findViewById<TextView>(R.id.tv_red_rain_timer).text =
-                    TimeUtil.formatSeconds(time.toInt())
+                    TimeUtil.formatCountdown(time.toInt())
             }).build().start()
     }
 
@@ -1393,7 +1394,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         // Registers for app foreground and background changes, which drive onAppForeground.
         ForegroundMonitor.addListener(this)
         requireView().findViewById<ImageView>(R.id.keyboard_down).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             requireView().findViewById<RelativeLayout>(R.id.switcher01).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.switcher02).visibility = View.INVISIBLE
 
@@ -1402,7 +1403,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             KeyboardUtils.toggleSoftInput(it)
         }
         requireView().findViewById<ImageView>(R.id.keyboard_up).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             requireView().findViewById<RelativeLayout>(R.id.switcher01).visibility = View.INVISIBLE
             requireView().findViewById<LinearLayout>(R.id.switcher02).visibility = View.VISIBLE
 
@@ -1415,7 +1416,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         }
 
         requireView().findViewById<TextView>(R.id.record_tv).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             if (!LoginChecker.isLoggedIn()) {
                 LoginTipFragment().show(childFragmentManager, "login_tip")
                 return@setOnClickListener
@@ -1435,7 +1436,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             }
         }
         requireView().findViewById<EditText>(R.id.edit_message).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             if (allowScroll) {
                 it.requestFocus()
                 RxUtils.postDelayed(Runnable {
@@ -1446,8 +1447,8 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
         }
 
-        KeyboardVisibilityObserver(requireView().findViewById<EditText>(R.id.edit_message)).setListener(
-            object : KeyboardVisibilityObserver.Listener {
+        KeyboardWatcher(requireView().findViewById<EditText>(R.id.edit_message)).setListener(
+            object : KeyboardWatcher.Listener {
                 override fun onKeyboardShown(heigth: Int) {
                     allowScroll = false
                     if (pendingScroll) {
@@ -1467,11 +1468,11 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         requireView().findViewById<FrameLayout>(R.id.send_red_envelope).setOnClickListener {
             // The bind-phone rule is checked before the login check, so such a user goes to the
             // bind screen first.
-            if (globe.shareConfig.isSendHbBindPhoneEnabled == 1 && GameSettings.isFormalUser() && globe.user.isBindMobile == 0) {
+            if (globe.shareConfig.isSendHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && globe.user.isBindMobile == 0) {
                 Navigator.toBindPhone(requireContext())
                 return@setOnClickListener
             }
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             if (!LoginChecker.isLoggedIn()) {
                 LoginTipFragment().show(childFragmentManager, "login_tip")
                 return@setOnClickListener
@@ -1479,8 +1480,8 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             when {
                 // Demo and test accounts cannot send envelopes in rooms with a non-zero
                 // systemRoomType; they are sent to registration instead.
-                room.systemRoomType != 0 && LoginChecker.isDemoAccount() -> demoToRegist()
-                room.systemRoomType != 0 && LoginChecker.isTestAccount() -> testToRegist()
+                room.systemRoomType != 0 && LoginChecker.isTrial() -> promptWechatLogin()
+                room.systemRoomType != 0 && LoginChecker.isTestUser() -> promptWechatLogin()
                 else ->
                     when {
                         room.isEnabled == 0 -> {
@@ -1499,7 +1500,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         }
 
         requireView().findViewById<TextView>(R.id.send_msg).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             if (!LoginChecker.isLoggedIn()) {
                 LoginTipFragment().show(childFragmentManager, "login_tip")
                 return@setOnClickListener
@@ -1537,7 +1538,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             })
 
         requireView().findViewById<TextView>(R.id.txt_newest).setOnClickListener {
-            SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+            SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
             requireView().findViewById<RecyclerView>(R.id.rv).scrollToPosition(adapter.getItemCount() - 1)
         }
         // Tapping a notice opens the detail of the envelope it refers to. A notice with no
@@ -1567,7 +1568,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             requireView().findViewById<LinearLayout>(R.id.profit).visibility = View.GONE
         } else {
             requireView().findViewById<LinearLayout>(R.id.share).setOnClickListener {
-                if (Navigator.checkLogin(this)) Navigator.toShareFriend(this)
+                if (Navigator.checkLogin(this)) Navigator.toShare(this)
             }
             requireView().findViewById<LinearLayout>(R.id.profit).setOnClickListener {
                 if (Navigator.checkLogin(this)) {
@@ -1591,7 +1592,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
     }
 
     private fun openEnvelope(item: EnvelopeItem) {
-        SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+        SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
         if (!LoginChecker.isLoggedIn()) {
             LoginTipFragment().show(childFragmentManager, "login_tip")
             return
@@ -1601,11 +1602,11 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         if (GameSettings.isFastClick(1000L)) {
             return
         }
-        if (LoginChecker.isDemoAccount() && room.systemRoomType != 0) {
+        if (LoginChecker.isTrial() && room.systemRoomType != 0) {
             promptWechatLogin()
             return
         }
-        if (LoginChecker.isTestAccount() && room.systemRoomType != 0) {
+        if (LoginChecker.isTestUser() && room.systemRoomType != 0) {
             promptWechatLogin()
             return
         }
@@ -1643,7 +1644,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             // While envelopes remain, the room dialog is shown. When all have been taken, the
             // snatch-result dialog is shown.
             envelope.snatchCount < envelope.totalCount -> {
-                if (globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameSettings.isFormalUser() && globe.user.isBindMobile == 0) {
+                if (globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && globe.user.isBindMobile == 0) {
                     Navigator.toBindPhone(requireContext())
                     return
                 }
@@ -1651,7 +1652,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
             }
             else -> {
-                if (globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && GameSettings.isFormalUser() && globe.user.isBindMobile == 0) {
+                if (globe.shareConfig.isSnatchHbBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && globe.user.isBindMobile == 0) {
                     Navigator.toBindPhone(requireContext())
                     return
                 }
@@ -1698,7 +1699,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.rh -> {
-                SettingsRecorder.record(SettingsEvent.SettingsEventType.REDINBTN)
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emojiPanelOpen) {
                     closeEmojiPanel()
                     // In a muted room, closing the panel only restores the keyboard layout and

@@ -63,7 +63,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
         // The condition reduces to: hide the share button only when a user code is required and
         // the user's code has not been shown (isUserCodeShowed != 1); in every other case it is
         // visible.
-        if (GameSettings.isUserCodeRequired() && (!GameSettings.isUserCodeRequired() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
+        if (GameSettings.isShareRestricted() && (!GameSettings.isShareRestricted() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
             binding.btnShare.visibility = View.GONE
         } else {
             binding.btnShare.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
             hideAlineManageButton()
         }
 
-        if(GameSettings.shouldHideTextView20()){
+        if(GameSettings.isHideNote()){
             binding.textView20.visibility = View.GONE
         }
         loadCommission()
@@ -129,7 +129,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
             R.id.btn_get -> { // 领取
                 val message = resources.getString(R.string.get_commission)
                 // The claim runs only after the user confirms in the dialog.
-                DialogHelper.showIosDialog(requireActivity(), message, View.OnClickListener {
+                DialogHelper.showConfirmDialog(requireActivity(), message, View.OnClickListener {
                     receiveCommission()
                 })
             }
@@ -147,7 +147,7 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
                 // The FAQ url is stored in WebViewFragment before navigating; it is blank if no
                 // load has supplied one.
                 val url = agentDescAddress
-                WebViewFragment.setCurrentUrl(url)
+                WebViewFragment.currentUrl = url
                 Navigator.openFaq(this, type,thirdGames)
             }
         }
@@ -174,11 +174,11 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
 
 
     private fun loadCommission() {
-        loading.showLoading()
+        myActivity.showLoading()
 
-        val disposable = commonService.getCommissionInfo(type)
+        val disposable = model.queryUserAgentCenterCommission(type)
             .subscribe({ response ->
-                loading.dismissLoading()
+                myActivity.dismissLoading()
                 // A successful status with no data is treated like a failure and shows the server
                 // message.
                 if (response.status() && response.body.data != null) {
@@ -187,8 +187,8 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
                     ToastUtils2.show(response.message())
                 }
             }, {
-                loading.dismissLoading()
-                DialogHelper.toastServerError(it)
+                myActivity.dismissLoading()
+                DialogHelper.toastError(it)
             })
 
 
@@ -318,10 +318,10 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
 
     // 领取佣金
     private fun receiveCommission() {
-        loading.showLoading()
-        val disposable = commonService.receiveCommission(type)
+        myActivity.showLoading()
+        val disposable = model.receiveCommission(type)
             .subscribe({ response ->
-                loading.dismissLoading()
+                myActivity.dismissLoading()
                 // After a successful claim the whole panel is reloaded so the claimable amount
                 // reflects the server state.
                 if (response.status()) {// 领取佣金成功，更新 佣金数据
@@ -330,8 +330,8 @@ class ProxyRedEnvelopeFragment : ProxyBaseFragment(),
                     ToastUtils2.show(response.message())
                 }
             }, {
-                loading.dismissLoading()
-                DialogHelper.toastServerError(it)
+                myActivity.dismissLoading()
+                DialogHelper.toastError(it)
             })
         RxUtils.addTo(disposable, onDestroyComposite)
     }

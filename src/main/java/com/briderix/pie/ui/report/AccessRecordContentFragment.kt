@@ -34,7 +34,7 @@ import com.briderix.pie.ui.report.item.AccountPartRecordItem
 import com.briderix.pie.ui.report.item.AccountRecordItem
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import io.reactivex.functions.Consumer
 import java.io.IOException
@@ -95,25 +95,25 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_access_record_content, container)
 
-            binding.layoutDate.layoutDateRoot.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutTableHeader.box2.setOnClickListener(this)
-            binding.layoutTableHeader.box3.setOnClickListener(this)
-            binding.layoutTableHeader.box4.setOnClickListener(this)
+            binding.layoutDate.preDateLayout.setOnClickListener(this)
+            binding.layoutDate.currentDateLayout.setOnClickListener(this)
+            binding.layoutDate.nextDateLayout.setOnClickListener(this)
+            binding.layoutTableHeader.checkBox2.setOnClickListener(this)
+            binding.layoutTableHeader.checkBox3.setOnClickListener(this)
+            binding.layoutTableHeader.checkBox4.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build())
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build())
             // Loads the next page only when no request is in flight and more pages remain; for
             // example, with pageNo 2 and totalPage 3, one more page is fetched and the lock blocks
             // repeats until it answers.
-            binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
                 if (!this@AccessRecordContentFragment.lock && pageNo < totalPage) {
                     ++pageNo
                     restartLoading()
                 }
             })
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             summary = ReportCountBinder(binding.layoutSummary)
 
@@ -139,36 +139,36 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
     override fun onClick(v: View?) {
 
         when (v!!.id) {
-            R.id.box2 -> {
+            R.id.check_box2 -> {
                 // Sorting by amount applies only to report types 1 and 2, whose second column
                 // shows the amount.
                 if (reportType == 1 || reportType == 2) {
                     sortField = "amount"
                     // The checked state of the header box selects ascending; unchecked means
                     // descending.
-                    sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc" else "desc"
+                    sortOrder = if (binding.layoutTableHeader.checkBox2.isChecked) "asc" else "desc"
                     // Changing the sort clears the list and restarts at page 1, so pages sorted in
                     // different orders are never mixed.
                     resetPage()
                     loadPage()
                 }
             }
-            R.id.box3 -> {
+            R.id.check_box3 -> {
                 sortField = "status"
-                sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc" else "desc"
+                sortOrder = if (binding.layoutTableHeader.checkBox3.isChecked) "asc" else "desc"
                 resetPage()
                 loadPage()
             }
-            R.id.box4 -> {
+            R.id.check_box4 -> {
                 sortField = "createTime"
-                sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc" else "desc"
+                sortOrder = if (binding.layoutTableHeader.checkBox4.isChecked) "asc" else "desc"
                 resetPage()
                 loadPage()
             }
-            R.id.layout_date_root -> {      //  选择自定义日期
-                PageRouter.openDateChooser(this, -1, null)
+            R.id.date_layout -> {      //  选择自定义日期
+                PageRouter.openDatePicker(this, -1, null)
             }
-            R.id.layout_pre_date -> {     //   前一天
+            R.id.pre_date_layout -> {     //   前一天
                 // In range mode only the start moves back one day, which widens the range; in
                 // single-day mode the whole day moves, with the end at the day's last instant and
                 // the start at its midnight.
@@ -180,7 +180,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 }
                 refreshDateLabels()
             }
-            R.id.layout_next_date -> {       //   后一天
+            R.id.next_date_layout -> {       //   后一天
                 // In range mode only the end moves forward, which widens the range; in single-day
                 // mode the whole day moves.
                 if (model.rangeMode) {
@@ -196,7 +196,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 // Opening record details needs a login; without one the user is sent to log in and
                 // nothing else happens.
                 if (!LoginChecker.isLoggedIn()) {
-                    jumpToLogin()
+                    PageRouter.toLogin(this)
                     return
                 }
                 // Any other click comes from a list row, so its holder and item are looked up from
@@ -255,7 +255,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                                             bundle
                                         )
                                     } else {
-                                        PageRouter.openOrderDetail(this@AccessRecordContentFragment, record.dealOrderNo, record.type, record.status, false)
+                                        PageRouter.openCtcOrderPage(this@AccessRecordContentFragment, record.dealOrderNo, record.type, record.status, false)
                                     }
                                 }
                             } else {
@@ -274,14 +274,14 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                     Navigator.startActivity(this@AccessRecordContentFragment, UniversalActivity::class.java, bundle)
 
                 } else {
-                    PageRouter.openOrderDetail(this@AccessRecordContentFragment, record.dealOrderNo, record.type, record.status, false)
+                    PageRouter.openCtcOrderPage(this@AccessRecordContentFragment, record.dealOrderNo, record.type, record.status, false)
                 }
             }
 
         } else {
             // Non-c2c records open the plain record detail screen using originId rather than
             // dealOrderNo.
-            PageRouter.openRecordDetail(this@AccessRecordContentFragment, record.originId, record.type, true)
+            PageRouter.openOrderDetail(this@AccessRecordContentFragment, record.originId, record.type, true)
 
         }
 
@@ -292,10 +292,10 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
     @SuppressLint("SetTextI18n")
     private fun refreshDateLabels() {
         if (model.rangeMode) {
-            binding.layoutDate.txtDate.text =
+            binding.layoutDate.dateButton.text =
                 DateUtils.formatDate(DateUtils.toDate(model.startDay).time) + "-" + DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
+            binding.layoutDate.dateButton.text = DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
         }
         // Dates are compared as formatted text, so only the calendar day matters and the time of
         // day is ignored; next is hidden once the end reaches today.
@@ -345,32 +345,32 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         }
 
         if (model.rangeMode) {
-            binding.layoutDate.txtDate.text =
+            binding.layoutDate.dateButton.text =
                 DateUtils.formatDate(DateUtils.toDate(model.startDay).time) + "-" + DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
+            binding.layoutDate.dateButton.text = DateUtils.formatDate(DateUtils.toDate(model.chooseDay).time)
         }
     }
 
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.layoutDate.nextDateLayout.visibility = View.VISIBLE
+            binding.layoutDate.nextDateLayout.isClickable = true
         } else {
             // INVISIBLE rather than GONE keeps the layout space, and clicks are turned off as
             // well, so the hidden arrow cannot fire.
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.layoutDate.nextDateLayout.visibility = View.INVISIBLE
+            binding.layoutDate.nextDateLayout.isClickable = false
         }
     }
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.layoutDate.currentDateLayout.visibility = View.VISIBLE
+            binding.layoutDate.currentDateLayout.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.layoutDate.currentDateLayout.visibility = View.INVISIBLE
+            binding.layoutDate.currentDateLayout.isClickable = false
         }
     }
 
@@ -380,13 +380,13 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         // Type 0 shows type and channel columns with no sort icon; types 1 and 2 show channel and
         // a sortable amount column.
         if (reportType == 0) {
-            binding.layoutTableHeader.box1.text = "类型"
-            binding.layoutTableHeader.box2.text = "渠道"
-            binding.layoutTableHeader.box2.setCompoundDrawables(null, null, null, null)
+            binding.layoutTableHeader.checkBox1.text = "类型"
+            binding.layoutTableHeader.checkBox2.text = "渠道"
+            binding.layoutTableHeader.checkBox2.setCompoundDrawables(null, null, null, null)
         } else if (reportType == 1 || reportType == 2) {
-            binding.layoutTableHeader.box1.text = "渠道"
-            binding.layoutTableHeader.box2.text = "金额"
-            binding.layoutTableHeader.box2.setPadding(50, 0, 0, 0)
+            binding.layoutTableHeader.checkBox1.text = "渠道"
+            binding.layoutTableHeader.checkBox2.text = "金额"
+            binding.layoutTableHeader.checkBox2.setPadding(50, 0, 0, 0)
             val drawable =
                 myActivity.getResources().getDrawable(R.drawable.selector_report_sort_chk)
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable is sized
@@ -394,7 +394,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
 
             // Sort indicator on the right of the amount column title
-            binding.layoutTableHeader.box2.setCompoundDrawables(null, null, drawable, null)
+            binding.layoutTableHeader.checkBox2.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -413,7 +413,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
         } else {
             // First load: the window is set to the whole of today, and the earliest selectable day
             // is 30 days before its start, which hides the previous-day arrow at that point.
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(model.today).time)
+            binding.layoutDate.dateButton.text = DateUtils.formatDate(DateUtils.toDate(model.today).time)
             model.chooseDay = LocalDateTime.of(model.today.toLocalDate(), LocalTime.MAX)
             model.startDay = LocalDateTime.of(model.today.toLocalDate(), LocalTime.MIN)
             model.earliestDay =
@@ -522,7 +522,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
 
-        if (LoginChecker.checkResult(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
 
             val fromTime = intent!!.getLongExtra("01", 0)
             val toTime = intent.getLongExtra("02", 0)
@@ -568,7 +568,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
     override fun apply(itemCount: Int) {
         // The empty label is shown whenever the adapter holds no items, after a success or after
         // an error.
-        binding.txtEmpty.visibility = if (itemCount > 0) View.GONE else View.VISIBLE
+        binding.emptyText.visibility = if (itemCount > 0) View.GONE else View.VISIBLE
     }
 
     override fun onDestroyView() {

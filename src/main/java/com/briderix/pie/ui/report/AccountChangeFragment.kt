@@ -73,7 +73,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         // Loads the next page only when no request is in flight and pages remain. The lock is set
         // here, before the page number is bumped, so repeated scroll callbacks cannot request the
         // same page twice.
-        EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+        EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
             if (!lock && pageNo < totalPage) {
                 lock = true
                 LoadMoreHelper.showLoading(adapter)
@@ -100,8 +100,8 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_account_change, container)
             reportSummary = TotalSummaryPresenter(binding.layoutSummary)
             reportSummary.binding.layoutRoot.setBackgroundColor(Color.parseColor("#F6F6F6"))
-            binding.layoutDate.run {
-                layoutSelectDate.setOnClickListener(this@AccountChangeFragment)
+            binding.layoutDateWithoutProfit.run {
+                layoutChooseDate.setOnClickListener(this@AccountChangeFragment)
                 layoutNextDate.setOnClickListener(this@AccountChangeFragment)
                 layoutPreDate.setOnClickListener(this@AccountChangeFragment)
             }
@@ -113,14 +113,14 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 box4.setOnClickListener(this@AccountChangeFragment)
             }
             binding.refreshLayout.setOnPullListener(this)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build()
             )
             val linearLayoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.layoutManager = linearLayoutManager
-            binding.recycler.addOnScrollListener(scrollListener)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.layoutManager = linearLayoutManager
+            binding.recyclerView.addOnScrollListener(scrollListener)
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
         }
         return reusedView
@@ -136,7 +136,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private fun updateSummaryVisibility() {
         val showTotal = GameSettings.isSummaryShown()
         //三方金额
-        val showTotal3 = GameSettings.isThirdPartyShown() || GameSettings.isThirdRebateShown()
+        val showTotal3 = GameSettings.hasThirdGame() || GameSettings.isThirdRebateShown()
         reportSummary.binding.run {
             layoutSummary1.visibility = if (showTotal) View.VISIBLE else View.GONE
             // txtSpace becomes INVISIBLE rather than GONE when the summary shows, so it keeps its
@@ -277,13 +277,13 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
     private fun updateDateDisplay() {
         if (customRange) {
-            binding.layoutDate.txtDate.text = StringBuilder()
+            binding.layoutDateWithoutProfit.txtDate.text = StringBuilder()
                 .append(DateUtils.formatDate(DateUtils.toDate(startDay).time))
                 .append("-")
                 .append(DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
                 .toString()
         } else {
-            binding.layoutDate.txtDate.text =
+            binding.layoutDateWithoutProfit.txtDate.text =
                 DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
 
@@ -319,30 +319,30 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private fun setNextDateEnabled(enabled: Boolean) {
         //隐藏时还是占位
         if (enabled) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.layoutDateWithoutProfit.layoutNextDate.visibility = View.VISIBLE
+            binding.layoutDateWithoutProfit.layoutNextDate.isClickable = true
         } else {
             // INVISIBLE keeps the arrow's slot so the date text does not shift. Clickability is
             // turned off as well, so the hidden view ignores taps.
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.layoutDateWithoutProfit.layoutNextDate.visibility = View.INVISIBLE
+            binding.layoutDateWithoutProfit.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDateEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.layoutDateWithoutProfit.layoutPreDate.visibility = View.VISIBLE
+            binding.layoutDateWithoutProfit.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.layoutDateWithoutProfit.layoutPreDate.visibility = View.INVISIBLE
+            binding.layoutDateWithoutProfit.layoutPreDate.isClickable = false
         }
     }
 
     @CallSuper
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.layoutDate.txtDate
+        binding.layoutDateWithoutProfit.txtDate
             .text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDateEnabled(false)
 
@@ -417,8 +417,8 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 it.second?.let { total ->
                     reportSummary.bind(total)
                 }
-                binding.recycler.visibility = View.GONE
-                binding.recycler.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 // The lock is released in both the success and the error path. Otherwise loading
                 // further pages would stay blocked after any response.
                 lock = false
@@ -448,7 +448,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         super.onActivityResult(requestCode, resultCode, data)
         // When the result is not a picked date, the list is still reloaded with the current
         // filters.
-        if (!LoginChecker.isDatePicked(requestCode, resultCode)) {
+        if (!LoginChecker.isDateResult(requestCode, resultCode)) {
             resetAndLoad()
         } else {
             // The extras are read as epoch milliseconds and converted in the device's default zone
@@ -487,6 +487,6 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     }
 
     override fun apply(itemCount: Int) {
-        binding.txtEmpty.visibility = if (itemCount > 0) View.INVISIBLE else View.GONE
+        binding.emptyText.visibility = if (itemCount > 0) View.INVISIBLE else View.GONE
     }
 }

@@ -52,9 +52,9 @@ class AccountChangePopup(
                     position == fundHeaderPosition) 5 else 1
         }
 
-        binding.recycler.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         adapter = ItemAdapter()
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         return contentView
     }
 

@@ -65,9 +65,9 @@ class AccountChangePopup2(
         binding = DataBindingUtil.bind<LinearRecyclerBaseBinding>(contentView.findViewById(R.id.pop_account_change))!!
         // Options are laid out three per row.
         val layoutManager = GridLayoutManager(MyApp.INSTANCE, 3)
-        binding.recycler.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         adapter = ItemAdapter()
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         return contentView
     }
 

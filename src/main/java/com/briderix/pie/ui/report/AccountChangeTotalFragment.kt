@@ -51,7 +51,7 @@ class AccountChangeTotalFragment: UniversalFragment(), View.OnClickListener {
     private fun updateTransferVisibility() {
         // The transfer record row is shown when either the transfer or the gift setting is
         // blocked, and hidden only when neither is.
-        val visible = GameSettings.isTransferBlocked() || GameSettings.isGiftBlocked()
+        val visible = GameSettings.isTransferEnabled() || GameSettings.isGiftEnabled()
         ll_transfer_record.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -85,8 +85,8 @@ class BuyLogFragment : BaseFragment() {
         // Becoming visible again reloads the current child list, but only once the adapter is
         // built and that list has already loaded its first data.
         if (initialized && isVisibleToUser) {
-            adapter.currentFragment?.let {
-                if (it is BuyLogListFragment && it.isLoaded()) {
+            adapter.getCurrentFragment<Fragment>()?.let {
+                if (it is BuyLogListFragment && it.isLoaded) {
                     // The date is refreshed before reloading, so returning to this tab shows
                     // current data.
                     it.updateDateAndReload()
@@ -98,8 +98,8 @@ class BuyLogFragment : BaseFragment() {
     /* 刷新列表 */
     fun refreshCurrentList() {
         if (initialized) {
-            adapter.currentFragment?.let {
-                if (it is BuyLogListFragment && it.isLoaded()) {
+            adapter.getCurrentFragment<Fragment>()?.let {
+                if (it is BuyLogListFragment && it.isLoaded) {
                     it.updateDateAndReload()
                 }
             }

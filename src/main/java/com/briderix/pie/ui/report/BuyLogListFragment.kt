@@ -42,17 +42,17 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameConfig
-import com.briderix.pie.ui.report.item.LogCancelItem
-import com.briderix.pie.ui.report.item.LogChaseItem
-import com.briderix.pie.ui.report.item.LogHistoryItem
-import com.briderix.pie.ui.report.item.QueryPageOrderItem
+import com.briderix.pie.ui.report.item.CancelOrderItem
+import com.briderix.pie.ui.report.item.ChaseOrderItem
+import com.briderix.pie.ui.report.item.HistoryOrderItem
+import com.briderix.pie.ui.report.item.BuyReportItem
 import com.briderix.pie.ui.report.model.AccountChangeListener
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.team.pojo.TeamGameDetail
 import com.briderix.pie.ui.team.pojo.TeamQueryPageOrder
 import com.briderix.pie.ui.universal.RecyclerViewFragment
 import com.briderix.pie.utils.tools.animRotate
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import java.io.IOException
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -108,22 +108,22 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PresentationUtils.inflate(inflater, R.layout.fragment_buy_log_list, container)
-        binding.layoutDate.layoutTodayDate.setOnClickListener(this)
-        binding.layoutDate.layoutPreDate.setOnClickListener(this)
-        binding.layoutDate.layoutNextDate.setOnClickListener(this)
+        binding.swipeLoading.layoutTodayDate.setOnClickListener(this)
+        binding.swipeLoading.layoutPreDate.setOnClickListener(this)
+        binding.swipeLoading.layoutNextDate.setOnClickListener(this)
 
-        binding.layoutTableHeader.arrow.animRotate(0f)
-        binding.layoutTableHeader.box1.setOnClickListener(this)
-        binding.layoutTableHeader.box2.setOnClickListener(this)
-        binding.layoutTableHeader.box3.setOnClickListener(this)
-        binding.layoutTableHeader.box4.setOnClickListener(this)
+        binding.errorState.arrow.animRotate(0f)
+        binding.errorState.box1.setOnClickListener(this)
+        binding.errorState.box2.setOnClickListener(this)
+        binding.errorState.box3.setOnClickListener(this)
+        binding.errorState.box4.setOnClickListener(this)
 
-        binding.pullToRefresh.setOnPullListener(this)
+        binding.refreshLayout.setOnPullListener(this)
         val divider = DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build()
-        binding.recycler.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
 
         val layoutManager = LinearLayoutManager(myActivity)
-        binding.recycler.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         val endlessScrollListener = EndlessScrollListener(layoutManager) { _, _ ->
             if (!lock && pageNo < totalPages) {
                 lock = true
@@ -132,20 +132,20 @@ class BuyLogListFragment : RecyclerViewFragment() {
                 startRefresh()
             }
         }
-        binding.recycler.addOnScrollListener(endlessScrollListener)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.addOnScrollListener(endlessScrollListener)
+        binding.recyclerView.adapter = adapter
 
-        buyLogSummary = BuyLogSummaryBinder(binding.layoutSummary, this)
+        buyLogSummary = BuyLogSummaryBinder(binding.emptyState, this)
         if (tabType == 2) {
-            binding.layoutDate.txt01.text = ""
-            binding.layoutDate.txt02.text = ""
-            binding.layoutDate.txt03.text = ""
+            binding.swipeLoading.txt01.text = ""
+            binding.swipeLoading.txt02.text = ""
+            binding.swipeLoading.txt03.text = ""
         } else {
-            binding.layoutDate.txt01.text = ""
-            binding.layoutDate.txt02.text = ""
-            binding.layoutDate.txt03.text = ""
+            binding.swipeLoading.txt01.text = ""
+            binding.swipeLoading.txt02.text = ""
+            binding.swipeLoading.txt03.text = ""
         }
-        binding.layoutTableHeader.box1.text = GameConfig.getLotteryName(gameId)
+        binding.errorState.box1.text = GameConfig.getLotteryName(gameId)
         return binding.root
     }
 
@@ -153,41 +153,41 @@ class BuyLogListFragment : RecyclerViewFragment() {
         when (v!!.id) {
             R.id.box1 -> {
                 if (lotteryList.isEmpty()) return
-                binding.layoutTableHeader.arrow.animRotate(180f)
+                binding.errorState.arrow.animRotate(180f)
                 val popupWindow = LotteryPopup(
                     myActivity, lotteryList, gameId,
                     object : AccountChangeListener {
                         override fun onItemClick(view: View) {
                             val holder = AdapterUtils.getHolder(view)
                             val item = holder.getItem<LotteryPopup.LotteryItem>()
-                            binding.layoutTableHeader.box1.text = item.lottery.lotteryName
-                            gameId = item.lottery.id
+                            binding.errorState.box1.text = item.ids.lotteryName
+                            gameId = item.ids.id
                             clearAndReload()
                             loadData(1)
                         }
 
                         override fun onDismiss() {
-                            binding.layoutTableHeader.arrow.animRotate(0f)
+                            binding.errorState.arrow.animRotate(0f)
                         }
 
                     }
                 ).setPopupGravity(80).setOutsideTouchable(true)
-                popupWindow.showPopupWindow(binding.layoutTableHeader.box1)
+                popupWindow.showPopupWindow(binding.errorState.box1)
             }
             R.id.box2 -> {
-                sortType = if (binding.layoutTableHeader.box2.isChecked) 2 else 1
+                sortType = if (binding.errorState.box2.isChecked) 2 else 1
                 sortField = 1
                 clearAndReload()
                 loadData(1)
             }
             R.id.box3 -> {
-                sortType = if (binding.layoutTableHeader.box3.isChecked) 2 else 1
+                sortType = if (binding.errorState.box3.isChecked) 2 else 1
                 sortField = 2
                 clearAndReload()
                 loadData(1)
             }
             R.id.box4 -> {
-                sortType = if (binding.layoutTableHeader.box4.isChecked) 2 else 1
+                sortType = if (binding.errorState.box4.isChecked) 2 else 1
                 sortField = 3
                 clearAndReload()
                 loadData(1)
@@ -201,34 +201,34 @@ class BuyLogListFragment : RecyclerViewFragment() {
                 when (tabType) {
                     0 -> {
                         if (teamParameter != null && teamParameter!!.userId!! != null) {
-                            val item = holder.getItem<QueryPageOrderItem>()
+                            val item = holder.getItem<BuyReportItem>()
                             when (item.record.orderType) {
                                 0, 2 -> Navigator.toBetDetail(this, item.record.id)
                                 1 -> Navigator.toChaseBetDetail(this, item.record.id)
                             }
                         } else {
-                            val item = holder.getItem<LogHistoryItem>()
-                            when (item.record.orderType) {
-                                0, 2 -> Navigator.toBetDetail(this, item.record.id)
-                                1 -> Navigator.toChaseBetDetail(this, item.record.id)
+                            val item = holder.getItem<HistoryOrderItem>()
+                            when (item.getRecord().orderType) {
+                                0, 2 -> Navigator.toBetDetail(this, item.getRecord().id)
+                                1 -> Navigator.toChaseBetDetail(this, item.getRecord().id)
                             }
                         }
 
                     }
                     1 -> {
-                        val item = holder.getItem<LogChaseItem>()
-                        Navigator.toChaseDetail(this, item.record.id)
+                        val item = holder.getItem<ChaseOrderItem>()
+                        Navigator.toChaseDetail(this, item.getRecord().id)
                     }
                     2 -> {
-                        val item = holder.getItem<LogCancelItem>()
-                        Navigator.toBetDetail(this, item.record.id)
+                        val item = holder.getItem<CancelOrderItem>()
+                        Navigator.toBetDetail(this, item.getRecord().id)
                     }
                 }
             }
             R.id.layoutTodayDate -> {
-                Navigator.toDateChooser(this, tabType, dateStats)
+                Navigator.openDatePicker(this, tabType, dateStats)
             }
-            R.id.layout_next_date -> {
+            R.id.abs -> {
                 if (viewModel.isRange) {
                     viewModel.chooseDay = viewModel.chooseDay.plusDays(1)
                 } else {
@@ -237,7 +237,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                 }
                 updateDateAndReload()
             }
-            R.id.layout_pre_date -> {
+            R.id.acc -> {
                 if (viewModel.isRange) {
                     viewModel.startDay = viewModel.startDay.plusDays(-1)
                 } else {
@@ -252,12 +252,12 @@ class BuyLogListFragment : RecyclerViewFragment() {
     fun updateDateAndReload() {
         viewModel.today = LocalDateTime.now()
         if (viewModel.isRange) {
-            binding.layoutDate.txtDate.text =
+            binding.swipeLoading.txtDate.text =
                 "${DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time)}-${DateUtils.formatDate(
                     DateUtils.toDate(viewModel.chooseDay).time
                 )}"
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
+            binding.swipeLoading.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
         }
         setNextDateVisible(
             DateUtils.formatDate(DateUtils.toDate(viewModel.today).time) != DateUtils.formatDate(
@@ -286,32 +286,32 @@ class BuyLogListFragment : RecyclerViewFragment() {
             )
         )
         if (viewModel.isRange) {
-            binding.layoutDate.txtDate.text =
+            binding.swipeLoading.txtDate.text =
                 "${DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time)}-${DateUtils.formatDate(
                     DateUtils.toDate(viewModel.chooseDay).time
                 )}"
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
+            binding.swipeLoading.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time)
         }
     }
 
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.swipeLoading.layoutNextDate.visibility = View.VISIBLE
+            binding.swipeLoading.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.swipeLoading.layoutNextDate.visibility = View.INVISIBLE
+            binding.swipeLoading.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.swipeLoading.layoutPreDate.visibility = View.VISIBLE
+            binding.swipeLoading.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.swipeLoading.layoutPreDate.visibility = View.INVISIBLE
+            binding.swipeLoading.layoutPreDate.isClickable = false
         }
     }
 
@@ -325,7 +325,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
             }
             updateDateLabels()
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.today).time)
+            binding.swipeLoading.txtDate.text = DateUtils.formatDate(DateUtils.toDate(viewModel.today).time)
             viewModel.chooseDay = viewModel.today.withHour(23).withMinute(59).withSecond(59)
             viewModel.startDay = viewModel.today.withHour(0).withMinute(0).withSecond(0)
             viewModel.defaultStart = viewModel.startDay.plusDays(-30)
@@ -333,14 +333,14 @@ class BuyLogListFragment : RecyclerViewFragment() {
         }
         pageNo = 1
         if (!LoginChecker.isLoggedIn()) {
-            binding.noLoginLayout.visibility = View.VISIBLE
-            binding.pullToRefresh.visibility = View.GONE
-            binding.noLoginText.visibility = View.VISIBLE
-            showLoginPrompt(binding.noLoginText)
+            binding.header.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            showLoginPrompt(binding.titleText)
         } else {
-            binding.noLoginLayout.visibility = View.GONE
-            binding.pullToRefresh.visibility = View.VISIBLE
-            binding.noLoginText.visibility = View.GONE
+            binding.header.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            binding.titleText.visibility = View.GONE
 
             if (tabType == 0 || viewModel.needReload) {
                 loadData()
@@ -357,9 +357,9 @@ class BuyLogListFragment : RecyclerViewFragment() {
         when (event.code) {
             107 -> {
                 if (LoginChecker.isLoggedIn() && isLoaded) {
-                    binding.noLoginLayout.visibility = View.GONE
-                    binding.pullToRefresh.visibility = View.VISIBLE
-                    binding.noLoginText.visibility = View.GONE
+                    binding.header.visibility = View.GONE
+                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.GONE
                     loadData(1)
                     loadOrderDateStatis()
                 }
@@ -367,10 +367,10 @@ class BuyLogListFragment : RecyclerViewFragment() {
             }
             108 -> {
                 if (!LoginChecker.isLoggedIn()) {
-                    binding.noLoginLayout.visibility = View.VISIBLE
-                    binding.pullToRefresh.visibility = View.GONE
-                    binding.noLoginText.visibility = View.VISIBLE
-                    showLoginPrompt(binding.noLoginText)
+                    binding.header.visibility = View.VISIBLE
+                    binding.refreshLayout.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
+                    showLoginPrompt(binding.titleText)
                     resetProfitLabels()
                 }
             }
@@ -414,14 +414,14 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun loadData(integer: Int? = 0) {
         if (!LoginChecker.isLoggedIn()) {
-            binding.noLoginLayout.visibility = View.VISIBLE
-            binding.pullToRefresh.visibility = View.GONE
-            binding.noLoginText.visibility = View.VISIBLE
-            showLoginPrompt(binding.noLoginText)
+            binding.header.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            showLoginPrompt(binding.titleText)
         } else {
-            binding.noLoginLayout.visibility = View.GONE
-            binding.pullToRefresh.visibility = View.VISIBLE
-            binding.noLoginText.visibility = View.GONE
+            binding.header.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            binding.titleText.visibility = View.GONE
             myActivity.showLoading()
             loadLotteryList()
             when (tabType) {
@@ -456,22 +456,22 @@ class BuyLogListFragment : RecyclerViewFragment() {
     }
 
     private fun resetProfitLabels() {
-        binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-        binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-        binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-        binding.layoutDate.txtNextDataProfit.text = "0.00"
-        binding.layoutDate.txtPreDataProfit.text = "0.00"
-        binding.layoutDate.txtProfit.text = "0.00"
+        binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+        binding.swipeLoading.txtNextDataProfit.text = "0.00"
+        binding.swipeLoading.txtPreDataProfit.text = "0.00"
+        binding.swipeLoading.txtProfit.text = "0.00"
         dateStats.clear()
         buyLogSummary.resetSummary()
     }
 
     // Shows the stats of the day after chooseDay and of the day before startDay
     private fun updateDayStats() {
-        val today = DateUtils.formatTime(
+        val today = DateUtils.formatShortDate(
             DateUtils.toDate(viewModel.chooseDay.plusDays(1).withHour(0).withMinute(0).withSecond(0)).time
         )
-        val preDay = DateUtils.formatTime(
+        val preDay = DateUtils.formatShortDate(
             DateUtils.toDate(viewModel.startDay.plusDays(-1).withHour(0).withMinute(0).withSecond(0)).time
         )
         var hasToday = false
@@ -482,45 +482,45 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
                     when {
                         stat.todayProfitAmount > 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayProfitAmount == 0.0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayProfitAmount < 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
+                    binding.swipeLoading.txtNextDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
                 }
                 1 -> {
                     when {
                         stat.todayChaseProfitAmount > 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayChaseProfitAmount == 0.0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayChaseProfitAmount < 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
+                    binding.swipeLoading.txtNextDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
                 }
                 2 -> {
 
                     when {
                         stat.todayCancelMoney > 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayCancelMoney == 0.0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayCancelMoney < 0 -> {
-                            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtNextDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
+                    binding.swipeLoading.txtNextDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
                 }
             }
             hasToday = true
@@ -534,45 +534,45 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
                     when {
                         stat.todayProfitAmount > 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayProfitAmount == 0.0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayProfitAmount < 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
+                    binding.swipeLoading.txtPreDataProfit.text = AmountFormatter.format(stat.todayProfitAmount)
                 }
                 1 -> {
                     when {
                         stat.todayChaseProfitAmount > 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayChaseProfitAmount == 0.0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayChaseProfitAmount < 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
+                    binding.swipeLoading.txtPreDataProfit.text = AmountFormatter.format(stat.todayChaseProfitAmount)
                 }
                 2 -> {
 
                     when {
                         stat.todayCancelMoney > 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                         }
                         stat.todayCancelMoney == 0.0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                         }
                         stat.todayCancelMoney < 0 -> {
-                            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                         }
                     }
-                    binding.layoutDate.txtPreDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
+                    binding.swipeLoading.txtPreDataProfit.text = AmountFormatter.format(stat.todayCancelMoney)
                 }
             }
             hasPreDay = true
@@ -580,12 +580,12 @@ class BuyLogListFragment : RecyclerViewFragment() {
         }
 
         if (!hasPreDay) {
-            binding.layoutDate.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-            binding.layoutDate.txtPreDataProfit.text = "0.00"
+            binding.swipeLoading.txtPreDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+            binding.swipeLoading.txtPreDataProfit.text = "0.00"
         }
         if (!hasToday) {
-            binding.layoutDate.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-            binding.layoutDate.txtNextDataProfit.text = "0.00"
+            binding.swipeLoading.txtNextDataProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+            binding.swipeLoading.txtNextDataProfit.text = "0.00"
         }
     }
 
@@ -604,36 +604,36 @@ class BuyLogListFragment : RecyclerViewFragment() {
                         val data = it.body.data!!
                         val pageRecords = data.pageRecords
                         if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
-                            binding.recycler.visibility = View.VISIBLE
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.root.visibility = View.GONE
                             totalPages = pageRecords.totalPage
                             pageNo = pageRecords.pageNo
-                            val items = ArrayList<LogHistoryItem>()
+                            val items = ArrayList<HistoryOrderItem>()
                             for (record in pageRecords.records!!) {
-                                items.add(LogHistoryItem(record))
+                                items.add(HistoryOrderItem(record))
                             }
                             adapter.addAll(items.toList())
-                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
                                 data.profitAmount > 0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                                 data.profitAmount == 0.0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                                 else ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                             }
                             if (data.profitAmount == 0.0) {
-                                binding.layoutDate.txtProfit.text = "0.00"
+                                binding.swipeLoading.txtProfit.text = "0.00"
                             } else {
-                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                                binding.swipeLoading.txtProfit.text = AmountFormatter.format(data.profitAmount)
                             }
                         } else {
                             showEmptyView(1)
-                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-                            binding.layoutDate.txtProfit.text = "0.00"
+                            binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtProfit.text = "0.00"
                         }
-                        buyLogSummary.bindModel(data)
+                        buyLogSummary.bindSummary(data)
                     }
                 } else {
                     showEmptyView(1)
@@ -661,36 +661,36 @@ class BuyLogListFragment : RecyclerViewFragment() {
                         val data = it.body.data!!
                         val pageRecords = data.pageRecords
                         if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
-                            binding.recycler.visibility = View.VISIBLE
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.root.visibility = View.GONE
                             totalPages = pageRecords.totalPage
                             pageNo = pageRecords.pageNo
-                            val items = ArrayList<QueryPageOrderItem>()
+                            val items = ArrayList<BuyReportItem>()
                             for (record in pageRecords.records!!) {
-                                items.add(QueryPageOrderItem(record))
+                                items.add(BuyReportItem(record))
                             }
                             adapter.addAll(items.toList())
-                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
                                 data.profitAmount > 0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                                 data.profitAmount == 0.0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                                 else ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                             }
                             if (data.profitAmount == 0.0) {
-                                binding.layoutDate.txtProfit.text = "0.00"
+                                binding.swipeLoading.txtProfit.text = "0.00"
                             } else {
-                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                                binding.swipeLoading.txtProfit.text = AmountFormatter.format(data.profitAmount)
                             }
                         } else {
                             showEmptyView(1)
-                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-                            binding.layoutDate.txtProfit.text = "0.00"
+                            binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtProfit.text = "0.00"
                         }
-                        buyLogSummary.bindModel(data)
+                        buyLogSummary.bindSummary(data)
 
                     }
                 } else {
@@ -715,36 +715,36 @@ class BuyLogListFragment : RecyclerViewFragment() {
                         val data = it.body.data!!
                         val pageOrders = data.pageOrders
                         if (pageOrders != null && !pageOrders.records.isNullOrEmpty()) {
-                            binding.recycler.visibility = View.VISIBLE
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.root.visibility = View.GONE
                             totalPages = pageOrders.totalPage
                             pageNo = pageOrders.pageNo
-                            val items = ArrayList<LogChaseItem>()
+                            val items = ArrayList<ChaseOrderItem>()
                             for (record in pageOrders.records!!) {
-                                items.add(LogChaseItem(record))
+                                items.add(ChaseOrderItem(record))
                             }
                             adapter.addAll(items.toList())
-                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
                                 data.profitAmount > 0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                                 data.profitAmount == 0.0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                                 else ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                             }
                             if (data.profitAmount == 0.0) {
-                                binding.layoutDate.txtProfit.text = "0.00"
+                                binding.swipeLoading.txtProfit.text = "0.00"
                             } else {
-                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.profitAmount)
+                                binding.swipeLoading.txtProfit.text = AmountFormatter.format(data.profitAmount)
                             }
                         } else {
                             showEmptyView(2)
-                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-                            binding.layoutDate.txtProfit.text = "0.00"
+                            binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtProfit.text = "0.00"
                         }
-                        buyLogSummary.bindModel(data)
+                        buyLogSummary.bindSummary(data)
                     }
                 } else {
                     showEmptyView(2)
@@ -769,36 +769,36 @@ class BuyLogListFragment : RecyclerViewFragment() {
                         val data = it.body.data!!
                         val pageRecords = data.pageRecords
                         if (pageRecords != null && !pageRecords.records.isNullOrEmpty()) {
-                            binding.recycler.visibility = View.VISIBLE
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.root.visibility = View.GONE
                             totalPages = pageRecords.totalPage
                             pageNo = pageRecords.pageNo
-                            val items = ArrayList<LogCancelItem>()
+                            val items = ArrayList<CancelOrderItem>()
                             for (record in pageRecords.records!!) {
-                                items.add(LogCancelItem(record))
+                                items.add(CancelOrderItem(record))
                             }
                             adapter.addAll(items.toList())
-                            if (adapter.itemCount > 0 && !refreshing) binding.recycler.scrollToPosition(0)
+                            if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
                                 data.cancelledAmount > 0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.Red))
                                 data.cancelledAmount == 0.0 ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
                                 else ->
-                                    binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
+                                    binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_security_desc))
                             }
                             if (data.cancelledAmount == 0.0) {
-                                binding.layoutDate.txtProfit.text = "0.00"
+                                binding.swipeLoading.txtProfit.text = "0.00"
                             } else {
-                                binding.layoutDate.txtProfit.text = AmountFormatter.format(data.cancelledAmount)
+                                binding.swipeLoading.txtProfit.text = AmountFormatter.format(data.cancelledAmount)
                             }
                         } else {
                             showEmptyView(3)
-                            binding.layoutDate.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
-                            binding.layoutDate.txtProfit.text = "0.00"
+                            binding.swipeLoading.txtProfit.setTextColor(ResourceUtils.getColor(this, R.color.mine_action_desc))
+                            binding.swipeLoading.txtProfit.text = "0.00"
                         }
-                        buyLogSummary.bindModel(data)
+                        buyLogSummary.bindSummary(data)
 
                     }
                 } else {
@@ -837,21 +837,21 @@ class BuyLogListFragment : RecyclerViewFragment() {
             }
             else -> ""
         }
-        binding.recycler.visibility = View.GONE
-        binding.emptyLayout.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.root.visibility = View.VISIBLE
         if (viewModel.isRange) {
-            binding.txtEmpty.text = "" +
+            binding.emptyText.text = "" +
                     DateUtils.formatShortDate(DateUtils.toDate(viewModel.startDay).time) + "" +
                     DateUtils.formatShortDate(DateUtils.toDate(viewModel.chooseDay).time) + emptyText
         } else {
-            binding.txtEmpty.text = "" +
+            binding.emptyText.text = "" +
                     DateUtils.formatShortDate(DateUtils.toDate(viewModel.chooseDay).time) + emptyText
         }
     }
 
     override fun onRefresh() {
         if (lock) {
-            binding.pullToRefresh.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             return
         }
         clearAndReload()
@@ -862,14 +862,14 @@ class BuyLogListFragment : RecyclerViewFragment() {
         refreshing = true
         lock = true
         loadData(1)
-        binding.pullToRefresh.finishRefresh()
+        binding.refreshLayout.finishRefresh()
         com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            LoginChecker.isDateChooserResult(requestCode, resultCode) -> {
+            LoginChecker.isDateResult(requestCode, resultCode) -> {
                 val start = data!!.getLongExtra("01", 0L)
                 val end = data.getLongExtra("02", 0L)
                 if (end != 0L) {

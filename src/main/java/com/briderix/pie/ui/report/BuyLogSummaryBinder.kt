@@ -55,7 +55,7 @@ class BuyLogSummaryBinder constructor(private val binding:BuyLogSummaryBinding,
                 if (GameSettings.isValidAmount(totalBet)){
 
                     // Requires the fragment to be attached; activity is force-unwrapped.
-                    DialogHelper.showIosDialogTwoButtons(parent.activity!!,"是否要分享盈亏到聊天室?",
+                    DialogHelper.showChoiceDialog(parent.activity!!,"是否要分享盈亏到聊天室?",
                         null,
                         View.OnClickListener {
                             // Reads the cached fields when the confirm button is pressed, not when

@@ -9,6 +9,7 @@ import androidx.core.view.iterator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.common.toAmountString
 import com.briderix.arch.common.toast.ToastUtils2
@@ -27,12 +28,12 @@ import com.briderix.pie.data.bean.lottery.QueryOddsByPlayId
 import com.briderix.pie.data.bean.order.OrderDetail
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.binding.BuyLogDetailBaseBinding
-import com.briderix.pie.ui.common.isCurrentUser
+import com.briderix.pie.ui.common.LoginChecker.isCurrentUser
 import com.briderix.pie.ui.common.toNumberList
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.formatUnitPrice
-import com.briderix.pie.ui.report.adapter.OddsItem
+import com.briderix.pie.ui.report.item.LotteryDetailItem
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.OpenRecordFragment
@@ -41,7 +42,7 @@ import com.briderix.pie.ui.zygote.main.item.LiuHeSeparatorItem
 import com.briderix.pie.ui.zygote.main.item.LiuHeSpecialNumberItem
 import com.briderix.pie.utils.tools.showChoiceDialog
 import com.briderix.pie.utils.tools.showConfirmDialog
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -121,14 +122,14 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             })
             R.id.conform -> startShareToChat()
             R.id.share -> {
-                if (GameSettings.canShareOrder(shareOrder?.totalOrderAmount)) {
+                if (GameSettings.canShare(shareOrder?.totalOrderAmount)) {
                     myActivity.showChoiceDialog("是否分享订单到聊天室？", null, View.OnClickListener {
                         shareOrder?.let(model::shareOrderToChat)
                     })
                 }
             }
             R.id.shareResult -> {
-                if (GameSettings.canShareResult(shareOrder?.totalOrderAmount)) {
+                if (GameSettings.canShare(shareOrder?.totalOrderAmount)) {
                     myActivity.showChoiceDialog("是否要分享结果到聊天室？", null, View.OnClickListener {
                         shareOrderResult?.let(model::shareResultToChat)
                     })
@@ -169,7 +170,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                 .subscribe({
                     if (it.status()) {
                         ToastUtils2.show("")
-                        GameSettings.onOrderCanceled()
+                        GameSettings.onOrdersChanged()
                         globe.updateUserBalance(it.body.data!!.userBalance)
                         val intent = Intent()
                         intent.putExtra("01", "Refresh")
@@ -218,12 +219,12 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             it.isFloatOddsEnabled = isFloatOddsEnabled
             it.orderShowStatus = orderShowStatus
         }
-        val delegates = ArrayList<Any>()
+        val delegates = ArrayList<AdapterEntry>()
         if (!winLevels.isNullOrEmpty()) {
             oddsList.forEachIndexed { index, it ->
                 if (index < winLevels.size) {
                     delegates.add(
-                            OddsItem(
+                            LotteryDetailItem(
                                     it,
                                     fullName,
                                     rebateRate,
@@ -232,7 +233,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                     )
                 } else {
                     delegates.add(
-                            OddsItem(
+                            LotteryDetailItem(
                                     it,
                                     fullName,
                                     rebateRate,
@@ -243,7 +244,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             }
         } else {
             oddsList.forEach {
-                delegates.add(OddsItem(it, fullName, rebateRate, "-"))
+                delegates.add(LotteryDetailItem(it, fullName, rebateRate, "-"))
             }
         }
         adapter.setItems(delegates.toList())
@@ -283,14 +284,14 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
 
         if (detail.openNumber.isNotEmpty()) {
             if (detail.categoryId == 5 || detail.categoryId == 18) {
-                rv_open_number.layoutManager = GridLayoutManager(activity, 10, GridLayoutManager.VERTICAL, false)
+                binding.recyclerLotteryNumbers.layoutManager = GridLayoutManager(activity, 10, GridLayoutManager.VERTICAL, false)
             } else {
-                rv_open_number.layoutManager = GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
+                binding.recyclerLotteryNumbers.layoutManager = GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
             }
             val groupAdapter = GroupAdapter<GroupieViewHolder>()
-            rv_open_number.adapter = groupAdapter
+            binding.recyclerLotteryNumbers.adapter = groupAdapter
 
-            rv_open_number.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.recyclerLotteryNumbers.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     view.removeOnLayoutChangeListener(this)
                     // 按比例缩放单个开奖号码
@@ -299,7 +300,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                         child.scaleY = scale
                     }
                     if (detail.categoryId == 20 || detail.categoryId == 16 || detail.categoryId == 5 || detail.categoryId == 18) return
-                    for (child in rv_open_number) {
+                    for (child in binding.recyclerLotteryNumbers) {
                         scaleNumber(child, 0.8f)
                     }
                 }
@@ -370,7 +371,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                 ""
             }
             1 -> {
-                myActivity.binding.titleBar.title.setText(R.string.mine_action_track_details)
+                myActivity.binding.layoutToolbar.txtToolbarTitle.setText(R.string.mine_action_track_details)
                 ""
             }
             2 -> {

@@ -27,7 +27,6 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.model.OpenNumberModel
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
-import com.briderix.pie.ui.game.PriceFormatter
 import com.briderix.pie.ui.report.item.LotteryDetailItem
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -108,7 +107,7 @@ class BuyTrackDetailsFragment : UniversalFragment() {
 
 
     // Cancels the order using detailId, the id from the loaded detail, not the orderId argument.
-    // On success it refreshes the game numbers and balance, then navigates with result extra 1024.
+    // On success it refreshes the game numbers and balance, then closes with result extra 1024.
     // Loading is dismissed on every path.
     private fun cancelOrder() {
         myActivity.showLoading()
@@ -120,26 +119,26 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                     Consumer<ApiResponse<CancelOrder>> {
                         if (it.status()) {
                             ToastUtils2.show("撤单成功")
-                            GameSettings.GameNumbersHolder.refresh()
+                            GameSettings.onOrdersChanged()
                             // data is asserted non-null on a successful status, so a success
                             // response without data throws inside the consumer.
                             AppGlobals.globe.updateUserBalance(it.body.data!!.userBalance)
                             val intent = Intent()
                             intent.putExtra("01", 1024)
-                            (myActivity as Activity).startActivity(intent)
+                            com.briderix.arch.presentation.Navigator.finishWithResult(myActivity as Activity, intent)
                         } else {
                             ToastUtils2.show(it.message())
                         }
                         myActivity.dismissLoading()
                     },
                     Consumer<Throwable> {
-                        DialogHelper.showError(it)
+                        DialogHelper.toastError(it)
                         myActivity.dismissLoading()
                     })
         disposable.addTo(onDestroyComposite)
     }
 
-    // Places the same order again by detailId. On success it navigates with extra "Refresh".
+    // Places the same order again by detailId. On success it closes with result extra "Refresh".
     // Loading is dismissed on both success and error.
     private fun reorder() {
         myActivity.showLoading()
@@ -150,18 +149,18 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                     Consumer<ApiResponse<AddOrderAgain>> {
                         if (it.status()) {
                             ToastUtils2.show("再次下注成功")
-                            GameSettings.GameNumbersHolder.refresh()
+                            GameSettings.onOrdersChanged()
                             AppGlobals.globe.updateUserBalance(it.body.data!!.userBalance)
                             val intent = Intent()
                             intent.putExtra("01", "Refresh")
-                            (myActivity as Activity).startActivity(intent)
+                            com.briderix.arch.presentation.Navigator.finishWithResult(myActivity as Activity, intent)
                         } else {
                             ToastUtils2.show(it.message())
                         }
                         myActivity.dismissLoading()
                     },
                     Consumer<Throwable> {
-                        DialogHelper.showError(it)
+                        DialogHelper.toastError(it)
                         myActivity.dismissLoading()
                     })
         disposable.addTo(onDestroyComposite)
@@ -186,7 +185,7 @@ class BuyTrackDetailsFragment : UniversalFragment() {
                     myActivity.dismissLoading()
                 },
                 Consumer<Throwable> {
-                    DialogHelper.showError(it)
+                    DialogHelper.toastError(it)
                     myActivity.dismissLoading()
                 }
             )
@@ -259,10 +258,10 @@ class BuyTrackDetailsFragment : UniversalFragment() {
         if (!item.openNumber.isNullOrEmpty()) {
             // 开奖号码
             val openNumberModel = item.openNumber
-            val openList = NumberUtils.splitOpenNumber(openNumberModel)
+            val openList = NumberUtils.splitNumbers(openNumberModel)
             val openNumberList = openList.map { OpenNumberModel(item.categoryId, it) }
-            rv_open_number.layoutManager = FlexboxLayoutManager(activity)
-            rv_open_number.setup {
+            binding.recyclerLotteryNumbers.layoutManager = FlexboxLayoutManager(activity)
+            binding.recyclerLotteryNumbers.setup {
                 addType<OpenNumberModel>(R.layout.item_open_number)
             }.models = openNumberList
 
@@ -289,7 +288,7 @@ class BuyTrackDetailsFragment : UniversalFragment() {
         binding.id.text = item.orderNo
         // This text is overwritten a few lines below by the order type and price level.
         binding.model.text = item.openNumber
-        val level = PriceFormatter.format(item.unitPrice)
+        val level = com.briderix.pie.ui.game.formatUnitPrice(item.unitPrice)
         val orderType = when (item.orderType) {
             0 ->
                 "普通"

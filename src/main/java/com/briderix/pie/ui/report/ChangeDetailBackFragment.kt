@@ -110,7 +110,7 @@ class ChangeDetailBackFragment : UniversalFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // The detail id is passed on as the source query key. The title string and the 0 flag are
         // fixed.
-        Navigator.navigate(this, detailId, "VIP返水来源", 0)
+        Navigator.openSource(this, detailId, "VIP返水来源", 0)
     }
 
     override fun onDestroyView() {

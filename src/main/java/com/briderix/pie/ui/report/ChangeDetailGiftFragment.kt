@@ -14,7 +14,7 @@ import com.briderix.pie.data.bean.order.QueryWalletGiftVOData
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * @desc 赠送详情

@@ -13,7 +13,7 @@ import com.briderix.pie.binding.AbstractTextListBinding
 import com.briderix.pie.data.bean.order.QueryWalletSignInVOData
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * @desc 领取签到礼金详情

@@ -14,7 +14,7 @@ import com.briderix.pie.binding.AbstractTextRowBinding
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 class ChangeDetailManMadeFragment :
     UniversalFragment(), View.OnClickListener {
@@ -110,8 +110,8 @@ class ChangeDetailManMadeFragment :
         }
         binding.tv3.text = "${AmountFormatter.format(amount)}元"
 
-        // tv5 is filled only when GameSettings.isNotGameNumber accepts the remark.
-        if (GameSettings.isNotGameNumber(remark)) {
+        // tv5 is filled only when GameSettings.hasText accepts the remark.
+        if (GameSettings.hasText(remark)) {
             binding.tv5.text = remark
         }
     }

@@ -13,7 +13,7 @@ import com.briderix.pie.data.bean.order.QueryAllAgentRechargeRecordVOData
 import com.briderix.pie.binding.ThreeTextBinding
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 class ChangeDetailRechargeFragment :
     UniversalFragment(), View.OnClickListener {
@@ -76,9 +76,9 @@ class ChangeDetailRechargeFragment :
             } else ToastUtils2.show(it.message())
             // isLock is cleared after every outcome, success, empty result or error, so it is
             // never left set once the request ends.
-            isLock = false
+            lock = false
         }) {
-            isLock = false
+            lock = false
             myActivity.dismissLoading()
             it.toast()
         }.addTo(onDestroyComposite)
@@ -89,9 +89,9 @@ class ChangeDetailRechargeFragment :
      * screens.
      */
     private fun showData(data: QueryAllAgentRechargeRecordVOData) = data.run {
-        binding.tv1.text = nickName
-        binding.tv2.text = AmountFormatter.format(rechargeAmount)
-        binding.tv3.text = createTime
+        binding.firstText.text = nickName
+        binding.secondText.text = AmountFormatter.format(rechargeAmount)
+        binding.thirdText.text = createTime
     }
 
     override fun onClick(v: View?) {

@@ -13,7 +13,7 @@ import com.briderix.pie.data.bean.order.QueryShareGiftRecordVOData
 import com.briderix.pie.binding.AbstractFourTextRelativeBinding
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 class ChangeDetailRewardFragment :
     UniversalFragment(), View.OnClickListener {
@@ -74,9 +74,9 @@ class ChangeDetailRewardFragment :
                 showData(it.body.data!!)
             } else ToastUtils2.show(it.message())
             // isLock is cleared on success, failure status and error alike.
-            isLock = false
+            lock = false
         }) {
-            isLock = false
+            lock = false
             myActivity.dismissLoading()
             it.toast()
         }.addTo(onDestroyComposite)

@@ -13,7 +13,7 @@ import com.briderix.pie.binding.AbstractDetailRelativeBinding
 import com.briderix.pie.data.bean.order.QueryWalletTransforVOData
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Shows one wallet transfer record, loaded by the id passed to newInstance.

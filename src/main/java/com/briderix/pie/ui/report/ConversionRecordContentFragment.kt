@@ -85,22 +85,22 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
             binding = PresentationUtils.inflate<RefreshListBindingBase>(inflater, R.layout.fragment_conversion_content, container)
 
             val listener = this as View.OnClickListener
-            binding.layoutDate.layoutChooseDate.setOnClickListener(listener)
-            binding.layoutDate.layoutPreDate.setOnClickListener(listener)
-            binding.layoutDate.layoutNextDate.setOnClickListener(listener)
+            binding.loadingBinding.layoutChooseDate.setOnClickListener(listener)
+            binding.loadingBinding.layoutPreDate.setOnClickListener(listener)
+            binding.loadingBinding.layoutNextDate.setOnClickListener(listener)
 
             binding.refreshLayout.setOnPullListener(this)
 
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build())
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).withDefaults().build())
 
-            binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
                 if (pageNo < totalPage) {
                     ++pageNo
                     loadNextPage()
                 }
             })
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             reusedView = binding.root
 
@@ -110,7 +110,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
                 if (null != it && ::minDay.isInitialized) {
                     chooseDay = it[0] as LocalDateTime
                     startDay = it[1] as LocalDateTime
-                    binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                    binding.loadingBinding.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                     refreshDayNavigation(DateUtils.toDate(chooseDay).time)
 
                     binding.refreshLayout.autoRefresh()
@@ -162,20 +162,20 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
                             // endless-scroll check compares against the server's numbering.
                             pageNo = data.pageRecords.pageNo
 
-                            binding.layoutDate.txtPreDayProfit.apply {
+                            binding.loadingBinding.txtPreDayProfit.apply {
                                 applyAmountColor(this, data.previousDayProfitAmount)
                                 text = AmountFormatter.format(data.previousDayProfitAmount)
                             }
-                            binding.layoutDate.txtNextDayProfit.apply {
+                            binding.loadingBinding.txtNextDayProfit.apply {
                                 applyAmountColor(this, data.nextDayProfityAmount)
                                 text = AmountFormatter.format(data.nextDayProfityAmount)
                             }
-                            binding.layoutDate.txtProfitTotal.apply {
+                            binding.loadingBinding.txtProfitTotal.apply {
                                 applyAmountColor(this, data.totalProfitAmount)
                                 text = AmountFormatter.format(data.totalProfitAmount)
                             }
-                            binding.bottomSummary.recordAll1.text = AmountFormatter.format(data.transferInAmount)
-                            binding.bottomSummary.outAll1.text = AmountFormatter.format(data.transferOutAmount)
+                            binding.toolbarBinding.recordAll1.text = AmountFormatter.format(data.transferInAmount)
+                            binding.toolbarBinding.outAll1.text = AmountFormatter.format(data.transferOutAmount)
 
                             data.pageRecords.records?.also {
                                 showRecords(it)
@@ -243,23 +243,23 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
 
     private fun setNextDayVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.loadingBinding.layoutNextDate.visibility = View.VISIBLE
+            binding.loadingBinding.layoutNextDate.isClickable = true
         } else {
             // INVISIBLE rather than GONE keeps the layout from shifting, and turning off
             // clickability stops taps on the hidden button.
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.loadingBinding.layoutNextDate.visibility = View.INVISIBLE
+            binding.loadingBinding.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDayVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.loadingBinding.layoutPreDate.visibility = View.VISIBLE
+            binding.loadingBinding.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.loadingBinding.layoutPreDate.visibility = View.INVISIBLE
+            binding.loadingBinding.layoutPreDate.isClickable = false
         }
     }
 
@@ -282,7 +282,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
             startDay = start[1] as LocalDateTime
             refreshDayNavigation(DateUtils.toDate(chooseDay).time)
         }
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+        binding.loadingBinding.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
 
         binding.refreshLayout.autoRefresh()
 
@@ -325,7 +325,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.aag -> {
-                Navigator.openCalendar(this, 3, statistics)
+                Navigator.openDatePicker(this, 3, statistics)
             }
             R.id.abs -> {
                 // Moving one day keeps a single-day range; the new range is posted to dateRange,
@@ -348,7 +348,7 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             val start = data!!.getLongExtra("01", 0)
             val end = data.getLongExtra("02", 0)
             // An end of 0 means a single day was picked; otherwise start and end bound a multi-day

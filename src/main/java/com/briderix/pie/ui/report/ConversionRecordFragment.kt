@@ -53,10 +53,10 @@ class ConversionRecordFragment : UniversalFragment() {
         // are only created when this fragment is first shown.
         adapter = TabAdapter(childFragmentManager, tabIndex)
 
-        binding.pager.adapter = adapter
+        binding.viewPager.adapter = adapter
         // The pager must have its adapter before it is bound to the tab layout, which reads the
         // titles from it.
-        binding.tabLayout.setViewPager(binding.pager)
+        binding.tabLayout.setViewPager(binding.viewPager)
 
     }
 

@@ -14,7 +14,7 @@ import com.briderix.pie.data.bean.order.getFirstRechargeRecordData
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Shows one first-recharge gift record; the button opens the detail of its source.
@@ -98,6 +98,6 @@ class FirstRechargeDetailBackFragment : UniversalFragment(), View.OnClickListene
 
     override fun onClick(v: View?) {
         // The same rechargeId passed in is used to open the source detail, with type 1.
-        Navigator.openDetail(this, rechargeId, "礼金返水来源", 1)
+        Navigator.openSource(this, rechargeId, "礼金返水来源", 1)
     }
 }

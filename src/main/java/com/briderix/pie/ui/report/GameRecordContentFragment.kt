@@ -37,8 +37,8 @@ import com.briderix.pie.data.bean.report.StatisticsLotteryReportByMonth
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.report.item.GameReportItem
-import com.briderix.pie.ui.report.item.LotGameReportItem
+import com.briderix.pie.ui.report.item.GameRecordItem
+import com.briderix.pie.ui.report.item.GameRecordItem2
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.tools.DialogHelper
@@ -80,7 +80,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     }
 
     adapter.also {
-      it.onClickListener = this
+      it.setOnClickListener(this)
       it.itemListener = this
     }
   }
@@ -94,24 +94,24 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
       binding = PresentationUtils.inflate(
         inflater, R.layout.fragment_game_record_content, container
       )
-      reportSummary = ReportSummaryBinder(binding.layoutSummary, reportType == 0)
+      reportSummary = ReportSummaryBinder(binding.betSummary, reportType == 0)
 
-      binding.layoutDate.layoutChooseDate.setOnClickListener(this)
-      binding.layoutDate.layoutPreDate.setOnClickListener(this)
-      binding.layoutDate.layoutNextDate.setOnClickListener(this)
+      binding.reportDate.layoutChooseDate.setOnClickListener(this)
+      binding.reportDate.layoutPreDate.setOnClickListener(this)
+      binding.reportDate.layoutNextDate.setOnClickListener(this)
       binding.refreshLayout.setOnPullListener(this)
-      binding.layoutTableHeader.box2.setOnClickListener(this)
-      binding.layoutTableHeader.box3.setOnClickListener(this)
-      binding.layoutTableHeader.box4.setOnClickListener(this)
+      binding.checkBoxGuide.cbFirst.setOnClickListener(this)
+      binding.checkBoxGuide.cbSecond.setOnClickListener(this)
+      binding.checkBoxGuide.cbThird.setOnClickListener(this)
 
       // 列表
-      binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-      binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(
+      binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+      binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(
         R.color.divider, R.dimen.size_04dp
       ).hideLastDivider().build())
-      binding.recycler.addOnScrollListener(
+      binding.recyclerView.addOnScrollListener(
         EndlessScrollListener(
-          binding.recycler.layoutManager!!,
+          binding.recyclerView.layoutManager!!,
           { _, _ ->
             if (pageNo < totalPage) {
               pageNo++
@@ -120,7 +120,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           }
         )
       )
-      binding.recycler.adapter = adapter
+      binding.recyclerView.adapter = adapter
 
       reusedView = binding.root
 
@@ -137,7 +137,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           chooseDay = data[0] as LocalDateTime
           startDay = data[1] as LocalDateTime
           updateDayRange(DateUtils.toDate(chooseDay).time)
-          binding.layoutDate.txtDate.setText(data[2] as String)
+          binding.reportDate.txtDate.setText(data[2] as String)
           binding.refreshLayout.startRefresh()
         }
       })
@@ -182,15 +182,15 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
               // stops once pageNo reaches totalPage.
               totalPage = reportData.gameReportList?.totalPage!!
               pageNo = reportData.gameReportList?.pageNo!!
-              binding.layoutDate.txtPreProfit.let {
+              binding.reportDate.txtPreProfit.let {
                 setProfitColor(it, reportData.previousDayProfitAmount)
                 it.text = AmountFormatter.format(reportData.previousDayProfitAmount)
               }
-              binding.layoutDate.txtNextProfit.let {
+              binding.reportDate.txtNextProfit.let {
                 setProfitColor(it, reportData.nextDayProfityAmount)
                 it.text = AmountFormatter.format(reportData.nextDayProfityAmount)
               }
-              binding.layoutDate.txtTotalProfit.let {
+              binding.reportDate.txtTotalProfit.let {
                 setProfitColor(it, reportData.totalProfitAmount)
                 it.text = AmountFormatter.format(reportData.totalProfitAmount)
               }
@@ -220,15 +220,15 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
           binding.refreshLayout.stopRefresh()
           if (report.status()) {
             val reportData = report.body.data!!
-            binding.layoutDate.txtPreProfit.let {
+            binding.reportDate.txtPreProfit.let {
               setProfitColor(it, reportData.previousDayProfitAmount)
               it.text = AmountFormatter.format(reportData.previousDayProfitAmount)
             }
-            binding.layoutDate.txtNextProfit.let {
+            binding.reportDate.txtNextProfit.let {
               setProfitColor(it, reportData.nextDayProfityAmount)
               it.text = AmountFormatter.format(reportData.nextDayProfityAmount)
             }
-            binding.layoutDate.txtTotalProfit.let {
+            binding.reportDate.txtTotalProfit.let {
               setProfitColor(it, reportData.totalProfitAmount)
               it.text = AmountFormatter.format(reportData.totalProfitAmount)
             }
@@ -265,13 +265,13 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     if (reportType == 0) {
       val items = arrayListOf<AdapterEntry>()
       records.forEach {
-        items.add(LotGameReportItem(it))
+        items.add(GameRecordItem2(it))
       }
       adapter.setItems(items.toList())
     } else if (1 == reportType) {
       val items = arrayListOf<AdapterEntry>()
       records.forEach {
-        items.add(GameReportItem(it))
+        items.add(GameRecordItem(it))
       }
       adapter.setItems(items.toList())
     }
@@ -279,7 +279,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
   private fun updateDayRange(chooseDay: Long) {
     // 判断是否显示后一天
-    if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(DateUtils.toDate(chooseDay).time)) {
+    if (DateUtils.formatDate(DateUtils.toDate(today).time) == DateUtils.formatDate(chooseDay)) {
       setNextDayVisible(false)
     } else {
       setNextDayVisible(true)
@@ -294,21 +294,21 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
 
   private fun setNextDayVisible(visible: Boolean) {
     if (visible) {
-      binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-      binding.layoutDate.layoutNextDate.isClickable = true
+      binding.reportDate.layoutNextDate.visibility = View.VISIBLE
+      binding.reportDate.layoutNextDate.isClickable = true
     } else {
-      binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-      binding.layoutDate.layoutNextDate.isClickable = false
+      binding.reportDate.layoutNextDate.visibility = View.INVISIBLE
+      binding.reportDate.layoutNextDate.isClickable = false
     }
   }
 
   private fun setPreDayVisible(visible: Boolean) {
     if (visible) {
-      binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-      binding.layoutDate.layoutPreDate.isClickable = true
+      binding.reportDate.layoutPreDate.visibility = View.VISIBLE
+      binding.reportDate.layoutPreDate.isClickable = true
     } else {
-      binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-      binding.layoutDate.layoutPreDate.isClickable = false
+      binding.reportDate.layoutPreDate.visibility = View.INVISIBLE
+      binding.reportDate.layoutPreDate.isClickable = false
     }
   }
 
@@ -323,7 +323,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     if (cacheChooseDay != null) {
       chooseDay = cacheChooseDay[0] as LocalDateTime
       startDay = cacheChooseDay[1] as LocalDateTime
-      binding.layoutDate.txtDate.setText(cacheChooseDay[2] as String)
+      binding.reportDate.txtDate.setText(cacheChooseDay[2] as String)
       updateDayRange(DateUtils.toDate(chooseDay).time)
     } else {
       chooseDay = today
@@ -331,7 +331,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
       // the day.
       chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
       startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-      binding.layoutDate.txtDate.setText(DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
+      binding.reportDate.txtDate.setText(DateUtils.formatDate(DateUtils.toDate(chooseDay).time))
     }
 
     binding.refreshLayout.startRefresh()
@@ -339,8 +339,8 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     if (reportType == 1) {
       // The third-party table has no win column, so its header is removed and the first header
       // relabeled.
-      binding.layoutTableHeader.box3.visibility = View.GONE
-      binding.layoutTableHeader.box1.text = "第三方类别"
+      binding.checkBoxGuide.cbSecond.visibility = View.GONE
+      binding.checkBoxGuide.tvTitle.text = "第三方类别"
     }
   }
 
@@ -401,21 +401,21 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         sortField = "orderAmount"
         // The checkbox state is read after the click has toggled it, so checked means ascending
         // and unchecked descending.
-        sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc" else "desc"
+        sortOrder = if (binding.checkBoxGuide.cbFirst.isChecked) "asc" else "desc"
         binding.refreshLayout.startRefresh()
       }
       R.id.fg -> {
         sortField = "winAmount"
-        sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc" else "desc"
+        sortOrder = if (binding.checkBoxGuide.cbSecond.isChecked) "asc" else "desc"
         binding.refreshLayout.startRefresh()
       }
       R.id.fh -> {
         sortField = "profitAmount"
-        sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc" else "desc"
+        sortOrder = if (binding.checkBoxGuide.cbThird.isChecked) "asc" else "desc"
         binding.refreshLayout.startRefresh()
       }
       R.id.aag -> { // 日历
-        Navigator.openDateStatisList(this, 3, dateStatisList)
+        Navigator.openDatePicker(this, 3, dateStatisList)
       }
       R.id.abs -> { // 后一天
         // Moving one day collapses any selected range to that single day: end at
@@ -442,16 +442,16 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
       R.id.layout_report_date -> {
         val holder = AdapterUtils.getHolder(screen)
         if (reportType == 0) {
-          val record = holder.getItem<LotGameReportItem>().record
+          val record = holder.getItem<GameRecordItem2>().getRecord()
           val globe = AppGlobals.globe
           // The chosen lottery is stored globally before opening the report page, which takes no
           // id argument.
           globe.setGameId(record.lotteryId!!)
-          Navigator.openReportPage(activity!!, 0, null)
+          Navigator.openRecords(activity!!, 0, null)
         }
         if (reportType == 1) {
-          val context = holder.getItem<GameReportItem>()
-          val record = context.record
+          val context = holder.getItem<GameRecordItem>()
+          val record = context.data
           val args = Bundle()
           // Key "01" carries the page type 41 for UniversalActivity, with the game name and code
           // under "03" and "04".
@@ -472,7 +472,7 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     data: Intent?
   ) {
     super.onActivityResult(requestCode, resultCode, data)
-    if (LoginChecker.isLoginResult(requestCode, resultCode)) {
+    if (LoginChecker.isDateResult(requestCode, resultCode)) {
       // Extra "02" is zero for a single day, so a nonzero value marks a range from day1 to day2.
       val day1 = data!!.getLongExtra("01", 0)
       val day2 = data.getLongExtra("02", 0)

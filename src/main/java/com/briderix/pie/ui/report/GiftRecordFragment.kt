@@ -122,17 +122,17 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     ): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_giftrecord, container)
-            binding.layoutDate.layoutDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
-            binding.layoutTableHeader.box1.setOnClickListener(this)
-            binding.layoutTableHeader.box2.setOnClickListener(this)
-            binding.layoutTableHeader.box3.setOnClickListener(this)
-            binding.layoutTableHeader.box4.setOnClickListener(this)
+            binding.layoutReportDate.layoutDate.setOnClickListener(this)
+            binding.layoutReportDate.layoutNextDate.setOnClickListener(this)
+            binding.layoutReportDate.layoutPreDate.setOnClickListener(this)
+            DialogHelper.animRotate(binding.layoutReportGiftrecordHeader.arrow, 0f)
+            binding.layoutReportGiftrecordHeader.box1.setOnClickListener(this)
+            binding.layoutReportGiftrecordHeader.box2.setOnClickListener(this)
+            binding.layoutReportGiftrecordHeader.box3.setOnClickListener(this)
+            binding.layoutReportGiftrecordHeader.box4.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
             binding.layoutSummary1.setOnClickListener(this)
-            binding.recycler.run {
+            binding.recyclerView.run {
                 layoutManager = LinearLayoutManager(myActivity)
                 addItemDecoration(
                     DividerBuilder.create(myActivity)
@@ -151,14 +151,14 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 adapter = this@GiftRecordFragment.recordAdapter
             }
             reusedView = binding.root
-            binding.rvBootom.run {
+            binding.rvBottom.run {
                 //每行展示2个礼金项
                 layoutManager = CustomGridLayoutManager(myActivity, 2)
                 adapter = cashgiftAdapter
             }
             // Returning false leaves the touch to the grid for scrolling; a finger lift on it also
             // toggles the summary like a tap on layoutSummary1.
-            binding.rvBootom.setOnTouchListener(object : View.OnTouchListener {
+            binding.rvBottom.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     if (event != null && event.action == MotionEvent.ACTION_UP) {
                         binding.layoutSummary1.performClick()
@@ -173,7 +173,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     private fun loadMore() {
         // loadMore keeps pageNo as the scroll listener set it, and sets isRefresh to false so the
         // new page is added after the rows already shown.
-        isLock = true
+        lock = true
         isRefresh = false
         requestData()
         LoadMoreHelper.showLoading(recordAdapter)
@@ -199,15 +199,15 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                         totalPage = pageRecords.totalPage
 
                         // 设置前后两天现金礼记录金额
-                        binding.layoutDate.txtPreAmount.apply {
+                        binding.layoutReportDate.txtPreAmount.apply {
                             setAmountColor(this, previosDayCashGiftAmount)
                             text = AmountFormatter.format(previosDayCashGiftAmount)
                         }
-                        binding.layoutDate.txtNextAmount.apply {
+                        binding.layoutReportDate.txtNextAmount.apply {
                             setAmountColor(this, nextDayCashGiftyAmount)
                             text = AmountFormatter.format(nextDayCashGiftyAmount)
                         }
-                        binding.layoutDate.txtProfitAmount.apply {
+                        binding.layoutReportDate.txtProfitAmount.apply {
                             setAmountColor(this, totalCashGiftAmount)
                             text = AmountFormatter.format(totalCashGiftAmount)
                         }
@@ -245,7 +245,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     }
 
     private fun refresh() {
-        isLock = true
+        lock = true
         isRefresh = true;
         // A refresh always starts again from page one and replaces the rows; requestData reads
         // pageNo, so it must be reset first.
@@ -281,11 +281,11 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
      */
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.layoutReportDate.layoutNextDate.visibility = View.VISIBLE
+            binding.layoutReportDate.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.layoutReportDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.layoutReportDate.layoutNextDate.isClickable = false
         }
     }
 
@@ -294,18 +294,18 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
      */
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.layoutReportDate.layoutPreDate.visibility = View.VISIBLE
+            binding.layoutReportDate.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.layoutReportDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.layoutReportDate.layoutPreDate.isClickable = false
         }
     }
 
     @CallSuper
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
+        binding.layoutReportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDateVisible(false)
         chooseDay = today
         // The range starts as today only: the end of today back to the start of today.
@@ -316,9 +316,9 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
         //开始刷新，获取数据
         binding.refreshLayout.startRefresh()
         //默认
-        binding.layoutDate.txt02.text = "礼金:"
-        binding.layoutDate.txt01.text = "礼金:"
-        binding.layoutDate.txt03.text = "礼金:"
+        binding.layoutReportDate.txt02.text = "礼金:"
+        binding.layoutReportDate.txt01.text = "礼金:"
+        binding.layoutReportDate.txt03.text = "礼金:"
 
         loadStatistics()
     }
@@ -357,7 +357,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 if (cashgiftList == null) {
                     return
                 }
-                DialogHelper.animRotate(binding.layoutTableHeader.arrow, 180f)
+                DialogHelper.animRotate(binding.layoutReportGiftrecordHeader.arrow, 180f)
                 AccountChangePopup2(
                     myActivity,
                     cashgiftList,
@@ -368,24 +368,24 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                             val holder = AdapterUtils.getHolder(view)
                             val item = holder.getItem<AdapterEntry>()
                             if (item is AccountChangePopup2.AccountItem) {
-                                binding.layoutTableHeader.box1.text =
-                                    item.data.title
-                                category = item.data.categoryId
+                                binding.layoutReportGiftrecordHeader.box1.text =
+                                    item.data.name
+                                category = item.data.type
                             }
                             //开始刷新，获取数据
                             binding.refreshLayout.startRefresh()
                         }
 
                         override fun onDismiss() {
-                            DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
+                            DialogHelper.animRotate(binding.layoutReportGiftrecordHeader.arrow, 0f)
                         }
                     }
-                ).setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true).showPopupWindow(binding.layoutTableHeader.box1)
+                ).setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true).showPopupWindow(binding.layoutReportGiftrecordHeader.box1)
             }
             R.id.gift -> {
                 sortField = "cashgift"
                 // 选中 升序
-                sortOrder = if (binding.layoutTableHeader.box3.isChecked()) "asc" else "desc"
+                sortOrder = if (binding.layoutReportGiftrecordHeader.box3.isChecked()) "asc" else "desc"
                 binding.refreshLayout.startRefresh()
             }
             R.id.item_today_order -> {
@@ -393,30 +393,30 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 val item = holder.getItem<GiftRecordItem>()
                 // Only records of cashgiftType 715 open a detail page; a tap on any other row does
                 // nothing.
-                if (item.record.cashgiftType == 715) {
-                    Navigator.openGiftDetail(this, item.record.id, category)
+                if (item.data.cashgiftType == 715) {
+                    Navigator.openGiftDetail(this, item.data.id, category)
                 }
             }
 
-            R.id.img_right_away ->
-                Navigator.openOrderStatistics(this, 3, statList)
+            R.id.layout_date ->
+                Navigator.openDatePicker(this, 3, statList)
             // 到下一天
-            R.id.nextDate -> {
+            R.id.abs -> {
                 chooseDay = chooseDay.plusDays(1)
                 // After moving one day, the range is set again to cover that whole day, from its
                 // first to its last moment.
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                binding.layoutReportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 binding.refreshLayout.startRefresh()
             }
             // 到上一天
-            R.id.pre_date -> {
+            R.id.acc -> {
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                binding.layoutReportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 binding.refreshLayout.startRefresh()
             }
@@ -428,7 +428,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                     // list together.
                     handler.removeCallbacksAndMessages(null);
                     isExpanded = !isExpanded;
-                    val listLayoutParams = binding.rvBootom.layoutParams;
+                    val listLayoutParams = binding.rvBottom.layoutParams;
                     // A height above 60dp counts as expanded and starts a collapse; anything lower
                     // starts an expand.
                     if (listLayoutParams.height > DensityUtil.dp2px(60f)) {
@@ -450,13 +450,13 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 // entries give ceil(4.5) = 5, so the target is 25dp. The height grows 20px every
                 // 6ms until it reaches the target.
                 if (layoutParams.height < DensityUtil.dp2px(
-                        MoneyCalculator.max(ceil(cashgiftList.size / 2.0), 25.0).toFloat()
+                        Math.max(ceil(cashgiftList.size / 2.0), 25.0).toFloat()
                     )
                 ) {
                     // Reassigning layoutParams makes the view lay itself out again at the new
                     // height.
                     layoutParams.height += 20;
-                    binding.rvBootom.layoutParams = layoutParams;
+                    binding.rvBottom.layoutParams = layoutParams;
                     handler.postDelayed(this, 6)
                 }
                 binding.imgArrow.isSelected = true
@@ -471,7 +471,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 // 20px, it can stop up to 20px below 50dp.
                 if (layoutParams.height > DensityUtil.dp2px(50f)) {
                     layoutParams.height -= 20;
-                    binding.rvBootom.layoutParams = layoutParams;
+                    binding.rvBottom.layoutParams = layoutParams;
                     handler.postDelayed(this, 6)
                 }
                 binding.imgArrow.isSelected = false
@@ -491,7 +491,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isDateSelectResult(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             // The extra "02" is zero when a single day was picked; any other value is the end of a
             // range of days.
             var start = data!!.getLongExtra("01", 0L)
@@ -505,7 +505,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                     Instant.ofEpochMilli(end).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(backEndDay, LocalTime.MAX)
                 startDay = LocalDateTime.of(backStartDay, LocalTime.MIN)
-                binding.layoutDate.txtDate.text =
+                binding.layoutReportDate.txtDate.text =
                     DateUtils.formatDate(start) + "-" + DateUtils.formatDate(end)
             } else {
                 // 同一日期，单日选择
@@ -513,7 +513,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                     Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(backDay, LocalTime.MAX)
                 startDay = LocalDateTime.of(backDay, LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(start)
+                binding.layoutReportDate.txtDate.text = DateUtils.formatDate(start)
             }
             // The next and previous buttons are updated for the new range before the refresh asks
             // for data.

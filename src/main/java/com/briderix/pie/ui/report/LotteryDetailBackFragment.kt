@@ -13,7 +13,7 @@ import com.briderix.pie.binding.FragmentLotteryDetailBackBinding
 import com.briderix.pie.data.bean.report.RebateDayRecord
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Shows one rebate day record, fetched by the id passed to newInstance and loaded lazily when the

@@ -144,9 +144,9 @@ class OrderDetailFragment : UniversalFragment() {
                     binding.layoutStep3TableHeader.overlapEndLineStep.visibility = View.GONE
                     binding.layoutStep3TableHeader.txtTime1.text = data.createTime
                     binding.layoutStep3TableHeader.txtTime2.text = data.receiveTime
-                    // The finish time is shown only when GameSettings.isValidTime accepts it.
+                    // The finish time is shown only when GameSettings.hasText accepts it.
                     // Otherwise txtTime3 keeps whatever text it already had.
-                    if (GameSettings.isValidTime(data.finishTime!!)) {
+                    if (GameSettings.hasText(data.finishTime!!)) {
                         binding.layoutStep3TableHeader.txtTime3.text = data.finishTime
                     }
                 }
@@ -164,7 +164,7 @@ class OrderDetailFragment : UniversalFragment() {
                     binding.layoutStep3TableHeader.overlapEndLineStep.visibility = View.GONE
                     binding.layoutStep3TableHeader.txtTime1.text = data.createTime
                     binding.layoutStep3TableHeader.txtTime2.text = data.receiveTime
-                    if (GameSettings.isValidTime(data.finishTime!!)) {
+                    if (GameSettings.hasText(data.finishTime!!)) {
                         binding.layoutStep3TableHeader.txtTime3.text = data.finishTime
                     }
                 }

@@ -16,7 +16,7 @@ import com.briderix.pie.binding.FragmentOrderDetailTsBinding
 import com.briderix.pie.data.bean.payment.TsRecordById
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Shows one transfer record, looked up by recordId, with labels chosen by direction.

@@ -105,12 +105,12 @@ class ProfitAndLossFragment : UniversalFragment(),
             binding = PresentationUtils.inflate(
                 inflater, R.layout.fragment_profit_loss, container
             )
-            binding.layoutDate.layoutChooseDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
+            binding.reportDate.layoutChooseDate.setOnClickListener(this)
+            binding.reportDate.layoutNextDate.setOnClickListener(this)
+            binding.reportDate.layoutPreDate.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp)
                     .linear()
@@ -118,9 +118,9 @@ class ProfitAndLossFragment : UniversalFragment(),
             )
             // Paging only advances while currentPage is below maxPage; maxPage starts at 1 and is
             // never raised here, so this listener does not call loadData.
-            binding.recycler
+            binding.recyclerView
                 .addOnScrollListener(
-                    EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+                    EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
                         if (currentPage < maxPage) {
                             ++currentPage
                             loadData()
@@ -128,7 +128,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                     }
                 )
 
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
         }
         return reusedView
@@ -156,28 +156,28 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     private fun setNextButtonVisible(show: Boolean) {
         if (show) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.reportDate.layoutNextDate.visibility = View.VISIBLE
+            binding.reportDate.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.reportDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.reportDate.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPrevButtonVisible(show: Boolean) {
         if (show) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.reportDate.layoutPreDate.visibility = View.VISIBLE
+            binding.reportDate.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.reportDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.reportDate.layoutPreDate.isClickable = false
         }
     }
 
     @CallSuper
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(
+        binding.reportDate.txtDate.text = DateUtils.formatDate(
             DateUtils.toDate(today).time
         )
         setNextButtonVisible(false)
@@ -254,9 +254,9 @@ class ProfitAndLossFragment : UniversalFragment(),
         for (report in reports) {
             // The checks do not depend on the report, so either every report becomes a row or none
             // does.
-            if (GameSettings.isGameContentOpen()
+            if (GameSettings.isGameContentEnabled()
                 || GameSettings.isReportContentOpen()
-                || GameSettings.isHbContentOpen()
+                || GameSettings.isHbContentEnabled()
             ) {
                 groupList.add(
                     ProfitLossItem(
@@ -312,7 +312,7 @@ class ProfitAndLossFragment : UniversalFragment(),
             // Stops the pull indicator on both success and error so it never stays spinning.
             binding.refreshLayout.finishRefresh()
             if (it.status()) {
-                if (GameSettings.isHbOpen()) {
+                if (GameSettings.isHbContentEnabled()) {
                     // Assumes data and hbDetailVO are non-null when the response status is OK; the
                     // row is added only when a game name is present.
                     val gameName = it.body.data!!.hbDetailVO.gameName
@@ -332,7 +332,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
                     showReports(reports)
                     //前日总盈亏
-                    binding.layoutDate.txtPreProfit.run {
+                    binding.reportDate.txtPreProfit.run {
                         colorAmount(
                             this, data.previousDayProfitAmount
                         )
@@ -341,7 +341,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
                     }
                     //当日总盈亏
-                    binding.layoutDate.txtNextProfit.run {
+                    binding.reportDate.txtNextProfit.run {
                         colorAmount(
                             this, data.nextDayProfityAmount
                         )
@@ -349,7 +349,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                             AmountFormatter.format(data.nextDayProfityAmount)
                     }
                     //总盈亏
-                    binding.layoutDate.txtProfitTotal.run {
+                    binding.reportDate.txtProfitTotal.run {
                         colorAmount(this, data.totalProfitAmount)
                         this.text =
                             AmountFormatter.format(data.totalProfitAmount)
@@ -361,7 +361,7 @@ class ProfitAndLossFragment : UniversalFragment(),
             }
         }, Consumer {
             binding.refreshLayout.finishRefresh()
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
         })
     }
 
@@ -382,7 +382,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isResultOk(
+        if (LoginChecker.isDateResult(
                 requestCode,
                 resultCode
             )
@@ -405,7 +405,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 startDay = LocalDateTime.of(
                     backStartDay, LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text =
+                binding.reportDate.txtDate.text =
                     "${DateUtils.formatDate(
                         date
                     )}-${DateUtils.formatDate(
@@ -420,7 +420,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 startDay = LocalDateTime.of(
                     backDay, LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text =
+                binding.reportDate.txtDate.text =
                     DateUtils.formatDate(date)
             }
             // Navigation buttons are recomputed from the new end day so the next-day button hides
@@ -445,7 +445,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 startDay = LocalDateTime.of(
                     chooseDay.toLocalDate(), LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                binding.reportDate.txtDate.text = DateUtils.formatDate(
                     DateUtils.toDate(
                         chooseDay
                     ).time
@@ -466,7 +466,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 startDay = LocalDateTime.of(
                     chooseDay.toLocalDate(), LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                binding.reportDate.txtDate.text = DateUtils.formatDate(
                     DateUtils.toDate(
                         chooseDay
                     ).time
@@ -478,11 +478,11 @@ class ProfitAndLossFragment : UniversalFragment(),
                 )
                 binding.refreshLayout.startRefresh()
             }
-            R.id.layout_choose_date ->   //盈亏记录
+            R.id.aag ->   //盈亏记录
             {
                 // Opens the profit records screen with the monthly statistics loaded so far; the
                 // list may still be empty if that request has not finished.
-                Navigator.toProfitRecords(
+                Navigator.openDatePicker(
                     this, 3,
                     statistics
                 )

@@ -13,7 +13,7 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.binding.RankCashgiftRecordDetailBinding
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Detail screen for one rank cash-gift record, fetched by id and shown read-only; the click

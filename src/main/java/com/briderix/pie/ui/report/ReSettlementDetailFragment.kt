@@ -15,7 +15,7 @@ import com.briderix.pie.binding.AbstractGiveDialogBinding
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 /**
  * Detail screen for one re-settlement record; the check-order button opens the related order.

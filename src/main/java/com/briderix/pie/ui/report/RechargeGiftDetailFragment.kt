@@ -15,7 +15,6 @@ import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentRechargeGiftDetailBinding
 import com.briderix.pie.data.bean.order.getRechargeCashgiftRecordData
 import com.briderix.pie.data.http.ApiResponse
-import com.briderix.pie.ui.game.RegexUtil
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
@@ -56,7 +55,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
         // only once. It must not be reassigned while that cached view is still in use.
         if (reusedView == null) {
             binding = PresentationUtils.inflate<FragmentRechargeGiftDetailBinding>(inflater, R.layout.fragment_recharge_gift_detail, container)
-            setReusedView(binding.root)
+            reusedView = binding.root
         }
         return reusedView
     }
@@ -83,7 +82,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
         myActivity.showLoading()
         val disposable =
                 model.getRechargeCashgiftRecord(recordId)
-                        .subscribe({ handleResponse(it) }, { handleError(it) })
+                        .subscribe({ handleResponse(it) }, { toastError(it) })
         // Tying the subscription to the destroy composite drops a late response after the fragment
         // is destroyed, so the callbacks never touch a dead binding.
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -104,7 +103,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
         }
     }
 
-    private fun handleError(e: Throwable) {
+    private fun toastError(e: Throwable) {
         myActivity.dismissLoading()
         DialogHelper.toastError(e)
         hideOrderLayout()
@@ -152,7 +151,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
                 // finishTime is written only when non-empty. Otherwise the third time keeps
                 // whatever text the layout already had, unlike the pending case, which clears it
                 // to "".
-                if (RegexUtil.isNotEmpty(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)) {
+                if (com.briderix.pie.ui.game.GameSettings.hasText(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)) {
                     binding.layoutStep3TableHeader.txtTime3.setText(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)
                 }
             }
@@ -174,7 +173,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
 
                 binding.layoutStep3TableHeader.txtTime2.setText(record.rechargeRecordQueryByIdAfterPushRespVO.receiveTime)
 
-                if (RegexUtil.isNotEmpty(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)) {
+                if (com.briderix.pie.ui.game.GameSettings.hasText(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)) {
                     binding.layoutStep3TableHeader.txtTime3.setText(record.rechargeRecordQueryByIdAfterPushRespVO.finishTime)
                 }
             }
@@ -205,7 +204,7 @@ class RechargeGiftDetailFragment : UniversalFragment() {
 
         // The postscript was already set above, so this branch only controls whether the remark
         // row is visible. An empty postscript hides both the title and the text.
-        if (RegexUtil.isNotEmpty(record.rechargeRecordQueryByIdAfterPushRespVO.postscript)){
+        if (com.briderix.pie.ui.game.GameSettings.hasText(record.rechargeRecordQueryByIdAfterPushRespVO.postscript)){
             binding.remarkText.setText(record.rechargeRecordQueryByIdAfterPushRespVO.postscript)
             binding.remarkTitle.visibility=View.VISIBLE
             binding.remarkText.visibility=View.VISIBLE

@@ -14,7 +14,7 @@ import com.briderix.pie.binding.BaseRelativeBinding
 import com.briderix.pie.data.bean.lottery.ThirdRebateWashRecord
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 
 class ThirdDetailWashFragment : UniversalFragment(), View.OnClickListener {
 

@@ -28,7 +28,7 @@ import com.briderix.pie.data.bean.order.OrderDateStatis
 import com.briderix.pie.data.bean.report.GetGameDetail
 import com.briderix.pie.data.bean.report.Record
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.report.item.ThirdPartGameItem
+import com.briderix.pie.ui.report.item.ThirdGameRecordItem
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -93,16 +93,16 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         // on first creation and are not duplicated when the view is recreated.
         return reusedView ?: run {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_thirdgame_record, container)
-            reportSummary = ReportSummaryBinder(binding.layoutSummary, false)
-            binding.layoutDate.layoutDateSelect.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutTableHeader.box2.setOnClickListener(this)
-            binding.layoutTableHeader.box3.setOnClickListener(this)
-            binding.layoutTableHeader.box4.setOnClickListener(this)
+            reportSummary = ReportSummaryBinder(binding.profitLossHeader, false)
+            binding.reportDate.layoutDateSelect.setOnClickListener(this)
+            binding.reportDate.layoutPreDate.setOnClickListener(this)
+            binding.reportDate.layoutNextDate.setOnClickListener(this)
+            binding.profitLossFooter.cbFirst.setOnClickListener(this)
+            binding.profitLossFooter.cbSecond.setOnClickListener(this)
+            binding.profitLossFooter.cbThird.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this);
             val context = myActivity
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(context)
                     .colorAndSize(
                         R.color.divider,
@@ -112,7 +112,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     .build()
             )
             val layoutManager = LinearLayoutManager(context)
-            binding.recycler.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             // Fires when the list nears its end. A further page is requested only while pageNo is
             // below totalPage, so with totalPage 3 at most pages 2 and 3 are fetched after the
             // first.
@@ -122,8 +122,8 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     loadMore()
                 }
             }
-            binding.recycler.addOnScrollListener(endless)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.addOnScrollListener(endless)
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
             reusedView
         }
@@ -173,19 +173,19 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                         // paging continues from the page that was actually served.
                         pageNo = total.pageNo
                     }
-                    binding.layoutDate.txtPreDayProfit.let {
+                    binding.reportDate.txtPreDayProfit.let {
                         applyProfitColor(it, data.previousDayProfitAmount)
                         it.text = AmountFormatter.format(data.previousDayProfitAmount)
                     }
-                    binding.layoutDate.txtNextDayProfit.let {
+                    binding.reportDate.txtNextDayProfit.let {
                         applyProfitColor(it, data.nextDayProfityAmount)
                         it.text = AmountFormatter.format(data.nextDayProfityAmount)
                     }
-                    binding.layoutDate.txtProfit.let {
+                    binding.reportDate.txtProfit.let {
                         applyProfitColor(it, data.totalProfitAmount)
                         it.text = AmountFormatter.format(data.totalProfitAmount)
                     }
-                    reportSummary.bind(data)
+                    reportSummary.bindReport(data)
                     // The records list is force-unwrapped. A response whose data has no
                     // gameReportList, or a null records list, throws here instead of showing an
                     // empty list.
@@ -213,7 +213,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
             adapter.clear()
         }
         val items = response.map { event ->
-            ThirdPartGameItem(
+            ThirdGameRecordItem(
                 event
             )
         }
@@ -244,23 +244,23 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
 
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.setVisibility(View.VISIBLE)
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.reportDate.layoutNextDate.setVisibility(View.VISIBLE)
+            binding.reportDate.layoutNextDate.isClickable = true
         } else {
             // INVISIBLE keeps the arrow's space in the layout so the date row does not shift.
             // Turning off clickability also blocks clicks while the arrow is hidden.
-            binding.layoutDate.layoutNextDate.setVisibility(View.INVISIBLE)
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.reportDate.layoutNextDate.setVisibility(View.INVISIBLE)
+            binding.reportDate.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.setVisibility(View.VISIBLE)
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.reportDate.layoutPreDate.setVisibility(View.VISIBLE)
+            binding.reportDate.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.setVisibility(View.INVISIBLE)
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.reportDate.layoutPreDate.setVisibility(View.INVISIBLE)
+            binding.reportDate.layoutPreDate.isClickable = false
         }
     }
 
@@ -272,12 +272,12 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         super.actualLazyLoad()
         // The shared date range, when present, is read as a list in the order chooseDay, startDay,
         // label text. The casts assume that order and those element types.
-        val temp = model.dateRange.value as List<Any?>?
+        val temp = model.dateRange().value as List<Any?>?
         minDay= LocalDateTime.now().plusDays(-30)
         if (temp != null) {
             chooseDay = temp[0] as LocalDateTime
             startDay = temp[1] as LocalDateTime
-            binding.layoutDate.txtDate.text = temp[2] as String
+            binding.reportDate.txtDate.text = temp[2] as String
             updateDateState(DateUtils.toDate(chooseDay).time)
         } else {
             chooseDay = today
@@ -292,7 +292,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 chooseDay.toLocalDate(),
                 LocalTime.MIN
             )
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(
+            binding.reportDate.txtDate.text = DateUtils.formatDate(
                 DateUtils.toDate(chooseDay).time
             )
         }
@@ -300,9 +300,9 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         // and there is no later day to move to.
         setNextDateVisible(false)
         binding.refreshLayout.startRefresh();
-        binding.layoutTableHeader.box1.setText("游戏类别")
-        binding.layoutTableHeader.box3.setText("盈亏")
-        binding.layoutTableHeader.box4.setText("时间")
+        binding.profitLossFooter.tvTitle.setText("游戏类别")
+        binding.profitLossFooter.cbSecond.setText("盈亏")
+        binding.profitLossFooter.cbThird.setText("时间")
         loadMonthStatis()
     }
 
@@ -376,16 +376,16 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     "BBINTY",
                     "BBINZR",
                     "EBETZR" -> {
-                        com.briderix.pie.ui.Navigator.toChooseDate(this@ThirdPartGameRecordFragment, 0, orders)
+                        com.briderix.pie.ui.Navigator.openDatePicker(this@ThirdPartGameRecordFragment, 0, orders)
                     }
                     else ->
-                        com.briderix.pie.ui.Navigator.toChooseDate(this@ThirdPartGameRecordFragment, -1, null)
+                        com.briderix.pie.ui.Navigator.openDatePicker(this@ThirdPartGameRecordFragment, -1, null)
 
                 }
             }
             // Both bounds are rebuilt from the shifted date, so a range chosen earlier collapses
             // to that single day.
-            R.id.layoutNextDate -> {
+            R.id.abs -> {
                 chooseDay = chooseDay.plusDays(1)
                 chooseDay = LocalDateTime.of(
                     chooseDay.toLocalDate(),
@@ -395,14 +395,14 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     chooseDay.toLocalDate(),
                     LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                binding.reportDate.txtDate.text = DateUtils.formatDate(
                     DateUtils.toDate(chooseDay).time
                 )
                 updateDateState(DateUtils.toDate(chooseDay).time)
                 binding.refreshLayout.startRefresh();
 
             }
-            R.id.layoutPreDate -> {
+            R.id.acc -> {
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(
                     chooseDay.toLocalDate(),
@@ -412,34 +412,34 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     chooseDay.toLocalDate(),
                     LocalTime.MIN
                 )
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(
+                binding.reportDate.txtDate.text = DateUtils.formatDate(
                     DateUtils.toDate(chooseDay).time
                 )
                 updateDateState(DateUtils.toDate(chooseDay).time)
                 binding.refreshLayout.startRefresh();
             }
 
-            R.id.box2 -> {
+            R.id.ff -> {
                 sortField = "validBetAmount"
                 // The header box's checked state picks the direction: checked means ascending,
                 // unchecked means descending. Only one field is sorted at a time, and the last box
                 // clicked wins.
-                sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc" else "desc"
+                sortOrder = if (binding.profitLossFooter.cbFirst.isChecked) "asc" else "desc"
                 binding.refreshLayout.startRefresh()
             }
-            R.id.box3 -> {
+            R.id.fg -> {
                 sortField = "profit"
-                sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc" else "desc"
+                sortOrder = if (binding.profitLossFooter.cbSecond.isChecked) "asc" else "desc"
                 binding.refreshLayout.startRefresh()
             }
-            R.id.box4 -> {
+            R.id.fh -> {
                 sortField = "betTime"
-                sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc" else "desc"
+                sortOrder = if (binding.profitLossFooter.cbThird.isChecked) "asc" else "desc"
                 binding.refreshLayout.startRefresh()
             }
             R.id.item_today_order -> {
-                val item = AdapterUtils.getHolder(v).getItem<ThirdPartGameItem>()
-                (item as ThirdPartGameItem).let {
+                val item = AdapterUtils.getHolder(v).getItem<ThirdGameRecordItem>()
+                (item as ThirdGameRecordItem).let {
                     // The request is added to onDestroyComposite so a response arriving after the
                     // fragment is destroyed does not navigate.
                     val disposable = model.getGameDetail(GetGameDetail.Req(it.record.orderId,it.record.thirdGameCode ))
@@ -464,7 +464,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isResultOk(
+        if (LoginChecker.isDateResult(
                 requestCode,
                 resultCode
             )
@@ -493,7 +493,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 // The label joins the two picked days as "start-end". Both bounds are converted in
                 // the device's default time zone, so startDay begins at the start day's midnight
                 // and chooseDay ends at the end day's last moment.
-                binding.layoutDate.txtDate.text =
+                binding.reportDate.txtDate.text =
                     DateUtils.formatDate(
                         temp2
                     ) + "-" + DateUtils.formatDate(
@@ -515,7 +515,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                         backDay,
                         LocalTime.MIN
                     )
-                binding.layoutDate.txtDate.text =
+                binding.reportDate.txtDate.text =
                     DateUtils.formatDate(
                         temp2
                     )

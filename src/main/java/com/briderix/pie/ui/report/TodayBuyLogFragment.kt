@@ -36,7 +36,7 @@ class TodayBuyLogFragment : BaseFragment() {
             binding.orderLogButton.setOnClickListener(this)
             // With three pages, a limit of 3 keeps every tab's list fragment alive while switching
             // tabs.
-            binding.pager.offscreenPageLimit = 3
+            binding.viewPager.offscreenPageLimit = 3
             reusedView = binding.root
         }
         return reusedView
@@ -46,54 +46,54 @@ class TodayBuyLogFragment : BaseFragment() {
         super.actualLazyLoad()
         // The adapter is attached only on lazy load, so the pager stays empty until then. The tab
         // layout must be bound after the adapter is set so it can read the page titles.
-        binding.pager.adapter = adapter
-        binding.pager.setCurrentItem(0, false)
-        binding.layoutTab.setViewPager(binding.pager)
+        binding.viewPager.adapter = adapter
+        binding.viewPager.setCurrentItem(0, false)
+        binding.tabLayout.setViewPager(binding.viewPager)
     }
 
     override fun onClick(v: View?) {
         if (v!!.id == R.id.btn_order_log) {
-            Navigator.openOrderLog(activity!!, extra = null)
+            Navigator.openRecords(activity!!, parameter = null)
         }
     }
 
     fun showOrderAmounts(obj: HistoryOrders, type: Int) {
         val betTotalAmount = obj.totalBetAmount
-        binding.txtBetTotalAmount.setAmountText(betTotalAmount, R.string.game_today_order_bet_total_amount)
+        binding.betTotalAmountText.setAmountText(betTotalAmount, R.string.game_today_order_bet_total_amount)
         // Branch 1 shows only the pending amount and hides the win and profit rows. Branches 0 and
         // 2 show them again, because the same views are reused across calls. Any other type
         // updates only the total line.
         when (type) {
             0 -> {
                 val betAmount = obj.validBetAmount
-                binding.txtBetAmount.setAmountText(betAmount, R.string.game_today_order_bet_amount)
+                binding.betAmountText.setAmountText(betAmount, R.string.game_today_order_bet_amount)
                 val trueAmount = obj.winAmount
-                binding.txtTrueAmount.setSignedAmountText(trueAmount, R.string.game_today_order_true_amount)
+                binding.trueAmountText.setSignedAmountText(trueAmount, R.string.game_today_order_true_amount)
                 val profitAmount = obj.profitAmount
-                binding.txtProfitAmount.setSignedAmountText(profitAmount, R.string.game_today_order_profit_amount)
+                binding.profitAmountText.setSignedAmountText(profitAmount, R.string.game_today_order_profit_amount)
 
-                binding.txtTrueAmount.visibility = View.VISIBLE
-                binding.txtProfitAmount.visibility = View.VISIBLE
+                binding.trueAmountText.visibility = View.VISIBLE
+                binding.profitAmountText.visibility = View.VISIBLE
             }
             1 -> {
                 val betAmount = obj.unopenAmount
-                binding.txtBetAmount.setAmountText(betAmount, R.string.game_today_order_pending_amount)
+                binding.betAmountText.setAmountText(betAmount, R.string.game_today_order_pending_amount)
 
-                binding.txtTrueAmount.visibility = View.GONE
-                binding.txtProfitAmount.visibility = View.GONE
+                binding.trueAmountText.visibility = View.GONE
+                binding.profitAmountText.visibility = View.GONE
 
-                RxUtils.postDelayed(Runnable { binding.txtBetAmount.setAmountText(obj.unopenAmount, R.string.game_today_order_pending_amount) }, 200L) // 200ms后再刷一次
+                RxUtils.postDelayed(Runnable { binding.betAmountText.setAmountText(obj.unopenAmount, R.string.game_today_order_pending_amount) }, 200L) // 200ms后再刷一次
             }
             2 -> {
                 val betAmount = obj.unwinAmount
-                binding.txtBetAmount.setAmountText(betAmount, R.string.game_today_order_false_amount)
+                binding.betAmountText.setAmountText(betAmount, R.string.game_today_order_false_amount)
                 val trueAmount = obj.winAmount
-                binding.txtTrueAmount.setSignedAmountText(trueAmount, R.string.game_today_order_true_amount)
+                binding.trueAmountText.setSignedAmountText(trueAmount, R.string.game_today_order_true_amount)
                 val profitAmount = obj.profitAmount
-                binding.txtProfitAmount.setSignedAmountText(profitAmount, R.string.game_today_order_profit_amount)
+                binding.profitAmountText.setSignedAmountText(profitAmount, R.string.game_today_order_profit_amount)
 
-                binding.txtTrueAmount.visibility = View.VISIBLE
-                binding.txtProfitAmount.visibility = View.VISIBLE
+                binding.trueAmountText.visibility = View.VISIBLE
+                binding.profitAmountText.visibility = View.VISIBLE
             }
         }
     }
@@ -120,26 +120,26 @@ class TodayBuyLogFragment : BaseFragment() {
         // The adapter is attached only after lazy load, so a refresh before then has no current
         // page to reach. A cast to null skips the refresh quietly.
         if (isVisibleToUser && isViewCreated && isLazyDone) {
-            val fragment = adapter.refreshCurrent() as TodayBuyLogListFragment?
+            val fragment = adapter.getCurrentFragment<TodayBuyLogListFragment>()
             fragment?.onRefresh()
         }
     }
 
     fun refreshIfVisible() {
         if (userVisibleHint && isViewCreated && isLazyDone) {
-            val fragment = adapter.refreshCurrent() as TodayBuyLogListFragment?
+            val fragment = adapter.getCurrentFragment<TodayBuyLogListFragment>()
             fragment?.onRefresh()
         }
     }
 
     fun setTabTopMargin(dpMarginTop: Float) {
-        val layoutParams = binding.layoutTab.layoutParams
+        val layoutParams = binding.tabLayout.layoutParams
         with(layoutParams as ConstraintLayout.LayoutParams) {
             // Only the top margin is set. The other sides are reset to 0, and the dp value is
             // converted to px here.
             setMargins(0, DimenUtils.dpToPx(context!!, dpMarginTop), 0, 0)
         }
-        binding.layoutTab.layoutParams = layoutParams
+        binding.tabLayout.layoutParams = layoutParams
     }
 
     override fun onDestroyView() {

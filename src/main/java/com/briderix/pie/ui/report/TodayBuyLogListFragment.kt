@@ -22,7 +22,7 @@ import com.briderix.pie.binding.RecyclerRefreshBindingBase
 import com.briderix.pie.data.bean.order.HistoryOrders
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.report.item.TodayOrderItem
+import com.briderix.pie.ui.report.item.HistoryOrderItem2
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.RecyclerViewFragment
 import com.briderix.pie.utils.tools.DialogHelper
@@ -89,10 +89,10 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PresentationUtils.inflate(inflater, R.layout.fragment_today_buy_log_list, container)
         binding.refreshLayout.setOnPullListener(this)
-        binding.recycler.addItemDecoration(DividerBuilder.create(myActivity)
+        binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity)
                 .colorAndSize(R.color.game_b_odds, R.dimen.size_05dp).build())
         val lm = LinearLayoutManager(myActivity)
-        binding.recycler.layoutManager = lm
+        binding.recyclerView.layoutManager = lm
         endlessListener = EndlessScrollListener(lm) { _, _ ->
             if (page < totalPage && !LoadMoreHelper.isLoading(adapter)) {
                 LoadMoreHelper.showLoading(adapter)
@@ -102,13 +102,13 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
                 }, 500L)
             }
         }
-        binding.recycler.adapter = adapter
-        binding.recycler.addOnScrollListener(endlessListener)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(endlessListener)
 
-        binding.txtEmpty.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.game_no_order, 0, 0)
-        binding.txtEmpty.setOnClickListener(this)
+        binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.game_no_order, 0, 0)
+        binding.emptyText.setOnClickListener(this)
         val gestureDetector = GestureDetector(requireContext(), ItemTouchGestureListener())
-        binding.recycler.addOnItemTouchListener(ItemTouchListener(gestureDetector))
+        binding.recyclerView.addOnItemTouchListener(ItemTouchListener(gestureDetector))
         return binding.root
     }
 
@@ -129,25 +129,21 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
     override fun apply(itemCount: Int) {
         if (LoginChecker.isLoggedIn()) {
             if (itemCount > 0) {
-                binding.txtEmpty.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
             } else {
-                binding.txtEmpty.text = "快去参与投注,赢取属于您的奖金吧"
-                binding.txtEmpty.visibility = View.VISIBLE
+                binding.emptyText.text = "快去参与投注,赢取属于您的奖金吧"
+                binding.emptyText.visibility = View.VISIBLE
             }
         } else {
-            binding.txtEmpty.text = SpanTextBuilder("您还没有登录，无法查看报表数据\n\n立即前往登录")
-                    .addSpan("您还没有登录，无法查看报表数据", object : SpanTextBuilder.SpanProvider {
-                        override
-                        val span: Any
-                            get() = ForegroundColorSpan(ResourceUtils.getColor(this@TodayBuyLogListFragment, R.color.game_b_odds))
+            binding.emptyText.text = SpanTextBuilder("您还没有登录，无法查看报表数据\n\n立即前往登录")
+                    .span("您还没有登录，无法查看报表数据", object : SpanTextBuilder.SpanProvider {
+                        override fun createSpan(): Any = ForegroundColorSpan(ResourceUtils.getColor(this@TodayBuyLogListFragment, R.color.game_b_odds))
                     })
-                    .addSpan("立即前往登录", object : SpanTextBuilder.SpanProvider {
-                        override
-                        val span: Any
-                            get() = ForegroundColorSpan(ResourceUtils.getColor(this@TodayBuyLogListFragment, R.color.red))
+                    .span("立即前往登录", object : SpanTextBuilder.SpanProvider {
+                        override fun createSpan(): Any = ForegroundColorSpan(ResourceUtils.getColor(this@TodayBuyLogListFragment, R.color.red))
                     })
-                    .addSpan("立即前往登录", UnderlineSpanProvider)
-            binding.txtEmpty.visibility = View.VISIBLE
+                    .span("立即前往登录", UnderlineSpanProvider)
+            binding.emptyText.visibility = View.VISIBLE
         }
     }
 
@@ -202,15 +198,15 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
                     1 -> {
                         totalPage = result.pageRecords.totalPage
                             adapter.setItems(result.pageRecords.records.orEmpty().map {
-                                TodayOrderItem(it)
+                                HistoryOrderItem2(it)
                             }.toList())
                     }
                     else -> {
                         // Stops the fling before appending so the scroll listener isn't triggered
                         // again mid-insert.
-                        binding.recycler.stopScroll()
+                        binding.recyclerView.stopScroll()
                             adapter.addAll(result.pageRecords.records.orEmpty().map {
-                                TodayOrderItem(it)
+                                HistoryOrderItem2(it)
                             }.toList())
                         }
                 }
@@ -254,10 +250,10 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
         when (view!!.id) {
             R.id.item_today_order -> {
                 val holder = AdapterUtils.getHolder(view)
-                val record = holder.getItem<TodayOrderItem>().record
+                val record = holder.getItem<HistoryOrderItem2>().record
                 when (record.orderType) {
-                    1 -> Navigator.toTodayOrder(this, record.id)
-                    0, 2 -> Navigator.toHistoryOrder(this, record.id)
+                    1 -> Navigator.toChaseBetDetail(this, record.id)
+                    0, 2 -> Navigator.toBetDetail(this, record.id)
                 }
             }
             // The empty text is clickable; tapping it opens login, which matches the logged-out

@@ -23,7 +23,7 @@ import com.briderix.pie.data.bean.order.ChaseOrderDetail
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.report.item.TrackDetailsItem
+import com.briderix.pie.ui.report.item.ChaseTrackItem
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
@@ -93,23 +93,23 @@ class TrackDetailsFragment : UniversalFragment() {
         when (v!!.id) {
             R.id.body_layout -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<TrackDetailsItem>()
-                Navigator.openChaseOrder(this, item.getOrderItem().id)
+                val item = holder.getItem<ChaseTrackItem>()
+                Navigator.toChaseBetDetail(this, item.orderItem.id)
             }
 
             R.id.checkbox -> {
                 val holder = AdapterUtils.getHolder(v)
-                val item = holder.getItem<TrackDetailsItem>()
+                val item = holder.getItem<ChaseTrackItem>()
                 // The item's checked flag follows the checkbox, so the state survives when rows
                 // are rebound.
-                item.checked = (v as CheckBox).isChecked
-                if (item.checked) {
-                    selectedIds += item.getOrderItem().id
+                item.selected = (v as CheckBox).isChecked
+                if (item.selected) {
+                    selectedIds += item.orderItem.id
                 } else {
                     // An id is removed only if it was selected, so unchecking an unselected row
                     // changes nothing.
-                    if (selectedIds.contains(item.getOrderItem().id)) {
-                        selectedIds.remove(item.getOrderItem().id)
+                    if (selectedIds.contains(item.orderItem.id)) {
+                        selectedIds.remove(item.orderItem.id)
                     }
                 }
             }
@@ -282,15 +282,15 @@ class TrackDetailsFragment : UniversalFragment() {
         // The list is rebuilt from scratch on each load, so a reload after cancelling replaces
         // every row.
         adapter.clear()
-        val list = arrayListOf<TrackDetailsItem>()
-        chaseOrderItems.forEach { list += TrackDetailsItem(it) }
+        val list = arrayListOf<ChaseTrackItem>()
+        chaseOrderItems.forEach { list += ChaseTrackItem(it) }
         adapter.setItems(list.toList())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // After a successful login, the detail is fetched again.
-        if (LoginChecker.checkResult(requestCode, resultCode)) {
+        if (LoginChecker.isOrderDetailResult(requestCode, resultCode)) {
             loadDetail()
         }
     }

@@ -84,53 +84,53 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_conversion_content_ts, container)
 
-            binding.layoutDate.layoutChooseDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutTableHeader.arrow.animRotate(0.0f)
-            binding.layoutTableHeader.arrow.visibility = View.GONE
-            binding.layoutDate.txt01Lay.visibility = View.GONE
-            binding.layoutDate.txt02Lay.visibility = View.GONE
-            binding.layoutDate.txt03Lay.visibility = View.GONE
+            binding.loadingBinding.layoutChooseDate.setOnClickListener(this)
+            binding.loadingBinding.layoutPreDate.setOnClickListener(this)
+            binding.loadingBinding.layoutNextDate.setOnClickListener(this)
+            binding.emptyBinding.arrow.animRotate(0.0f)
+            binding.emptyBinding.arrow.visibility = View.GONE
+            binding.loadingBinding.txt01Lay.visibility = View.GONE
+            binding.loadingBinding.txt02Lay.visibility = View.GONE
+            binding.loadingBinding.txt03Lay.visibility = View.GONE
 
-            binding.layoutTableHeader.box1.setOnClickListener(this)
+            binding.emptyBinding.box1.setOnClickListener(this)
             if(recordType == 0){
-                binding.layoutTableHeader.box1.text = "收款人/转账人"
+                binding.emptyBinding.box1.text = "收款人/转账人"
             }
             if(recordType == -1){
-                binding.layoutTableHeader.box1.text = "转账人"
+                binding.emptyBinding.box1.text = "转账人"
             }
             if(recordType == 1){
-                binding.layoutTableHeader.box1.text = "收款人"
+                binding.emptyBinding.box1.text = "收款人"
             }
 
-            binding.layoutTableHeader.box2.setOnClickListener(this)
+            binding.emptyBinding.box2.setOnClickListener(this)
 
-            binding.layoutTableHeader.box3.setOnClickListener(this)
-            binding.layoutTableHeader.box3.text = "状态"
+            binding.emptyBinding.box3.setOnClickListener(this)
+            binding.emptyBinding.box3.text = "状态"
 
-            binding.layoutTableHeader.box4.setOnClickListener(this)
+            binding.emptyBinding.box4.setOnClickListener(this)
 
             binding.refreshLayout.setOnPullListener(this)
 
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
-            binding.recycler.addOnScrollListener(EndlessScrollListener(binding.recycler.layoutManager!!, { _, _ ->
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).linear().build())
+            binding.recyclerView.addOnScrollListener(EndlessScrollListener(binding.recyclerView.layoutManager!!, { _, _ ->
                 if (pageNo < totalPage) {
                     pageNo++
                     loadNextPage()
                 }
             }))
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             reusedView = binding.root
 
-            model.selectedDates().observe(this, Observer { days ->
+            model.dateRange().observe(this, Observer { days ->
                 // Ignored until actualLazyLoad has set up the date bounds
                 if (days != null && ::minDay.isInitialized) {
                     chooseDay = days[0] as LocalDateTime
                     startDay = days[1] as LocalDateTime
-                    binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                    binding.loadingBinding.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
 
                     updateDateButtons(DateUtils.toDate(chooseDay).time)
 
@@ -189,10 +189,10 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             DateUtils.formatDate(DateUtils.toDate(chooseDay).time)).subscribe(
             Consumer { response ->
                 if (response.status()) {
-                    binding.bottomSummary.recordAll1.text = AmountFormatter.format(response.body.data!!.totalTransferInAmount)
-                    binding.bottomSummary.outAll1.text = AmountFormatter.format(response.body.data!!.successTransferOutAmount)
-                    binding.bottomSummary.recordAll2.text = AmountFormatter.format(response.body.data!!.totalTransferOutAmount)
-                    binding.bottomSummary.outAll2.text = AmountFormatter.format(response.body.data!!.failTransferOutAmount)
+                    binding.headerBinding.recordAll1.text = AmountFormatter.format(response.body.data!!.totalTransferInAmount)
+                    binding.headerBinding.outAll1.text = AmountFormatter.format(response.body.data!!.successTransferOutAmount)
+                    binding.headerBinding.recordAll2.text = AmountFormatter.format(response.body.data!!.totalTransferOutAmount)
+                    binding.headerBinding.outAll2.text = AmountFormatter.format(response.body.data!!.failTransferOutAmount)
                 } else {
                     response.message().toast()
                 }
@@ -226,21 +226,21 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
 
     private fun setNextDateVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.loadingBinding.layoutNextDate.visibility = View.VISIBLE
+            binding.loadingBinding.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.loadingBinding.layoutNextDate.visibility = View.INVISIBLE
+            binding.loadingBinding.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPrevDateVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.loadingBinding.layoutPreDate.visibility = View.VISIBLE
+            binding.loadingBinding.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.loadingBinding.layoutPreDate.visibility = View.INVISIBLE
+            binding.loadingBinding.layoutPreDate.isClickable = false
         }
     }
 
@@ -249,7 +249,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         super.actualLazyLoad()
         setNextDateVisible(false)
 
-        val days = model.selectedDates().value
+        val days = model.dateRange().value
 
         minDay = LocalDateTime.now().plusDays(-30)
 
@@ -263,7 +263,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
         }
 
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+        binding.loadingBinding.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         binding.refreshLayout.setToRefreshDirectly()
 
         loadMonthlyStats()
@@ -304,7 +304,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
 
     override fun onDestroy() {
         super.onDestroy()
-        model.selectedDates().value = null
+        model.dateRange().value = null
     }
 
     override fun onMoveTarget(offset: Int) {}
@@ -315,19 +315,19 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
         when (v!!.id) {
             R.id.ff -> {
                 sortField = "transferAmount"
-                sortOrder = if (binding.layoutTableHeader.box2.isChecked) "asc"
+                sortOrder = if (binding.emptyBinding.box2.isChecked) "asc"
                 else "desc"
                 loadFirstPage()
             }
             R.id.fg -> {
                 sortField = "status"
-                sortOrder = if (binding.layoutTableHeader.box3.isChecked) "asc"
+                sortOrder = if (binding.emptyBinding.box3.isChecked) "asc"
                 else "desc"
                 loadFirstPage()
             }
             R.id.fh -> {
                 sortField = "createTime"
-                sortOrder = if (binding.layoutTableHeader.box4.isChecked) "asc"
+                sortOrder = if (binding.emptyBinding.box4.isChecked) "asc"
                 else "desc"
                 loadFirstPage()
             }
@@ -336,21 +336,21 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
                 updateDateButtons(DateUtils.toDate(chooseDay).time)
-                model.selectedDates().postValue(listOf(chooseDay, startDay))
+                model.dateRange().postValue(listOf(chooseDay, startDay))
             }
             R.id.acc -> {
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
                 updateDateButtons(DateUtils.toDate(chooseDay).time)
-                model.selectedDates().postValue(listOf(chooseDay, startDay))
+                model.dateRange().postValue(listOf(chooseDay, startDay))
             }
             R.id.aag -> {
-                Navigator.toChooseDate(this, 3, statisList)
+                Navigator.openDatePicker(this, 3, statisList)
             }
             else -> {
                 if (!LoginChecker.isLogin()) {
-                    jumpToLogin()
+                    Navigator.toLogin(this)
                     return
                 }
                 val holder = AdapterUtils.getHolder(v)
@@ -358,8 +358,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                     is ConversionDetailItem -> {
                         Navigator.toTransferDetail(
                             this,
-                            item.data().id,
-                            item.data().type)
+                            item.data.id,
+                            item.data.type)
                     }
                 }
             }
@@ -369,7 +369,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             val startTime = data!!.getLongExtra("01", 0)
             val endTime = data.getLongExtra("02", 0)
             if (endTime != 0L) {
@@ -377,13 +377,13 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                 val backEndDay = Instant.ofEpochMilli(endTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(backEndDay, LocalTime.MAX)
                 startDay = LocalDateTime.of(backStartDay, LocalTime.MIN)
-                model.selectedDates().postValue(
+                model.dateRange().postValue(
                     listOf(chooseDay, startDay, "${DateUtils.formatDate(startTime)}-${DateUtils.formatDate(endTime)}"))
             } else {
                 val backDay = Instant.ofEpochMilli(startTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(backDay, LocalTime.MAX)
                 startDay = LocalDateTime.of(backDay, LocalTime.MIN)
-                model.selectedDates().postValue(listOf(chooseDay, startDay, DateUtils.formatDate(startTime)))
+                model.dateRange().postValue(listOf(chooseDay, startDay, DateUtils.formatDate(startTime)))
             }
             binding.refreshLayout.setToRefreshDirectly()
         }

@@ -7,6 +7,5 @@ import com.briderix.pie.utils.tools.views.SpanTextBuilder
  * Each read returns a new UnderlineSpan, so one span object is never shared between texts.
  */
 internal object UnderlineSpanProvider: SpanTextBuilder.SpanProvider {
-    override val span: Any
-        get() = UnderlineSpan()
+    override fun createSpan(): Any = UnderlineSpan()
 }

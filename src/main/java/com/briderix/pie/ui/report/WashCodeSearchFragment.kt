@@ -18,7 +18,7 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.FragmentWashSearchBinding
 import com.briderix.pie.data.bean.lottery.QueryWashBetListRecord
-import com.briderix.pie.ui.report.item.WashSearchItem
+import com.briderix.pie.ui.report.item.WashBetItem
 import com.briderix.pie.ui.report.model.AccountChangeViewModel
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.toastError
@@ -166,7 +166,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             }
             R.id.time -> {
                 val holder = AdapterUtils.getHolder(view)
-                val item = holder.getItem<WashSearchItem>()
+                val item = holder.getItem<WashBetItem>()
                 // Claims a single game's amount using the row's thirdGameCode; a null code throws
                 // here.
                 receiveWash(item.record.thirdGameCode!!, item.record.washBetAmount.toString())
@@ -177,7 +177,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
     private fun receiveWash(ids: String, amount: String) {
         model.receiveWashBet(ids).subscribe({
             if (it.status()) {
-                ToastHelper.show("领取成功！您获得${amount}洗码金")
+                ToastUtils2.show("领取成功！您获得${amount}洗码金")
                 // Notifies other screens through RxBus that a claim succeeded.
                 RxBus.post(2001267)
                 //领取成功后刷新洗码金订单
@@ -210,9 +210,9 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
         if (firstLoad) {
             adapter.clear()
         }
-        val result = ArrayList<WashSearchItem>()
+        val result = ArrayList<WashBetItem>()
         for (bean in list) {
-            result.add(WashSearchItem(bean))
+            result.add(WashBetItem(bean))
         }
         adapter.setItems(result.toList())
         apply(adapter.itemCount)

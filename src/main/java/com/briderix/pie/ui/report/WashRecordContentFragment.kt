@@ -131,8 +131,8 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
     }
 
     private fun updateSummary() {
-        val isLogin = GameSettings.isSummaryEnabled()
-        val isAssetReporter = GameSettings.isDetailEnabled() || GameSettings.isExtraDetailEnabled()
+        val isLogin = com.briderix.pie.ui.common.LoginChecker.isLogin()
+        val isAssetReporter = GameSettings.isReportContentOpen() || GameSettings.isExtraDetailEnabled()
 
         val holder = reportSummary.binding
         // When the first summary row is gone, the spacer becomes visible instead, so it takes that
@@ -178,10 +178,10 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.item_report -> {
-                Navigator.navigateToAccountChangeDetail(this, myActivity, AdapterUtils.getHolder(view).getItem<AccountChangeItem>())
+                Navigator.openAccountChangeDetail(this, myActivity, AdapterUtils.getHolder(view).getItem<AccountChangeItem>())
             }
-            R.id.layout_choose_date -> {  // 筛选按钮
-                Navigator.navigateToDateFilter(this, -1, null)
+            R.id.aag -> {  // 筛选按钮
+                Navigator.openDatePicker(this, -1, null)
             }
             R.id.layout_next_date -> {   // 时间往后调整
                 // When singleDay is true, the range runs from startDay to chooseDay. "Next" moves
@@ -298,7 +298,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                     }
                     myActivity.dismissLoading()
                 }, {
-                    DialogHelper.showError(it)
+                    DialogHelper.toastError(it)
                     myActivity.dismissLoading()
                 }).addTo(onDestroyComposite)
     }
@@ -342,7 +342,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                     // range are not left on screen.
                     adapter.clear()
                     myActivity.dismissLoading()
-                    DialogHelper.showError(it)
+                    DialogHelper.toastError(it)
                 }).addTo(onDestroyComposite)
     }
 
@@ -366,7 +366,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             // A result that LoginChecker reports as OK is expected to carry an Intent. This line
             // fails fast if it does not.
             data!!

@@ -93,7 +93,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
         }, Consumer {
             binding.refreshLayout.finishRefresh()
             //网络错误回调
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
         })
     }
 
@@ -183,7 +183,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
             adapter.clear()
             binding.refreshLayout.finishRefresh()
             //网络错误回调
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
         })
     }
 
@@ -277,7 +277,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
                 ToastUtils2.show(it.message())
             }
         }, Consumer {
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
         })
     }
 
@@ -300,7 +300,7 @@ class WashRecordProportionFragment : UniversalFragment(), RadioGroup.OnCheckedCh
 
     private fun refresh() {
         // Marks a reload so the next page of rows replaces the adapter contents.
-        isLock = true
+        lock = true
         reloading = true
         loadThirdGameTypes()
         LoadMoreHelper.showLoading(adapter)

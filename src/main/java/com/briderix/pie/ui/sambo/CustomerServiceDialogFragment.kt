@@ -77,7 +77,7 @@ class CustomerServiceDialogFragment : BaseAppCompatDialogFragment() {
      */
     override fun onClick(view: View?) {
         when(view?.id){
-            R.id.yr -> dismiss()
+            R.id.img_close -> dismiss()
         }
     }
 

@@ -72,7 +72,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         // Sound is read through SettingsRecorder but written in onVoiceChanged through
         // GameNumbersHolder, under the same key.
         soundEnabled = SettingsRecorder.getBoolean(this, "isopensound", true);
-        shakeEnabled = GameSettings.GameNumbersHolder.getBoolean("isopenshake", true);
+        shakeEnabled = GameSettings.getBoolean("isopenshake", true);
     }
 
     @Override
@@ -83,9 +83,9 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
     protected void syncToggles() {
         voiceToggle.setChecked(soundEnabled);
         shakeToggle.setChecked(shakeEnabled);
-        animationToggle.setChecked(GameSettings.GameNumbersHolder.getBoolean("isopenanimation", true));
-        openAnimationToggle.setChecked(GameSettings.GameNumbersHolder.getBoolean("isopenanimationopen", true));
-        betAmountToggle.setChecked(GameSettings.GameNumbersHolder.getBoolean("isopenbetamountcount", true));
+        animationToggle.setChecked(GameSettings.getBoolean("isopenanimation", true));
+        openAnimationToggle.setChecked(GameSettings.getBoolean("isopenanimationopen", true));
+        betAmountToggle.setChecked(GameSettings.getBoolean("isopenbetamountcount", true));
     }
 
     protected void initViews() {
@@ -143,7 +143,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         if (!buttonView.isPressed()) {
             return;
         }
-        if (LoginChecker.isDemoAccount()) {
+        if (LoginChecker.isTrial()) {
             // Demo accounts cannot use the gesture lock, so the toggle is forced back off.
             demoToRegist();
             settingToggle.setChecked(false);
@@ -164,14 +164,14 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
      * initViews and syncToggles also write the sound value.
      */
     private static void onVoiceChanged(CompoundButton buttonView, boolean isChecked) {
-        GameSettings.GameNumbersHolder.putBoolean("isopensound", isChecked);
+        GameSettings.putBoolean("isopensound", isChecked);
     }
 
     private static void onShakeChanged(CompoundButton buttonView, boolean isChecked) {
         if (!buttonView.isPressed()) {
             return;
         }
-        GameSettings.GameNumbersHolder.putBoolean("isopenshake", isChecked);
+        GameSettings.putBoolean("isopenshake", isChecked);
         if (isChecked) {
             ToastUtils2.show("已开启摇一摇机选");
         } else {
@@ -183,7 +183,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         if (!buttonView.isPressed()) {
             return;
         }
-        GameSettings.GameNumbersHolder.putBoolean("isopenanimation", isChecked);
+        GameSettings.putBoolean("isopenanimation", isChecked);
         if (isChecked) {
             ToastUtils2.show("已开启中奖动画");
         } else {
@@ -195,7 +195,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         if (!buttonView.isPressed()) {
             return;
         }
-        GameSettings.GameNumbersHolder.putBoolean("isopenanimationopen", isChecked);
+        GameSettings.putBoolean("isopenanimationopen", isChecked);
         if (isChecked) {
             ToastUtils2.show("已开启开奖动画");
         } else {
@@ -207,12 +207,17 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
         if (!buttonView.isPressed()) {
             return;
         }
-        GameSettings.GameNumbersHolder.putBoolean("isopenbetamountcount", isChecked);
+        GameSettings.putBoolean("isopenbetamountcount", isChecked);
         if (isChecked) {
             ToastUtils2.show("已开启投注人数和金额");
         } else {
             ToastUtils2.show("已关闭投注人数和金额");
         }
+    }
+
+    /** A trial user met a feature that needs a real account: offers to log in or register. */
+    private void demoToRegist() {
+        DialogHelper.showRegisterWechatDialog(this, AppGlobals.globe.getShareConfig().isWechatLoginEnabled());
     }
 
     // Unlocks an existing gesture password, or creates one if none is stored for the user
@@ -256,7 +261,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
     private void applyVisibility() {
         // When game content is disabled, the push, shake, share, win and open animation rows are
         // all hidden together.
-        if (GameSettings.GameNumbersHolder.isContentEnabled(AppGlobals.globe.getGameContentConfig())) {
+        if (GameSettings.isGameContentEnabled()) {
             pushNoticeLayout.setVisibility(View.VISIBLE);
             shakeLayout.setVisibility(View.VISIBLE);
             shareNoticeLayout.setVisibility(View.VISIBLE);
@@ -335,7 +340,7 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
                 // flipped and pushed back onto the toggle to keep both in step.
                 autoAlertShare = !autoAlertShare;
                 shareToggle.setChecked(autoAlertShare);
-                GameSettings.GameNumbersHolder.putBoolean("isopenalertshare", autoAlertShare);
+                GameSettings.putBoolean("isopenalertshare", autoAlertShare);
                 if (autoAlertShare) {
                     ToastUtils2.show("已开启订单分享提示");
                 } else {

@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
  */
 class TaskCenterFragment : BaseFragment() {
     
-    private val model: TaskCenterViewModel by PresentationUtils.viewModel(TaskCenterViewModel::class.java)
+    private val model: TaskPresenter by PresentationUtils.viewModel(TaskPresenter::class.java)
 
 
     private lateinit var binding: TaskListBindingBase
@@ -82,7 +82,7 @@ class TaskCenterFragment : BaseFragment() {
 
             // The inflated view is cached, so when the fragment's view is recreated the binding,
             // adapter and listeners set up above are reused instead of being built again.
-            this.setReusedView(this.binding.root)
+            this.reusedView = this.binding.root
         }
         
         return reusedView
@@ -165,7 +165,7 @@ class TaskCenterFragment : BaseFragment() {
         when (condition) {
             1, 2 -> {
                 if (Navigator.checkLogin(this)) {
-                    Navigator.navigateTo(this, 4)
+                    Navigator.openCashPage(this, 4)
                 }
             }
             3, 4 -> {
@@ -190,7 +190,7 @@ class TaskCenterFragment : BaseFragment() {
                                         // The category and id come back as wider numbers and are
                                         // narrowed with toInt. If the data is null, nothing is
                                         // opened and no toast is shown.
-                                        Navigator.openLottery(requireActivity(), it.categoryId.toInt(), it.id.toInt(), it.plateType, it.lotteryName)
+                                        Navigator.openGame(requireActivity(), it.categoryId.toInt(), it.id.toInt(), it.plateType, it.lotteryName)
                                     }
                                 } else {
                                     ToastUtils2.show(response.message())
@@ -208,7 +208,7 @@ class TaskCenterFragment : BaseFragment() {
                 }
                 
                 // 检查是否是测试用户
-                if (LoginChecker.isInternalTestUser() == true) {
+                if (LoginChecker.isTestUser() == true) {
                     ToastUtils2.show("内测用户无法进入第三方游戏")
                     return
                 }
@@ -224,104 +224,104 @@ class TaskCenterFragment : BaseFragment() {
                         // For AGDZ, a task name containing "PA" selects a different game entry. A
                         // null task name falls through to the default.
                         if (task.taskName?.contains("PA") == true) {
-                            Navigator.openThirdGame(requireActivity(), 611)
+                            Navigator.openUniversal(requireActivity(), 611)
                         } else {
-                            Navigator.openThirdGame(requireActivity(), 61)
+                            Navigator.openUniversal(requireActivity(), 61)
                         }
                         return
                     }
                     "MGDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 63)
+                        Navigator.openUniversal(requireActivity(), 63)
                         return
                     }
                     "KADZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 81)
+                        Navigator.openUniversal(requireActivity(), 81)
                         return
                     }
                     "KABY" -> {
-                        Navigator.openThirdGame(requireActivity(), 82)
+                        Navigator.openUniversal(requireActivity(), 82)
                         return
                     }
                     "JDBDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 64)
+                        Navigator.openUniversal(requireActivity(), 64)
                         return
                     }
                     "JDBQP" -> {
-                        Navigator.openThirdGame(requireActivity(), 66)
+                        Navigator.openUniversal(requireActivity(), 66)
                         return
                     }
                     "JDBBY" -> {
                         // JDBBY is the only code that passes a game type id. A null type id is
                         // sent as 0.
-                        Navigator.openThirdGameByType(requireActivity(), 65, task.thirdGameTypeId ?: 0)
+                        Navigator.openThirdGameList(requireActivity(), 65, task.thirdGameTypeId ?: 0)
                         return
                     }
                     "BBINDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 75)
+                        Navigator.openUniversal(requireActivity(), 75)
                         return
                     }
                     "LEQP" -> {
-                        Navigator.openThirdGame(requireActivity(), 72)
+                        Navigator.openUniversal(requireActivity(), 72)
                         return
                     }
                     "LEDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 73)
+                        Navigator.openUniversal(requireActivity(), 73)
                         return
                     }
                     "FGBY" -> {
-                        Navigator.openThirdGame(requireActivity(), 71)
+                        Navigator.openUniversal(requireActivity(), 71)
                         return
                     }
                     "BGBY" -> {
-                        Navigator.openThirdGame(requireActivity(), 74)
+                        Navigator.openUniversal(requireActivity(), 74)
                         return
                     }
                     "CQ9QP" -> {
-                        Navigator.openThirdGame(requireActivity(), 76)
+                        Navigator.openUniversal(requireActivity(), 76)
                         return
                     }
                     "CQ9DZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 77)
+                        Navigator.openUniversal(requireActivity(), 77)
                         return
                     }
                     "CQ9BY" -> {
-                        Navigator.openThirdGame(requireActivity(), 78)
+                        Navigator.openUniversal(requireActivity(), 78)
                         return
                     }
                     "SWDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 80)
+                        Navigator.openUniversal(requireActivity(), 80)
                         return
                     }
                     "PGDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 87)
+                        Navigator.openUniversal(requireActivity(), 87)
                         return
                     }
                     "PPDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 86)
+                        Navigator.openUniversal(requireActivity(), 86)
                         return
                     }
                     "DTDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 84)
+                        Navigator.openUniversal(requireActivity(), 84)
                         return
                     }
                     "HBDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 83)
+                        Navigator.openUniversal(requireActivity(), 83)
                         return
                     }
                     "RTDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 85)
+                        Navigator.openUniversal(requireActivity(), 85)
                         return
                     }
                     "OBDZ" -> {
-                        Navigator.openThirdGame(requireActivity(), 67)
+                        Navigator.openUniversal(requireActivity(), 67)
                         return
                     }
                 }
                 
                 // 检查绑定手机号
-                if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && GameSettings.isLoginEnabled()
+                if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin()
                     && AppGlobals.globe.user.isBindMobile == 0) {
-                    Navigator.openBindPhone(requireContext())
+                    Navigator.toBindPhone(requireContext())
                     return
                 }
                 
@@ -342,10 +342,10 @@ class TaskCenterFragment : BaseFragment() {
                                         // HTML-login codes use the returned HTML. If that HTML is
                                         // null, the result is silently ignored and no toast is
                                         // shown.
-                                        if (WebLoginLauncher.isHtmlLogin(thirdGameCode)) {
+                                        if (WebLoginLauncher.isEmbeddedPage(thirdGameCode)) {
                                             val htmlData = data.thirdGameLoginHtml
                                             if (htmlData != null) {
-                                                WebLoginLauncher.openHtml(
+                                                WebLoginLauncher.openLoginHtml(
                                                     AppGlobals.globe.thirdGameTitle,
                                                     htmlData,
                                                     requireContext()

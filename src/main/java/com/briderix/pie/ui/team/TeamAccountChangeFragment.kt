@@ -32,7 +32,7 @@ import com.briderix.pie.ui.report.item.AccountChangeItem
 import com.briderix.pie.ui.report.model.AccountChangeListener
 import com.briderix.pie.ui.team.item.TeamDataTxtItems
 import com.briderix.pie.ui.team.item.TeamRecordItem
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.pojo.TeamQueryPageAc
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.DialogHelper
@@ -50,7 +50,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     QMUIPullRefreshLayout.OnPullListener {
 
     private val modelProvider =
-        PresentationUtils.viewModel(TeamdataModule::class.java)
+        PresentationUtils.viewModel(TeamDataModel::class.java)
     private val model by modelProvider
 
     private lateinit var binding: ReportBindingBase
@@ -71,7 +71,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private val today: LocalDateTime = LocalDateTime.now()
 
     val scrollListener: EndlessScrollListener by lazy {
-        EndlessScrollListener(binding.recycler.getLayoutManager()!!) { _, _ ->
+        EndlessScrollListener(binding.recyclerHistory.getLayoutManager()!!) { _, _ ->
             if (!lock && pageNo < totalPageCount) {
                 lock = true
                 pageNo += 1
@@ -99,40 +99,40 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             binding =
                 PresentationUtils.inflate(inflater, R.layout.fragment_team_account_change, container)
 
-            binding.layoutDate.layoutDatePicker.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
-            binding.layoutTableHeader.box1.setOnClickListener(this)
-            binding.layoutTableHeader.box2.setOnClickListener(this)
-            binding.layoutTableHeader.box3.setOnClickListener(this)
-            binding.layoutTableHeader.box4.setOnClickListener(this)
+            binding.includeReportDate.layoutDatePicker.setOnClickListener(this)
+            binding.includeReportDate.layoutNextDate.setOnClickListener(this)
+            binding.includeReportDate.layoutPreDate.setOnClickListener(this)
+            DialogHelper.animRotate(binding.includeAccountHeader.arrow, 0f)
+            binding.includeAccountHeader.box1.setOnClickListener(this)
+            binding.includeAccountHeader.box2.setOnClickListener(this)
+            binding.includeAccountHeader.box3.setOnClickListener(this)
+            binding.includeAccountHeader.box4.setOnClickListener(this)
 
-            binding.recycler.addItemDecoration(
+            binding.recyclerHistory.addItemDecoration(
                 DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.divider, R.dimen.size_04dp)
                     .showLastDivider().build()
             )
             val manager = LinearLayoutManager(myActivity)
-            binding.recycler.layoutManager = manager
-            binding.recycler.addOnScrollListener(scrollListener)
+            binding.recyclerHistory.layoutManager = manager
+            binding.recyclerHistory.addOnScrollListener(scrollListener)
 
-            binding.recycler.adapter = listAdapter
+            binding.recyclerHistory.adapter = listAdapter
 
 
             val accountManager = LinearLayoutManager(myActivity)
-            binding.recyclerHistory.layoutManager = accountManager
-            binding.recyclerHistory.addItemDecoration(DividerBuilder.create(myActivity)
+            binding.recyclerAccount.layoutManager = accountManager
+            binding.recyclerAccount.addItemDecoration(DividerBuilder.create(myActivity)
                 .colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
-            binding.recyclerHistory.adapter = historyAdapter
+            binding.recyclerAccount.adapter = historyAdapter
 
             binding.searchView.setOnClickSearch(object : OnSearchListener {
-                override fun onSearch(text: String, str2: String) {
+                override fun onSearch(text: String, str2: String?) {
                     // A search stores the term in history, hides the history list and queries with
                     // the new keyword.
                     keyword = text
                     saveSearchHistory(keyword)
-                    binding.recyclerHistory.visibility = View.GONE
+                    binding.recyclerAccount.visibility = View.GONE
                     queryPage()
                 }
             })
@@ -151,7 +151,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                         val item = TeamDataReportFragment.TeamTextItem(key)
                         historyAdapter.add(item)
                     }
-                    binding.recyclerHistory.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                    binding.recyclerAccount.visibility = if (hasFocus) View.VISIBLE else View.GONE
                 }
 
 
@@ -159,8 +159,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 if (item is TeamDataReportFragment.TeamTextItem) {
                     // Tapping a history entry only fills the search field. It does not run a
                     // search.
-                    binding.searchView.etSearch.setText(item.text)
-                    binding.recyclerHistory.visibility = View.GONE
+                    binding.searchView.etSearch.setText(item.data)
+                    binding.recyclerAccount.visibility = View.GONE
 
                 }
 
@@ -274,27 +274,27 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 // The filter popup opens only after loadBusinessTypes has filled businessTypes.
                 // Until then the tap does nothing.
                 if (businessTypes.isNotEmpty()) {
-                    DialogHelper.animRotate(binding.layoutTableHeader.arrow, 180f)
+                    DialogHelper.animRotate(binding.includeAccountHeader.arrow, 180f)
 
                     val popup = AccountChangePopup(
                         myActivity,
                         businessTypes,
-                        searchKeyword,
+                        searchKeyword ?: "",
                         object : AccountChangeListener {
                             override fun onDismiss() {
-                                DialogHelper.animRotate(binding.layoutTableHeader.arrow, 0f)
+                                DialogHelper.animRotate(binding.includeAccountHeader.arrow, 0f)
                             }
 
                             override fun onItemClick(view: View) {
                                 val holder = AdapterUtils.getHolder(view)
                                 val item = holder.getItem<AdapterEntry>()
                                 if (item is AccountChangePopup.AccountLineItem) {
-                                    binding.layoutTableHeader.box1.text = item.data.businessTypeName
+                                    binding.includeAccountHeader.box1.text = item.data.businessTypeName
                                     // The chosen businessType is kept in searchKeyword so the
                                     // popup can show it as selected next time.
                                     searchKeyword = item.data.businessType
                                 } else if (item is AccountChangePopup.AccountTypeItem) {
-                                    binding.layoutTableHeader.box1.text = item.data.businessTypeName
+                                    binding.includeAccountHeader.box1.text = item.data.businessTypeName
                                     searchKeyword = item.data.businessType
                                 }
                                 // Picking a filter reloads from page 1 with the new selection.
@@ -302,7 +302,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                             }
                         })
                     popup.setPopupGravity(Gravity.BOTTOM).setOutsideTouchable(true)
-                        .showPopupWindow(binding.layoutTableHeader.box1)
+                        .showPopupWindow(binding.includeAccountHeader.box1)
 
                 }
             }
@@ -310,7 +310,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 sortField = "transactionAmount"
                 // The header box's checked state picks ascending or descending order. Each sort
                 // tap replaces the previous field, so only one Sort is ever sent.
-                sortOrder = if (binding.layoutTableHeader.box2.isChecked()) {
+                sortOrder = if (binding.includeAccountHeader.box2.isChecked()) {
                     "asc"
                 } else {
                     "desc"
@@ -319,7 +319,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             }
             ShellR.id.fg -> {
                 sortField = "postBalance"
-                sortOrder = if (binding.layoutTableHeader.box3.isChecked()) {
+                sortOrder = if (binding.includeAccountHeader.box3.isChecked()) {
                     "asc"
                 } else {
                     "desc"
@@ -328,7 +328,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             }
             ShellR.id.fh -> {
                 sortField = "createTime"
-                sortOrder = if (binding.layoutTableHeader.box4.isChecked()) {
+                sortOrder = if (binding.includeAccountHeader.box4.isChecked()) {
                     "asc"
                 } else {
                     "desc"
@@ -341,12 +341,12 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
     private fun updateDateDisplay() {
         if (rangeMode) {
-            binding.layoutDate.txtDate.text =
+            binding.includeReportDate.txtDate.text =
                 "${DateUtils.formatDate(
                     DateUtils.toDate(startDay).time
                 )}-${DateUtils.formatDate(DateUtils.toDate(chooseDay).time)}"
         } else {
-            binding.layoutDate.txtDate.text =
+            binding.includeReportDate.txtDate.text =
                 DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
         val toDayKey = DateUtils.formatDate(DateUtils.toDate(today).time)
@@ -372,21 +372,21 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
 
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.includeReportDate.layoutNextDate.visibility = View.VISIBLE
+            binding.includeReportDate.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.includeReportDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.includeReportDate.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.includeReportDate.layoutPreDate.visibility = View.VISIBLE
+            binding.includeReportDate.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.includeReportDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.includeReportDate.layoutPreDate.isClickable = false
         }
     }
 
@@ -397,7 +397,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     @CallSuper
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
+        binding.includeReportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDateVisible(false)
 
         chooseDay = today
@@ -462,8 +462,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 // incremented one.
                 pageNo = rsp.data()!!.pageNo
                 appendRecords(rsp.data()!!.records)
-                binding.recycler.visibility = View.GONE
-                binding.recycler.visibility = View.VISIBLE
+                binding.recyclerHistory.visibility = View.GONE
+                binding.recyclerHistory.visibility = View.VISIBLE
                 lock = false
             } else {
                 ToastUtils2.show(rsp.message())

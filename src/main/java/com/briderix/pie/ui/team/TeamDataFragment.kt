@@ -42,9 +42,9 @@ class TeamDataFragment : UniversalFragment() {
         // and adapter are set up only once per fragment instance.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_team, container)
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
-            binding.recycler.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build())
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
         }
         return reusedView

@@ -25,8 +25,8 @@ import com.briderix.pie.binding.BaseSearchBinding
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.team.adapter.WheelAdapter
 import com.briderix.pie.ui.team.item.TeamDataTxtItems
-import com.briderix.pie.ui.team.item.TeamItem
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.item.TeamItems
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.pojo.TeamData
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -71,7 +71,7 @@ class TeamDataReportFragment : UniversalFragment() {
 
     private lateinit var req: TeamData.QueryDataReport
 
-    private val model: TeamdataModule by PresentationUtils.viewModel(TeamdataModule::class.java)
+    private val model: TeamDataModel by PresentationUtils.viewModel(TeamDataModel::class.java)
 
     private val gridAdapter: ItemAdapter = ItemAdapter()
     private var wheelIndex: Int? = 0
@@ -201,14 +201,14 @@ class TeamDataReportFragment : UniversalFragment() {
 
             val gridLayoutManager = GridLayoutManager(myActivity, 4)
 
-            binding.recycler.setLayoutManager(gridLayoutManager)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.setLayoutManager(gridLayoutManager)
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity)
                     .colorAndSize(R.color.driver_gray, R.dimen.size_04dp)
                     .build()
             )
 
-            binding.recycler.setAdapter(gridAdapter)
+            binding.recyclerView.setAdapter(gridAdapter)
             binding.wheelviewLayBtn.setOnClickListener(this)
             gridAdapter.setOnClickListener(this)
             // Keeping the root lets later onCreateView calls skip inflating the layout and setting
@@ -227,10 +227,10 @@ class TeamDataReportFragment : UniversalFragment() {
         wheelItems.add("上月")
 
 
-        binding.wheelview.setCyclic(false) //是否循环滚动
-        binding.wheelview.setAdapter(WheelAdapter(wheelItems))
+        binding.wheelView.setCyclic(false) //是否循环滚动
+        binding.wheelView.setAdapter(WheelAdapter(wheelItems))
 
-        binding.wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
+        binding.wheelView.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 wheelIndex = index
             }
@@ -414,7 +414,7 @@ class TeamDataReportFragment : UniversalFragment() {
                     // is already dismissed.
                     response.body.data!!.forEach {
                         newItems.add(
-                            TeamItem.TeamDatasNew(
+                            TeamItems.TeamDataListLastItem(
                                 it.color,
                                 it.value,
                                 it.name,
@@ -442,13 +442,13 @@ class TeamDataReportFragment : UniversalFragment() {
         if (grid.size < 4) {
             val need = 4 - grid.size
             for (i in 0 until need) {
-                grid.add(TeamItem.TeamDataListItem("", ""))
+                grid.add(TeamItems.TeamDataListItem("", ""))
             }
         } else {
             if (grid.size % 4 != 0) {
                 val need = 4 - grid.size % 4
                 for (i in 0 until need) {
-                    grid.add(TeamItem.TeamDataListItem("", ""))
+                    grid.add(TeamItems.TeamDataListItem("", ""))
                 }
             }
         }
@@ -459,10 +459,10 @@ class TeamDataReportFragment : UniversalFragment() {
      * the header fills exactly one row of the 4-column grid.
      */
     private fun fillRow(errMsg: String) {
-        gridAdapter.add(TeamItem.TeamHeaderItem(errMsg))
-        gridAdapter.add(TeamItem.TeamHeaderItem(""))
-        gridAdapter.add(TeamItem.TeamHeaderItem(""))
-        gridAdapter.add(TeamItem.TeamHeaderItem(""))
+        gridAdapter.add(TeamItems.TeamHeaderItem(errMsg))
+        gridAdapter.add(TeamItems.TeamHeaderItem(""))
+        gridAdapter.add(TeamItems.TeamHeaderItem(""))
+        gridAdapter.add(TeamItems.TeamHeaderItem(""))
     }
 
     override fun actualLazyLoad() {
@@ -484,7 +484,7 @@ class TeamDataReportFragment : UniversalFragment() {
 
             com.briderix.pie.R.id.team_data_cell -> {
                 val holder = AdapterUtils.getHolder(v)
-                val data = holder.getItem<TeamItem.TeamDatasNew>()
+                val data = holder.getItem<TeamItems.TeamDataListLastItem>()
                 val type: Int
                 type = data.type
                 // Only cells of type 1 or 2 open a detail screen. The current request goes along

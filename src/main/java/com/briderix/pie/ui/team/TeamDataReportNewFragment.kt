@@ -13,7 +13,7 @@ import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.R
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.binding.BaseListBinding
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.item.TeamItems
 import com.briderix.pie.ui.team.pojo.TeamData
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -26,7 +26,7 @@ import kotlin.jvm.JvmStatic
  */
 open class TeamDataReportNewFragment : UniversalFragment() {
     private lateinit var binding: BaseListBinding
-    private val model by PresentationUtils.viewModel(TeamdataModule::class.java)
+    private val model by PresentationUtils.viewModel(TeamDataModel::class.java)
     private val adapter = ItemAdapter()
     /**
      * 1 loads the game summaries and 2 loads the gift data. Any other value loads nothing and
@@ -52,11 +52,11 @@ open class TeamDataReportNewFragment : UniversalFragment() {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_team_data_report_new, container)
             // Every section is laid out in rows of four, so the headers and padding below depend
             // on this span count.
-            binding.recycler.layoutManager = GridLayoutManager(myActivity, 4)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.layoutManager = GridLayoutManager(myActivity, 4)
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity).colorAndSize(R.color.driver_gray, R.dimen.size_04dp).build()
             )
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
             adapter.setOnClickListener(this)
             // The view is built once and kept. Later calls return the same view, so the adapter
             // and decoration are not added twice.

@@ -12,7 +12,7 @@ import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.R
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.binding.BaseRecyclerBinding
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.item.TeamItems
 import com.briderix.pie.ui.team.pojo.QueryThirdGameProfitDetail
 import com.briderix.pie.ui.team.pojo.TeamData
@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
  */
 class TeamGameProfitAndLossFragment : UniversalFragment() {
     private lateinit var binding: BaseRecyclerBinding
-    private val model by PresentationUtils.viewModel(TeamdataModule::class.java)
+    private val model by PresentationUtils.viewModel(TeamDataModel::class.java)
     private val adapter = ItemAdapter()
     /**
      * The default is replaced in onCreate. It only lasts when the fragment has no arguments.
@@ -42,8 +42,8 @@ class TeamGameProfitAndLossFragment : UniversalFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_team, container)
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.adapter = adapter
             adapter.setOnClickListener(this)
             reusedView = binding.root
         }

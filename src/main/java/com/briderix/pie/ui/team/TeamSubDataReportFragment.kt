@@ -24,10 +24,10 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseReportBinding
-import com.briderix.pie.ui.team.adapter.TeamWheelAdapter
+import com.briderix.pie.ui.team.adapter.WheelAdapter
 import com.briderix.pie.ui.team.item.TeamDataTxtItems
 import com.briderix.pie.ui.team.item.TeamSubReportItems
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.pojo.TeamData
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -48,7 +48,7 @@ import org.threeten.bp.ZoneId
 
 class TeamSubDataReportFragment : UniversalFragment() {
 
-    private val model by PresentationUtils.viewModel(TeamdataModule::class.java)
+    private val model by PresentationUtils.viewModel(TeamDataModel::class.java)
     private lateinit var binding: BaseReportBinding
     private val userAdapter = GroupAdapter<GroupieViewHolder<*>>()
     private val historyAdapter = GroupAdapter<GroupieViewHolder<*>>()
@@ -127,14 +127,14 @@ class TeamSubDataReportFragment : UniversalFragment() {
             historyAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(item: Item<*>, view: View) {
                     if (item is TeamDataReportFragment.TeamTextItem) {
-                        binding.searchView.etSearch.setText(item.text)
+                        binding.searchView.etSearch.setText(item.data)
                         binding.recyclerHistory.visibility = View.GONE
                     }
                 }
             })
 
             binding.searchView.setOnClickSearch(object : OnSearchListener {
-                override fun onSearch(keyword: String, data: String) {
+                override fun onSearch(keyword: String, data: String?) {
                     this@TeamSubDataReportFragment.keyword = keyword
                     saveSearchHistory(this@TeamSubDataReportFragment.keyword)
                     binding.recyclerHistory.visibility = View.GONE
@@ -192,7 +192,7 @@ class TeamSubDataReportFragment : UniversalFragment() {
             timeOptions.add("上月")
         }
         binding.wheelview.setCyclic(false)
-        binding.wheelview.adapter = TeamWheelAdapter(timeOptions)
+        binding.wheelview.adapter = WheelAdapter(timeOptions)
         binding.wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(i: Int) {
                 selectedPosition = i
@@ -315,10 +315,10 @@ class TeamSubDataReportFragment : UniversalFragment() {
     }
 
     private fun showFirstMenu(userId: String?) {
-        BottomDialog.Builder().items(firstMenuItems)
-            .cancelable(true)
-            .color(R.color.line)
-            .listener(object : BottomDialog.OnItemClickListener {
+        BottomDialog.Builder().setItems(firstMenuItems)
+            .setDismissOnClick(true)
+            .setLineColor(R.color.line)
+            .setListener(object : BottomDialog.ItemClickListener {
                 override fun onItemClick(text: String) {
                     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
                     when (text) {
@@ -347,10 +347,10 @@ class TeamSubDataReportFragment : UniversalFragment() {
     }
 
     private fun showSecondMenu(userId: String?) {
-        BottomDialog.Builder().items(secondMenuItems)
-            .cancelable(true)
-            .color(R.color.line)
-            .listener(object : BottomDialog.OnItemClickListener {
+        BottomDialog.Builder().setItems(secondMenuItems)
+            .setDismissOnClick(true)
+            .setLineColor(R.color.line)
+            .setListener(object : BottomDialog.ItemClickListener {
                 override fun onItemClick(text: String) {
                     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
                     when (text) {
@@ -384,26 +384,26 @@ class TeamSubDataReportFragment : UniversalFragment() {
             1 -> { startTime = today.plusDays(-1).withHour(0).withMinute(0).withSecond(0)
                 endTime = today.plusDays(-1).withHour(23).withMinute(59).withSecond(59)}
             2 -> {
-                val day = DateRangeUtils.getThisWeekStart(DateUtils.toDate(today))
+                val day = DateRangeUtils.thisWeekStart(DateUtils.toDate(today))
                 // A null week start gives a null date for setSingleDay.
                 setSingleDay(day?.let { Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate() })    //本周
             }
             3 -> {
-                val startDate = DateRangeUtils.getLastWeekStart(DateUtils.toDate(today))
+                val startDate = DateRangeUtils.lastWeekStart(DateUtils.toDate(today))
                 val start = startDate?.let { Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate() }
-                val endDate = DateRangeUtils.getLastWeekEnd(DateUtils.toDate(today))
+                val endDate = DateRangeUtils.lastWeekEnd(DateUtils.toDate(today))
                 setDateRange(start, endDate?.let { Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate() })    //上周
             }
             4 -> {
                 // The month bounds are computed in the GMT+8:00 zone and then converted to local
                 // dates in the device zone.
-                setSingleDay(Instant.ofEpochMilli(DateRangeUtils.getThisMonthStart(DateUtils.toDate(today).time, "GMT+8:00"))
+                setSingleDay(Instant.ofEpochMilli(DateRangeUtils.thisMonthStart(DateUtils.toDate(today).time, "GMT+8:00"))
                     .atZone(ZoneId.systemDefault()).toLocalDate())    //本月
             }
             5 -> {
-                val start = Instant.ofEpochMilli(DateRangeUtils.getLastMonthStart(DateUtils.toDate(today).time, "GMT+8:00"))
+                val start = Instant.ofEpochMilli(DateRangeUtils.lastMonthStart(DateUtils.toDate(today).time, "GMT+8:00"))
                     .atZone(ZoneId.systemDefault()).toLocalDate()
-                setDateRange(start, Instant.ofEpochMilli(DateRangeUtils.getLastMonthEnd(DateUtils.toDate(today).time, "GMT+8:00"))
+                setDateRange(start, Instant.ofEpochMilli(DateRangeUtils.lastMonthEnd(DateUtils.toDate(today).time, "GMT+8:00"))
                     .atZone(ZoneId.systemDefault()).toLocalDate())    //上月
             }
         }

@@ -14,6 +14,7 @@ import com.briderix.pie.data.bean.lottery.PlayDesc
 import com.briderix.pie.ui.game.core.play.PlayDescItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Group
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
@@ -34,6 +35,12 @@ class UniversalViewModel(
             .subscribe(playDescriptions::setValue)
             .addTo(compositeDisposable)
     }
+
+    /** The play descriptions of the lottery being played as groups to show, loaded anew for each subscriber. */
+    fun playDesc(): Observable<Source<List<Group>>> =
+        lotteryRepository.playDescriptions()
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(PlayDescMapper)
 
     fun loadNumberPlay(playId: Int, uid: String?) {
         val playTitle = when (val item = playId.toClassicalPlay1()) {

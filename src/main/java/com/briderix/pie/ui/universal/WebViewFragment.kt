@@ -39,14 +39,9 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
             return fragment
         }
 
-        private var currentUrl: String = ""
-        fun setCurrentUrl(url: String) {
-            currentUrl = url
-        }
-
-        fun getCurrentUrl(): String {
-            return currentUrl
-        }
+        /** The address the page loads (set by the screen that opens it). */
+        @JvmStatic
+        var currentUrl: String = ""
     }
     private lateinit var web: QDWebView
     private lateinit var pull: PiePullRefreshLayout
@@ -127,8 +122,8 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
                             return
                         }
                         thirdGameCode = gameList[tab.position].thirdGameCode
-                        setCurrentUrl(gameList[tab.position].agentDescAddress)
-                        if (getCurrentUrl().length > 0) {
+                        currentUrl = gameList[tab.position].agentDescAddress
+                        if (currentUrl.length > 0) {
                             pull.setToRefreshDirectly() }
                     }
 
@@ -194,7 +189,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        if (getCurrentUrl().length > 0) {
+        if (currentUrl.length > 0) {
             pull.setToRefreshDirectly()
         }
 
@@ -213,7 +208,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
     }
 
     override fun onRefresh() {
-        if (GameSettings.isValidUrl(currentUrl)) {
+        if (GameSettings.hasText(currentUrl)) {
             web.loadUrl(if (currentUrl.startsWith("http")) currentUrl else "http://$currentUrl")
         } else {
             pull.finishRefresh()

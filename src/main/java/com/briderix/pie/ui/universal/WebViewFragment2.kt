@@ -88,7 +88,7 @@ class WebViewFragment2 : CashFragment() {
     override fun onResume() {
         super.onResume()
         hostActivity().setToolbarTitle("SDK支付", false)
-        hostActivity().binding.toolbarLayout.toolbar.apply {
+        hostActivity().binding.nestedContent.toolbar.apply {
             setNavigationOnClickListener {
                 returnToMain()
             }
@@ -103,7 +103,7 @@ class WebViewFragment2 : CashFragment() {
 
     override fun onRxBus(event :RxBus.BusEvent) {
         super.onRxBus(event)
-        if (event.what() == 124) {
+        if (event.code == 124) {
             returnToMain()
         }
     }

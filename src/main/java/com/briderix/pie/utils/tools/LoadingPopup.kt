@@ -29,8 +29,8 @@ class LoadingPopup(private val activity: Activity) : BasePopupWindow(activity), 
     }
 
     fun startAnimation() {
-        // imgLoading's background must be an AnimationDrawable, or this cast throws.
-        val animation = binding.imgLoading.background as AnimationDrawable
+        // The image's background must be an AnimationDrawable, or this cast throws.
+        val animation = binding.image.background as AnimationDrawable
         animation.start()
     }
 

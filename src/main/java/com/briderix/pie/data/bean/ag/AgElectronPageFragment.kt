@@ -60,8 +60,8 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_ag_electron_page, container)
             binding.apply {
-                rv.adapter = tabAdapter
-                layoutRefresh.setOnPullListener(this@AgElectronPageFragment)
+                recyclerView.adapter = tabAdapter
+                refreshLayout.setOnPullListener(this@AgElectronPageFragment)
                 reusedView = root
             }
             initView()
@@ -93,15 +93,15 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
         }
         RxUtils.applySchedulers(dataService.pageQueryPlatformThirdSubGameConfig(req))
             .subscribe({
-                binding.layoutRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
                 myActivity.dismissLoading()
                 if (it.status()) {
                     //请求成功处理数据
                     if(it.data() != null){
                         var data = it.data() !!
                         if (data.records.isNotEmpty()) {
-                            binding.layoutRefresh.visibility = View.VISIBLE
-                            binding.tvNoData.visibility = View.GONE
+                            binding.refreshLayout.visibility = View.VISIBLE
+                            binding.noDataText.visibility = View.GONE
                             // The page number comes from the response, so the next endless-scroll
                             // step continues from the page the server reports.
                             currentPage = data.pageNo
@@ -128,8 +128,8 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                                 }
                             }
                         } else {
-                            binding.layoutRefresh.visibility = View.GONE
-                            binding.tvNoData.visibility = View.VISIBLE
+                            binding.refreshLayout.visibility = View.GONE
+                            binding.noDataText.visibility = View.VISIBLE
                         }
                     }
                     else{
@@ -149,8 +149,8 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                                 RxBus.post(160,allSum)
                             }
                         }
-                        binding.layoutRefresh.visibility = View.GONE
-                        binding.tvNoData.visibility = View.VISIBLE
+                        binding.refreshLayout.visibility = View.GONE
+                        binding.noDataText.visibility = View.VISIBLE
                     }
                 }
                 else {
@@ -160,7 +160,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                 }
             }, {
                 myActivity.dismissLoading()
-                binding.layoutRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
                 DialogHelper.toastError(it)
             })
     }
@@ -174,7 +174,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        binding.rv.run {
+        binding.recyclerView.run {
             (layoutManager as GridLayoutManager).spanSizeLookup = tabAdapter.spanSizeLookup
 
             //disable nested-scroll
@@ -191,7 +191,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
             })
         }
 
-        tabAdapter.setOnItemClickListener(AgElectronPageFragmentInitView2(this))
+        tabAdapter.setOnItemClickListener(ThirdSubGameClickListener(this) { code })
     }
     fun loadMore(){
         when(currentTag){

@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.briderix.arch.common.toast.ToastUtils
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.ViewModelSource
-import com.briderix.arch.presentation.bindTo
-import com.briderix.arch.presentation.viewModel
+import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -19,7 +18,7 @@ import com.briderix.pie.base.globe
 import com.briderix.pie.binding.ListBinding
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.ui.game.chart.trend.rows.SubGameItem
+import com.briderix.pie.ui.game.chart.trend.rows.ThirdSubGameItem
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.RecyclerScrollUtils
@@ -39,8 +38,10 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
     private var thirdGameTypeId = 5
     private val dataService = MyApp.appComponent.dataService()
     private val byContentAdapter = GroupAdapter<GroupieViewHolder>()
-    private var dataMap = HashMap<String, ArrayList<SubGameItem>>()
-    val modelMain by viewModel(MainViewModel::class.java)
+    private var dataMap = HashMap<String, ArrayList<ThirdSubGameItem>>()
+    /** The platform of each game shown, to log into when it is tapped. */
+    private val platformByGame = HashMap<Long, String>()
+    val modelMain by PresentationUtils.viewModel(MainViewModel::class.java)
 
     override fun viewModelSource(): ViewModelSource = ViewModelSource.NONE
 
@@ -48,7 +49,7 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
         // The view is built once and reused, so the request in initView runs only on first
         // creation.
         if (reusedView == null) {
-            binding = bindTo(inflater, R.layout.fragment_jdbby, container)
+            binding = PresentationUtils.inflate(inflater, R.layout.fragment_jdbby, container)
             binding.secondList.adapter = byContentAdapter
             binding.firstList.adapter = byTabAdapter
             reusedView = binding.root
@@ -71,7 +72,7 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
         binding.secondList.isNestedScrollingEnabled = false
 
         loadData(thirdGameTypeId)
-        byContentAdapter.setOnItemClickListener(InitViewItemClickListener(this))
+        byContentAdapter.setOnItemClickListener(ThirdSubGameClickListener(this) { platformByGame[it.gameId] ?: "" })
     }
 
     private fun loadData(thirdGameTypeId: Int) {
@@ -88,14 +89,15 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
                     if (it.status()) {
                         if (it.data() != null && !it.data()!!.isEmpty()) {
                             byTabAdapter.add(ItemBYTab(getString(R.string.report_sort_all), currentTag))
-                            val dataList = ArrayList<SubGameItem>()
+                            val dataList = ArrayList<ThirdSubGameItem>()
                             // The "all" list is registered before the loop fills it, so it ends up
                             // holding every game from every platform in response order.
                             dataMap.put(getString(R.string.report_sort_all), dataList)
                             it.data()!!.forEachIndexed { index, thirdGameConfigVo ->
                                 tabTitle.add(thirdGameConfigVo.thirdGameName)
-                                val childList = ArrayList<SubGameItem>()
-                                thirdGameConfigVo.records.forEach { thirdGameGameInfo -> childList.add(SubGameItem(thirdGameGameInfo)) }
+                                val childList = ArrayList<ThirdSubGameItem>()
+                                thirdGameConfigVo.records.forEach { thirdGameGameInfo -> childList.add(ThirdSubGameItem(thirdGameGameInfo)) }
+                                thirdGameConfigVo.records.forEach { platformByGame[it.gameId] = thirdGameConfigVo.thirdGameCode }
                                 dataList.addAll(childList)
                                 // If two platforms share a name, the later one replaces the
                                 // earlier entry here, but its games stay in the "all" list and it
@@ -126,14 +128,14 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
                             //无数据显示
                             binding.emptyText.visibility = View.VISIBLE
                         }
-                    } else ToastUtils.show(it.message())
+                    } else ToastUtils2.show(it.message())
                 }, {
                     myActivity.dismissLoading()
                     DialogHelper.toastError(it)
                 })
     }
 
-    private fun mainTabClick(it: ApiResponse<MutableList<QueryPlatFormThirdGameConfig>>) {
+    private fun mainTabClick(it: ApiResponse<List<QueryPlatFormThirdGameConfig>>) {
         byTabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(item: Item<*>, view: View) {
                 if (item is ItemBYTab) {

@@ -29,5 +29,18 @@ class HbRoomQuery(
     var isGameHbRainEnabled: Int = 0,
     /** Seconds left of the envelope rain running when the room was read. */
     @Json(name = "hbRainExpiredSeconds")
-    var hbRainExpiredSeconds: Int = 0
+    var hbRainExpiredSeconds: Int = 0,
+    @Json(name = "roomName")
+    var roomName: String = "",
+    @Json(name = "roomNo")
+    var roomNo: String = "",
+    @Json(name = "hbGameTypeId")
+    var hbGameTypeId: Int = 0,
+    /** The least and the most a sent envelope may hold, in hbCount parts. */
+    @Json(name = "minAmount")
+    var minAmount: Double = 0.0,
+    @Json(name = "maxAmount")
+    var maxAmount: Double = 0.0,
+    @Json(name = "hbCount")
+    var hbCount: Int = 0
 ) : Parcelable

@@ -1,3 +1,10 @@
 package com.briderix.pie.data.bean.hb
 
-class JoinHbRoom
+import com.squareup.moshi.Json
+
+/** The room entered. */
+class JoinHbRoom {
+
+    @Json(name = "roomId")
+    var roomId: Int = 0
+}

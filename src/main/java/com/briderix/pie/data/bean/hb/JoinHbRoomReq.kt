@@ -1,5 +1,9 @@
 package com.briderix.pie.data.bean.hb
 
 import com.briderix.pie.data.http.ApiRequest
+import com.squareup.moshi.Json
 
-class JoinHbRoomReq : ApiRequest.Body()
+/** Enters the room roomId. */
+class JoinHbRoomReq(
+    @Json(name = "roomId") val roomId: Int
+) : ApiRequest.Body()

@@ -11,6 +11,12 @@ class QueryAllLottery {
     var id: Int = 0
     @Json(name = "lotteryName")
     var lotteryName: String = ""
+    @Json(name = "categoryId")
+    var categoryId: Int = 0
+    @Json(name = "plateType")
+    var plateType: Int = 0
+    @Json(name = "logoUrl")
+    var logoUrl: String = ""
 
     class Req : ApiRequest.Body()
 }

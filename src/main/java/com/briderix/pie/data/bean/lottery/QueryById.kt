@@ -20,6 +20,16 @@ class QueryById {
     var isBetEnabled: Int = 1
     @Json(name = "userCount")
     var userCount: Int = 0
+    /** Whether the lottery's draw is streamed live (1) and the stream's address. */
+    @Json(name = "isLiveEnabled")
+    var isLiveEnabled: Int = 0
+    @Json(name = "pullStreamUrl")
+    var pullStreamUrl: String = ""
+    /** Whether numbers can be chased over several issues (1), and the page of the lottery's draw details. */
+    @Json(name = "isChaseEnabled")
+    var isChaseEnabled: Int = 0
+    @Json(name = "numberDetailUrl")
+    var numberDetailUrl: String? = null
     @Json(name = "lotterySealTimeList")
     var lotterySealTimeList: List<SealTime> = emptyList()
 

@@ -22,7 +22,7 @@ class QueryPageFlj2UserSalaryRecord {
         @Json(name = "typeName")
         var typeName: String = ""
         @Json(name = "salaryAmount")
-        var salaryAmount: Double = 0.0
+        var salaryAmount: String = ""
         @Json(name = "createTimeStr")
         var createTimeStr: String = ""
     }

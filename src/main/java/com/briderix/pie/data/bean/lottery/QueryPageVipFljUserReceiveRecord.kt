@@ -18,7 +18,7 @@ class QueryPageVipFljUserReceiveRecord {
         @Json(name = "salaryType")
         var salaryType: Int = 0
         @Json(name = "salaryAmount")
-        var salaryAmount: Double = 0.0
+        var salaryAmount: String = ""
         @Json(name = "createTime")
         var createTime: String = ""
     }

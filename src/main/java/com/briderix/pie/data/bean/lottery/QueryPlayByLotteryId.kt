@@ -2,6 +2,7 @@ package com.briderix.pie.data.bean.lottery
 
 import android.os.Parcelable
 import com.briderix.pie.data.http.ApiRequest
+import com.briderix.pie.ui.game.core.BetNumber
 import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
@@ -53,6 +54,15 @@ class QueryPlayByLotteryId {
         var selected: Boolean = false
         @Json(name = "oddsConfigList")
         var oddsConfigList: MutableList<OddsConfig> = mutableListOf()
+        /** The play's rules, an example bet and what the example wins, and a one-line summary. */
+        @Json(name = "description")
+        var description: String = ""
+        @Json(name = "betExample")
+        var betExample: String = ""
+        @Json(name = "exampleDescription")
+        var exampleDescription: String = ""
+        @Json(name = "summary")
+        var summary: String = ""
     }
 
     /**
@@ -77,7 +87,31 @@ class QueryPlayByLotteryId {
         var floatMinOdds: Double = 0.0,
         @Json(name = "floatMaxOdds")
         var floatMaxOdds: Double = 0.0
-    ) : Parcelable
+    ) : Parcelable {
+
+        /**
+         * This entry as a cell of the play [playId]: the bet code, its odds name, its numeric value
+         * (0 for a code that is no number, also the cell's option code) and its odds, the highest
+         * odds being the ones paid.
+         */
+        fun toGNumber(playId: Int): BetNumber {
+            val betNumber = BetNumber.create()
+            betNumber.playId = playId
+            betNumber.number = number
+            betNumber.name = name
+            betNumber.text = number
+            betNumber.value = number.trim().toIntOrNull() ?: 0
+            betNumber.code = betNumber.value
+            betNumber.odds = maxOdds
+            betNumber.minOdds = minOdds
+            betNumber.middleOdds = middleOdds
+            betNumber.maxOdds = maxOdds
+            betNumber.floatOddsEnabled = isFloatOddsEnabled
+            betNumber.floatMinOdds = floatMinOdds
+            betNumber.floatMaxOdds = floatMaxOdds
+            return betNumber
+        }
+    }
 
     class Req(
         @Json(name = "lotteryId")

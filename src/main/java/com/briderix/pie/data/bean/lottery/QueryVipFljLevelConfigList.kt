@@ -13,24 +13,24 @@ class QueryVipFljLevelConfigList {
         @Json(name = "vipLevel")
         var vipLevel: Int = 0
         @Json(name = "daySalary")
-        var daySalary: Double = 0.0
+        var daySalary: String? = null
         @Json(name = "daySalaryBet")
-        var daySalaryBet: Double = 0.0
+        var daySalaryBet: String = ""
         @Json(name = "daySalaryRechargeAmount")
-        var daySalaryRechargeAmount: Double = 0.0
+        var daySalaryRechargeAmount: String = ""
         @Json(name = "weekSalary")
-        var weekSalary: Double = 0.0
+        var weekSalary: String? = null
         @Json(name = "weekSalaryBet")
-        var weekSalaryBet: Double = 0.0
+        var weekSalaryBet: String = ""
         @Json(name = "weekSalaryRechargeAmount")
-        var weekSalaryRechargeAmount: Double = 0.0
+        var weekSalaryRechargeAmount: String = ""
         @Json(name = "monthSalary")
-        var monthSalary: Double = 0.0
+        var monthSalary: String? = null
         @Json(name = "monthSalaryBet")
-        var monthSalaryBet: Double = 0.0
+        var monthSalaryBet: String = ""
         @Json(name = "monthSalaryRechargeAmount")
-        var monthSalaryRechargeAmount: Double = 0.0
+        var monthSalaryRechargeAmount: String = ""
         @Json(name = "jbLoanAmount")
-        var jbLoanAmount: Double = 0.0
+        var jbLoanAmount: String = ""
     }
 }

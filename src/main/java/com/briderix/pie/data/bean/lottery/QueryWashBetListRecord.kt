@@ -11,9 +11,9 @@ class QueryWashBetListRecord {
     @Json(name = "thirdGameName")
     var thirdGameName: String = ""
     @Json(name = "validBetAmount")
-    var validBetAmount: Double = 0.0
+    var validBetAmount: String? = null
     @Json(name = "rebateRate")
-    var rebateRate: Double = 0.0
+    var rebateRate: String? = null
     @Json(name = "washBetAmount")
-    var washBetAmount: Double = 0.0
+    var washBetAmount: String? = null
 }

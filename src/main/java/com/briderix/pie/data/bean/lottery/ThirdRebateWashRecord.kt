@@ -9,6 +9,12 @@ import com.squareup.moshi.Json
 class ThirdRebateWashRecord {
     @Json(name = "thirdGameName")
     var thirdGameName: String = ""
+
+    @Json(name = "businessName3")
+    var businessName3: String = ""
+
+    @Json(name = "alreadyReceivedWashBetAmount")
+    var alreadyReceivedWashBetAmount: Double = 0.0
     @Json(name = "validBetAmount")
     var validBetAmount: Double = 0.0
     @Json(name = "rebateRate")

@@ -8,4 +8,8 @@ import com.squareup.moshi.Json
 class TotalReceiveAmountBean {
     @Json(name = "totalReceiveAmount")
     var totalReceiveAmount: Double = 0.0
+
+    /** What can be received now, as text ("12.50"). */
+    @Json(name = "totalReceivableWashBetAmount")
+    var totalReceivableWashBetAmount: String? = null
 }

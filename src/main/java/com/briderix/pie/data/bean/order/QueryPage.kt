@@ -50,8 +50,8 @@ class QueryPage {
         @Json(name = "pageNo") val pageNo: Int,
         @Json(name = "startTime") val startTime: String,
         @Json(name = "endTime") val endTime: String,
-        @Json(name = "sortField") val sortField: Int,
-        @Json(name = "sortOrder") val sortOrder: Int,
+        @Json(name = "sortField") val sortField: String,
+        @Json(name = "sortOrder") val sortOrder: String,
         @Json(name = "pageSize") val pageSize: Int = 20
     ) : ApiRequest.Body()
 }

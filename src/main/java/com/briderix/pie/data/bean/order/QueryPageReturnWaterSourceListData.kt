@@ -8,6 +8,12 @@ import com.squareup.moshi.Json
  */
 class QueryPageReturnWaterSourceListData {
 
+    @Json(name = "pageNo")
+    var pageNo: Int = 1
+
+    @Json(name = "totalPage")
+    var totalPage: Int = 1
+
     @Json(name = "records")
     var records: List<Record> = emptyList()
 
@@ -29,7 +35,17 @@ class QueryPageReturnWaterSourceListData {
         var rebateAmount = 0.0
     }
 
-    class Req : ApiRequest.Body()
+    /** A page of the sources of the rebate id. */
+    class Req(
+        @Json(name = "id") val id: Long,
+        @Json(name = "pageNo") val pageNo: Int,
+        @Json(name = "pageSize") val pageSize: Int
+    ) : ApiRequest.Body()
 
-    class Req2 : ApiRequest.Body()
+    /** A page of the first-recharge rebates of the record id. */
+    class Req2(
+        @Json(name = "id") val id: Long,
+        @Json(name = "pageNo") val pageNo: Int,
+        @Json(name = "pageSize") val pageSize: Int
+    ) : ApiRequest.Body()
 }

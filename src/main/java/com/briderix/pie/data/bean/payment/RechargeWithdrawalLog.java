@@ -120,13 +120,13 @@ public class RechargeWithdrawalLog {
         @Json(name = "type")
         private final int type;
         @Json(name = "sortField")
-        private final int sortField;
+        private final String sortField;
         @Json(name = "sortOrder")
-        private final int sortOrder;
+        private final String sortOrder;
         @Json(name = "pageSize")
         private final int pageSize = 20;
 
-        public Req(String startTime, String endTime, int pageNo, int type, int sortField, int sortOrder) {
+        public Req(String startTime, String endTime, int pageNo, int type, String sortField, String sortOrder) {
             this.startTime = startTime;
             this.endTime = endTime;
             this.pageNo = pageNo;
@@ -151,11 +151,11 @@ public class RechargeWithdrawalLog {
             return type;
         }
 
-        public int getSortField() {
+        public String getSortField() {
             return sortField;
         }
 
-        public int getSortOrder() {
+        public String getSortOrder() {
             return sortOrder;
         }
 

@@ -194,6 +194,19 @@ public class UserBankInfoBind {
         }
     }
 
+    /** Binds a receipt QR code: the payee's name, the code's kind and the uploaded code picture. */
     public static class ReqCode extends ApiRequest.Body {
+        @Json(name = "realName")
+        private final String realName;
+        @Json(name = "receiptCodeType")
+        private final int receiptCodeType;
+        @Json(name = "qrCodeUrl")
+        private final String qrCodeUrl;
+
+        public ReqCode(String realName, int receiptCodeType, String qrCodeUrl) {
+            this.realName = realName;
+            this.receiptCodeType = receiptCodeType;
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 }

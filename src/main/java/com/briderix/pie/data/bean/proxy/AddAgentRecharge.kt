@@ -18,6 +18,9 @@ class AddAgentRecharge {
         @Json(name = "rechargeWay")
         val rechargeWay: Int,
         @Json(name = "payPassword")
-        val payPassword: String
+        val payPassword: String,
+        /** The balance the recharge is paid from. */
+        @Json(name = "accountType")
+        val accountType: Int = 0
     ) : ApiRequest.Body()
 }

@@ -20,7 +20,7 @@ class DirectKpiDetail {
         @Json(name = "userName")
         var userName: String = ""
         @Json(name = "betAmount")
-        var betAmount: Double = 0.0
+        var betAmount: String = ""
     }
 
     class Req(

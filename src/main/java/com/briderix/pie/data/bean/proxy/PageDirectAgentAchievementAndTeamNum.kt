@@ -24,7 +24,7 @@ class PageDirectAgentAchievementAndTeamNum {
         @Json(name = "betAmount")
         var betAmount: Double = 0.0
         @Json(name = "selfBetAmount")
-        var selfBetAmount: Double = 0.0
+        var selfBetAmount: String = ""
         @Json(name = "contributiveCommission")
         var contributiveCommission: Double = 0.0
         @Json(name = "teamNum")

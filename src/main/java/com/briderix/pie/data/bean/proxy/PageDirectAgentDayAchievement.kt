@@ -31,6 +31,14 @@ class PageDirectAgentDayAchievement {
         @Json(name = "pageNo")
         val pageNo: Int,
         @Json(name = "pageSize")
-        val pageSize: Int
+        val pageSize: Int,
+        @Json(name = "itemType")
+        val itemType: Int = 0,
+        /** The last day of the period, when it is more than summaryDay. */
+        @Json(name = "summaryDayEnd")
+        val summaryDayEnd: String = "",
+        /** Only the bets of this third-party game, when given. */
+        @Json(name = "thirdGameCode")
+        val thirdGameCode: String = ""
     ) : ApiRequest.Body()
 }

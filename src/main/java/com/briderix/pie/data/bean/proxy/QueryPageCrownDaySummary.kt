@@ -27,6 +27,11 @@ class QueryPageCrownDaySummary {
         @Json(name = "pageNo")
         val pageNo: Int,
         @Json(name = "pageSize")
-        val pageSize: Int
+        val pageSize: Int,
+        /** The period, when given. */
+        @Json(name = "summaryDayStart")
+        val summaryDayStart: String = "",
+        @Json(name = "summaryDayEnd")
+        val summaryDayEnd: String = ""
     ) : ApiRequest.Body()
 }

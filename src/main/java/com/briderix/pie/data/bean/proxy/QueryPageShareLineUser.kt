@@ -44,6 +44,9 @@ class QueryPageShareLineUser {
         @Json(name = "pageNo")
         val pageNo: Int,
         @Json(name = "pageSize")
-        val pageSize: Int
+        val pageSize: Int,
+        /** Only this member of the line, when given. */
+        @Json(name = "userId")
+        val userId: Long = 0
     ) : ApiRequest.Body()
 }

@@ -77,7 +77,7 @@ class QueryPageThirdTransfer {
      */
     class RecordTs {
         @Json(name = "id")
-        var id: Long = 0
+        var id: Int = 0
         @Json(name = "type")
         var type: Int = 0
         @Json(name = "userName")
@@ -115,7 +115,10 @@ class QueryPageThirdTransfer {
         @Json(name = "pageSize")
         val pageSize: Int,
         @Json(name = "sortList")
-        val sortList: List<Sort> = emptyList()
+        val sortList: List<Sort> = emptyList(),
+        /** 0 all, 1 into a game, -1 out of a game. */
+        @Json(name = "type")
+        val type: Int = 0
     ) : ApiRequest.Body()
 
     /**

@@ -17,6 +17,14 @@ class Record {
     var thirdGameName: String = ""
     @Json(name = "thirdGameCode")
     var thirdGameCode: String = ""
+
+    /** The lottery of a lottery row. */
+    @Json(name = "lotteryId")
+    var lotteryId: Int? = null
+
+    /** The platform code of a third-party row. */
+    @Json(name = "gameCode")
+    var gameCode: String = ""
     @Json(name = "orderAmount")
     var orderAmount: Double = 0.0
     @Json(name = "winAmount")

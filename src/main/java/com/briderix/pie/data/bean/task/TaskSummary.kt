@@ -11,6 +11,12 @@ class TaskSummary {
     var typeSummaryList: List<TypeSummary>? = emptyList()
 
     class TypeSummary {
+        @Json(name = "taskType")
+        var taskType: Int? = null
+
+        @Json(name = "taskTypeName")
+        var taskTypeName: String? = null
+
         @Json(name = "unReceiveCount")
         var unReceiveCount: Int? = 0
     }

@@ -19,7 +19,7 @@ class Card(
     @Json(name = "bankCardNo")
     var bankCardNo: String = "",
     @Json(name = "bankCardType")
-    var bankCardType: Int = 0,
+    var bankCardType: String = "",
     @Json(name = "alipayAccount")
     var alipayAccount: String = "",
     @Json(name = "usdtAddress")

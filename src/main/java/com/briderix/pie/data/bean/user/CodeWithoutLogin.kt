@@ -11,6 +11,8 @@ class CodeWithoutLogin {
     var itemCode: String = ""
     @Json(name = "itemName")
     var itemName: String = ""
+    @Json(name = "itemValue")
+    var itemValue: String = ""
 
     class Req(
         @Json(name = "groupCode")

@@ -10,4 +10,6 @@ class CustomerConfig {
     var addressName: String = ""
     @Json(name = "addressUrl")
     var addressUrl: String = ""
+    @Json(name = "customerServiceUrl")
+    var customerServiceUrl: String = ""
 }

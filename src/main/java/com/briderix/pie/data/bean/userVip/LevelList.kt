@@ -9,6 +9,9 @@ import com.squareup.moshi.Json
 class LevelList {
     @Json(name = "vipLevel")
     var vipLevel: Int = 0
+    @Json(name = "vipLevelName")
+    var vipLevelName: String = ""
+
     @Json(name = "remark")
     var remark: String = ""
     @Json(name = "bonus")

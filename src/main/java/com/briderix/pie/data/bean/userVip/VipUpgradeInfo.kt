@@ -11,6 +11,16 @@ class VipUpgradeInfo {
     var vipLevel: Int = 0
     @Json(name = "nextVipLevel")
     var nextVipLevel: Int = -1
+    @Json(name = "unreceivedAmount")
+    var unreceivedAmount: Double? = null
+    @Json(name = "neededValidBetAmount")
+    var neededValidBetAmount: Double? = null
+    /** The valid bets counted for the level so far. */
+    @Json(name = "validBetAmount")
+    var validBetAmount: Double? = null
+
+    @Json(name = "rebateRate")
+    var rebateRate: Double? = null
 
     class Req : ApiRequest.Body()
 }

@@ -1,12 +1,15 @@
 package com.briderix.pie.data.bean.wchat
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.android.parcel.Parcelize
 
 /**
  * A contact or a recent conversation of the chat: a friend (sessionType 0) or a group (1). The
  * contact lists also use a Friend holding only groupName as a section header. group, selected
  * and mIsTurnGrey are the state of the row on screen.
  */
+@Parcelize
 class Friend(
     @Json(name = "userId")
     var userId: Long = 0,
@@ -40,7 +43,7 @@ class Friend(
     var lastMessageTime: String = "",
     @Json(name = "unReadCount")
     var unReadCount: Int = 0
-) {
+) : Parcelable {
     /** The index letter of the contact list the friend is listed under. */
     @Transient
     var group: String = ""

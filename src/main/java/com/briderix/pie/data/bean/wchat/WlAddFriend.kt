@@ -15,7 +15,11 @@ class WlAddFriend {
 
     class SendMessageReq : ApiRequest.Body()
 
-    class UpdateStatusReq : ApiRequest.Body()
+    /** Answers the friend request id: status 1 accepts, 2 refuses. */
+    class UpdateStatusReq(
+        @Json(name = "id") val id: Long,
+        @Json(name = "status") val status: Int
+    ) : ApiRequest.Body()
 
     /** Clears the conversations listed. */
     class BatchDeleteWlChatMessageReq : ApiRequest.Body() {

@@ -5,7 +5,13 @@ import com.squareup.moshi.Json
 
 class WlUserInfo {
 
-    class Req : ApiRequest.Body()
+    /** My profile edits: only the non-empty texts and the non-negative gender change. */
+    class Req(
+        @Json(name = "wlNickName") val wlNickName: String = "",
+        @Json(name = "headUrl") val headUrl: String = "",
+        @Json(name = "gender") val gender: Int = -1,
+        @Json(name = "area") val area: String = ""
+    ) : ApiRequest.Body()
 
     /** Friend requests not seen yet. */
     class UnreadRequestNumber {

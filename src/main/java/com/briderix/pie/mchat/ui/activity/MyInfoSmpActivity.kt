@@ -25,7 +25,7 @@ import com.briderix.pie.data.bean.wchat.WlSessionTop
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.dao.FriendDao
-import com.briderix.pie.mchat.state.CacheViewModel
+import com.briderix.pie.mchat.model.ChatMessageViewModel
 import com.briderix.pie.mchat.state.ContactsViewModel
 import com.briderix.pie.mchat.ui.contact.ContactPresenter
 import com.briderix.pie.mchat.view.OptionItemView
@@ -37,7 +37,7 @@ import org.litepal.LitePal
 
 class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
 
-    private val cacheViewModel by PresentationUtils.viewModel(CacheViewModel::class.java)
+    private val cacheViewModel by PresentationUtils.viewModel(ChatMessageViewModel::class.java)
     private val contactsViewModel by PresentationUtils.viewModel(ContactsViewModel::class.java)
     var mFriendUserType: Int = 0
     private var friendUserId: Long = 0
@@ -64,7 +64,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         }
 
         showLoading()
-        contactsViewModel.queryFriendList()
+        contactsViewModel.friendsRequest()
             .subscribe(fun(response: List<WlFriend>?) {
                 dismissLoading()
                 // A null or empty list leaves the create-group icon in its layout default state.
@@ -105,7 +105,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                         // Posting an empty string resets the bus value, and the isEmpty check in
                         // the observer returns early on it, so a sticky value is not replayed as a
                         // second add request.
-                        LiveEventBus.get("key_wlAddFriend").post("")
+                        LiveEventBus.get<Any>("key_wlAddFriend").post("")
                         initData()
                     }
                 }, { })
@@ -236,8 +236,8 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                         Intent(this, SelectContactPersonActivity::class.java).apply {
                             // The keys "01", "02", "07" and "11" must match what
                             // SelectContactPersonActivity reads.
-                            putExtra("01", SelectContactPersonActivity.selectMode())
-                            putExtra("02", SelectContactPersonActivity.createGroupType())
+                            putExtra("01", SelectContactPersonActivity.TYPE_SELECT_CONTACT)
+                            putExtra("02", SelectContactPersonActivity.FUNCTION_CREATE_GROUP)
                             putExtra("07", getString(R.string.slecte_contact_person))
                             putExtra("11", friendUserId)
                         }
@@ -288,8 +288,8 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                 }.applySchedulers().subscribe({
                     // Other screens drop this friend and reload their contacts in response to
                     // these events.
-                    LiveEventBus.get("key_deletewlfriend").post("")
-                    LiveEventBus.get("key_refresh_contacts").post("")
+                    LiveEventBus.get<Any>("key_deletewlfriend").post("")
+                    LiveEventBus.get<Any>("key_refresh_contacts").post("")
                     ToastUtils2.show("删除成功")
                     finish()
                 }, { })
@@ -310,10 +310,10 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
             // tap made while the request is in flight changes which message shows.
             val isChecked = findViewById<ToggleButton>(R.id.setting_sticky_chat).isChecked
             if (isChecked) {
-                LiveEventBus.get("key_refresh_recentmessage").post("")
+                LiveEventBus.get<Any>("key_refresh_recentmessage").post("")
                 ToastUtils2.show(getString(R.string.put_top_success))
             } else {
-                LiveEventBus.get("key_refresh_recentmessage").post("")
+                LiveEventBus.get<Any>("key_refresh_recentmessage").post("")
                 ToastUtils2.show(getString(R.string.cancle_top))
             }
         }, { })

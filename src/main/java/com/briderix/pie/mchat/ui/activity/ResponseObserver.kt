@@ -5,6 +5,7 @@ import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.wchat.WlMsg
 import com.briderix.pie.data.mqtt.MqttResponse
+import com.briderix.pie.mchat.ui.contact.ChatEventListener
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 
@@ -61,15 +62,15 @@ class ResponseObserver(private val activity: SessionActivity) : Observer<MqttRes
         //根据消息的发送方更新界面
         ob.applySchedulers().subscribe({
             if (it != null) {
-                // Messages from other users always go to onNewMessage; own messages only do when
-                // they carry no session (wlSessionId 0 and chatType -1).
+                // Messages from other users are always added; own messages only are when they
+                // carry no session (wlSessionId 0 and chatType -1), else they mark the sent row.
                 if (msg.fromUserId != AppGlobals.globe.wlUserId) {
-                    activity.mPresenter?.onNewMessage(it)
+                    (activity.mPresenter as ChatEventListener?)?.addMessage(it)
                 } else {
                     if ((msg.wlSessionId == 0L) && (msg.chatType == -1)) {
-                        activity.mPresenter?.onNewMessage(it)
+                        (activity.mPresenter as ChatEventListener?)?.addMessage(it)
                     } else {
-                        activity.mPresenter?.onSessionMessage(msg, true, "")
+                        (activity.mPresenter as ChatEventListener?)?.updateSendState(msg, true, "")
                     }
                 }
             }

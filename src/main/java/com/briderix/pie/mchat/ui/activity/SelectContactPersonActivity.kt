@@ -24,7 +24,7 @@ import com.briderix.pie.mchat.adapter.SelectGroupMemberAdapter
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.dao.FriendDao
 import com.briderix.pie.mchat.dao.GroupDao
-import com.briderix.pie.mchat.state.SelectContactPersonModel
+import com.briderix.pie.mchat.model.ChatListViewModel
 import com.briderix.pie.mchat.ui.contact.ContactPresenter
 import com.briderix.pie.mchat.ui.view.SelectContactView
 import com.briderix.pie.mchat.widget.ConfirmDialog
@@ -37,7 +37,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
     var mSelectContactPersonAdapter: SelectContactPersonAdapter? = null
     var mSelectGroupAdapter: SelectGroupAdapter? = null
     var mSelectGroupMemberAdapter: SelectGroupMemberAdapter? = null
-    private val mSelectContactPersonModel by PresentationUtils.viewModel(SelectContactPersonModel::class.java)
+    private val mSelectContactPersonModel by PresentationUtils.viewModel(ChatListViewModel::class.java)
     private val friendModel by lazy { FriendDao() }
     private val groupModel by lazy { GroupDao() }
 
@@ -612,26 +612,26 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
 
                     // The destructive actions post only after the user confirms in the dialog.
                     // Each function has its own event code so that listeners can tell them apart.
-                    DialogHelper.showCustomGroupDialog(this, "确定删除？", confirmListener = View.OnClickListener {
+                    DialogHelper.showCancelConfirmDialog(this, "确定删除？", confirmListener = View.OnClickListener {
                         RxBus.post(2001234, mSelectGroupMembers)
                     }).show()
                 } else if (mFunction == FUNCAT_LESS_GROUP_MORE) {
-                    DialogHelper.showCustomGroupDialog(this, "确定删除？", confirmListener = View.OnClickListener {
+                    DialogHelper.showCancelConfirmDialog(this, "确定删除？", confirmListener = View.OnClickListener {
                         RxBus.post(2001235, mSelectGroupMembers)
                     }).show()
                 } else if (mFunction == FUNCAT_AITE_GROUP) {
                     RxBus.post(2001248, mSelectGroupMembers)
                     finish()
                 } else if (mFunction == FUNCAT_TRANSFER_GROUP_USER) {
-                    DialogHelper.showCustomGroupDialog(this, "确定转让？", confirmListener = View.OnClickListener {
+                    DialogHelper.showCancelConfirmDialog(this, "确定转让？", confirmListener = View.OnClickListener {
                         RxBus.post(2001236, mSelectGroupMembers)
                     }).show()
                 } else if (mFunction == FUNCAT_ADD_GROUP_MANGE) {
-                    DialogHelper.showCustomGroupDialog(this, "确定添加？", confirmListener = View.OnClickListener {
+                    DialogHelper.showCancelConfirmDialog(this, "确定添加？", confirmListener = View.OnClickListener {
                         RxBus.post(2001237, mSelectGroupMembers)
                     }).show()
                 } else if (mFunction == FUNCAT_LESS_GROUP_MANGE) {
-                    DialogHelper.showCustomGroupDialog(this, "确定删除？", confirmListener = View.OnClickListener {
+                    DialogHelper.showCancelConfirmDialog(this, "确定删除？", confirmListener = View.OnClickListener {
                         RxBus.post(2001238, mSelectGroupMembers)
                     }).show()
                 }

@@ -50,6 +50,7 @@ import com.briderix.pie.data.bean.wchat.QueryWlUser
 import com.briderix.pie.data.bean.wchat.UnsavedMessage
 import com.briderix.pie.data.bean.wchat.WlMsg
 import com.briderix.pie.data.bean.wchat.WlMsgList
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.mchat.adapter.ChatMessageAdapter
@@ -61,7 +62,7 @@ import com.briderix.pie.mchat.emoji.EmojiHelper
 import com.briderix.pie.mchat.emoji.EmojiListener
 import com.briderix.pie.mchat.keyboard.KeyboardHeightObserver
 import com.briderix.pie.mchat.keyboard.KeyboardHeightProvider
-import com.briderix.pie.mchat.state.SessionViewModel
+import com.briderix.pie.mchat.model.ChatSessionViewModel
 import com.briderix.pie.mchat.ui.contact.ChatEventListener
 import com.briderix.pie.mchat.ui.view.SessionView
 import com.briderix.pie.mchat.widget.recyclerview.MRecyclerView
@@ -69,8 +70,8 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.setting.sound.SettingsEvent
-import com.briderix.pie.ui.setting.event.SettingsEventPlayer
-import com.briderix.pie.ui.setting.help.log.ErrorLogger
+import com.briderix.pie.ui.setting.help.log.HelpLogger
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.utils.FileSizeUtils
 import com.briderix.pie.utils.MessageTextUtils
 import com.briderix.pie.utils.tools.DialogHelper
@@ -122,7 +123,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     var mlastId = ""
     private var skipFocusClear = false
     private var pageNumber = 1
-    private var friendUserId: Long = 0
+    var friendUserId: Long = 0
     private var friendName = ""
     var mIsRequestBefore = false
     var mIsNeedNewMsg = false
@@ -144,7 +145,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     override fun initchatfriendID() {
         mSharedViewModel.chatfriendID.value = ""
         mSharedViewModel.chatfriendWlId.value = ""
-        LiveEventBus.get("key_cleanUnreadMessageCount").post(friendUserId)
+        LiveEventBus.get<Any>("key_cleanUnreadMessageCount").post(friendUserId)
     }
     override fun init() {
         //获取好友UserId
@@ -169,7 +170,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 }
             })
         //监听3002新消息
-        LiveEventBus.get("3002", MqttResponse::class.java).observe(this, ResponseHandler<WlMsg>(this))
+        LiveEventBus.get("3002", MqttResponse::class.java).observe(this, ResponseObserver(this))
         //3009消息历史,根据首次不同查询不同的接口
         LiveEventBus.get("3009", MqttResponse::class.java)
             .observe(this, Observer { mqttResponse ->
@@ -415,8 +416,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             }
         }).run { RxUtils.addTo(this, compositeDisposable) }
     }
-    override val layoutId: Int
-        get() = R.layout.mc_activity_session
+    override fun getLayoutId(): Int = R.layout.mc_activity_session
     protected fun newPresenter(): ChatEventListener {
         return ChatEventListener(this, friendUserId)
     }
@@ -507,7 +507,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     }
 
-    private val messageStore: MessageDao by lazy { MyApp.appComponent.chatDatabase().messageDao() }
+    val messageStore: MessageDao by lazy { MyApp.appComponent.chatDatabase().messageDao() }
     private val unsavedMessageStore: UnsavedMessageDao by lazy { MyApp.appComponent.chatDatabase().unsavedMessageDao() }
     //初始化数据从数据库获得
     override fun initData() {
@@ -722,16 +722,16 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            com.briderix.pie.R.id.a6a -> {
+            com.briderix.pie.R.id.iv_add -> {
                 hideEmotionPanel()
                 collapse()
                 // The more panel toggles, and the emoji panel is hidden first so only one panel is
                 // open.
                 view_add_funcation.visibility = if (view_add_funcation.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            com.briderix.pie.R.id.rh -> {
+            com.briderix.pie.R.id.emotionImageView -> {
                 view_add_funcation.visibility = View.GONE
-                SettingsEventPlayer.play(SettingsEvent.SettingsEventType.REDINBTN)
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emotionPanelVisible) {
                     hideEmotionPanel()
                     collapse()
@@ -739,9 +739,9 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     showEmotionPanel()
                 }
             }
-            com.briderix.pie.R.id.kv -> if (GameSettings.checkPermission(this)) Navigator.pickPhoto(this)
-            com.briderix.pie.R.id.kx -> if (GameSettings.checkPermission(this)) Navigator.pickVideo(this)
-            com.briderix.pie.R.id.kw -> openCamera()
+            com.briderix.pie.R.id.cl_photo -> if (GameSettings.checkPermission(this)) Navigator.pickImage(this)
+            com.briderix.pie.R.id.cl_video -> if (GameSettings.checkPermission(this)) Navigator.pickVideo(this)
+            com.briderix.pie.R.id.cl_shot -> openCamera()
             else -> {
             }
         }
@@ -972,13 +972,13 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         // LiveEventBus, so sending continues in the key_video_chat observer.
         buildVideoUploadCall(File(videoPath)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                ErrorLogger.log("微聊单聊上传视频失败" + e.message)
+                HelpLogger.log("微聊单聊上传视频失败" + e.message)
                 if (isRepeat) {
                     ToastUtils2.show(getString(R.string.send_fail))
                 } else {
                     // A failed first attempt is recorded as a failed local video message so it can
                     // be resent; a failed resend only shows a toast.
-                    LiveEventBus.get("key_message_video_chat").post(videoPath)
+                    LiveEventBus.get<Any>("key_message_video_chat").post(videoPath)
                 }
             }
 
@@ -992,15 +992,15 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     if (json.getJSONObject("body").optInt("code") == 1) {
                         ToastUtils2.show(json.getJSONObject("body").optString("message"))
                         val putUrl = json.getJSONObject("body").getJSONObject("data").optString("videoUrl")
-                        LiveEventBus.get("key_video_chat").post(ChatVideoInfo(putUrl, 2, isRepeat, failMsg))
+                        LiveEventBus.get<Any>("key_video_chat").post(ChatVideoInfo(putUrl, 2, isRepeat, failMsg))
                         ToastUtils2.show(R.string.alert_send_success)
                     } else {
                         if (isRepeat) {
                             ToastUtils2.show(getString(R.string.send_fail))
                         } else {
-                            LiveEventBus.get("key_message_video_chat").post(videoPath)
+                            LiveEventBus.get<Any>("key_message_video_chat").post(videoPath)
                         }
-                        ErrorLogger.log(
+                        HelpLogger.log(
                             "微聊单聊上传视频失败服务端返回" + json.getJSONObject("body").optString("message")
                         )
                     }
@@ -1080,7 +1080,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             .subscribe({
                 dismissLoading()
                 if (it.isError) {
-                    it.error?.let { DialogHelper.showError(it) } //通用的错误发送提醒
+                    it.error?.let { DialogHelper.toastError(it) } //通用的错误发送提醒
                     // On a server-side error a first attempt is stored as a failed image message;
                     // a resend only shows a toast.
                     if (isRepeat)
@@ -1327,6 +1327,6 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         }
     }
 
-    private val model: SessionViewModel by PresentationUtils.viewModel(SessionViewModel::class.java)
+    private val model: ChatSessionViewModel by PresentationUtils.viewModel(ChatSessionViewModel::class.java)
 
 }

@@ -46,7 +46,7 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
         letterView = TextView(activity)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            DensityUtils.dp2px(
+            DensityUtils.dpToPx(
                 50,
                 activity
             )
@@ -197,7 +197,7 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
         }, Consumer { })
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         requireView().findViewById<LinearLayout>(R.id.groupFriend).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.llNewFriend).setOnClickListener(this)
 

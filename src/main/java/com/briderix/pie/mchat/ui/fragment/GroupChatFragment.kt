@@ -38,6 +38,7 @@ import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemImageListener
 import com.briderix.arch.widget.ViewHolder
+import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.common.NetworkUtils
 import com.briderix.arch.presentation.KeyboardUtils
@@ -68,7 +69,7 @@ import com.briderix.pie.binding.ChatInputBaseBinding
 import com.briderix.pie.di.GlideApp
 import com.briderix.pie.mchat.base.Base2Activity
 import com.briderix.pie.mchat.dao.ChatDatabase
-import com.briderix.pie.mchat.emoji.showEmojiText
+import com.briderix.pie.mchat.emoji.EmojiHelper.showEmojiText
 import com.briderix.pie.mchat.ui.activity.BigImageActivity
 import com.briderix.pie.mchat.ui.activity.BigVideoActivity
 import com.briderix.pie.mchat.ui.activity.GroupChartActivity
@@ -77,27 +78,26 @@ import com.briderix.pie.mchat.ui.activity.UserDetailsActivity
 import com.briderix.pie.mchat.ui.items.FriendMessageItems
 import com.briderix.pie.mchat.ui.items.MineMessageItems
 import com.briderix.pie.mchat.ui.item.MsgItemGroup
-import com.briderix.pie.ui.checkChatAvailable
-import com.briderix.pie.ui.common.isPictureResult
-import com.briderix.pie.ui.common.isVideoResult
-import com.briderix.pie.ui.game.PermissionHelper
-import com.briderix.pie.ui.im.ImViewModel
-import com.briderix.pie.ui.pickPictures
-import com.briderix.pie.ui.pickVideos
+import com.briderix.pie.ui.requireFormalLogin
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.common.LoginChecker.isVideoResult
+import com.briderix.pie.mchat.model.ChatGroupViewModel
+import com.briderix.pie.ui.pickImage
+import com.briderix.pie.ui.pickVideo
 import com.briderix.pie.ui.setting.account.SettingAccountHead
-import com.briderix.pie.ui.setting.help.feedback.HelpReporter
-import com.briderix.pie.ui.setting.stats.StatEvents
-import com.briderix.pie.ui.setting.stats.Statistics
+import com.briderix.pie.ui.setting.help.log.HelpLogger
+import com.briderix.pie.ui.setting.sound.SettingsEvent
+import com.briderix.pie.ui.setting.sound.SettingsRecorder
 import com.briderix.pie.ui.universal.RecyclerViewFragment
 import com.briderix.pie.utils.decodeMessage
 import com.briderix.pie.utils.getFileSize
 import com.briderix.pie.utils.saveImage
-import com.briderix.pie.utils.tools.confirmDialog
+import com.briderix.pie.utils.tools.showCancelConfirmDialog
 import com.briderix.pie.utils.tools.copyText
-import com.briderix.pie.utils.tools.handleError
-import com.briderix.pie.utils.tools.loadHead
+import com.briderix.pie.utils.tools.toastError
+import com.briderix.pie.utils.tools.setProfileAvatarUrl
 import com.briderix.pie.utils.tools.showMessageMenu
-import com.briderix.pie.widget.TipDialog
+import com.briderix.pie.widget.SaveResultDialog
 import com.tencent.mmkv.MMKV
 import com.zhihu.matisse.Matisse
 import io.reactivex.Observable
@@ -130,7 +130,7 @@ import java.util.concurrent.TimeUnit
 
 class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmotionSelectedListener,
         ItemImageListener {
-    private val model by PresentationUtils.viewModel(ImViewModel::class.java)
+    private val model by PresentationUtils.viewModel(ChatGroupViewModel::class.java)
     private lateinit var binding: ChatInputBaseBinding
     private lateinit var myActivity: Base2Activity
 
@@ -333,7 +333,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     Handler().postDelayed({
                         if (!historyReceived) {
                             myActivity.dismissLoading()
-                            HelpReporter().show("网络质量不佳，请检查网络重试")
+                            ToastUtils2.show("网络质量不佳，请检查网络重试")
                         }
                     }, 3000L)
                     binding.pullToRefresh.finishRefresh()
@@ -344,7 +344,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     refreshMessages()
                 }
             } else {
-                HelpReporter().show("当前无网络，请检查网络连接")
+                ToastUtils2.show("当前无网络，请检查网络连接")
             }
         }
     }
@@ -535,7 +535,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                         model.sendMessage(post, requestId)
                     } else {
                         "上传失败，请重新上传！".toast()
-                        HelpReporter.report("微聊群聊上传视频失败服务端返回${jsonObject.getJSONObject("body").optString("message")}")
+                        HelpLogger.log("微聊群聊上传视频失败服务端返回${jsonObject.getJSONObject("body").optString("message")}")
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -543,7 +543,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                HelpReporter.report("微聊群聊上传视频失败${e.message}")
+                HelpLogger.log("微聊群聊上传视频失败${e.message}")
                 "上传失败，请重新上传！".toast()
             }
 
@@ -585,7 +585,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             }
             R.id.txt_send -> {
                 binding.editMessage.isFocusable = false
-                if (!checkChatAvailable(this)) {
+                if (!requireFormalLogin(this)) {
                     return
                 }
                 val content = binding.editMessage.text.toString()
@@ -622,7 +622,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 binding.layoutExpandable.setExpanded(false)
             }
             R.id.txt_phone -> {
-                if (!checkChatAvailable(this)) {
+                if (!requireFormalLogin(this)) {
                     return
                 }
 
@@ -631,25 +631,25 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 takePhoto()
             }
             R.id.txt_picture -> {
-                if (!checkChatAvailable(this)) {
+                if (!requireFormalLogin(this)) {
                     return
                 }
 
                 RxUtils.postDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
 
-                if (PermissionHelper.check(myActivity)) {
-                    pickPictures(this)
+                if (com.briderix.pie.ui.game.GameSettings.checkPermission(myActivity)) {
+                    pickImage(this)
                 }
             }
             R.id.txt_video -> {
-                if (!checkChatAvailable(this)) {
+                if (!requireFormalLogin(this)) {
                     return
                 }
 
                 RxUtils.postDelayed(Runnable { binding.layoutExpandable.setExpanded(false) }, 300L)
 
-                if (PermissionHelper.check(myActivity)) {
-                    pickVideos(this)
+                if (com.briderix.pie.ui.game.GameSettings.checkPermission(myActivity)) {
+                    pickVideo(this)
                 }
             }
             com.briderix.pie.R.id.ya -> {
@@ -660,7 +660,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             }
             com.briderix.pie.R.id.rh -> {
                 binding.layoutExpandable.collapse()
-                Statistics.record(StatEvents.Type.REDINBTN)
+                SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emotionShowing) {
                     hideEmotion()
                     hideInput()
@@ -776,7 +776,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 GlideApp.with(this).load(messageitem.message.content).into(imageView)
             }
             else -> {
-                loadHead(imageView, GlideApp.with(this), messageitem.message.headUrl)
+                setProfileAvatarUrl(imageView, GlideApp.with(this), messageitem.message.headUrl)
             }
         }
     }
@@ -862,15 +862,15 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     /** Opens the contact picker to forward the selected content under the given bundle key. */
     private fun forwardListener(contentKey: String) = View.OnClickListener {
         val bundle = Bundle()
-        bundle.putInt("01", SelectContactPersonActivity.forwardType)
-        bundle.putInt("02", SelectContactPersonActivity.forwardSource)
+        bundle.putInt("01", SelectContactPersonActivity.TYPE_RECENT_CONTACT)
+        bundle.putInt("02", SelectContactPersonActivity.FUNCTION_SHARE)
         bundle.putString(contentKey, selectedContent)
         bundle.putString("07", activity!!.getString(R.string.slecte_contact_person))
         Navigator.startActivity(this, SelectContactPersonActivity::class.java, bundle)
     }
 
     private fun deleteListener() = View.OnClickListener {
-        confirmDialog(myActivity, "确定删除消息？", onConfirm = View.OnClickListener {
+        showCancelConfirmDialog(myActivity, "确定删除消息？", confirmListener = View.OnClickListener {
             adapter.remove(selectedAdapterPosition)
             removeMessages(selectedIds)
         }).show()
@@ -884,7 +884,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     if (s.isNotEmpty()) {
                         ToastUtils.s(activity, s)
                     } else {
-                        TipDialog(myActivity, R.style.dialog).show()
+                        SaveResultDialog(myActivity, R.style.dialog).show()
                     }
                 }
     }
@@ -906,7 +906,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 }
             }
         } else if (requestCode == 1029) {
-            if (isPictureResult(requestCode, resultCode)) {
+            if (LoginChecker.isImageResult(requestCode, resultCode)) {
                 globe.isTrackingContinueJump = true
                 val obtainResult = Matisse.obtainResult(data!!)
                 if (enterConfig != null && enterConfig!!.isSendImageEnabled == 0) {
@@ -1034,7 +1034,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
     override fun onBackPressed(): Boolean {
         try {
-            if (binding.layoutExpandable.isExpanded() || emotionShowing) {
+            if (binding.layoutExpandable.isExpanded || emotionShowing) {
                 hideEmotion()
                 hideInput()
                 binding.layoutExpandable.collapse()
@@ -1534,7 +1534,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 }
                 page = page + 1
             } catch (e: Exception) {
-                handleError(e)
+                toastError(e)
             } finally {
                 binding.pullToRefresh.finishRefresh()
             }

@@ -18,7 +18,7 @@ import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BaseFragment
-import com.briderix.pie.mchat.state.MeViewModel
+import com.briderix.pie.mchat.model.ChatViewModel
 import com.briderix.pie.mchat.ui.activity.MChatActivity
 import com.briderix.pie.mchat.ui.activity.MyInfoActivity
 import com.briderix.pie.mchat.ui.activity.SettingActivity
@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.pop_online_menu.view.*
 class MeFragment : BaseFragment() {
 
 
-    private val viewModelDelegate = PresentationUtils.viewModel(MeViewModel::class.java)
+    private val viewModelDelegate = PresentationUtils.viewModel(ChatViewModel::class.java)
     private val mMeViewModel by viewModelDelegate
     private val dataService: DataService =  MyApp.appComponent.dataService()
     // Mirrors the status code from the server: 1 is online ("在线") and 2 is away ("离开"). It starts
@@ -44,10 +44,10 @@ class MeFragment : BaseFragment() {
         return ContactPresenter(activity as BaseActivity?)
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         llMyInfo.setOnClickListener {
             (activity as MChatActivity?)!!.jumpToActivityAndClearTop(
                 MyInfoActivity::class.java
@@ -67,14 +67,13 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.mc_fragment_me
-    }
+    override val layoutId: Int
+        get() = R.layout.mc_fragment_me
 
     @SuppressLint("CheckResult")
-    override fun observeData() {
+    override fun initData() {
         mMeViewModel.loadUserInfo()
-            .a({
+            .subscribe({
                 if (TextUtils.isEmpty(it.headUrl)){
                     ImageLoader.load(ivHeader, R.drawable.profile_header_default)
                 }else{

@@ -28,7 +28,7 @@ class FriendMessageItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<FriendTextChatBaseBinding>()
             binding.nicknameText.text = data.nickName
-            ImageLoader.display(binding.headerImage, data.headUrl, R.drawable.profile_header_default)
+            ImageLoader.load(binding.headerImage, data.headUrl, R.drawable.profile_header_default)
 
             // createTime is either an ISO local date-time (contains "T") or epoch milliseconds as
             // digits; the latter is converted in the device's default zone. Any other text makes
@@ -49,7 +49,7 @@ class FriendMessageItems {
             // Must run after the comparison above, or every item would match itself and hide its
             // time.
             AppGlobals.globe.msgGroupTime = time
-            EmojiHelper.setEmojiText(Utils.getApp(), binding.msgText, MessageTextUtils.formatContent(data.content), 0)
+            EmojiHelper.setEmojiText(Utils.getApp(), binding.msgText, MessageTextUtils.decodeMessage(data.content), 0)
 
             // The header is registered for both click kinds and long click; the message text only
             // for long click.
@@ -70,7 +70,7 @@ class FriendMessageItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemFriendBadgeBaseBinding>()
             binding.nickname.text = data.nickName
-            ImageLoader.display(binding.avatar, data.headUrl, R.drawable.profile_header_default)
+            ImageLoader.load(binding.avatar, data.headUrl, R.drawable.profile_header_default)
             // Same two createTime forms as the text item: ISO local date-time or epoch
             // milliseconds.
             val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))

@@ -18,7 +18,7 @@ class GroupListItem(
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<GroupListBinding>()
-        ImageLoader.display(binding.iconImage, data.headUrl, R.mipmap.group_def)
+        ImageLoader.load(binding.iconImage, data.headUrl, R.mipmap.group_def)
         // Shows the name followed by the count in parentheses, e.g. name "Chat" with 12 members
         // gives "Chat   (12)".
         binding.titleText.text =data.name+"   (${data.groupUserCount})"

@@ -38,18 +38,18 @@ class GroupUserItem(
         // 4 and 5 show the add and remove icons instead of a member
         when (data.groupUserType) {
             1, 2, 3 -> {
-                ImageLoader.display(binding.iconImage, data.headUrl, R.drawable.profile_header_default)
+                ImageLoader.load(binding.iconImage, data.headUrl, R.drawable.profile_header_default)
 
                 binding.titleText.text = data.nickName
             }
             4 -> {
-                ImageLoader.display(binding.iconImage, R.drawable.group_add)
+                ImageLoader.load(binding.iconImage, R.drawable.group_add)
                 // Clears the title so a recycled member row doesn't keep its nickname.
                 binding.titleText.text = ""
 
             }
             5 -> {
-                ImageLoader.display(binding.iconImage, R.drawable.group_jian)
+                ImageLoader.load(binding.iconImage, R.drawable.group_jian)
                 binding.titleText.text = ""
 
             }

@@ -22,7 +22,7 @@ class GroupUserTwoItem(
 
         // Falls back to the launcher icon of the mchat module, not the default profile header used
         // elsewhere.
-        ImageLoader.display(binding.logoImage, data.headUrl, com.briderix.pie.R.mipmap.ic_launcher)
+        ImageLoader.load(binding.logoImage, data.headUrl, com.briderix.pie.R.mipmap.ic_launcher)
         binding.nameText.text = data.nickName
         binding.descriptionText.text =data.wlId
     }

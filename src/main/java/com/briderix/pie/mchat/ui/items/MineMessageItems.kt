@@ -29,7 +29,7 @@ class MineMessageItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<MineTextChatBaseBinding>()
-            ImageLoader.display(binding.headerImage, data.headUrl, R.drawable.profile_header_default)
+            ImageLoader.load(binding.headerImage, data.headUrl, R.drawable.profile_header_default)
             // createTime is either an ISO local date-time (contains "T") or epoch milliseconds in
             // the device zone; other text throws.
             val time = if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))
@@ -44,7 +44,7 @@ class MineMessageItems {
                 binding.timeText.visibility = View.VISIBLE
             }
 
-            EmojiHelper.setEmojiText(Utils.getApp(), binding.msgText, MessageTextUtils.formatContent(data.content), 0)
+            EmojiHelper.setEmojiText(Utils.getApp(), binding.msgText, MessageTextUtils.decodeMessage(data.content), 0)
 
             // Any non-zero sendState is treated as not yet sent and shows the animated loading
             // image; only 0 hides it.
@@ -77,7 +77,7 @@ class MineMessageItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<MinePictureChatBaseBinding>()
-            ImageLoader.display(binding.headerImage, data.headUrl,R.drawable.profile_header_default)
+            ImageLoader.load(binding.headerImage, data.headUrl,R.drawable.profile_header_default)
 
             // Same two createTime forms as the text items.
             val time =if (data.createTime.contains("T"))DateUtils.formatChatTime( LocalDateTime.parse(data.createTime))

@@ -27,51 +27,51 @@ class AddPaymentItem(private val nullOrEmpty: Boolean, private val nullUsdt: Boo
         if(AppGlobals.globe.pieConfig.usdtBindSwitch == 1){
             //判断是否是单usdt绑定
             if(AppGlobals.globe.pieConfig.multiUsdtBindSwitch == 0){
-                binding.itemCashAddUsdt.visibility=View.VISIBLE
-                binding.itemCashAddUsdtB.visibility=View.GONE
+                binding.usdtLayout.visibility=View.VISIBLE
+                binding.usdtBLayout.visibility=View.GONE
                 if(!nullUsdt){
-                    binding.itemCashAddUsdt.visibility=View.GONE
-                    binding.itemCashAddUsdtB.visibility=View.VISIBLE
+                    binding.usdtLayout.visibility=View.GONE
+                    binding.usdtBLayout.visibility=View.VISIBLE
                 }
             }else{
-                binding.itemCashAddUsdt.visibility=View.VISIBLE
-                binding.itemCashAddUsdtB.visibility=View.GONE
+                binding.usdtLayout.visibility=View.VISIBLE
+                binding.usdtBLayout.visibility=View.GONE
             }
 
         }else{
-            binding.itemCashAddUsdt.visibility=View.GONE
-            binding.itemCashAddUsdtB.visibility=View.GONE
+            binding.usdtLayout.visibility=View.GONE
+            binding.usdtBLayout.visibility=View.GONE
         }
 
 
         //显示我要提现的支付宝布局
         if(AppGlobals.globe.pieConfig.alipayBindSwitch == 1){
-            binding.itemCashAddAlipay.visibility= View.VISIBLE
-            binding.itemCashAddAlipayB.visibility= View.GONE
+            binding.alipayLayout.visibility= View.VISIBLE
+            binding.alipayBLayout.visibility= View.GONE
             if(!nullOrEmpty){
-                binding.itemCashAddAlipay.visibility= View.GONE
-                binding.itemCashAddAlipayB.visibility= View.VISIBLE
+                binding.alipayLayout.visibility= View.GONE
+                binding.alipayBLayout.visibility= View.VISIBLE
             }
         }else{
             // Only the add view is hidden here, so itemCashAddAlipayB keeps whatever visibility
             // the layout or an earlier bind left.
-            binding.itemCashAddAlipay.visibility= View.GONE
+            binding.alipayLayout.visibility= View.GONE
         }
 
         if(!nullThird){
-            binding.itemCashAddThirdpay.visibility= View.VISIBLE
-            binding.itemCashAddThirdpayB.visibility= View.GONE
+            binding.thirdpayLayout.visibility= View.VISIBLE
+            binding.thirdpayBLayout.visibility= View.GONE
         }else{
-            binding.itemCashAddThirdpay.visibility= View.GONE
-            binding.itemCashAddThirdpayB.visibility= View.VISIBLE
+            binding.thirdpayLayout.visibility= View.GONE
+            binding.thirdpayBLayout.visibility= View.VISIBLE
         }
 
         if(!bothCodeQR){
-            binding.itemCashAddPayment.visibility=View.VISIBLE
-            binding.itemCashAddPaymentB.visibility=View.GONE
+            binding.paymentLayout.visibility=View.VISIBLE
+            binding.paymentBLayout.visibility=View.GONE
         }else{
-            binding.itemCashAddPayment.visibility=View.GONE
-            binding.itemCashAddPaymentB.visibility=View.VISIBLE
+            binding.paymentLayout.visibility=View.GONE
+            binding.paymentBLayout.visibility=View.VISIBLE
         }
 
 

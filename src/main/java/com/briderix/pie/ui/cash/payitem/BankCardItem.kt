@@ -6,7 +6,6 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.binding.AlipayBase
-import com.briderix.pie.ui.game.GameNumbersHolder
 import com.briderix.pie.utils.ImageLoader
 
 /**
@@ -25,8 +24,8 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             //银行卡
             v.tvAlipayname.text = card.bankName
             v.tvUsdt.visibility = View.INVISIBLE
-            v.tvAlipaynum.text = GameNumbersHolder.formatCardNo(card.bankCardNo)
-            ImageLoader.loadImage(v.imgAlipayLog, card.bankLogo)
+            v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.bankCardNo)
+            ImageLoader.load(v.imgAlipayLog, card.bankLogo)
             holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
         }
@@ -36,8 +35,8 @@ class BankCardItem(val card: Card) : AdapterEntry() {
             //支付宝
             v.tvAlipayname.text = card.bankName
             v.tvUsdt.visibility = View.INVISIBLE
-            v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.alipayAccount)
-            ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_alipay)
+            v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.alipayAccount)
+            ImageLoader.load(v.imgAlipayLog, R.drawable.img_charge_alipay)
             holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
         }
@@ -45,8 +44,8 @@ class BankCardItem(val card: Card) : AdapterEntry() {
         if (card.usdtAddress.isNotEmpty()) {
             //USDT
             v.tvAlipayname.text = "USDT钱包"
-            v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.usdtAddress)
-            ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_usdt)
+            v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.usdtAddress)
+            ImageLoader.load(v.imgAlipayLog, R.drawable.img_charge_usdt)
             v.tvUsdt.visibility = View.VISIBLE
             v.tvUsdt.text = card.chainName
             holder.addOnClickListener(R.id.item_cash_withdraw_bank)
@@ -56,8 +55,8 @@ class BankCardItem(val card: Card) : AdapterEntry() {
 
             //其它渠道
             v.tvAlipayname.text = card.paymentChannelName
-            v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.virtualAddress)
-            ImageLoader.loadImage(v.imgAlipayLog, card.logoUrl)
+            v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.virtualAddress)
+            ImageLoader.load(v.imgAlipayLog, card.logoUrl)
             v.tvUsdt.visibility = View.INVISIBLE
             v.tvUsdt.text = card.chainName
            holder.addOnClickListener(R.id.item_cash_withdraw_bank)
@@ -70,7 +69,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
                 card.receiptCodeType == 1 -> {//支付宝收款码
                     v.tvAlipayname.text = "支付宝"
                     v.tvAlipaynum.text = "支付宝-收款码"
-                    ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
+                    ImageLoader.load(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
                     holder.addOnClickListener(R.id.item_cash_withdraw_bank)
 
@@ -78,7 +77,7 @@ class BankCardItem(val card: Card) : AdapterEntry() {
                 card.receiptCodeType == 2 -> {//微信收款码
                     v.tvAlipayname.text = "微信"
                     v.tvAlipaynum.text = "微信-收款码"
-                    ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
+                    ImageLoader.load(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
                     holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }

@@ -15,14 +15,14 @@ class BankNameItem(val data : AllBankName) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as TypeBaseBinding
 
-        binding.txtName.text = data.bankName
+        binding.label.text = data.bankName
         // Visibility is reset in both branches so a recycled row does not keep a hidden or stale
         // logo.
         if(data.logoUrl.isEmpty()){
-            binding.imgLogo.visibility=View.GONE
+            binding.icon.visibility=View.GONE
         }else{
-            binding.imgLogo.visibility=View.VISIBLE
-            ImageLoader.load(binding.imgLogo,data.logoUrl)
+            binding.icon.visibility=View.VISIBLE
+            ImageLoader.load(binding.icon,data.logoUrl)
         }
 
         holder.addOnClickListener(R.id.item_cash_bank)

@@ -21,7 +21,7 @@ class BoundAlipayCardItem(val data : Card) : AdapterEntry() {
         // contents.
         if (data.alipayAccount.isNotEmpty()) {
             binding.bankName.text = "支付宝"
-            binding.bankNum.text = GameSettings.GameNumbersHolder.mask(data.alipayAccount)
+            binding.bankNum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(data.alipayAccount)
             binding.bankType.visibility = View.GONE
             ImageLoader.load(binding.imgLogo, R.drawable.img_charge_alipay)
 

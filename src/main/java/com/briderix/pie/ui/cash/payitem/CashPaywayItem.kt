@@ -54,9 +54,9 @@ class CashPaywayItem(val payment: FastPayments) : AdapterEntry() {
         }
         // A non-zero emptyUrl takes precedence over iconUrl for the logo.
         if (payment.emptyUrl != 0) {
-            ImageLoader.loadImage(v.imgLogo, payment.emptyUrl)
+            ImageLoader.load(v.imgLogo, payment.emptyUrl)
         } else {
-            ImageLoader.loadImage(v.imgLogo, payment.iconUrl)
+            ImageLoader.load(v.imgLogo, payment.iconUrl)
         }
 
         v.textView.text = payment.name

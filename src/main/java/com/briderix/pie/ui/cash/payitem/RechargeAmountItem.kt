@@ -11,8 +11,8 @@ class RechargeAmountItem(val data: FastAmountList.Data) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as RadioItemBinding
         // Same as the yuan variant but without the unit; 50.7 shows as "50".
-        binding.itemRb.text = "${data.fastAmount.toInt()}"
-        binding.itemRb.isChecked = data.isCheck
+        binding.radioButton.text = "${data.fastAmount.toInt()}"
+        binding.radioButton.isChecked = data.isCheck
 
         holder.addOnClickListener(R.id.item_rb)
     }

@@ -11,10 +11,10 @@ class RechargeAmountYuanItem(val data: FastAmountList.Data) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as RadioItemBinding
         // Fractional amounts are truncated, not rounded: 99.9 shows as "99元".
-        binding.itemRb.text = "${data.fastAmount.toInt()}元"
+        binding.radioButton.text = "${data.fastAmount.toInt()}元"
         // Checked state comes from the data, so selection must be changed on data.isCheck and
         // rebound.
-        binding.itemRb.isChecked = data.isCheck
+        binding.radioButton.isChecked = data.isCheck
 
         holder.addOnClickListener(R.id.item_rb)
     }

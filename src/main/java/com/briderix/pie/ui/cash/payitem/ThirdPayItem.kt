@@ -16,7 +16,7 @@ class ThirdPayItem(val virtualCurrency: UserVirtualCurrencyInfoList) : AdapterEn
 
     override fun bind(holder: ViewHolder) {
         val v = holder.binding<ThirdPayItemBindingBase>()
-        ImageLoader.loadImage(v.ivThirdPayIcon, virtualCurrency.logoUrl)
+        ImageLoader.load(v.ivThirdPayIcon, virtualCurrency.logoUrl)
         v.tvThirdPayName.text = virtualCurrency.paymentChannelName
         holder.addOnClickListener(R.id.erc_view)
     }

@@ -18,7 +18,7 @@ class UsdtWalletItem(val data : Card) : AdapterEntry() {
         val binding = holder.binding() as BankCardBase
 
         binding.bankName.text = "USDT钱包"
-        binding.bankNum.text = GameSettings.GameNumbersHolder.mask(data.usdtAddress)
+        binding.bankNum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(data.usdtAddress)
         // The unbind icon is hidden, yet its click id is still registered below.
         binding.ivUnbind.visibility= View.GONE
         binding.bankType.visibility= View.VISIBLE

@@ -18,7 +18,7 @@ class VirtualAddressItem(val data : Card) : AdapterEntry() {
         val binding = holder.binding() as BankCardBase
 
         binding.bankName.text = data.paymentChannelName
-        binding.bankNum.text = GameSettings.GameNumbersHolder.mask(data.virtualAddress)
+        binding.bankNum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(data.virtualAddress)
         // Always visible here; the switch below only changes enabled state and icon.
         binding.ivUnbind.visibility = View.VISIBLE
         // INVISIBLE keeps the type view's space, unlike the GONE used in other card items.

@@ -6,7 +6,6 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.binding.AlipayBase
-import com.briderix.pie.ui.game.GameNumbersHolder
 import com.briderix.pie.utils.ImageLoader
 
 /**
@@ -26,24 +25,24 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 v.tvAlipayname.text = card.bankName
                 v.tvUsdt.visibility = View.INVISIBLE
                 // Bank numbers use formatCardNo, while the other kinds use formatAccount.
-                v.tvAlipaynum.text = GameNumbersHolder.formatCardNo(card.bankCardNo)
-                ImageLoader.loadImage(v.imgAlipayLog, card.bankLogo)
+                v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.bankCardNo)
+                ImageLoader.load(v.imgAlipayLog, card.bankLogo)
                 holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
             //支付宝
             2 -> {
                 v.tvAlipayname.text = card.bankName
                 v.tvUsdt.visibility = View.INVISIBLE
-                v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.alipayAccount)
-                ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_alipay)
+                v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.alipayAccount)
+                ImageLoader.load(v.imgAlipayLog, R.drawable.img_charge_alipay)
                 holder.addOnClickListener(R.id.item_cash_withdraw_bank)
             }
             //USDT
             4 -> {
                 // USDT is the only way that makes tvUsdt visible, showing the chain name.
                 v.tvAlipayname.text = "USDT钱包"
-                v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.usdtAddress)
-                ImageLoader.loadImage(v.imgAlipayLog, R.drawable.img_charge_usdt)
+                v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.usdtAddress)
+                ImageLoader.load(v.imgAlipayLog, R.drawable.img_charge_usdt)
                 v.tvUsdt.visibility = View.VISIBLE
                 v.tvUsdt.text = card.chainName
                 holder.addOnClickListener(R.id.item_cash_withdraw_bank)
@@ -51,8 +50,8 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
             //其它渠道
             7 -> {
                 v.tvAlipayname.text = card.paymentChannelName
-                v.tvAlipaynum.text = GameNumbersHolder.formatAccount(card.virtualAddress)
-                ImageLoader.loadImage(v.imgAlipayLog, card.logoUrl)
+                v.tvAlipaynum.text = com.briderix.pie.ui.common.NumberUtils.maskAccount(card.virtualAddress)
+                ImageLoader.load(v.imgAlipayLog, card.logoUrl)
                 v.tvUsdt.visibility = View.INVISIBLE
                 // chainName is set, but tvUsdt stays INVISIBLE for this way.
                 v.tvUsdt.text = card.chainName
@@ -67,7 +66,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                     // row unset.
                     v.tvAlipayname.text = "支付宝"
                     v.tvAlipaynum.text = "支付宝-收款码"
-                    ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
+                    ImageLoader.load(v.imgAlipayLog, R.drawable.icon_alipay_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
                     holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }
@@ -75,7 +74,7 @@ class WithdrawWayItem(val card: Card, private val withdrawWay: Int) : AdapterEnt
                 if (card.receiptCodeType == 2) {
                     v.tvAlipayname.text = "微信"
                     v.tvAlipaynum.text = "微信-收款码"
-                    ImageLoader.loadImage(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
+                    ImageLoader.load(v.imgAlipayLog, R.drawable.icon_wechat_qr_code)
                     v.tvUsdt.visibility = View.INVISIBLE
                     holder.addOnClickListener(R.id.item_cash_withdraw_bank)
                 }

@@ -14,7 +14,7 @@ import com.briderix.domain.enties.EnvelopeLog
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.EnvelopeLogHeaderBinding
-import com.briderix.pie.binding.ItemEnvelopeLogBinding
+import com.briderix.pie.binding.EnvelopeLogBinding
 
 /**
  * One log row; flag > 0 shows the received layout (user, snatched amount, luck flag), otherwise
@@ -51,7 +51,7 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
     }
 
     override fun bind(holder: ViewHolder) {
-        val binding = holder.binding<ItemEnvelopeLogBinding>()
+        val binding = holder.binding<EnvelopeLogBinding>()
         val context = holder.itemView.context
         // Each branch sets the visibility of every view it hides or shows, because recycled
         // holders may carry state from the other mode.
@@ -90,6 +90,7 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
 
     private fun getTimeText(): String = createTimeText
 
+    @JvmName("snatchAmountTextOf")
     private fun getAmountText(): String = snatchAmountText
 
     private fun getSentAmountText(): String = amountText
@@ -98,6 +99,7 @@ class EnvelopeLogItem(val data: Envelope.Item, private val flag: Int) : AdapterE
         return R.layout.item_envelope_log
     }
 
+    @JvmName("maxFlagVisibilityOf")
     private fun getMaxFlagVisibility(): Int = maxFlagVisibility
 
 

@@ -54,7 +54,7 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
         binding.btnConfirm.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
         // Submission key: "<userId>_<timestamp>", renewed after every successful order
-        orderKey = "${AppGlobals.globe.user.userId}_${TimeUtil.timestamp()}"
+        orderKey = "${AppGlobals.globe.user.userId}_${TimeUtil.currentTime()}"
         bindHeader()
         return binding.root
     }
@@ -113,23 +113,23 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
      * because nothing dismisses it.
      */
     private fun submitOrder() {
-        myActivity.showDialog()
+        myActivity.showLoading()
         if (myActivity.data.items.size > 0) {
             myActivity.model.submitOrder(
                 myActivity.data.items,
                 orderKey
             ).subscribe(Consumer { order ->
-                orderKey = "${AppGlobals.globe.user.userId}_${TimeUtil.timestamp()}"
+                orderKey = "${AppGlobals.globe.user.userId}_${TimeUtil.currentTime()}"
                 dismiss()
-                myActivity.dismissDialog()
-                GameSettings.numbers.reset()
+                myActivity.dismissLoading()
+                GameSettings.onOrdersChanged()
                 // The issue number is read from the first item, which the size check above
                 // guarantees exists.
                 myActivity.onPostOrderSuccess(order, myActivity.data.items[0].issueNo)
             },
                 Consumer { t ->
                     DialogHelper.toastError(t)
-                    myActivity.dismissDialog()
+                    myActivity.dismissLoading()
                 })
         }
     }

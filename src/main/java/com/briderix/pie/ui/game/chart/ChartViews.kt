@@ -42,7 +42,7 @@ fun TextView.applyColorSpan(text: String, start: Int, end: Int, @ColorRes colorR
  * Replaces the whole text of the view; only the parts found by matcher in text are colored.
  */
 fun TextView.applyColorSpan(text: String, matcher: String, @ColorRes colorRes: Int) {
-    this@applyColorSpan.text = SpanTextBuilder(text).applySpan(matcher, object : SpanTextBuilder.SpanProvider {
+    this@applyColorSpan.text = SpanTextBuilder(text).span(matcher, object : SpanTextBuilder.SpanProvider {
         override fun createSpan(): ForegroundColorSpan {
             return ForegroundColorSpan(ResourceUtils.getColor(context, colorRes))
         }
@@ -54,7 +54,7 @@ fun TextView.applyColorSpan2(text: String, start: Int, end: Int, @ColorRes color
 }
 
 fun TextView.applyColorSpan2(text: String, matcher: String, @ColorRes colorRes: Int) {
-    this@applyColorSpan2.text = SpanTextBuilder(text).applySpan2(matcher, object : SpanTextBuilder.SpanProvider {
+    this@applyColorSpan2.text = SpanTextBuilder(text).span(matcher, object : SpanTextBuilder.SpanProvider {
         override fun createSpan(): ForegroundColorSpan {
             return ForegroundColorSpan(ResourceUtils.getColor(context, colorRes))
         }

@@ -12,14 +12,13 @@ import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountSummary
 import com.briderix.pie.data.bean.order.queryOrderHistorySummary
 import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.GameSectionItem
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.play.GamePlayNavItem
-import com.briderix.pie.ui.game.helper.ItemsHelper
 import com.briderix.pie.ui.game.instantb.InstantBItems
 import com.briderix.pie.ui.game.instant.instantPlaySize
 import com.briderix.pie.ui.game.items.LotteryResultParser
-import com.briderix.pie.ui.game.mark.fillHotMiss
-import com.briderix.pie.ui.game.mark.isPositionedPlay
-import com.briderix.pie.ui.game.mark.markPlaySize
+import com.briderix.pie.ui.game.lottery.play.ZodiacStats
+import com.briderix.pie.ui.game.instantb.NumberRules
 import com.briderix.pie.ui.game.mark.positionOrdinal
 import com.briderix.pie.ui.game.lottery.play.MarkItems.MarkResultFooterItem
 import com.briderix.pie.ui.game.lottery.play.MarkItems.MarkResultHeaderItem
@@ -35,11 +34,11 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
 
     override fun loadItems(): Observable<List<AdapterEntry>> {
         val gameItem = items[GameStateHolder.playNavIndex()] as GamePlayNavItem
-        return Observable.just(gameItem.items)
+        return Observable.just(gameItem.list)
     }
 
     override fun createGridLayoutManager(): RecyclerView.LayoutManager {
-        val adapter = activity.tableFragment.tableView.adapter
+        val adapter = activity.tableFragment.betFragment.adapter
         // The grid has 12 columns so GridSpanLookup can give items widths of 1/2, 1/3, 1/4, 1/6 or
         // a full row.
         val lm = GridLayoutManager(activity, 12)
@@ -63,11 +62,11 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         return MarkResultItem(data)
     }
 
-    override fun createHeaderItem(): AdapterEntry {
+    override fun createPlaceholderItem(): AdapterEntry {
         return MarkResultHeaderItem()
     }
 
-    override fun createEmptyItem(): AdapterEntry {
+    override fun createFooterItem(): AdapterEntry {
         return MarkResultFooterItem()
     }
 
@@ -77,7 +76,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         if (activity.model.floatOddsByPlayId.isEmpty())
             return
 
-        val count = activity.tableFragment.tableView.adapter.itemCount
+        val count = activity.tableFragment.betFragment.adapter.itemCount
         if (count <= 0) return
 
         val floatOddsByPlayId = activity.model.floatOddsByPlayId
@@ -90,12 +89,12 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
             for (index in 0 until Math.min(oddsConfigList.size, numberItems.size)) {
                 val item = numberItems[index]
                 val oddsConfig = oddsConfigList[index]
-                if (item.betNumber.number == oddsConfig.number) {
-                    item.betNumber.floatOddsEnabled = oddsConfig.isFloatOddsEnabled
-                    item.betNumber.floatMaxOdds = oddsConfig.floatMaxOdds ?: 0.0
-                    item.betNumber.floatMinOdds = oddsConfig.floatMinOdds ?: 0.0
-                    item.betNumber.maxOdds = oddsConfig.maxOdds
-                    item.betNumber.minOdds = oddsConfig.minOdds
+                if (item.data.number == oddsConfig.number) {
+                    item.data.floatOddsEnabled = oddsConfig.isFloatOddsEnabled
+                    item.data.floatMaxOdds = oddsConfig.floatMaxOdds ?: 0.0
+                    item.data.floatMinOdds = oddsConfig.floatMinOdds ?: 0.0
+                    item.data.maxOdds = oddsConfig.maxOdds
+                    item.data.minOdds = oddsConfig.minOdds
                 }
             }
         }
@@ -104,7 +103,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
 
         // Payload 200 tells bound holders that only the odds changed.
         RxUtils.postDelayed(Runnable {
-            val adapter = activity.tableFragment.tableView.adapter
+            val adapter = activity.tableFragment.betFragment.adapter
             adapter.notifyItemRangeChanged(0, adapter.itemCount, 200)
         }, 300)
     }
@@ -116,14 +115,14 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         this.itemsByType.values.forEach {
             it.filterIsInstance<GNumberItem>().forEach { item ->
                 if (list.isNotEmpty()) {
-                    item.betNumber.orderStatus = 0
-                    item.betNumber.amount = 0.0
+                    item.data.orderStatus = 0
+                    item.data.amount = 0.0
                 }
             }
         }
         // Every nav item of the current play page starts at position 0 before the summaries raise
         // it again.
-        activity.tableFragment.currentPlayFragment?.adapter?.items?.filterIsInstance<GamePlayNavItem>()
+        activity.tableFragment.playFragment?.adapter?.items?.filterIsInstance<GamePlayNavItem>()
             ?.forEach {
                 it.selectedPosition = 0
             }
@@ -174,9 +173,9 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         // The redraw is posted 300 ms later with payload 100 so both the table and the play page
         // rebind after the marks are written.
         RxUtils.postDelayed(Runnable {
-            val adapter = activity.tableFragment.tableView.adapter
+            val adapter = activity.tableFragment.betFragment.adapter
             adapter.notifyItemRangeChanged(0, adapter.itemCount, 100)
-            activity.tableFragment.currentPlayFragment?.adapter?.apply {
+            activity.tableFragment.playFragment?.adapter?.apply {
                 notifyItemRangeChanged(0, itemCount, 100)
             }
         }, 300)
@@ -200,33 +199,33 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
     ): BetNumber? {
         return items.find {
             if (it is GNumberItem) {
-                if (isPositionedPlay(result.playId)) {
+                if (ZodiacStats.isSpecialCode(result.playId)) {
                     // For positioned plays the summary's betNumber can carry a leading position
                     // prefix: the full string matches a position-0 item, and the string minus its
                     // first character matches a position-1 item. A null betNumber throws here once
                     // the first comparison fails.
-                    result.betNumber == it.betNumber.number && it.betNumber.positionIndex.positionOrdinal() == 0 ||
-                            it.betNumber.number == result.betNumber!!.substring(1) && it.betNumber.positionIndex.positionOrdinal() == 1
-                } else if (ResultParser.isMultiPositionPlay(result.playId) ||
+                    result.betNumber == it.data.number && it.data.positionIndex.positionOrdinal() == 0 ||
+                            it.data.number == result.betNumber!!.substring(1) && it.data.positionIndex.positionOrdinal() == 1
+                } else if (ResultParser.isJackpotCode(result.playId) ||
                     result.playId == 12074 || result.playId == 12140 || result.playId == 12141
                 ) {
                     // Multi-position plays extend the same scheme to three positions: dropping one
                     // leading character targets position 1, dropping two targets position 2. The
                     // first item in list order that matches any branch wins.
-                    it.betNumber.number == result.betNumber &&
-                            it.betNumber.positionIndex.positionOrdinal() == 0 ||
-                            it.betNumber.number == result.betNumber!!.substring(1) &&
-                            it.betNumber.positionIndex.positionOrdinal() == 1 ||
-                            it.betNumber.number == result.betNumber!!.substring(2) &&
-                            it.betNumber.positionIndex.positionOrdinal() == 2
+                    it.data.number == result.betNumber &&
+                            it.data.positionIndex.positionOrdinal() == 0 ||
+                            it.data.number == result.betNumber!!.substring(1) &&
+                            it.data.positionIndex.positionOrdinal() == 1 ||
+                            it.data.number == result.betNumber!!.substring(2) &&
+                            it.data.positionIndex.positionOrdinal() == 2
 
                 } else {
-                    it.betNumber.number == result.betNumber
+                    it.data.number == result.betNumber
                 }
             } else {
                 false
             }
-        }?.betNumber
+        }?.let { (it as GNumberItem).data }
     }
 
     private fun findBetItem(
@@ -238,23 +237,23 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
                 // Order summaries carry positionIndex separately, so positioned plays compare the
                 // ordinal directly instead of slicing the bet string as the bet-count overload
                 // does.
-                if (isPositionedPlay(result.playId)) {
-                    it.betNumber.number == result.betNumber &&
-                            it.betNumber.positionIndex.positionOrdinal() == result.positionIndex
-                } else if (ResultParser.isMultiPositionPlay(result.playId) ||
+                if (ZodiacStats.isSpecialCode(result.playId)) {
+                    it.data.number == result.betNumber &&
+                            it.data.positionIndex.positionOrdinal() == result.positionIndex
+                } else if (ResultParser.isJackpotCode(result.playId) ||
                     result.playId == 12074 || result.playId == 12140 || result.playId == 12141
                 ) {
                     // Here positionIndex itself is compared, not its ordinal, unlike the
                     // positioned-play branch above.
-                    it.betNumber.number == result.betNumber &&
-                            it.betNumber.positionIndex == result.positionIndex
+                    it.data.number == result.betNumber &&
+                            it.data.positionIndex == result.positionIndex
                 } else {
-                    it.betNumber.number == result.betNumber
+                    it.data.number == result.betNumber
                 }
             } else {
                 false
             }
-        }?.betNumber
+        }?.let { (it as GNumberItem).data }
     }
 
     /**
@@ -264,24 +263,24 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         return when {
             // Any rule that matches hides the amount; the order of checks does not change the
             // result.
-            isPositionedPlay(playId) -> true
-            playId.markPlaySize().x >= 2 -> true
+            ZodiacStats.isSpecialCode(playId) -> true
+            ZodiacStats.getSizeForCode(playId).x >= 2 -> true
             playId.instantPlaySize().x >= 2 -> true
-            ResultParser.isMultiPositionPlay(playId) -> true
+            ResultParser.isJackpotCode(playId) -> true
             playId == 12071 -> true
             playId == 12076 -> true
             playId == 12074 -> true
-            LotteryResultParser.isAmountHiddenPlay(playId) -> true
-            ItemsHelper.isAmountHiddenPlay(playId) -> true
+            LotteryResultParser.isKnownCode(playId) -> true
+            NumberRules.rangeForCode(playId).x >= 2 -> true
             else -> false
         }
     }
 
-    override fun createPlayPage(id: Int): GameSectionItem<*> {
-        return GameSectionItem<Any>()
+    override fun createSectionItem(id: Int): GameSectionItem {
+        return GameSectionItem()
     }
 
-    override fun getMaxBetCount(
+    override fun countBetNumbers(
         playId: Int,
         list1: ArrayList<Int>,
         list2: ArrayList<Int>,
@@ -297,7 +296,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         return 0
     }
 
-    override fun calculateRatios(
+    override fun calculateBetAmounts(
         playId: Int,
         First: ArrayList<Int>,
         Next: ArrayList<Int>,
@@ -314,11 +313,11 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         return prizes
     }
 
-    override fun isHolderVisible(holder: ViewHolder): Boolean {
+    override fun isHolderSelectable(holder: ViewHolder): Boolean {
         return false
     }
 
-    override fun getBetDescription(
+    override fun buildBetText(
         playId: Int,
         list1: ArrayList<Int>,
         list2: ArrayList<Int>,
@@ -344,7 +343,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         var type = 0
         items.forEach {
             if (it is GNumberItem) {
-                fillHotMiss(it, hotMiss, type)
+                ZodiacStats.fillHotMiss(it, hotMiss, type)
                 type++
             }
         }
@@ -382,7 +381,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         // The list must not be empty. On equal odds the earliest item is kept.
         var minItem = list[0]
         for (it in 1 until list.size) {
-            if (list[it].odds < minItem.odds)
+            if (list[it].data.odds < minItem.data.odds)
                 minItem = list[it]
         }
         return minItem
@@ -393,13 +392,13 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
         // nothing more.
         if (gNumberItem.selected) {
             gNumberItem.selected = false
-            val adapter = activity.tableFragment.tableView.adapter
-            adapter.notifyItemChanged(adapter.indexOf(gNumberItem), false)
-            activity.model.removeNumber(gNumberItem.betNumber)
+            val adapter = activity.tableFragment.betFragment.adapter
+            adapter.notifyItemChanged(adapter.items.indexOf(gNumberItem), false)
+            activity.model.removeNumber(gNumberItem.data)
         }
     }
 
-    override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {
+    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> {
         // All three caches are rebuilt from scratch each time, so stale plays never survive a
         // reload.
         val ob: Observable<Pair<List<AdapterEntry>, Int>> = Observable.fromCallable {
@@ -427,7 +426,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
                     plans.add(InstantBItems.PlanItem(plan, items))
                     plan.playList.forEach { play ->
                         pageNav.add(play.id)
-                        val playList = playItems(play)
+                        val playList = createPlayItems(play)
                         items.addAll(playList)
                         itemsByType[play.id] = playList
                         // defaultIndex goes 0 to 1 at the first default play, and then to -1 once
@@ -443,7 +442,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
                 plans[0].isFirst = true
                 val navItem = GamePlayNavItem(nav, plans, pageNav.toIntArray())
                 if (1 == defaultIndex) {
-                    navItem.isDefault = true
+                    navItem.selected = true
                     defaultIndex = -1
                 }
                 items.add(navItem)
@@ -463,10 +462,10 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
             // With no default play, items[0] is flagged, which is the documentary entry when that
             // is enabled.
             if (defaultIndex == 0) {
-                (items[0] as GamePlayNavItem).isDefault = true
+                (items[0] as GamePlayNavItem).selected = true
             }
 
-            items.toList() to items.indexOfSelectedItem()
+            items.toList() to indexOfSelectedItem(items)
         }
         // Errors are printed and turn into an empty stream, so subscribers simply receive nothing.
         return RxUtils.applySchedulers(

@@ -27,9 +27,10 @@ import com.briderix.pie.ui.game.core.play.PlayFragment
 import com.briderix.pie.ui.game.GameSectionItem
 import com.briderix.pie.ui.game.GameUtils
 import com.briderix.pie.ui.game.InputChecker
-import com.briderix.pie.ui.game.adapter.items.GameItemsResultHeader
 import com.briderix.pie.ui.game.instantb.GameItems.MarkShortcutItem
-import com.briderix.pie.ui.game.rapid3.Rapid3
+import com.briderix.pie.ui.game.instantb.GameItems.ResultHeaderItem
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.game.instant.Rapid3Items
 import com.briderix.pie.utils.tools.DialogHelper
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
@@ -55,23 +56,23 @@ class BetAFragment : BetFragment(), StatusListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PresentationUtils.inflate<GameCoreBinding>(inflater, R.layout.fragment_bet_a, container)
-        binding.imgShake.setOnClickListener(this)
-        binding.txtShake.setOnClickListener(this)
-        binding.playInfo.setOnClickListener(this)
-        binding.rbMiss.setOnClickListener(this)
-        binding.rbHot.setOnClickListener(this)
+        binding.iconImage.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.contentLayout.setOnClickListener(this)
+        binding.checkBoxTwo.setOnClickListener(this)
+        binding.checkBoxOne.setOnClickListener(this)
         binding.scrollView.setNestedScrollingEnabled(false)
 
-        EditTextUtils.disableSpaceInput(binding.recycler)
-        binding.recycler.setItemViewCacheSize(20)
-        binding.recycler.setLayoutManager(presenter().createGridLayoutManager())
-        binding.recycler.setAdapter(itemAdapter())
+        EditTextUtils.disableSpaceInput(binding.listRecycler)
+        binding.listRecycler.setItemViewCacheSize(20)
+        binding.listRecycler.setLayoutManager(presenter().createGridLayoutManager())
+        binding.listRecycler.setAdapter(adapter)
 
-        binding.rvShortcut.setLayoutManager(LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false))
-        binding.rvShortcut.addItemDecoration(DividerBuilder.create(gameActivity())
+        binding.secondRecycler.setLayoutManager(LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false))
+        binding.secondRecycler.addItemDecoration(DividerBuilder.create(gameActivity())
                 .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_1dp).linear().hideLastDivider().build())
 
-        binding.rvShortcut.setAdapter(playerAdapter)
+        binding.secondRecycler.setAdapter(playerAdapter)
         // One flag per shortcut digit 0 to 9, kept in step with the MarkShortcutItem positions
         // added in refreshShortcuts.
         for (a in 0..9){
@@ -80,16 +81,16 @@ class BetAFragment : BetFragment(), StatusListener {
         // betCount holds the hot/miss mode: 0 is miss, 1 is hot, 2 is neither.
         when (model.betCount) {
             0 -> {
-                binding.rbMiss.isChecked = true
-                binding.rbHot.isChecked = false
+                binding.checkBoxTwo.isChecked = true
+                binding.checkBoxOne.isChecked = false
             }
             1 -> {
-                binding.rbMiss.isChecked = false
-                binding.rbHot.isChecked = true
+                binding.checkBoxTwo.isChecked = false
+                binding.checkBoxOne.isChecked = true
             }
             2 -> {
-                binding.rbMiss.isChecked = false
-                binding.rbHot.isChecked = false
+                binding.checkBoxTwo.isChecked = false
+                binding.checkBoxOne.isChecked = false
             }
         }
         return binding.root
@@ -98,18 +99,18 @@ class BetAFragment : BetFragment(), StatusListener {
     override fun onResume() {
         super.onResume()
         refreshShortcuts()
-        onDataRefreshed()
+        updatePlayInfo()
     }
 
     private fun refreshShortcuts() {
         playerAdapter.clear()
         if (GameStateHolder.playType() == 1) {
-            binding.rvShortcut.setVisibility(View.VISIBLE)
+            binding.secondRecycler.setVisibility(View.VISIBLE)
             for (a in 0..9) {
                 playerAdapter.add(MarkShortcutItem(a))
             }
         }else {
-            binding.rvShortcut.setVisibility(View.GONE)
+            binding.secondRecycler.setVisibility(View.GONE)
         }
     }
 
@@ -128,10 +129,10 @@ class BetAFragment : BetFragment(), StatusListener {
                 }
             }
             R.id.rb_hot -> {
-                binding.rbMiss.isChecked = false
+                binding.checkBoxTwo.isChecked = false
                 // The check state read here is already toggled by the click, so unchecked means
                 // the user switched hot off.
-                if (!binding.rbHot.isChecked) {
+                if (!binding.checkBoxOne.isChecked) {
                     model.setBetCount(2)
                     model.setHotMiss(-1)
 
@@ -145,8 +146,8 @@ class BetAFragment : BetFragment(), StatusListener {
                 }
             }
             R.id.rb_miss -> {
-                binding.rbHot.isChecked = false
-                if (!binding.rbMiss.isChecked) {
+                binding.checkBoxOne.isChecked = false
+                if (!binding.checkBoxTwo.isChecked) {
                     model.setBetCount(2)
                     model.setHotMiss(-1)
 
@@ -269,9 +270,9 @@ class BetAFragment : BetFragment(), StatusListener {
 
             val holder = AdapterUtils.getHolder(v)
             val gGroupItem = holder.getItem<GNumberItem>()
-            gGroupItem.betNumber().setInputs(charsetNums)
+            gGroupItem.data.setNumbers(charsetNums)
 
-            model.setCartItems(gGroupItem.betNumber())
+            model.setCartItems(gGroupItem.data)
 
             gameActivity().tableFragment.cartFragment().refresh()
         } else {
@@ -282,10 +283,10 @@ class BetAFragment : BetFragment(), StatusListener {
     override fun onStatusChanged(selected: Boolean) {
         when (GameStateHolder.playId()) {
             14 -> {
-                binding.rvShortcut.setVisibility(View.VISIBLE)
+                binding.secondRecycler.setVisibility(View.VISIBLE)
             }
             else -> {
-                binding.rvShortcut.setVisibility(View.GONE)
+                binding.secondRecycler.setVisibility(View.GONE)
             }
         }
         // Changing play resets quick select, the model and the cart before the new rule is loaded.
@@ -297,7 +298,7 @@ class BetAFragment : BetFragment(), StatusListener {
         val layoutData = presenter().getRule(GameStateHolder.playId())
 
         if (GameStateHolder.playType() == 1 && gameActivity().tableFragment.historyAdapter().itemCount > 0) {
-            gameActivity().tableFragment.historyAdapter().addItemAt(0, GameItemsResultHeader(arrayOf(layoutData.hisTypeString)))
+            gameActivity().tableFragment.historyAdapter().addItemAt(0, ResultHeaderItem(layoutData.hisTypeString))
         }
 
         updatePlayInfo()
@@ -310,40 +311,40 @@ class BetAFragment : BetFragment(), StatusListener {
             // These plays hide the shake buttons and the hot/miss switch.
             46, 50, 54, 58, 62, 74, 86, 98, 100,
             1024, 1026, 1029, 1031, 1034, 1036, 1039, 1041, 1044, 1046 -> {
-                binding.imgShake.visibility = View.INVISIBLE
-                binding.txtShake.visibility = View.INVISIBLE
-                binding.rgHotMiss.visibility = View.INVISIBLE
+                binding.iconImage.visibility = View.INVISIBLE
+                binding.subtitleText.visibility = View.INVISIBLE
+                binding.footerLayout.visibility = View.INVISIBLE
             }
             else -> {
-                binding.imgShake.visibility = View.VISIBLE
-                binding.txtShake.visibility = View.VISIBLE
-                binding.rgHotMiss.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.footerLayout.visibility = View.VISIBLE
             }
         }
 
         val disposable = model.fetchGameInfo()
                 .subscribe({ queryById: QueryById ->
-                    gameActivity().playerView.setPlayUrl(model.getQueryById2().getPullStreamUrl())
-                    if (model.getQueryById2().isLiveEnabled() == 1 && model.getQueryById2().getPullStreamUrl().length > 0)
-                        gameActivity().tableFragment.setLiveVisible(true)
+                    gameActivity().playerView?.setPlayUrl(model.queryById2.pullStreamUrl)
+                    if (model.queryById2.isLiveEnabled == 1 && model.queryById2.pullStreamUrl.length > 0)
+                        gameActivity().tableFragment.setPlayOpenEnabled(true)
                     else
-                        gameActivity().tableFragment.setLiveVisible(false)
+                        gameActivity().tableFragment.setPlayOpenEnabled(false)
 
 
-                    gameActivity().tableFragment.setLotteryInfo(model.getQueryById2())
+                    gameActivity().tableFragment.onLotteryInfo(model.queryById2)
 
                     // The seal notice shows once per fragment, only for play group 3, and not when
                     // another click came within a second.
-                    if (GameStateHolder.playGroup() == 3 && !GameUtils.isFastClick(1000L) && !sealShown) {
+                    if (GameStateHolder.playGroup() == 3 && !com.briderix.pie.ui.game.GameSettings.isFastClick(1000L) && !sealShown) {
                         sealShown = true
                         if (queryById.lotterySealTimeList.isNotEmpty()) {
                             // 唯一提示封盘
-                            setSealTime("${queryById.lotterySealTimeList.get(0).startTime}~${queryById.lotterySealTimeList.get(0).endTime}")
+                            sealTime = "${queryById.lotterySealTimeList.get(0).startTime}~${queryById.lotterySealTimeList.get(0).endTime}"
 
-                            DialogHelper.showCommonIosDialog(gameActivity(), getSealTime())
+                            DialogHelper.showSealTimeDialog(gameActivity(), sealTime)
 
                         } else {
-                            DialogHelper.showCommonIosDialog(gameActivity(), "")
+                            DialogHelper.showSealTimeDialog(gameActivity(), "")
                         }
                     }
                 }, {})
@@ -361,9 +362,9 @@ class BetAFragment : BetFragment(), StatusListener {
 
 
         if (null != play && !play.summary.isNullOrEmpty()) {
-            binding.textPlayInfo.text = play.summary.toString()
+            binding.titleText.text = play.summary.toString()
         } else {
-            binding.textPlayInfo.text = "玩法说明"
+            binding.titleText.text = "玩法说明"
         }
     }
 
@@ -377,7 +378,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
     }
 
-    override fun onPageChanged(position: Int) {
+    fun onPageChanged(position: Int) {
 
     }
 
@@ -389,8 +390,8 @@ class BetAFragment : BetFragment(), StatusListener {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        itemAdapter().setOnClickListener(this)
-        itemAdapter().setStatusListener(this)
+        adapter.setOnClickListener(this)
+        adapter.setStatusListener(this)
 
         gameActivity().tableFragment.initTable()
 
@@ -400,7 +401,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
         presenter().shaker().setListener(object : GameSectionItem.Listener {
             override fun onShake() {
-                val fragment: PlayFragment? = gameActivity().tableFragment.playFragment()
+                val fragment: PlayFragment? = gameActivity().tableFragment.playFragment
                 // Shaking does nothing while betting is off or no play fragment exists.
                 if (fragment == null || !fragment.isBetEnabled()) {
                     return
@@ -411,15 +412,15 @@ class BetAFragment : BetFragment(), StatusListener {
             override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) {
                 // A single Rapid3 unit with an active quick select drops it before a new random
                 // pick.
-                if (AppGlobals.globe.getQuickSelect().sum() > 0 && itemAdapter().itemCount == 1) {
-                    val rapid3UnitItem = itemAdapter().get(0) as Rapid3.Unit
-                    rapid3UnitItem.clearQuickSelect()
+                if (AppGlobals.globe.getQuickSelect().sum() > 0 && adapter.itemCount == 1) {
+                    val rapid3UnitItem = adapter.get(0) as Rapid3Items.Rapid3UnitItem
+                    rapid3UnitItem.unselectAll()
                 }
 
                 AppGlobals.globe.setSelectedAllChoose(false)
                 AppGlobals.globe.setQuickSelect(intArrayOf(0, 0))
 
-                val fragment: PlayFragment? = gameActivity().tableFragment.playFragment()
+                val fragment: PlayFragment? = gameActivity().tableFragment.playFragment
                 if (fragment == null || !fragment.isBetEnabled()) {
                     return
                 }
@@ -432,26 +433,26 @@ class BetAFragment : BetFragment(), StatusListener {
 
     private fun findFirstNumberItem(): GNumberItem? {
 
-        if (itemAdapter().itemCount < 1) {
+        if (adapter.itemCount < 1) {
             return null
         }
 
-        val item = itemAdapter().get(0) as AdapterEntry
+        val item = adapter.get(0) as AdapterEntry
 
-        if (item is GNumberItemGroup) {
-            val g = item as GNumberItemGroup
+        if (item is GGroupItem) {
+            val g = item as GGroupItem
 
             // The first child may be a header, in which case the first number cell is assumed to
             // sit at index 1.
-            return when (g.adapter().get(0)) {
-                is GNumberItem -> g.adapter().get(0) as GNumberItem
-                else -> g.adapter().get(1) as GNumberItem
+            return when (g.adapter.get(0)) {
+                is GNumberItem -> g.adapter.get(0) as GNumberItem
+                else -> g.adapter.get(1) as GNumberItem
             }
 
         } else if (item is GNumberItem) {
-            return when (itemAdapter().get(0)) {
-                is GNumberItem -> itemAdapter().get(0) as GNumberItem
-                else -> itemAdapter().get(1) as GNumberItem
+            return when (adapter.get(0)) {
+                is GNumberItem -> adapter.get(0) as GNumberItem
+                else -> adapter.get(1) as GNumberItem
             }
         }
 
@@ -459,63 +460,63 @@ class BetAFragment : BetFragment(), StatusListener {
     }
 
     private fun markNumber(index: Int, number: Int) {
-        for (k in itemAdapter().items.indices) {
-            if (itemAdapter().items().get(k) is GNumberItem) {
-                val itemEntry = itemAdapter().items().get(k) as GNumberItem
-                if (index == itemEntry.betNumber().column()) {
-                    val itemEntry1 = itemAdapter().items().get(k) as GNumberItem
+        for (k in adapter.items.indices) {
+            if (adapter.items.get(k) is GNumberItem) {
+                val itemEntry = adapter.items.get(k) as GNumberItem
+                if (index == itemEntry.data.column) {
+                    val itemEntry1 = adapter.items.get(k) as GNumberItem
                     // A cell matches by its text or its numeric value, so both labelled and plain
                     // number cells can be marked.
-                    if (itemEntry1.betNumber().text() == number.toString() || itemEntry1.betNumber().value() == number) {
+                    if (itemEntry1.data.text == number.toString() || itemEntry1.data.value == number) {
                         itemEntry1.selected = true
 
                         // Stores the cell's adapter index on the bet number so later cart actions
                         // can locate the cell.
-                        itemEntry1.betNumber().setPosition(k)
-                        model.addNumber(itemEntry1.betNumber())
+                        itemEntry1.data.setPosition(k)
+                        model.addNumber(itemEntry1.data)
 
-                        if (isWaitingFirstAutoSelect && gameActivity().tableFragment.betCart().noteCount() > 0) {
+                        if (isWaitingFirstAutoSelect && getBetCount() > 0) {
                             RxBus.post(104)
                         }
                     }
                 }
-            } else if (itemAdapter().items().get(k) is GNumberItemGroup) {
-                val itemGGroupItem = itemAdapter().items().get(k) as GNumberItemGroup
+            } else if (adapter.items.get(k) is GGroupItem) {
+                val itemGGroupItem = adapter.items.get(k) as GGroupItem
                 // Play 2068 with 777 and play 2070 with 7 select the group's special cell instead
                 // of a number cell and stop the whole scan.
                 if (number == 777 && GameStateHolder.playId() == 2068) {
-                    val rapid3UnitItem = itemGGroupItem as Rapid3.Unit
+                    val rapid3UnitItem = itemGGroupItem as Rapid3Items.Rapid3UnitItem
                     rapid3UnitItem.selectSpecial()
                     return
                 } else if (number == 7 && GameStateHolder.playId() == 2070) {
-                    val rapid3UnitItem = itemGGroupItem as Rapid3.Unit
+                    val rapid3UnitItem = itemGGroupItem as Rapid3Items.Rapid3UnitItem
                     // Play 2070 clears every earlier selection first, so the special cell is the
                     // only pick.
                     clearAllSelections()
                     rapid3UnitItem.selectSpecial()
                     return
                 }
-                for (i in itemGGroupItem.adapter().items.indices) {
-                    if (itemGGroupItem.adapter().items().get(i) is GNumberItem) {
-                        val itemEntry = itemGGroupItem.adapter().items().get(i) as GNumberItem
-                        if (index == itemEntry.betNumber().column()) {
-                            val itemEntryG = itemGGroupItem.adapter().items().get(i) as GNumberItem
-                            if (itemEntryG.betNumber().text() == number.toString() || itemEntryG.betNumber().value() == number) {
+                for (i in itemGGroupItem.adapter.items.indices) {
+                    if (itemGGroupItem.adapter.items.get(i) is GNumberItem) {
+                        val itemEntry = itemGGroupItem.adapter.items.get(i) as GNumberItem
+                        if (index == itemEntry.data.column) {
+                            val itemEntryG = itemGGroupItem.adapter.items.get(i) as GNumberItem
+                            if (itemEntryG.data.text == number.toString() || itemEntryG.data.value == number) {
                                 itemEntryG.selected = true
-                                itemEntryG.betNumber().setPosition(i)
-                                model.addNumber(itemEntryG.betNumber())
+                                itemEntryG.data.setPosition(i)
+                                model.addNumber(itemEntryG.data)
 
                                 // The first automatic pick that produces a bet posts event 104
                                 // once and clears the waiting flag so later marks do not repeat
                                 // it.
-                                if (isWaitingFirstAutoSelect && gameActivity().tableFragment.betCart().noteCount() > 0) {
+                                if (isWaitingFirstAutoSelect && getBetCount() > 0) {
                                     RxBus.post(104)
                                     isWaitingFirstAutoSelect = false
                                     break
                                 }
 
                                 // refresh the marked cell inside the group after the current frame
-                                RxUtils.post(Runnable { itemGGroupItem.adapter().notifyItemChanged(i) })
+                                RxUtils.post(Runnable { itemGGroupItem.adapter.notifyItemChanged(i) })
                                 break
                             }
                         }
@@ -543,30 +544,30 @@ class BetAFragment : BetFragment(), StatusListener {
 
 
         // Iterates over a copy so markNumber adding numbers to the model cannot disturb the loop.
-        for (item in CopyOnWriteArrayList(model.getSelectedNumbers(GameStateHolder.playId()))) {
+        for (item in CopyOnWriteArrayList(model.getNumbers(GameStateHolder.playId()))) {
             // A null entry ends the scan early and returns the column 0 list gathered so far,
             // whatever type was asked for.
             if (item == null) {
                 return numbers1
             }
-            when (item.column()) {
+            when (item.column) {
                 0 -> {
-                    numbers1.add(item.value())
+                    numbers1.add(item.value)
                     if (lastRandom != -1) {
                         mSelectOne.add(lastRandom)
                     } else {
-                        mSelectOne.add(item.value())
+                        mSelectOne.add(item.value)
                     }
                 }
-                1 -> numbers2.add(item.value())
-                2 -> numbers3.add(item.value())
-                3 -> numbers4.add(item.value())
-                4 -> numbers5.add(item.value())
-                5 -> numbers6.add(item.value())
-                6 -> numbers7.add(item.value())
-                7 -> numbers8.add(item.value())
-                8 -> numbers9.add(item.value())
-                9 -> numbers10.add(item.value())
+                1 -> numbers2.add(item.value)
+                2 -> numbers3.add(item.value)
+                3 -> numbers4.add(item.value)
+                4 -> numbers5.add(item.value)
+                5 -> numbers6.add(item.value)
+                6 -> numbers7.add(item.value)
+                7 -> numbers8.add(item.value)
+                8 -> numbers9.add(item.value)
+                9 -> numbers10.add(item.value)
             }
         }
 
@@ -591,13 +592,13 @@ class BetAFragment : BetFragment(), StatusListener {
         if (firstItem != null) {
             // Column -1 marks cells that belong to no column, which this play uses to show that
             // random picking is not offered.
-            if (firstItem.betNumber().column() == -1) {
+            if (firstItem.data.column == -1) {
                 ToastUtils2.show("当前玩法不提供机选功能")
                 return
             }
             clearAllSelections()
             fillRandomNumbers(betFixed, first, last, times)
-            itemAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             gameActivity().tableFragment.cartFragment().refresh()
         }
     }
@@ -633,7 +634,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
         val itemFirst = findFirstNumberItem()
         if (itemFirst != null) {
-            val d = itemFirst.betNumber().repeatMode()
+            val d = itemFirst.data.repeatMode
             val timeCalm = d != -2
             // No random rule means this play offers no machine pick, so nothing is marked after
             // the numbers were cleared.
@@ -728,7 +729,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
             // If the draw produced no bet, retries with a cleared board up to five times in total;
             // mCount is reset by setRetryCount and by bus event 103.
-            if (gameActivity().tableFragment.betCart().noteCount() == 0) {
+            if (getBetCount() == 0) {
                 if (mCount < 5) {
                     mCount++
                     clearAllSelections()
@@ -782,7 +783,7 @@ class BetAFragment : BetFragment(), StatusListener {
         // Play 7003 keeps drawing until the selections form at least one bet; each of columns 0
         // and 1 takes up to three values, and a pair is skipped if either value is already in
         // either column.
-        while (noteCount() < 1) {
+        while (getBetCount() < 1) {
 
             val random1 = GameUtils.randomInt(1, 33)
             val random2 = GameUtils.randomInt(1, 33)
@@ -809,24 +810,24 @@ class BetAFragment : BetFragment(), StatusListener {
     }
 
     override fun clearAllSelections() {
-        for (k in itemAdapter().items.indices) {
-            if (itemAdapter().items().get(k) is GNumberItem) {
-                if ((itemAdapter().items().get(k) as GNumberItem).selected) {
-                    (itemAdapter().items().get(k) as GNumberItem).selected = false
-                    itemAdapter().notifyItemChanged(k)
+        for (k in adapter.items.indices) {
+            if (adapter.items.get(k) is GNumberItem) {
+                if ((adapter.items.get(k) as GNumberItem).selected) {
+                    (adapter.items.get(k) as GNumberItem).selected = false
+                    adapter.notifyItemChanged(k)
                 } else {
                     // Unselected cells with column -1 are redrawn too.
-                    if ((itemAdapter().items().get(k) as GNumberItem).betNumber().column() == -1) {
-                        itemAdapter().notifyItemChanged(k)
+                    if ((adapter.items.get(k) as GNumberItem).data.column == -1) {
+                        adapter.notifyItemChanged(k)
                     }
                 }
-            } else if (itemAdapter().items().get(k) is GNumberItemGroup) {
-                val itemEntry = itemAdapter().items().get(k) as GNumberItemGroup
-                for (i in itemEntry.adapter().items.indices) {
-                    if (itemEntry.adapter().items().get(i) is GNumberItem) {
-                        if ((itemEntry.adapter().items().get(i) as GNumberItem).selected) {
-                            (itemEntry.adapter().items().get(i) as GNumberItem).selected = false
-                            itemEntry.adapter().notifyItemChanged(i)
+            } else if (adapter.items.get(k) is GGroupItem) {
+                val itemEntry = adapter.items.get(k) as GGroupItem
+                for (i in itemEntry.adapter.items.indices) {
+                    if (itemEntry.adapter.items.get(i) is GNumberItem) {
+                        if ((itemEntry.adapter.items.get(i) as GNumberItem).selected) {
+                            (itemEntry.adapter.items.get(i) as GNumberItem).selected = false
+                            itemEntry.adapter.notifyItemChanged(i)
                         }
                     }
                 }

@@ -32,7 +32,8 @@ import com.briderix.pie.ui.game.core.cart.CartDFragment
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.core.play.PlayDialogFragment
 import com.briderix.pie.ui.game.core.play.PlayFragment
-import com.briderix.pie.ui.game.instant.InstantB
+import com.briderix.pie.ui.game.instantb.InstantBItems
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
@@ -71,7 +72,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_bet_b, container) as PlayBaseBinding
-            binding.recycler.adapter = adapter
+            binding.avRecycler.adapter = adapter
             binding.recyclerGroup.layoutManager = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerGroup.addItemDecoration(
                 DividerBuilder.create(gameActivity())
@@ -90,16 +91,16 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             val bundle = Bundle()
             bundle.putInt("FROM", 0)
             betDFragment.arguments = bundle
-            val fragment: PlayFragment? = gameActivity().getTableFragment().playFragment()
+            val fragment: PlayFragment? = gameActivity().tableFragment.playFragment
             if (fragment != null) {
                 Navigator.replaceFragment(this, fragment, false, R.id.container_play)
                 Navigator.replaceFragment(this, cartDFragment, false, R.id.container_cart2)
                 Navigator.replaceFragment(this, copyPlanFragment, false, R.id.container_copy_plan)
                 Navigator.replaceFragment(this, betDFragment, false, R.id.container_long_dragon)
-                Navigator.replaceFragment(this, gameActivity().getTableFragment().cartFragment(), false, R.id.container_cart)
+                Navigator.replaceFragment(this, gameActivity().tableFragment.cartFragment(), false, R.id.container_cart)
             }
             binding.containerCart.setOnExpansionUpdateListener(this)
-            binding.recycler.addItemDecoration(tableHelper().itemDecoration()!!)
+            binding.avRecycler.addItemDecoration(presenter().createItemDecoration()!!)
             reusedView = binding.root
         }
         return reusedView
@@ -112,64 +113,63 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         val holder: ViewHolder = AdapterUtils.getHolder(v)
         val entry = holder.getItem<AdapterEntry>()
         val position = holder.position
-        if (entry is InstantB.NumberInfoItem) {
-            Navigator.showDialog(this, PlayDialogFragment.newInstance(entry.betNumber().toGPlay()))
+        if (entry is InstantBItems.NumberInfoItem) {
+            Navigator.showDialog(this, PlayDialogFragment.newInstance(entry.play.toGPlay()))
             return
         }
         if (entry is GNumberItem) { // 数字
             // A number that the table helper reports as not visible cannot be toggled; the click
             // is dropped with no feedback.
-            val canSelect = tableHelper().isHolderVisible(holder)
+            val canSelect = presenter().isHolderSelectable(holder)
             if (!canSelect) return
             // In limit mode, a new selection is refused once the cart holds 50 entries.
             // Deselecting is always allowed, so the user can get back under the cap.
-            if (GameViewModel.isLimitMode() && !entry.selected
-                && gameActivity().getTableFragment().cartFragment().cartCount() >= 50) {
+            if (GameStateHolder.cartEnabled && !entry.selected
+                && gameActivity().tableFragment.cartFragment().cartCount() >= 50) {
                 ToastUtils2.show(R.string.game_cart_count_limit50)
                 return
             }
             // The same cap of 50 is applied to the model's own selection, so it holds even when
             // limit mode is off.
-            if (!entry.selected && model.selectedNumbers().size >= 50) {
+            if (!entry.selected && model.selectedNumbers.size >= 50) {
                 ToastUtils2.show(R.string.game_cart_count_limit50)
                 return
             }
             entry.selected = !entry.selected
             adapter.notifyItemChanged(position, entry.selected)
             if (entry.selected) {
-                model.addNumber(entry.betNumber())
-                entry.betNumber().cartFlag = CartFragment.currentFlag()
-                entry.betNumber().commit()
+                model.addNumber(entry.data)
+                entry.data.cartFlag = CartFragment.currentFlag()
                 // If the cart is already expanded the list scrolls now. Otherwise the position is
                 // saved and onExpansionUpdate scrolls once the cart finishes expanding.
                 if (binding.containerCart.isExpanded) {
                     pendingScrollIndex = -1
-                    scrollToCart(binding.recycler, position)
+                    scrollToItem(binding.avRecycler, position)
                 } else {
                     pendingScrollIndex = position
                 }
             } else {
-                model.removeNumber(entry.betNumber())
+                model.removeNumber(entry.data)
             }
             refreshCartChecks()
-            gameActivity().getTableFragment().cartFragment().showCart(true)
+            gameActivity().tableFragment.cartFragment().showCart(true)
             return
         }
-        if (entry is InstantB.MarkShortcutItem) {
+        if (entry is InstantBItems.MarkShortcutItem) {
             // The new state is the opposite of the tapped shortcut's current state. The 50 cap is
             // checked only when selecting; unlike a single number, one shortcut can add several
             // numbers past 50.
-            val selected = !(shortcutAdapter[position] as InstantB.MarkShortcutItem).selected
-            if (selected && model.selectedNumbers().size >= 50) {
+            val selected = !(shortcutAdapter[position] as InstantBItems.MarkShortcutItem).selected
+            if (selected && model.selectedNumbers.size >= 50) {
                 ToastUtils2.show(R.string.game_cart_count_limit50)
                 return
             }
             val holder = AdapterUtils.getHolder(v)
             val position1 = holder.position
-            (shortcutAdapter[position1] as InstantB.MarkShortcutItem).selected = selected
+            (shortcutAdapter[position1] as InstantBItems.MarkShortcutItem).selected = selected
             shortcutAdapter.notifyItemChanged(position1, selected)
-            if (GameConfig.isNumberGame(GameViewModel.currentPlayType())) {
-                val numbers = (shortcutAdapter[position1] as InstantB.MarkShortcutItem).markNumbers
+            if (GameConfig.isNumberGame(GameStateHolder.playType())) {
+                val numbers = (shortcutAdapter[position1] as InstantBItems.MarkShortcutItem).markNumbers
                 val itemList = adapter.items
                 // Each mark number is matched against every digit-only number item, so one
                 // shortcut tap can select or deselect several numbers. Text that is not all digits
@@ -179,47 +179,47 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     for (item in itemList) {
                         if (item !is GNumberItem) continue
                         val item2 = item
-                        if (TextUtils.isDigitsOnly(item.betNumber().text)) {
-                            if (item2.betNumber().text.toInt() == markNumber) {
+                        if (TextUtils.isDigitsOnly(item.data.text)) {
+                            if (item2.data.text.toInt() == markNumber) {
                                 item2.selected = selected
                                 adapter.notifyItemChanged(itemList.indexOf(item), selected)
-                                item2.betNumber().cartFlag = CartFragment.currentFlag()
+                                item2.data.cartFlag = CartFragment.currentFlag()
                                 if (selected) {
                                     // insertNumber is used here rather than addNumber, which the
                                     // single-number path uses.
-                                    model.insertNumber(item2.betNumber())
+                                    model.addNumber(item2.data)
                                 } else {
-                                    model.removeNumber(item2.betNumber())
+                                    model.removeNumber(item2.data)
                                 }
                             }
                         }
                     }
                 }
-                gameActivity().getTableFragment().cartFragment().showCart(true)
+                gameActivity().tableFragment.cartFragment().showCart(true)
             }
             // For play type 19 the shortcut's adapter position itself is the number matched.
             // fillShortcutItems adds "0".."9" first, so position 3 selects the item with text "3".
-            if (GameViewModel.currentPlayType() == 19) {
+            if (GameStateHolder.playType() == 19) {
                 val itemList = adapter.items
                 for (item in itemList) {
                     if (item !is GNumberItem) continue
                     val item2 = item
-                    if (TextUtils.isDigitsOnly(item.betNumber().text)) {
-                        if (item2.betNumber().text == position1.toString()) {
+                    if (TextUtils.isDigitsOnly(item.data.text)) {
+                        if (item2.data.text == position1.toString()) {
                             item2.selected = selected
                             adapter.notifyItemChanged(itemList.indexOf(item), selected)
-                            item2.betNumber().cartFlag = CartFragment.currentFlag()
+                            item2.data.cartFlag = CartFragment.currentFlag()
                             if (selected) {
-                                model.insertNumber(item2.betNumber())
+                                model.addNumber(item2.data)
                             } else {
-                                model.removeNumber(item2.betNumber())
+                                model.removeNumber(item2.data)
                             }
                         }
                     }
                 }
-                gameActivity().getTableFragment().cartFragment().showCart(true)
+                gameActivity().tableFragment.cartFragment().showCart(true)
             }
-        } else if (entry is InstantB.Group) {
+        } else if (entry is InstantBItems.PlanItem) {
             // Tapping the group that is already selected does nothing, which also avoids clearing
             // the cart.
             if (position == selectedIndex) // 同一个不操作
@@ -233,10 +233,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
             selectedIndex = position
 
-            adapter.setItems(entry.planList())
+            adapter.setItems(entry.planList)
             // Switching groups replaces the plan list and clears the whole cart, so selections
             // never carry over between groups.
-            gameActivity().getTableFragment().cartFragment().clearAll()
+            gameActivity().tableFragment.cartFragment().clearAll()
 
             updateShortcutVisibility()
             // selectedIndex is a group index but is compared with the item count of the main
@@ -250,15 +250,15 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         }
     }
 
-    private fun featureAt(index: Int): InstantB.Group {
-        return groupAdapter[index] as InstantB.Group
+    private fun featureAt(index: Int): InstantBItems.PlanItem {
+        return groupAdapter[index] as InstantBItems.PlanItem
     }
 
     override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
         // State 3 is the value this listener treats as expansion finished; it runs the scroll that
         // onClick deferred. If nothing was deferred, pendingScrollIndex is -1.
         if (state == 3) {
-            scrollToCart(binding.recycler, pendingScrollIndex)
+            scrollToItem(binding.avRecycler, pendingScrollIndex)
         }
     }
 
@@ -274,13 +274,13 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         copyPlanVisible = visible
         // The stream URL and live flag are reset on every toggle, either on or off. Live is
         // enabled only when the detail flag is 1 and the URL is non-empty.
-        gameActivity().getPlayerView().setPlayUrl(model.betDetail().pullStreamUrl)
-        gameActivity().getTableFragment().isLiveEnabled =
-            (model.betDetail().isLiveEnabled == 1) && model.betDetail().pullStreamUrl.isNotEmpty()
+        gameActivity().playerView?.setPlayUrl(model.queryById2.pullStreamUrl)
+        gameActivity().tableFragment.isLiveEnabled =
+            (model.queryById2.isLiveEnabled == 1) && model.queryById2.pullStreamUrl.isNotEmpty()
         if (visible) {
             binding.containerCopyPlan.visibility = View.VISIBLE
-            copyPlanFragment.refresh()
-            copyPlanFragment.setShowing(true)
+            copyPlanFragment.onRefresh()
+            copyPlanFragment.showing = true
             // The fragment is shown only when hidden and hidden only when visible, so repeated
             // calls with the same value do not issue duplicate transactions.
             if (copyPlanFragment.isHidden) {
@@ -288,7 +288,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             }
         } else if (!visible) {
             binding.containerCopyPlan.visibility = View.GONE
-            copyPlanFragment.setShowing(false)
+            copyPlanFragment.showing = false
             if (copyPlanFragment.isVisible) {
                 hideFragment(copyPlanFragment)
             }
@@ -302,9 +302,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         try {
             // This only applies to number games with a valid group selected. With an empty checked
             // list it returns early, which leaves existing shortcut states as they are.
-            if (GameConfig.isNumberGame(GameViewModel.currentPlayType()) && selectedIndex != -1
+            if (GameConfig.isNumberGame(GameStateHolder.playType()) && selectedIndex != -1
                 && selectedIndex < groupAdapter.items.size) {
-                val list = tableHelper().checkedNumbers()
+                val list = presenter().getSelectedNumbers()
                 if (list.isEmpty()) return
                 for ((key, value) in ZodiacStats.monthNumberMap) {
                     // The shortcut's adapter position is taken as the key's index in
@@ -314,7 +314,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     // A zodiac shortcut counts as checked only when every one of its numbers is
                     // selected.
                     val checked = value.all { list.contains(it) }
-                    (shortcutAdapter[index] as InstantB.MarkShortcutItem).selected = checked
+                    (shortcutAdapter[index] as InstantBItems.MarkShortcutItem).selected = checked
                     shortcutAdapter.notifyItemChanged(index, checked)
                 }
             }
@@ -330,7 +330,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         // The binding may not be inflated yet when the hint arrives early, so it is checked before
         // focusing.
         if (isVisibleToUser && ::binding.isInitialized) {
-            binding.focusView.requestFocus()
+            binding.viewFocusHelper.requestFocus()
         }
     }
 
@@ -344,7 +344,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         // then the shortcuts are rebuilt, and the play list is refreshed last.
         betDFragment.resetBet()
         clearAllSelections(adapter)
-        tableHelper().clearCheckedItems()
+        presenter().updateSelection()
         updateShortcutVisibility()
         fillShortcutItems()
 
@@ -355,9 +355,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
      * 清空选择之后需要通知刷新
      */
     private fun refreshPlayer() {
-        val fragment: PlayFragment? = gameActivity().getTableFragment().playFragment()
+        val fragment: PlayFragment? = gameActivity().tableFragment.playFragment
         if (fragment != null) {
-            val playAdapter = fragment.itemAdapter()
+            val playAdapter = fragment.adapter
             // The whole play list is rebound with a true payload so every row drops its selected
             // look.
             playAdapter?.notifyItemRangeChanged(0, playAdapter.itemCount, true)
@@ -368,31 +368,31 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
      * 刷新特码快选显示隐藏
      */
     private fun updateShortcutVisibility() {
-        if (GameConfig.isNumberGame(GameViewModel.currentPlayType()))
-            if (selectedIndex != -1 && featureAt(selectedIndex).plan().planName.contains("特码A")) {
+        if (GameConfig.isNumberGame(GameStateHolder.playType()))
+            if (selectedIndex != -1 && featureAt(selectedIndex).plan.planName.contains("特码A")) {
                 //解决选中特码A后选中特码B再次选中特码A 快选未显示问题
                 binding.rvShortcut.visibility = View.VISIBLE
-            } else if (selectedIndex != -1 && featureAt(selectedIndex).plan().planName.contains("特码B")) {
+            } else if (selectedIndex != -1 && featureAt(selectedIndex).plan.planName.contains("特码B")) {
                 binding.rvShortcut.visibility = View.GONE
             }
     }
 
-    override fun onNumbersRemoved(numbers: List<BetNumber>) {
+    override fun onNumbersChanged(numbers: List<BetNumber>) {
         // The input is copied before it is iterated, so removing from the model cannot change the
         // list being looped over.
         val changedNumbers = ArrayList(numbers)
         for (number in changedNumbers) {
             model.removeNumber(number)
         }
-        tableHelper().clearCheckedItems()
+        presenter().updateSelection()
         deselectNumbers(adapter, changedNumbers)
         refreshCartChecks()
         refreshPlayer()
     }
 
-    override fun onCountChanged(index: Int) {
-        if (gameActivity().getTableFragment().cartFragment().isShowing())
-            gameActivity().getTableFragment().cartFragment().updateCount(index)
+    fun onCountChanged(index: Int) {
+        if (gameActivity().tableFragment.cartFragment().isShowing())
+            gameActivity().tableFragment.cartFragment().updateCount(index)
 
         // The new count is broadcast on bus code 164 whether or not the cart is showing.
         RxBus.post(164, index)
@@ -407,7 +407,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     }
 
     override fun randomSelect() {
-        gameActivity().getTableFragment().cartFragment().clearAll()
+        gameActivity().tableFragment.cartFragment().clearAll()
 
         val mainItems = adapter.items
         // An empty table gives no random pick and leaves the cart cleared.
@@ -434,7 +434,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
         // The first item of the first run decides which branch is taken; this assumes at least one
         // run of number items exists.
-        val type = itemList[0][0].betNumber().number()
+        val type = itemList[0][0].data.playId
 
         //普通类型
         if (!ZodiacStats.isSpecialCode(type)) {
@@ -456,9 +456,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 }
                 selectList.add(item)
                 onNumberPicked(mainItems.indexOf(item), item)
-                gameActivity().getTableFragment().cartFragment().showCart(true)
-                if (model.selectedCount() > 0) {
-                    smoothScrollToItem(binding.recycler, mainItems.indexOf(selectList[0]))
+                gameActivity().tableFragment.cartFragment().showCart(true)
+                if (model.selectedNumbers.isNotEmpty()) {
+                    scrollToItem(binding.avRecycler, mainItems.indexOf(selectList[0]))
                     return
                 }
             }
@@ -495,8 +495,8 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 }
             }
             onNumberPicked(index2, dbType2[index2])
-            gameActivity().getTableFragment().cartFragment().showCart(true)
-            smoothScrollToItem(binding.recycler, mainItems.indexOf(selectList[0]))
+            gameActivity().tableFragment.cartFragment().showCart(true)
+            scrollToItem(binding.avRecycler, mainItems.indexOf(selectList[0]))
         }
     }
 
@@ -507,10 +507,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
      */
     private fun markMatchingNumbers(i: GNumberItem, list: List<GNumberItem>, select: Boolean) {
         // 将与选中号码同组的数字设置高亮状态
-        val intList = ZodiacStats.monthNumberMap[i.betNumber().type()]!!
+        val intList = ZodiacStats.monthNumberMap[i.data.type]!!
         for (k in list.indices) {
             val t1 = list[k]
-            if (intList.contains(t1.betNumber().text.toInt())) {
+            if (intList.contains(t1.data.text.toInt())) {
                 list[k].highlighted = select
                 // The adapter position is taken as the run index plus 14, which assumes the second
                 // run starts at position 14 in the main list.
@@ -521,7 +521,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
     private fun containsNumber(list: ArrayList<GNumberItem>, i: GNumberItem): Boolean {
         for (k in list) {
-            if (k.betNumber().text == i.betNumber().text) {
+            if (k.data.text == i.data.text) {
                 return true
             }
         }
@@ -536,7 +536,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             100000 -> {
                 // Code 100000 expands the second cart and shows its fragment with silent set
                 // first. Code 200000 only collapses it and leaves the fragment added.
-                cartDFragment.setSilent(true)
+                betDFragment.silent = true
                 binding.containerCart2.expand()
                 showFragment(cartDFragment)
 
@@ -554,7 +554,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         if (i <= 0) {
             binding.containerCart.collapse()
             binding.containerCart2.collapse()
-            gameActivity().getTableFragment().cartFragment().hideAll()
+            gameActivity().tableFragment.cartFragment().hideAll()
         } else {
             binding.containerCart.expand()
         }
@@ -563,7 +563,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Touching the dim overlay hides the cart and consumes the event, so touches never pass
         // through to the table beneath.
-        gameActivity().getTableFragment().cartFragment().hideAll()
+        gameActivity().tableFragment.cartFragment().hideAll()
         return true
     }
 
@@ -573,16 +573,16 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             binding.containerLongDragon.visibility = View.VISIBLE
             binding.recyclerGroup.visibility = View.GONE
             binding.rvShortcut.visibility = View.GONE
-            binding.recycler.visibility = View.GONE
+            binding.avRecycler.visibility = View.GONE
             binding.containerCart2.visibility = View.VISIBLE
             binding.containerCart.visibility = View.GONE
             // The long-dragon switch clears all selections and the cart only while the activity is
             // alive, since fragment transactions are not made on a destroyed activity.
             if (!activity!!.isDestroyed) {
                 showFragment(betDFragment)
-                model.clearSelections()
                 model.clearNumbers()
-                gameActivity().getTableFragment().cartFragment().clearAll()
+                model.clearNumbers()
+                gameActivity().tableFragment.cartFragment().clearAll()
                 betDFragment.reloadTicker()
             }
         } else {
@@ -591,10 +591,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             binding.containerLongDragon.visibility = View.GONE
             binding.recyclerGroup.visibility = View.VISIBLE
             binding.rvShortcut.visibility = View.VISIBLE
-            binding.recycler.visibility = View.VISIBLE
+            binding.avRecycler.visibility = View.VISIBLE
             binding.containerCart2.visibility = View.GONE
             binding.containerCart.visibility = View.VISIBLE
-            cartDFragment.model.clearNumbers()
+            cartDFragment.viewModel().clearNumbers()
             // Leaving long-dragon mode empties the second cart and resets the bet count to 1.
             model.setBetCount(1)
             hideFragment(cartDFragment)
@@ -602,17 +602,15 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
     }
 
-    override fun onLoadStateChanged(loadSuccess: Boolean) {
+    override fun onStatusChanged(loadSuccess: Boolean) {
         // A successful load discards old selections, while a failed one keeps them so the user's
         // picks survive the retry.
         if (loadSuccess) {
-            model.clearSelections()
-            gameActivity().getTableFragment().cartFragment().clearAll()
-        } else {
-            model.retainSelections()
+            model.clearNumbers()
+            gameActivity().tableFragment.cartFragment().clearAll()
         }
-        binding.recycler.layoutManager = tableHelper().createLinearLayoutManager()
-        tableHelper().loadGroups()
+        binding.avRecycler.layoutManager = presenter().createLinearLayoutManager()
+        presenter().loadItems()
             .subscribe({ list: List<AdapterEntry> ->
                 val size = list.size
                 // An empty group list fails this check; the rest of the callback indexes list[0].
@@ -626,9 +624,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     // at most three groups; for example, width 900 with 5 groups gives 300. It is
                     // 0 when there is only one group.
                     groupIndex = if (size <= 3) {
-                        binding.recycler.width / size
+                        binding.avRecycler.width / size
                     } else {
-                        binding.recycler.width / 3
+                        binding.avRecycler.width / 3
                     }
                     binding.recyclerGroup.visibility = View.VISIBLE
                 }
@@ -639,11 +637,11 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
                 groupAdapter.setItems(list)
 
-                adapter.setItems((list[selectedIndex] as InstantB.Group).planList())
+                adapter.setItems((list[selectedIndex] as InstantBItems.PlanItem).planList)
                 var handled = false
 
-                if (GameConfig.isNumberGame(GameViewModel.currentPlayType())) {
-                    if ((list[selectedIndex] as InstantB.Group).plan().planName.contains("特码A")) {
+                if (GameConfig.isNumberGame(GameStateHolder.playType())) {
+                    if ((list[selectedIndex] as InstantBItems.PlanItem).plan.planName.contains("特码A")) {
                         binding.rvShortcut.visibility = View.VISIBLE
                         //重置快选
                         if (loadSuccess)
@@ -653,9 +651,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 }
 
                 if (handled.not()) {
-                    if (GameViewModel.currentPlayType() == 19) {
+                    if (GameStateHolder.playType() == 19) {
                         // For play type 19, the shortcut row shows only for plan id 11061.
-                        if ((list[selectedIndex] as InstantB.Group).plan().id == 11061) {
+                        if ((list[selectedIndex] as InstantBItems.PlanItem).plan.id == 11061) {
                             binding.rvShortcut.visibility = View.VISIBLE
                         } else {
                             binding.rvShortcut.visibility = View.GONE
@@ -668,13 +666,13 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
                 val disposable = model.fetchGameInfo()
                     .subscribe({ gameInfo: QueryById ->
-                        gameActivity().getPlayerView().setPlayUrl(model.betDetail().pullStreamUrl)
-                        gameActivity().getTableFragment().isLiveEnabled = (model.betDetail().isLiveEnabled == 1) && model.betDetail().pullStreamUrl.isNotEmpty()
-                        gameActivity().getTableFragment().updateDetail(model.betDetail())
+                        gameActivity().playerView?.setPlayUrl(model.queryById2.pullStreamUrl)
+                        gameActivity().tableFragment.isLiveEnabled = (model.queryById2.isLiveEnabled == 1) && model.queryById2.pullStreamUrl.isNotEmpty()
+                        gameActivity().tableFragment.onLotteryInfo(model.queryById2)
 
                         // The closed-game dialog shows once per fragment, only for play group 3,
                         // and not if settings report something done within the last 1000 ms.
-                        if (GameViewModel.getPlayGroup() == 3 && GameSettings.isRecentlyDone(1000L).not() && sealTimeShown.not()) {
+                        if (GameStateHolder.playGroup() == 3 && GameSettings.isFastClick(1000L).not() && sealTimeShown.not()) {
 
                             sealTimeShown = true
 
@@ -682,9 +680,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                                 // The first seal period is shown as "start~end"; with no periods,
                                 // an empty text is passed.
                                 sealTime = "${gameInfo.lotterySealTimeList[0].startTime}~${gameInfo.lotterySealTimeList[0].endTime}"
-                                DialogHelper.showClosedGameDialog(gameActivity(), sealTime)
+                                DialogHelper.showSealTimeDialog(gameActivity(), sealTime)
                             } else {
-                                DialogHelper.showClosedGameDialog(gameActivity(), "")
+                                DialogHelper.showSealTimeDialog(gameActivity(), "")
                             }
                         }
 
@@ -701,29 +699,29 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         // number game they would offset the zodiac indices that refreshCartChecks assumes.
         shortcutAdapter.clear()
 
-        val playType = GameViewModel.currentPlayType()
+        val playType = GameStateHolder.playType()
 
         if (playType == 19) {
             for (i in 0..9)
-                shortcutAdapter.add(InstantB.MarkShortcutItem("$i", null))
+                shortcutAdapter.add(InstantBItems.MarkShortcutItem("$i", null))
         }
 
-        if (GameConfig.isNumberGame(GameViewModel.currentPlayType())) {
+        if (GameConfig.isNumberGame(GameStateHolder.playType())) {
             for (i in Lottery_Utils.shengXiaoName.indices) {
                 // Zodiac keys are taken as 1-based, matching shengXiaoName positions 0 and up, and
                 // each key must exist in the map.
                 val entryList = ZodiacStats.monthNumberMap[i + 1]!!
                 val intList = entryList.toList()
                 val animal = Lottery_Utils.shengXiaoName[i]
-                shortcutAdapter.add(InstantB.MarkShortcutItem(animal, intList))
+                shortcutAdapter.add(InstantBItems.MarkShortcutItem(animal, intList))
             }
         }
     }
 
     private fun selectFirstGroup(list: List<AdapterEntry>) {
-        (list[0] as InstantB.Group).selected = true
+        (list[0] as InstantBItems.PlanItem).selected = true
         for (i in 1 until list.size) {
-            (list[i] as InstantB.Group).selected = false
+            (list[i] as InstantBItems.PlanItem).selected = false
         }
     }
 
@@ -735,6 +733,13 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
          */
         var groupIndex = 0
             private set
+
+        /** The width of a plan tab of the board; 0 or less: the tab fills its row. */
+        var planTabWidth = 0
+
+        /** The width of a plan tab (InstantBItems.PlanItem); 0 or less: match the parent. */
+        @JvmStatic
+        fun itemWidth(): Int = planTabWidth
 
         @JvmStatic
         fun newInstance(): BetBFragment {

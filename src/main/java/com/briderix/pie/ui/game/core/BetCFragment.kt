@@ -16,10 +16,10 @@ import com.briderix.arch.common.ResourceUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.PrettySheetBaseBinding
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.game.TimeThrottle
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.core.play.PlayDialogFragment
-import com.briderix.pie.ui.game.instant.InstantB
+import com.briderix.pie.ui.game.instantb.InstantBItems
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import timber.log.Timber
@@ -33,6 +33,10 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
         var idealHeight: Int = 0
             private set
+
+        /** The height of a keno board cell: a quarter of the room under the results, at least 48dp. */
+        @JvmStatic
+        fun itemHeight(): Int = idealHeight
     }
 
     private lateinit var binding: PrettySheetBaseBinding
@@ -56,16 +60,15 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             binding.rbHot.setOnClickListener(this)
             binding.rbMiss.setOnClickListener(this)
 
-            val runner = gameRunner
-            binding.recycler.layoutManager = runner.createLayoutManager()
-            binding.recycler.adapter = adapter
+            binding.avRecycler.layoutManager = presenter().createGridLayoutManager()
+            binding.avRecycler.adapter = adapter
 
             binding.viewDimCart.setOnTouchListener(this)
 
-            gameActivity.getTableFragment().playFragment?.let {
+            gameActivity().tableFragment.playFragment?.let {
                 Navigator.replaceFragment(this@BetCFragment, it, false, R.id.container_play)
             }
-            Navigator.replaceFragment(this@BetCFragment, gameActivity.getTableFragment().cartFragment, false, R.id.container_cart)
+            Navigator.replaceFragment(this@BetCFragment, gameActivity().tableFragment.cartFragment(), false, R.id.container_cart)
             binding.containerCart.setOnExpansionUpdateListener(this)
             reusedView = binding.root
         }
@@ -79,17 +82,18 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         view.isClickable = false
     }
 
-    override fun toggleResult() {
+    /** Folds or unfolds the draw results over the keno board. */
+    fun toggleResult() {
         when (behavior.state) {
             BottomSheetBehavior.STATE_EXPANDED -> {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 binding.chkResult.isChecked = false
-                DialogHelper.rotate(binding.imgResultArrow, 180f)
+                DialogHelper.animRotate(binding.imgResultArrow, 180f)
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 binding.chkResult.isChecked = true
-                DialogHelper.rotate(binding.imgResultArrow, 0f)
+                DialogHelper.animRotate(binding.imgResultArrow, 0f)
             }
         }
     }
@@ -103,15 +107,15 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 binding.rbMiss.isChecked = false
                 // The model is updated and rows redrawn only when the mode actually changes, so
                 // tapping the already active choice does nothing beyond clearing the other button.
-                if (GameViewModel.hotMiss < 0) {
-                    model.setHotMiss(1)
+                if (GameStateHolder.hotMissMode() != GameStateHolder.HOT) {
+                    model.setHotMiss(GameStateHolder.HOT)
                     refreshAllRows(adapter)
                 }
             }
             R.id.rb_miss -> {
                 binding.rbHot.isChecked = false
-                if (GameViewModel.hotMiss > 0) {
-                    model.setHotMiss(-1)
+                if (GameStateHolder.hotMissMode() != GameStateHolder.MISS) {
+                    model.setHotMiss(GameStateHolder.MISS)
                     refreshAllRows(adapter)
                 }
             }
@@ -119,15 +123,15 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 val holder = AdapterUtils.getHolder(v)
                 val item = holder.getItem<AdapterEntry>()
                 val position = holder.itemPosition()
-                if (item is InstantB.NumberInfoItem) {
+                if (item is InstantBItems.NumberInfoItem) {
                     val g = item.play.toGPlay()
                     Navigator.showDialog(this@BetCFragment,
                             PlayDialogFragment.Companion.newInstance(g))
                 } else if (item is GNumberItem) {
-                    if (!gameRunner.canSelect(holder)) return
+                    if (!presenter().isHolderSelectable(holder)) return
 
                     // 限制号码数量50
-                    if (!item.selected && model.getCartItems().size >= 50) {
+                    if (!item.selected && model.selectedNumbers.size >= 50) {
                         ToastUtils2.show(R.string.game_cart_count_limit50)
                         return
                     }
@@ -135,22 +139,21 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     item.selected = !item.selected
                     adapter.notifyItemChanged(position, item.selected)
                     if (item.selected) {
-                        model.addNumber(item.number)
-                        item.number.orderIndex = CartFragment.orderIndex
-                        item.number.markAdded()
+                        model.addNumber(item.data)
+                        item.data.cartFlag = CartFragment.nextFlag()
                         if (binding.containerCart.isExpanded) {
                             // If the cart is already open the row is revealed now; otherwise the
                             // position is kept until onExpansionUpdate reports state 3, when the
                             // cart has finished expanding and the list layout has settled.
                             pendingPosition = -1
-                            revealItem(binding.recycler, position)
+                            scrollToItem(binding.avRecycler, position)
                         } else {
                             pendingPosition = position
                         }
                     } else {
-                        model.removeNumber(item.number)
+                        model.removeNumber(item.data)
                     }
-                    gameActivity.getTableFragment().cartFragment.refresh(true)
+                    gameActivity().tableFragment.cartFragment().refresh()
                 }
             }
         }
@@ -161,16 +164,17 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
      * underneath.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        gameActivity.getTableFragment().cartFragment.close()
+        gameActivity().tableFragment.cartFragment().collapseLayout()
         return true
     }
 
-    override fun onCartStateChanged(state: Int) {
-        if (gameActivity.getTableFragment().cartFragment.isReady()) {
-            gameActivity.getTableFragment().cartFragment.updateState(state)
+    /** The sale state changed: the cart shows it and folds unless betting is open. */
+    fun onCartStateChanged(state: Int) {
+        if (gameActivity().tableFragment.cartFragment().isBound()) {
+            gameActivity().tableFragment.cartFragment().showStatus(state)
             // Any state other than 1 closes the cart after its state is updated.
             if (state != 1) {
-                gameActivity.getTableFragment().cartFragment.close()
+                gameActivity().tableFragment.cartFragment().collapseLayout()
             }
         }
     }
@@ -179,7 +183,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         binding.viewDimCart.visibility = visibility
     }
 
-    override fun updatePretty(visible: Boolean) {
+    fun updatePretty(visible: Boolean) {
         // When visible is true the image is GONE and otherwise INVISIBLE, so it never becomes
         // shown from here; only the layout space it takes changes.
         if (visible) {
@@ -193,15 +197,14 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         // pendingPosition is -1 unless a selection arrived while the cart was collapsed, so
         // revealItem may receive -1 here.
         if (state == 3)
-            revealItem(binding.recycler, pendingPosition)
+            scrollToItem(binding.avRecycler, pendingPosition)
     }
 
-    override fun clearAll() {
-        model.clearNumbers()
-        clearAllSelections(adapter)
+    fun clearAll() {
+        clearAllSelections()
     }
 
-    override fun removeNumbers(numbers: List<BetNumber>) {
+    override fun onNumbersChanged(numbers: List<BetNumber>) {
         // The list is copied first so that removing from the model cannot change the list being
         // iterated if the caller passed a live view of the cart.
         val temp = ArrayList(numbers)
@@ -209,12 +212,12 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         deselectNumbers(adapter, temp)
     }
 
-    override fun onCartCountChanged(state: Int) {
+    override fun updateCartExpansion(state: Int) {
         // A count of zero or less collapses the cart container and closes the cart; any positive
         // count expands it.
         if (state <= 0) {
             binding.containerCart.collapse()
-            gameActivity.getTableFragment().cartFragment.close()
+            gameActivity().tableFragment.cartFragment().collapseLayout()
         } else {
             binding.containerCart.expand()
         }
@@ -229,29 +232,27 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     private fun computeIdealHeight() {
         val total = binding.container.height
         val header = binding.layoutSheetHeader.height
-        val figure = ResourceUtils.getDimen(gameActivity, R.dimen.keno_figure_height)
+        val figure = ResourceUtils.getDimen(gameActivity(), R.dimen.keno_figure_height)
         // Integer division truncates, so a remainder of up to three pixels is left unused.
         val r = ((total - header - figure) / 4)
-        val slot = ResourceUtils.getDimen(gameActivity, R.dimen.size_48dp)
+        val slot = ResourceUtils.getDimen(gameActivity(), R.dimen.size_48dp)
         idealHeight = if (r > slot) r else slot
 
         Timber.d("total-%s,header-%s,figure-%s,idealHeight-%s,r-%s,slot-%s",
                 total, header, figure, idealHeight, r, slot)
     }
 
-    override fun loadGame(forceSet: Boolean) {
-        val runner = gameRunner
-        model.refreshLatestGame()
-
-        gameActivity.getTableFragment().cartFragment.reset()
+    /** Loads the keno board of the lottery and its info (live stream, seal time). */
+    fun loadGame(forceSet: Boolean) {
+        gameActivity().tableFragment.cartFragment().clear()
 
         computeIdealHeight()
-        val ld = runner.loadNumberItems().subscribe(
+        val ld = presenter().loadItems().subscribe(
                 {
                     // Only the first group's items are shown, and its first entry is dropped by
                     // subList(1, ...); this throws if the emitted list is empty or its first
                     // element is not an InstantB.Group.
-                    val sheet = (it[0] as InstantB.Group).items
+                    val sheet = (it[0] as GGroupItem).items
                     adapter.setItems(sheet.subList(1, sheet.size))
                 },
                 {})
@@ -259,25 +260,23 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
         val qd = model.fetchGameInfo().subscribe(
                 {
-                    gameActivity.getPlayerView().setPlayUrl(model.game.pullStreamUrl)
-                    gameActivity.getTableFragment().showLive(model.game.isLiveEnabled == 1
-                            && model.game.pullStreamUrl.isNotEmpty())
-                    gameActivity.getTableFragment().bindGame(model.game)
+                    gameActivity().playerView?.setPlayUrl(it.pullStreamUrl)
+                    gameActivity().tableFragment.onLotteryInfo(it)
 
                     // The seal-time dialog appears at most once per fragment instance, only when
                     // the status is 3 and the one-second throttle is not active.
-                    if (GameViewModel.gameStatus == 3 &&
-                            !TimeThrottle.isThrottled(1000L) && !sealTimeShown) {
+                    if (GameStateHolder.gameState() == GameStateHolder.STATE_SUSPENDED &&
+                            !com.briderix.pie.ui.game.GameSettings.isFastClick(1000L) && !sealTimeShown) {
                         sealTimeShown = true
 
                         // With an empty seal-time list the dialog still shows, just with empty
                         // text.
                         if (it.lotterySealTimeList.isNotEmpty()) {
-                            sealTimeText = it.lotterySealTimeList[0].startTime + "~" +
+                            sealTime = it.lotterySealTimeList[0].startTime + "~" +
                                     it.lotterySealTimeList[0].endTime
-                            DialogHelper.showSealTimeDialog(gameActivity, sealTimeText)
+                            DialogHelper.showSealTimeDialog(gameActivity(), sealTime)
                         } else {
-                            DialogHelper.showSealTimeDialog(gameActivity, "")
+                            DialogHelper.showSealTimeDialog(gameActivity(), "")
                         }
                     }
                 },
@@ -286,9 +285,9 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     }
 
     override fun randomSelect() {
-        if (!LoginChecker.isLoggedIn()) return
+        if (!LoginChecker.isLogin()) return
 
-        gameActivity.getTableFragment().cartFragment.reset()
+        gameActivity().tableFragment.cartFragment().clear()
 
         val items = adapter.items
         if (items.size == 0) return
@@ -331,13 +330,13 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                 selectedItems.add(item)
             } else continue
 
-            selectItem(items.indexOf(item), item)
+            onNumberPicked(items.indexOf(item), item)
 
-            gameActivity.getTableFragment().cartFragment.refresh(true)
-            if (model.getBetNumberCount() > 0) {
+            gameActivity().tableFragment.cartFragment().refresh()
+            if (getBetCount() > 0) {
                 // Scrolls to the first number picked in this run, not the last, so the view lands
                 // on the start of the random selection.
-                scrollToItem(binding.recycler, items.indexOf(selectedItems[0]))
+                scrollToItem(binding.avRecycler, items.indexOf(selectedItems[0]))
                 return
             }
         }

@@ -32,11 +32,13 @@ import com.briderix.pie.ui.game.chart.road.model.RoadKeys
 import com.briderix.pie.ui.game.chart.scrollToRight
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.shortcut.ClickItem
-import com.briderix.pie.ui.game.shortcut.LongDragonItem
-import com.briderix.pie.ui.game.shortcut.MissingItem
-import com.briderix.pie.ui.game.shortcut.ShortcutItem
-import com.briderix.pie.ui.game.shortcut.ShortcutItemAnimator
-import com.briderix.pie.utils.tools.handleError
+import com.briderix.pie.ui.game.shortcut.ChangLongHelpItem
+import com.briderix.pie.ui.game.shortcut.ChangLongItem
+import com.briderix.pie.ui.game.shortcut.OmissionItem
+import com.briderix.pie.ui.game.GameConfig
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.briderix.pie.utils.tools.toastError
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.briderix.pie.widget.SpinnerView
@@ -127,18 +129,9 @@ class BetDFragment : BetFragment(),
 
     }
 
-    override fun onItemSelected(index: Int) {
-    }
-
-    override fun onEnableChanged(enabled: Boolean) {
-    }
     override fun onMoveTarget(offset: Int) {
     }
-    override fun onOffsetChanged(offset: Int) {
-    }
     override fun onNumbersChanged(numbers: List<BetNumber>) {
-    }
-    override fun onCleared() {
     }
     override fun onMoveRefreshView(offset: Int) {
     }
@@ -162,9 +155,8 @@ class BetDFragment : BetFragment(),
             binding.tabChangLong.setTabSelected(true)
             binding.tabChangLong.setOnClickListener(this)
             binding.tabOmission.setOnClickListener(this)
-            adapter.mRecyclerView = binding.recyclerView
             adapter.setHandler(handler)
-            adapter.mRecyclerView?.addOnScrollListener(object :
+            binding.recyclerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                     super.onScrollStateChanged(recyclerView, state)
@@ -174,11 +166,11 @@ class BetDFragment : BetFragment(),
                     ) {
 
                         refreshing = false
-                        val layoutManager = adapter.mRecyclerView.layoutManager
+                        val layoutManager = binding.recyclerView.layoutManager
                         if (layoutManager is LinearLayoutManager) {
                             firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                             lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-                            adapter.notifyVisibleRange(
+                            notifyVisibleRange(
                                 firstVisiblePosition,
                                 lastVisiblePosition
                             )
@@ -193,9 +185,9 @@ class BetDFragment : BetFragment(),
 
 
 
-            binding.chooseOrder.setItemsData(listOf("6", "8", "10", "12"))
+            binding.chooseOrder.setItemsData(arrayListOf("6", "8", "10", "12"))
             binding.chooseDate.setItemsData(
-                listOf(
+                arrayListOf(
                     resources.getString(R.string.order_date),
                     resources.getString(R.string.order_time)
                 )
@@ -203,18 +195,18 @@ class BetDFragment : BetFragment(),
             binding.chooseDate.setCallBack(this)
             binding.chooseOrder.setCallBack(this)
             binding.recyclerView.addItemDecoration(
-                DividerBuilder.create(gameActivity)
+                DividerBuilder.create(gameActivity())
                     .colorAndSize(R.color.game_nav_b_divider, R.dimen.size_04dp)
                     .build()
             )
-            binding.recyclerView.itemAnimator = ShortcutItemAnimator()
-            binding.recyclerView.layoutManager = LinearLayoutManager(gameActivity)
+            binding.recyclerView.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
+            binding.recyclerView.layoutManager = LinearLayoutManager(gameActivity())
             binding.recyclerView.adapter = adapter
 
             if (from != 0) {
                 Navigator.replaceFragment(
                     this,
-                    gameActivity.tableFragment.cartFragment,
+                    gameActivity().tableFragment.cartFragment(),
                     false,
                     R.id.container_cart
                 )
@@ -242,7 +234,7 @@ class BetDFragment : BetFragment(),
     override fun onResume() {
         super.onResume()
         if (from != 0) {
-            model.setBetType(3)
+            GameStateHolder.betMode = 3
         }
 
         if (paused) {
@@ -260,10 +252,10 @@ class BetDFragment : BetFragment(),
 
             com.briderix.pie.R.id.open_lottery -> {
                 val viewHolder = AdapterUtils.getHolder(v)
-                val adapteritem1 = viewHolder.getItem<ShortcutItem>()
+                val adapteritem1 = viewHolder.getItem<ChangLongHelpItem>()
 
-                Navigation.openLottery(
-                    gameActivity,
+                Navigation.openGame(
+                    gameActivity(),
                     adapteritem1.info.getCategoryId(),
                     adapteritem1.info.getLotteryId(),
                     1,
@@ -275,13 +267,13 @@ class BetDFragment : BetFragment(),
             R.id.pk_chang_long, R.id.item_game_shortcut -> {
                 val viewHolder = AdapterUtils.getHolder(v)
                 if (from != 0) {
-                    val adapterItem = viewHolder.getItem<ShortcutItem>()
+                    val adapterItem = viewHolder.getItem<ChangLongHelpItem>()
                     val layout = viewHolder.binding<ItemGameChangLongHelpBinding>()
                     layout.pkChangLong.setIsShowPk(!layout.pkChangLong.mIsShowPK)//显示右边的pk图标
                     toggleTrendChartHelp(layout, adapterItem)
 
                 } else {
-                    val adapterItem = viewHolder.getItem<LongDragonItem>()
+                    val adapterItem = viewHolder.getItem<ChangLongItem>()
                     val layout = viewHolder.binding<ItemGameChangLongBinding>()
                     layout.pkChangLong.setIsShowPk(!layout.pkChangLong.mIsShowPK)//显示右边的pk图标
                     toggleTrendChartDragon(layout, adapterItem)
@@ -290,11 +282,11 @@ class BetDFragment : BetFragment(),
             R.id.rc_masking -> {
                 val viewHolder = AdapterUtils.getHolder(v)
                 if (from != 0) {
-                    val adapterItem = viewHolder.getItem<ShortcutItem>()
+                    val adapterItem = viewHolder.getItem<ChangLongHelpItem>()
                     val layout = viewHolder.binding<ItemGameChangLongHelpBinding>()
                     toggleTrendChartHelp(layout, adapterItem)
                 } else {
-                    val adapterItem = viewHolder.getItem<LongDragonItem>()
+                    val adapterItem = viewHolder.getItem<ChangLongItem>()
                     val layout = viewHolder.binding<ItemGameChangLongBinding>()
 
                     toggleTrendChartDragon(layout, adapterItem)
@@ -307,8 +299,8 @@ class BetDFragment : BetFragment(),
 
                 pageSize = 6
                 subType = 0
-                binding.chooseOrder.reset()//页数
-                binding.chooseDate.reset()//日期
+                binding.chooseOrder.resetText()//页数
+                binding.chooseDate.resetText()//日期
                 binding.tabOmission.setTabSelected(false)
                 binding.tabChangLong.setTabSelected(true)
                 binding.txtStatus1.setText(resources.getString(R.string.current_not_chang_long))
@@ -325,8 +317,8 @@ class BetDFragment : BetFragment(),
 
                 pageSize = 6
                 subType = 0
-                binding.chooseOrder.reset()
-                binding.chooseDate.reset()
+                binding.chooseOrder.resetText()
+                binding.chooseDate.resetText()
                 binding.tabOmission.setTabSelected(true)
                 binding.tabChangLong.setTabSelected(false)
                 binding.txtStatus1.setText(resources.getString(R.string.current_not_missing))
@@ -343,7 +335,7 @@ class BetDFragment : BetFragment(),
                 if (!adapterItem.clickable) {
                     return
                 }
-                model.resetBetState()
+                model.cartList().clear()
                 Globals.globe.setLongDragonPlayName(adapterItem.playName)
 
                 if (checkedPosition == position) {
@@ -355,7 +347,7 @@ class BetDFragment : BetFragment(),
                             adapterItem.info.mCheckedViewId = 0
 
                             if (from != 0) {
-                                gameActivity.tableFragment.cartFragment.showKeyboard(false)
+                                gameActivity().tableFragment.cartFragment().showKeyboard(false)
                             }
                             RxBus.post(200000)
                         } else {
@@ -388,7 +380,7 @@ class BetDFragment : BetFragment(),
                 }
 
                 if (from != 0) {
-                    onBetCountChanged(model.betCount().toInt())
+                    onBetCountChanged(model.cartList().size)
                 }
                 scrollToItem(binding.recyclerView, checkedPosition)
             }
@@ -407,7 +399,7 @@ class BetDFragment : BetFragment(),
 
     private fun toggleTrendChartHelp(
         layout: ItemGameChangLongHelpBinding,
-        adapterItem: ShortcutItem
+        adapterItem: ChangLongHelpItem
     ) {
         layout.pkTrendChart.visibility =
             if (layout.pkTrendChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -421,17 +413,14 @@ class BetDFragment : BetFragment(),
             return
         }
         adapterItem.info.getTrendChartPostion = adapterItem.position
-        layout.bigRoad.setData(null)
+        layout.chartBigRoad.setData(null)
         try {
             updatingCount++
             val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
                 .subscribe({ patt ->
                     val results = arrayListOf<GResult>()
                     patt.forEach { t120 ->
-                        t120.numbers?.let {
-                            if (it.isNotEmpty())
-                                results.add(t120.toGResult())
-                        }
+                        if (t120.openNumber.isNotEmpty()) results.add(GResult.of(t120))
                     }
                     val qs = results.toList()
 
@@ -474,11 +463,11 @@ class BetDFragment : BetFragment(),
                     } else {
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
-                            layout.bigRoad.setData(gameItem[1])
+                            layout.chartBigRoad.setData(gameItem[1])
                             gounDragonList = countDragonRoad(gameItem[1])
                             adapterItem.roadData = gameItem[1]
                         } else {
-                            layout.bigRoad.setData(null)
+                            layout.chartBigRoad.setData(null)
                         }
                     }
 
@@ -501,7 +490,7 @@ class BetDFragment : BetFragment(),
 
     private fun toggleTrendChartDragon(
         layout: ItemGameChangLongBinding,
-        adapterItem: LongDragonItem
+        adapterItem: ChangLongItem
     ) {
         layout.pkTrendChart.visibility =
             if (layout.pkTrendChart.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -514,17 +503,14 @@ class BetDFragment : BetFragment(),
         }
         adapterItem.info.getTrendChartPostion = adapterItem.position
         // 清空原始的路珠数据
-        layout.bigRoad.setData(null)
+        layout.chartBigRoad.setData(null)
         try {
             updatingCount++
             val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
                 .subscribe({ patt ->
                     val results = arrayListOf<GResult>()
                     patt.forEach { t120 ->
-                        t120.numbers?.let {
-                            if (it.isNotEmpty())
-                                results.add(t120.toGResult())
-                        }
+                        if (t120.openNumber.isNotEmpty()) results.add(GResult.of(t120))
                     }
                     val qs = results.toList()
 
@@ -567,11 +553,11 @@ class BetDFragment : BetFragment(),
                     } else {
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
-                            layout.bigRoad.setData(gameItem[1])
+                            layout.chartBigRoad.setData(gameItem[1])
                             gounDragonList = countDragonRoad(gameItem[1])
                             adapterItem.roadData = gameItem[1]
                         } else {
-                            layout.bigRoad.setData(null)
+                            layout.chartBigRoad.setData(null)
                         }
                     }
 
@@ -618,7 +604,7 @@ class BetDFragment : BetFragment(),
     private fun applySelection(adapterItem: ClickItem, viewId: Int) {
 
         var item: BetNumber? = null
-        if (adapterItem is ShortcutItem) {
+        if (adapterItem is ChangLongHelpItem) {
             if (viewId == R.id.layout_number1) {
                 item = adapterItem.firstNumber()
             } else {
@@ -626,7 +612,7 @@ class BetDFragment : BetFragment(),
             }
         }
 
-        if (adapterItem is LongDragonItem) {
+        if (adapterItem is ChangLongItem) {
             if (viewId == R.id.layout_number1) {
                 item = adapterItem.firstNumber()
             } else {
@@ -634,7 +620,7 @@ class BetDFragment : BetFragment(),
             }
         }
 
-        if (adapterItem is MissingItem) when (viewId) {
+        if (adapterItem is OmissionItem) when (viewId) {
             R.id.layout_number1 -> {
                 item = adapterItem.firstNumber()
             }
@@ -647,22 +633,23 @@ class BetDFragment : BetFragment(),
         }
         item?.let {
             //金额
-            it.amount = CartFragment.defaultAmount
+            it.amount = CartFragment.amount.toDouble()
             if (it.amount <= 0) {
-                it.amount = 1
+                it.amount = 1.0
             }
 
-            model.addBet(it)
+            model.cartList().add(it)
 
             if (from != 0) {
-                gameActivity.tableFragment.cartFragment.showKeyboard(false)
-                model.setLottery(
+                gameActivity().tableFragment.cartFragment().showKeyboard(false)
+                GameStateHolder.open(
                     adapterItem.info.categoryId,
                     adapterItem.info.lotteryId,
-                    3,
-                    adapterItem.info.lotteryName
+                    GameStateHolder.plateType(),
+                    adapterItem.info.lotteryName,
+                    GameConfig.playTypeOf(adapterItem.info.categoryId, GameStateHolder.plateType())
                 )
-                model.setCurrentIssue(adapterItem.info.currentIssue)
+                GameStateHolder.issueNo = adapterItem.info.currentIssue
             }
 
             lotteryId = adapterItem.info.lotteryId
@@ -692,7 +679,7 @@ class BetDFragment : BetFragment(),
         }
     }
 
-    override fun clearCheckedItem() {
+    fun clearCheckedItem() {
         if (checkedPosition >= 0) {
             val last = adapter.get(checkedPosition)
                     as ClickItem
@@ -704,10 +691,10 @@ class BetDFragment : BetFragment(),
         }
     }
 
-    override fun onBetCountChanged(count: Int) {
+    fun onBetCountChanged(count: Int) {
         if (count <= 0) {
             binding.containerCart.collapse()
-            gameActivity.tableFragment.cartFragment.reset()
+            gameActivity().tableFragment.cartFragment().clear()
 
         } else {
             binding.containerCart.expand()
@@ -721,8 +708,8 @@ class BetDFragment : BetFragment(),
             reloadTicker()
         }
 
-        val resultSubscribe = model.fetchGameInfo().subscribe({ it ->
-            gameActivity.tableFragment.updateGameInfo(model.gameInfo)
+        val resultSubscribe = model.fetchGameInfo().subscribe({ info ->
+            gameActivity().tableFragment.onLotteryInfo(info)
         }, {
 
         })
@@ -769,15 +756,15 @@ class BetDFragment : BetFragment(),
             playIds.clear()
             lock = true
             if (!silent) {
-                gameActivity.showDialog()
+                gameActivity().showLoading()
             }
             try {
                 val isChangLong = currentMode == modeChangLong
                 val items = withContext(Dispatchers.IO) {
                     val queryMissingBettingInfos = if (!isChangLong) {
-                       model.queryMissingBetting(pageSize, subType)
+                       model.queryMissingBetting(pageSize, subType).blockingFirst()
                         } else {
-                        model.queryLongDragon(pageSize, subType)
+                        model.queryLongDragon(pageSize, subType).blockingFirst()
                         }
 
                     if (paused) {
@@ -795,7 +782,7 @@ class BetDFragment : BetFragment(),
                         if (from != 0) {
                             for (i in queryMissingBettingInfos.indices) {
                                 val item = queryMissingBettingInfos[i] as QueryLongDragonInfo
-                                items.add(ShortcutItem(item).apply {
+                                items.add(ChangLongHelpItem(item).apply {
                                     this.position = i
                                     this.sortIndex = i
                                 })
@@ -804,7 +791,7 @@ class BetDFragment : BetFragment(),
                         } else {
                             for (i in queryMissingBettingInfos.indices) {
                                 val item = queryMissingBettingInfos[i] as QueryLongDragonInfo
-                                items.add(LongDragonItem(item).apply {
+                                items.add(ChangLongItem(item).apply {
                                     this.position = i
                                     this.sortIndex = i
                                 })
@@ -814,7 +801,7 @@ class BetDFragment : BetFragment(),
                     } else {
                         for (i in queryMissingBettingInfos.indices) {
                             val item = queryMissingBettingInfos[i] as QueryMissingBettingInfo
-                            items.add(MissingItem(item).apply {
+                            items.add(OmissionItem(item).apply {
                                 this.position = i
                                 this.sortIndex = i
                                 this.from = this@BetDFragment.from
@@ -851,34 +838,42 @@ class BetDFragment : BetFragment(),
                     scheduleVisibleRangeUpdate()
                 }
             } catch (e: Exception) {
-                handleError(e)
+                toastError(e)
             } finally {
                 binding.pullRefresh.finishRefresh()
                 lock = false
-                gameActivity.dismissDialog()
+                gameActivity().dismissLoading()
             }
         }
     }
 
     private fun scheduleVisibleRangeUpdate() {
-        adapter.mRecyclerView?.post {
+        if (!this::binding.isInitialized) return
+        binding.recyclerView.post {
             val h = if (this@BetDFragment.firstVisiblePosition > 0) {
                 this@BetDFragment.firstVisiblePosition
             } else 0
             val w = (this@BetDFragment.firstVisiblePosition +
-                    adapter.mRecyclerView!!.childCount) - 1
+                    binding.recyclerView.childCount) - 1
 
-            adapter.notifyVisibleRange(h, w)
+            notifyVisibleRange(h, w)
         }
+    }
+
+    /** Rebinds the rows from [first] to [last] (their countdown and selection) without moving them. */
+    private fun notifyVisibleRange(first: Int, last: Int) {
+        val from = maxOf(first, 0)
+        val to = minOf(last, adapter.itemCount - 1)
+        if (to >= from) adapter.notifyItemRangeChanged(from, to - from + 1, 0)
     }
 
 
     override fun onSelected(type: Int, position: Int) {
-        if (type == SpinnerView.typeOrder) {
+        if (type == SpinnerView.TYPE_ORDER) {
             pageSize = position
             silent = false
             onRefresh()
-        } else if (type == SpinnerView.typeDate) {
+        } else if (type == SpinnerView.TYPE_DEFAULT) {
             subType = position
             silent = false
             onRefresh()
@@ -894,12 +889,12 @@ class BetDFragment : BetFragment(),
         longList.addAll(tempData as List<ClickItem>)
         for (t in longList) {
             var tempChangLongInfo: ChangLongCommonInfo? = null
-            if (t is ShortcutItem) {
+            if (t is ChangLongHelpItem) {
                 tempChangLongInfo = t.info
-            } else if (t is MissingItem) {
+            } else if (t is OmissionItem) {
                 tempChangLongInfo = t.info
 
-            } else if (t is LongDragonItem) {
+            } else if (t is ChangLongItem) {
                 tempChangLongInfo = t.info
 
             }

@@ -29,16 +29,17 @@ import com.briderix.pie.data.bean.lottery.PlanHistory
 import com.briderix.pie.data.bean.lottery.PlanPlayConfig
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.data.http.toApiRequest
-import com.briderix.pie.binding.FragmentBetCopyPlanBinding
+import com.briderix.pie.binding.PullRefreshBinding2
 import com.briderix.pie.binding.ItemCopyPlanBinding
 import com.briderix.pie.binding.ItemPlanHistory5Binding
-import com.briderix.pie.ui.game.GameWithAuthUtil
+import com.briderix.pie.ui.game.GameConfig
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.core.cart.OrderCartFragment
 import com.briderix.pie.ui.game.core.play.CopyPlanItem
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
 import com.briderix.pie.utils.PopupUtils
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.briderix.pie.base.AppGlobals
@@ -46,12 +47,15 @@ import com.briderix.pie.base.AppGlobals
 class CopyPlanFragment : BetFragment(), AdapterItemListener,
   ExpandableLayout2.OnExpansionUpdateListener, QMUIPullRefreshLayout.OnPullListener {
 
+  /** Whether the copy-plan tab shows (its plans are loaded and refreshed only then). */
+  var showing = false
+
   companion object {
     @JvmStatic
     fun newInstance(): CopyPlanFragment = CopyPlanFragment()
   }
 
-  private lateinit var binding: FragmentBetCopyPlanBinding
+  private lateinit var binding: PullRefreshBinding2
   private val sscNumbers = arrayListOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
   private val racingNumbers = arrayListOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10")
   private var planTypeNames: ArrayList<String> = ArrayList()
@@ -59,9 +63,20 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
   private val playNames = HashMap<String, Int>()
   private var pageNo = 1
   private var totalPage: Int = 1
-  private val isRacing: Boolean by lazy {
-    AppGlobals.isRacing()
-  }
+  private val isRacing: Boolean
+    get() = GameConfig.isRaceGame(GameStateHolder.category())
+
+  /** The game page hosting the plans. */
+  private val loading: GameActivity
+    get() = gameActivity()
+
+  /** The user's id, sent with every plan request. */
+  private val userId: Long
+    get() = AppGlobals.globe.user.userId
+
+  /** The issue on sale (the plans predict it). */
+  private val issueNo: String
+    get() = GameStateHolder.issueNo()
   private var planType = 5
   private var pendingRefresh = false
 
@@ -76,7 +91,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
     // The root view is kept in reusedView, so the binding, listeners and recycler are set up only
     // on the first call. Later calls hand back the same view without inflating it again.
     if (reusedView == null) {
-      binding = PresentationUtils.inflate(inflater, R.layout.fragment_bet_copy_plan, container)
+      binding = PresentationUtils.inflate<PullRefreshBinding2>(inflater, R.layout.fragment_bet_copy_plan, container)
       binding.containerCart.setOnExpansionUpdateListener(this)
       binding.pullRefresh.setOnPullListener(this)
       binding.layoutLeft.setOnClickListener(this)
@@ -91,13 +106,13 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
     loading.showLoading()
     val disposable = model.getPlatformExpertPlan(
       PlanPlayConfig.PlanPlayConfigReq(
-        AppGlobals.getUserId(),
+        userId,
         13L.toString()
-      ).toApiRequest()
-    ).subscribe({ response ->
+      )
+    ).subscribe({ config ->
       loading.dismissLoading()
-      if (response.status()) {
-        response.body.data?.let {
+      run {
+        config.let {
           // All three collections are cleared before refilling, so loading the config again never
           // leaves duplicate names or stale play ids.
           planTypeNames.clear()
@@ -204,9 +219,6 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         // The list is loaded only after the config arrives, because loadCopyPlanList returns early
         // while playNames is empty.
         loadCopyPlanList()
-      } else {
-        loading.dismissLoading()
-        ToastUtils2.show(response.message())
       }
     }, {
       lock = false
@@ -237,10 +249,10 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             view.visibility = if (planTypeNames.contains(s.trim())) View.VISIBLE else View.GONE
             view.setOnClickListener(object : View.OnClickListener {
               override fun onClick(v: View?) {
-                binding.tvPlanType.text = (v as TextView).text
+                binding.txtExpand.text = (v as TextView).text
                 // Changing the plan type also resets the play to the first rank or first ball.
                 // That name must be a key in playNames for the later lookups to succeed.
-                binding.tvPlanName.text = if (isRacing) getString(R.string.champion) else getString(R.string.first_ball)
+                binding.txtExpand2.text = if (isRacing) getString(R.string.champion) else getString(R.string.first_ball)
                 planType = v.tag.toString().toInt()
                 popupWindow.dismiss()
                 // The refresh runs 200 ms later, after the popup has been dismissed.
@@ -267,7 +279,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
           if (view is TextView) {
             view.visibility = if (playNameList.contains(view.getText())) View.VISIBLE else View.GONE
             view.setOnClickListener {
-              binding.tvPlanName.text = view.text
+              binding.txtExpand2.text = view.text
               popupWindows.dismiss()
               Handler().postDelayed({ onRefresh() }, 200L)
             }
@@ -280,25 +292,23 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         val holder = AdapterUtils.getHolder(v)
         val item = holder.getItem<CopyPlanItem>()
         // The `!!` throws if the current play-name label is not a key in playNames.
-        val subPlayId = playNames[binding.tvPlanName.text.toString()]!!
+        val subPlayId = playNames[binding.txtExpand2.text.toString()]!!
         val betNumbers = model.getNumbers(subPlayId)
         val oddsConfigs = model.getOddsConfigs(subPlayId)
         // cartMap is rebuilt from the cart's current selection before the detail screen opens, so
         // it reflects only what is selected now.
         OrderCartFragment.cartMap.clear()
-        for ((key, value) in loading.tableFragment.cartFragment().selectedItems()) {
-          OrderCartFragment.cartMap[key] = value
-        }
+        OrderCartFragment.cartMap.putAll(model.selectedNumbers.groupBy { it.playId })
         val intent = Intent(activity, PlanDetailActivity::class.java)
         val bundle = Bundle()
         // The detail request carries the list's current pageNo with a page size of 20, the same
         // size the list uses.
-        bundle.putParcelable("01", CopyPlan.CopyPlanReq(pageNo, 20, AppGlobals.getUserId(), subPlayId, planType, AppGlobals.getIssue()))
+        bundle.putParcelable("01", CopyPlan.CopyPlanReq(pageNo, 20, userId, subPlayId, planType, issueNo))
         bundle.putInt("02", planType)
-        bundle.putString("03", binding.tvPlanName.text.toString())
-        bundle.putSerializable("04", betNumbers)
+        bundle.putString("03", binding.txtExpand2.text.toString())
+        bundle.putSerializable("04", ArrayList(betNumbers))
         bundle.putParcelableArrayList("05", oddsConfigs as ArrayList<QueryPlayByLotteryId.OddsConfig>)
-        bundle.putString("06", item.record.expertName)
+        bundle.putString("06", item.item.expertName)
         startActivity(intent.putExtras(bundle))
       }
       R.id.tv_follow_up -> {
@@ -306,18 +316,16 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         val holder = AdapterUtils.getHolder(v)
         val item = holder.getItem<CopyPlanItem>()
         model.clearNumbers()
-        addBetNumbers(item.record, false, 1)
-        loading.tableFragment.headerFragment().loadUserBalance(true, AppGlobals.getIssue())
-        loading.tableFragment.headerFragment().startCountDown(true)
+        addBetNumbers(item.item, false, 1)
+        loading.tableFragment.refreshBalance()
       }
       R.id.tv_reverse -> {
         resetSelection(true)
         val holder = AdapterUtils.getHolder(v)
         val item = holder.getItem<CopyPlanItem>()
         model.clearNumbers()
-        addBetNumbers(item.record, true, 2)
-        loading.tableFragment.headerFragment().loadUserBalance(true, AppGlobals.getIssue())
-        loading.tableFragment.headerFragment().startCountDown(true)
+        addBetNumbers(item.item, true, 2)
+        loading.tableFragment.refreshBalance()
       }
       R.id.iv_expand -> {
         val holder = AdapterUtils.getHolder(v)
@@ -334,7 +342,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         )
         if (b.llHistory5.getVisibility() == View.VISIBLE) {
           //加载历史计划
-          loadHistory(item.record, b)
+          loadHistory(item.item, b)
         }
       }
     }
@@ -369,9 +377,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             if (settingType == 1)
                 setting.setItemNo(record.planItemNo)
             setting.setPlanNo(record.planNo)
-            setting.setUserId(AppGlobals.getUserId())
-            setting.setIssueNo(AppGlobals.getIssue())
-            setting.setSubPlayId(playNames[binding.tvPlanName.text.toString()]!!)
+            setting.setUserId(userId)
+            setting.setIssueNo(issueNo)
+            setting.setSubPlayId(playNames[binding.txtExpand2.text.toString()]!!)
             setting.setIdx(code)
             setting.setKey(code)
             setting.setTypes(CartFragment.headers)
@@ -401,10 +409,10 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
     }
 
   private fun initRecycler() {
-    binding.recycler.layoutManager = LinearLayoutManager(activity)
+    binding.recyclerView.layoutManager = LinearLayoutManager(activity)
 
-    binding.recycler.addOnScrollListener(
-      EndlessScrollListener(binding.recycler.layoutManager!!)
+    binding.recyclerView.addOnScrollListener(
+      EndlessScrollListener(binding.recyclerView.layoutManager!!)
       { _, _ ->
         if (!lock) {
           // lock blocks a second page load while one is in flight. The page advances only while
@@ -422,7 +430,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         }
       })
 
-    binding.recycler.adapter = adapter
+    binding.recyclerView.adapter = adapter
 
   }
 
@@ -447,18 +455,18 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
       return
     }
     loading.showLoading()
-    val subPlayId = playNames[binding.tvPlanName.text.toString()]
+    val subPlayId = playNames[binding.txtExpand2.text.toString()]
     if (subPlayId != null){
-      val request = CopyPlan.CopyPlanReq(pageNo,20, AppGlobals.getUserId(), subPlayId, planType, AppGlobals.getIssue()).toApiRequest()
-      if (request != null) {
+      val request = CopyPlan.CopyPlanReq(pageNo,20, userId, subPlayId, planType, issueNo)
+      run {
         val disposable = model.getCopyPlanList(
           request
-        ).subscribe({ response ->
+        ).subscribe({ page ->
 
           lock = false
           loading.dismissLoading()
-          if (response.status()) {
-            response.body.data?.let {
+          run {
+            page.let {
               totalPage = it.totalPage
               // An empty first page clears the list and resets paging to page 1.
               if (it.records.isEmpty() && it.pageNo <= 1) {
@@ -471,7 +479,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
                 val data = ArrayList<CopyPlanItem>()
 
                 it.records.forEach { record ->
-                  data.add(CopyPlanItem(record, binding.tvPlanName.text.toString(), planType))
+                  data.add(CopyPlanItem(record, binding.txtExpand2.text.toString(), planType))
                 }
                 // Page 1 replaces the list and later pages append to it.
                 if (it.pageNo == 1) {
@@ -482,8 +490,6 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
 
               }
             }
-          } else {
-            ToastUtils2.show(response.message())
           }
         }, {
           lock = false
@@ -522,9 +528,10 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
 
   }
 
-  override fun resetSelection(flag: Boolean) {
+  /** Drops the plan bets made from a plan (follow or reverse) before new ones. */
+  fun resetSelection(flag: Boolean) {
     model.clearSettings()
-    loading.tableFragment.headerFragment().reset()
+    loading.tableFragment.cartFragment().clear()
   }
 
 
@@ -542,17 +549,17 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         record.id,
         pageNo,
         20,
-        AppGlobals.getUserId(),
+        userId,
         record.playId,
         record.planType,
         record.planNo,
         record.issueNo
-      ).toApiRequest()
-    ).subscribe({ response ->
+      )
+    ).subscribe({ history ->
       lock = false
       loading.dismissLoading()
-      if (response.status()) {
-        response.body.data?.let {
+      run {
+        history.let {
           // The history response writes the same totalPage field that list paging reads.
           totalPage = it.totalPage
           if (it.records.isNotEmpty() || it.pageNo > 1) {
@@ -574,7 +581,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
                   getString(R.string.s_date),
                   record.issueNo
                 )
-              binding1.tvPlanName.text = "【" + binding.tvPlanName.text + "】"
+              binding1.tvPlanName.text = "【" + binding.txtExpand2.text + "】"
               // Status 1 is pending, 3 is a miss and 4 is a win. Any other value is shown as
               // pending.
               binding1.tvPlanStatus.text = when (record.planStatus) {
@@ -602,8 +609,6 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             }
           }
         }
-      } else {
-        ToastUtils2.show(response.message())
       }
     }, {
       lock = false
@@ -617,7 +622,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
     var color = ""
     if (record.planStatus == 4) {
         //当前玩法在开奖号码中的位置
-        val position = when(binding.tvPlanName.text.toString()){
+        val position = when(binding.txtExpand2.text.toString()){
           getString(R.string.champion),getString(R.string.first_ball) ->0
           getString(R.string.runner_up),getString(R.string.second_ball)->1
           getString(R.string.third_place),getString(R.string.third_ball)->2
@@ -663,12 +668,13 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
 
   override fun apply(count: Int) {
     // INVISIBLE hides the empty view but keeps its space in the layout.
-    if (count > 0) binding.layoutEmpty.visibility = View.INVISIBLE else binding.layoutEmpty.visibility = View.VISIBLE
+    val empty = reusedView?.findViewById<View>(R.id.layout_empty) ?: return
+    empty.visibility = if (count > 0) View.INVISIBLE else View.VISIBLE
   }
 
   override fun onRxBus(event: RxBus.BusEvent) {
     super.onRxBus(event)
-    if (!GameWithAuthUtil.isRunCartGame()) return
+    if (!GameStateHolder.pageShowing) return
     when (event.code) {
 
       153 -> {
@@ -696,20 +702,6 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
   override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
   }
 
-  override fun onPositionChanged(position: Int) {
-  }
-
-  override fun onNumbersSelected(numbers: List<BetSetting>) {
-  }
-
-  override fun onClear() {
-  }
-
-  override fun onConfirm() {
-  }
-
-  override fun onModeChanged(mode: Int) {
-  }
 
   override fun onDestroyView() {
     super.onDestroyView()

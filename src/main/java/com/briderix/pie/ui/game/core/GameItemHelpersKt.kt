@@ -45,14 +45,14 @@ fun createCombinedResult(
  */
 fun createResultItem(data: GResult): AdapterEntry {
     // Check for empty data
-    if (data.numbers.isNullOrEmpty() && GameViewModel.fallbackMode() != 0) {
+    if (data.openNumber.isNullOrEmpty()) {
         return createFallbackItem(data)
     }
 
-    return when (GameViewModel.gameType()) {
+    return when (GameViewModel.GameStateHolder.playType()) {
         15 -> RaceItems.RaceResultItem(data)
         16 -> MarkItems.MarkResultItem(data)
-        1 -> GameItems.ResultItem(data)
+        1 -> com.briderix.pie.ui.game.instantb.GameItems.ResultItem(data)
         2 -> GameItems.LineResultItem(data)
         3 -> Rapid3Items.Rapid3ResultItem(data)
         4 -> RaceItems.RaceResultItem(data)
@@ -60,7 +60,7 @@ fun createResultItem(data: GResult): AdapterEntry {
         6 -> LotteryItems.Star7ResultItem(data)
         7 -> GameResultItems.ColorResultItem(data)
         8 -> Line35Items.Line35ResultItem(data)
-        9 -> GameResultItems.ResultItem(data)
+        9 -> com.briderix.pie.ui.game.result.GameResultItems.ResultItem(data)
         18 -> KenoBetItems.KenoBResultItem(data)
         19 -> InstantBItems.ResultItem(data)
         20 -> MarkItems.MarkResultItem(data)
@@ -74,10 +74,10 @@ fun createResultItem(data: GResult): AdapterEntry {
 
 private fun createFallbackItem(result: GResult): AdapterEntry {
     return when {
-        GameViewModel.gameType().isRapid3() -> Rapid3Items.Rapid3ResultItem(result)
-        GameViewModel.gameType().isLine() -> GameItems.LineResultItem(result)
-        GameViewModel.gameType().isRace() -> RaceItems.RaceResultItem(result)
-        GameViewModel.gameType() == 34 -> MarkItems.MarkResultUnknownItem(result)
+        GameViewModel.GameStateHolder.playType().isRapid3() -> Rapid3Items.Rapid3ResultItem(result)
+        GameViewModel.GameStateHolder.playType().isLine() -> GameItems.LineResultItem(result)
+        GameViewModel.GameStateHolder.playType().isRace() -> RaceItems.RaceResultItem(result)
+        GameViewModel.GameStateHolder.playType() == 34 -> MarkItems.MarkResultUnknownItem(result)
         else -> MarkItems.MarkResultUnknownItem(result)
     }
 }
@@ -122,7 +122,7 @@ fun clearAllSelections(adapter: ItemAdapter) {
  */
 fun deselectNumbers(adapter: ItemAdapter, numbers: List<BetNumber>) {
     adapter.items.forEachIndexed { index, item ->
-        if (item is GNumberItem && item.number in numbers) {
+        if (item is GNumberItem && item.data in numbers) {
             item.selected = false
             item.needsRefresh = true
         }
@@ -135,7 +135,7 @@ fun deselectNumbers(adapter: ItemAdapter, numbers: List<BetNumber>) {
  */
 fun deselectOtherNumbers(adapter: ItemAdapter, number: BetNumber) {
     adapter.items.forEachIndexed { index, item ->
-        if (item is GNumberItem && number != item.number) {
+        if (item is GNumberItem && number != item.data) {
             item.selected = false
             item.needsRefresh = true
             adapter.notifyItemChanged(index, false)
@@ -253,19 +253,19 @@ fun buildOrderItemWithOdds(
         java.lang.String.join("", item.numbers.map { it.text })
     }
 
-    val itemName = item.name
+    val itemName = item.title
     val rowNo = 0
     val listId = issueNo.toLong()
     val awardGroup = oddsListFinal[0]
     val lotteryNumber = number
-    val betMultiple = item.multiple
+    val betMultiple = item.factor
     val singleAmount = 1
     val totalCount = item.count
-    val totalAmount = (item.count * item.multiple).toDouble()
+    val totalAmount = (item.count * item.factor).toDouble()
     val billingOrderId = oddsListFinal[1]
     val specialId = 0
-    val limitPlan = item.lotteryCode
-    val lotteryCode = item.lotteryCode
+    val limitPlan = item.numbers[0].playCode
+    val lotteryCode = item.numbers[0].playCode
     val issuePreset = currentIssue
     val playGroup = item.numbers[0].playGroup
     val playName = item.numbers[0].playName

@@ -30,6 +30,7 @@ import com.briderix.pie.ui.game.lottery.play.LotteryPlayPresenter
 import com.briderix.pie.ui.game.pk28.GameModeGPresenter
 import com.briderix.pie.ui.game.items2.GameModeJPresenter
 import com.briderix.pie.ui.game.GameSectionItem
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import io.reactivex.Observable
 
 /**
@@ -42,7 +43,7 @@ abstract class GamePresenter(val activity: GameActivity) {
     /**
      * Number items grouped by play id; getSelectedNumbers and updateSelection read from it by id.
      */
-    protected val itemsByType = ArrayMap<Int, MutableList<AdapterEntry>>()
+    protected val itemsByType = ArrayMap<Int, List<AdapterEntry>>()
     open fun onStart() {}
 
     val betMap = ArrayMap<Int, BetEntry>()
@@ -57,7 +58,7 @@ abstract class GamePresenter(val activity: GameActivity) {
         // the game number as payload so rows can rebind partially.
         Handler().postDelayed({
             RxUtils.postDelayed({
-                val adapter = activity.tableFragment.numberTable.adapter
+                val adapter = activity.tableFragment.betFragment.adapter
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, gameNumber)
                 val playFragment = activity.tableFragment.playFragment
                 if (playFragment != null) {
@@ -72,7 +73,7 @@ abstract class GamePresenter(val activity: GameActivity) {
         // already at zero.
         itemsByType.forEach { (_, et) ->
             et.forEach {
-                (it as? GNumberItem)?.bet?.apply {
+                (it as? GNumberItem)?.data?.apply {
                     count = 0
                     amount = 0.0
                 }
@@ -92,8 +93,8 @@ abstract class GamePresenter(val activity: GameActivity) {
         } else emptyList()
         entries.forEach {
             (it as? GNumberItem)?.let { item ->
-                if (item.selected && TextUtils.isDigitsOnly(item.bet.number)) {
-                    numbers += Integer.parseInt(item.bet.number)
+                if (item.selected && TextUtils.isDigitsOnly(item.data.number)) {
+                    numbers += Integer.parseInt(item.data.number)
                 }
             }
         }
@@ -129,7 +130,7 @@ abstract class GamePresenter(val activity: GameActivity) {
             for (entry in entries) {
                 (entry as? GNumberItem)?.apply {
                     // Relies on the bet's equals to match model entries against items.
-                    if (!betNumbers.contains(bet)) {
+                    if (!betNumbers.contains(data)) {
                         selected = false
                         if (!digpTwoXD) {
                             clearable = true
@@ -150,7 +151,8 @@ abstract class GamePresenter(val activity: GameActivity) {
 
 
     abstract fun loadItems(): Observable<List<AdapterEntry>>
-    abstract fun createSectionItem(type: Int): GameSectionItem
+    /** The section of the board the play [type] uses (its positions and random pick). */
+    open fun createSectionItem(type: Int): GameSectionItem = GameSectionItem(type)
     protected abstract fun createPlayItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry>
     abstract fun loadPlayItems(): Observable<kotlin.Pair<List<AdapterEntry>, Int>>
     open fun onDataLoaded(
@@ -196,6 +198,44 @@ abstract class GamePresenter(val activity: GameActivity) {
     abstract fun createLinearLayoutManager(): RecyclerView.LayoutManager
     abstract fun createItemDecoration(): RecyclerView.ItemDecoration?
     abstract fun onDestroy()
+
+    /** Called once the draw results (model.drawResults) are loaded: the hot and miss counts follow them. */
+    open fun onUpdateOddsData() {}
+
+    private var section: GameSectionItem? = null
+    private var sectionPlayId = -1
+
+    /** The random pick of the board (the shake button and the phone's shake) for the play shown. */
+    fun shaker(): GameSectionItem {
+        val playId = GameStateHolder.playId()
+        section?.let { if (sectionPlayId == playId) return it }
+        section?.release()
+        sectionPlayId = playId
+        return createSectionItem(playId).also { s ->
+            // A play with its own random rule keeps the board range its section item was made with.
+            val values = if (getRule(playId).randomRule != null) emptyList()
+            else activity.model.findPlay(playId)?.oddsConfigList?.mapNotNull { it.number.toIntOrNull() } ?: emptyList()
+            if (values.isNotEmpty()) {
+                s.lowest = values.minOrNull()!!
+                s.highest = values.maxOrNull()!!
+            }
+            section = s
+        }
+    }
+
+    /** How the play [playId] is typed in and picked at random (none by default). */
+    open fun getRule(playId: Int): PlayRule = PlayRule()
+
+    /**
+     * A tap on a number cell of the board: when the cell may be chosen, it is picked or unpicked and
+     * the model's picks follow.
+     */
+    open fun onItemClick(holder: ViewHolder) {
+        val item = holder.getItem<AdapterEntry>() as? GNumberItem ?: return
+        item.selected = !item.selected
+        if (item.selected) activity.model.addNumber(item.data) else activity.model.removeNumber(item.data)
+        holder.bindingAdapter?.notifyItemChanged(holder.bindingAdapterPosition, item.selected)
+    }
 
     companion object {
         // Picks the presenter for the current play type

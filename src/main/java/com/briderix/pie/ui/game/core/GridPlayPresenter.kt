@@ -13,6 +13,7 @@ import com.briderix.pie.ui.game.core.play.PlayItem
 import com.briderix.pie.ui.game.core.play.addPlaceholders
 import com.briderix.pie.ui.game.lottery.play.MarkItems
 import com.tencent.mmkv.MMKV
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import io.reactivex.Observable
 
 /**

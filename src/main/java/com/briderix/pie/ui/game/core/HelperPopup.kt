@@ -24,13 +24,13 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.txt_user -> if (Navigator.checkLogin(activity) || LoginChecker.hasUser()) {
+            R.id.txt_user -> if (Navigator.checkLogin(activity) || LoginChecker.isLoggedIn()) {
                 PresentationNavigator.startActivity(activity, SettingAccount::class.java)
             }
             R.id.txt_order -> {
                 // The game id is stored globally before the records screen opens, because
                 // openRecords takes only a tab index.
-                AppGlobals.globe.gameId = GameViewModel.lotteryId
+                AppGlobals.globe.gameId = GameViewModel.GameStateHolder.lotteryId()
                 Navigator.openRecords(activity, 0)
             }
             R.id.txt_play -> Navigator.openPlayRules(activity)
@@ -57,15 +57,15 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
             R.id.txt_source -> {
                 // Without a source URL there is nothing to open, so the popup stays open and no
                 // fetch is made.
-                if (WebViewFragment.sourceUrl().isNullOrEmpty()){
+                if (WebViewFragment.currentUrl.isNullOrEmpty()){
                     return
                 }
                 // The game is re-fetched first and the web page opens only on success; the
                 // subscription is tied to the activity's destroy composite so it is dropped with
                 // the screen.
-                activity.model.fetchGameById()
+                activity.model.fetchGameInfo()
                     .subscribe({
-                        Navigator.openWebPage(activity, 17)
+                        Navigator.openUniversal(activity, 17)
                     }, {
                         it.printStackTrace()
                     })
@@ -78,15 +78,15 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
             R.id.txt_cart -> {
                 // The cart cannot be switched off while it holds orders or selected numbers. The
                 // checkbox is forced back to checked to undo the tap, and the popup stays open.
-                if (GameViewModel.isLoaded && (activity.model.orderCount > 0||!activity.model.selectedNumbers.isEmpty())) {
+                if (GameViewModel.GameStateHolder.cartEnabled && (activity.model.cartCount() > 0||!activity.model.selectedNumbers.isEmpty())) {
                     ToastUtils2.show("购物车有订单时无法关闭")
                     binding.txtCart.isChecked=true
                     return
                 }
-                // The switch is saved per lottery id and mirrored into GameViewModel.isLoaded,
+                // The switch is saved per lottery id and mirrored into GameViewModel.GameStateHolder.cartEnabled,
                 // which the check above reads on the next tap.
-                MMKVManager.setCartSwitch(GameViewModel.lotteryId, binding.txtCart.isChecked)
-                GameViewModel.isLoaded = binding.txtCart.isChecked
+                MMKVManager.setCartSwitch(GameViewModel.GameStateHolder.lotteryId(), binding.txtCart.isChecked)
+                GameViewModel.GameStateHolder.cartEnabled = binding.txtCart.isChecked
                 if (binding.txtCart.isChecked) {
                     ToastUtils2.show("购物车已开启")
                 } else {
@@ -97,7 +97,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
             R.id.txt_remember -> {
                 // Play type 0 keeps its own remember-amount flag (A); every other play type shares
                 // flag B.
-                if (GameViewModel.playType == 0) {
+                if (GameViewModel.GameStateHolder.tableKind() == 0) {
                     activity. model.rememberAmountA = binding.txtRemember.isChecked
                 }else{
                     activity. model.rememberAmountB = binding.txtRemember.isChecked
@@ -120,7 +120,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
      */
     override fun showPopupWindow(anchor: View) {
         if (isShowing()) return
-        val lotteryId = GameViewModel.gameCode
+        val lotteryId = GameViewModel.GameStateHolder.lotteryId()
         val isChaseEnabled = activity.model.queryById2.isChaseEnabled == 1
         binding.txtAppend.visibility = if (isChaseEnabled) View.VISIBLE else View.GONE
         binding.dividerAppend.visibility = if (isChaseEnabled) View.VISIBLE else View.GONE
@@ -141,14 +141,14 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
         }
         // The saved cart state is read per play type: type 1 uses getCartSwitch and type 0 uses
         // getCartSwitchA. Any other type shows the cart as off.
-        if (GameViewModel.playType == 1) {
-            binding.txtCart.setChecked(MMKVManager.getCartSwitch(GameViewModel.lotteryId))
-        } else if (GameViewModel.playType == 0) {
-            binding.txtCart.setChecked(MMKVManager.getCartSwitchA(GameViewModel.lotteryId))
+        if (GameViewModel.GameStateHolder.tableKind() == 1) {
+            binding.txtCart.setChecked(MMKVManager.getCartSwitch(GameViewModel.GameStateHolder.lotteryId()))
+        } else if (GameViewModel.GameStateHolder.tableKind() == 0) {
+            binding.txtCart.setChecked(MMKVManager.getCartSwitchA(GameViewModel.GameStateHolder.lotteryId()))
         }else{
             binding.txtCart.setChecked(false)
         }
-        if (GameViewModel.playType == 0) {
+        if (GameViewModel.GameStateHolder.tableKind() == 0) {
             binding.txtRemember.setChecked(activity.model.rememberAmountA)
         } else {
             binding.txtRemember.setChecked(activity.model.rememberAmountB)

@@ -41,7 +41,7 @@ class NumberRevealAnimator {
         private set
     var centerText: TextView? = null
         private set
-    var openViewList: ArrayList<View>? = null
+    var openViewList: ArrayList<View?>? = null
         private set
 
     // 初始化的时候就把开奖显示的位置的 View 传递进来
@@ -49,7 +49,7 @@ class NumberRevealAnimator {
         context: Context,
         container: ViewGroup,
         open_number_layout: View,
-        openViewList: ArrayList<View>,
+        openViewList: ArrayList<out View?>,
         type: Int
     ): NumberRevealAnimator {
 
@@ -63,7 +63,7 @@ class NumberRevealAnimator {
         openLayout = open_number_layout
         // 开奖充血显示的
         this.container = container
-        this.openViewList = openViewList
+        this.openViewList = ArrayList(openViewList)
 
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -645,7 +645,7 @@ class NumberRevealAnimator {
     private fun revealNumberGroup(lis: Iterator<TextView>, index: Int) {
         runCatching {
             if (isIndexOutOfRange(index)) return
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
 
             val first = lis.next()
             val second = lis.next()
@@ -653,7 +653,7 @@ class NumberRevealAnimator {
 
             animateMove(first, middleViews[0])
             animateMove(second, middleViews[1])
-            animateMove(third, middleViews[2]) { _, _ ->
+            animateMove(third, middleViews[2], onEnd = { _, _ ->
                 collectMiddleSum { total ->
                     centerText?.setBackgroundResource(R.drawable.game_b_mark_gray)
                     centerText?.text = "$total"
@@ -716,7 +716,7 @@ class NumberRevealAnimator {
                         }, 600L.adjustDuration())
                     }, 600L.adjustDuration()) // 数字显示延时
                 } // 數字统计
-            } // 移動三个数字到中间的最后一个结束
+            }) // 移動三个数字到中间的最后一个结束
         }.onFailure {
             abortReveal()
         }
@@ -728,11 +728,11 @@ class NumberRevealAnimator {
     private fun revealSingleDigit(lis: Iterator<TextView>, index: Int) {
         runCatching {
             if (isIndexOutOfRange(index)) return
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
 
             val first = lis.next()
 
-            animateMove(first, middleViews[0]) { _, _ ->
+            animateMove(first, middleViews[0], onEnd = { _, _ ->
                 val v = wrap10(first.text.toString().toInt())
                 // The first three positions pause 600 ms and later ones 60 ms, halved at speed 1.
                 val duration = (if (index < 3) 600L else 60L).adjustDuration() // 前三个位置慢，后面快
@@ -774,7 +774,7 @@ class NumberRevealAnimator {
 
                 }, 160L) // 形成两个的延时
 
-            } // 移动到中间结束
+            }) // 移动到中间结束
         }.onFailure {
             // On any failure, such as the iterator running out, the open numbers are written into
             // the views and the reveal restarts at this index from the start of numberViews.
@@ -789,11 +789,11 @@ class NumberRevealAnimator {
     private fun revealPadded(lis: Iterator<TextView>, index: Int) {
         runCatching {
             if (isIndexOutOfRange(index)) return
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
 
             val first = lis.next()
 
-            animateMove(first, middleViews[0]) { _, _ ->
+            animateMove(first, middleViews[0], onEnd = { _, _ ->
                 val v = wrap20(first.text.toString().toInt())
 
                 val duration = (if (index < 3) 600L else 60L).adjustDuration() // 前三个位置慢，后面快
@@ -829,7 +829,7 @@ class NumberRevealAnimator {
                             }, needSetContent = false)
                     }, duration) // 数字显示延时
                 }, 160L) // 形成两个的延时
-            } // 移动到中间结束
+            }) // 移动到中间结束
         }.onFailure {
             fillRemainingNumbers(index)
             revealPadded(numberViews.iterator(), index)
@@ -844,7 +844,7 @@ class NumberRevealAnimator {
         runCatching {
             if (isIndexOutOfRange(index)) return
 
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
 
             // Four views are consumed per position. Only the fourth move's end drives the sum,
             // which assumes all four moves finish together.
@@ -855,7 +855,7 @@ class NumberRevealAnimator {
             lis.next().apply { animateMove(this, middleViews[2]) }
 
             lis.next().let {
-                animateMove(it, middleViews[3]) { _, _ ->
+                animateMove(it, middleViews[3], onEnd = { _, _ ->
                     handler.postDelayed({
                         collectMiddleSum { total ->
                             centerText?.setBackgroundResource(R.drawable.img_instant_a_unit_number_tv_t)
@@ -883,7 +883,7 @@ class NumberRevealAnimator {
                             }, 600L.adjustDuration()) // 显示个位数之间停留多久
                         } // 數字统计
                     }, 800L.adjustDuration()) // 数字移动到中间慢些
-                }
+                })
             }
 
             // PC28 consumes six views per position. The last two are moved to middle slots 4 and 5
@@ -907,13 +907,13 @@ class NumberRevealAnimator {
     private fun revealEleven(lis: Iterator<TextView>, index: Int) {
         runCatching {
             if (isIndexOutOfRange(index)) return
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
 
             val first = lis.next()
 
             val currentPos = IntArray(2)
             first.getLocationOnScreen(currentPos)
-            animateMove(first, middleViews[0]) { _, _ ->
+            animateMove(first, middleViews[0], onEnd = { _, _ ->
                 middleViews[0].setTextColor(ContextCompat.getColor(context!!, R.color.black))
                 val v = first.text.toString().toInt()
                 // wrap11 maps to 1..11, for example 25 gives 3 and 22 gives 11.
@@ -984,7 +984,7 @@ class NumberRevealAnimator {
                         )
                     }, 400L.adjustDuration())
                 }, 400L.adjustDuration())
-            } // 结束处理和显示完的延时
+            }) // 结束处理和显示完的延时
         }.onFailure {
             fillRemainingNumbers(index)
             revealEleven(numberViews.iterator(), index)
@@ -999,7 +999,7 @@ class NumberRevealAnimator {
         runCatching {
             if (isIndexOutOfRange(index)) return
 
-            val pos = openViewList!![index] // 应该在的位置
+            val pos = openViewList!![index]!! // 应该在的位置
             val first = lis.next()
             val second = lis.next()
             val third = lis.next()
@@ -1007,7 +1007,7 @@ class NumberRevealAnimator {
             animateMove(first, middleViews[0])
             animateMove(second, middleViews[1])
 
-            animateMove(third, middleViews[2]) { _, _ ->
+            animateMove(third, middleViews[2], onEnd = { _, _ ->
 
                 collectMiddleSum { sum ->
                     centerText?.text = "$sum"
@@ -1070,7 +1070,7 @@ class NumberRevealAnimator {
                         }
                     }, 500L.adjustDuration())
                 } //数字统计
-            } //移动三个数字到中间的最后一个结束
+            }) //移动三个数字到中间的最后一个结束
         }.onFailure {
             abortReveal()
         }

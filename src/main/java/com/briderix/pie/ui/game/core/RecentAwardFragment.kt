@@ -36,14 +36,14 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
         // binding stays pointing at that first inflation.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_recent_award, container)
-            binding.recycler.layoutManager = LinearLayoutManager(activity)
-            binding.recycler.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
-            binding.recycler.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_08dp).build())
+            binding.recyclerView.adapter = adapter
 
             binding.refreshLayout.setOnPullListener(this)
-            binding.btn.setOnClickListener(this)
-            binding.imgBack.setOnClickListener(this)
-            binding.txtTrend.setOnClickListener(this)
+            binding.actionButton.setOnClickListener(this)
+            binding.filterImage.setOnClickListener(this)
+            binding.footerText.setOnClickListener(this)
 
             reusedView = binding.root
         }
@@ -54,8 +54,8 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        binding.table.text = StateHolder.title()
-        binding.btn.text = "投注" + StateHolder.title()
+        binding.titleText.text = GameViewModel.GameStateHolder.lotteryName()
+        binding.actionButton.text = "投注" + GameViewModel.GameStateHolder.lotteryName()
 
         // The rows come from a shared global event slot; anything other than a list shows an error
         // toast and leaves the adapter with its previous contents.
@@ -69,18 +69,18 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
         val payload = AppGlobals.globe.event as List<Result120>
         val items = ArrayList<RecentAwardActivity.RecentAwardItem>()
         for (it in payload) {
-            items.add(RecentAwardActivity.RecentAwardItem(it, StateHolder.amount()))
+            items.add(RecentAwardActivity.RecentAwardItem(it, GameViewModel.GameStateHolder.ballCount))
         }
         adapter.update(items)
     }
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.img_back -> {
+            R.id.header_image -> {
                 myActivity.finish()
             }
             R.id.txt_trend -> {
-                Navigator.openTrendChart(myActivity, 0)
+                Navigator.openTrend(myActivity, 0)
             }
             R.id.btn -> {
                 // Posting 129 before finishing lets listeners react to the bet request;

@@ -53,7 +53,7 @@ class SharePopup(
                         activity.finish()
                         return
                     }
-                    Navigator.openIssueRecords(
+                    Navigator.launchGame(
                         activity,
                         shareOrder.issueNo!!,
                         shareOrder.lotteryId.toString(),
@@ -67,7 +67,7 @@ class SharePopup(
                         RxBus.post(123)
                         return
                     }
-                    Navigator.openIssueRecords(
+                    Navigator.launchGame(
                         activity,
                         shareOrder.issueNo!!,
                         shareOrder.lotteryId.toString(),

@@ -50,11 +50,13 @@ import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.GameUtils
 import com.briderix.pie.ui.game.IssueFormatter
-import com.briderix.pie.ui.game.LotteryTimerResponse
+import com.briderix.pie.data.bean.update.TimerByLotteryId
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.game.instant.ResultParser
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.chart.expandTouchArea
 import com.briderix.pie.ui.game.five11.Five11
-import com.briderix.pie.ui.game.instant.K3Numbers
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.pie.ui.game.race.RaceScores
 import com.briderix.pie.ui.im.ImFragment
@@ -98,14 +100,14 @@ class TableAFragment : TableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gResult = GResult.newInstance()
+        gResult = GResult.create()
         // The plate type is applied before the result item is built, so the first bound row
         // already carries the right status.
-        gResult.setStatus(GameViewModel.plateType)
+        gResult.setStatus(GameStateHolder.plateType())
         // The lottery adapter always holds at least this one item from creation on; later code
         // reads index 0 without a size check in several places.
-        adapterLottery.add(itemsHelper.createResultItem(gResult))
-        bindTableFragment(this)
+        adapterLottery.add(itemsHelper.parseResult(gResult))
+        gameActivity().tableFragment = this
         // Both flags start true so the first incoming result may refresh and animate;
         // showTableState clears shouldAnimateResult again on every resume.
         canRefreshResult = true
@@ -124,11 +126,11 @@ class TableAFragment : TableFragment() {
 
             binding.llPlayOpen.setOnClickListener {
                 binding.playerView.visibility = View.VISIBLE
-                gameActivity.playerView.play()
+                gameActivity().playerView?.play()
                 val params = binding.layoutLottery.layoutParams as ConstraintLayout.LayoutParams
                 // Expands the lottery bar to 144dp to fit the player; RxBus code 2001222 shrinks
                 // it back to 108dp.
-                params.height = DimenUtils.dp2px(activity!!, 144f)
+                params.height = DimenUtils.dpToPx(activity!!, 144f)
                 binding.layoutLottery.layoutParams = params
                 RxBus.post(2001223)
             }
@@ -139,7 +141,7 @@ class TableAFragment : TableFragment() {
             val guidePageDemo = sharedPreferences.getBoolean("guide_page_demo_first", false)
             // The demo-account guide takes priority and marks both flags as done, so a demo user
             // who has seen it never gets the install guide afterwards.
-            if (!guidePageDemo && LoginChecker.isDemoAccount()) {
+            if (!guidePageDemo && LoginChecker.isTrial()) {
                 binding.imgGuidePageA.setOnClickListener {
                     onGuideClick()
                 }
@@ -191,18 +193,18 @@ class TableAFragment : TableFragment() {
             openNumberView = LayoutInflater.from(context).inflate(R.layout.open_number_layout, null)
 
             // Red packet float button
-            if (GameSettings.isRedPacketEnabled()) {
+            if (GameSettings.isRedEnvelopeEnabled()) {
                 binding.redInGame.setOnClickListener(this)
             } else {
                 binding.redInGame.visibility = View.GONE
             }
 
-            val layoutManger = LinearLayoutManager(gameActivity, LinearLayoutManager.HORIZONTAL, false)
+            val layoutManger = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerLottery.layoutManager = layoutManger
             binding.recyclerLottery.addOnItemTouchListener(itemTouchListener)
             binding.recyclerLottery.adapter = adapterLottery
 
-            val linearLayoutManager = LinearLayoutManager(gameActivity)
+            val linearLayoutManager = LinearLayoutManager(gameActivity())
             binding.recyclerResult.layoutManager = linearLayoutManager
             binding.recyclerResult.adapter = adapterResult
 
@@ -227,7 +229,7 @@ class TableAFragment : TableFragment() {
             // The ball strip gets its own deep copy of the lottery adapter, so status changes made
             // for the animation do not touch the main result row. The copy is taken while the
             // adapter still holds only the item added in onCreate.
-            ballAdapter = GameUtils.deepCopy(adapterLottery as Serializable) as ItemAdapter
+            ballAdapter = GameUtils.deepCopy(adapterLottery)
             adapterLottery.get(0)
 
             val html3 = requireContext()
@@ -235,11 +237,11 @@ class TableAFragment : TableFragment() {
             linearLayoutManager3.orientation = LinearLayoutManager.HORIZONTAL
             binding.rvBall.layoutManager = linearLayoutManager3
             val itemsHelp = itemsHelper
-            val gResult = GResult.newInstance()
+            val gResult = GResult.create()
             gResult.setStatus(1)
             // A second result item with status 1 is appended to the copy; code later only touches
             // index 0 of ballAdapter.
-            ballAdapter?.add(itemsHelp.createResultItem(gResult))
+            ballAdapter?.add(itemsHelp.parseResult(gResult))
             binding.rvBall.adapter = ballAdapter
 
         }
@@ -285,13 +287,13 @@ class TableAFragment : TableFragment() {
         hasCountdown10s = GameConfig.hasTenSecondCountdown(currentLotteryId)
         binding.txtToolbarActionLeft.doOnLayout {
             // Waits for layout so the tip can anchor to the measured view.
-            GameSettings.showTip(binding.txtToolbarActionLeft, 80)
+            GameSettings.limitWidth(binding.txtToolbarActionLeft, 80)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lotteryAnimator?.release()
+        lotteryAnimator?.stopReveal()
     }
 
     override fun onResume() {
@@ -306,7 +308,7 @@ class TableAFragment : TableFragment() {
                     .subscribe({ rsp ->
                         if (rsp.imageUrl.isNotEmpty()) {
                             binding.redInGame.visibility = View.VISIBLE
-                            ImageLoader.loadImage(binding.redInGame, rsp.imageUrl)
+                            ImageLoader.load(binding.redInGame, rsp.imageUrl)
                             advertisingByTableA = rsp
                         } else {
                             binding.redInGame.visibility = View.GONE
@@ -322,29 +324,29 @@ class TableAFragment : TableFragment() {
     private fun handleAdvertisingClick(rsp: AdvertisingByPage?) {
         if (rsp != null) {
             when (rsp.advertisingType) {
-                0 -> NavigatorHelper.startUniversalActivity(gameActivity, 9)
-                1 -> NavigatorHelper.startUniversalActivity(gameActivity, 8)
+                0 -> NavigatorHelper.openUniversal(gameActivity(), 9)
+                1 -> NavigatorHelper.openUniversal(gameActivity(), 8)
                 2 -> {
                     AppGlobals.globe.advertisingUrl = rsp.redirectUrl
-                    val intent = Intent(gameActivity, AdvertisingWebViewActivity::class.java)
+                    val intent = Intent(gameActivity(), AdvertisingWebViewActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    gameActivity.startActivity(intent)
+                    gameActivity().startActivity(intent)
                 }
                 // Type 3 does nothing on purpose.
                 3 -> {
                 }
                 4 -> {
                     // The activity finishes before the query, so the new game opens from a
-                    // finishing activity; the callback still uses gameActivity as the context.
-                    gameActivity.finish()
+                    // finishing activity; the callback still uses gameActivity() as the context.
+                    gameActivity().finish()
                     val observable = dataService.getQueryById(QueryById.Req(rsp.redirectId.toInt()).toApiRequest())
                             .flatMap { it.flatMap() }
                     RxUtils.applySchedulers(observable)
                             .subscribe({ data ->
-                                NavigatorHelper.openGame(gameActivity, data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                                NavigatorHelper.openGame(gameActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
                             }, { })
                 }
-                5 -> DialogHelper.openLink(gameActivity as BaseActivity, rsp.redirectId, 1)
+                5 -> com.briderix.pie.ui.Navigator.openThirdGame(gameActivity() as BaseActivity, rsp.redirectId, 1)
             }
         }
     }
@@ -400,13 +402,13 @@ class TableAFragment : TableFragment() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                val numberViews = ArrayList<View?>()
+                val numberViews = ArrayList<View>()
                 val zodiacViews = ArrayList<TextView?>()
                 val numberLocations = ArrayList<IntArray>()
                 val numberRoundViews = ArrayList<View?>()
                 // Views are found by tag with a 1-based suffix, so index 0 maps to "txt_number1".
                 for (index in numbers.indices) {
-                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
+                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
                         val textView =
                                 binding.rvBall.findViewWithTag<TextView>("txt_number${index + 1}")
                         val zodiacView =
@@ -428,11 +430,11 @@ class TableAFragment : TableFragment() {
                 }
                 // Any earlier animator is released before a new one replaces it, so two reveals
                 // never run over each other.
-                lotteryAnimator?.release()
+                lotteryAnimator?.stopReveal()
                 lotteryAnimator = NumberRevealAnimator()
-                        .init(requireContext(), binding.layoutLotteryOpeningAnimation, openNumberView!!, numberViews, lotteryType)
+                        .setup(requireContext(), binding.layoutLotteryOpeningAnimation, openNumberView!!, numberViews, lotteryType)
                         .setListener(object : NumberRevealAnimator.OpenNumberListener {
-                            override fun onEnd() {
+                            override fun onRevealFinished() {
                                 // closeOnOpenEnd is a one-shot request: it is cleared here and the
                                 // normal layout comes back; otherwise the revealed balls stay on
                                 // screen.
@@ -445,7 +447,7 @@ class TableAFragment : TableFragment() {
                                     binding.lotteryState.visibility = View.VISIBLE
                                     binding.rvBall.visibility = View.INVISIBLE
 
-                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
+                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
                                         for (view in zodiacViews) {
                                             view!!.visibility = View.VISIBLE
                                         }
@@ -455,14 +457,14 @@ class TableAFragment : TableFragment() {
                                 }
                             }
 
-                            override fun onClose() {
+                            override fun onRevealTimeout() {
                                 binding.layoutGame.visibility = View.VISIBLE
                                 binding.recyclerLottery.visibility = View.VISIBLE
                                 binding.layoutLotteryOpeningAnimation.visibility = View.GONE
                                 binding.layoutState.visibility = View.VISIBLE
                                 binding.lotteryState.visibility = View.VISIBLE
                                 binding.rvBall.visibility = View.INVISIBLE
-                                if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
+                                if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
                                     for (view in zodiacViews) {
                                         view!!.visibility = View.VISIBLE
                                     }
@@ -471,8 +473,8 @@ class TableAFragment : TableFragment() {
                                 RxBus.post(149)
                             }
 
-                            override fun onNumberOpened(index: Int, openNumber: String) {
-                                if (this@TableAFragment.lotteryType != NumberRevealAnimator.LotteryType.MarkSix.value) {
+                            override fun onNumberRevealed(index: Int, openNumber: String) {
+                                if (this@TableAFragment.lotteryType != NumberRevealAnimator.GameType.MarkSix.code) {
                                     // numberRoundViews is filled only for non-MarkSix types, which
                                     // is why this index is guarded by type.
                                     numberRoundViews[index]?.visibility = View.INVISIBLE
@@ -480,32 +482,32 @@ class TableAFragment : TableFragment() {
                                 val numberView = numberViews[index]
                                 if (numberView is TextView) {
                                     numberView.text = openNumber
-                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
+                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
                                         // Numbers arrive as strings, and toInt throws on a
                                         // non-numeric entry.
-                                        numberView.setBackgroundResource(ZodiacStats.ballBackground(openNumber.toInt()))
+                                        numberView.setBackgroundResource(ZodiacStats.getMarkDrawable(openNumber.toInt()))
                                     }
                                 } else if (numberView is ImageView) {
-                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.K3.value) {
-                                        numberView.setImageResource(K3Numbers.diceImage(openNumber.toInt()))
+                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.K3.code) {
+                                        numberView.setImageResource(ResultParser.fastDrawable(openNumber.toInt()))
                                     }
-                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.SSC.value) {
+                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.SSC.code) {
                                         numberView.setImageResource(getNumberImageRes(openNumber.toInt()))
                                     }
-                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.Pk10.value) {
-                                        numberView.setImageResource(RaceScores.carImage(openNumber.toInt()))
+                                    if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.Pk10.code) {
+                                        numberView.setImageResource(RaceScores.raceNumberDrawable(openNumber.toInt()))
                                     }
                                 }
-                                if (this@TableAFragment.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
+                                if (this@TableAFragment.lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
                                     if (numberViews[index] is TextView) {
                                         (zodiacViews[index] as TextView).text =
-                                                ZodiacStats.zodiacOf(openNumber.toInt()).toString()
+                                                ZodiacStats.getAnimalName(openNumber.toInt())
                                     }
                                 }
                             }
 
                         })
-                        .start()
+                        .addLayoutListener()
             }
 
             override fun onAnimationStart(animation: Animation?) {
@@ -521,8 +523,8 @@ class TableAFragment : TableFragment() {
      * else falls back to the unknown image.
      */
     fun getNumberImageRes(number: Int): Int {
-        if (lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value) {
-            return ZodiacStats.ballBackground(number)
+        if (lotteryType == NumberRevealAnimator.GameType.MarkSix.code) {
+            return ZodiacStats.getMarkDrawable(number)
         }
         return when (number) {
             0 -> R.mipmap.star7_number0
@@ -545,7 +547,7 @@ class TableAFragment : TableFragment() {
         if (requireActivity().isDestroyed) {
             return
         }
-        itemsHelper.numberCache().clear()
+        itemsHelper.clearItems()
         getWebView().clearCache(true)
         getWebView().clearHistory()
         getWebView().destroy()
@@ -563,17 +565,17 @@ class TableAFragment : TableFragment() {
                     // The advert may not have loaded yet; passing null makes the click do nothing.
                     handleAdvertisingClick(if (::advertisingByTableA.isInitialized) advertisingByTableA else null)
                 } else {
-                    NavigatorHelper.openRedPacket(requireContext())
+                    NavigatorHelper.openHbGame(requireContext())
                 }
             }
             R.id.img_sync, R.id.txt_toolbar_action_right -> { // 刷新余额
-                if (NavigatorHelper.isLoggedIn(this)) {
+                if (NavigatorHelper.checkLogin(this)) {
                     // The spinner runs first and the request follows 500ms later; both result
                     // paths stop the spinner.
                     showSyncAnimation()
 
                     RxUtils.postDelayed(Runnable {
-                        if (GameSettings.isThirdGame() || GameSettings.isThirdGame()) {
+                        if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) {
                             recycleGameBalances()
                         } else {
                             fetchUserBalance()
@@ -582,32 +584,32 @@ class TableAFragment : TableFragment() {
                 }
             }
             R.id.txt_toolbar_action_left -> {
-                gameActivity.openDrawer()
+                gameActivity().openDrawer()
             }
             R.id.rb_bet -> {
-                KeyboardUtils.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity())
                 // lock makes the next onPageSelected skip re-checking the tab it was just switched
                 // to.
                 lock = true
                 switchPage(0)
             }
             R.id.rb_order -> {
-                KeyboardUtils.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
                 switchPage(1)
             }
             R.id.rb_im -> {
-                KeyboardUtils.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity())
                 showImTab()
-                imFragment.onTabSelected()
+                imFragment.refreshChat()
             }
             R.id.helpBtn -> {
-                gameActivity.helperPopup.show(v)
+                gameActivity().helperPopup.showPopupWindow(v)
             }
             R.id.game_lottery_info -> {
-                if (!WebViewFragment.lotteryInfoUrl.isNullOrEmpty()) {
+                if (!WebViewFragment.currentUrl.isNullOrEmpty()) {
                     val b = model.fetchGameInfo().subscribe({
-                        NavigatorHelper.startUniversalActivity(gameActivity, 17)
+                        NavigatorHelper.openUniversal(gameActivity(), 17)
                     }, { })
                     // Tied to onDestroyComposite so the callback cannot fire after the fragment is
                     // gone.
@@ -618,7 +620,7 @@ class TableAFragment : TableFragment() {
                 playFragment?.show()
             }
             R.id.img_game_trend -> { // 盘路图表
-                NavigatorHelper.openTrendChart(gameActivity, 0)
+                NavigatorHelper.openTrend(gameActivity(), 0)
             }
             R.id.img_result -> {
                 showOpenAnimationState(0)
@@ -661,7 +663,7 @@ class TableAFragment : TableFragment() {
         if (syncAnimator != null) {
             return
         }
-        syncAnimator = DialogHelper.startRotation(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
     }
 
     private fun stopSyncAnimation() {
@@ -718,7 +720,7 @@ class TableAFragment : TableFragment() {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         binding.txtToolbarActionLeft.text = ""
-        binding.txtName.text = GameConfig.getLotteryName(GameViewModel.lotteryId)
+        binding.txtName.text = GameConfig.getLotteryName(GameStateHolder.lotteryId())
         // The hidden WebView runs a local page whose callHotlost returns hot data through
         // AndroidWebView.backHotlost.
         getWebView().webViewClient = webViewClient
@@ -757,7 +759,7 @@ class TableAFragment : TableFragment() {
      * 查询订单历史汇总，完成后刷新号码
      */
     override fun loadOrderHistory() {
-        val b = model.queryOrderHistorySummary(GameViewModel.lotteryId).subscribe({ data ->
+        val b = model.queryOrderHistorySummary(GameStateHolder.lotteryId()).subscribe({ data ->
             model.setOrderHistorySummaries(data)
             // After the summaries are stored the numbers load again with a delay, so their dots
             // reflect the new bets.
@@ -788,7 +790,7 @@ class TableAFragment : TableFragment() {
             this.updateTimerState(5)
         }
 
-        if (WebViewFragment.lotteryInfoUrl.isNullOrEmpty()) {
+        if (WebViewFragment.currentUrl.isNullOrEmpty()) {
             binding.gameLotteryInfo.visibility = View.INVISIBLE
         } else {
             binding.gameLotteryInfo.visibility = View.VISIBLE
@@ -798,9 +800,9 @@ class TableAFragment : TableFragment() {
     override fun onDrawStarted() {
         // On plate type 2 the issue in progress becomes the shown issue and the old numbers are
         // cleared until the new draw arrives.
-        if (GameViewModel.plateType == 2) {
+        if (GameStateHolder.plateType() == 2) {
             binding.txtLotteryIssue.text = binding.txtBetIssue.text
-            (adapterLottery.get(0) as GResultItem).result.openNumbers = ""
+            (adapterLottery.get(0) as GResultItem).data.openNumber = ""
             adapterLottery.notifyItemChanged(0)
             if (GameSettings.showsLotteryState()) {
                 binding.layoutState.visibility = View.INVISIBLE
@@ -849,12 +851,12 @@ class TableAFragment : TableFragment() {
     }
 
     override fun showResult(data: GResult) {
-        data.setStatus(GameViewModel.plateType)
+        data.setStatus(GameStateHolder.plateType())
         // 开奖号码
-        if (data.openNumbers.isNotEmpty()) {
+        if (data.openNumber.isNotEmpty()) {
             // Empty fields never overwrite stored values, so a partial update keeps the last known
             // numbers and result text.
-            openNumbers = data.openNumbers
+            openNumbers = data.openNumber
         }
         if (data.resultText.isNotEmpty()) {
             openResultText = data.resultText
@@ -874,7 +876,7 @@ class TableAFragment : TableFragment() {
                 RxBus.post(149)
                 if (shouldAnimateResult) {
                     shouldAnimateResult = false
-                    itemsHelper.updateOpenNumbers(openNumbers)
+                    itemsHelper.notifyNumberChanged(openNumbers)
                 }
             }
         }
@@ -882,16 +884,16 @@ class TableAFragment : TableFragment() {
         val helper = itemsHelper
         // The row is replaced only when the numbers change, so repeated identical pushes do not
         // rebind it.
-        if (data.openNumbers != (adapterLottery.get(0) as GResultItem).result.openNumbers) {
+        if (data.openNumber != (adapterLottery.get(0) as GResultItem).data.openNumber) {
             // 记录上期开奖号码,传递给数字记忆
-            if (data.openNumbers.isNotEmpty() && !isFirstResult) {
-                AppGlobals.globe.previousOpenNumbers = data.openNumbers
+            if (data.openNumber.isNotEmpty() && !isFirstResult) {
+                AppGlobals.globe.previousOpenNumbers = data.openNumber
             }
             isFirstResult = false
             if (adapterLottery.itemCount > 0) {
-                adapterLottery.replace(0, helper.createResultItem(data))
+                adapterLottery.addItemAt(0, helper.parseResult(data))
             } else {
-                adapterLottery.add(helper.createResultItem(data))
+                adapterLottery.add(helper.parseResult(data))
             }
         }
         binding.txtLotteryIssue.text = IssueFormatter.format(data.issue)
@@ -914,7 +916,7 @@ class TableAFragment : TableFragment() {
     override fun showOpenAnimationState(drawerState: Int) {
         // State 1 with an animation replays the reveal, but only when a win or loss result is
         // already held; any other state toggles the sheet.
-        if (drawerState == 1 && lotteryConfig.hasOpenAnimation(currentLotteryId)) {
+        if (drawerState == 1 && GameConfig.hasOpenAnimation(currentLotteryId)) {
             if (openResultText.isNotEmpty()) {
                 if (hasWinResult) {
                     shouldAnimateResult = true
@@ -940,7 +942,7 @@ class TableAFragment : TableFragment() {
                     openResultText = ""
                     hasWinResult = false
                     if (shouldAnimateResult) {
-                        if (lotteryConfig.hasOpenAnimation(currentLotteryId)) {
+                        if (GameConfig.hasOpenAnimation(currentLotteryId)) {
                             startOpenAnimation()
                         }
                     }
@@ -959,7 +961,7 @@ class TableAFragment : TableFragment() {
 
             // The guard is needed because the adapter can be empty here.
             if (adapterLottery.itemCount > 0) {
-                (adapterLottery.get(0) as GResultItem).result.setStatus(state)
+                (adapterLottery.get(0) as GResultItem).data.setStatus(state)
                 adapterLottery.notifyItemChanged(0)
             }
         }
@@ -974,22 +976,22 @@ class TableAFragment : TableFragment() {
             // Refreshes are blocked while numbers exist so a new result does not replace the strip
             // mid-reveal; empty numbers unblock them.
             this.canRefreshResult = false
-            if (this.lotteryType == NumberRevealAnimator.LotteryType.MarkSix.value || this.lotteryType == NumberRevealAnimator.LotteryType.K3.value ||
-                    this.lotteryType == NumberRevealAnimator.LotteryType.SSC.value ||
-                    this.lotteryType == NumberRevealAnimator.LotteryType.PC28.value ||
-                    this.lotteryType == NumberRevealAnimator.LotteryType.Pk10.value ||
-                    this.lotteryType == NumberRevealAnimator.LotteryType.Five11.value) {
+            if (this.lotteryType == NumberRevealAnimator.GameType.MarkSix.code || this.lotteryType == NumberRevealAnimator.GameType.K3.code ||
+                    this.lotteryType == NumberRevealAnimator.GameType.SSC.code ||
+                    this.lotteryType == NumberRevealAnimator.GameType.PC28.code ||
+                    this.lotteryType == NumberRevealAnimator.GameType.Pk10.code ||
+                    this.lotteryType == NumberRevealAnimator.GameType.Five11.code) {
                 binding.layoutGame.visibility = View.GONE
                 binding.recyclerLottery.visibility = View.VISIBLE
                 binding.layoutLotteryOpeningAnimation.visibility = View.VISIBLE
                 binding.layoutState.visibility = View.GONE
                 binding.lotteryState.visibility = View.GONE
-                (ballAdapter?.get(0) as GResultItem?)?.result?.setStatus(1)
+                (ballAdapter?.get(0) as GResultItem?)?.data?.setStatus(1)
 
                 // Status -100 leaves only the background in Pk10 and K3 slots, so the numbers
                 // appear one by one as they open.
-                if (this.lotteryType == NumberRevealAnimator.LotteryType.Pk10.value || this.lotteryType == NumberRevealAnimator.LotteryType.K3.value)
-                    (ballAdapter?.get(0) as GResultItem?)?.result?.setStatus(-100)   // 清空除背景以外数字
+                if (this.lotteryType == NumberRevealAnimator.GameType.Pk10.code || this.lotteryType == NumberRevealAnimator.GameType.K3.code)
+                    (ballAdapter?.get(0) as GResultItem?)?.data?.setStatus(-100)   // 清空除背景以外数字
                 ballAdapter?.notifyItemChanged(0)
 
                 //开奖动画渲染
@@ -1006,7 +1008,7 @@ class TableAFragment : TableFragment() {
     }
 
     override fun rotatePlayArrow(duration: Float) {
-        DialogHelper.rotateArrow(binding.imgPlayArrow, duration)
+        DialogHelper.animRotate(binding.imgPlayArrow, duration)
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
@@ -1018,17 +1020,17 @@ class TableAFragment : TableFragment() {
             127 -> {
                 loadOrderHistory()
                 if (currentPage == 1) {
-                    todayBuyLogFragment.refresh()
+                    todayBuyLogFragment.refreshIfVisible()
                 }
             }
             129 -> {
-                KeyboardUtils.hideKeyboard(gameActivity)
+                KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
                 performTabClick(binding.rbBet)
             }
             148 -> {
                 // WIN/LOSS
-                lotteryAnimator?.showResult(openNumbers, openResultText, soundEffectStage)
+                lotteryAnimator?.startReveal(openNumbers, openNumbers, soundEffectStage)
             }
             1000 -> {
                 // Code 1000 carries the MQTT room data; a null body leaves the tab title
@@ -1041,7 +1043,7 @@ class TableAFragment : TableFragment() {
             2001222 -> {
                 val params =
                         binding.layoutLottery.layoutParams as ConstraintLayout.LayoutParams
-                params.height = (DimenUtils.dp2px(activity!!, 108f))
+                params.height = (DimenUtils.dpToPx(activity!!, 108f))
                 binding.layoutLottery.layoutParams = params
 
             }
@@ -1056,31 +1058,31 @@ class TableAFragment : TableFragment() {
      * 给已投注的号码添加小圆点标记
      */
     private fun loadNumberItemsFor(items: List<AdapterEntry>) {
-        val betNumbers = model.getBetNumbers(GameViewModel.gameTypeId)
+        val betNumbers = model.getBetNumbers(GameStateHolder.playId())
         // With no bets there is nothing to mark and item flags are left as they are.
         if (betNumbers.isEmpty()) return
         // 11选5 的 Units 项
         if (items.isNotEmpty() && (items[0]) is Five11.Units) {
             val gameItem = items[0] as Five11.Units
             for (sub in gameItem.firstItems) {
-                if (containsItem(sub.number, betNumbers)) {
+                if (containsItem(sub.data, betNumbers)) {
                     sub.showDot = true
                 }
             }
             for (sub in gameItem.secondItems) {
-                if (containsItem(sub.number, betNumbers)) {
+                if (containsItem(sub.data, betNumbers)) {
                     sub.showDot = true
                 }
             }
         } else {
             for (item in items) {
                 if ((item) is GNumberItem) {
-                    if (containsItem((item).number, betNumbers)) {
+                    if (containsItem((item).data, betNumbers)) {
                         item.showDot = true
                     }
                 } else if ((item) is GGroupItem) {
                     @Suppress("UNCHECKED_CAST")
-                    loadNumberItemsFor((item).group.items as List<AdapterEntry>)
+                    loadNumberItemsFor((item).items as List<AdapterEntry>)
                 }
             }
         }
@@ -1100,16 +1102,16 @@ class TableAFragment : TableFragment() {
     private fun loadNumberItems(gonggeed: Boolean) {
         if (gonggeed) {
             // The delayed path waits 500ms; the direct path loads at once.
-            val b = itemsHelper.loadNumberItems().delay(500, TimeUnit.MILLISECONDS).subscribe({ items ->
+            val b = itemsHelper.loadItems().delay(500, TimeUnit.MILLISECONDS).subscribe({ items ->
                 loadNumberItemsFor(items)
-                gameActivity.tableFragment.betFragment.numberAdapter.setItems(items as List<AdapterEntry>)
+                gameActivity().tableFragment.betFragment.adapter.setItems(items as List<AdapterEntry>)
             }, {
             })
             RxUtils.addTo(b, onDestroyComposite)
         } else {
-            val b = itemsHelper.loadNumberItems().subscribe({ items ->
+            val b = itemsHelper.loadItems().subscribe({ items ->
                 loadNumberItemsFor(items)
-                gameActivity.tableFragment.betFragment.numberAdapter.setItems(items as List<AdapterEntry>)
+                gameActivity().tableFragment.betFragment.adapter.setItems(items as List<AdapterEntry>)
             }, {
             })
             RxUtils.addTo(b, onDestroyComposite)
@@ -1120,51 +1122,51 @@ class TableAFragment : TableFragment() {
      * 初始化标题栏
      */
     private fun setupTitleByLotteryType() {
-        this.currentLotteryId = GameViewModel.lotteryId
+        this.currentLotteryId = GameStateHolder.lotteryId()
         // Listed ids pick the reveal style; any other id leaves lotteryType 0, which has no
         // reveal, and allows refreshing.
         when (currentLotteryId) {
-            15, 1146, 10, 11, 12, 13 -> lotteryType = NumberRevealAnimator.LotteryType.SSC.value
-            62, 1148, 57, 58, 59, 60 -> lotteryType = NumberRevealAnimator.LotteryType.Five11.value
-            110, 111, 115, 112, 113, 1150 -> lotteryType = NumberRevealAnimator.LotteryType.K3.value
-            154, 155, 160, 157, 158, 1143 -> lotteryType = NumberRevealAnimator.LotteryType.Pk10.value // 赛车
+            15, 1146, 10, 11, 12, 13 -> lotteryType = NumberRevealAnimator.GameType.SSC.code
+            62, 1148, 57, 58, 59, 60 -> lotteryType = NumberRevealAnimator.GameType.Five11.code
+            110, 111, 115, 112, 113, 1150 -> lotteryType = NumberRevealAnimator.GameType.K3.code
+            154, 155, 160, 157, 158, 1143 -> lotteryType = NumberRevealAnimator.GameType.Pk10.code // 赛车
             else -> canRefreshResult = true
         }
 
         // 赛车赛马背景
-        if (GameConfig.isRaceGame(GameViewModel.categoryId)) {
+        if (GameConfig.isRaceGame(GameStateHolder.category())) {
             // Ids 165 and 169 use the airship title instead of the race title.
-            if (GameViewModel.lotteryId == 165 || GameViewModel.lotteryId == 169) {
+            if (GameStateHolder.lotteryId() == 165 || GameStateHolder.lotteryId() == 169) {
                 binding.imgTitle.setImageResource(R.drawable.game_airship_title_bg)
             } else {
                 binding.imgTitle.setImageResource(R.drawable.game_race_title_bg)
 
             }
             binding.lotteryState.visibility = View.GONE
-        } else if (GameConfig.hidesLotteryState(GameViewModel.categoryId)) {
+        } else if (GameConfig.hidesLotteryState(GameStateHolder.category())) {
             binding.layoutState.visibility = View.GONE
-        } else if (GameConfig.usesTitleStyle1(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle1(GameStateHolder.category())) {
             applyTitleStyle1(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle2(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle2(GameStateHolder.category())) {
             applyTitleStyle2(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle3(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle3(GameStateHolder.category())) {
             applyTitleStyle3(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle4(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle4(GameStateHolder.category())) {
             applyTitleStyle4(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle5(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle5(GameStateHolder.category())) {
             applyTitleStyle5(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle6(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle6(GameStateHolder.category())) {
             applyTitleStyle6(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle7(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle7(GameStateHolder.category())) {
             applyTitleStyle7(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle8(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle8(GameStateHolder.category())) {
             applyTitleStyle8(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle9(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle9(GameStateHolder.category())) {
             applyTitleStyle9(binding.imgTitle)
-        } else if (GameConfig.usesTitleStyle10(GameViewModel.categoryId)) {
+        } else if (GameConfig.usesTitleStyle10(GameStateHolder.category())) {
             applyTitleStyle10(binding.imgTitle)
         } else {
-            binding.recyclerResult.addItemDecoration(DividerBuilder.create(gameActivity).colorAndSize(R.color.game_history_line, R.dimen.size_1dp).build())
+            binding.recyclerResult.addItemDecoration(DividerBuilder.create(gameActivity()).colorAndSize(R.color.game_history_line, R.dimen.size_1dp).build())
         }
     }
 
@@ -1176,7 +1178,7 @@ class TableAFragment : TableFragment() {
         if (model.hotList.isNullOrEmpty() || model.luHuType == 2) {
             model.setHotData(emptyMap())
         } else {
-            callHotlost(GameViewModel.gameTypeId, model.hotList, model.luHuType)
+            callHotlost(GameStateHolder.playType(), model.hotList, model.luHuType)
         }
 
     }
@@ -1193,9 +1195,9 @@ class TableAFragment : TableFragment() {
         }
     }
 
-    override fun onLotteryTimer(data: LotteryTimerResponse.LotteryTimerData) {
+    override fun onLotteryTimer(data: TimerByLotteryId) {
         // The issue labels stay still while the bet panel has the issue locked.
-        if (::binding.isInitialized && !gameActivity.tableFragment.betFragment.isIssueLocked()) {
+        if (::binding.isInitialized && !gameActivity().tableFragment.betFragment.isIssueLocked()) {
             binding.txtBetIssue.text = IssueFormatter.format(data.currentIssueAbbr)
             binding.txtLotteryIssue.text = IssueFormatter.format(data.lastIssueAbbr)
         }
@@ -1203,7 +1205,7 @@ class TableAFragment : TableFragment() {
 
 
     fun placeLogo() {
-        gameActivity.playerView = binding.playerView
+        gameActivity().playerView = binding.playerView
         binding.llPlayOpen.isEnabled = false
     }
 
@@ -1235,7 +1237,7 @@ class TableAFragment : TableFragment() {
             pageLoaded = true
             // Hot data requested before the page loaded is sent again once it finishes.
             if (!model.hotList.isEmpty()) {
-                callHotlost(GameViewModel.gameTypeId, model.hotList, model.luHuType)
+                callHotlost(GameStateHolder.playType(), model.hotList, model.luHuType)
             }
         }
     }
@@ -1245,7 +1247,7 @@ class TableAFragment : TableFragment() {
      * on this same instance.
      */
     private val webViewLazy: Lazy<WebView> = lazy {
-        WebView(gameActivity)
+        WebView(gameActivity())
     }
 
     private fun getWebView(): WebView {
@@ -1258,7 +1260,7 @@ class TableAFragment : TableFragment() {
         @JavascriptInterface
         fun backHotlost(json: String) {
             // Bad or skipped JSON leaves hot data unchanged, but numbers still refresh.
-            if (!GameConfig.skipsHotData(GameViewModel.gameTypeId) && GameSettings.isJson(json)) {
+            if (!GameConfig.skipsHotData(GameStateHolder.playType()) && GameSettings.isJson(json)) {
                 val type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
                 @Suppress("UNCHECKED_CAST")
                 val hotMap = StoreUtils.fromJson(json, type, MyApp.appComponent.moshi()) as Map<String, Any>

@@ -42,12 +42,13 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.IssueFormatter
-import com.briderix.pie.ui.game.LotteryTimerResponse
-import com.briderix.pie.ui.game.ObjectCopier
+import com.briderix.pie.data.bean.update.TimerByLotteryId
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.game.instant.ResultParser
 import com.briderix.pie.ui.game.TimeUtil
-import com.briderix.pie.ui.game.chart.expandTouchAreaAsymmetric
+import com.briderix.pie.ui.game.chart.expandTouchArea
 import com.briderix.pie.ui.game.core.NumberRevealAnimator.GameType
-import com.briderix.pie.ui.game.instant.K3Numbers
+
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.pie.ui.game.race.RaceScores
 import com.briderix.pie.ui.im.ImFragment
@@ -97,11 +98,11 @@ class TableBFragment : TableFragment() {
 
         // 开奖结果
         gResult = GResult.create()
-        gResult.setState(GameStateHolder.issueState())
-        val itemA = presenter().createItem(gResult)
-        adapterLottery().add(itemA)
+        gResult.setStatus(GameStateHolder.gameState())
+        val itemA = itemsHelper.parseResult(gResult)
+        adapterLottery.add(itemA)
 
-        attachTable(this)
+        gameActivity().tableFragment = this
     }
 
     /**
@@ -176,14 +177,14 @@ class TableBFragment : TableFragment() {
 
                 // Any previous animator is released first, so only one reveal drives the shared
                 // opening layout.
-                animator?.release()
+                animator?.stopReveal()
                 animator = NumberRevealAnimator()
                     .setup(requireContext(), binding.layoutLotteryOpeningAnimation, openNumberView!!, targetCells, type)
                     .setListener(object : NumberRevealAnimator.OpenNumberListener {
                         // Each revealed number hides its placeholder (cellsB) and draws the final
                         // face. TextView cells take a ball background, and ImageView cells take
                         // dice, digit or race images chosen by lotteryType.
-                        override fun onNumberOpen(i: Int, openNum: String) {
+                        override fun onNumberRevealed(i: Int, openNum: String) {
                             cellsB[i]?.visibility = View.INVISIBLE
                             val view = targetCells[i]
                             if (view is TextView) {
@@ -196,7 +197,7 @@ class TableBFragment : TableFragment() {
                                 }
                             } else if (view is ImageView) {
                                 if (lotteryType == GameType.K3.code) {
-                                    view.setImageResource(K3Numbers.diceDrawable(Integer.parseInt(openNum)))
+                                    view.setImageResource(ResultParser.fastDrawable(Integer.parseInt(openNum)))
                                 }
                                 if (lotteryType == GameType.SSC.code) {
                                     view.setImageResource(getDigitImageRes(Integer.parseInt(openNum)))
@@ -210,7 +211,7 @@ class TableBFragment : TableFragment() {
                             }
                         }
 
-                        override fun onComplete() {
+                        override fun onRevealFinished() {
                             binding.layoutGame.visibility = View.VISIBLE
                             binding.recyclerLottery.visibility = View.VISIBLE
                             binding.layoutLotteryOpeningAnimation.visibility = View.GONE
@@ -226,10 +227,10 @@ class TableBFragment : TableFragment() {
                             // loadOpenResult then show the full open result.
                             waitingForOpen = false
                             RxBus.post(149)
-                            presenter().loadOpenResult(openNumbers)
+                            itemsHelper.notifyNumberChanged(openNumbers)
                         }
 
-                        override fun onFinish() {
+                        override fun onRevealTimeout() {
                             // isAnimating selects between restoring the full game layout and just
                             // showing rvBall again.
                             if (this@TableBFragment.isAnimating) {
@@ -268,8 +269,8 @@ class TableBFragment : TableFragment() {
             setupPlayerView()
 
             binding.llPlayOpen.setOnClickListener {
-                binding.playerView.visibility = View.VISIBLE
-                gameActivity().playerView.start()
+                binding.playerLive.visibility = View.VISIBLE
+                gameActivity().playerView?.play()
 
                 val layoutParams = binding.layoutLottery.layoutParams as ConstraintLayout.LayoutParams
                 // Opening the player enlarges the lottery area to 144dp. Event 2001222 shrinks it
@@ -280,22 +281,22 @@ class TableBFragment : TableFragment() {
                 RxBus.post(2001223)
             }
 
-            setSheetBehavior(BottomSheetBehavior2())
-            sheetBehavior().setPeekHeight(ResourceUtils.getDimen(this, R.dimen.size_192dp))
-            sheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheet = BottomSheetBehavior2()
+            bottomSheet.setPeekHeight(ResourceUtils.getDimen(this, R.dimen.size_192dp))
+            bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
             (binding.layoutSheet.layoutParams as CoordinatorLayout.LayoutParams).apply {
-                behavior = sheetBehavior()
+                behavior = bottomSheet
             }
-            sheetBehavior().setBottomSheetCallback(TableFragment.ResultSheetCallback(binding.imgResult, binding.rgTab))
+            bottomSheet.setBottomSheetCallback(TableFragment.ResultSheetCallback(binding.imgResult, binding.rgGameTabs))
 
             binding.imgResult.setOnClickListener(this)
             binding.layoutState.setOnClickListener(this)
 
             binding.chkHotMiss.setOnClickListener(this)
 
-            binding.imgBack.setOnClickListener(this)
+            binding.toolbarLeft.setOnClickListener(this)
 
-            binding.txtToolbarActionRight.setOnClickListener(this)
+            binding.txtToolbarTitle.setOnClickListener(this)
 
             binding.rbBet.setOnClickListener(this)
             binding.rbOrder.setOnClickListener(this)
@@ -307,49 +308,49 @@ class TableBFragment : TableFragment() {
 
             binding.helpBtn.setOnClickListener(this)
 
-            binding.imgSync.setOnClickListener(this)
+            binding.imgToolbarRight.setOnClickListener(this)
 
             // create layout for open number player animation
             openNumberView = LayoutInflater.from(context).inflate(R.layout.open_number_layout, null)
 
-            if (GameSettings.isRedPacketEnabled()) {
+            if (GameSettings.isRedEnvelopeEnabled()) {
                 binding.redInGame.setOnClickListener(this)
             } else {
                 binding.redInGame.visibility = View.GONE
             }
 
             binding.recyclerLottery.layoutManager = LinearLayoutManager(gameActivity(), LinearLayoutManager.HORIZONTAL, false)
-            binding.recyclerLottery.addOnItemTouchListener(lotteryTouchListener())
-            binding.recyclerLottery.adapter = adapterLottery()
+            binding.recyclerLottery.addOnItemTouchListener(itemTouchListener)
+            binding.recyclerLottery.adapter = adapterLottery
 
             binding.recyclerResult.layoutManager = LinearLayoutManager(gameActivity())
-            binding.recyclerResult.adapter = adapterResult()
+            binding.recyclerResult.adapter = adapterResult
 
-            binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+            binding.txtToolbarTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
 
             val fm = childFragmentManager
-            setImFragment(fm.findFragmentById(R.id.fragment_im) as ImFragment)
-            setTodayFragment(fm.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment)
-            setBetFragment(BetFragment.newInstance())
+            imFragment = fm.findFragmentById(R.id.fragment_im) as ImFragment
+            todayBuyLogFragment = fm.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment
+            betFragment = BetFragment.newInstance()
             // The bet fragment is added while the today-order and IM fragments start hidden, so
             // the bet tab is the first one visible.
-            fm.beginTransaction().add(R.id.fragment_bet, betFragment(), "BetBFragment").hide(todayFragment()).hide(imFragment()).commit()
+            fm.beginTransaction().add(R.id.fragment_bet, betFragment, "BetBFragment").hide(todayBuyLogFragment).hide(imFragment).commit()
 
-            expandTouchAreaAsymmetric(binding.imgResult, 24, 24, 24, 24)
+            binding.imgResult.expandTouchArea(24, 24, 24, 24)
 
-            reusedView = binding.rootLayout
+            reusedView = binding.rootFrame
             // rvBall gets a deep copy of the lottery adapter, so changing its item state for the
             // animation does not touch the header list.
-            ballAdapter = ObjectCopier.deepCopy(adapterLottery() as Serializable) as ItemAdapter?
-            adapterLottery().get(0)
+            ballAdapter = com.briderix.pie.ui.game.GameUtils.deepCopy(adapterLottery)
+            adapterLottery.get(0)
             val context = requireContext()
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             binding.rvBall.layoutManager = mLinearLayoutManager
-            val presenter = presenter()
+            val presenter = itemsHelper
             val gResults = GResult.create()
-            gResults.setState(1)
-            ballAdapter?.add(presenter.createItem(gResults))
+            gResults.setStatus(1)
+            ballAdapter?.add(itemsHelper.parseResult(gResults))
             binding.rvBall.adapter = ballAdapter
         }
         return reusedView
@@ -359,20 +360,20 @@ class TableBFragment : TableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         applyLotteryType()
-        flagTenSecondTick = GameConfig.hasTenSecondTick(gameId)
-        flagFiveSecondTick = GameConfig.hasFiveSecondTick(gameId)
+        flagTenSecondTick = GameConfig.hasTenSecondCountdown(gameId)
+        flagFiveSecondTick = GameConfig.hasFiveSecondCountdown(gameId)
 
-        val statusView = binding.imgBack as View
+        val statusView = binding.toolbarLeft as View
         // limitWidth needs a measured view. Before the first layout it runs from a one-shot
         // listener that removes itself.
         if (ViewCompat.isLaidOut(statusView) && !statusView.isLayoutRequested) {
-            GameSettings.limitWidth(binding.imgBack, 80)
+            GameSettings.limitWidth(binding.toolbarLeft, 80)
         } else {
             statusView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int,
                                             oldT: Int, oldR: Int, oldB: Int) {
                     v.removeOnLayoutChangeListener(this)
-                    GameSettings.limitWidth(binding.imgBack, 80)
+                    GameSettings.limitWidth(binding.toolbarLeft, 80)
                 }
             })
         }
@@ -381,7 +382,7 @@ class TableBFragment : TableFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        animator?.release()
+        animator?.stopReveal()
     }
 
     override fun onClick(v: View?) {
@@ -390,48 +391,48 @@ class TableBFragment : TableFragment() {
             // refreshing every bet row on a repeated click.
             R.id.chk_hot_miss -> {
                 if (binding.chkHotMiss.isChecked) {
-                    if (GameStateHolder.hotMissMode() < 0) {
+                    if (GameStateHolder.hotMissMode() != GameStateHolder.HOT) {
                         binding.chkHotMiss.setText(R.string.game_hot)
-                        model().setHotMissMode(1)
-                        BetRows.refreshAll(betFragment().rows())
+                        model.setHotMiss(GameStateHolder.HOT)
+                        refreshAllRows(betFragment.adapter)
                     }
                 } else {
-                    if (GameStateHolder.hotMissMode() > 0) {
+                    if (GameStateHolder.hotMissMode() != GameStateHolder.MISS) {
                         binding.chkHotMiss.setText(R.string.game_miss)
-                        model().setHotMissMode(-1)
-                        BetRows.refreshAll(betFragment().rows())
+                        model.setHotMiss(GameStateHolder.MISS)
+                        refreshAllRows(betFragment.adapter)
                     }
                 }
             }
             R.id.helpBtn -> {
-                gameActivity().helperPopup.show(v)
+                gameActivity().helperPopup.showPopupWindow(v)
             }
-            R.id.img_back -> {
+            R.id.toolbar_left -> {
                 gameActivity().openDrawer()
             }
             R.id.img_game_info -> {
                 // Game info is fetched only when help content exists. An empty value leaves the
                 // click with no effect.
-                if (WebViewFragment.gameInfo().isNullOrEmpty()) {
+                if (WebViewFragment.currentUrl.isNullOrEmpty()) {
                     return
                 }
-                val disposable = model().fetchGameInfo().subscribe({ Navigator.startUniversalActivity(gameActivity(), 17) }, {})
+                val disposable = model.fetchGameInfo().subscribe({ Navigator.openUniversal(gameActivity(), 17) }, {})
                 RxUtils.addTo(disposable, onDestroyComposite)
             }
             R.id.img_game_trend -> {
-                Navigator.startTrend(gameActivity(), 0)
+                Navigator.openTrend(gameActivity(), 0)
             }
             R.id.img_result, R.id.lottery_state -> {
-                onStateChanged(0)
+                TableFragment.toggleBottomSheet(bottomSheet, binding.imgResult)
             }
-            R.id.img_sync, R.id.txt_toolbar_action_right -> {
+            R.id.img_toolbar_right, R.id.txt_toolbar_title -> {
                 if (Navigator.checkLogin(this)) {
                     startSyncAnimation()
 
                     // The balance refresh is delayed by 500 ms, so the spinning sync icon shows
                     // before the reply.
                     RxUtils.postDelayed(Runnable {
-                        if (!GameSettings.hasThirdGameBalance() && !GameSettings.hasThirdGameBalance()) {
+                        if (!GameSettings.hasThirdGame() && !GameSettings.hasThirdGame()) {
                             updateUserBalance()
                         } else {
                             recycleAllGameBalance()
@@ -442,8 +443,8 @@ class TableBFragment : TableFragment() {
             R.id.rb_im -> {
                 KeyboardUtils.hideKeyboard(gameActivity())
                 binding.chkHotMiss.visibility = View.GONE
-                selectImTab()
-                imFragment().onSelected()
+                showImTab()
+                imFragment.refreshChat()
             }
             R.id.rb_order -> {
                 KeyboardUtils.hideKeyboard(gameActivity())
@@ -451,7 +452,7 @@ class TableBFragment : TableFragment() {
                 // click already checked it.
                 lock = true
                 binding.chkHotMiss.visibility = View.GONE
-                switchTab(1)
+                switchPage(1)
             }
             R.id.rb_bet -> {
                 KeyboardUtils.hideKeyboard(gameActivity())
@@ -460,10 +461,10 @@ class TableBFragment : TableFragment() {
                 val isShowStatus: Boolean
                 // The hot/miss toggle is hidden when the bet fragment shows the long-dragon or
                 // copy-plan view.
-                val betBFragment = gameActivity().tableFragment.betFragment() is BetBFragment
+                val betBFragment = gameActivity().tableFragment.betFragment is BetBFragment
                 if (betBFragment) {
-                    val isCopyPlan = (gameActivity().tableFragment.betFragment() as BetBFragment).isLongDragon
-                    if (isCopyPlan || (gameActivity().tableFragment.betFragment() as BetBFragment).isCopyPlanVisible) {
+                    val isCopyPlan = (gameActivity().tableFragment.betFragment as BetBFragment).isLongDragon
+                    if (isCopyPlan || (gameActivity().tableFragment.betFragment as BetBFragment).isCopyPlanVisible) {
                         isShowStatus = false
                     } else {
                         isShowStatus = true
@@ -473,10 +474,10 @@ class TableBFragment : TableFragment() {
                 }
 
                 binding.chkHotMiss.visibility = if (isShowStatus) View.VISIBLE else View.GONE
-                switchTab(0)
+                switchPage(0)
             }
             R.id.red_in_game -> {
-                if (GameSettings.isLogin()) {
+                if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
                     handleAdvertisement(advertisingByTableB)
                 } else {
                     Navigator.toLogin(requireContext())
@@ -488,7 +489,7 @@ class TableBFragment : TableFragment() {
 
     private fun recycleAllGameBalance() {
         // The user balance is refreshed whether recycling succeeds or fails.
-        val disposable = model().recycleAllGameBalance(TGame.Req2()).subscribe(
+        val disposable = model.recycleAllGameBalance(TGame.Req2()).subscribe(
             {
                 updateUserBalance()
             },
@@ -500,12 +501,12 @@ class TableBFragment : TableFragment() {
     }
 
     private fun updateUserBalance() {
-        val disposable = model().getLittleUserInfo().subscribe(
+        val disposable = model.getLittleUserInfo().subscribe(
             { response ->
                 if (response.status()) {
                     // The balance is shown with two decimals and also stored globally, so event
                     // -1024 can redraw it later.
-                    binding.txtToolbarActionRight.text = AmountFormatter.format(response.body.data!!.balance, 2)
+                    binding.txtToolbarTitle.text = AmountFormatter.format(response.body.data!!.balance, 2)
                     AppGlobals.globe.user.balance = response.body.data!!.balance
                 } else {
                     ToastUtils2.show(response.message())
@@ -527,7 +528,7 @@ class TableBFragment : TableFragment() {
         if (syncAnimator != null)
             return
 
-        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imgToolbarRight)
     }
 
     private fun cancelSyncAnimator() {
@@ -536,14 +537,13 @@ class TableBFragment : TableFragment() {
     }
 
     override fun syncTabSelection() {
-        when (currentPage()) {
+        when (currentPage) {
             0 -> binding.rbBet.isChecked = true
             1 -> binding.rbOrder.isChecked = true
         }
     }
 
     override fun onPageSelected(position: Int) {
-        setCurrentPage(position)
         // One page change after a tab click is consumed. Swipes update the radio group directly.
         if (lock) {
             lock = false
@@ -559,7 +559,7 @@ class TableBFragment : TableFragment() {
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        binding.imgBack.text = GameStateHolder.lotteryName()
+        binding.toolbarLeft.text = GameStateHolder.lotteryName()
 
         binding.layoutGame.visibility = View.VISIBLE
         binding.recyclerLottery.visibility = View.VISIBLE
@@ -568,16 +568,16 @@ class TableBFragment : TableFragment() {
         binding.lotteryState.visibility = View.VISIBLE
     }
 
-    override fun onResultChanged(data: GResult) {
-        data.setState(GameStateHolder.issueState())
+    override fun showResult(data: GResult) {
+        data.status = GameStateHolder.gameState()
 
         // An empty incoming value never overwrites the stored numbers. The last non-empty open and
         // current numbers are kept until resetOpenState clears them.
-        if (data.openNumber().isNotEmpty()) {
-            openNumbers = data.openNumber()
+        if (data.openNumber.isNotEmpty()) {
+            openNumbers = data.openNumber
         }
-        if (data.currentOpenNumber().isNotEmpty()) {
-            currentOpenNumbers = data.currentOpenNumber()
+        if (data.openNumber.isNotEmpty()) {
+            currentOpenNumbers = data.openNumber
         }
         // Event 148 goes back through onRxBus and feeds the running animator the numbers known so
         // far. It only fires once playback has started (waitingForOpen).
@@ -586,66 +586,67 @@ class TableBFragment : TableFragment() {
             RxBus.post(148)
         }
 
-        val presenter = presenter()
-        val preItem = (adapterLottery().get(0) as GResultItem)
-        if (data.openNumber() != preItem.result().openNumber()) {
+        val presenter = itemsHelper
+        val preItem = (adapterLottery.get(0) as GResultItem)
+        if (data.openNumber != preItem.data.openNumber) {
 
             // The first result after creation is treated as the baseline. Only later changes are
             // published as previousOpenNumbers.
-            if (data.openNumber().isNotEmpty() && !firstLoad) {
-                AppGlobals.globe.previousOpenNumbers = data.openNumber()
+            if (data.openNumber.isNotEmpty() && !firstLoad) {
+                AppGlobals.globe.previousOpenNumbers = data.openNumber
             }
             firstLoad = false
 
             // Item 0 is replaced only when the open number actually changes, which avoids
             // redrawing the header on every push.
-            adapterLottery().set(0, presenter.createItem(data))
+            adapterLottery.remove(adapterLottery.get(0))
+            adapterLottery.addItemAt(0, itemsHelper.parseResult(data))
         }
 
-        val betIssue = IssueFormatter.format(data.issue())
+        val betIssue = IssueFormatter.format(data.issue)
         binding.txtLotteryIssue.text = betIssue
 
         // Categories for which GameConfig.hidesState is true, and results without a status, keep
         // the state panel hidden.
-        if (!GameConfig.hidesState(GameStateHolder.category()) && data.status() != null) {
-            handleResultState(binding.layoutState, binding.lotteryState, data)
+        if (!GameConfig.hidesLotteryState(GameStateHolder.category()) && data.status != null) {
+            showLotteryState(binding.layoutState, binding.lotteryState, data)
         } else {
             binding.layoutState.visibility = View.INVISIBLE
         }
     }
 
-    override fun onResultPair(first: GResult, second: GResult) {
+    override fun showResults(first: GResult, second: GResult) {
         // The second result is the one shown in the header. The first only supplies the issue now
         // open for betting.
-        onResultChanged(second)
-        binding.txtBetIssue.text = IssueFormatter.format(first.issue())
+        showResult(second)
+        binding.txtBetIssue.text = IssueFormatter.format(first.issue)
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun showOpenAnimationState(state: Int) {
         // State 1 starts playback only if current numbers have already arrived
         // (pendingOpenAnimation). Every other state, and the result icon click (state 0), toggles
         // the result sheet.
-        if (state == 1 && openSettings().isAnimationOn(gameId)) {
+        if (state == 1 && GameConfig.hasOpenAnimation(gameId)) {
             if (currentOpenNumbers.isNotEmpty() && pendingOpenAnimation) {
                 waitingForOpen = true
 
-                if (waitingForOpen && openSettings().isAnimationOn(gameId)) {
+                if (waitingForOpen && GameConfig.hasOpenAnimation(gameId)) {
                     playOpenAnimation()
                 }
             }
         } else {
-            TableFragment.toggleSheet(sheetBehavior(), binding.imgResult)
+            TableFragment.toggleBottomSheet(bottomSheet, binding.imgResult)
         }
     }
 
-    override fun onLotteryStateChanged(state: Int) {
-        super.onLotteryStateChanged(state)
+    override fun updateTimerState(state: Int) {
+        super.updateTimerState(state)
 
         if (!this::binding.isInitialized) {
             return
         }
 
-        TableFragment.showState(state, binding.txtState)
+        TableFragment.showState(state, binding.txtBetTimerLabel)
 
         if (GameSettings.getBoolean("isopenanimationopen", true)) {
             // The opening animation starts only on the edge from state 2 to state 1. lastState is
@@ -658,11 +659,11 @@ class TableBFragment : TableFragment() {
                 pendingOpenAnimation = false
                 waitingForOpen = true
 
-                if (waitingForOpen && openSettings().isAnimationOn(gameId)) {
+                if (waitingForOpen && GameConfig.hasOpenAnimation(gameId)) {
                     playOpenAnimation()
                 } else if (openNumbers.isNotEmpty() && animationPending) {
                     RxBus.post(149)
-                    presenter().loadOpenResult(openNumbers)
+                    itemsHelper.notifyNumberChanged(openNumbers)
                 }
             }
             lastState = state
@@ -682,7 +683,7 @@ class TableBFragment : TableFragment() {
 
                 if (openNumbers.isNotEmpty() && animationPending) {
                     RxBus.post(149)
-                    presenter().loadOpenResult(openNumbers)
+                    itemsHelper.notifyNumberChanged(openNumbers)
                 }
             }
 
@@ -691,9 +692,9 @@ class TableBFragment : TableFragment() {
 
         // The header item's state is mirrored as well, so the ball row redraws with the new
         // lottery state.
-        if (adapterLottery().itemCount > 0) {
-            (adapterLottery().get(0) as GResultItem).result().setState(state)
-            adapterLottery().notifyItemChanged(0)
+        if (adapterLottery.itemCount > 0) {
+            (adapterLottery.get(0) as GResultItem).data.setStatus(state)
+            adapterLottery.notifyItemChanged(0)
         }
     }
 
@@ -702,7 +703,7 @@ class TableBFragment : TableFragment() {
 
         resetOpenState()
 
-        if (GameSettings.isLogin()) {
+        if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
             // Page 10 supplies the in-game red packet advert. An empty image URL hides the button.
             RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
@@ -725,10 +726,10 @@ class TableBFragment : TableFragment() {
             // does nothing, 4 switches game and 5 opens a third-party game.
             when (item.advertisingType) {
                 0 -> {
-                    Navigator.startUniversalActivity(gameActivity(), 9)
+                    Navigator.openUniversal(gameActivity(), 9)
                 }
                 1 -> {
-                    Navigator.startUniversalActivity(gameActivity(), 8)
+                    Navigator.openUniversal(gameActivity(), 8)
                 }
                 2 -> {
                     AppGlobals.globe.advertisingUrl = item.redirectUrl
@@ -744,10 +745,10 @@ class TableBFragment : TableFragment() {
                     val queryById = dataService.getQueryById(QueryById.Req(item.redirectId.toInt()).toApiRequest())
                             .flatMap { it.flatMap() }
                     RxUtils.applySchedulers(queryById).subscribe({ data ->
-                        Navigator.startGame(requireActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                        Navigator.openGame(requireActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
                     }, {})
                 }
-                5 -> DialogHelper.openThirdGame(gameActivity(), item.redirectId, 1)
+                5 -> com.briderix.pie.ui.Navigator.openThirdGame(gameActivity(), item.redirectId, 1)
             }
         }
     }
@@ -801,11 +802,11 @@ class TableBFragment : TableFragment() {
                     binding.layoutState.visibility = View.GONE
                     binding.lotteryState.visibility = View.GONE
 
-                    (ballAdapter?.get(0) as GResultItem?)?.result()?.setState(1)
+                    (ballAdapter?.get(0) as GResultItem?)?.data?.setStatus(1)
 
                     // 开奖动画的时候
                     if (lotteryType == GameType.Pk10.code || lotteryType == GameType.K3.code || lotteryType == GameType.MarkSix.code) {
-                        (ballAdapter?.get(0) as GResultItem?)?.result()?.setState(-100)
+                        (ballAdapter?.get(0) as GResultItem?)?.data?.setStatus(-100)
                     }
                     ballAdapter?.notifyItemChanged(0)
 
@@ -855,7 +856,7 @@ class TableBFragment : TableFragment() {
         }
     }
 
-    override fun onRefreshed() {
+    fun onRefreshed() {
     }
 
     @Throws(IOException::class)
@@ -864,24 +865,24 @@ class TableBFragment : TableFragment() {
 
         when (event.code) {
             -1024 -> {
-                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+                binding.txtToolbarTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
             }
             129 -> {
-                clickTab(binding.rbBet)
+                performTabClick(binding.rbBet)
             }
             148 -> {
-                animator?.updateOpenNumbers(openNumbers, currentOpenNumbers, soundFlag)
+                animator?.startReveal(openNumbers, currentOpenNumbers, soundFlag)
             }
             162 -> {
-                switchTab(1)
+                switchPage(1)
             }
             4002 -> {
 
                 // betting numbers
                 val bettingNumbersResult = (event.data as MqttResponse<*>).body.data as UserBetCountAndBetAmountList?
                 if (bettingNumbersResult != null && bettingNumbersResult.recordList[0].playBetNumberSummaryList.isNotEmpty()) {
-                    val playFragment = gameActivity().tableFragment.playFragment()
-                    playFragment?.updateBetNumbers(bettingNumbersResult.recordList[0].playBetNumberSummaryList)
+                    val playFragment = gameActivity().tableFragment.playFragment
+                    itemsHelper.onDataLoaded(model.orderHistory, bettingNumbersResult.recordList[0].playBetNumberSummaryList)
                 }
             }
             2001222 -> {
@@ -899,50 +900,49 @@ class TableBFragment : TableFragment() {
         }
     }
 
-    override fun onItemsLoaded(results: List<AdapterEntry>) {
-        super.onItemsLoaded(results)
-        if (playFragment() != null && playFragment()!!.isOpen()) {
-            presenter().refresh()
+    fun onItemsLoaded(results: List<AdapterEntry>) {
+        if (playFragment != null && playFragment!!.isVisible) {
+            refreshTable(false)
         }
     }
 
-    override fun onIssueClosed() {
+    override fun onDrawStarted() {
         // When the issue closes (state 2), the shown issue advances to the bet issue and the stale
         // open number is cleared.
-        if (GameStateHolder.issueState() == 2) {
+        if (GameStateHolder.gameState() == 2) {
 
             binding.txtLotteryIssue.text = binding.txtBetIssue.text
 
             // The result has already been cleared, so the redraw is skipped.
-            if ((adapterLottery().get(0) as GResultItem).result().openNumber() == "")
+            if ((adapterLottery.get(0) as GResultItem).data.openNumber == "")
                 return
 
-            (adapterLottery().get(0) as GResultItem).result().setOpenNumber("")
-            adapterLottery().notifyItemChanged(0)
+            (adapterLottery.get(0) as GResultItem).data.setOpenNumber("")
+            adapterLottery.notifyItemChanged(0)
 
-            if (!GameConfig.hidesState(GameStateHolder.category())) {
+            if (!GameConfig.hidesLotteryState(GameStateHolder.category())) {
                 binding.layoutState.visibility = View.INVISIBLE
             }
         }
     }
 
-    override fun onEmptyData() {
+    fun onEmptyData() {
     }
 
-    override fun onGameInfoLoaded(data: QueryById) {
+    override fun onLotteryInfo(data: QueryById) {
         // isBetEnabled 0 is shown as lottery state 5.
         if (data.isBetEnabled == 0) {
-            onLotteryStateChanged(5)
+            updateTimerState(5)
         }
 
-        val helpContent = WebViewFragment.gameInfo()
+        val helpContent = WebViewFragment.currentUrl
         binding.imgGameInfo.visibility = if (helpContent.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onFlagChanged(hot: Boolean) {
+    fun onFlagChanged(hot: Boolean) {
     }
 
-    override fun onNameChanged(name: String) {
+    override fun setPlayName(name: String) {
     }
 
     /** Maps the lottery id to its animation type and sets the title image for its category. */
@@ -960,7 +960,7 @@ class TableBFragment : TableFragment() {
         }
 
         when {
-            GameConfig.isRace(GameStateHolder.category()) -> {
+            GameConfig.isRaceGame(GameStateHolder.category()) -> {
                 // Within the race category, ids 165 and 169 get the airship title image.
                 if (GameStateHolder.lotteryId() != 165 && GameStateHolder.lotteryId() != 169) {
                     binding.imgTitle.setImageResource(R.drawable.game_race_title_bg)
@@ -969,22 +969,22 @@ class TableBFragment : TableFragment() {
                 }
                 binding.lotteryState.visibility = View.GONE
             }
-            GameConfig.isTitleStyleOne(GameStateHolder.category()) -> applyTitleStyleOne(binding.imgTitle)
-            GameConfig.isTitleStyleTwo(GameStateHolder.category()) -> applyTitleStyleTwo(binding.imgTitle)
-            GameConfig.isTitleStyleThree(GameStateHolder.category()) -> applyTitleStyleThree(binding.imgTitle)
-            GameConfig.isTitleStyleFour(GameStateHolder.category()) -> applyTitleStyleFour(binding.imgTitle)
-            GameConfig.isTitleStyleFive(GameStateHolder.category()) -> applyTitleStyleFive(binding.imgTitle)
-            GameConfig.isTitleStyleSix(GameStateHolder.category()) -> applyTitleStyleSix(binding.imgTitle)
-            GameConfig.isTitleStyleSeven(GameStateHolder.category()) -> applyTitleStyleSeven(binding.imgTitle)
-            GameConfig.isTitleStyleEight(GameStateHolder.category()) -> applyTitleStyleEight(binding.imgTitle)
-            GameConfig.isTitleStyleNine(GameStateHolder.category()) -> applyTitleStyleNine(binding.imgTitle)
-            GameConfig.isTitleStyleTen(GameStateHolder.category()) -> applyTitleStyleTen(binding.imgTitle)
+            GameConfig.usesTitleStyle1(GameStateHolder.category()) -> applyTitleStyle1(binding.imgTitle)
+            GameConfig.usesTitleStyle2(GameStateHolder.category()) -> applyTitleStyle2(binding.imgTitle)
+            GameConfig.usesTitleStyle3(GameStateHolder.category()) -> applyTitleStyle3(binding.imgTitle)
+            GameConfig.usesTitleStyle4(GameStateHolder.category()) -> applyTitleStyle4(binding.imgTitle)
+            GameConfig.usesTitleStyle5(GameStateHolder.category()) -> applyTitleStyle5(binding.imgTitle)
+            GameConfig.usesTitleStyle6(GameStateHolder.category()) -> applyTitleStyle6(binding.imgTitle)
+            GameConfig.usesTitleStyle7(GameStateHolder.category()) -> applyTitleStyle7(binding.imgTitle)
+            GameConfig.usesTitleStyle8(GameStateHolder.category()) -> applyTitleStyle8(binding.imgTitle)
+            GameConfig.usesTitleStyle9(GameStateHolder.category()) -> applyTitleStyle9(binding.imgTitle)
+            GameConfig.usesTitleStyle10(GameStateHolder.category()) -> applyTitleStyle10(binding.imgTitle)
         }
     }
 
-    override fun onLotteryTimer(data: LotteryTimerResponse.LotteryTimerData) {
+    override fun onLotteryTimer(data: TimerByLotteryId) {
         // Issue labels are left alone while the play panel is shown.
-        if (this::binding.isInitialized && !gameActivity().tableFragment.betFragment().isPlayShown()) {
+        if (this::binding.isInitialized && !gameActivity().tableFragment.betFragment.isIssueLocked()) {
 
             binding.txtLotteryIssue.text = IssueFormatter.format(data.lastIssueAbbr)
             binding.txtBetIssue.text = IssueFormatter.format(data.currentIssueAbbr)
@@ -993,24 +993,24 @@ class TableBFragment : TableFragment() {
 
     fun setupPlayerView() {
         // setup player view
-        gameActivity().playerView = binding.playerView
+        gameActivity().playerView = binding.playerLive
 
         // The player button stays disabled until onPlayOpenChanged reports the service as
         // available.
         binding.llPlayOpen.isEnabled = false
     }
 
-    override fun onPlayOpenChanged(service: Boolean) {
+    override fun setPlayOpenEnabled(service: Boolean) {
         // Losing the service also hides an open player view. The button becomes invisible rather
         // than gone, so the layout keeps its space.
         if (!service) {
-            binding.playerView.visibility = View.GONE
+            binding.playerLive.visibility = View.GONE
         }
         binding.llPlayOpen.isEnabled = service
         binding.llPlayOpen.visibility = if (service) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onTopMarginChanged(margin: Float) {
+    fun onTopMarginChanged(margin: Float) {
     }
 
     companion object {

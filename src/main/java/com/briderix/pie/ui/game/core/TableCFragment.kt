@@ -38,7 +38,7 @@ import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.ui.Navigator as PieNavigator
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.GameSettings
-import com.briderix.pie.ui.game.LotteryTimerResponse
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.keno.KenoNumberUtils
 import com.briderix.pie.ui.im.ImFragment
@@ -51,7 +51,13 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedList
 
-class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.OnTabSelectedListener {
+class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.OnTabSelectedListener,
+    androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun onPageScrollStateChanged(state: Int) {}
+
     private lateinit var binding: com.briderix.pie.binding.KenoBindingBase
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -79,20 +85,20 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     private var pagerAdapter: TableFragment.PageAdapter? = null
     private var syncAnimator: ObjectAnimator? = null
 
-    override fun onChanged(o: TimerByLotteryId?) {
-        updateTimer(o)
+    override fun onChanged(value: TimerByLotteryId?) {
+        updateTimer(value)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        register(BetFragment.newInstance())
-        register(TodayBuyLogFragment.newInstance())
-        register(ImFragment.newInstance())
+        betFragment = BetFragment.newInstance()
+        todayBuyLogFragment = TodayBuyLogFragment.newInstance()
+        imFragment = ImFragment.newInstance()
         // The adapter starts with one empty result, so get(0) in onGResultChanged and
         // refreshFirstLotteryItem always finds an item.
-        adapterLottery.add(listPresenter.createItem(GResult.empty()))
-        register(this)
+        adapterLottery.add(itemsHelper.parseResult(GResult.create()))
+        gameActivity().tableFragment = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,10 +106,10 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
 
         // alignView needs the view's final size. If layout is already done, align now; otherwise
         // wait for the next layout pass.
-        if (ViewCompat.isLaidOut(binding.imgBack) && !binding.imgBack.isLayoutRequested) {
-            GameSettings.alignView(binding.imgBack, Gravity.BOTTOM)
+        if (ViewCompat.isLaidOut(binding.imgLeft) && !binding.imgLeft.isLayoutRequested) {
+            GameSettings.alignView(binding.imgLeft, Gravity.BOTTOM)
         } else {
-            binding.imgBack.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.imgLeft.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
                     left: Int,
@@ -118,7 +124,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                     // The listener removes itself first, so the view is aligned once and not again
                     // on every later relayout.
                     view.removeOnLayoutChangeListener(this)
-                    GameSettings.alignView(binding.imgBack, Gravity.BOTTOM)
+                    GameSettings.alignView(binding.imgLeft, Gravity.BOTTOM)
                 }
             })
         }
@@ -135,8 +141,8 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         if (reusedView == null) {
             binding = PresentationUtils.inflate<KenoBindingBase>(inflater, R.layout.fragment_table_c, container)
 
-            if (GameSettings.isClassicSkin()) {
-                binding.imgSync.setColorFilter(
+            if (GameSettings.isSkinEnabled()) {
+                binding.imgRight.setColorFilter(
                     Color.parseColor("#ffff99"))
 
             }
@@ -148,9 +154,9 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                     // and resetPlayerOffset sets them back to 0.
                     binding.playerView.setVisibility(View.VISIBLE)
                     binding.playerView.tableCFragment = this@TableCFragment
-                    gameActivity().playerView.play()
-                    orderFragment.setTopOffset(203f)
-                    imFragment.setTopOffset(203f)
+                    gameActivity().playerView?.play()
+                    todayBuyLogFragment.setTabTopMargin(203f)
+                    imFragment.setTopMargin(203f)
 
                     RxBus.post(2001223)
                 }
@@ -178,26 +184,26 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
             resultNumberViews.add(binding.layoutIssue.txtBall19)
             resultNumberViews.add(binding.layoutIssue.txtBall20)
 
-            binding.imgBack.setOnClickListener(this)
+            binding.imgLeft.setOnClickListener(this)
             binding.txtToolbarActionRight.setOnClickListener(this)
             binding.rbBet.setOnClickListener(this)
             binding.rbIm.setOnClickListener(this)
             binding.rbOrder.setOnClickListener(this)
             binding.radioGroup.setOnClickListener(this)
-            binding.imgSync.setOnClickListener(this)
+            binding.imgRight.setOnClickListener(this)
 
             binding.recyclerResult.layoutManager = LinearLayoutManager(gameActivity())
-            binding.recyclerResult.adapter = resultAdapter
+            binding.recyclerResult.adapter = adapterResult
             pagerAdapter = TableFragment.PageAdapter(
                 childFragmentManager,
                 betFragment,
-                orderFragment,
+                todayBuyLogFragment,
                 imFragment
             )
-            binding.pager.adapter = pagerAdapter
+            binding.viewPager.adapter = pagerAdapter
             // A limit of 2 keeps all three pages alive while switching between them.
-            binding.pager.offscreenPageLimit = 2
-            binding.pager.addOnPageChangeListener(this)
+            binding.viewPager.offscreenPageLimit = 2
+            binding.viewPager.addOnPageChangeListener(this)
 
             binding.txtToolbarActionRight.text =
                 AmountFormatter.format(
@@ -205,7 +211,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
 
             initIssueTabs()
             sizeIssueTabs()
-            binding.layoutTab.addOnTabSelectedListener(this)
+            binding.tabLayout.addOnTabSelectedListener(this)
 
             reusedView = binding.rootFrame
         }
@@ -218,14 +224,14 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                 onIndexChanged(0);
             }
             R.id.helpBtn -> {
-                gameActivity().helperPopup.show(v as View)
+                gameActivity().helperPopup.showPopupWindow(v as View)
             }
             R.id.yf -> gameActivity().openDrawer()
             R.id.img_game_info -> {
-                if (!WebViewFragment.currentUrl().isNullOrEmpty()) {
+                if (!WebViewFragment.currentUrl.isNullOrEmpty()) {
                     RxUtils.addTo(model.fetchGameInfo()
                         .subscribe({
-                            PieNavigator.open(gameActivity(), 17)
+                            PieNavigator.openUniversal(gameActivity(), 17)
                         }, {}), onDestroyComposite)
                 }
             }
@@ -235,7 +241,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                     startSyncAnimation()
                     // A 500 ms delay lets the spinner show before the balance request starts.
                     RxUtils.postDelayed(Runnable {
-                        if (GameSettings.hasThirdGameBalance() || GameSettings.hasThirdGameBalance()) {
+                        if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) {
                             recycleAllBalances()
                         } else {
                             syncBalance()
@@ -246,21 +252,21 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
             R.id.rb_bet -> {
                 KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
-                binding.pager.setCurrentItem(0, false)
-                (activity as GameActivity).vsPhbv()
+                binding.viewPager.setCurrentItem(0, false)
+                (activity as GameActivity).showPlayer()
             }
             R.id.rb_im -> {
 
                 KeyboardUtils.hideKeyboard(gameActivity())
-                openChatRoom(binding.pager)
-                (activity as GameActivity).vsPhb()
+                openChatRoom(binding.viewPager)
+                (activity as GameActivity).hidePlayer()
             }
             R.id.rb_order -> {
 
                 KeyboardUtils.hideKeyboard(gameActivity())
                 lock = true
-                binding.pager.setCurrentItem(1, false)
-                (activity as GameActivity).vsPhb()
+                binding.viewPager.setCurrentItem(1, false)
+                (activity as GameActivity).hidePlayer()
             }
         }
     }
@@ -268,7 +274,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     fun showOrderTab() {
         KeyboardUtils.hideKeyboard(gameActivity())
         lock = true
-        binding.pager.setCurrentItem(1, false)
+        binding.viewPager.setCurrentItem(1, false)
         onPageSelected(1)
     }
 
@@ -281,35 +287,35 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
                 0 -> run {
                     lock = true
                     pager.setCurrentItem(2, false)
-                    imFragment.enterRoom()
+                    imFragment.loadInitialData()
 
                 }
 
                 1 -> run {
-                    if (PieNavigator.checkChatAccess(this)) {
+                    if (PieNavigator.requireFormalLogin(this)) {
                         val vipLevelInConfig = AppGlobals.globe.imConfig.intoChatVipLevel
                         if (AppGlobals.globe.user.vipLevel >= vipLevelInConfig) {
                             lock = true
                             pager.setCurrentItem(2, false)
-                            imFragment.enterRoom()
+                            imFragment.loadInitialData()
                         } else {
                             ToastUtils2.show("VIP等级$vipLevelInConfig" + "及以上等级才能进入聊天室")
                             // A refused entry puts the radio back on the current page, so the chat
                             // radio does not stay checked.
-                            selectCurrentTabRadio()
+                            syncTabSelection()
                         }
                     } else {
-                        selectCurrentTabRadio()
+                        syncTabSelection()
                     }
                 }
                 else -> {
                     ToastUtils2.show(R.string.alert_chat_closed)
-                    selectCurrentTabRadio()
+                    syncTabSelection()
                 }
             }
         } else {
             ToastUtils2.show(R.string.alert_chat_closed)
-            selectCurrentTabRadio()
+            syncTabSelection()
         }
     }
 
@@ -348,7 +354,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         if (syncAnimator != null) {
             return
         }
-        syncAnimator = DialogHelper.rotate(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imgRight)
     }
 
     private fun stopSyncAnimation() {
@@ -356,10 +362,10 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         syncAnimator = null
     }
 
-    override fun selectCurrentTabRadio() {
+    override fun syncTabSelection() {
         // Only pages 0 and 1 are restored. This is called after chat entry is refused, so the
         // pager never sits on page 2 at that point.
-        when (pageIndex()) {
+        when (currentPage) {
             0 -> {
                 binding.rbBet.isChecked = true
             }
@@ -370,7 +376,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     }
 
     override fun onPageSelected(position: Int) {
-        updatePageIndex(position)
+        currentPage = position
 
         // lock is set just before a programmatic setCurrentItem, where the caller has already
         // chosen the radio button. The next page selection skips the radio update once and clears
@@ -392,11 +398,11 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         // The timer is cleared before observing, so the observer does not at once receive a value
         // left over from an earlier lottery.
         model.timerLiveData.value = null
-        binding.txtToolbarActionCenter.text = GameSession.lotteryName()
+        binding.txtToolbarActionCenter.text = GameStateHolder.lotteryName()
         // The timer title is the lottery name with its last four characters dropped.
         binding.txtTimerTitle.text =
-            GameSession.lotteryName()
-                .substring(0, (GameSession.lotteryName().length - 4))
+            GameStateHolder.lotteryName()
+                .substring(0, (GameStateHolder.lotteryName().length - 4))
         model.timerLiveData.observe(this, this)
 
     }
@@ -413,23 +419,23 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         }
     }
 
-    override fun onGResultChanged(data: GResult) {
+    override fun showResult(data: GResult) {
 
-        val factory = listPresenter
+        val factory = itemsHelper
         val first = (adapterLottery.get(0) as GResultItem)
         // Row 0 is replaced only when the issue differs, so the same issue arriving again does not
         // redraw the row.
-        if (data.issue != first.result.issue) {
-            adapterLottery.set(0, factory.createItem(data))
+        if (data.issue != first.data.issue) {
+            adapterLottery.addItemAt(0, factory.parseResult(data))
         }
     }
 
-    override fun onGResultPairChanged(first: GResult, second: GResult) {
-        onGResultChanged(second)
+    override fun showResults(first: GResult, second: GResult) {
+        showResult(second)
     }
 
-    override fun updateFirstTabTimer(second: Int) {
-        super.updateFirstTabTimer(second)
+    override fun updateTimerState(second: Int) {
+        super.updateTimerState(second)
         val timerInfo = timerInfo
         if (timerInfo != null && issueTabViews.size > 0) {
             // Only the first tab is refreshed on each tick, because its prefix follows the current
@@ -439,17 +445,17 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         }
     }
 
-    override fun onNumberChanged(now: Long) {
+    override fun onTimerTick(now: Long) {
         // Countdown ticks can arrive before onCreateView has created the binding.
         if (!::binding.isInitialized) return
-        binding.txtNumber.text =
+        binding.txtTimer.text =
             (TimeUtil.formatCountdown(now.toInt()))
     }
 
-    override fun refreshFirstLotteryItem() {
+    override fun onDrawStarted() {
         // When the bet status is 2, the first row's number is blanked and the row is redrawn.
-        if (GameSession.betStatus() == 2) {
-            (adapterLottery.get(0) as GResultItem).result.setNumber("")
+        if (GameStateHolder.gameState() == 2) {
+            (adapterLottery.get(0) as GResultItem).data.setOpenNumber("")
             adapterLottery.notifyItemChanged(0)
         }
     }
@@ -479,21 +485,20 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         }
     }
 
-    override fun onGameInfoFetched(data: QueryById) {
+    override fun onLotteryInfo(data: QueryById) {
         // When betting is disabled, the first tab's title is refreshed straight away.
         if (data.isBetEnabled == 0) {
-            updateFirstTabTimer(5)
+            updateTimerState(5)
         }
     }
 
 
-    override fun onResultsLoaded(results: List<AdapterEntry>) {
-        super.onResultsLoaded(results)
+    fun onResultsLoaded(results: List<AdapterEntry>) {
         // The presenter is reset and the status fetched only while the play fragment is shown. Any
         // error in that fetch is swallowed and ends the stream empty.
         playFragment?.let {
-            if (it.isShown()) {
-                listPresenter.reset()
+            if (it.isVisible) {
+                itemsHelper.clearItems()
 
                 RxUtils.addTo(model.fetchStatus()
                     .onErrorResumeNext(Observable.empty())
@@ -509,14 +514,14 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
 
     private fun initIssueTabs() {
         for (i in 0 until 5) {
-            val tab = binding.layoutTab.newTab()
+            val tab = binding.tabLayout.newTab()
             val tabLayout = LayoutInflater.from(gameActivity()).inflate(
                 R.layout.item_keno_b_issue,
                 null) as LinearLayout
             issueTabViews.add(tabLayout.findViewById(R.id.txt_issue) as TextView)
             issueTabLayouts.add(tabLayout)
             tab.customView = tabLayout
-            binding.layoutTab.addTab(tab)
+            binding.tabLayout.addTab(tab)
         }
     }
 
@@ -545,7 +550,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
 
     private fun buildIssueTitle(tabIndex: Int, keno: TimerByLotteryId.Keno): String {
         if (tabIndex == 0) {
-            val prefix = if (GameSession.betStatus() == 1) "正在投注NO:" else "停止投注NO:"
+            val prefix = if (GameStateHolder.gameState() == 1) "正在投注NO:" else "停止投注NO:"
             return prefix + keno.issueAbbr
         } else {
             val openNumber = keno.openNumber
@@ -559,7 +564,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
 
     private fun showKenoResult(keno: TimerByLotteryId.Keno?) {
         if (keno != null && !keno.openNumber.isNullOrEmpty()) {
-            val numbers = NumberUtils.split(keno.openNumber)
+            val numbers = NumberUtils.splitNumbers(keno.openNumber)
             // One number is read per ball view, so the split result needs at least 20 entries
             // here.
             for ((idx, tv) in resultNumberViews.withIndex()) {
@@ -596,8 +601,8 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
     }
 
     fun resetPlayerOffset() {
-        orderFragment.setTopOffset(0f)
-        imFragment.setTopOffset(0f)
+        todayBuyLogFragment.setTabTopMargin(0f)
+        imFragment.setTopMargin(0f)
     }
 
     fun refreshPlayerLayout() {
@@ -609,7 +614,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         val verticalMargin: Int
         verticalMargin =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                DimenUtils.dp2px(context!!, 105f)
+                DimenUtils.dpToPx(context!!, 105f)
             } else {
                 0
             }
@@ -633,24 +638,24 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId>, TabLayout.On
         binding.llPlayOpen.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onScrollOffset(offset: Float) {
+    fun onScrollOffset(offset: Float) {
     }
 
-    override fun onLotteryTimer(data: LotteryTimerResponse.LotteryTimerData) {
+    override fun onLotteryTimer(data: TimerByLotteryId) {
     }
 
-    override fun onLotteryName(name: String) {
+    override fun setPlayName(name: String) {
     }
 
-    override fun onToggle(enabled: Boolean) {
+    fun onToggle(enabled: Boolean) {
     }
 
-    override fun onIndexChanged(index: Int) {
+    fun onIndexChanged(index: Int) {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 }

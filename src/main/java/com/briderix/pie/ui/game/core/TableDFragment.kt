@@ -20,7 +20,7 @@ import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.game.GameSettings
-import com.briderix.pie.ui.game.LotteryTimerResponse
+import com.briderix.pie.data.bean.update.TimerByLotteryId
 import com.briderix.pie.ui.im.ImFragment
 import com.briderix.pie.ui.report.TodayBuyLogFragment
 import com.briderix.pie.utils.tools.DialogHelper
@@ -32,7 +32,7 @@ class TableDFragment : TableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initTableFragment(this)
+        gameActivity().tableFragment = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -41,24 +41,24 @@ class TableDFragment : TableFragment() {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_table_d, container)
 
-            binding.imgBack.setOnClickListener(this)
-            binding.txtToolbarActionRight.setOnClickListener(this)
+            binding.imageLeft.setOnClickListener(this)
+            binding.textTitle.setOnClickListener(this)
             binding.rbBet.setOnClickListener(this)
             binding.rbOrder.setOnClickListener(this)
             binding.rbIm.setOnClickListener(this)
             binding.imgGameInfo.setOnClickListener(this)
-            binding.imgSync.setOnClickListener(this)
+            binding.imageRight.setOnClickListener(this)
 
-            binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+            binding.textTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
 
             imFragment = childFragmentManager.findFragmentById(R.id.fragment_im) as ImFragment
-            todayOrderFragment = childFragmentManager.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment
+            todayBuyLogFragment = childFragmentManager.findFragmentById(R.id.fragment_today_order) as TodayBuyLogFragment
             betFragment = BetFragment.newInstance()
 
             // The bet fragment is added under the tag "BetDFragment" while the order and chat
             // fragments, already declared in the layout, are hidden, so only the bet page shows at
             // first.
-            childFragmentManager.beginTransaction().add(R.id.fragment_bet, betFragment, "BetDFragment").hide(todayOrderFragment).hide(imFragment).commit()
+            childFragmentManager.beginTransaction().add(R.id.fragment_bet, betFragment, "BetDFragment").hide(todayBuyLogFragment).hide(imFragment).commit()
 
             reusedView = binding.root
         }
@@ -70,45 +70,45 @@ class TableDFragment : TableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The animation waits for layout so the back icon has its measured size and position.
-        binding.imgBack.doOnLayout {
-            GameSettings.animateViewForD(binding.imgBack, 80)
+        binding.imageLeft.doOnLayout {
+            GameSettings.limitWidth(binding.imageLeft, 80)
         }
     }
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.img_back -> mainActivity().openDrawer()
+            R.id.toolbar_left -> gameActivity().openDrawer()
             R.id.img_game_info -> Navigator.openGameInfo(this)
-            R.id.txt_toolbar_action_right, R.id.img_sync -> {
+            R.id.txt_toolbar_title, R.id.img_toolbar_right -> {
                 // The spinner starts before the 500 ms delay, so the user sees feedback right
                 // away; with no current selection only the balance is refreshed, otherwise game
                 // balances are collected first.
-                if (Navigator.checkLottery(this)) {
+                if (Navigator.checkLogin(this)) {
                     startSyncAnimation()
-                    RxUtils.postDelayed({ if (!GameSettings.hasSelection() && !GameSettings.hasSelection()) refreshBalance() else requestGameBalances() }, 500L)
+                    RxUtils.postDelayed({ if (!GameSettings.hasThirdGame() && !GameSettings.hasThirdGame()) refreshBalance() else requestGameBalances() }, 500L)
                 }
             }
 
             R.id.rb_bet -> {
-                KeyboardUtils.hideKeyboard(mainActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
 
                 // lock tells onPageSelected that the tab was chosen by a click, so it must not set
                 // the radio button again.
                 lock = true
-                selectPage(0)
+                switchPage(0)
             }
             R.id.rb_im -> {
-                KeyboardUtils.hideKeyboard(mainActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
 
-                showImPage()
+                showImTab()
                 imFragment.refreshChat()
             }
 
             R.id.rb_order -> {
-                KeyboardUtils.hideKeyboard(mainActivity())
+                KeyboardUtils.hideKeyboard(gameActivity())
 
                 lock = true
-                selectPage(1)
+                switchPage(1)
             }
         }
     }
@@ -120,12 +120,12 @@ class TableDFragment : TableFragment() {
         RxUtils.addTo(disposable, onDestroyComposite)
     }
 
-    private fun refreshBalance() {
+    override fun refreshBalance() {
         val disposable = model.getLittleUserInfo().subscribe({
             if (it.status()) {
                 // Both the label and the global user balance are updated only when the response
                 // status is successful; the spinner stops either way.
-                binding.txtToolbarActionRight.text = AmountFormatter.format(it.body.data!!.balance, 2)
+                binding.textTitle.text = AmountFormatter.format(it.body.data!!.balance, 2)
                 AppGlobals.globe.user.balance = it.body.data!!.balance
             }
 
@@ -143,7 +143,7 @@ class TableDFragment : TableFragment() {
             return
         }
 
-        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imageRight)
     }
 
     private fun stopSyncAnimation() {
@@ -154,15 +154,15 @@ class TableDFragment : TableFragment() {
         syncAnimator = null
     }
 
-    override fun checkCurrentTab() {
-        when (currentTab()) {
+    override fun syncTabSelection() {
+        when (currentPage) {
             0 -> binding.rbBet.isChecked = true
             1 -> binding.rbOrder.isChecked = true
         }
     }
 
     override fun onPageSelected(position: Int) {
-        updatePage(position)
+        currentPage = position
 
         // A click-driven change clears the lock once and skips the check update; a swipe checks
         // the matching tab, including the chat tab at position 2.
@@ -177,10 +177,10 @@ class TableDFragment : TableFragment() {
         }
     }
 
-    override fun onQueryResult(data: QueryById) {
+    override fun onLotteryInfo(data: QueryById) {
         // A value of 0 means betting is disabled, which is passed on as status 5.
         if (data.isBetEnabled == 0) {
-            updateBetStatus(5)
+            updateTimerState(5)
         }
     }
 
@@ -190,51 +190,51 @@ class TableDFragment : TableFragment() {
         binding.txtToolbarActionCenter.text = "长龙助手"
     }
 
-    override fun onCountdownProgress(progress: Float) {
+    fun onCountdownProgress(progress: Float) {
 
     }
 
-    override fun onTimerTicked(payload: Long) {
+    override fun onTimerTick(payload: Long) {
 
     }
 
-    override fun onTimerData(data: LotteryTimerResponse.LotteryTimerData) {
+    override fun onLotteryTimer(data: TimerByLotteryId) {
 
     }
 
-    override fun onGameResult(data: GResult) {
+    override fun showResult(data: GResult) {
 
     }
 
-    override fun onGameResults(first: GResult, second: GResult) {
+    override fun showResults(first: GResult, second: GResult) {
 
     }
 
-    override fun onNameChanged(name: String) {
+    override fun setPlayName(name: String) {
 
     }
 
-    override fun onBetStateChanged(enabled: Boolean) {
+    override fun setPlayOpenEnabled(enabled: Boolean) {
 
     }
 
-    override fun onStatusChanged(status: Int) {
+    override fun updateTimerState(status: Int) {
 
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    fun onLoadingChanged(loading: Boolean) {
 
     }
 
-    override fun onLotteryStop() {
+    fun onLotteryStop() {
 
     }
 
-    override fun onLotteryStart() {
+    fun onLotteryStart() {
 
     }
 
-    override fun onLotteryOpen() {
+    fun onLotteryOpen() {
 
     }
 
@@ -245,11 +245,11 @@ class TableDFragment : TableFragment() {
         when (event.code) {
             -1024 -> {
                 // -1024 re-reads the balance already held globally, with no network call.
-                binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.user.balance)
+                binding.textTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
             }
-            129 -> pulse(binding.rbBet)
+            129 -> performTabClick(binding.rbBet)
             1000 -> {
-                val message = event.payload() as MqttResponse
+                val message = event.data as MqttResponse<*>
                 // An MQTT 1000 message without a Cmd1000 body is ignored; otherwise the chat tab
                 // shows the user count, e.g. "(12)".
                 val payload = message.body.data as Cmd1000? ?: return

@@ -50,18 +50,18 @@ object Rapid3NumberItems {
 
         override fun bind(holder: ViewHolder) {
             val binding: BetSummaryItemBaseBinding = holder.binding()
-            binding.txtNumber.text = data.value // 投注号码
+            binding.txtNumber.text = data.name // 投注号码
             // The odds are hidden for special codes, but the text is still set below so it is
             // ready if the view is reused.
-            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playCode)
-            if (data.isRange) {
-                binding.txtOdds.text = data.rangeText
+            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playId)
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
                 binding.txtOdds.text = data.odds.toString()  // 赔率
             }
             binding.itemInstantBNumberText.isSelected= selected  // 是否选中
             //热度遗漏
-            highlightHotMiss("textRapid3B", binding.txtHotMiss)
+            bindHotMiss("textRapid3B", binding.txtHotMiss)
             //近期中奖
             bindStats(
                 binding.txtHistoryAmount  // 中奖记录
@@ -96,7 +96,7 @@ object Rapid3NumberItems {
                     when(payload){
                         1024 ->{
                             //热度遗漏
-                            highlightHotMiss("textRapid3B", binding.txtHotMiss)
+                            bindHotMiss("textRapid3B", binding.txtHotMiss)
                             return
                         }
                         100 ->{
@@ -110,8 +110,8 @@ object Rapid3NumberItems {
                         }
 
                         200 -> {
-                            if (data.isRange) {
-                                binding.txtOdds.text = data.rangeText
+                            if (data.hasOddsText()) {
+                                binding.txtOdds.text = data.oddsText()
                             } else {
                                 binding.txtOdds.text = data.odds.toString()  // 赔率
                             }
@@ -137,45 +137,45 @@ object Rapid3NumberItems {
                 // Calculate the sum of all three numbers
                 val sum = first + second + third
 
-                when(data.playCode){
+                when(data.playId){
                     12067 -> {
                         // Highlight for exact sum value (和值)
-                        if (sum == data.value.toInt()) {
+                        if (sum == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
                     12068 ->{
                         // 大
-                        if (sum in 11..18 && data.value == "大") {
+                        if (sum in 11..18 && data.name == "大") {
                             flashBackground(binding)
                         }
                         // 小
-                        if (sum in 3..10 && data.value == "小") {
+                        if (sum in 3..10 && data.name == "小") {
                             flashBackground(binding)
                         }
                         // 单
                         val parity = sum % 2
-                        if (parity == 1 && data.value == "单") {
+                        if (parity == 1 && data.name == "单") {
                             flashBackground(binding)
                         }
                         // 双
-                        if (parity == 0 && data.value == "双") {
+                        if (parity == 0 && data.name == "双") {
                             flashBackground(binding)
                         }
                         // 大单
-                        if (sum in 11..18 && parity == 1 && data.value == "大单") {
+                        if (sum in 11..18 && parity == 1 && data.name == "大单") {
                             flashBackground(binding)
                         }
                         // 小单
-                        if (sum in 3..10 && parity == 1 && data.value == "小单") {
+                        if (sum in 3..10 && parity == 1 && data.name == "小单") {
                             flashBackground(binding)
                         }
                         // 大双
-                        if (sum in 11..18 && parity == 0 && data.value == "大双") {
+                        if (sum in 11..18 && parity == 0 && data.name == "大双") {
                             flashBackground(binding)
                         }
                         // 小双
-                        if (sum in 3..10 && parity == 0 && data.value == "小双") {
+                        if (sum in 3..10 && parity == 0 && data.name == "小双") {
                             flashBackground(binding)
                         }
                     }
@@ -184,7 +184,7 @@ object Rapid3NumberItems {
                         // equals that number. For "2,2,2", only the "2" item flashes.
                         if (first == second && second == third) {
                             // 三个号码相同且等于投注号码
-                            if (data.value.toInt() == first) {
+                            if (data.name.toInt() == first) {
                                 flashBackground(binding)
                             }
                         }
@@ -245,15 +245,15 @@ object Rapid3NumberItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<HotMissBetItemBaseBinding>()
             // 设置投注号码
-            binding.icon.setImageResource(ResultParser.fastDrawable(NumberUtils.toNumberCode(data.value)))
+            binding.icon.setImageResource(ResultParser.fastDrawable(NumberUtils.parseInt(data.name)))
             // 设置赔率
-            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playCode)
+            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playId)
             binding.txtOdds.text= buildOddsText()
             // 设置选中
             binding.itemInstantBNumberText.isSelected= selected
 
             //热度遗漏
-            highlightHotMiss("digit1Rapid3B", binding.txtHotMiss)
+            bindHotMiss("digit1Rapid3B", binding.txtHotMiss)
             //近期中奖
             bindStats(
                 binding.txtHistoryAmount  // 中奖记录
@@ -281,7 +281,7 @@ object Rapid3NumberItems {
                     when(payload){
                         1024 ->{
                             //热度遗漏
-                            highlightHotMiss("digit1Rapid3B", binding.txtHotMiss)
+                            bindHotMiss("digit1Rapid3B", binding.txtHotMiss)
                             return
                         }
                         100 ->{
@@ -315,11 +315,11 @@ object Rapid3NumberItems {
                 val first = results[0].toInt()
                 val second = results[1].toInt()
                 val third = results[2].toInt()
-                when(data.playCode){
+                when(data.playId){
                     12071->{
                         // A hit is any of the three drawn numbers equalling the bet value. The
                         // value must parse as an integer.
-                        if (first == data.value.toInt() || second == data.value.toInt() || third == data.value.toInt()) {
+                        if (first == data.name.toInt() || second == data.name.toInt() || third == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
@@ -327,27 +327,27 @@ object Rapid3NumberItems {
                         // These compare raw strings, so a bet value like "01" or one with spaces
                         // never matches "1". Unlike the branch for 12071, nothing here is parsed,
                         // so no exception is possible.
-                        if(results.contains(data.value)){
+                        if(results.contains(data.name)){
                             flashBackground(binding)
                         }
                     }
                     12074->{
-                        if(results.contains(data.value)){
+                        if(results.contains(data.name)){
                             flashBackground(binding)
                         }
                     }
                     12077->{
-                        if(results.contains(data.value)){
+                        if(results.contains(data.name)){
                             flashBackground(binding)
                         }
                     }
                     12079->{
-                        if(results.contains(data.value)){
+                        if(results.contains(data.name)){
                             flashBackground(binding)
                         }
                     }
                     12085->{
-                        if(results.contains(data.value)){
+                        if(results.contains(data.name)){
                             flashBackground(binding)
                         }
                     }
@@ -367,12 +367,12 @@ object Rapid3NumberItems {
         }
         private fun buildOddsText(): String {
             // For 12085 the odds label is a pair. It shows "min/max" as integers when the bet is a
-            // range, otherwise "hitCount/odds". For example, a range of 2.0 to 5.0 shows "2/5".
-            if (data.playCode == 12085) {
-                return if (data.isRange) {
-                    "${data.rangeMin.toInt()}/${data.rangeMax.toInt()}"
+            // range, otherwise "middleOdds/odds". For example, a range of 2.0 to 5.0 shows "2/5".
+            if (data.playId == 12085) {
+                return if (data.hasOddsText()) {
+                    "${data.minOdds.toInt()}/${data.maxOdds.toInt()}"
                 } else {
-                    "${data.hitCount}/${data.odds}"
+                    "${data.middleOdds}/${data.odds}"
                 }
             } else {
                 return data.odds.toString()  // 赔率
@@ -394,22 +394,22 @@ object Rapid3NumberItems {
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemRapid3BNumberDigit2Binding>()
-            val numberValue = data.value
+            val numberValue = data.name
             // 获取第一个字符
             val firstCharacter  = numberValue.substring(0, 1)
-            val firstCharResourceId = ResultParser.fastDrawable(NumberUtils.toNumberCode(firstCharacter))
+            val firstCharResourceId = ResultParser.fastDrawable(NumberUtils.parseInt(firstCharacter))
             binding.icon1.setImageResource(firstCharResourceId)
             binding.icon2.setImageResource(firstCharResourceId)
-            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playCode)
-            if (data.isRange) {
-                binding.txtOdds.text = data.rangeText
+            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playId)
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
                 binding.txtOdds.text = data.odds.toString()  // 赔率
             }
             binding.itemInstantBNumberText.isSelected= selected
 
             //热度遗漏
-            highlightHotMiss("digit2Rapid3B", binding.txtHotMiss)
+            bindHotMiss("digit2Rapid3B", binding.txtHotMiss)
 
             //近期中奖
             bindStats(
@@ -429,7 +429,7 @@ object Rapid3NumberItems {
                     when(payload){
                         1024 ->{
                             //热度遗漏
-                            highlightHotMiss("digit2Rapid3B", binding.txtHotMiss)
+                            bindHotMiss("digit2Rapid3B", binding.txtHotMiss)
                             return
                         }
                         100 ->{
@@ -443,7 +443,7 @@ object Rapid3NumberItems {
                         }
 
                         200 -> {
-                            // Unlike bind, this ignores isRange, so a range item shows the plain
+                            // Unlike bind, this ignores hasOddsText(), so a range item shows the plain
                             // odds after a 200 refresh.
                             binding.txtOdds.text = data.odds.toString()  // 赔率
                             return
@@ -473,29 +473,29 @@ object Rapid3NumberItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemRapid3BNumberDigit3Binding>()
             // 设置投注号码
-            val numberValue = data.value
+            val numberValue = data.name
             val length = numberValue.length
             // Unlike Digit2Item, this guards against an empty value. In that case the icons keep
             // whatever image the recycled view last showed.
             if (length > 0) {
                 // 获取第一个字符
                 val firstCharacter  = numberValue.substring(0, 1)
-                val firstCharResourceId = ResultParser.fastDrawable(NumberUtils.toNumberCode(firstCharacter))
+                val firstCharResourceId = ResultParser.fastDrawable(NumberUtils.parseInt(firstCharacter))
                 // Only icon1 and icon2 are set here, both to the first character.
                 binding.icon1.setImageResource(firstCharResourceId)
                 binding.icon2.setImageResource(firstCharResourceId)
             }
 
-            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playCode)
-            if (data.isRange) {
-                binding.txtOdds.text = data.rangeText
+            binding.txtOdds.isGone=ZodiacStats.isSpecialCode(data.playId)
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
                 binding.txtOdds.text = data.odds.toString()  // 赔率
             }
             binding.itemInstantBNumberText.isSelected= selected
 
             //热度遗漏
-            highlightHotMiss("digit3Rapid3B", binding.txtHotMiss)
+            bindHotMiss("digit3Rapid3B", binding.txtHotMiss)
             //近期中奖
             bindStats(
                 binding.txtHistoryAmount  // 中奖记录
@@ -515,7 +515,7 @@ object Rapid3NumberItems {
                     when(payload){
                         1024 ->{
                             //热度遗漏
-                            highlightHotMiss("digit3Rapid3B", binding.txtHotMiss)
+                            bindHotMiss("digit3Rapid3B", binding.txtHotMiss)
                             return
                         }
                         100 ->{
@@ -529,8 +529,8 @@ object Rapid3NumberItems {
                         }
 
                         200 -> {
-                            if (data.isRange) {
-                                binding.txtOdds.text = data.rangeText
+                            if (data.hasOddsText()) {
+                                binding.txtOdds.text = data.oddsText()
                             } else {
                                 binding.txtOdds.text = data.odds.toString()  // 赔率
                             }

@@ -18,7 +18,7 @@ object ResultParser {
     @JvmStatic
     private fun parseLine(s: String): List<BallResult> {
         val r = mutableListOf<BallResult>()
-        val numbers = NumberUtils.split(s)
+        val numbers = NumberUtils.splitNumbers(s)
         // parseEntry reads the first three entries whenever the index is 0 or 1. A line therefore
         // needs at least three numbers, or indexing or toInt throws.
         numbers.forEachIndexed { index, _ ->

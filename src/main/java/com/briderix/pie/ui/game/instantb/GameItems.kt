@@ -42,7 +42,8 @@ import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GResultItem
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.applyStripedBackground
-import com.briderix.pie.ui.game.instanta.InstantItems
+import com.briderix.pie.ui.game.items.GameItems.UnitsHeaderItem
+import com.briderix.pie.ui.game.lottery.OfficialPlays
 
 class GameItems {
 
@@ -52,8 +53,8 @@ class GameItems {
             holder.binding<NumberRowBaseBinding>().run {
                 // Only the first header string is used, and an empty first string leaves the
                 // previous text on the recycled view.
-                if (headers.isNotEmpty() && headers[0].isNotEmpty()) {
-                    txtNumber4.text = headers[0]
+                if (this@ResultHeaderItem.headers.isNotEmpty() && this@ResultHeaderItem.headers[0].isNotEmpty()) {
+                    txtNumber4.text = this@ResultHeaderItem.headers[0]
 
                 }
             }
@@ -68,14 +69,14 @@ class GameItems {
     class ResultItem(data: GResult) :  GResultItem(data) {
         override fun bind(holder: ViewHolder) {
             holder.binding<ItemLine35ResultBinding>().run {
-                val n = data.numbers
+                val n = data.openNumber
                 if (n == null || n.isEmpty()) {
                     wait.visibility = View.VISIBLE
                     txtIssue.text = IssueFormatter.format(data.issue)
                 } else {
                     wait.visibility = View.GONE
                     txtIssue.text = IssueFormatter.format(data.issue)
-                    val numbers = NumberUtils.splitDigits(data.numbers)
+                    val numbers = NumberUtils.splitNumbers(data.openNumber)
 
                     // 十位和个位
                     val activity = GameSettings.activityOf(txtNumber1)
@@ -83,7 +84,7 @@ class GameItems {
                     // yields fewer, and this is not caught, unlike the per-ball loop below.
                     txt2.text = GameSettings.formatNumber(numbers[3].toInt(), 4)
                     txt3.text = GameSettings.formatNumber(numbers[4].toInt(), 4)
-                    val tss = activity.getTableFragment().sectionManager().findSection(GameViewModel.playId)
+                    val tss = activity.tableFragment.itemsHelper.createSectionItem(OfficialPlays.statTypeOf(GameViewModel.GameStateHolder.playId))
                     // Only the five section types 1..5 set txt4. Any other type leaves the text
                     // from the view's previous bind in place.
                     val arrayNumbers =  TrendChartUtils.toNumberArray(numbers, 0)
@@ -132,17 +133,17 @@ class GameItems {
             // Does nothing when no play is selected (-1) or when the ball mask for the play is
             // shorter than i. In either case the ball keeps whatever visibility it had from a
             // previous bind of this recycled view.
-            if (-1 != GameViewModel.playId
-                && GameSettings.ballMask(GameViewModel.playId).length > i
+            if (-1 != GameViewModel.GameStateHolder.playId
+                && GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length > i
             ) {
                 var bShow = false
                 // With number -1 a ball is shown when its mask character is "1". For example, a
                 // mask "00011" shows only the fourth and fifth balls. Merge mode instead shows the
                 // ball whose index equals number.
-                if ("1" == GameSettings.ballMask(GameViewModel.playId)[i].toString() && -1 == number) {
+                if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[i].toString() && -1 == number) {
                     // 单个球
                     bShow = true
-                } else if (GameSettings.isMergeMode(GameViewModel.playId) && i == number) {
+                } else if (GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId) && i == number) {
                     // 合并模式
                     bShow = true
                 }
@@ -223,17 +224,17 @@ class GameItems {
             super.bindPayloads(holder, payloads)
             if (payloads.isEmpty()) return
             val binding = holder.binding<SvgaNumbersBaseBinding>()
-            if (payloads.isNotEmpty() && GameSettings.isMergeMode(GameViewModel.playId)) {
+            if (payloads.isNotEmpty() && GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId)) {
                 val balls =
                     arrayOf(binding.imgBall1, binding.imgBall2, binding.imgBall3, binding.imgBall4, binding.imgBall5)
                 val balls1 =
                     arrayOf(binding.imgBallBg1, binding.imgBallBg2, binding.imgBallBg3, binding.imgBallBg4, binding.imgBallBg5)
                 val valueNumber =
                     arrayOf(binding.imgNumber1, binding.imgNumber2, binding.imgNumber3, binding.imgNumber4, binding.imgNumber5)
-                val type = data.type
+                val type = data.drawType
                 when (type) {
                     1 -> {
-                        val numbers = data.numbers
+                        val numbers = data.openNumber
                         if (numbers == null || numbers.isEmpty()) {
                             valueNumber.forEachIndexed { _, view ->
                                 view.visibility = View.GONE
@@ -247,7 +248,7 @@ class GameItems {
                             // The animation is stopped before the digits are shown, so the
                             // animated views (set GONE) do not overlap the result images.
                             playBallAnimation(binding, false)
-                            val numbers = NumberUtils.splitDigits(data.numbers)
+                            val numbers = NumberUtils.splitNumbers(data.openNumber)
                             valueNumber.indices.forEach {
                                 valueNumber[it].visibility = View.VISIBLE
                                 valueNumber[it].setImageResource(NumberRules.numberDrawable(numbers[it].toInt()))
@@ -268,7 +269,7 @@ class GameItems {
 
                     }
                     else -> {
-                        val numbers = data.numbers
+                        val numbers = data.openNumber
                         if (numbers == null || numbers.isEmpty()) {
                             updateBallViews(0, balls, balls1,110)
                             // Unlike bind, this path does not force the digit views VISIBLE. After
@@ -280,7 +281,7 @@ class GameItems {
                             }
                             return
                         } else {
-                            val numbers = NumberUtils.splitDigits(data.numbers)
+                            val numbers = NumberUtils.splitNumbers(data.openNumber)
                             valueNumber.indices.forEach {
                                 valueNumber[it].setImageResource(NumberRules.numberDrawable(numbers[it].toInt()))
                                 updateBallViews(it, balls, balls1,-1)
@@ -300,10 +301,10 @@ class GameItems {
             val valueNumber =
                 arrayOf(binding.imgNumber1, binding.imgNumber2, binding.imgNumber3, binding.imgNumber4, binding.imgNumber5)
 
-            val type = data.type
+            val type = data.drawType
             when (type) {
                 1 -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers == null || numbers.isEmpty()) {
                         valueNumber.forEachIndexed { _, view ->
                             view.visibility = View.GONE
@@ -312,7 +313,7 @@ class GameItems {
                         playBallAnimation(binding, true)
                     } else {
                         playBallAnimation(binding, false)
-                        val numbers = NumberUtils.splitDigits(data.numbers)
+                        val numbers = NumberUtils.splitNumbers(data.openNumber)
                         valueNumber.indices.forEach {
                             valueNumber[it].visibility = View.VISIBLE
                             valueNumber[it].setImageResource(NumberRules.numberDrawable(numbers[it].toInt()))
@@ -331,7 +332,7 @@ class GameItems {
 
                 }
                 else -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers == null || numbers.isEmpty()) {
                         updateBallViews(0, balls, balls1,110)
                         valueNumber.forEachIndexed { _, view ->
@@ -341,7 +342,7 @@ class GameItems {
                         }
                         return
                     } else {
-                        val numbers = NumberUtils.splitDigits(data.numbers)
+                        val numbers = NumberUtils.splitNumbers(data.openNumber)
                         valueNumber.indices.forEach {
                             valueNumber[it].visibility = View.VISIBLE
                             valueNumber[it].setImageResource(NumberRules.numberDrawable(numbers[it].toInt()))
@@ -366,14 +367,14 @@ class GameItems {
                 for (view in balls1) {
                     view.visibility = View.INVISIBLE
                 }
-            } else if (-1 != GameViewModel.playId
-                && GameSettings.ballMask(GameViewModel.playId).length > i
+            } else if (-1 != GameViewModel.GameStateHolder.playId
+                && GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length > i
             ) {
                 var bShow = false
-                if ("1" == GameSettings.ballMask(GameViewModel.playId)[i].toString() && -1 == number) {
+                if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[i].toString() && -1 == number) {
                     // 单个球
                     bShow = true
-                } else if (GameSettings.isMergeMode(GameViewModel.playId) && i == number) {
+                } else if (GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId) && i == number) {
                     // 合并模式
                     bShow = true
                 }
@@ -438,17 +439,17 @@ class GameItems {
             with(holder.binding<AbstractBoxLayoutBinding>()) {
                 boxNumber.text = data.name
                 textView = txt
-                if(data.isProductExist){
-                    txt.text = data.productText
+                if(data.hasOddsText()){
+                    txt.text = data.oddsText()
                 }
-                else if(data.secondPayout!=0.0){
-                    txt.text = data.payout.toString()+"/"+data.secondPayout.toString()
+                else if(data.secondOdds!=0.0){
+                    txt.text = data.odds.toString()+"/"+data.secondOdds.toString()
                 }
                 else {
-                    txt.text = data.payout.toString()
+                    txt.text = data.odds.toString()
                 }
-                showHotMiss(txtHotMiss)
-                boxNumber.isChecked = checked
+                bindHotMiss("squareInstantA", txtHotMiss)
+                boxNumber.isChecked = selected
                 if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
 
@@ -479,7 +480,7 @@ class GameItems {
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             with(holder.binding<AbstractBoxLayoutBinding>()) {
 
-                boxNumber.isChecked = checked
+                boxNumber.isChecked = selected
                 if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
             }
@@ -491,46 +492,46 @@ class GameItems {
         lateinit var textView:TextView
         override fun bind(holder: ViewHolder) {
             with(holder.binding<CheckTextItemBaseBinding>()) {
-                boxNumber.text = data.name
-                textView = txt
-                if(data.isProductExist){
-                    txt.text = data.productText
+                checkBox.text = data.name
+                textView = titleText
+                if(data.hasOddsText()){
+                    titleText.text = data.oddsText()
                 }
-                else if(data.secondPayout!=0.0){
-                    txt.text = data.payout.toString()+"/"+data.secondPayout.toString()
+                else if(data.secondOdds!=0.0){
+                    titleText.text = data.odds.toString()+"/"+data.secondOdds.toString()
                 }
                 else {
-                    txt.text = data.payout.toString()
+                    titleText.text = data.odds.toString()
                 }
 
-                showHotMiss(txtHotMiss)
-                boxNumber.isChecked = checked
-                if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
+                bindHotMiss("square2InstantA", subtitleText)
+                checkBox.isChecked = selected
+                if(checkBox.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
                 holder.addOnClickListener(R.id.box_number)
-                orderStatus.visibility = View.GONE
-                trackStatus.visibility = View.GONE
+                firstIcon.visibility = View.GONE
+                secondIcon.visibility = View.GONE
 
                 if(data.orderCount>0&&data.trackCount>0){
-                    trackStatus.visibility = View.VISIBLE
-                    orderStatus.visibility = View.VISIBLE
-                    trackStatus.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
-                    orderStatus.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
+                    secondIcon.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
+                    secondIcon.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
+                    firstIcon.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
                 }else if(data.orderCount>0){
-                    orderStatus.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
 
-                    orderStatus.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
+                    firstIcon.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
                 }else if(data.trackCount>0){
-                    orderStatus.visibility = View.VISIBLE
-                    orderStatus.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
+                    firstIcon.visibility = View.VISIBLE
+                    firstIcon.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
                 }
             }
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             with(holder.binding<CheckTextItemBaseBinding>()) {
-                boxNumber.isChecked = checked
-                if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
+                checkBox.isChecked = selected
+                if(checkBox.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
             }
         }
@@ -541,46 +542,46 @@ class GameItems {
         lateinit var textView:TextView
         override fun bind(holder: ViewHolder) {
             with(holder.binding<CheckTextAltBaseBinding>()) {
-                boxNumber.text = data.name
-                textView = txt
-                if(data.isProductExist){
-                    txt.text = data.productText
+                checkBox.text = data.name
+                textView = titleText
+                if(data.hasOddsText()){
+                    titleText.text = data.oddsText()
                 }
-                else if(data.secondPayout!=0.0){
-                    txt.text = data.payout.toString()+"/"+data.secondPayout.toString()
+                else if(data.secondOdds!=0.0){
+                    titleText.text = data.odds.toString()+"/"+data.secondOdds.toString()
                 }
                 else {
-                    txt.text = data.payout.toString()
+                    titleText.text = data.odds.toString()
                 }
 
-                showHotMiss(txtHotMiss)
-                boxNumber.isChecked = checked
-                if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
+                bindHotMiss("square3InstantA", subtitleText)
+                checkBox.isChecked = selected
+                if(checkBox.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
                 holder.addOnClickListener(R.id.box_number)
-                orderStatus.visibility = View.GONE
-                trackStatus.visibility = View.GONE
+                firstIcon.visibility = View.GONE
+                secondIcon.visibility = View.GONE
 
                 if(data.orderCount>0&&data.trackCount>0){
-                    trackStatus.visibility = View.VISIBLE
-                    orderStatus.visibility = View.VISIBLE
-                    trackStatus.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
-                    orderStatus.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
+                    secondIcon.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
+                    secondIcon.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
+                    firstIcon.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
                 }else if(data.orderCount>0){
-                    orderStatus.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
 
-                    orderStatus.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
+                    firstIcon.setBackgroundResource(NumberRules.squareOrderIcon(data.orderCount))
                 }else if(data.trackCount>0){
-                    orderStatus.visibility = View.VISIBLE
-                    orderStatus.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
+                    firstIcon.visibility = View.VISIBLE
+                    firstIcon.setBackgroundResource(NumberRules.squareTrackIcon(data.trackCount))
                 }
             }
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             with(holder.binding<CheckTextAltBaseBinding>()) {
-                boxNumber.isChecked = checked
-                if(boxNumber.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
+                checkBox.isChecked = selected
+                if(checkBox.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
             }
         }
@@ -597,8 +598,8 @@ class GameItems {
             with(holder.binding<EditNoteBaseBinding>()) {
                 // The input is cleared only when the model holds no bet numbers for the current
                 // play. Otherwise recycled text is kept so typed bets survive rebinding.
-                if(!GameSettings.activityOf(singleEdit).model.hasBetNumbers(GameViewModel.playId)){
-                    singleEdit.setText("")
+                if(!GameSettings.activityOf(noteEdit).model.getNumbers(GameViewModel.GameStateHolder.playId).isNotEmpty()){
+                    noteEdit.setText("")
                 }
 
                 holder.watchText(R.id.single_edit)
@@ -608,7 +609,7 @@ class GameItems {
         override fun getLayout() = R.layout.item_instant_a_single
     }
 
-    open class UnitsItem(group: BetNumber, numbers: List<GNumberItem>, private val LAYOUT_MANAGER: Int) : GGroupItem(group, numbers) {
+    open class UnitsItem(group: BetNumber, numbers: List<GNumberItem>, private val LAYOUT_MANAGER: Int) : GGroupItem(group, numbers), View.OnClickListener {
 
         private var selected = 0
         private var binding: AbstractRadioPanelBinding? = null
@@ -621,7 +622,7 @@ class GameItems {
             LAYOUT.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val item = adapter.get(position)
-                    return if (item is InstantItems.HeaderItem) span else 1
+                    return if (item is UnitsHeaderItem) span else 1
                 }
             })
             return LAYOUT
@@ -630,7 +631,7 @@ class GameItems {
         protected open fun spanCount(): Int {
             // Unlisted plays use 7 columns. The lone-value branches must stay before the ranges
             // that overlap them in order to win, since `when` takes the first match.
-            return when (GameViewModel.playId) {
+            return when (GameViewModel.GameStateHolder.playId) {
                 6047, 6048 -> 5
                 46, 50, 54, 58, 62, 74, 86, 98 -> 1
                 72, 84, 96, 138, 181, 3019, 3021, 6066 -> 5
@@ -655,10 +656,10 @@ class GameItems {
                 rb4.text = "单"
                 rb5.text = "双"
                 rb6.text = "清"
-                txtUnitTitle.text = group.name
+                txtUnitTitle.text = this@UnitsItem.group.name
                 // The cache is sized at ten times the number count so number cells (including edit
                 // fields) are rarely rebound while scrolling.
-                recycler.setItemViewCacheSize(numbers.size * 10)
+                recycler.setItemViewCacheSize(this@UnitsItem.items.size * 10)
                 EditTextUtils.disableSpaceInput(recycler)
                 recycler.layoutManager = createLayoutManager()
                 recycler.adapter = adapter
@@ -669,7 +670,7 @@ class GameItems {
                 rb5.setOnClickListener(this@UnitsItem)
                 rb6.setOnClickListener(this@UnitsItem)
 
-                bindGroup(holder)
+                bindHeader(holder)
                 holder.addOnClickListener(R.id.item_instant_a_units)
                 holder.addOnClickListener(R.id.txt_for_click)
                 // Every bind resets the shortcut selection and unchecks all six buttons. A
@@ -702,9 +703,9 @@ class GameItems {
                         rgTab.visibility = View.VISIBLE
                     }
                 }
-                // The group marks itself checked on every bind regardless of which numbers are
+                // The group marks itself set up on every bind regardless of which numbers are
                 // chosen.
-                this@UnitsItem.checked = true
+                this@UnitsItem.bound = true
             }
         }
 
@@ -742,7 +743,7 @@ class GameItems {
             // 清除处理
             adapter.items.forEach {
                 if (it is GNumberItem) {
-                    if (it.checked) {
+                    if (it.selected) {
                         m.removeNumber(it.data)
                     }
                 }
@@ -750,43 +751,43 @@ class GameItems {
             when {
                 selected -> when (this.selected) {
                     1 -> { // 全
-                        for (item in numbers) {
-                            if(!applyRule(1,item))item.checked = true
+                        for (item in items) {
+                            if(!applyRule(1,item))item.selected = true
                         }
                     }
                     2 -> { // 大
-                        for (item in numbers) {
+                        for (item in items) {
                             // The "大" and "小" splits share one threshold: a number exactly at the
                             // threshold counts as big, never small.
-                            if(!applyRule(2,item))item.checked = item.data.number >= NumberRules.bigThreshold()
+                            if(!applyRule(2,item))item.selected = item.data.value >= NumberRules.getLevel()
                         }
                     }
                     3 -> { // 小
-                        for (item in numbers) {
-                            if(!applyRule(3,item))item.checked = item.data.number < NumberRules.bigThreshold()
+                        for (item in items) {
+                            if(!applyRule(3,item))item.selected = item.data.value < NumberRules.getLevel()
                         }
                     }
                     4 -> { // 单
-                        for (item in numbers) {
+                        for (item in items) {
                             // The parity rules test number % 2 on the raw value. 0 counts as even,
                             // and negative odd numbers give -1, which is still nonzero.
-                            if(!applyRule(4,item))item.checked = item.data.number % 2 != 0 // 单:True
+                            if(!applyRule(4,item))item.selected = item.data.value % 2 != 0 // 单:True
                         }
                     }
                     5 -> { // 双
-                        for (item in numbers) {
-                            if(!applyRule(5,item))item.checked = item.data.number % 2 == 0 // 双:True
+                        for (item in items) {
+                            if(!applyRule(5,item))item.selected = item.data.value % 2 == 0 // 双:True
                         }
                     }
                 }
-                else -> for (item in numbers) item.checked = false
+                else -> for (item in items) item.selected = false
             }
             // The boolean is passed as payload so number items update only their checked state
             // through bindPayloads instead of a full rebind.
             adapter.notifyItemRangeChanged(0, adapter.itemCount, selected)
             adapter.items.forEach {
                 if (it is GNumberItem) {
-                    if (it.checked) {
+                    if (it.selected) {
                         m.addNumber(it.data)
                     }
                 }
@@ -802,24 +803,24 @@ class GameItems {
          * 33..40, and parity is limited to 65..80.
          */
         private fun applyRule(selected:Int,item: GNumberItem):Boolean{
-            when (GameViewModel.playId) {
+            when (GameViewModel.GameStateHolder.playId) {
 
                 4025,4026,4027,4028,4029,4030-> {
                     when (selected) {
                         1 -> { // 全
-                            item.checked = item.data.number >= 73
+                            item.selected = item.data.value >= 73
                         }
                         2 -> { // 大
-                            item.checked = item.data.number >= 73
+                            item.selected = item.data.value >= 73
                         }
                         3 -> { // 小
-                            item.checked = item.data.number in 33..40
+                            item.selected = item.data.value in 33..40
                         }
                         4 -> { // 单
-                            item.checked = item.data.number % 2 != 0&&item.data.number in 65..80 // 单:True,双:False
+                            item.selected = item.data.value % 2 != 0&&item.data.value in 65..80 // 单:True,双:False
                         }
                         5 -> { // 双
-                            item.checked = item.data.number % 2 == 0&&item.data.number in 65..80 // 双:True
+                            item.selected = item.data.value % 2 == 0&&item.data.value in 65..80 // 双:True
                         }
                     }
                     return true
@@ -843,8 +844,8 @@ class GameItems {
         override fun bind(holder: ViewHolder) {
             holder.binding<AbstractTextBinding>().run {
                 // The mark is shown as its plain integer, so 5 renders as "5".
-                itemMark.text = name.toString()
-                itemMark.isSelected = checked
+                itemMark.text = this@MarkShortcutItem.name.toString()
+                itemMark.isSelected = selected
                 holder.addOnClickListener(R.id.item_mark)
             }
         }
@@ -852,7 +853,7 @@ class GameItems {
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             super.bindPayloads(holder, payloads)
             holder.binding<AbstractTextBinding>().run {
-                itemMark.isSelected = checked
+                itemMark.isSelected = selected
             }
         }
 
@@ -864,30 +865,30 @@ class GameItems {
 
         override fun bind(holder: ViewHolder) {
             with(holder.binding<CheckItemBaseBinding>()) {
-                this.boxNumber.text = data.name
-                showHotMiss(txtHotMiss)
-                this.boxNumber.isChecked = checked
+                this.checkBox.text = data.name
+                bindHotMiss("digitInstantA", titleText)
+                this.checkBox.isChecked = selected
                 // The checkbox is stored on the item so code holding the item can reach the
                 // current view. It points to the last bound holder and must not be read before
                 // bind.
-                this@InstantDigitItem.boxNumber = this.boxNumber
-                orderStatus.visibility = View.GONE
-                trackStatus.visibility = View.GONE
+                this@InstantDigitItem.boxNumber = this.checkBox
+                firstIcon.visibility = View.GONE
+                secondIcon.visibility = View.GONE
 
                 // Same icon layout as the square items, but with the non-square icon set from
                 // NumberRules.
                 if(data.orderCount>0&&data.trackCount>0){
-                    trackStatus.visibility = View.VISIBLE
-                    orderStatus.visibility = View.VISIBLE
-                    trackStatus.setBackgroundResource(NumberRules.trackIcon(data.trackCount))
-                    orderStatus.setBackgroundResource(NumberRules.orderIcon(data.orderCount))
+                    secondIcon.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
+                    secondIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
+                    firstIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }else if(data.orderCount>0){
-                    orderStatus.visibility = View.VISIBLE
+                    firstIcon.visibility = View.VISIBLE
 
-                    orderStatus.setBackgroundResource(NumberRules.orderIcon(data.orderCount))
+                    firstIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }else if(data.trackCount>0){
-                    orderStatus.visibility = View.VISIBLE
-                    orderStatus.setBackgroundResource(NumberRules.trackIcon(data.trackCount))
+                    firstIcon.visibility = View.VISIBLE
+                    firstIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
                 }
                 holder.addOnClickListener(R.id.box_number)
             }
@@ -895,7 +896,7 @@ class GameItems {
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             with(holder.binding<CheckItemBaseBinding>()) {
-                this.boxNumber.isChecked = checked
+                this.checkBox.isChecked = selected
             }
         }
 
@@ -907,33 +908,33 @@ class GameItems {
 
         override fun bind(holder: ViewHolder) {
             with(holder.binding<OrderItemBinding>()) {
-                this.boxNumber.text = data.name
-                showHotMiss(txtHotMiss)
-                this.boxNumber.isChecked = checked
-                this@BigDigitItem.boxNumber = this.boxNumber
+                this.checkBox.text = data.name
+                bindHotMiss("bigDigitInstantA", hotMissText)
+                this.checkBox.isChecked = selected
+                this@BigDigitItem.boxNumber = this.checkBox
                 holder.addOnClickListener(R.id.box_number)
-                orderStatus.visibility = View.GONE
-                trackStatus.visibility = View.GONE
+                orderStatusIcon.visibility = View.GONE
+                trackStatusIcon.visibility = View.GONE
 
                 if(data.orderCount>0&&data.trackCount>0){
-                    trackStatus.visibility = View.VISIBLE
-                    orderStatus.visibility = View.VISIBLE
-                    trackStatus.setBackgroundResource(NumberRules.trackIcon(data.trackCount))
-                    orderStatus.setBackgroundResource(NumberRules.orderIcon(data.orderCount))
+                    trackStatusIcon.visibility = View.VISIBLE
+                    orderStatusIcon.visibility = View.VISIBLE
+                    trackStatusIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
+                    orderStatusIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }else if(data.orderCount>0){
-                    orderStatus.visibility = View.VISIBLE
+                    orderStatusIcon.visibility = View.VISIBLE
 
-                    orderStatus.setBackgroundResource(NumberRules.orderIcon(data.orderCount))
+                    orderStatusIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }else if(data.trackCount>0){
-                    orderStatus.visibility = View.VISIBLE
-                    orderStatus.setBackgroundResource(NumberRules.trackIcon(data.trackCount))
+                    orderStatusIcon.visibility = View.VISIBLE
+                    orderStatusIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
                 }
             }
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             with(holder.binding<OrderItemBinding>()) {
-                this.boxNumber.isChecked = checked
+                this.checkBox.isChecked = selected
             }
         }
 

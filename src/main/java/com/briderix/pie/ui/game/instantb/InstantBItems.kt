@@ -12,7 +12,7 @@ import com.briderix.pie.binding.AbstractBetAmountBinding
 import com.briderix.pie.binding.AbstractBetNumberBinding
 import com.briderix.pie.binding.AbstractOverlayBinding
 import com.briderix.pie.binding.ItemInstantBResultBinding
-import com.briderix.pie.binding.ItemInstantMarkShortcutBinding
+import com.briderix.pie.binding.AbstractTextBinding
 import com.briderix.pie.ui.common.BaseBindingItem
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.IssueFormatter
@@ -50,13 +50,13 @@ class InstantBItems {
             val binding: ItemInstantBResultBinding = holder.binding()
             // An empty number string means the draw for this issue is not out yet, so only the
             // issue and the waiting indicator are shown.
-            if (data!!.numbers().isEmpty()) {
+            if (data.numbers().isEmpty()) {
                 binding.wait.visibility = View.VISIBLE
-                binding.txtIssue.text = IssueFormatter.format(data!!.issue())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
             } else {
                 binding.wait.visibility = View.GONE
-                binding.txtIssue.text = IssueFormatter.format(data!!.issue())
-                val list = NumberUtils.splitNumbers(data!!.numbers())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
+                val list = data.numbers()
                 // Only a five-number draw gets the derived summary. Any other count shows the raw
                 // number string unchanged.
                 if (list.size == 5) {
@@ -76,7 +76,7 @@ class InstantBItems {
                     val dragonTiger = ChartFormat.formatDragonTiger(nums[0], nums[4])
                     binding.txtState.text = "$totalSum $size $parity $dragonTiger"
                 } else {
-                    binding.txtState.text = data!!.numbers()
+                    binding.txtState.text = data.openNumber
                 }
 
 
@@ -87,6 +87,9 @@ class InstantBItems {
 
 
     class PlanItem(val plan: QueryPlayByLotteryId.PlayPlan, val planList: List<AdapterEntry>) : BaseBindingItem() {
+        /** The plan a play page opens with. */
+        var isFirst = false
+
         override fun getLayout(): Int {
             return R.layout.item_instant_b_number_group
         }
@@ -120,7 +123,7 @@ class InstantBItems {
         }
 
         override fun bind(holder: ViewHolder) {
-            val binding: ItemInstantMarkShortcutBinding = holder.binding()
+            val binding: AbstractTextBinding = holder.binding()
             binding.itemMark.text = markName
             binding.itemMark.isSelected = selected
             holder.addOnClickListener(R.id.item_mark)
@@ -128,7 +131,7 @@ class InstantBItems {
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             super.bindPayloads(holder, payloads)
-            val binding: ItemInstantMarkShortcutBinding = holder.binding()
+            val binding: AbstractTextBinding = holder.binding()
             binding.itemMark.isSelected = selected
         }
     }
@@ -159,11 +162,11 @@ class InstantBItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<AbstractBetNumberBinding>()
 
-            binding.txtNumber.text = data!!.name()
+            binding.txtNumber.text = data.name
 
             // Every play except 12508 gets the blue digit background. Play 12508 keeps the layout
             // default; its highlight compares the digit with the sum of a three-number draw.
-            if (data.playId() != 12508) {
+            if (data.playId != 12508) {
                 binding.txtNumber.setBackgroundResource(R.drawable.game_b_instant_digit_blue)
             }
 
@@ -172,7 +175,7 @@ class InstantBItems {
             if (data.hasOddsText()) {
                 binding.txtOdds.text = data.oddsText()
             } else {
-                binding.txtOdds.text = data.odds().toString()
+                binding.txtOdds.text = data.odds.toString()
             }
 
             binding.itemInstantBNumberDigit.isSelected = selected
@@ -211,7 +214,7 @@ class InstantBItems {
                     if (data!!.hasOddsText()) {
                         binding.txtOdds.text = data.oddsText()
                     } else {
-                        binding.txtOdds.text = data.odds().toString()
+                        binding.txtOdds.text = data.odds.toString()
                     }
                     return
                 }
@@ -233,10 +236,10 @@ class InstantBItems {
                 // the draw, and the per-position groups compare one fixed index.
                 val num = listOf(numbers[0].toInt(), numbers[1].toInt(), numbers[2].toInt(), numbers[3].toInt(), numbers[4].toInt())
 
-                when (data!!.playId()) {
+                when (data.playId) {
                     // Membership test: the digit can match any of the five positions.
                     11054, 11058, 11059 -> {
-                        if (num.contains(data.name().toInt())) {
+                        if (num.contains(data.name.toInt())) {
                             flashBackground(binding)
                         }
                     }
@@ -244,38 +247,38 @@ class InstantBItems {
                     // Each of these groups compares one position only, at index 0 through 4 in
                     // order.
                     11028, 11066, 12125 -> {
-                        if (numbers[0].toInt() == data.name().toInt()) {
+                        if (numbers[0].toInt() == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
 
                     11029, 11067, 12126 -> {
-                        if (numbers[1].toInt() == data.name().toInt()) {
+                        if (numbers[1].toInt() == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
 
                     11030, 11068, 12127 -> {
-                        if (numbers[2].toInt() == data.name().toInt()) {
+                        if (numbers[2].toInt() == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
 
                     11031, 11069, 12128 -> {
-                        if (numbers[3].toInt() == data.name().toInt()) {
+                        if (numbers[3].toInt() == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
 
                     11032, 11070, 12129 -> {
-                        if (numbers[4].toInt() == data.name().toInt()) {
+                        if (numbers[4].toInt() == data.name.toInt()) {
                             flashBackground(binding)
                         }
                     }
 
                     12130, 12131, 12132, 12133, 12134, 12135, 12136, 12137, 12138, 12139, 12140, 12141
                         -> {
-                        if (num.contains(data.name().toInt())) {
+                        if (num.contains(data.name.toInt())) {
                             flashBackground(binding)
                         }
                     }
@@ -285,14 +288,14 @@ class InstantBItems {
             // Three-number draws: 12508 matches the sum of all three, for example 4,5,6 matching a
             // digit of 15. Plays 12509 to 12511 match positions one to three.
             if (numbers.size == 3) {
-                when (data!!.playId()) {
+                when (data.playId) {
                     12508 -> {
-                        if (numbers[0].toInt() + numbers[1].toInt() + numbers[2].toInt() == data.name().toInt()) flashBackground(binding)
+                        if (numbers[0].toInt() + numbers[1].toInt() + numbers[2].toInt() == data.name.toInt()) flashBackground(binding)
                     }
 
-                    12509 -> if (numbers[0].toInt() == data.name().toInt()) flashBackground(binding)
-                    12510 -> if (numbers[1].toInt() == data.name().toInt()) flashBackground(binding)
-                    12511 -> if (numbers[2].toInt() == data.name().toInt()) flashBackground(binding)
+                    12509 -> if (numbers[0].toInt() == data.name.toInt()) flashBackground(binding)
+                    12510 -> if (numbers[1].toInt() == data.name.toInt()) flashBackground(binding)
+                    12511 -> if (numbers[2].toInt() == data.name.toInt()) flashBackground(binding)
                 }
             }
 
@@ -302,18 +305,18 @@ class InstantBItems {
             if (numbers.size == 8) {
                 val num = listOf(numbers[0].toInt(), numbers[1].toInt(), numbers[2].toInt(), numbers[3].toInt(), numbers[4].toInt(), numbers[5].toInt(), numbers[6].toInt(), numbers[7].toInt())
 
-                when (data!!.playId()) {
-                    12613 -> if (numbers[0].toInt() == data.name().toInt()) flashBackground(binding)
-                    12615 -> if (numbers[1].toInt() == data.name().toInt()) flashBackground(binding)
-                    12617 -> if (numbers[2].toInt() == data.name().toInt()) flashBackground(binding)
-                    12619 -> if (numbers[3].toInt() == data.name().toInt()) flashBackground(binding)
-                    12621 -> if (numbers[4].toInt() == data.name().toInt()) flashBackground(binding)
-                    12623 -> if (numbers[5].toInt() == data.name().toInt()) flashBackground(binding)
-                    12625 -> if (numbers[6].toInt() == data.name().toInt()) flashBackground(binding)
-                    12627 -> if (numbers[7].toInt() == data.name().toInt()) flashBackground(binding)
+                when (data.playId) {
+                    12613 -> if (numbers[0].toInt() == data.name.toInt()) flashBackground(binding)
+                    12615 -> if (numbers[1].toInt() == data.name.toInt()) flashBackground(binding)
+                    12617 -> if (numbers[2].toInt() == data.name.toInt()) flashBackground(binding)
+                    12619 -> if (numbers[3].toInt() == data.name.toInt()) flashBackground(binding)
+                    12621 -> if (numbers[4].toInt() == data.name.toInt()) flashBackground(binding)
+                    12623 -> if (numbers[5].toInt() == data.name.toInt()) flashBackground(binding)
+                    12625 -> if (numbers[6].toInt() == data.name.toInt()) flashBackground(binding)
+                    12627 -> if (numbers[7].toInt() == data.name.toInt()) flashBackground(binding)
 
                     12629, 12630, 12631, 12632, 12633, 12634 -> {
-                        if (num.contains(data.name().toInt())) flashBackground(binding)
+                        if (num.contains(data.name.toInt())) flashBackground(binding)
                     }
                 }
             }
@@ -336,15 +339,15 @@ class InstantBItems {
 
     class DigitItemFour(data: BetNumber) : DigitItem(data) {
         /**
-         * A fixed column count of 4, whatever the parent width or span count.
+         * A fixed span of 4 grid columns, whatever the span count or position.
          */
-        override fun getColumnCount(parentWidth: Int, spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             return 4
         }
     }
 
     class DigitItemSix(data: BetNumber) : DigitItem(data) {
-        override fun getColumnCount(parentWidth: Int, spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             return 6
         }
     }
@@ -359,16 +362,16 @@ class InstantBItems {
             val binding = holder.binding<AbstractBetAmountBinding>()
 
 
-            binding.txtNumber.text = data!!.name()
+            binding.txtNumber.text = data.name
             // Odds are hidden for plays that ZodiacStats reports as special code.
-            binding.txtOdds.visibility = if (!ZodiacStats.isSpecialCode(data!!.playId())) View.VISIBLE else View.GONE
+            binding.txtOdds.visibility = if (!ZodiacStats.isSpecialCode(data.playId)) View.VISIBLE else View.GONE
 
             // Priority order: explicit odds text first, then the two-value form "odds/secondOdds"
             // when secondOdds is positive, otherwise the single odds value.
             when {
                 data.hasOddsText() -> binding.txtOdds.text = data.oddsText()
-                data.secondOdds() > 0 -> binding.txtOdds.text = "${data.odds()}/${data.secondOdds()}"
-                else -> binding.txtOdds.text = data.odds().toString()
+                data.secondOdds > 0 -> binding.txtOdds.text = "${data.odds}/${data.secondOdds}"
+                else -> binding.txtOdds.text = data.odds.toString()
             }
 
             binding.itemInstantBNumberText.isSelected = selected
@@ -406,8 +409,8 @@ class InstantBItems {
                 if (pc == 200) {
                     when {
                         data!!.hasOddsText() -> binding.txtOdds.text = data.oddsText()
-                        data.secondOdds() > 0 -> binding.txtOdds.text = "${data.odds()}/${data.secondOdds()}"
-                        else -> binding.txtOdds.text = data.odds().toString()
+                        data.secondOdds > 0 -> binding.txtOdds.text = "${data.odds}/${data.secondOdds}"
+                        else -> binding.txtOdds.text = data.odds.toString()
                     }
 
                     return
@@ -430,28 +433,28 @@ class InstantBItems {
                 val red = listOf("03", "06", "09", "12", "15", "18", "21", "24")
                 val green = listOf("01", "04", "07", "10", "16", "19", "22", "25")
                 val blue = listOf("02", "05", "08", "11", "17", "20", "23", "26")
-                when (data!!.playId()) {
+                when (data.playId) {
                     12507 -> {
                         // Big covers 14 to 27 and small covers 0 to 13. For example, 5,6,3 sums to
                         // 14, which is big and even.
-                        if (sum >= 14 && sum <= 27 && data.name() == "大") flashBackground(binding)
-                        if (sum >= 0 && sum <= 13 && data.name() == "小") flashBackground(binding)
+                        if (sum >= 14 && sum <= 27 && data.name == "大") flashBackground(binding)
+                        if (sum >= 0 && sum <= 13 && data.name == "小") flashBackground(binding)
                         val mod = sum % 2
-                        if (mod == 1 && data.name() == "单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "双") flashBackground(binding)
-                        if (sum >= 15 && mod == 1 && data.name() == "大单") flashBackground(binding)
-                        if (sum >= 14 && mod == 0 && data.name() == "大双") flashBackground(binding)
-                        if (sum <= 13 && mod == 1 && data.name() == "小单") flashBackground(binding)
-                        if (sum <= 12 && mod == 0 && data.name() == "小双") flashBackground(binding)
-                        if (sum >= 22 && sum <= 27 && data.name() == "极大") flashBackground(binding)
-                        if (sum >= 0 && sum <= 5 && data.name() == "极小") flashBackground(binding)
+                        if (mod == 1 && data.name == "单") flashBackground(binding)
+                        if (mod == 0 && data.name == "双") flashBackground(binding)
+                        if (sum >= 15 && mod == 1 && data.name == "大单") flashBackground(binding)
+                        if (sum >= 14 && mod == 0 && data.name == "大双") flashBackground(binding)
+                        if (sum <= 13 && mod == 1 && data.name == "小单") flashBackground(binding)
+                        if (sum <= 12 && mod == 0 && data.name == "小双") flashBackground(binding)
+                        if (sum >= 22 && sum <= 27 && data.name == "极大") flashBackground(binding)
+                        if (sum >= 0 && sum <= 5 && data.name == "极小") flashBackground(binding)
                         // Three of a kind needs all three numbers equal. The straight test needs
                         // strictly ascending consecutive numbers in draw order, such as 3,4,5;
                         // 5,4,3 does not match.
-                        if (numbers[0].toInt() == numbers[1].toInt() && numbers[1].toInt() == numbers[2].toInt() && data.name() == "豹子") {
+                        if (numbers[0].toInt() == numbers[1].toInt() && numbers[1].toInt() == numbers[2].toInt() && data.name == "豹子") {
                             flashBackground(binding)
                         }
-                        if (numbers[2].toInt() - numbers[1].toInt() == 1 && numbers[1].toInt() - numbers[0].toInt() == 1 && data.name() == "顺子") {
+                        if (numbers[2].toInt() - numbers[1].toInt() == 1 && numbers[1].toInt() - numbers[0].toInt() == 1 && data.name == "顺子") {
                             flashBackground(binding)
                         }
                         // The pair test also matches three of a kind, so a triple such as 7,7,7
@@ -459,18 +462,18 @@ class InstantBItems {
                         if ((numbers[0].toInt() == numbers[1].toInt()
                                     || numbers[1].toInt() == numbers[2].toInt()
                                     || numbers[0].toInt() == numbers[2].toInt())
-                            && data.name() == "对子"
+                            && data.name == "对子"
                         ) {
                             flashBackground(binding)
                         }
                         // Dragon, tiger and tie compare the first number with the third.
-                        if (numbers[0].toInt() > numbers[2].toInt() && data.name() == "龙") flashBackground(binding)
-                        if (numbers[0].toInt() < numbers[2].toInt() && data.name() == "虎") flashBackground(binding)
-                        if (numbers[0].toInt() == numbers[2].toInt() && data.name() == "和") flashBackground(binding)
+                        if (numbers[0].toInt() > numbers[2].toInt() && data.name == "龙") flashBackground(binding)
+                        if (numbers[0].toInt() < numbers[2].toInt() && data.name == "虎") flashBackground(binding)
+                        if (numbers[0].toInt() == numbers[2].toInt() && data.name == "和") flashBackground(binding)
                         // the wave lists hold two-digit sums, so single-digit sums are zero-padded
-                        if (red.contains(sum.toString().padStart(2, '0')) && data.name() == "红波") flashBackground(binding)
-                        if (green.contains(sum.toString().padStart(2, '0')) && data.name() == "绿波") flashBackground(binding)
-                        if (blue.contains(sum.toString().padStart(2, '0')) && data.name() == "蓝波") flashBackground(binding)
+                        if (red.contains(sum.toString().padStart(2, '0')) && data.name == "红波") flashBackground(binding)
+                        if (green.contains(sum.toString().padStart(2, '0')) && data.name == "绿波") flashBackground(binding)
+                        if (blue.contains(sum.toString().padStart(2, '0')) && data.name == "蓝波") flashBackground(binding)
                     }
 
                     // A per-position play reuses checkBigSmall, where 5 and above counts as big.
@@ -495,18 +498,18 @@ class InstantBItems {
                 // big, odd, and has a big tail of 7.
                 val sum = num1 + num2 + num3 + num4 + num5 + num6 + num7 + num8
 
-                when (data!!.playId()) {
+                when (data.playId) {
 
                     12604 -> {
-                        if (sum in 85..132 && data.name() == "总和大") flashBackground(binding)
-                        if (sum in 36..83 && data.name() == "总和小") flashBackground(binding)
+                        if (sum in 85..132 && data.name == "总和大") flashBackground(binding)
+                        if (sum in 36..83 && data.name == "总和小") flashBackground(binding)
                         val mod = sum % 2
-                        if (mod == 1 && data.name() == "总和单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "总和双") flashBackground(binding)
+                        if (mod == 1 && data.name == "总和单") flashBackground(binding)
+                        if (mod == 0 && data.name == "总和双") flashBackground(binding)
 
                         val mod2 = sum % 10
-                        if (mod2 >= 5 && data.name() == "总尾大") flashBackground(binding)
-                        if (mod2 <= 4 && data.name() == "总尾小") flashBackground(binding)
+                        if (mod2 >= 5 && data.name == "总尾大") flashBackground(binding)
+                        if (mod2 <= 4 && data.name == "总尾小") flashBackground(binding)
                     }
 
                     // Positions are paired from the outside in for dragon/tiger: 1 with 8, 2 with
@@ -543,7 +546,7 @@ class InstantBItems {
                 val sum3 = num1 + num2 + num3
                 val sum5 = sum3 + num4 + num5
 
-                when (data!!.playId()) {
+                when (data.playId) {
                     11023, 11036 -> {
                         checkBigSmall(num1, binding)
                     }
@@ -571,19 +574,19 @@ class InstantBItems {
                         // only requires equal steps, so 2,4,6 and 5,3,1 both qualify. A difference
                         // of 9 treats 0 and 9 as adjacent, as in 9,0,x.
                         when {
-                            num1 == num2 && num2 == num3 -> if (data.name() == "豹子") flashBackground(binding)
+                            num1 == num2 && num2 == num3 -> if (data.name == "豹子") flashBackground(binding)
 
-                            num3 - num2 == num2 - num1 -> if (data.name() == "顺子") flashBackground(binding)
+                            num3 - num2 == num2 - num1 -> if (data.name == "顺子") flashBackground(binding)
 
-                            num1 == num2 || num2 == num3 || num1 == num3 -> if (data.name() == "对子") flashBackground(binding)
+                            num1 == num2 || num2 == num3 || num1 == num3 -> if (data.name == "对子") flashBackground(binding)
 
                             abs(num3 - num2) == 1 || abs(num3 - num1) == 1 || abs(num2 - num1) == 1
                                     || abs(num3 - num2) == 9 || abs(num2 - num1) == 9
                             -> {
-                                if (data.name() == "半顺") flashBackground(binding)
+                                if (data.name == "半顺") flashBackground(binding)
                             }
 
-                            else -> if (data.name() == "杂六") flashBackground(binding)
+                            else -> if (data.name == "杂六") flashBackground(binding)
                         }
                     }
 
@@ -591,19 +594,19 @@ class InstantBItems {
                     11034 -> {
                         // Same precedence as the front three, applied to positions two to four.
                         when {
-                            num2 == num3 && num3 == num4 -> if (data.name() == "豹子") flashBackground(binding)
+                            num2 == num3 && num3 == num4 -> if (data.name == "豹子") flashBackground(binding)
 
-                            num4 - num3 == num3 - num2 -> if (data.name() == "顺子") flashBackground(binding)
+                            num4 - num3 == num3 - num2 -> if (data.name == "顺子") flashBackground(binding)
 
-                            num2 == num3 || num3 == num4 || num2 == num4 -> if (data.name() == "对子") flashBackground(binding)
+                            num2 == num3 || num3 == num4 || num2 == num4 -> if (data.name == "对子") flashBackground(binding)
 
                             abs(num4 - num3) == 1 || abs(num4 - num2) == 1 || abs(num3 - num2) == 1
                                     || abs(num4 - num3) == 9 || abs(num3 - num2) == 9
                             -> {
-                                if (data.name() == "半顺") flashBackground(binding)
+                                if (data.name == "半顺") flashBackground(binding)
                             }
 
-                            else -> if (data.name() == "杂六") flashBackground(binding)
+                            else -> if (data.name == "杂六") flashBackground(binding)
                         }
                     }
 
@@ -611,19 +614,19 @@ class InstantBItems {
                     11035 -> {
                         // Same precedence as the front three, applied to positions three to five.
                         when {
-                            num3 == num4 && num4 == num5 -> if (data.name() == "豹子") flashBackground(binding)
+                            num3 == num4 && num4 == num5 -> if (data.name == "豹子") flashBackground(binding)
 
-                            num5 - num4 == num4 - num3 -> if (data.name() == "顺子") flashBackground(binding)
+                            num5 - num4 == num4 - num3 -> if (data.name == "顺子") flashBackground(binding)
 
-                            num3 == num4 || num4 == num5 || num3 == num5 -> if (data.name() == "对子") flashBackground(binding)
+                            num3 == num4 || num4 == num5 || num3 == num5 -> if (data.name == "对子") flashBackground(binding)
 
                             abs(num5 - num4) == 1 || abs(num5 - num3) == 1 || abs(num4 - num3) == 1
                                     || abs(num5 - num4) == 9 || abs(num4 - num3) == 9
                             -> {
-                                if (data.name() == "半顺") flashBackground(binding)
+                                if (data.name == "半顺") flashBackground(binding)
                             }
 
-                            else -> if (data.name() == "杂六") flashBackground(binding)
+                            else -> if (data.name == "杂六") flashBackground(binding)
                         }
                     }
 
@@ -643,26 +646,26 @@ class InstantBItems {
                     11022 -> {
                         // Totals above 22 are big and 22 or below are small. Dragon and tiger
                         // compare the first and fifth numbers, and equal values give a tie.
-                        if (sum5 > 22 && data.name() == "总和大") flashBackground(binding)
-                        if (sum5 <= 22 && data.name() == "总和小") flashBackground(binding)
+                        if (sum5 > 22 && data.name == "总和大") flashBackground(binding)
+                        if (sum5 <= 22 && data.name == "总和小") flashBackground(binding)
                         val mod = sum5 % 2
-                        if (mod == 1 && data.name() == "总和单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "总和双") flashBackground(binding)
-                        if (num1 > num5 && data.name() == "龙") flashBackground(binding)
-                        if (num1 < num5 && data.name() == "虎") flashBackground(binding)
-                        if (num1 == num5 && data.name() == "和") flashBackground(binding)
+                        if (mod == 1 && data.name == "总和单") flashBackground(binding)
+                        if (mod == 0 && data.name == "总和双") flashBackground(binding)
+                        if (num1 > num5 && data.name == "龙") flashBackground(binding)
+                        if (num1 < num5 && data.name == "虎") flashBackground(binding)
+                        if (num1 == num5 && data.name == "和") flashBackground(binding)
                     }
 
                     11051 -> {
-                        if ("$sum3" == data.name()) flashBackground(binding)
+                        if ("$sum3" == data.name) flashBackground(binding)
                     }
 
                     11052 -> {
-                        if ("${num2 + num3 + num4}" == data.name()) flashBackground(binding)
+                        if ("${num2 + num3 + num4}" == data.name) flashBackground(binding)
                     }
 
                     11053 -> {
-                        if ("${num3 + num4 + num5}" == data.name()) flashBackground(binding)
+                        if ("${num3 + num4 + num5}" == data.name) flashBackground(binding)
                     }
 
                     11055 -> {
@@ -671,44 +674,44 @@ class InstantBItems {
                         val ruleCode = NumberRules.ruleCode(numbers)
 
                         // 五梅
-                        if (ruleCode == 101 && data.name() == "五梅") flashBackground(binding)
+                        if (ruleCode == 101 && data.name == "五梅") flashBackground(binding)
 
                         // 炸弹
-                        if (ruleCode == 201 && data.name() == "炸弹") flashBackground(binding)
+                        if (ruleCode == 201 && data.name == "炸弹") flashBackground(binding)
 
                         // 顺子
-                        if (ruleCode == 301 && data.name() == "顺子") flashBackground(binding)
+                        if (ruleCode == 301 && data.name == "顺子") flashBackground(binding)
 
                         // 葫芦
-                        if (ruleCode == 401 && data.name() == "葫芦") flashBackground(binding)
+                        if (ruleCode == 401 && data.name == "葫芦") flashBackground(binding)
 
                         // 三条
-                        if (ruleCode == 501 && data.name() == "三条") flashBackground(binding)
+                        if (ruleCode == 501 && data.name == "三条") flashBackground(binding)
 
                         // 两对
-                        if (ruleCode == 601 && data.name() == "两对") flashBackground(binding)
+                        if (ruleCode == 601 && data.name == "两对") flashBackground(binding)
 
                         // 五散
-                        if (ruleCode == 701 && data.name() == "五散") flashBackground(binding)
+                        if (ruleCode == 701 && data.name == "五散") flashBackground(binding)
 
                         // 单对
-                        if (ruleCode == 801 && data.name() == "单对") flashBackground(binding)
+                        if (ruleCode == 801 && data.name == "单对") flashBackground(binding)
                     }
 
 
                     12119 -> {
-                        if (sum5 > 30 && data.name() == "总和大") flashBackground(binding)
-                        if (sum5 < 30 && data.name() == "总和小") flashBackground(binding)
+                        if (sum5 > 30 && data.name == "总和大") flashBackground(binding)
+                        if (sum5 < 30 && data.name == "总和小") flashBackground(binding)
                         val mod = sum5 % 2
-                        if (mod == 1 && data.name() == "总和单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "总和双") flashBackground(binding)
+                        if (mod == 1 && data.name == "总和单") flashBackground(binding)
+                        if (mod == 0 && data.name == "总和双") flashBackground(binding)
                         // The tail is the last digit of the five-number total; 5 to 9 counts as
                         // big.
                         val mod2 = sum5 % 10
-                        if (mod2 >= 5 && data.name() == "总和尾大") flashBackground(binding)
-                        if (mod2 <= 4 && data.name() == "总和尾小") flashBackground(binding)
-                        if (num1 > num5 && data.name() == "龙") flashBackground(binding)
-                        if (num1 < num5 && data.name() == "虎") flashBackground(binding)
+                        if (mod2 >= 5 && data.name == "总和尾大") flashBackground(binding)
+                        if (mod2 <= 4 && data.name == "总和尾小") flashBackground(binding)
+                        if (num1 > num5 && data.name == "龙") flashBackground(binding)
+                        if (num1 < num5 && data.name == "虎") flashBackground(binding)
                     }
 
 
@@ -752,18 +755,18 @@ class InstantBItems {
                 // Above 11 counts as big, so 5 and 7, summing to 12, are big and even.
                 val sum = num1 + num2
 
-                when (data!!.playId()) {
+                when (data.playId) {
 
                     3523, 3557 -> {
-                        if (sum > 11 && data.name() == "冠亚大") flashBackground(binding)
-                        if (sum <= 11 && data.name() == "冠亚小") flashBackground(binding)
+                        if (sum > 11 && data.name == "冠亚大") flashBackground(binding)
+                        if (sum <= 11 && data.name == "冠亚小") flashBackground(binding)
                         val mod = sum % 2
-                        if (mod == 1 && data.name() == "冠亚单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "冠亚双") flashBackground(binding)
+                        if (mod == 1 && data.name == "冠亚单") flashBackground(binding)
+                        if (mod == 0 && data.name == "冠亚双") flashBackground(binding)
                     }
 
                     3524 -> {
-                        if (sum.toString() == data.name()) flashBackground(binding)
+                        if (sum.toString() == data.name) flashBackground(binding)
                     }
 
                     // Positions are paired as 1 with 10 through 5 with 6 for dragon/tiger.
@@ -797,7 +800,7 @@ class InstantBItems {
                 val zodiac1 = listOf("牛", "马", "羊", "鸡", "狗", "猪")
                 val zodiac2 = listOf("鼠", "虎", "兔", "龙", "蛇", "猴")
 
-                when (data!!.playId()) {
+                when (data.playId) {
 
                     10069 -> checkSumParity(num1, binding)
                     10070 -> checkSumParity(num2, binding)
@@ -809,12 +812,12 @@ class InstantBItems {
                     // Matches when any of the first six numbers maps to this zodiac name; the
                     // seventh is excluded.
                     10127, 10128 -> {
-                        if (ZodiacStats.getAnimalName(num1) == data.name() ||
-                            ZodiacStats.getAnimalName(num2) == data.name() ||
-                            ZodiacStats.getAnimalName(num3) == data.name() ||
-                            ZodiacStats.getAnimalName(num4) == data.name() ||
-                            ZodiacStats.getAnimalName(num5) == data.name() ||
-                            ZodiacStats.getAnimalName(num6) == data.name()
+                        if (ZodiacStats.getAnimalName(num1) == data.name ||
+                            ZodiacStats.getAnimalName(num2) == data.name ||
+                            ZodiacStats.getAnimalName(num3) == data.name ||
+                            ZodiacStats.getAnimalName(num4) == data.name ||
+                            ZodiacStats.getAnimalName(num5) == data.name ||
+                            ZodiacStats.getAnimalName(num6) == data.name
                         ) {
                             flashBackground(binding)
                         }
@@ -823,23 +826,23 @@ class InstantBItems {
                     }
 
                     10129 -> {
-                        if (ZodiacStats.getAnimalName(num1) == data.name() ||
-                            ZodiacStats.getAnimalName(num2) == data.name() ||
-                            ZodiacStats.getAnimalName(num3) == data.name() ||
-                            ZodiacStats.getAnimalName(num4) == data.name() ||
-                            ZodiacStats.getAnimalName(num5) == data.name() ||
-                            ZodiacStats.getAnimalName(num6) == data.name()
+                        if (ZodiacStats.getAnimalName(num1) == data.name ||
+                            ZodiacStats.getAnimalName(num2) == data.name ||
+                            ZodiacStats.getAnimalName(num3) == data.name ||
+                            ZodiacStats.getAnimalName(num4) == data.name ||
+                            ZodiacStats.getAnimalName(num5) == data.name ||
+                            ZodiacStats.getAnimalName(num6) == data.name
                         ) {
                             flashBackground(binding)
                         }
                         // Tail labels are the last digit of a number followed by 尾. For example,
                         // 23 gives "3尾".
-                        if ("${num1 % 10}尾" == data.name() ||
-                            "${num2 % 10}尾" == data.name() ||
-                            "${num3 % 10}尾" == data.name() ||
-                            "${num4 % 10}尾" == data.name() ||
-                            "${num5 % 10}尾" == data.name() ||
-                            "${num6 % 10}尾" == data.name()
+                        if ("${num1 % 10}尾" == data.name ||
+                            "${num2 % 10}尾" == data.name ||
+                            "${num3 % 10}尾" == data.name ||
+                            "${num4 % 10}尾" == data.name ||
+                            "${num5 % 10}尾" == data.name ||
+                            "${num6 % 10}尾" == data.name
                         ) {
                             flashBackground(binding)
                         }
@@ -848,53 +851,53 @@ class InstantBItems {
                     }
 
                     10064 -> {
-                        if (num7 in 1..10 && data.name() == "1~10") flashBackground(binding)
-                        if (num7 in 11..20 && data.name() == "11~20") flashBackground(binding)
-                        if (num7 in 21..30 && data.name() == "21~30") flashBackground(binding)
-                        if (num7 in 31..40 && data.name() == "31~40") flashBackground(binding)
-                        if (num7 in 41..49 && data.name() == "41~49") flashBackground(binding)
-                        if (num7 in 41..49 && data.name() == "41~49") flashBackground(binding)
-                        if (num7 >= 25 && data.name() == "大") flashBackground(binding)
-                        if (num7 <= 24 && data.name() == "小") flashBackground(binding)
+                        if (num7 in 1..10 && data.name == "1~10") flashBackground(binding)
+                        if (num7 in 11..20 && data.name == "11~20") flashBackground(binding)
+                        if (num7 in 21..30 && data.name == "21~30") flashBackground(binding)
+                        if (num7 in 31..40 && data.name == "31~40") flashBackground(binding)
+                        if (num7 in 41..49 && data.name == "41~49") flashBackground(binding)
+                        if (num7 in 41..49 && data.name == "41~49") flashBackground(binding)
+                        if (num7 >= 25 && data.name == "大") flashBackground(binding)
+                        if (num7 <= 24 && data.name == "小") flashBackground(binding)
                         val mod = num7 % 2
-                        if (mod == 1 && data.name() == "单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "双") flashBackground(binding)
+                        if (mod == 1 && data.name == "单") flashBackground(binding)
+                        if (mod == 0 && data.name == "双") flashBackground(binding)
 
                         // The composite digit sum uses the tens digit plus the units digit. For
                         // example, 38 gives 3 + 8 = 11, which is odd.
                         val he = (num7 / 10) + (num7 % 10)
                         val mod2 = he % 2
-                        if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-                        if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
+                        if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+                        if (mod2 == 0 && data.name == "合双") flashBackground(binding)
                         // Domestic and wild are decided by the zodiac name of num7 via the two
                         // lists above.
-                        if (zodiac1.contains(ZodiacStats.getAnimalName(num7)) && data.name() == "家禽") flashBackground(
+                        if (zodiac1.contains(ZodiacStats.getAnimalName(num7)) && data.name == "家禽") flashBackground(
                             binding
                         )
-                        if (zodiac2.contains(ZodiacStats.getAnimalName(num7)) && data.name() == "野兽") flashBackground(
+                        if (zodiac2.contains(ZodiacStats.getAnimalName(num7)) && data.name == "野兽") flashBackground(
                             binding
                         )
-                        if (num7 % 10 <= 4 && data.name() == "野兽") flashBackground(binding)
-                        if (num7 % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-                        if (num7 % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
-                        if (ZodiacStats.getRedNumbers().contains(num7) && data.name() == "红波") flashBackground(binding)
-                        if (ZodiacStats.getGreenNumbers().contains(num7) && data.name() == "绿波") flashBackground(binding)
-                        if (ZodiacStats.getBlueNumbers().contains(num7) && data.name() == "蓝波") flashBackground(binding)
+                        if (num7 % 10 <= 4 && data.name == "野兽") flashBackground(binding)
+                        if (num7 % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+                        if (num7 % 10 <= 4 && data.name == "尾小") flashBackground(binding)
+                        if (ZodiacStats.redNumbers.contains(num7) && data.name == "红波") flashBackground(binding)
+                        if (ZodiacStats.greenNumbers.contains(num7) && data.name == "绿波") flashBackground(binding)
+                        if (ZodiacStats.blueNumbers.contains(num7) && data.name == "蓝波") flashBackground(binding)
 
                     }
 
                     10067 -> {
                         val mod = sum3 % 2
-                        if (mod == 1 && data.name() == "总单") flashBackground(binding)
-                        if (mod == 0 && data.name() == "总双") flashBackground(binding)
+                        if (mod == 1 && data.name == "总单") flashBackground(binding)
+                        if (mod == 0 && data.name == "总双") flashBackground(binding)
                         // The total is split at 175: 175 and above is big, 174 and below is small.
-                        if (sum3 >= 175 && data.name() == "总大") flashBackground(binding)
-                        if (sum3 <= 174 && data.name() == "总小") flashBackground(binding)
+                        if (sum3 >= 175 && data.name == "总大") flashBackground(binding)
+                        if (sum3 <= 174 && data.name == "总小") flashBackground(binding)
                         val mod2 = sum3 % 10
-                        if (mod2 >= 5 && data.name() == "总尾大") flashBackground(binding)
-                        if (mod2 <= 4 && data.name() == "总尾小") flashBackground(binding)
-                        if (num1 > num7 && data.name() == "龙") flashBackground(binding)
-                        if (num1 < num7 && data.name() == "虎") flashBackground(binding)
+                        if (mod2 >= 5 && data.name == "总尾大") flashBackground(binding)
+                        if (mod2 <= 4 && data.name == "总尾小") flashBackground(binding)
+                        if (num1 > num7 && data.name == "龙") flashBackground(binding)
+                        if (num1 < num7 && data.name == "虎") flashBackground(binding)
                     }
 
 
@@ -902,48 +905,48 @@ class InstantBItems {
                         // Each label pairs two of the first six balls. Dragon means the earlier
                         // ball is larger and tiger means it is smaller, so equal values flash
                         // neither.
-                        if (num1 > num2 && data.name() == "1-2球龙") flashBackground(binding)
-                        if (num1 > num3 && data.name() == "1-3球龙") flashBackground(binding)
-                        if (num1 > num4 && data.name() == "1-4球龙") flashBackground(binding)
-                        if (num1 > num5 && data.name() == "1-5球龙") flashBackground(binding)
-                        if (num1 > num6 && data.name() == "1-6球龙") flashBackground(binding)
+                        if (num1 > num2 && data.name == "1-2球龙") flashBackground(binding)
+                        if (num1 > num3 && data.name == "1-3球龙") flashBackground(binding)
+                        if (num1 > num4 && data.name == "1-4球龙") flashBackground(binding)
+                        if (num1 > num5 && data.name == "1-5球龙") flashBackground(binding)
+                        if (num1 > num6 && data.name == "1-6球龙") flashBackground(binding)
 
-                        if (num1 < num2 && data.name() == "1-2球虎") flashBackground(binding)
-                        if (num1 < num3 && data.name() == "1-3球虎") flashBackground(binding)
-                        if (num1 < num4 && data.name() == "1-4球虎") flashBackground(binding)
-                        if (num1 < num5 && data.name() == "1-5球虎") flashBackground(binding)
-                        if (num1 < num6 && data.name() == "1-6球虎") flashBackground(binding)
-
-
-                        if (num2 > num3 && data.name() == "2-3球龙") flashBackground(binding)
-                        if (num2 > num4 && data.name() == "2-4球龙") flashBackground(binding)
-                        if (num2 > num5 && data.name() == "2-5球龙") flashBackground(binding)
-                        if (num2 > num6 && data.name() == "2-6球龙") flashBackground(binding)
-
-                        if (num2 < num3 && data.name() == "2-3球虎") flashBackground(binding)
-                        if (num2 < num4 && data.name() == "2-4球虎") flashBackground(binding)
-                        if (num2 < num5 && data.name() == "2-5球虎") flashBackground(binding)
-                        if (num2 < num6 && data.name() == "2-6球虎") flashBackground(binding)
+                        if (num1 < num2 && data.name == "1-2球虎") flashBackground(binding)
+                        if (num1 < num3 && data.name == "1-3球虎") flashBackground(binding)
+                        if (num1 < num4 && data.name == "1-4球虎") flashBackground(binding)
+                        if (num1 < num5 && data.name == "1-5球虎") flashBackground(binding)
+                        if (num1 < num6 && data.name == "1-6球虎") flashBackground(binding)
 
 
-                        if (num3 > num4 && data.name() == "3-4球龙") flashBackground(binding)
-                        if (num3 > num5 && data.name() == "3-5球龙") flashBackground(binding)
-                        if (num3 > num6 && data.name() == "3-6球龙") flashBackground(binding)
+                        if (num2 > num3 && data.name == "2-3球龙") flashBackground(binding)
+                        if (num2 > num4 && data.name == "2-4球龙") flashBackground(binding)
+                        if (num2 > num5 && data.name == "2-5球龙") flashBackground(binding)
+                        if (num2 > num6 && data.name == "2-6球龙") flashBackground(binding)
 
-                        if (num3 < num4 && data.name() == "3-4球虎") flashBackground(binding)
-                        if (num3 < num5 && data.name() == "3-5球虎") flashBackground(binding)
-                        if (num3 < num6 && data.name() == "3-6球虎") flashBackground(binding)
-
-
-                        if (num4 > num5 && data.name() == "4-5球龙") flashBackground(binding)
-                        if (num4 > num6 && data.name() == "4-6球龙") flashBackground(binding)
-
-                        if (num4 < num5 && data.name() == "4-5球虎") flashBackground(binding)
-                        if (num4 < num6 && data.name() == "4-6球虎") flashBackground(binding)
+                        if (num2 < num3 && data.name == "2-3球虎") flashBackground(binding)
+                        if (num2 < num4 && data.name == "2-4球虎") flashBackground(binding)
+                        if (num2 < num5 && data.name == "2-5球虎") flashBackground(binding)
+                        if (num2 < num6 && data.name == "2-6球虎") flashBackground(binding)
 
 
-                        if (num5 > num6 && data.name() == "5-6球龙") flashBackground(binding)
-                        if (num5 < num6 && data.name() == "5-6球虎") flashBackground(binding)
+                        if (num3 > num4 && data.name == "3-4球龙") flashBackground(binding)
+                        if (num3 > num5 && data.name == "3-5球龙") flashBackground(binding)
+                        if (num3 > num6 && data.name == "3-6球龙") flashBackground(binding)
+
+                        if (num3 < num4 && data.name == "3-4球虎") flashBackground(binding)
+                        if (num3 < num5 && data.name == "3-5球虎") flashBackground(binding)
+                        if (num3 < num6 && data.name == "3-6球虎") flashBackground(binding)
+
+
+                        if (num4 > num5 && data.name == "4-5球龙") flashBackground(binding)
+                        if (num4 > num6 && data.name == "4-6球龙") flashBackground(binding)
+
+                        if (num4 < num5 && data.name == "4-5球虎") flashBackground(binding)
+                        if (num4 < num6 && data.name == "4-6球虎") flashBackground(binding)
+
+
+                        if (num5 > num6 && data.name == "5-6球龙") flashBackground(binding)
+                        if (num5 < num6 && data.name == "5-6球虎") flashBackground(binding)
                     }
                 }
             }
@@ -957,23 +960,23 @@ class InstantBItems {
          */
         private fun checkSumParity(num1: Int, binding: AbstractBetAmountBinding) {
             val mod = num1 % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
 
-            if (num1 >= 25 && data.name() == "大") flashBackground(binding)
-            if (num1 <= 24 && data.name() == "小") flashBackground(binding)
+            if (num1 >= 25 && data.name == "大") flashBackground(binding)
+            if (num1 <= 24 && data.name == "小") flashBackground(binding)
 
             val he = (num1 / 10) + (num1 % 10)
             val mod2 = he % 2
-            if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-            if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
+            if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+            if (mod2 == 0 && data.name == "合双") flashBackground(binding)
 
-            if (num1 % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-            if (num1 % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
+            if (num1 % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+            if (num1 % 10 <= 4 && data.name == "尾小") flashBackground(binding)
 
-            if (ZodiacStats.getRedNumbers().contains(num1) && data.name() == "红波") flashBackground(binding)
-            if (ZodiacStats.getGreenNumbers().contains(num1) && data.name() == "绿波") flashBackground(binding)
-            if (ZodiacStats.getBlueNumbers().contains(num1) && data.name() == "蓝波") flashBackground(binding)
+            if (ZodiacStats.redNumbers.contains(num1) && data.name == "红波") flashBackground(binding)
+            if (ZodiacStats.greenNumbers.contains(num1) && data.name == "绿波") flashBackground(binding)
+            if (ZodiacStats.blueNumbers.contains(num1) && data.name == "蓝波") flashBackground(binding)
         }
 
         /**
@@ -981,21 +984,21 @@ class InstantBItems {
          * position, and a tie flashes neither.
          */
         private fun checkDragonTiger(num1: Int, binding: AbstractBetAmountBinding, num10: Int) {
-            if (num1 > 5 && data.name() == "大") flashBackground(binding)
-            if (num1 <= 5 && data.name() == "小") flashBackground(binding)
+            if (num1 > 5 && data.name == "大") flashBackground(binding)
+            if (num1 <= 5 && data.name == "小") flashBackground(binding)
             val mod = num1 % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
-            if (num1 > num10 && data.name() == "龙") flashBackground(binding)
-            if (num1 < num10 && data.name() == "虎") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
+            if (num1 > num10 && data.name == "龙") flashBackground(binding)
+            if (num1 < num10 && data.name == "虎") flashBackground(binding)
         }
 
         private fun checkSmallBig(num6: Int, binding: AbstractBetAmountBinding) {
-            if (num6 > 5 && data.name() == "大") flashBackground(binding)
-            if (num6 <= 5 && data.name() == "小") flashBackground(binding)
+            if (num6 > 5 && data.name == "大") flashBackground(binding)
+            if (num6 <= 5 && data.name == "小") flashBackground(binding)
             val mod3 = num6 % 2
-            if (mod3 == 1 && data.name() == "单") flashBackground(binding)
-            if (mod3 == 0 && data.name() == "双") flashBackground(binding)
+            if (mod3 == 1 && data.name == "单") flashBackground(binding)
+            if (mod3 == 0 && data.name == "双") flashBackground(binding)
         }
 
         /**
@@ -1004,33 +1007,33 @@ class InstantBItems {
          */
         private fun checkSizeAndDragonTiger(i: Int, binding: AbstractBetAmountBinding, j: Int) {
 
-            if (i >= 11 && data.name() == "大") flashBackground(binding)
-            if (i <= 10 && data.name() == "小") flashBackground(binding)
+            if (i >= 11 && data.name == "大") flashBackground(binding)
+            if (i <= 10 && data.name == "小") flashBackground(binding)
             val mod = i % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
             val he = (i / 10) + (i % 10)
             val mod2 = he % 2
-            if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-            if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
-            if (i % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-            if (i % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
-            if (i > j && data.name() == "龙") flashBackground(binding)
-            if (i < j && data.name() == "虎") flashBackground(binding)
+            if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+            if (mod2 == 0 && data.name == "合双") flashBackground(binding)
+            if (i % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+            if (i % 10 <= 4 && data.name == "尾小") flashBackground(binding)
+            if (i > j && data.name == "龙") flashBackground(binding)
+            if (i < j && data.name == "虎") flashBackground(binding)
         }
 
         private fun checkSizeParity(i: Int, binding: AbstractBetAmountBinding) {
-            if (i >= 11 && data.name() == "大") flashBackground(binding)
-            if (i <= 10 && data.name() == "小") flashBackground(binding)
+            if (i >= 11 && data.name == "大") flashBackground(binding)
+            if (i <= 10 && data.name == "小") flashBackground(binding)
             val mod = i % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
             val he = (i / 10) + (i % 10)
             val mod2 = he % 2
-            if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-            if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
-            if (i % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-            if (i % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
+            if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+            if (mod2 == 0 && data.name == "合双") flashBackground(binding)
+            if (i % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+            if (i % 10 <= 4 && data.name == "尾小") flashBackground(binding)
         }
 
         /**
@@ -1047,31 +1050,31 @@ class InstantBItems {
             val rightWindRange = listOf(8, 9, 10, 11, 12, 13, 14)
             val whiteWindRange = listOf(15, 16, 17, 18, 19, 20)
 
-            if (i >= 11 && data.name() == "大") flashBackground(binding)
-            if (i <= 10 && data.name() == "小") flashBackground(binding)
+            if (i >= 11 && data.name == "大") flashBackground(binding)
+            if (i <= 10 && data.name == "小") flashBackground(binding)
             val mod = i % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
             val he = (i / 10) + (i % 10)
             val mod2 = he % 2
-            if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-            if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
-            if (i % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-            if (i % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
-            if (i > j && data.name() == "龙") flashBackground(binding)
-            if (i < j && data.name() == "虎") flashBackground(binding)
+            if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+            if (mod2 == 0 && data.name == "合双") flashBackground(binding)
+            if (i % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+            if (i % 10 <= 4 && data.name == "尾小") flashBackground(binding)
+            if (i > j && data.name == "龙") flashBackground(binding)
+            if (i < j && data.name == "虎") flashBackground(binding)
 
             // 判断数值是否在东风范围内
-            if (eastWindRange.contains(i) && data.name() == "东") flashBackground(binding)
+            if (eastWindRange.contains(i) && data.name == "东") flashBackground(binding)
 
-            if (westWindRange.contains(i) && data.name() == "西") flashBackground(binding)
+            if (westWindRange.contains(i) && data.name == "西") flashBackground(binding)
 
-            if (southWindRange.contains(i) && data.name() == "南") flashBackground(binding)
+            if (southWindRange.contains(i) && data.name == "南") flashBackground(binding)
 
-            if (northWindRange.contains(i) && data.name() == "北") flashBackground(binding)
-            if (middleWindRange.contains(i) && data.name() == "中") flashBackground(binding)
-            if (rightWindRange.contains(i) && data.name() == "发") flashBackground(binding)
-            if (whiteWindRange.contains(i) && data.name() == "白") flashBackground(binding)
+            if (northWindRange.contains(i) && data.name == "北") flashBackground(binding)
+            if (middleWindRange.contains(i) && data.name == "中") flashBackground(binding)
+            if (rightWindRange.contains(i) && data.name == "发") flashBackground(binding)
+            if (whiteWindRange.contains(i) && data.name == "白") flashBackground(binding)
 
         }
 
@@ -1088,51 +1091,51 @@ class InstantBItems {
             val rightWindRange = listOf(8, 9, 10, 11, 12, 13, 14)
             val whiteWindRange = listOf(15, 16, 17, 18, 19, 20)
 
-            if (i >= 11 && data.name() == "大") flashBackground(binding)
-            if (i <= 10 && data.name() == "小") flashBackground(binding)
+            if (i >= 11 && data.name == "大") flashBackground(binding)
+            if (i <= 10 && data.name == "小") flashBackground(binding)
             val mod = i % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
             val he = (i / 10) + (i % 10)
             val mod2 = he % 2
-            if (mod2 == 1 && data.name() == "合单") flashBackground(binding)
-            if (mod2 == 0 && data.name() == "合双") flashBackground(binding)
-            if (i % 10 >= 5 && data.name() == "尾大") flashBackground(binding)
-            if (i % 10 <= 4 && data.name() == "尾小") flashBackground(binding)
+            if (mod2 == 1 && data.name == "合单") flashBackground(binding)
+            if (mod2 == 0 && data.name == "合双") flashBackground(binding)
+            if (i % 10 >= 5 && data.name == "尾大") flashBackground(binding)
+            if (i % 10 <= 4 && data.name == "尾小") flashBackground(binding)
 
             // 判断数值是否在东风范围内
-            if (eastWindRange.contains(i) && data.name() == "东") flashBackground(binding)
+            if (eastWindRange.contains(i) && data.name == "东") flashBackground(binding)
 
-            if (westWindRange.contains(i) && data.name() == "西") flashBackground(binding)
+            if (westWindRange.contains(i) && data.name == "西") flashBackground(binding)
 
-            if (southWindRange.contains(i) && data.name() == "南") flashBackground(binding)
+            if (southWindRange.contains(i) && data.name == "南") flashBackground(binding)
 
-            if (northWindRange.contains(i) && data.name() == "北") flashBackground(binding)
-            if (middleWindRange.contains(i) && data.name() == "中") flashBackground(binding)
-            if (rightWindRange.contains(i) && data.name() == "发") flashBackground(binding)
-            if (whiteWindRange.contains(i) && data.name() == "白") flashBackground(binding)
+            if (northWindRange.contains(i) && data.name == "北") flashBackground(binding)
+            if (middleWindRange.contains(i) && data.name == "中") flashBackground(binding)
+            if (rightWindRange.contains(i) && data.name == "发") flashBackground(binding)
+            if (whiteWindRange.contains(i) && data.name == "白") flashBackground(binding)
         }
 
         /**
          * The threshold is 5 here: 5 to 9 is big and 0 to 4 is small.
          */
         private fun checkBigSmall(num2: Int, binding: AbstractBetAmountBinding) {
-            if (num2 >= 5 && data.name() == "大") flashBackground(binding)
-            if (num2 < 5 && data.name() == "小") flashBackground(binding)
+            if (num2 >= 5 && data.name == "大") flashBackground(binding)
+            if (num2 < 5 && data.name == "小") flashBackground(binding)
             val mod = num2 % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
         }
 
         /**
          * The threshold is 6 here: 6 and above is big and 5 and below is small.
          */
         private fun checkMedium(number: Int, binding: AbstractBetAmountBinding) {
-            if (number >= 6 && data.name() == "大") flashBackground(binding)
-            if (number <= 5 && data.name() == "小") flashBackground(binding)
+            if (number >= 6 && data.name == "大") flashBackground(binding)
+            if (number <= 5 && data.name == "小") flashBackground(binding)
             val mod = number % 2
-            if (mod == 1 && data.name() == "单") flashBackground(binding)
-            if (mod == 0 && data.name() == "双") flashBackground(binding)
+            if (mod == 1 && data.name == "单") flashBackground(binding)
+            if (mod == 0 && data.name == "双") flashBackground(binding)
         }
 
 
@@ -1151,22 +1154,22 @@ class InstantBItems {
 
 
     class TextItemSix(data: BetNumber) : TextItem(data) {
-        override fun getColumnCount(parentWidth: Int, spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             return 6
         }
     }
 
     class TextItemFour(data: BetNumber) : TextItem(data) {
-        override fun getColumnCount(parentWidth: Int, spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             return 4
         }
     }
 
     /**
-     * A fixed column count of 3, whatever the parent width or span count.
+     * A fixed span of 3 grid columns, whatever the span count or position.
      */
     class TextItemThree(data: BetNumber) : TextItem(data) {
-        override fun getColumnCount(parentWidth: Int, spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             return 3
         }
     }

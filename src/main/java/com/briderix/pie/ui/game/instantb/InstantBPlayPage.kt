@@ -13,7 +13,7 @@ import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GResultItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.indexOfSelectedItem
-import com.briderix.pie.ui.game.core.mergeGroupedItems
+import com.briderix.pie.ui.game.core.refreshAllRows
 import com.briderix.pie.ui.game.core.play.GamePlayNavItem
 import com.briderix.pie.ui.game.core.stats.BoundsStats
 import com.briderix.pie.ui.game.core.stats.OddsTypeA
@@ -31,11 +31,11 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
      * lottery, then a footer. Emits the list with the index of the selected entry; on any error
      * the stack trace is printed and the stream completes without emitting.
      */
-    override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {
+    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> {
         return Observable.fromCallable<Pair<List<AdapterEntry>, Int>> {
             // All three caches are rebuilt from scratch, so stale play ids from a previous load
             // never survive a reload.
-            oddsTypeMap.clear()
+            betMap.clear()
             items.clear()
             itemsByType.clear()
             var playPlans: MutableList<AdapterEntry> = mutableListOf()
@@ -43,13 +43,13 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
             var playIds: MutableList<Int> = mutableListOf()
             // 0: no default play seen yet, 1: found in the current lottery, -1: already marked
             var hasDefault = 0
-            if (GameConfig.isEnabled) {
+            if (GameConfig.isDocumentaryEnabled()) {
                 val itemHeader = GamePlayNavItem(QueryPlayByLotteryId().apply {
                     typeName = activity.getString(R.string.documentary_plan)
                 }, emptyList(), intArrayOf())
                 items.add(itemHeader)
             }
-            activity.getModel().lotteries.forEach { lottery ->
+            activity.model.playLotteries.forEach { lottery ->
                 playPlans = mutableListOf()
                 playIds = mutableListOf()
                 // This lottery gets one group per play plan, the others share a single group
@@ -62,7 +62,7 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
                         spl.playList.forEach { p ->
                             plays.add(InstantBItems.NumberInfoItem(p))
                             playIds.add(p.id)
-                            buildPlayItems(p).let {
+                            createPlayItems(p).let {
                                 plays.addAll(it)
                                 itemsByType[p.id] = it
                             }
@@ -80,7 +80,7 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
                         spl.playList.forEach { p ->
                             plays.add(InstantBItems.NumberInfoItem(p))
                             playIds.add(p.id)
-                            buildPlayItems(p).let { items ->
+                            createPlayItems(p).let { items ->
                                 plays.addAll(items)
                                 itemsByType[p.id] = items
                             }
@@ -90,12 +90,12 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
                         }
                     }
                 }
-                (playPlans[0] as InstantBItems.PlanItem).isExpanded = true
+                (playPlans[0] as InstantBItems.PlanItem).isFirst = true
 
                 val itemPlan = GamePlayNavItem(lottery, playPlans, playIds.toIntArray())
                 // Resetting to -1 stops later lotteries from being marked default.
                 if (1 == hasDefault) {
-                    itemPlan.isDefault = true
+                    itemPlan.selected = true
                     hasDefault = -1
                 }
                 items.add(itemPlan)
@@ -107,187 +107,187 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
             // With no default play anywhere, the first entry is the fallback, which is the header
             // when GameConfig is enabled and otherwise the first lottery or the footer.
             if (hasDefault == 0) {
-                (items[0] as GamePlayNavItem).isDefault = true
+                (items[0] as GamePlayNavItem).selected = true
             }
-            items.toList() to items.indexOfSelectedItem()
+            items.toList() to indexOfSelectedItem(items)
         }.doOnError { it.printStackTrace() }
                 .onErrorResumeNext(Observable.empty())
                 .applySchedulers()
     }
 
     override fun parseResult(data: GResult): GResultItem {
-        return InstantBResults.LotteryItem(data)
+        return GameItems.LotteryItem(data)
     }
 
-    override fun createEmptyItem(): AdapterEntry {
+    override fun createFooterItem(): AdapterEntry {
         return InstantBItems.HeaderItem()
     }
 
-    override fun isHolderVisible(holder: ViewHolder): Boolean {
+    override fun isHolderSelectable(holder: ViewHolder): Boolean {
         return true
     }
 
     /**
-     * Each play id picks an item layout and records its stats kind in oddsTypeMap; an id not
-     * listed yields an empty list and no oddsTypeMap entry.
+     * Each play id picks an item layout and records its stats kind in betMap; an id not
+     * listed yields an empty list and no betMap entry.
      */
-    override fun buildPlayItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
+    override fun createPlayItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
         val items = ArrayList<AdapterEntry>()
 
         when (play.id) {
             11022 -> {
                 addOddsItems(play, items)
-                oddsTypeMap[play.id] = NumberBoard
+                betMap[play.id] = NumberBoard
             }
 
             11023 -> {
                 addOddsWithValue(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11024 -> {
                 addOddsWithValue(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11025 -> {
                 addOddsWithValue(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11026 -> {
                 addOddsWithValue(4, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11027 -> {
                 addOddsWithValue(5, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11028 -> {
                 addComboOdds(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11029 -> {
                 addComboOdds(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11030 -> {
                 addComboOdds(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11031 -> {
                 addComboOdds(4, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11032 -> {
                 addComboOdds(5, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11033 -> {
                 addRowOdds(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11034 -> {
                 addRowOdds(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11035 -> {
                 addRowOdds(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11036 -> {
                 addWinOdds(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11037 -> {
                 addWinOdds(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11038 -> {
                 addWinOdds(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11039 -> {
                 addWinOdds(4, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11040 -> {
                 addWinOdds(5, play, items)
-                oddsTypeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             11051 -> {
                 addGroupOdds(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11052 -> {
                 addGroupOdds(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11053 -> {
                 addGroupOdds(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11054 -> {
                 addSingleGroupOdds(1, play, items)
-                oddsTypeMap[play.id] = TrendStats
+                betMap[play.id] = TrendStats
             }
 
             11055 -> {
                 addDefaultOdds(play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11058 -> {
                 addSingleGroupOdds(2, play, items)
-                oddsTypeMap[play.id] = BoundsStats
+                betMap[play.id] = BoundsStats
             }
 
             11059 -> {
                 addSingleGroupOdds(3, play, items)
-                oddsTypeMap[play.id] = BoundsStats
+                betMap[play.id] = BoundsStats
             }
 
             11066 -> {
                 addSingleOdds(1, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11067 -> {
                 addSingleOdds(2, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11068 -> {
                 addSingleOdds(3, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11069 -> {
                 addSingleOdds(4, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             11070 -> {
                 addSingleOdds(5, play, items)
-                oddsTypeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
         }
 
@@ -338,33 +338,34 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
 
     /**
      * Recomputes the hot/miss statistics off the main thread from the stored results and writes
-     * them into the cached play items before the table data is merged.
+     * them into the cached play items before the number board is refreshed.
      */
-    override fun onDestroy() {
+    override fun onUpdateOddsData() {
         RxUtils.runAsync(Runnable {
             BallResult.reset()
-            // The results are copied before sorting so the model's own list is left in its order.
-            val r = mutableListOf<GResult>().apply {
-                addAll(activity.getModel().getResults())
-                sort()
+            // The open numbers are copied and turned oldest first, so the model's own list keeps
+            // its order.
+            val r = mutableListOf<String>().apply {
+                addAll(activity.model.drawResults.map { it.openNumber })
+                reverse()
             }.let { NumberRules.parseResults(it) }
 
             // The last two arguments differ per tally, and the positional index used later must
             // stay within the size of each returned array.
-            val oddsA = RaceScores.tallyTargets(r, NumberRules.getDigitSums(), 1, 5)
-            val oddsB = RaceScores.tallyTargets(r, ZodiacStats.getFiveTierNumbers(), 4, 5)
-            val oddsC = RaceScores.tallyTargets(r, ZodiacStats.getFiveTierNumbers(), 5, 5)
-            val oddsD = RaceScores.tallyTargets(r, ZodiacStats.getFiveTierNumbers(), 6, 1)
+            val oddsA = RaceScores.tallyTargets(r, NumberRules.digitSums, 1, 5)
+            val oddsB = RaceScores.tallyTargets(r, ZodiacStats.fiveTierNumbers, 4, 5)
+            val oddsC = RaceScores.tallyTargets(r, ZodiacStats.fiveTierNumbers, 5, 5)
+            val oddsD = RaceScores.tallyTargets(r, ZodiacStats.fiveTierNumbers, 6, 1)
             val oddsE = RaceScores.tallyTargets(r, intArrayOf(-100, -300, -200), 7, 1)
-            val oddsF = RaceScores.tallyTargets(r, ZodiacStats.getFiveTierNumbers(), 8, 1)
+            val oddsF = RaceScores.tallyTargets(r, ZodiacStats.fiveTierNumbers, 8, 1)
             val oddsG = NumberRules.statedStats(r)
-            val oddsH = RaceScores.tallyTargets(r, ZodiacStats.getZeroTierNumbers(), 2, 1)
-            val oddsI = RaceScores.tallyTargets(r, ZodiacStats.getZeroTierNumbers(), 3, 1)
-            val oddsJ = RaceScores.tallyTargets(r, ZodiacStats.getZeroTierNumbers(), 9, 1)
+            val oddsH = RaceScores.tallyTargets(r, ZodiacStats.zeroTierNumbers, 2, 1)
+            val oddsI = RaceScores.tallyTargets(r, ZodiacStats.zeroTierNumbers, 3, 1)
+            val oddsJ = RaceScores.tallyTargets(r, ZodiacStats.zeroTierNumbers, 9, 1)
             val oddsK = NumberRules.missStats(r)
             val oddsL = RaceScores.tallyTargets(r, intArrayOf(101, 201, 301, 401, 501, 601, 701, 801), 10, 1)
 
-            activity.getModel().lotteries.forEach { lottery ->
+            activity.model.playLotteries.forEach { lottery ->
                 lottery.playPlanList.forEach { plan ->
                     plan.playList.forEach { play ->
                         play.id.applyOddsByIndex(
@@ -383,14 +384,14 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
                     }
                 }
             }
-            // This runs after every play is filled, so the merge sees the updated values.
-            activity.getTableFragment().getTable().getData().mergeGroupedItems()
+            // This runs after every play is filled, so the refresh shows the updated values.
+            refreshAllRows(activity.tableFragment.betFragment.adapter)
         })
     }
 
     /**
      * Routes each play id to the statistics array and position matching the layout it got in
-     * buildPlayItems; ids that are not listed are skipped.
+     * createPlayItems; ids that are not listed are skipped.
      */
     private fun Int.applyOddsByIndex(oddsA: Array<Pair<IntArray, IntArray>>, oddsB: Array<Pair<IntArray, IntArray>>, oddsC: Array<Pair<IntArray, IntArray>>,
                                      oddsD: Array<Pair<IntArray, IntArray>>, oddsE: Array<Pair<IntArray, IntArray>>, oddsF: Array<Pair<IntArray, IntArray>>,

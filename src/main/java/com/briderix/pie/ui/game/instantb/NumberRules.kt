@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.instantb
 import android.graphics.Point
 import androidx.annotation.DrawableRes
 import com.briderix.pie.R
-import com.briderix.pie.ui.common.digit
+import com.briderix.pie.ui.common.splitNumbers
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.lottery.play.BallResult
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
@@ -16,7 +16,7 @@ object NumberRules {
     private fun parseNumbers(number: String): List<BallResult> {
         val result =
             ArrayList<BallResult>()
-        val digits = number.digit()
+        val digits = number.splitNumbers()
         for (i in digits.indices) {
             result += buildRecord(digits, i)
         }
@@ -34,7 +34,7 @@ object NumberRules {
         // Example: draw 1,2,3,4,5 gives rowSum 15, below the 23 threshold passed to scoreAtLeast.
         val rowSum = digits.sumBy { it.toInt() }
         return with(BallResult.obtain()) {
-            setData(
+            setValues(
                 columnDigit,
                 positionCode(1, digits),
                 positionCode(2, digits),
@@ -139,9 +139,9 @@ object NumberRules {
 
 
     @JvmStatic
-    fun getLevel() = when (GameStateHolder.gameType()) {
+    fun getLevel() = when (GameStateHolder.playType()) {
         2 -> 6
-        else -> when (GameStateHolder.playCode()) {
+        else -> when (GameStateHolder.playId()) {
             6542, 6543 -> 14
             47, 51, 55, 59, 142, 144, 146, 148, 6022, 6026, 6030, 6034, 6059, 6063, 6522, 6526, 6530, 6534 -> 9
             63, 69, 75, 81, 87, 93, 150, 152, 154, 156, 158, 160, 6038, 6043, 6538, 6558 -> 14
@@ -257,6 +257,32 @@ object NumberRules {
                 else -> 0
             }
 
+    /**
+     * The order badge of the square number cells; levels past 3 have none, as for chipDrawable.
+     */
+    @DrawableRes
+    @JvmStatic
+    fun squareOrderIcon(level: Int) =
+            when (level) {
+                1 -> R.drawable.gamefam_square_chip_s1
+                2 -> R.drawable.gamefam_square_chip_s2
+                3 -> R.drawable.gamefam_square_chip_s3
+                else -> 0
+            }
+
+    /**
+     * The chase badge of the square number cells; levels past 3 have none, as for trackDrawable.
+     */
+    @DrawableRes
+    @JvmStatic
+    fun squareTrackIcon(level: Int) =
+            when (level) {
+                1 -> R.drawable.gamefam_square_track_s1
+                2 -> R.drawable.gamefam_square_track_s2
+                3 -> R.drawable.gamefam_square_track_s3
+                else -> 0
+            }
+
     @JvmStatic
     fun missStats(statedResult120: Array<List<BallResult>>): Pair<IntArray, IntArray> {
             // Both arrays are indexed like digitSums.
@@ -267,7 +293,7 @@ object NumberRules {
             statedResult120.forEach { stated ->
                 val balls = stated
                 digitSums.forEachIndexed { index, sum ->
-                    val result = ZodiacStats.hitCount(balls,sum,1)
+                    val result = ZodiacStats.countMatching(balls,sum,1)
                     // A hit resets the streak and adds the hit count; a miss extends the streak.
                     if (result > 0) {
                         missCounter[index] = 0

@@ -34,10 +34,10 @@ class GameItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemFive11LotteryBinding>()
             val iBalls = arrayOf(
-                binding.imgBall1, binding.imgBall2, binding.imgBall3, binding.imgBall4, binding.imgBall5
+                binding.imgLight1, binding.imgLight2, binding.imgLight3, binding.imgLight4, binding.imgLight5
             )
             val iBallRes = arrayOf(
-                binding.imgBallBg1, binding.imgBallBg2, binding.imgBallBg3, binding.imgBallBg4, binding.imgBallBg5
+                binding.imgRot1, binding.imgRot2, binding.imgRot3, binding.imgRot4, binding.imgRot5
             )
             val tvResults = arrayOf(
                 binding.txtNumber1, binding.txtNumber2, binding.txtNumber3, binding.txtNumber4, binding.txtNumber5
@@ -47,7 +47,7 @@ class GameItems {
             // exists; any other type shows "?" only while the result is empty.
             when (data.drawType) {
                 1 -> {
-                    if (data.result.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         tvResults.forEach { tv ->
 
                             tv.visibility = View.INVISIBLE
@@ -59,7 +59,7 @@ class GameItems {
                     } else {
                         updateBalls(binding, false)
 
-                        val results = data.result.splitNumbers()
+                        val results = data.openNumber.splitNumbers()
                         // Indexing past the split list throws and is caught per slot, so a result
                         // with fewer than five numbers leaves the remaining texts unchanged
                         // instead of failing the bind.
@@ -84,7 +84,7 @@ class GameItems {
                     }
                 }
                 else -> {
-                    if (data.result.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         showBalls(0, iBalls, iBallRes, 110)
                         tvResults.forEach { tv ->
                             tv.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class GameItems {
                         }
                     } else {
 
-                        val results = data.result.splitNumbers()
+                        val results = data.openNumber.splitNumbers()
                         for (i in tvResults.indices) {
                             try {
                                 tvResults[i].visibility = View.VISIBLE
@@ -159,17 +159,17 @@ class GameItems {
             if (payloads.size > 0) {
                 val binding = holder.binding<ItemFive11LotteryBinding>()
                 val iBalls = arrayOf(
-                    binding.imgBall1, binding.imgBall2, binding.imgBall3, binding.imgBall4, binding.imgBall5
+                    binding.imgLight1, binding.imgLight2, binding.imgLight3, binding.imgLight4, binding.imgLight5
                 )
                 val iBallRes = arrayOf(
-                    binding.imgBallBg1, binding.imgBallBg2, binding.imgBallBg3, binding.imgBallBg4, binding.imgBallBg5
+                    binding.imgRot1, binding.imgRot2, binding.imgRot3, binding.imgRot4, binding.imgRot5
                 )
                 val tvResults = arrayOf(
                     binding.txtNumber1, binding.txtNumber2, binding.txtNumber3, binding.txtNumber4, binding.txtNumber5
                 )
                 when (data.drawType) {
                     1 -> {
-                        if (data.result.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             // Unlike bind, a pending draw-type-1 result hides the texts with GONE
                             // here, which removes them from layout.
                             tvResults.forEach { tv ->
@@ -181,7 +181,7 @@ class GameItems {
                         } else {
                             updateBalls(binding, false)
 
-                            val results = data.result.splitNumbers()
+                            val results = data.openNumber.splitNumbers()
                             for (i in tvResults.indices) {
                                 tvResults[i].visibility = View.VISIBLE
                                 try {
@@ -201,7 +201,7 @@ class GameItems {
                         }
                     }
                     else -> {
-                        if (data.result.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             showBalls(0, iBalls, iBallRes, 110)
 
                             tvResults.forEach { tv ->
@@ -210,7 +210,7 @@ class GameItems {
                             }
                         } else {
 
-                            val results = data.result.splitNumbers()
+                            val results = data.openNumber.splitNumbers()
                             for (i in tvResults.indices) {
                                 tvResults[i].visibility = View.VISIBLE
                                 try {
@@ -248,14 +248,14 @@ class GameItems {
             }
             // Without a selected play, or with a mask shorter than this index, the ball is left as
             // it is.
-            if (GameViewModel.playId == -1 || GameSettings.positionMask(GameViewModel.playId).length <= index) {
+            if (GameViewModel.GameStateHolder.playId() == -1 || GameSettings.positionMask(GameViewModel.GameStateHolder.playId()).length <= index) {
                 return
             }
             // A ball shows if the mask has "1" at its index in mask mode, or if it is the chosen
             // position in a position play.
             if (("1" == GameSettings.positionMask(
-                    GameViewModel.playId
-                )[index].toString() && lastBall == -1) || (GameSettings.isPositionPlay(GameViewModel.playId) && index == lastBall)
+                    GameViewModel.GameStateHolder.playId()
+                )[index].toString() && lastBall == -1) || (GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId()) && index == lastBall)
             ) {
                 // The highlight appears 300 ms later; the delayed post is not cancelled, so a
                 // recycled holder can still receive it.
@@ -294,26 +294,26 @@ class GameItems {
             val binding = holder.binding<ItemLine35ResultBinding>()
             // A pending result shows the wait view and the upcoming issue number; a finished one
             // shows its own result issue number.
-            if (data.result.isNullOrEmpty()) {
+            if (data.openNumber.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
 
                 binding.txtIssue.text =
-                    IssueFormatter.format(data.issueNo)
+                    IssueFormatter.format(data.issue)
             } else {
                 binding.wait.visibility = View.GONE
 
                 binding.txtIssue.text =
-                    IssueFormatter.format(data.resultIssueNo)
-                val results = data.result.splitNumbers()
+                    IssueFormatter.format(data.issue)
+                val results = data.openNumber.splitNumbers()
 
                 binding.txt2.text =
-                    GameSettings.resultSum(data.result).toString()
+                    GameSettings.resultSum(data.openNumber).toString()
                 binding.txt3.text = GameSettings.resultShape(results)
                 // With no previous draw the comparison column falls back to "0".
                 if (lastResults.isNotEmpty()) {
                     binding.txt4.text = GameSettings.compareWithLast(
-                        data.result.splitNumbers(),
-                        lastResults[0].result.splitNumbers()
+                        data.openNumber.splitNumbers(),
+                        lastResults[0].openNumber.splitNumbers()
                     ).toString()
                 } else {
                     binding.txt4.text = "0"
@@ -370,12 +370,12 @@ class GameItems {
                     binding.txtNumber4,
                     binding.txtNumber5
                 )
-                if (data.result.isNullOrEmpty()) {
+                if (data.openNumber.isNullOrEmpty()) {
                     resultBalls.forEach { tv ->
                         tv.text = "?"
                     }
                 } else {
-                    val results = data.result.splitNumbers()
+                    val results = data.openNumber.splitNumbers()
                     for (i in resultBalls.indices) {
                         try {
                             resultBalls[i].text = results[i]
@@ -395,12 +395,12 @@ class GameItems {
          * images.
          */
         private fun showResultBall(index: Int, iBallRes: Array<ImageView>, lastBall: Int) {
-            if (GameViewModel.playId == -1 || GameSettings.positionMask(GameViewModel.playId).length <= index) {
+            if (GameViewModel.GameStateHolder.playId() == -1 || GameSettings.positionMask(GameViewModel.GameStateHolder.playId()).length <= index) {
                 return
             }
             if (("1" == GameSettings.positionMask(
-                    GameViewModel.playId
-                )[index].toString() && lastBall == -1) || (GameSettings.isPositionPlay(GameViewModel.playId) && index == lastBall)
+                    GameViewModel.GameStateHolder.playId()
+                )[index].toString() && lastBall == -1) || (GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId()) && index == lastBall)
             ) {
                 iBallRes[index].visibility = View.VISIBLE
             } else {
@@ -415,7 +415,7 @@ class GameItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<UnitTitleBaseBinding>()
-            binding.txtUnitTitle.text = data
+            binding.titleText.text = data
         }
     }
 
@@ -444,7 +444,7 @@ class GameItems {
     ) :
         UnitsItem(group, numbers, 2) {
 
-        private val header = UnitsHeaderItem(group.title)
+        private val header = UnitsHeaderItem(group.text)
         fun getExtraNumbers(): List<GNumberItem> {
             return numbers2
         }
@@ -452,11 +452,11 @@ class GameItems {
         override fun bind(holder: ViewHolder) {
             super.bind(holder)
             // The contains check keeps rebinding from adding the header and second list again.
-            if (!adapter.contains(header)) {
+            if (!adapter.items.contains(header)) {
                 adapter.add(header)
                 adapter.addAll(numbers2)
 
-                refresh(holder)
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -2,8 +2,8 @@ package com.briderix.pie.ui.game.items
 
 import android.graphics.Point
 import com.briderix.pie.ui.common.splitNumbers
-import com.briderix.pie.ui.game.GameNumberUtils
-import com.briderix.pie.ui.game.instantb.GameRules
+import com.briderix.pie.ui.common.NumberUtils
+import com.briderix.pie.ui.game.instantb.NumberRules
 import com.briderix.pie.ui.game.lottery.play.BallResult
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.pie.ui.game.race.RaceScores
@@ -34,14 +34,14 @@ object LotteryResultParser {
             // 11 maps to -200, values of 6 or more to -100 and values below 6 to -300.
             val flags = compareWithCode(first, 6, 11)
             val firstFalg = compareFirstLast(s5)
-            val centerLFlag = GameNumberUtils.scaledValue(localSum)
+            val centerLFlag = NumberUtils.lastDigit(localSum)
             val sumEven2 = ZodiacStats.resultParityCode(localSum)
-            val sumBE30 = RaceScores.sumRangeCode(localSum, 30)
+            val sumBE30 = RaceScores.scoreAtLeast(localSum, 30)
             val centerFlag =
                 RaceScores.scoreAtLeast(centerLFlag, 5)
             val lhdFlag = ZodiacStats.resultEqualCode(first, 11)
             val b = BallResult.obtain()
-            b.setFields(
+            b.setValues(
                 first,
                 flags,
                 lhdFlag,
@@ -60,7 +60,7 @@ object LotteryResultParser {
         val flags = compareWithCode(first, 6, 11)
         val lhdFlag = ZodiacStats.resultEqualCode(first, 11)
         val ball = BallResult.obtain()
-        ball.setFields(first, flags, lhdFlag, -1, -1, -1, -1, -1, -1, -1)
+        ball.setValues(first, flags, lhdFlag, -1, -1, -1, -1, -1, -1, -1)
         return ball
 
     }
@@ -86,13 +86,13 @@ object LotteryResultParser {
 
     @JvmStatic
     fun countHitsAndMisses(statedResult120: Array<MutableList<BallResult>>): Pair<IntArray, IntArray> {
-        val hits = IntArray(GameRules.tripleSums.size) { 0 }
+        val hits = IntArray(NumberRules.tripleSums.size) { 0 }
 
-        val misses = IntArray(GameRules.tripleSums.size) { 0 }
+        val misses = IntArray(NumberRules.tripleSums.size) { 0 }
         for (five in statedResult120) {
-            for (index in GameRules.tripleSums.indices) {
-                val code = GameRules.tripleSums[index]
-                val statValue = ZodiacStats.statsByValue(five, code, 1)
+            for (index in NumberRules.tripleSums.indices) {
+                val code = NumberRules.tripleSums[index]
+                val statValue = ZodiacStats.countMatching(five, code, 1)
                 if (statValue > 0) {
                     misses[index] = 0
                     hits[index] = hits[index] + statValue

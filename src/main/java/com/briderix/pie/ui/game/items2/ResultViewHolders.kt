@@ -32,7 +32,7 @@ class ResultViewHolders {
                         txtNumber7,
                         txtNumber8
                 )
-                val result = data.result
+                val result = data.openNumber
                 // With no result, all eight slots and the state text are cleared. This stops a
                 // reused holder from keeping the numbers of an earlier row.
                 if (result.isNullOrEmpty()) {
@@ -42,7 +42,7 @@ class ResultViewHolders {
                     }
                     txtState.text = ""
                 } else {
-                    val resultBalls = NumberUtils.split(data.result)
+                    val resultBalls = NumberUtils.splitNumbers(data.openNumber)
                     // Only the first min(8, count) slots are written. With fewer numbers, the
                     // remaining slots keep whatever they showed before.
                     val max = txtResults.size.coerceAtMost(resultBalls.size)
@@ -61,7 +61,7 @@ class ResultViewHolders {
                 }
             }
             // Runs after every branch, so each row gets its stripe regardless of result.
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
     }
 
@@ -83,9 +83,9 @@ class ResultViewHolders {
                 // State 1 with no result plays the ball animation instead of showing digits. State
                 // 2 always shows blank placeholders, even if a result is present. Any other state
                 // shows digits when present and placeholders otherwise.
-                when (data.state) {
+                when (data.status) {
                     1 -> {
-                        val result = data.result
+                        val result = data.openNumber
                         if (result.isNullOrEmpty()) {
                             // INVISIBLE, not GONE, keeps the digit slots' space in the layout
                             // while the animation runs.
@@ -95,7 +95,7 @@ class ResultViewHolders {
                             // Stopping and hiding the animation first keeps it from showing
                             // alongside the digits.
                             setBallAnimation(this, false)
-                            val resultBalls = NumberUtils.split(data.result)
+                            val resultBalls = NumberUtils.splitNumbers(data.openNumber)
                             val max = balls.size.coerceAtMost(resultBalls.size)
                             for (i in 0 until max) {
                                 balls[i].visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class ResultViewHolders {
                     }
                     else -> {
                         setBallAnimation(this, false)
-                        val result = data.result
+                        val result = data.openNumber
                         if (result.isNullOrEmpty()) {
                             balls.forEach {
                                 it.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class ResultViewHolders {
                                 it.text = ""
                             }
                         } else {
-                            val resultBalls = NumberUtils.split(data.result)
+                            val resultBalls = NumberUtils.splitNumbers(data.openNumber)
                             val max = balls.size.coerceAtMost(resultBalls.size)
                             for (i in 0 until max) {
                                 balls[i].visibility = View.VISIBLE

@@ -19,8 +19,7 @@ import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GResultItem
-import com.briderix.pie.ui.game.core.Game
-import com.briderix.pie.ui.game.core.refreshAllRows
+import com.briderix.pie.ui.game.core.applyStripedBackground
 
 object KenoBetItems {
 
@@ -30,20 +29,20 @@ object KenoBetItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<GuidelineStatsBaseBinding>()
-            binding.txtIssue.text = IssueFormatter.format(result().issue())
+            binding.txtIssue.text = IssueFormatter.format(data.issue)
             binding.txtSum.text = buildSummary()
-            binding.txtNumbers.text = TrendCodes.joinCodes(NumberUtils.splitNumbers(result().openCode()))
-            refreshAllRows(holder)
+            binding.txtNumbers.text = TrendCodes.joinCodes(NumberUtils.splitNumbers(data.openNumber))
+            applyStripedBackground(holder)
         }
 
         private fun buildSummary(): String {
-            val bb = result().openCode()
+            val bb = data.openNumber
             // An empty or null code yields an empty summary rather than labels for a sum of zero.
             if (bb.isNullOrEmpty()) return ""
 
             // Example: numbers 1, 2 and 3 give a sum of 6, which becomes the first line, and its
             // size, parity and element labels follow joined by "|".
-            val r = ChartFormat.sum(NumberUtils.splitNumbers(result().openCode()))
+            val r = ChartFormat.total(NumberUtils.splitNumbers(data.openNumber))
             return "$r\n${KenoNumberUtils.sizeLabel(r)}|${KenoNumberUtils.parityLabel(r)}|${KenoNumberUtils.elementLabel(r)}"
         }
 
@@ -56,16 +55,16 @@ object KenoBetItems {
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<HotMissBaseBinding>()
-            binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(number().code(), selected))
-            if (number().hasCustomOdds()) {
-                binding.txtOdds.text = number().customOdds()
+            binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(data.code, selected))
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
-                binding.txtOdds.text = number().odds().toString()
+                binding.txtOdds.text = data.odds.toString()
             }
             binding.itemKenoBNumberDigit.isSelected = selected
-            // A positive hot/miss mode shows hot counts; zero or below shows miss counts.
-            binding.txtHotMiss.text = if (Game.hotMissMode() > 0) number().hot() else number().miss()
-            showHistoryAmount(binding.txtHistoryAmount)
+            // The hot/miss mode shows hot counts, miss counts, or neither.
+            bindHotMiss("digitKenoB", binding.txtHotMiss)
+            bindStats(binding.txtHistoryAmount, null, null)
 
             holder.addOnClickListener(R.id.item_keno_b_number_digit)
             // The row height comes from the fragment, not the layout, so every digit cell gets the
@@ -85,19 +84,19 @@ object KenoBetItems {
                 when (p) {
                     // Hot/miss text only
                     1024 ->
-                        binding.txtHotMiss.text = if (Game.hotMissMode() > 0) number().hot() else number().miss()
+                        bindHotMiss("digitKenoB", binding.txtHotMiss)
                     // History amount only
-                    100 -> showHistoryAmount(binding.txtHistoryAmount)
+                    100 -> bindStats(binding.txtHistoryAmount, null, null)
                     // Odds only
-                    200 -> binding.txtOdds.text = number().odds().toString()
+                    200 -> binding.txtOdds.text = data.odds.toString()
                     else -> {
                         binding.itemKenoBNumberDigit.isSelected = selected
-                        binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(number().code(), selected))
+                        binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(data.code, selected))
                     }
                 }
             } else {
                 binding.itemKenoBNumberDigit.isSelected = selected
-                binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(number().code(), selected))
+                binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(data.code, selected))
             }
         }
 
@@ -190,7 +189,7 @@ object KenoBetItems {
         override fun getLayout(): Int = R.layout.item_keno_b_result_header
 
         override fun bind(holder: ViewHolder) {
-            refreshAllRows(holder)
+            applyStripedBackground(holder)
         }
 
     }

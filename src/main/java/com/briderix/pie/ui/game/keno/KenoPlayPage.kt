@@ -12,9 +12,10 @@ import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.core.BaseGameTableHelper
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
-import com.briderix.pie.ui.game.core.play.PlayNavB
+import com.briderix.pie.ui.game.core.GridSpanLookup
+import com.briderix.pie.ui.game.core.play.GamePlayNavItem
 import com.briderix.pie.ui.game.core.refreshAllRows
-import com.briderix.pie.ui.game.instant.InstantB
+import com.briderix.pie.ui.game.instantb.InstantBItems
 import com.briderix.pie.ui.game.race.RaceScores
 import com.briderix.pie.ui.game.lottery.play.BallResult
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
@@ -22,70 +23,70 @@ import io.reactivex.Observable
 
 class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
 
-    override fun createEmptyItem(): AdapterEntry = KenoBetItems.KenoBResultHeader()
+    override fun createFooterItem(): AdapterEntry = KenoBetItems.KenoBResultHeader()
 
-    override fun isHolderVisible(holder: ViewHolder): Boolean = true
+    override fun isHolderSelectable(holder: ViewHolder): Boolean = true
 
     override fun createGridLayoutManager(): RecyclerView.LayoutManager {
 
-        val adapter = activity.tableFragment.tableHelper.adapter
+        val adapter = activity.tableFragment.betFragment.adapter
         // A 60-column grid divides evenly into rows of 3 (span 20), 2 (span 30), 4 (span 15) and 5
         // (span 12) items.
         val gridLayoutManager = GridLayoutManager(activity, 60)
 
-        gridLayoutManager.spanSizeLookup = KenoSpanSizeLookup(gridLayoutManager, adapter)
+        gridLayoutManager.spanSizeLookup = GridSpanLookup(gridLayoutManager, adapter)
 
         return gridLayoutManager
     }
 
-    override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {
+    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> {
         return Observable
             .fromCallable {
                 // Clearing first keeps a repeated load from appending duplicate entries.
-                playRules.clear()
-                navItems.clear()
-                playEntries.clear()
+                betMap.clear()
+                items.clear()
+                itemsByType.clear()
 
-                if (GameConfig.isDocumentaryPlanEnabled()) {
+                if (GameConfig.isDocumentaryEnabled()) {
                     val documentaryPlan = QueryPlayByLotteryId()
                     documentaryPlan.typeName = activity.getString(R.string.documentary_plan)
-                    navItems.add(PlayNavB(documentaryPlan, emptyList(), intArrayOf()))
+                    items.add(GamePlayNavItem(documentaryPlan, emptyList(), intArrayOf()))
                 }
 
-                for (playType in activity.model.playTypes) {
+                for (playType in activity.model.playLotteries) {
                     val groups = ArrayList<AdapterEntry>()
                     val playIds = ArrayList<Int>()
                     for (plan in playType.playPlanList) {
                         val planItems = ArrayList<AdapterEntry>()
-                        groups.add(InstantB.Group(plan, planItems))
+                        groups.add(InstantBItems.PlanItem(plan, planItems))
                         for (play in plan.playList) {
-                            planItems.add(InstantB.PlayHeader(play))
+                            planItems.add(InstantBItems.NumberInfoItem(play))
                             playIds.add(play.id)
-                            val items = buildOddsItems(play)
+                            val items = createPlayItems(play)
                             planItems.addAll(items)
-                            playEntries[play.id] = items
+                            itemsByType[play.id] = items
                         }
                     }
-                    (groups[0] as InstantB.Group).isFirst = true
-                    navItems.add(PlayNavB(playType, groups, playIds.toIntArray()))
+                    (groups[0] as InstantBItems.PlanItem).isFirst = true
+                    items.add(GamePlayNavItem(playType, groups, playIds.toIntArray()))
                 }
 
                 // The long dragon entry is always appended last and carries no groups or play ids.
                 val longDragon = QueryPlayByLotteryId()
                 longDragon.typeName = activity.getString(R.string.long_dragon)
-                navItems.add(PlayNavB(longDragon, emptyList(), intArrayOf()))
+                items.add(GamePlayNavItem(longDragon, emptyList(), intArrayOf()))
 
-                (navItems[0] as PlayNavB).selected = true
+                (items[0] as GamePlayNavItem).selected = true
                 // The second value is the index of the selected nav entry, always 0.
-                Pair(navItems.toList(), 0)
+                Pair(items.toList(), 0)
             }
             .doOnError { it.printStackTrace() }
             .onErrorResumeNext(Observable.empty())
             .applySchedulers()
     }
 
-    override fun buildOddsItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
-        playRules[play.id] = KenoPlayRule
+    override fun createPlayItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
+        betMap[play.id] = KenoPlayRule
         val items = mutableListOf<AdapterEntry>()
         val playId = play.id
         val oddsConfigList = play.oddsConfigList
@@ -109,7 +110,7 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
 
         // The figure item is kept last because onUpdateOddsData finds it by checking the final
         // adapter item.
-        items += KenoBetItems.KenoBNumberFigureItem(mutableListOf())
+        items += KenoBetItems.KenoBNumberFigureItem(arrayListOf())
 
         return items
     }
@@ -146,7 +147,7 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
                 8,
                 1
             )
-            for (simplePlan in activity.model.playTypes) {
+            for (simplePlan in activity.model.playLotteries) {
                 for (simplePlanPlay in simplePlan.playPlanList) {
                     for (simplePlanPlaySimplePlanPlay in simplePlanPlay.playList) {
                         applyOddsForPlay(
@@ -161,7 +162,7 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
             }
 
             //update cold and hot
-            val adapter = activity.tableFragment.tableHelper.adapter
+            val adapter = activity.tableFragment.betFragment.adapter
             // The last adapter item is only refreshed when it is the figure item; an empty adapter
             // or any other last row leaves hot/cold data untouched.
             if (adapter.itemCount - 1 >= 0 &&
@@ -170,25 +171,25 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
                 val data = (adapter.get(adapter.itemCount - 1) as KenoBetItems.KenoBNumberFigureItem).data
                 data.clear()
                 data.addAll(activity.model.hotColdItems)
-                adapter.refreshAllRows()
+                refreshAllRows(adapter)
             }
         })
     }
 
     private fun applyOddsForPlay(
         id: Int,
-        twentyHitMiss: Array<Pair<IntArray?, IntArray?>>,
-        thirtyHitMiss: Array<Pair<IntArray?, IntArray?>>,
-        threeHitMiss: Array<Pair<IntArray?, IntArray?>>,
-        otherHitMiss: Array<Pair<IntArray?, IntArray?>>
+        twentyHitMiss: Array<Pair<IntArray, IntArray>>,
+        thirtyHitMiss: Array<Pair<IntArray, IntArray>>,
+        threeHitMiss: Array<Pair<IntArray, IntArray>>,
+        otherHitMiss: Array<Pair<IntArray, IntArray>>
     ) {
-        playEntries[id]?.let {
+        itemsByType[id]?.let {
             var index = 0
             it.forEach { entry ->
                 if (entry is GNumberItem) {
                     when {
                         // index counts only GNumberItem entries, so it lines up with
-                        // oddsConfigList positions 0..13 from buildOddsItems; each group restarts
+                        // oddsConfigList positions 0..13 from createPlayItems; each group restarts
                         // at zero by subtracting its first index.
                         index < 3 -> ZodiacStats.fillHotMiss(entry, twentyHitMiss[0], index)
                         index in 3..4 -> ZodiacStats.fillHotMiss(entry, thirtyHitMiss[0], index - 3)

@@ -13,7 +13,7 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.IssueFormatter
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GResultItem
-import com.briderix.pie.ui.game.core.clearAllSelections
+import com.briderix.pie.ui.game.core.applyStripedBackground
 import java.util.Random
 
 /**
@@ -28,17 +28,17 @@ object KenoResultItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<KenoAResultBinding>()
 
-            val bb = result().openCode()
+            val bb = data.openNumber
             // No open code yet means the draw is pending, so the scheduled issue is shown with the
             // wait marker instead of the result issue.
             if (bb.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
-                binding.txtIssue.text = IssueFormatter.format(result().issue())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
             } else {
                 binding.wait.visibility = View.GONE
-                binding.txtIssue.text = IssueFormatter.format(result().resultIssue())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
 
-                val dataList = NumberUtils.splitNumbers(result().openCode())
+                val dataList = NumberUtils.splitNumbers(data.openNumber)
                 val line1 = StringBuffer()
                 val line2 = StringBuffer()
 
@@ -58,9 +58,8 @@ object KenoResultItems {
                 binding.number2.text = line2.toString()
                 binding.txt.text = GameSettings.resultText(dataList)
             }
-            // Runs on both branches, so a recycled row never keeps selection state from its
-            // previous binding.
-            clearAllSelections(holder)
+            // Runs on both branches, so the stripe follows the row position either way.
+            applyStripedBackground(holder)
         }
 
     }
@@ -92,24 +91,24 @@ object KenoResultItems {
                 )
             }
             val itemViews = arrayOf(
-                binding.numberView1, binding.numberView2,
-                binding.numberView3, binding.numberView4,
-                binding.numberView5, binding.numberView6,
-                binding.numberView7, binding.numberView8,
-                binding.numberView9, binding.numberView10,
-                binding.numberView11, binding.numberView12,
-                binding.numberView13, binding.numberView14,
-                binding.numberView15, binding.numberView16,
-                binding.numberView17, binding.numberView18,
-                binding.numberView19, binding.numberView20
+                binding.imgNumber1, binding.imgNumber2,
+                binding.imgNumber3, binding.imgNumber4,
+                binding.imgNumber5, binding.imgNumber6,
+                binding.imgNumber7, binding.imgNumber8,
+                binding.imgNumber9, binding.imgNumber10,
+                binding.imgNumber11, binding.imgNumber12,
+                binding.imgNumber13, binding.imgNumber14,
+                binding.imgNumber15, binding.imgNumber16,
+                binding.imgNumber17, binding.imgNumber18,
+                binding.imgNumber19, binding.imgNumber20
             )
 
-            val state = result().status()
+            val state = data.status
             // Status 2 always shows placeholders; status 1 and any other status show numbers once
             // an open code exists, and only status 1 also switches to the result layout.
             when {
                 state == 1 -> {
-                    val bb = result().openCode()
+                    val bb = data.openNumber
                     if (bb.isNullOrEmpty()) {
 
                         itemViews.indices.forEach {
@@ -118,7 +117,7 @@ object KenoResultItems {
                         }
                     } else {
                         showResultLayout(binding)
-                        val bl = NumberUtils.splitNumbers(result().openCode())
+                        val bl = NumberUtils.splitNumbers(data.openNumber)
 
                         itemViews.indices.forEach {
                             // Indexes the split code by view position, so the code must hold at
@@ -134,14 +133,14 @@ object KenoResultItems {
                         itemViews[it].text = "?"
                     }
                 else -> {
-                    val bb = result().openCode()
+                    val bb = data.openNumber
                     if (bb.isNullOrEmpty()) {
                         itemViews.indices.forEach {
                             itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
                             itemViews[it].text = "?"
                         }
                     } else {
-                        val bl = NumberUtils.splitNumbers(result().openCode())
+                        val bl = NumberUtils.splitNumbers(data.openNumber)
                         itemViews.indices.forEach {
                             GameSettings.styleBall(itemViews[it], bl[it])
                             itemViews[it].text = bl[it]

@@ -38,7 +38,7 @@ class Line35Items {
             // status 2 always shows placeholders, whatever numbers are present.
             when (data.status) {
                 1 -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         digitViews.forEach {
                             it.visibility = View.INVISIBLE
@@ -76,7 +76,7 @@ class Line35Items {
                 }
                 else -> {
                     drawBalls(binding, false)
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         updateNumber(0, btnGroups, imgGroups, 110)
                         digitViews.forEach {
@@ -109,7 +109,7 @@ class Line35Items {
             val imgGroups = arrayOf(binding.imgHighlight1, binding.imgHighlight2, binding.imgHighlight3, binding.imgHighlight4, binding.imgHighlight5)
             when (data.status) {
                 1 -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         // Here the digit views are GONE rather than INVISIBLE as in bind, so the
                         // row can lay out differently while the balls play.
@@ -142,7 +142,7 @@ class Line35Items {
                     }
                 }
                 else -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         updateNumber(0, btnGroups, imgGroups, 110)
                         digitViews.forEach {
@@ -205,12 +205,12 @@ class Line35Items {
                     viewGroups.forEach { it.visibility = View.INVISIBLE }
                 }
                 else -> {
-                    if (-1 == GameViewModel.currentGameId()) return
-                    if (GameSettings.positionMask(GameViewModel.currentGameId()).length <= index) return
+                    if (-1 == GameViewModel.GameStateHolder.playId) return
+                    if (GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length <= index) return
 
                     // A marker shows when the mask has "1" at index with state -1, or when the
                     // game matches by index and state equals index.
-                    if ("1" == GameSettings.positionMask(GameViewModel.currentGameId())[index].toString() && -1 == state || GameSettings.matchesByIndex((GameViewModel.currentGameId())) && index == state) {
+                    if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[index].toString() && -1 == state || GameSettings.isPositionPlay((GameViewModel.GameStateHolder.playId)) && index == state) {
                         // Showing is delayed by 300 ms, while hiding happens at once, so markers
                         // show up a little after the digits.
                         Handler().postDelayed({
@@ -244,22 +244,22 @@ class Line35Items {
 
         override fun bind(holder: ViewHolder) {
             val binding: ItemLine35ResultBinding = holder.binding()
-            val numbers = data.numbers
+            val numbers = data.openNumber
             val digits = arrayOf(binding.txtNumber1, binding.txtNumber2, binding.txtNumber3, binding.txtNumber4, binding.txtNumber5)
             val digiViews = arrayOf(binding.imgHighlight1, binding.imgHighlight2, binding.imgHighlight3, binding.imgHighlight4, binding.imgHighlight5)
             // A row with no numbers shows the waiting view with the issue number; once drawn it
             // shows the draw issue number.
             if (numbers.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
-                binding.txtIssue.text =  IssueFormatter.formatIssue(data.issueNo)
+                binding.txtIssue.text =  IssueFormatter.format(data.issue)
             } else {
                 binding.wait.visibility = View.GONE
-                binding.txtIssue.text = IssueFormatter.formatIssue(data.drawIssueNo)
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 val results = NumberUtils.splitNumbers(numbers)
                 // The labels come from the fourth and fifth digits and from a combination of the
                 // first three.
-                binding.txt2.text = GameSettings.numberLabel(results[3].toInt(), 4)
-                binding.txt3.text = GameSettings.numberLabel(results[4].toInt(), 4)
+                binding.txt2.text = GameSettings.formatNumber(results[3].toInt(), 4)
+                binding.txt3.text = GameSettings.formatNumber(results[4].toInt(), 4)
                 binding.txt4.text = GameSettings.combinationLabel(results[0].toInt(), results[1].toInt(),  results[2].toInt())
                 digits.indices.forEach {
                     // A missing digit is skipped silently, but the results[3] and results[4]
@@ -271,16 +271,16 @@ class Line35Items {
                     updateDigit(it, digiViews, -1)
                 }
             }
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
 
         /**
          * Same marker rule as updateNumber, but without the delay.
          */
         private fun updateDigit(index: Int, viewGroups: Array<ImageView>, state: Int) {
-            if( -1 == GameViewModel.currentGameId() ) return
-            if ( GameSettings.positionMask(GameViewModel.currentGameId()).length <= index) return
-            if( ("1" == GameSettings.positionMask(GameViewModel.currentGameId())[index].toString() && -1 == state ) || GameSettings.matchesByIndex((GameViewModel.currentGameId())) && index == state) viewGroups[index].visibility = View.VISIBLE
+            if( -1 == GameViewModel.GameStateHolder.playId ) return
+            if ( GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length <= index) return
+            if( ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[index].toString() && -1 == state ) || GameSettings.isPositionPlay((GameViewModel.GameStateHolder.playId)) && index == state) viewGroups[index].visibility = View.VISIBLE
             else viewGroups[index].visibility = View.INVISIBLE
         }
 

@@ -23,7 +23,7 @@ import kotlin.math.min
 class Pk28Items {
     class Pk28HeaderItem(data: BetNumber) : InstantBItems.DigitItem(data) {
         private val backgroundRes: Int by lazy {
-            pk28NumberBackground(data.number.toInt())
+            pk28NumberBackground(data.value)
         }
 
         /**
@@ -44,7 +44,7 @@ class Pk28Items {
          * example "3,5,9" gives 17.
          */
         private val countValue by lazy {
-            val numbers = data.numbers.orEmpty()
+            val numbers = data.openNumber.orEmpty()
             if (numbers.isNotEmpty()) {
                 NumberUtils.splitNumbers(numbers).sumOf { it.toInt() }
             } else {
@@ -57,7 +57,7 @@ class Pk28Items {
             val digitViews = arrayOf(binding.txtNumber1, binding.txtNumber2, binding.txtNumber3, binding.txtNumber4)
             when (data.status) {
                 1 -> {
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         digitViews.forEach {
                             it.visibility = View.INVISIBLE
@@ -97,7 +97,7 @@ class Pk28Items {
                 }
                 else -> {
                     updateBalls(binding, false)
-                    val numbers = data.numbers
+                    val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         digitViews.forEach {
                             it.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class Pk28Items {
     class Pk28ResultItem(data: GResult) : GResultItem(data) {
 
         private val countValue by lazy {
-            val numbers = data.numbers.orEmpty()
+            val numbers = data.openNumber.orEmpty()
             if (numbers.isNotEmpty()) {
                 NumberUtils.splitNumbers(numbers).sumOf { it.toInt() }
             } else {
@@ -178,10 +178,10 @@ class Pk28Items {
 
             // Unlike the five-digit row, the issue number here is always issueNo, even after the
             // draw.
-            binding.txtIssue.text = IssueFormatter.formatIssue(data.issueNo)
+            binding.txtIssue.text = IssueFormatter.format(data.issue)
 
             val digitViews = arrayOf(binding.txtNumber1, binding.txtNumber2, binding.txtNumber3, binding.txtNumber4)
-            val numbers = data.numbers
+            val numbers = data.openNumber
             if (numbers.isNullOrEmpty()) {
                 digitViews.forEach {
                     it.setBackgroundResource(R.drawable.star7_number_unknown)
@@ -209,7 +209,7 @@ class Pk28Items {
                 }
             }
 
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
 
         override fun getLayout() = R.layout.item_pk28_result

@@ -24,16 +24,16 @@ object RaceBNumberItems {
             val item = holder.binding() as DigitItemBinding
             // Same drawable mapping as the result rows, so a bet digit looks like the matching
             // drawn ball.
-            item.imgNumber.setImageResource(RaceScores.raceNumberDrawable(betNumber.number))
-            if (betNumber.hasOddsText) {
-                item.txtOdds.text = betNumber.oddsText
+            item.imgNumber.setImageResource(RaceScores.raceNumberDrawable(data.value))
+            if (data.hasOddsText()) {
+                item.txtOdds.text = data.oddsText()
             } else {
-                item.txtOdds.text = betNumber.odds.toString()
+                item.txtOdds.text = data.odds.toString()
             }
             item.itemRaceBNumberDigit.isSelected = selected
             // The "digitRaceB" key selects which hot/miss statistics this item shows.
-            txtHotMiss("digitRaceB", item.txtHotMiss)
-            txtBetNumber(item.txtHistoryAmount, item.txtBetUserCount, item.txtBetAmount)
+            bindHotMiss("digitRaceB", item.txtHotMiss)
+            bindStats(item.txtHistoryAmount, item.txtBetUserCount, item.txtBetAmount)
             holder.addOnClickListener(R.id.item_race_b_number_digit)
         }
 
@@ -50,16 +50,16 @@ object RaceBNumberItems {
             if (data is Int) {
                 // 1024：冷热遗漏，100：下注统计，200：赔率
                 if (data == 1024) {
-                    txtHotMiss("digitRaceB", item.txtHotMiss)
+                    bindHotMiss("digitRaceB", item.txtHotMiss)
                     return
                 } else if (data == 100) {
-                    txtBetNumber(item.txtHistoryAmount, item.txtBetUserCount, item.txtBetAmount)
+                    bindStats(item.txtHistoryAmount, item.txtBetUserCount, item.txtBetAmount)
                     return
                 } else if (data == 200) {
-                    if (betNumber.hasOddsText) {
-                        item.txtOdds.text = betNumber.oddsText
+                    if (this.data.hasOddsText()) {
+                        item.txtOdds.text = this.data.oddsText()
                     } else {
-                        item.txtOdds.text = betNumber.odds.toString()
+                        item.txtOdds.text = this.data.odds.toString()
                     }
                     return
                 }
@@ -75,7 +75,7 @@ object RaceBNumberItems {
                 val prizeNumber: Int
                 // Each pair of play codes maps to one zero-based draw position, so 3525 and 3581
                 // both compare position 0; unlisted codes return without flashing.
-                when (betNumber.playCode) {
+                when (this.data.playId) {
                     3525, 3581 -> prizeNumber = 0
                     3527, 3582 -> prizeNumber = 1
                     3529, 3583 -> prizeNumber = 2
@@ -90,7 +90,7 @@ object RaceBNumberItems {
                 }
                 // Compares numerically, so "05" and "5" count as a match; a non-numeric piece
                 // throws NumberFormatException.
-                if (prizeNumbers[prizeNumber].toInt() == betNumber.numberText.toInt()) {
+                if (prizeNumbers[prizeNumber].toInt() == this.data.value) {
                     flashBackground(item)
                 }
             }
@@ -99,7 +99,7 @@ object RaceBNumberItems {
         /**
          * Always six spans regardless of the grid's total span count or position.
          */
-        override fun getSpanCount(spanCount: Int, position: Int): Int = 6
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 6
 
         private fun flashBackground(item: DigitItemBinding) {
             // Both iterations set the highlight immediately and post their restores about one

@@ -26,9 +26,9 @@ object RaceItems {
 
         override fun bind(holder: ViewHolder) {
             val item = holder.binding() as IssueNumbersBaseBinding
-            item.txtIssue.text = IssueFormatter.formatIssue(result.issue)
+            item.txtIssue.text = IssueFormatter.format(data.issue)
 
-            val nums = result.numbers
+            val nums = data.openNumber
             if (nums.isNullOrEmpty()) {
                 item.wait.visibility = View.VISIBLE
                 item.txtState.visibility = View.INVISIBLE
@@ -44,12 +44,12 @@ object RaceItems {
                 )
                 // Always false here because the outer branch already checked that numbers is
                 // non-empty, so the unknown-image loop does not run from this path.
-                if (result.numbers.isNullOrEmpty()) {
+                if (data.openNumber.isNullOrEmpty()) {
                     for (ball in balls) {
                         ball.setImageResource(R.drawable.race_number_unknown)
                     }
                 } else {
-                    val numsArr = NumberUtils.splitNumbers(result.numbers)
+                    val numsArr = NumberUtils.splitNumbers(data.openNumber)
                     // Balls beyond the split count keep whatever image the recycled view last
                     // showed; extra split values past ten are ignored.
                     for (i in balls.indices) {
@@ -61,7 +61,7 @@ object RaceItems {
                         }
                     }
                 }
-                val zodiacs = result.additionalInfo
+                val zodiacs = data.additionalInfo
                 if (zodiacs != null) {
                     val contents = zodiacs.contents
                     if (contents != null) {
@@ -100,7 +100,7 @@ object RaceItems {
             )
             // Status -100 always animates with hidden balls; status 2 always shows unknown images;
             // other values show drawn numbers statically.
-            when (result.status) {
+            when (data.status) {
                 -100 -> {
                     for (ball in balls) { ball.visibility = View.INVISIBLE }
                     playLotteryAnimation(item, true)
@@ -110,12 +110,12 @@ object RaceItems {
                     // alternate between the animated path and the static path.
                     if (AppGlobals.globe.canRandom) {
                         AppGlobals.globe.canRandom = false
-                        if (result.numbers.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             for (ball in balls) { ball.visibility = View.INVISIBLE }
                             playLotteryAnimation(item, true)
                         } else {
                             playLotteryAnimation(item, false)
-                            val numsArr = NumberUtils.splitNumbers(result.numbers)
+                            val numsArr = NumberUtils.splitNumbers(data.openNumber)
                             for (i in balls.indices) {
                                 balls[i].visibility = View.VISIBLE
                                 if (i < numsArr.size) {
@@ -125,13 +125,13 @@ object RaceItems {
                         }
                     } else {
                         AppGlobals.globe.canRandom = true
-                        if (result.numbers.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             for (ball in balls) {
                                 ball.visibility = View.VISIBLE
                                 ball.setImageResource(R.drawable.race_number_unknown)
                             }
                         } else {
-                            val numsArr = NumberUtils.splitNumbers(result.numbers)
+                            val numsArr = NumberUtils.splitNumbers(data.openNumber)
                             for (i in balls.indices) {
                                 balls[i].visibility = View.VISIBLE
                                 if (i < numsArr.size) {
@@ -152,13 +152,13 @@ object RaceItems {
                 else -> {
                     playLotteryAnimation(item, false)
                     AppGlobals.globe.canRandom = true
-                    if (result.numbers.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         for (ball in balls) {
                             ball.visibility = View.VISIBLE
                             ball.setImageResource(R.drawable.race_number_unknown)
                         }
                     } else {
-                        val numsArr = NumberUtils.splitNumbers(result.numbers)
+                        val numsArr = NumberUtils.splitNumbers(data.openNumber)
                         for (i in balls.indices) {
                             balls[i].visibility = View.VISIBLE
                             // Unlike the other branches there is no size check, so fewer than ten

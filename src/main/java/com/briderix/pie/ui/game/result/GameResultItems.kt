@@ -24,12 +24,12 @@ class GameResultItems {
     class LotteryItem(data: GResult) : GResultItem(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<LotteryBinding>()
-            val ivBallAreas = arrayOf(binding.ivBallArea1, binding.ivBallArea2, binding.ivBallArea3)
-            val ivNumberAreas = arrayOf(binding.ivNumberArea1, binding.ivNumberArea2, binding.ivNumberArea3)
-            val ivBalls = arrayOf(binding.ivBall1, binding.ivBall2, binding.ivBall3)
+            val ivBallAreas = arrayOf(binding.imgLight1, binding.imgLight2, binding.imgLight3)
+            val ivNumberAreas = arrayOf(binding.imgRot1, binding.imgRot2, binding.imgRot3)
+            val ivBalls = arrayOf(binding.imgNumber1, binding.imgNumber2, binding.imgNumber3)
             // A state of 2 shows placeholder balls; 1 shows the rolling animation until an open
             // code arrives; any other state shows the drawn numbers or placeholders.
-            when (item.state()) {
+            when (data.status) {
                 2 -> {
                     ivBalls.forEach {
                         it.visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class GameResultItems {
                 }
 
                 1 -> {
-                    if (item.openCode().isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         ivBalls.forEach {
                             it.visibility = View.GONE
                         }
@@ -47,7 +47,7 @@ class GameResultItems {
                         showSvga(binding, false)
                         // Expects at least three two-digit groups, one per ball; a shorter code
                         // fails when indexing.
-                        val numbers = item.openCode().map2Digits()
+                        val numbers = data.openNumber.map2Digits()
                         for (index in ivBalls.indices) {
                             ivBalls[index].visibility = View.VISIBLE
                             ivBalls[index].setImageResource(NumberRules.numberDrawable(numbers[index].toInt()))
@@ -59,13 +59,13 @@ class GameResultItems {
                 }
 
                 else -> {
-                    if (item.openCode().isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         ivBalls.forEach {
                             it.visibility = View.VISIBLE
                             it.setImageResource(R.drawable.star7_number_unknown)
                         }
                     } else {
-                        val numbers = item.openCode().map2Digits()
+                        val numbers = data.openNumber.map2Digits()
                         for (index in ivBalls.indices) {
                             ivBalls[index].visibility = View.VISIBLE
                             ivBalls[index].setImageResource(NumberRules.numberDrawable(numbers[index].toInt()))
@@ -115,16 +115,16 @@ class GameResultItems {
             }
             val binding = holder.binding<LotteryBinding>()
             val currentPosition = payloads[0] as Int
-            val ivBallAreas = arrayOf(binding.ivBallArea1, binding.ivBallArea2, binding.ivBallArea3)
-            val ivNumberAreas = arrayOf(binding.ivNumberArea1, binding.ivNumberArea2, binding.ivNumberArea3)
-            val ivBalls = arrayOf(binding.ivBall1, binding.ivBall2, binding.ivBall3)
+            val ivBallAreas = arrayOf(binding.imgLight1, binding.imgLight2, binding.imgLight3)
+            val ivNumberAreas = arrayOf(binding.imgRot1, binding.imgRot2, binding.imgRot3)
+            val ivBalls = arrayOf(binding.imgNumber1, binding.imgNumber2, binding.imgNumber3)
             // Unlike a full bind, this leaves visibility untouched and only swaps the ball images.
-            if (item.openCode().isNullOrEmpty()) {
+            if (data.openNumber.isNullOrEmpty()) {
                 for (index in ivBalls.indices) {
                     ivBalls[index].setImageResource(R.drawable.star7_number_unknown)
                 }
             } else {
-                val numbers: List<String> = item.openCode().map2Digits()
+                val numbers: List<String> = data.openNumber.map2Digits()
                 for (index in ivBalls.indices) {
                     ivBalls[index].setImageResource(NumberRules.numberDrawable(numbers[index].toInt()))
                     updateBallVisibility(index, ivBallAreas, ivNumberAreas, currentPosition)
@@ -140,14 +140,14 @@ class GameResultItems {
         ) {
             // Nothing changes unless a position is selected and its number text covers index i, so
             // the text lookup by index stays in range.
-            if (-1 != GameViewModel.stateHolder.currentPosition()
-                && GameSettings.numbers.numberText(GameViewModel.stateHolder.currentPosition()).length > i
+            if (-1 != GameViewModel.GameStateHolder.playId()
+                && GameSettings.positionMask(GameViewModel.GameStateHolder.playId()).length > i
             ) {
                 // Shown either when the i-th digit is "1" and no position is passed, or when the
                 // selection has repeats and i is the passed position.
-                if ("1" == GameSettings.numbers.numberText(GameViewModel.stateHolder.currentPosition())[i].toString()
+                if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId())[i].toString()
                     && -1 == currentPosition
-                    || GameSettings.numbers.hasRepeat(GameViewModel.stateHolder.currentPosition()) && i == currentPosition
+                    || GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId()) && i == currentPosition
                 ) {
                     // Reveal the areas after a short delay
                     Handler().postDelayed({
@@ -167,30 +167,30 @@ class GameResultItems {
     class ResultItem(data: GResult) : GResultItem(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<GameResultBinding>()
-            if (item.openCode().isNullOrEmpty()) {
+            if (data.openNumber.isNullOrEmpty()) {
                 // With no open code, the row shows the pending issue and the waiting marker;
                 // otherwise it shows the result issue.
-                binding.txtIssue.text = IssueFormatter.format(item.issue())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.VISIBLE
             } else {
-                binding.txtIssue.text = IssueFormatter.format(item.resultIssue())
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.GONE
-                val first = item.openCode().map2Digits()
+                val first = data.openNumber.map2Digits()
                 val ivBalls = arrayOf(binding.ivBall1, binding.ivBall2, binding.ivBall3)
                 for (i in ivBalls.indices) {
                     ivBalls[i].setImageResource(NumberRules.numberDrawable(first[i].toInt()))
                 }
 
                 // The description is built from the first three digits of the open code.
-                binding.xingtai.text = GameSettings.numbers.describe(
+                binding.xingtai.text = GameSettings.combinationLabel(
                     first[0].toInt(),
                     first[1].toInt(),
                     first[2].toInt()
                 )
-                binding.tryNumber.text = item.tryNumber()
+                binding.tryNumber.text = data.additionalInfo?.contents?.joinToString(" ") ?: ""
             }
             // Runs in both branches, so the striped background always follows the row position.
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
 
         override fun getLayout(): Int = R.layout.item_d3_result

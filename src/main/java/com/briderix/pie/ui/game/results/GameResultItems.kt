@@ -34,15 +34,15 @@ class GameResultItems {
             val pool = arrayOf(binding.numberText1, binding.numberText2,
                 binding.numberText3, binding.numberText4, binding.numberText5,
                 binding.numberText6, binding.numberText7)
-            when (result.mode) {
+            when (data.drawType) {
                 1 -> {
-                    if (result.numbers.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         showAnimation(binding, true)
                     } else {
                         showAnimation(binding, false)
                         // Seven text views are filled by index, so splitNumbers must yield at
                         // least seven parts or this throws.
-                        val numbers = NumberUtils.splitNumbers(result.numbers)
+                        val numbers = NumberUtils.splitNumbers(data.openNumber)
                         for (i in pool.indices) {
                             pool[i].visibility = View.VISIBLE
                             pool[i].text = numbers[i]
@@ -56,13 +56,13 @@ class GameResultItems {
                     pool[i].text = "?"
                 }
 
-                else ->  if (result.numbers.isNullOrEmpty()) {
+                else ->  if (data.openNumber.isNullOrEmpty()) {
                     for (i in pool.indices) {
                         pool[i].visibility = View.VISIBLE
                         pool[i].text = "?"
                     }
                 } else {
-                    val numbers = NumberUtils.splitNumbers(result.numbers)
+                    val numbers = NumberUtils.splitNumbers(data.openNumber)
                     for (i in pool.indices) {
                         pool[i].visibility = View.VISIBLE
                         pool[i].text = numbers[i]
@@ -158,21 +158,21 @@ class GameResultItems {
             super.bind(holder)
 
             val binding = holder.binding<CheckItemBaseBinding>()
-            binding.boxNumber.setBackgroundResource(R.drawable.selector_red_unit_number_bg)
+            binding.checkBox.setBackgroundResource(R.drawable.selector_red_unit_number_bg)
 
             // With both statuses, track and order badges show separately; with one, that status
             // uses the orderStatus badge slot.
             if (data.orderStatus > 0 && data.trackStatus > 0) {
-                binding.trackStatus.visibility = View.VISIBLE
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.trackStatus.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
-                binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
+                binding.firstIcon.visibility = View.VISIBLE
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.firstIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
+                binding.secondIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
             } else if (data.orderStatus > 0) {
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.secondIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
             } else if (data.trackStatus > 0) {
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.orderStatus.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.secondIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
             }
         }
 
@@ -182,7 +182,7 @@ class GameResultItems {
          */
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val binding = holder.binding<CheckItemBaseBinding>()
-            binding.boxNumber.isChecked = selected
+            binding.checkBox.isChecked = selected
         }
     }
 
@@ -192,27 +192,27 @@ class GameResultItems {
 
             val binding = holder.binding<CheckItemBaseBinding>()
             // Same badge rules as RedUnitItem, with blue text and the instant unit background.
-            binding.boxNumber.setTextColor(ContextCompat.getColor(holder.itemView.context,
+            binding.checkBox.setTextColor(ContextCompat.getColor(holder.itemView.context,
                 R.color.color_instant_a_unit_blue_number_text))
-            binding.boxNumber.setBackgroundResource(R.drawable.selector_instant_a_unit_number_bg)
+            binding.checkBox.setBackgroundResource(R.drawable.selector_instant_a_unit_number_bg)
 
             if (data.orderStatus > 0 && data.trackStatus > 0) {
-                binding.trackStatus.visibility = View.VISIBLE
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.trackStatus.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
-                binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
+                binding.firstIcon.visibility = View.VISIBLE
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.firstIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
+                binding.secondIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
             } else if (data.orderStatus > 0) {
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.secondIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderStatus))
             } else if (data.trackStatus > 0) {
-                binding.orderStatus.visibility = View.VISIBLE
-                binding.orderStatus.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
+                binding.secondIcon.visibility = View.VISIBLE
+                binding.secondIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackStatus))
             }
         }
 
         override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
             val binding = holder.binding<CheckItemBaseBinding>()
-            binding.boxNumber.isChecked = selected
+            binding.checkBox.isChecked = selected
         }
     }
 
@@ -221,12 +221,12 @@ class GameResultItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ColorResultBinding>()
             // Pending rows label the current issue; drawn rows label nextIssue instead.
-            if (result.numbers.isNullOrEmpty()) {
-                binding.txtIssue.text = IssueFormatter.format(result.issue)
+            if (data.openNumber.isNullOrEmpty()) {
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.VISIBLE
                 binding.itemColor2Lottery.visibility = View.GONE
             } else {
-                binding.txtIssue.text = IssueFormatter.format(result.nextIssue)
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.GONE
                 binding.itemColor2Lottery.visibility = View.VISIBLE
 
@@ -234,7 +234,7 @@ class GameResultItems {
                     binding.numberText3, binding.numberText4, binding.numberText5,
                     binding.numberText6, binding.numberText7)
                 // Assumes at least seven split numbers, one per text slot.
-                val numbers = NumberUtils.splitNumbers(result.numbers)
+                val numbers = NumberUtils.splitNumbers(data.openNumber)
                 for (i in pool.indices) {
                     pool[i].text = numbers[i]
                 }

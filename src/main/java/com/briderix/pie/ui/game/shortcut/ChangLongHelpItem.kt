@@ -15,13 +15,12 @@ import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
-import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * List item for one long-streak entry of QueryLongDragonInfo, offering two bet options and
  * counting down to the draw; the countdown runs from construction, not from bind.
  */
-class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
+class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
 
     private var binding: ItemGameChangLongHelpBinding? = null
     private val countText = data.count.toString()
@@ -47,7 +46,7 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
     val firstOption = BetNumber.create().apply {
         setPlayId(data.playId)
         setName(data.awardItem)
-        setNumberList(NumberUtils.toNumberList(data.number))
+        setNumbers(NumberUtils.splitNumbers(data.number))
         setNumber(data.number)
         setOdds(data.maxOdds.toDouble())
         setMaxOdds(data.maxOdds.toDouble())
@@ -58,7 +57,7 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
     val secondOption = BetNumber.create().apply {
         setPlayId(data.playId)
         setName(data.awardItem2)
-        setNumberList(NumberUtils.toNumberList(data.number2))
+        setNumbers(NumberUtils.splitNumbers(data.number2))
         setNumber(data.number2)
         setOdds(data.maxOdds2.toDouble())
         setMaxOdds(data.maxOdds2.toDouble())
@@ -77,14 +76,14 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
         // Does nothing unless the data is a QueryLongDragonInfo.
         if (data is QueryLongDragonInfo) {
             val info = data as QueryLongDragonInfo
-            setPlayName(info.playName)
+            playName = info.playName
             val bind = holder.binding<ItemGameChangLongHelpBinding>()
             // Casts the view context to Activity, so the item must be hosted directly in an
             // Activity context.
             ImageLoader.with(holder.itemView.context as Activity)
                 .load(info.lotteryLogo)
-                .placeholder(R.drawable.home_game_default).into(bind.ivLotteryLogo)
-            bind.txtName.text = info.lotteryName
+                .placeholder(R.drawable.home_game_default).into(bind.ivIcon)
+            bind.txtLabel.text = info.lotteryName
             bind.txtIssue.text = issueText
             bind.txtState1.text = playNamePrefix
             bind.txtState2.text = info.longDragonAwardItem
@@ -97,7 +96,7 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
             bind.txtOdds1.text = info.maxOdds
             bind.txtOdds2.text = info.maxOdds2
             // The proportion arrives as a percentage, e.g. 40 becomes 0.4.
-            bind.pkProgressBar.setProportion(info.awardItemProportion.toFloat() / 100)
+            bind.pkChangLong.setProportion(info.awardItemProportion.toFloat() / 100)
             if (info.isOpenContinuousAnimation) {
                 val animation = bind.ivContinuousAnimation.background as AnimationDrawable
                 if (!animation.isRunning) animation.start()
@@ -174,11 +173,11 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
         }
         if (data.isShowTrendChart) {
             binding.pkTrendChart.visibility = View.VISIBLE
-            binding.chart.setData(trendChartData())
+            binding.chartBigRoad.setData(roadData)
         } else {
             binding.pkTrendChart.visibility = View.GONE
         }
-        pkValues()?.apply {
+        pkValues?.apply {
             if (this.size == 2) {
                 binding.txtPkValue1.text = this[0]
                 binding.txtPkValue2.text = this[1]
@@ -205,11 +204,10 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
      * Replaces any timer already held, so at most one countdown runs for this item.
      */
     private fun startCountdown(millis: Long) {
-        currentTimer()?.cancel()
-        setTimer(object : CountDownTimer(millis, 1000) {
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
                 countingDown = false
-                binding?.time?.apply {
+                binding?.txtTimer?.apply {
                     applyStatus(
                         false,
                         this.context.getString(R.string.opening_ceremony),
@@ -221,11 +219,11 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
             // Whole seconds are truncated, e.g. 65900 ms gives 65.
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
-                timeText = TimeUtil.secToTime(seconds.toInt())
+                timeText = TimeUtil.formatCountdown(seconds.toInt())
                 // time left until betting is sealed
-                val text = TimeUtil.secToTime((seconds - data.sealSeconds).toInt())
+                val text = TimeUtil.formatCountdown((seconds - data.sealSeconds).toInt())
                 if (countingDown) {
-                    binding?.time?.apply {
+                    binding?.txtTimer?.apply {
                         // Once inside the seal window the status switches to sealed and shows the
                         // time left to the draw instead.
                         if (millisUntilFinished / 1000 <= data.sealSeconds) {
@@ -240,28 +238,32 @@ class ChangLongHelpItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
                     }
                 }
             }
-        })
-        currentTimer()?.start()
+        }
+        timer?.start()
     }
 
     private fun applyStatus(showChart: Boolean, text: String, time: String) {
         // The PK bar is hidden while the trend chart shows or when the item is not open.
         if (data.isShowTrendChart || !showChart) {
-            binding?.pkProgressBar?.setIsShowPk(false)
+            binding?.pkChangLong?.setIsShowPk(false)
         } else {
-            binding?.pkProgressBar?.setIsShowPk(true)
+            binding?.pkChangLong?.setIsShowPk(true)
         }
         if (showChart) {
-            binding?.statusLayout?.visibility = View.GONE
+            binding?.rcMasking?.visibility = View.GONE
 
         } else {
 
-            binding?.time?.text = time
-            binding?.statusLayout?.visibility = View.VISIBLE
-            binding?.status?.text = text
+            binding?.txtTimer?.text = time
+            binding?.rcMasking?.visibility = View.VISIBLE
+            binding?.txtMasking?.text = text
         }
 
     }
+
+    override fun firstNumber(): BetNumber = firstOption
+
+    override fun secondNumber(): BetNumber = secondOption
 
     override fun getLayout(): Int {
         return R.layout.item_game_chang_long_help

@@ -14,12 +14,11 @@ import com.briderix.pie.data.bean.order.QueryLongDragonInfo
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
-import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * description:长龙Item
  */
-class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
+class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
 
     override fun getLayout(): Int = R.layout.item_game_chang_long
 
@@ -34,7 +33,7 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
      */
     private val awardColor: Int = if (data.longDragonAwardItem.contains("单") || data.longDragonAwardItem.contains("大") || data.longDragonAwardItem.contains("龙")) R.color.color_d3556a else R.color.color_0099cc//开出的玩法值颜色
 
-    private var playName: String = ""//倒计时时间
+    private var countdownText: String = ""//倒计时时间
 
     private var animating = true//是否在倒计时
 
@@ -42,9 +41,9 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
 
     override fun bind(holder: ViewHolder) {
         if (getInfo() is QueryLongDragonInfo) {
-            setPlayName((getInfo() as QueryLongDragonInfo).playName)
+            playName = (getInfo() as QueryLongDragonInfo).playName
             val itemBinding = holder.binding() as ItemGameChangLongBinding
-            itemBinding.txtName.text = getInfo().lotteryName
+            itemBinding.txtLabel.text = getInfo().lotteryName
             itemBinding.txtIssue.text = issueText
             itemBinding.txtState1.text = playLabel
             itemBinding.txtState2.text = (getInfo() as QueryLongDragonInfo).longDragonAwardItem
@@ -57,7 +56,7 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
             itemBinding.txtOdds1.text = (getInfo() as QueryLongDragonInfo).maxOdds
             itemBinding.txtOdds2.text = (getInfo() as QueryLongDragonInfo).maxOdds2
             // awardItemProportion is a percentage, so 40 becomes a proportion of 0.4.
-            itemBinding.pkProgress.setProportion((getInfo() as QueryLongDragonInfo).awardItemProportion.toFloat() / 100)
+            itemBinding.pkChangLong.setProportion((getInfo() as QueryLongDragonInfo).awardItemProportion.toFloat() / 100)
             if (getInfo().isOpenContinuousAnimation) {
                 val imageView = itemBinding.ivContinuousAnimation
                 // The animation comes from the view background, which must be an AnimationDrawable
@@ -136,9 +135,9 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
         }
         if (getInfo().isShowTrendChart) {
             itemBinding.pkTrendChart.visibility = View.VISIBLE
-            itemBinding.trendChart.setData(getTrendData())
+            itemBinding.chartBigRoad.setData(roadData)
         } else itemBinding.pkTrendChart.visibility = View.GONE
-        val arraylist = getPkValues()
+        val arraylist = pkValues
         // PK values are applied only when exactly two are returned; otherwise the previous texts
         // stay in place.
         if (arraylist != null && arraylist.size == 2) {
@@ -161,53 +160,52 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
     private fun startCountdown(second: Long) {
         // Any earlier timer held for this item is cancelled first so two countdowns never write to
         // the same views.
-        getTimer()?.cancel()
         // The timer counts milliseconds with a one-second tick; the value passed in is data.left
         // converted from seconds, so a left of 90 gives a 90000 ms run and about 90 ticks.
-        setTimer(object : CountDownTimer(second, 1000) {
+        timer = object : CountDownTimer(second, 1000) {
             override fun onFinish() {
                 animating = false
                 // The binding is copied to a local because the field is cleared on unbind; the
                 // null check skips the update when the item is no longer on screen.
                 val binding = binding
-                if (binding?.txtCountdown != null) {
-                    showStatus(binding.txtCountdown.context, false, binding.txtCountdown.context.getString(R.string.opening_ceremony), binding.txtCountdown.context.getString(R.string.opening_ceremony))
+                if (binding?.txtTimer != null) {
+                    showStatus(binding.txtTimer.context, false, binding.txtTimer.context.getString(R.string.opening_ceremony), binding.txtTimer.context.getString(R.string.opening_ceremony))
                 }
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val text = TimeUtil.secToTime((millisUntilFinished / 1000).toInt())
-                playName = text
+                val text = TimeUtil.formatCountdown((millisUntilFinished / 1000).toInt())
+                countdownText = text
                 // Time shown before sealing is the remaining time minus sealSeconds: with 90
                 // seconds left and sealSeconds 30, the label reads the value for 60 seconds, the
                 // time until betting closes.
-                val start = TimeUtil.secToTime(((millisUntilFinished / 1000) - getInfo().sealSeconds).toInt())
+                val start = TimeUtil.formatCountdown(((millisUntilFinished / 1000) - getInfo().sealSeconds).toInt())
                 // After onFinish sets animating to false, late ticks no longer touch the views.
                 if (animating) {
                     val binding = binding
-                    if (binding?.txtCountdown != null)
+                    if (binding?.txtTimer != null)
                         // Once the remaining seconds reach sealSeconds the mask is shown with the
                         // sealing text and the full remaining time instead of the shortened
                         // countdown.
-                        if (millisUntilFinished / 1000 <= getInfo().sealSeconds) showStatus(binding.txtCountdown.context, false, binding.txtCountdown.context.getString(R.string.sealing_plate), "$playName")
-                        else binding.txtCountdown.text = start
+                        if (millisUntilFinished / 1000 <= getInfo().sealSeconds) showStatus(binding.txtTimer.context, false, binding.txtTimer.context.getString(R.string.sealing_plate), countdownText)
+                        else binding.txtTimer.text = start
                 }
             }
-        })
-        getTimer()?.start()
+        }
+        timer?.start()
     }
 
     private fun showStatus(ctx: Context, isShow: Boolean, status: String, playName: String) {
         // The PK bar is shown only while betting is open and the trend chart is hidden; every
         // other state turns it off.
-        if (!getInfo().isShowTrendChart && isShow) binding?.pkProgress?.setIsShowPk(true) else binding?.pkProgress?.setIsShowPk(false)
+        if (!getInfo().isShowTrendChart && isShow) binding?.pkChangLong?.setIsShowPk(true) else binding?.pkChangLong?.setIsShowPk(false)
         // When open, only the mask is hidden; the countdown and status texts are written only when
         // the mask is made visible.
         if (isShow) binding?.rcMasking?.visibility = View.GONE
         else {
-            binding?.txtCountdown?.text = playName
+            binding?.txtTimer?.text = playName
             binding?.rcMasking?.visibility = View.VISIBLE
-            binding?.txtStatus?.text = status
+            binding?.txtMasking?.text = status
         }
     }
 
@@ -225,7 +223,7 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
      */
     val firstBet: BetNumber = BetNumber.create().apply {
         setPlayId(data.playId)
-        setAwardItem(data.awardItem)
+        setName(data.awardItem)
         setNumbers(NumberUtils.splitNumbers(data.number))
         setNumber(data.number)
         setOdds(data.maxOdds.toDouble())
@@ -233,12 +231,16 @@ class ChangLongItem(data: QueryLongDragonInfo) : BaseBindingItem(data) {
     }
     val secondBet: BetNumber = BetNumber.create().apply {
         setPlayId(data.playId)
-        setAwardItem(data.awardItem2)
+        setName(data.awardItem2)
         setNumbers(NumberUtils.splitNumbers(data.number2))
         setNumber(data.number2)
         setOdds(data.maxOdds2.toDouble())
         setMaxOdds(data.maxOdds2.toDouble())
     }
+
+    override fun firstNumber(): BetNumber = firstBet
+
+    override fun secondNumber(): BetNumber = secondBet
 
     //停止连续开奖动画并隐藏
     class HideAnimationTask(val animation: AnimationDrawable, val binding: ItemGameChangLongBinding) : Runnable {

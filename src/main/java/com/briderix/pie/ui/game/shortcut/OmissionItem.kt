@@ -12,12 +12,11 @@ import com.briderix.pie.data.bean.order.QueryMissingBettingInfo
 import com.briderix.pie.ui.common.formatNumber
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetNumber
-import com.briderix.pie.ui.common.BaseBindingItem
 
 /**
  * 遗漏信息表
  */
-class OmissionItem(data: QueryMissingBettingInfo) : BaseBindingItem(data) {
+class OmissionItem(val data: QueryMissingBettingInfo) : ClickItem(data) {
 
     private val playTitle = data.playName + " - "
 
@@ -54,6 +53,12 @@ class OmissionItem(data: QueryMissingBettingInfo) : BaseBindingItem(data) {
         maxOdds = data.hottestNumberMaxOdds.toDouble()
     }
 
+    override fun firstNumber(): BetNumber = firstNumberBet
+
+    override fun secondNumber(): BetNumber = secondNumberBet
+
+    override fun thirdNumber(): BetNumber = thirdNumberBet
+
     private var countdownText = ""
     private var counting = true
 
@@ -72,11 +77,11 @@ class OmissionItem(data: QueryMissingBettingInfo) : BaseBindingItem(data) {
     override fun bind(holder: ViewHolder) {
         val data = data
         if (data is QueryMissingBettingInfo) {
-            updatePlayName(data.playName)
+            playName = data.playName
             val binding = holder.binding<GameShortcutItemBaseBinding>()
             binding.txtName.text = data.lotteryName
-            // Style 0 uses the smaller 11sp lottery name, all other styles 15sp.
-            if (style == 0) {
+            // The stand-alone page (from 0) uses the smaller 11sp lottery name, all other styles 15sp.
+            if (from == 0) {
                 binding.txtName.textSize = 11f
             } else {
                 binding.txtName.textSize = 15f
@@ -223,14 +228,13 @@ class OmissionItem(data: QueryMissingBettingInfo) : BaseBindingItem(data) {
 
     fun startCountdown(count: Long) {
         // Cancels any earlier timer so two timers never write to the same views.
-        timer?.cancel()
         timer = object : CountDownTimer(count, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val second = millisUntilFinished / 1000
-                countdownText = TimeUtil.secToTime(second.toInt())
+                countdownText = TimeUtil.formatCountdown(second.toInt())
                 // Shown time counts down to sealing, not to the draw: with 90 s left and
                 // sealSeconds 30 this displays the text for 60 s.
-                val text = TimeUtil.secToTime((second - data.sealSeconds).toInt())
+                val text = TimeUtil.formatCountdown((second - data.sealSeconds).toInt())
                 // The timer outlives unbind, which clears binding, so every tick checks it before
                 // touching views; counting stops updates once onFinish has run.
                 if (counting && binding != null && binding!!.txtCountdown != null) {

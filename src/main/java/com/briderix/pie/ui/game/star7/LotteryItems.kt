@@ -46,30 +46,30 @@ class LotteryItems {
             val binding = holder.binding<LotteryIssueBaseBinding>()
             
             // 设置期号
-            if (result.openNumber.isNullOrEmpty()) {
+            if (data.openNumber.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
-                binding.txtIssue.text = IssueFormatter.formatIssue(result.issueNo)
+                binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.itemStar7Lottery.visibility = View.GONE
             } else {
                 binding.wait.visibility = View.GONE
                 binding.itemStar7Lottery.visibility = View.VISIBLE
                 binding.txtIssue.text =
-                    IssueFormatter.formatIssue(result.openIssueNo)
+                    IssueFormatter.format(data.issue)
                 val sMarks = arrayOf(
-                    binding.sMark2_1,
-                    binding.sMark2_2,
-                    binding.sMark2_3,
-                    binding.sMark2_4
+                    binding.imgLight1,
+                    binding.imgLight2,
+                    binding.imgLight3,
+                    binding.imgLight4
                 )
                 val sResultImages = arrayOf(
-                    binding.sBall2_1,
-                    binding.sBall2_2,
-                    binding.sBall2_3,
-                    binding.sBall2_4
+                    binding.imgNumber1,
+                    binding.imgNumber2,
+                    binding.imgNumber3,
+                    binding.imgNumber4
                 )
                 // splitNumbers must yield at least four parts; a shorter openNumber throws on
                 // numbers[i], and a non-numeric part throws in toInt().
-                val numbers = NumberUtils.splitNumbers(result.openNumber)
+                val numbers = NumberUtils.splitNumbers(data.openNumber)
                 for (i in sResultImages.indices) {
                     sResultImages[i].setImageResource(NumberRules.numberDrawable(numbers[i].toInt()))
                     setMarkVisibility(i, sMarks, -1)
@@ -84,14 +84,14 @@ class LotteryItems {
         private fun setMarkVisibility(index: Int, marks: Array<ImageView>, value: Int) {
             // A currentIndex of -1 or a selection string shorter than index leaves the mark's
             // visibility untouched, so a recycled view keeps whatever state it had before.
-            if (-1 != GameViewModel.GameStateHolder.currentIndex()
-                && GameSettings.selectedNumber(GameViewModel.GameStateHolder.currentIndex()).length > index
+            if (-1 != GameViewModel.GameStateHolder.playId
+                && GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length > index
             ) {
                 // A mark shows in two cases: the stored selection has '1' at this position and
                 // value is -1, or marking is on and value equals this position. Rows re-bound with
                 // -1 only follow the stored selection.
-                if ("1" == GameSettings.selectedNumber(GameViewModel.GameStateHolder.currentIndex())[index].toString() && -1 == value
-                    || GameSettings.isMarked(GameViewModel.GameStateHolder.currentIndex()) && index == value
+                if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[index].toString() && -1 == value
+                    || GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId) && index == value
                 ) {
                     marks[index].visibility = View.VISIBLE
                 } else {
@@ -119,9 +119,9 @@ class LotteryItems {
             // Status 1 with no openNumber yet plays the SVGA animation in place of the digits;
             // once the number arrives, the animation is stopped and the real digits replace it.
             // Other statuses never start the animation.
-            when (result.status) {
+            when (data.status) {
                 1 -> {
-                    if (result.openNumber.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         for (img in numbers) {
                             img.visibility = View.GONE
                             img.setImageResource(R.drawable.star7_number_unknown)
@@ -133,7 +133,7 @@ class LotteryItems {
                         setSVGA(binding, true)
                     } else {
                         setSVGA(binding, false)
-                        val nums = NumberUtils.splitNumbers(result.openNumber)
+                        val nums = NumberUtils.splitNumbers(data.openNumber)
                         for (i in numbers.indices) {
                             numbers[i].visibility = View.VISIBLE
                             numbers[i].setImageResource(NumberRules.numberDrawable(nums[i].toInt()))
@@ -149,7 +149,7 @@ class LotteryItems {
                     }
                 }
                 else -> {
-                    if (result.openNumber.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         setImageVisibility(0, marks, sResultImages, 110)
                         for (img in numbers) {
                             img.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class LotteryItems {
                         }
 
                     } else {
-                        val nums = NumberUtils.splitNumbers(result.openNumber)
+                        val nums = NumberUtils.splitNumbers(data.openNumber)
                         for (i in numbers.indices) {
                             numbers[i].visibility = View.VISIBLE
                             numbers[i].setImageResource(NumberRules.numberDrawable(nums[i].toInt()))
@@ -211,12 +211,12 @@ class LotteryItems {
                 ,binding.sBall1_2, binding.sBall1_3, binding.sBall1_4)
             val numbers =
                 arrayOf(binding.sResultImageView1_1, binding.sResultImageView1_2, binding.sResultImageView1_3, binding.sResultImageView1_4)
-            if (result.openNumber.isNullOrEmpty()) {
+            if (data.openNumber.isNullOrEmpty()) {
                 for (img in numbers) {
                     img.setImageResource(R.drawable.star7_number_unknown)
                 }
             } else {
-                val nums = NumberUtils.splitNumbers(result.openNumber)
+                val nums = NumberUtils.splitNumbers(data.openNumber)
                 for (i in numbers.indices) {
                     numbers[i].setImageResource(NumberRules.numberDrawable(nums[i].toInt()))
                     setImageVisibility(i, marks, sResultImages, value)
@@ -241,11 +241,11 @@ class LotteryItems {
                 for (m in sResultImages) {
                     m.visibility = View.INVISIBLE
                 }
-            } else if (-1 != GameViewModel.GameStateHolder.currentIndex()
-                && GameSettings.selectedNumber(GameViewModel.GameStateHolder.currentIndex()).length > index
+            } else if (-1 != GameViewModel.GameStateHolder.playId
+                && GameSettings.positionMask(GameViewModel.GameStateHolder.playId).length > index
             ) {
-                if ("1" == GameSettings.selectedNumber(GameViewModel.GameStateHolder.currentIndex())[index].toString() && -1 == value
-                    || GameSettings.isMarked(GameViewModel.GameStateHolder.currentIndex()) && index == value
+                if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[index].toString() && -1 == value
+                    || GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId) && index == value
                 ) {
                     // Showing is delayed by 300 ms while hiding happens at once. A hide that runs
                     // within the delay is overwritten when the pending show fires, since the
@@ -269,47 +269,47 @@ class LotteryItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<CheckItemBaseBinding>()
-            binding.boxNumber.text = number.text
+            binding.checkBox.text = data.text
             when {
                 // Only a positive hotMissValue shows the hot/miss text; zero and negative both
                 // hide it but keep its space with INVISIBLE.
-                GameViewModel.GameStateHolder.hotMissValue() > 0 -> {
-                    binding.txtHotMiss.visibility = View.VISIBLE
-                    binding.txtHotMiss.text = number.hotMissText
+                GameViewModel.GameStateHolder.hotMissMode() > 0 -> {
+                    binding.titleText.visibility = View.VISIBLE
+                    bindHotMiss("digitStar7", binding.titleText)
                 }
 
-                GameViewModel.GameStateHolder.hotMissValue() < 0 -> {
-                    binding.txtHotMiss.visibility = View.INVISIBLE
+                GameViewModel.GameStateHolder.hotMissMode() < 0 -> {
+                    binding.titleText.visibility = View.INVISIBLE
                 }
 
                 else -> {
-                    binding.txtHotMiss.visibility = View.INVISIBLE
+                    binding.titleText.visibility = View.INVISIBLE
                 }
             }
-            binding.boxNumber.isChecked = checked
+            binding.checkBox.isChecked = selected
             holder.addOnClickListener(R.id.box_number)
             // Both badges are reset to GONE first so a recycled view never keeps a badge from
             // another number.
-            binding.orderStatus.visibility = View.GONE
-            binding.trackStatus.visibility = View.GONE
+            binding.firstIcon.visibility = View.GONE
+            binding.secondIcon.visibility = View.GONE
             when {
-                number.orderCount > 0 && number.trackCount > 0 -> {
-                    binding.trackStatus.visibility = View.VISIBLE
-                    binding.orderStatus.visibility = View.VISIBLE
-                    binding.trackStatus.setBackgroundResource(NumberRules.trackDrawable(number.trackCount))
-                    binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(number.orderCount))
+                data.orderCount > 0 && data.trackCount > 0 -> {
+                    binding.secondIcon.visibility = View.VISIBLE
+                    binding.firstIcon.visibility = View.VISIBLE
+                    binding.secondIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
+                    binding.firstIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }
 
-                number.orderCount > 0 -> {
-                    binding.orderStatus.visibility = View.VISIBLE
-                    binding.orderStatus.setBackgroundResource(NumberRules.chipDrawable(number.orderCount))
+                data.orderCount > 0 -> {
+                    binding.firstIcon.visibility = View.VISIBLE
+                    binding.firstIcon.setBackgroundResource(NumberRules.chipDrawable(data.orderCount))
                 }
 
-                // With only a track count, the track drawable goes on orderStatus, so that single
-                // badge slot is reused rather than showing trackStatus.
-                number.trackCount > 0 -> {
-                    binding.orderStatus.visibility = View.VISIBLE
-                    binding.orderStatus.setBackgroundResource(NumberRules.trackDrawable(number.trackCount))
+                // With only a track count, the track drawable goes on firstIcon, so that single
+                // badge slot is reused rather than showing secondIcon.
+                data.trackCount > 0 -> {
+                    binding.firstIcon.visibility = View.VISIBLE
+                    binding.firstIcon.setBackgroundResource(NumberRules.trackDrawable(data.trackCount))
                 }
 
 
@@ -322,7 +322,7 @@ class LotteryItems {
          */
         override fun bindPayloads(holder: ViewHolder, payloads: MutableList<Any>) {
             val binding = holder.binding<CheckItemBaseBinding>()
-            binding.boxNumber.isChecked = checked
+            binding.checkBox.isChecked = selected
         }
 
         override fun getLayout() = R.layout.item_instant_a_digit
@@ -430,13 +430,13 @@ class LotteryItems {
                 R.id.rb6 -> {
                     selectedOption = 0
                     (v as RadioButton).isChecked = false
-                    applySelection(false, GameSettings.holderOf(v).model)
+                    applySelection(false, GameSettings.activityOf(v).model)
                 }
 
                 else -> {
                     val holder = AdapterUtils.getHolder(v)
                     val item = holder.getItem<GNumberItem>()
-                    item.checked = (v as CheckBox).isChecked
+                    item.selected = (v as CheckBox).isChecked
                 }
             }
 
@@ -446,12 +446,12 @@ class LotteryItems {
         private fun selectOption(rb: RadioButton, option: Int) {
             if (selectedOption == option) {
                 selectedOption = 0
-                applySelection(false, GameSettings.holderOf(rb).model)
+                applySelection(false, GameSettings.activityOf(rb).model)
                 rb.isChecked = false
                 radioGroup.clearCheck()
             } else {
                 selectedOption = option
-                applySelection(true, GameSettings.holderOf(rb).model)
+                applySelection(true, GameSettings.activityOf(rb).model)
             }
         }
 
@@ -462,32 +462,32 @@ class LotteryItems {
             // no duplicates.
             adapter.items.forEach {
                 if (it is GNumberItem) {
-                    if (it.checked) {
-                        holder.removeNumber(it.number)
+                    if (it.selected) {
+                        holder.removeNumber(it.data)
                     }
                 }
             }
             if (apply) {
                 when (selectedOption) {
-                    1 -> items.forEach { it.checked = true } // 全选
+                    1 -> items.forEach { it.selected = true } // 全选
                     // Values 5 and above count as big, below 5 as small; with digits 0 to 9 this
                     // splits them five and five. Odd values are single, even ones double, so 0
                     // counts as double.
-                    2 -> items.forEach { it.checked = it.number.value >= 5 }
-                    3 -> items.forEach { it.checked = it.number.value < 5 }
-                    4 -> items.forEach { it.checked = it.number.value % 2 != 0 } // 单
-                    5 -> items.forEach { it.checked = it.number.value % 2 == 0 } // 双
+                    2 -> items.forEach { it.selected = it.data.value >= 5 }
+                    3 -> items.forEach { it.selected = it.data.value < 5 }
+                    4 -> items.forEach { it.selected = it.data.value % 2 != 0 } // 单
+                    5 -> items.forEach { it.selected = it.data.value % 2 == 0 } // 双
                 }
             } else {
-                items.forEach { it.checked = false } // 取消全选或其他
+                items.forEach { it.selected = false } // 取消全选或其他
             }
             // apply is passed as the payload, so rows take the check-only payload path rather than
             // a full rebind.
             adapter.notifyItemRangeChanged(0, adapter.itemCount, apply)
             adapter.items.forEach {
                 if (it is GNumberItem) {
-                    if (it.checked) {
-                        holder.addNumber(it.number)
+                    if (it.selected) {
+                        holder.addNumber(it.data)
                     }
                 }
             }

@@ -50,40 +50,40 @@ class ImMessageItems {
         override fun getLayout(): Int = R.layout.item_im_friend_planer
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as ItemFriendPlanerBaseBinding
-            binding.imgFriendHeader.load(message.headUrl, R.drawable.planner_head_icon)
-            binding.txtFriendNickname.setText("计划员")
+            binding.avatar.load(message.headUrl, R.drawable.planner_head_icon)
+            binding.nickname.setText("计划员")
 
-            binding.txtFriendTime.text = org.threeten.bp.Instant.ofEpochSecond(message.time).toString()
+            binding.timeText.text = org.threeten.bp.Instant.ofEpochSecond(message.time).toString()
 
-            binding.layoutPlaner.imvLogoUrl.load(plan.logoUrl)
-            binding.layoutPlaner.tvLotteryName.text = plan.lotteryName
+            binding.includedInfo.imvLogo.load(plan.logoUrl)
+            binding.includedInfo.tvName.text = plan.lotteryName
 
-            val content = GameSettings.numbersHolder.wrapHtml("<div style='font-size:9px;'>${plan.planContent}</div>")
-            binding.layoutPlaner.tvPlanerContent.setBackgroundResource(android.R.color.transparent)
+            val content = GameSettings.wrapHtml("<div style='font-size:9px;'>${plan.planContent}</div>")
+            binding.includedInfo.webContent.setBackgroundResource(android.R.color.transparent)
 
-            binding.layoutPlaner.tvPlanerContent.loadDataWithBaseURL(
+            binding.includedInfo.webContent.loadDataWithBaseURL(
                     null, content, "text/html", "utf-8", null
             )
 
-            binding.layoutPlaner.tvPlanerContent.isVerticalScrollBarEnabled = false
+            binding.includedInfo.webContent.isVerticalScrollBarEnabled = false
         }
     }
 
     class FriendOrderResultItem(data: ImMessage) : MineItems.MineShareOrderResultItem(data) {
         override fun bind(holder: ViewHolder) {
             // Lottery of the shared order, used for its logo
-            val item = GameViewModel.stateHolder.cartItems.find { it.id == shareOrderResult.lotteryId.toInt() }
+            val item = GameViewModel.GameStateHolder.lotteries().find { it.id == shareOrderResult.lotteryId.toInt() }
             val binding = holder.binding() as ItemFriendListBaseBinding
-            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
-            binding.layoutOrderResult.status.text = GameSettings.numbersHolder.statusName(shareOrderResult.items[0].orderShowStatus)
-            binding.layoutOrderResult.txtOrderStatus.visibility = View.GONE
-            binding.layoutOrderResult.img.load(item?.logoUrl, R.drawable.home_game_default)
-            binding.layoutOrderResult.txtShareOrderGame.text = gameName
-            binding.layoutOrderResult.txtShareOrderIssue.text = issue
-            binding.layoutOrderResult.txtShareOrderAmount.text = amountText
-            binding.layoutOrderResult.rv.adapter = itemAdapter
-            binding.layoutOrderResult.rv.isLayoutFrozen = true
-            binding.layoutOrderResult.txtMore.visibility = if (shareOrderResult.items.size > 5) View.VISIBLE else View.GONE
+            bindLevelAndNickname(binding.levelIcon, binding.txtFriendNickname)
+            binding.includedInfo.tvShareOrderContent.text = GameSettings.statusName(shareOrderResult.items[0].orderShowStatus)
+            binding.includedInfo.txtOrderStatus.visibility = View.GONE
+            binding.includedInfo.ivShareOrderIcon.load(item?.logoUrl, R.drawable.home_game_default)
+            binding.includedInfo.txtShareOrderGame.text = gameName
+            binding.includedInfo.txtShareOrderIssue.text = issueNo
+            binding.includedInfo.txtShareOrderAmount.text = amountText
+            binding.includedInfo.recyclerShareOrder.adapter = itemAdapter
+            binding.includedInfo.recyclerShareOrder.isLayoutFrozen = true
+            binding.includedInfo.txtMore.visibility = if (shareOrderResult.items.size > 5) View.VISIBLE else View.GONE
             itemAdapter.clear()
             itemAdapter.addAll(shareOrderResult.items.take(5).map(MineItems::OrderResultItemRow))
             holder.addOnClickListener(R.id.img_friend_header)
@@ -102,11 +102,11 @@ class ImMessageItems {
         }
 
         private fun updateOrderResultLinks(binding: ItemFriendListBaseBinding) {
-            binding.layoutOrderResult.txtShareOrderAppend.visibility = View.GONE
+            binding.includedInfo.txtShareOrderAppend.visibility = View.GONE
             if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
-                binding.layoutOrderResult.txtShareOrderContribute.visibility = View.VISIBLE
+                binding.includedInfo.txtShareOrderContribute.visibility = View.VISIBLE
             } else {
-                binding.layoutOrderResult.txtShareOrderContribute.visibility = View.GONE
+                binding.includedInfo.txtShareOrderContribute.visibility = View.GONE
             }
         }
 
@@ -116,18 +116,18 @@ class ImMessageItems {
     class FriendOrderItem(data: ImMessage) : MineItems.MineShareOrderItem(data) {
         override fun bind(holder: ViewHolder) {
             // Lottery of the shared order, used for its logo
-            val item = GameViewModel.stateHolder.cartItems.find { it.id == shareOrder.lotteryId.toInt() }
+            val item = GameViewModel.GameStateHolder.lotteries().find { it.id == shareOrder.lotteryId.toInt() }
             val binding = holder.binding() as ItemFriendBaseBinding
-            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
-            binding.layoutOrder.status.visibility = View.VISIBLE
-            binding.layoutOrder.txtOrderStatus.visibility = View.GONE
-            binding.layoutOrder.img.load(item?.logoUrl, R.drawable.home_game_default)
-            binding.layoutOrder.txtShareOrderGame.text = gameName
-            binding.layoutOrder.txtShareOrderIssue.text = issue
-            binding.layoutOrder.txtShareOrderAmount.text = amountText
-            binding.layoutOrder.rv.adapter = itemAdapter
-            binding.layoutOrder.rv.isLayoutFrozen = true
-            binding.layoutOrder.txtMore.visibility = if (shareOrder.items.size > 5) View.VISIBLE else View.GONE
+            bindLevelAndNickname(binding.levelIcon, binding.txtFriendNickname)
+            binding.includedInfo.tvShareOrderContent.visibility = View.VISIBLE
+            binding.includedInfo.txtOrderStatus.visibility = View.GONE
+            binding.includedInfo.ivShareOrderIcon.load(item?.logoUrl, R.drawable.home_game_default)
+            binding.includedInfo.txtShareOrderGame.text = gameName
+            binding.includedInfo.txtShareOrderIssue.text = issueNo
+            binding.includedInfo.txtShareOrderAmount.text = amountText
+            binding.includedInfo.recyclerShareOrder.adapter = itemAdapter
+            binding.includedInfo.recyclerShareOrder.isLayoutFrozen = true
+            binding.includedInfo.txtMore.visibility = if (shareOrder.items.size > 5) View.VISIBLE else View.GONE
             itemAdapter.clear()
             itemAdapter.addAll(shareOrder.items.take(5).map(MineItems::OrderItemRow))
             holder.addOnClickListener(R.id.img_friend_header)
@@ -147,14 +147,14 @@ class ImMessageItems {
 
         private fun updateOrderLinks(binding: ItemFriendBaseBinding) {
             if (AppGlobals.globe.imConfig.isFollowBetEnabled() == 1) {
-                binding.layoutOrder.txtShareOrderAppend.visibility = View.VISIBLE
+                binding.includedInfo.txtShareOrderAppend.visibility = View.VISIBLE
             } else {
-                binding.layoutOrder.txtShareOrderAppend.visibility = View.GONE
+                binding.includedInfo.txtShareOrderAppend.visibility = View.GONE
             }
             if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
-                binding.layoutOrder.txtShareOrderContribute.visibility = View.VISIBLE
+                binding.includedInfo.txtShareOrderContribute.visibility = View.VISIBLE
             } else {
-                binding.layoutOrder.txtShareOrderContribute.visibility = View.GONE
+                binding.includedInfo.txtShareOrderContribute.visibility = View.GONE
             }
         }
 
@@ -186,8 +186,8 @@ class ImMessageItems {
     class FriendEarnItem(data: ImMessage) : MineItems.MineShareEarnItem(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as ItemFriendHeaderBaseBinding
-            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
-            super.bindAmounts(binding.layoutEarn.txtShareEarnEarn, binding.layoutEarn.txtShareEarnAmount, binding.layoutEarn.txtShareEarnTrue)
+            bindLevelAndNickname(binding.levelIcon, binding.nickname)
+            super.bindAmounts(binding.headerInfo.tvFirst, binding.headerInfo.tvSecond, binding.headerInfo.tvThird)
             holder.addOnClickListener(R.id.img_friend_header)
             holder.addOnClickListener(R.id.txt_share_earn_contribute)
             holder.onLongClick(R.id.img_friend_header)
@@ -201,9 +201,9 @@ class ImMessageItems {
 
         private fun updateContributeVisibility(binding: ItemFriendHeaderBaseBinding) {
             if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
-                binding.layoutEarn.txtShareEarnContribute.visibility = View.VISIBLE
+                binding.headerInfo.tvFourth.visibility = View.VISIBLE
             } else {
-                binding.layoutEarn.txtShareEarnContribute.visibility = View.INVISIBLE
+                binding.headerInfo.tvFourth.visibility = View.INVISIBLE
             }
         }
 
@@ -213,7 +213,7 @@ class ImMessageItems {
     class FriendPictureItem(data: ImMessage) : ImMessageItemBase(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as ItemFriendPictureBaseBinding
-            bindLevelAndNickname(binding.ivLevel, binding.txtFriendNickname)
+            bindLevelAndNickname(binding.levelIcon, binding.nickname)
             holder.addOnClickListener(R.id.img_friend_header)
             holder.addOnClickListener(R.id.img_friend_picture)
             holder.addOnClickListener(R.id.img_friend_picture)

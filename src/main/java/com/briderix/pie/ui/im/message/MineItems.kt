@@ -25,8 +25,7 @@ import com.briderix.pie.binding.SingleTextBaseBinding2
 import com.briderix.pie.data.bean.ImMessage
 import com.briderix.pie.data.bean.payment.PageC2cChatMessage
 import com.briderix.pie.ui.game.GameConfig
-import com.briderix.pie.ui.game.GameHolder
-import com.briderix.pie.ui.game.core.GameStateHolder
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.utils.load
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -92,7 +91,7 @@ object MineItems {
                     binding.txtMsg.setCompoundDrawablesWithIntrinsicBounds(R.drawable.envelope_small_icon, 0, 0, 0)
                 }
                 else -> {
-                    binding.txtMsg.text = data.content
+                    binding.txtMsg.text = message.content
                     binding.txtMsg.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
@@ -160,7 +159,7 @@ object MineItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<SingleTextBaseBinding2>()
-            binding.txtMsgEnvelop.text = messageText
+            binding.contentText.text = messageText
         }
 
         override fun getLayout(): Int {
@@ -171,7 +170,7 @@ object MineItems {
     class MinePictureItem(data: ImMessage) : ImMessageItemBase(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<MineItemBaseBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
+            bindLevelAndNickname(binding.levelImage, binding.nicknameText)
 
             holder.addOnClickListener(R.id.img_mine_header)
             holder.addOnClickListener(R.id.img_mine_picture)
@@ -187,8 +186,8 @@ object MineItems {
     class MineTextItem(data: ImMessage) : ImMessageItemBase(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemImMineTextBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
-            binding.txtMineMsg.text = data.content
+            bindLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
+            binding.txtMineMsg.text = message.content
 
             holder.addOnClickListener(R.id.img_mine_header)
             holder.addTouchable(R.id.txt_mine_msg)
@@ -217,7 +216,7 @@ object MineItems {
     class MineEnvelopeItem(data: ImMessage) : ImMessageItemBase(data) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemImMineEnvelopeBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
+            bindLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
             binding.txtMineEnvelope.text = envelope.remark
             binding.txtMineEnvelopeDesc.text = envelopeStatusName(envelope.status)
             // Any status other than 0 puts the envelope layout in the selected state, so a
@@ -260,25 +259,25 @@ object MineItems {
         override fun bind(holder: ViewHolder) {
             // The logo comes from the cart items whose id matches. If none match, load shows the
             // default game image.
-            val lottery = GameStateHolder.getCartItems().firstOrNull { it.id == shareOrderResult.lotteryId.toInt() }
+            val lottery = GameStateHolder.lotteries().firstOrNull { it.id == shareOrderResult.lotteryId.toInt() }
             val binding = holder.binding<MineOrderSecondBaseBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
-            val item = binding.layoutOrderResult
-            item.status.visibility = View.GONE
+            bindLevelAndNickname(binding.levelImage, binding.nicknameText)
+            val item = binding.orderLayout
+            item.tvShareOrderContent.visibility = View.GONE
             // This reads items[0] without a check, so a shared result with an empty item list
             // throws here.
-            item.txtOrderStatus.text = GameHolder.getOrderStatusText(shareOrderResult.items[0].orderShowStatus)
+            item.txtOrderStatus.text = com.briderix.pie.ui.game.GameSettings.statusName(shareOrderResult.items[0].orderShowStatus)
 
-            item.img.load(lottery?.logoUrl, R.drawable.home_game_default)
+            item.ivShareOrderIcon.load(lottery?.logoUrl, R.drawable.home_game_default)
 
             item.txtShareOrderGame.text = gameName
             item.txtShareOrderIssue.text = issueNo
             item.txtShareOrderAmount.text = amountText
 
-            item.rv.adapter = itemAdapter
+            item.recyclerShareOrder.adapter = itemAdapter
             // Layout is frozen so the nested list does not scroll or re-layout inside the chat
             // row.
-            item.rv.setLayoutFrozen(true)
+            item.recyclerShareOrder.setLayoutFrozen(true)
 
             item.txtMore.visibility = View.GONE
 
@@ -313,22 +312,22 @@ object MineItems {
         protected val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
         override fun bind(holder: ViewHolder) {
-            val lottery = GameStateHolder.getCartItems().firstOrNull { it.id == shareOrder.lotteryId.toInt() }
+            val lottery = GameStateHolder.lotteries().firstOrNull { it.id == shareOrder.lotteryId.toInt() }
             val binding = holder.binding<MineOrderBaseBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
+            bindLevelAndNickname(binding.levelImage, binding.nicknameText)
 
-            val item = binding.layoutOrder
-            item.status.visibility = View.VISIBLE
+            val item = binding.orderLayout
+            item.tvShareOrderContent.visibility = View.VISIBLE
             item.txtOrderStatus.visibility = View.GONE
 
-            item.img.load(lottery?.logoUrl, R.drawable.home_game_default)
+            item.ivShareOrderIcon.load(lottery?.logoUrl, R.drawable.home_game_default)
 
             item.txtShareOrderGame.text = gameName
             item.txtShareOrderIssue.text = issueNo
             item.txtShareOrderAmount.text = amountText
 
-            item.rv.adapter = itemAdapter
-            item.rv.setLayoutFrozen(true)
+            item.recyclerShareOrder.adapter = itemAdapter
+            item.recyclerShareOrder.setLayoutFrozen(true)
 
             item.txtMore.visibility = View.GONE
 
@@ -362,14 +361,14 @@ object MineItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<MineShareEarnBaseBinding>()
-            setLevelAndNickname(binding.ivLevel, binding.txtMineNickname)
+            bindLevelAndNickname(binding.levelImage, binding.nicknameText)
 
-            val layout = binding.layoutEarn
-            bindAmounts(layout.txtShareEarnEarn, layout.txtShareEarnAmount, layout.txtShareEarnTrue)
+            val layout = binding.shareEarnLayout
+            bindAmounts(layout.tvFirst, layout.tvSecond, layout.tvThird)
 
             // INVISIBLE rather than GONE keeps the contribute view's space, so the layout does not
             // shift.
-            layout.txtShareEarnContribute.visibility = View.INVISIBLE
+            layout.tvFourth.visibility = View.INVISIBLE
 
             holder.addOnClickListener(R.id.img_mine_header)
         }

@@ -9,6 +9,6 @@ class MineTimestampItem(data: ImMessage) : ImMessageItemBase(data) {
     override fun getLayout(): Int = R.layout.item_im_mine_timestamp
     override fun bind(holder: ViewHolder) {
         val textBinding = holder.binding() as TextOnlyAltBaseBinding
-        textBinding.txtTime.setText(message.extra)
+        textBinding.text.setText(message.extra)
     }
 }

@@ -17,9 +17,9 @@ class AnnouncementItem(
 
     override fun bind(holder: ViewHolder) {
         val binding: ItemCardBinding = holder.binding()
-        binding.title1.text = data.title
-        binding.time2.text = data.updateTime
-        binding.tvContent.text = data.description
+        binding.textTitle.text = data.title
+        binding.textSubtitle.text = data.updateTime
+        binding.textAmount.text = data.description
         binding.imgRotate.setImageResource(R.drawable.img_proclamation)
         if (data.isTop == 1) {
             binding.flagNew.visibility = View.VISIBLE

@@ -18,9 +18,9 @@ class DeletableLetterItem(
 
     override fun bind(holder: ViewHolder) {
         val binding: ItemCardBinding = holder.binding()
-        binding.title1.text = data.title
-        binding.time2.text = data.createTime
-        binding.tvContent.text = data.content
+        binding.textTitle.text = data.title
+        binding.textSubtitle.text = data.createTime
+        binding.textAmount.text = data.content
         if (deleteMode) {
             binding.ckDelete.visibility = View.VISIBLE
         } else {

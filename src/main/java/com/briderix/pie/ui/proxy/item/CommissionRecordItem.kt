@@ -22,7 +22,7 @@ class CommissionRecordItem(
     override fun bind(holder: ViewHolder) {
         holder.binding<ItemCommissionRecordBinding>().run {
             // The level label is shown only when isValid accepts levelName.
-            if (GameSettings.GameNumbersHolder.isValid(record.levelName)) {
+            if (GameSettings.hasText(record.levelName)) {
                 tvLv.text = record.levelName
                 tvLv.visibility = View.VISIBLE
             } else {

@@ -16,10 +16,10 @@ class DirectKpiDetailItem(private val record: DirectKpiDetail.Record) : AdapterE
 
     override fun bind(holder: ViewHolder) {
         holder.binding<LabeledResultBaseBinding>().run {
-            this.id.text = this@DirectKpiDetailItem.record.userId.toString()
-            this.name.text = this@DirectKpiDetailItem.record.userName
+            this.idView.text = this@DirectKpiDetailItem.record.userId.toString()
+            this.nameView.text = this@DirectKpiDetailItem.record.userName
             // betAmount is shown without AmountFormatter, unlike the other rows.
-            this.result.text = this@DirectKpiDetailItem.record.betAmount
+            this.resultView.text = this@DirectKpiDetailItem.record.betAmount
             holder.addOnClickListener(R.id.item)
         }
     }

@@ -19,14 +19,14 @@ class DirectMyTeamItem(val record: PageDirectAgentAchievementAndTeamNum.Record) 
 
     override fun bind(holder: ViewHolder) {
         holder.binding<UserActionBaseBinding>().run {
-            name.text = this@DirectMyTeamItem.record.userName
-            userId.text = this@DirectMyTeamItem.record.userId.toString()
-            money.text = AmountFormatter.format(this@DirectMyTeamItem.record.betAmount)
+            nameView.text = this@DirectMyTeamItem.record.userName
+            userIdView.text = this@DirectMyTeamItem.record.userId.toString()
+            altView.text = AmountFormatter.format(this@DirectMyTeamItem.record.betAmount)
             // "0" means agent recharge is disabled, so the button is hidden
             if (AppGlobals.globe.pieConfig.agentRechargeEnable == "0") {
-                btn.visibility = View.GONE
+                buttonLayout.visibility = View.GONE
             } else {
-                btn.visibility = View.VISIBLE
+                buttonLayout.visibility = View.VISIBLE
             }
             // Clicks stay registered even while the button is GONE; the hidden view just cannot be
             // tapped.

@@ -26,7 +26,7 @@ class ProxyKpiItem(
                 name.text = item.itemName
                 // When betAmount is null or fails isValid, myKpi is left untouched and may keep a
                 // recycled view's text.
-                if (item.betAmount != null && GameSettings.GameNumbersHolder.isValid(item.betAmount.toString())) {
+                if (item.betAmount != null && GameSettings.hasText(item.betAmount.toString())) {
                     myKpi.text = AmountFormatter.format(item.betAmount!!)
                 }
             }

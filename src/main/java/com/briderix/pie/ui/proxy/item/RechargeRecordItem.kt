@@ -21,9 +21,9 @@ class RechargeRecordItem(
      */
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<NameTimeItemBinding>()
-        binding.name.text = record.childUserName
-        binding.money.text = AmountFormatter.format(record.rechargeAmount)
-        binding.time.text = record.createTime
+        binding.nameText.text = record.childUserName
+        binding.altText.text = AmountFormatter.format(record.rechargeAmount)
+        binding.timeText.text = record.createTime
         // Clicks on the row come back through the adapter's child click listener, not a listener
         // set here.
         holder.addOnClickListener(R.id.item)

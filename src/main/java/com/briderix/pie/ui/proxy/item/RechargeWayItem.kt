@@ -25,7 +25,7 @@ class RechargeWayItem(
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<CheckItemBinding2>()
         binding.text.text = rechargeWay.itemName
-        binding.money.text = AmountFormatter.format(rechargeWay.amount)
+        binding.altText.text = AmountFormatter.format(rechargeWay.amount)
         // Kept so the owner can read this row's check state after binding; reading it before bind
         // throws.
         checkBox = binding.checkBox

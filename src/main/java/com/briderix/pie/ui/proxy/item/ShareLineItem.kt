@@ -21,7 +21,7 @@ class ShareLineItem(val record: QueryPageShareLine.Record) : BaseBindingItem() {
             tvAlineName.text = this@ShareLineItem.record.shareLineName
             // Shows current over maximum line members, e.g. 3 and 10 give "3/10".
             tvAlineNum.text = this@ShareLineItem.record.linePersonNum.toString() + "/" + this@ShareLineItem.record.maxLinePersonNum
-            tvTeamNum.text = this@ShareLineItem.record.teamNum
+            tvTeamNum.text = this@ShareLineItem.record.teamNum.toString()
             tvTeamAmount.text = AmountFormatter.format(this@ShareLineItem.record.todayBetAmount)
             tvTodayAlinedNum.text = this@ShareLineItem.record.todayLinePersonNum.toString()
             // String template turns a null lastUserId into the text "null" rather than failing.

@@ -158,11 +158,11 @@ class AccountPartRecordItem(val record: RechargeWithdrawalLog.Record) : AdapterE
         }
         // This row uses getNearTime where the full row uses getTimeRange; a non-empty result
         // selects the split time layout.
-        if (TimeUtil.getNearTime(record.createTime).isNotEmpty()) {
+        if (TimeUtil.getTimeRange(record.createTime).isNotEmpty()) {
             b.timeFar.visibility = View.GONE
             b.timeNearLayout.visibility = View.VISIBLE
             b.time.text = record.createTime
-            b.timeNear.text = TimeUtil.getNearTime(record.createTime)
+            b.timeNear.text = TimeUtil.getTimeRange(record.createTime)
         } else {
             b.timeNearLayout.visibility = View.GONE
             b.timeFar.visibility = View.VISIBLE

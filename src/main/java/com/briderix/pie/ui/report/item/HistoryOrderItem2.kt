@@ -6,7 +6,7 @@ import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
-import com.briderix.pie.binding.ItemTodayOrderBinding
+import com.briderix.pie.binding.RecordItemBinding
 import com.briderix.pie.data.bean.order.HistoryOrders
 import com.briderix.pie.ui.game.TimeUtil
 
@@ -16,7 +16,7 @@ import com.briderix.pie.ui.game.TimeUtil
 class HistoryOrderItem2(val record: HistoryOrders.Record) : AdapterEntry() {
 
     override fun bind(holder: ViewHolder) {
-        val binding = holder.binding<ItemTodayOrderBinding>()
+        val binding = holder.binding<RecordItemBinding>()
         val context = holder.itemView.context
         binding.txtGameName.text=record.lotteryName
         when (record.lotteryId) {

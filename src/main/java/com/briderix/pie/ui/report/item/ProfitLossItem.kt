@@ -13,7 +13,7 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.report.ProfitAndLossFragment.AmountItem
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.ImageLoader
-import com.briderix.pie.utils.tools.setProiftColor
+import com.briderix.pie.utils.tools.setProfitColor
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
@@ -82,7 +82,7 @@ class ProfitLossItem(private var myActivity: UniversalActivity, private var data
 
             // Colour is set only when profitAmount is non-null; a recycled view otherwise keeps
             // its previous colour.
-            data!!.profitAmount?.let { binding.tvPlatformSum.setProiftColor(it) }
+            data!!.profitAmount?.let { binding.tvPlatformSum.setProfitColor(it) }
 
             binding.tvPlatformSum.text = data!!.profitAmount?.let { AmountFormatter.format(it) }
             binding.tvBet.text = "${data!!.orderAmount?.let { AmountFormatter.format(it) }}\n投注"

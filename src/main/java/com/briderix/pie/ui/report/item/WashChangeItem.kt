@@ -8,13 +8,12 @@ import com.briderix.pie.R
 import com.briderix.pie.binding.WashChangeBinding
 import com.briderix.pie.data.bean.lottery.QueryWashPage
 import com.briderix.pie.ui.game.TimeUtil
-import com.briderix.pie.utils.MoneyFormat
 
 class WashChangeItem(private val item : QueryWashPage.Record): AdapterEntry(){
     override fun bind(holder: ViewHolder) = with(holder.binding<WashChangeBinding>()) {
         tpye.text = item.thirdGameName
         money.text = AmountFormatter.format(item.validBetAmount)
-        tpyeDetails.text = "" + MoneyFormat.format(item.rebateRate) + "%"
+        tpyeDetails.text = "" + AmountFormatter.format(item.rebateRate) + "%"
         remaining.text = AmountFormatter.format(item.systemSentWashBetAmount)
         // Recycled rows need this reset both ways, so the claimed label hides again when the
         // amount is exactly zero.

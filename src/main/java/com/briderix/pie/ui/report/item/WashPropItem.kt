@@ -12,8 +12,8 @@ import com.briderix.pie.data.bean.lottery.QueryQbyIdListRecord
 class WashPropItem(private val data : QueryQbyIdListRecord):AdapterEntry(){
     override fun bind(holder: ViewHolder) = with(holder.binding<GuideTextBaseBinding>()) {
         // Values are shown as received; no amount formatting is applied here.
-        tpye.text = "${data.minAmount}以上"
-        money.text = "${data.rebateRate}%"
+        subtitleView.text = "${data.minAmount}以上"
+        titleView.text = "${data.rebateRate}%"
     }
     override fun getLayout() = R.layout.item_wash_prop_list
 }

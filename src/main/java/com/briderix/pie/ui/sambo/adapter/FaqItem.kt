@@ -12,7 +12,7 @@ import com.briderix.pie.data.bean.faq.Faq
 class FaqItem(val item: Faq) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         with(holder.binding<FaqBinding>()) {
-            tvFaqTitle.text = item.title
+            titleText.text = item.title
         }
 
         // Row taps are reported for ll_item, so the click area is the whole item layout.

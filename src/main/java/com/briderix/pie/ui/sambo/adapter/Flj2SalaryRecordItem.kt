@@ -13,7 +13,7 @@ class Flj2SalaryRecordItem(private val record: QueryPageFlj2UserSalaryRecord.Rec
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as MoneyBaseBinding
         // Types "1" and "2" get fixed labels; any other type shows the server's typeName as is.
-        binding.txtName.text = when (record.type) {
+        binding.secondText.text = when (record.type) {
             "1" -> "俸禄金发放"
             "2" -> "俸禄金解冻"
             else -> record.typeName
@@ -22,14 +22,14 @@ class Flj2SalaryRecordItem(private val record: QueryPageFlj2UserSalaryRecord.Rec
         // Only types "1" and "2" count as income and show the amount unsigned in red; every other
         // type is shown in green with a minus prefix.
         if (record.type == "1" || record.type == "2") {
-            binding.txtMoney.setTextColor(Color.parseColor("#df2939"))
-            binding.txtMoney.text = record.salaryAmount
+            binding.firstText.setTextColor(Color.parseColor("#df2939"))
+            binding.firstText.text = record.salaryAmount
         } else {
-            binding.txtMoney.setTextColor(Color.parseColor("#56d590"))
-            binding.txtMoney.text = "-${record.salaryAmount}"
+            binding.firstText.setTextColor(Color.parseColor("#56d590"))
+            binding.firstText.text = "-${record.salaryAmount}"
         }
 
-        binding.txtTime.text = record.createTimeStr
+        binding.thirdText.text = record.createTimeStr
     }
 
     override fun getLayout(): Int = R.layout.item_flj_list

@@ -16,26 +16,26 @@ class YuebaoFundsDetailItem(private val record: YuebaoFundsDetailRecord.Record) 
         // neither label nor colour, so a recycled view keeps the previous row's text and colour.
         when (record.businessType) {
             0 -> {
-                binding.tvBusinessType.text = "转出本金"
-                binding.tvRevenueAmount.setTextColor(Color.parseColor("#34b822"))
+                binding.typeText.text = "转出本金"
+                binding.amountText.setTextColor(Color.parseColor("#34b822"))
             }
             1 -> {
-                binding.tvBusinessType.text = "转入"
-                binding.tvRevenueAmount.setTextColor(Color.parseColor("#cc3333"))
+                binding.typeText.text = "转入"
+                binding.amountText.setTextColor(Color.parseColor("#cc3333"))
             }
             2 -> {
-                binding.tvBusinessType.text = "收益"
-                binding.tvRevenueAmount.setTextColor(Color.parseColor("#cc3333"))
+                binding.typeText.text = "收益"
+                binding.amountText.setTextColor(Color.parseColor("#cc3333"))
             }
             3 -> {
-                binding.tvBusinessType.text = "转出收益"
-                binding.tvRevenueAmount.setTextColor(Color.parseColor("#34b822"))
+                binding.typeText.text = "转出收益"
+                binding.amountText.setTextColor(Color.parseColor("#34b822"))
             }
         }
         // The amount is shown unsigned; the colour alone tells direction.
-        binding.tvRevenueAmount.text = record.transactionAmount
-        binding.tvCreateTime.text = record.createTime
-        binding.tvYue.text = record.postBalance
+        binding.amountText.text = record.transactionAmount
+        binding.timeText.text = record.createTime
+        binding.balanceText.text = record.postBalance
     }
 
     override fun getLayout(): Int = R.layout.item_income_record

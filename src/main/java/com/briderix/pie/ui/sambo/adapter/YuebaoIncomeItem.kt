@@ -15,9 +15,9 @@ class YuebaoIncomeItem(private val record: YuebaoIncomeRecord.Record) : AdapterE
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding() as FourTextBaseBinding
         // toString is needed because revenueAmount is not already text, unlike the other fields.
-        binding.tvRevenueAmount.text = record.revenueAmount.toString()
-        binding.tvCreateTime.text = record.createTime
-        binding.tvYue.text = record.postBalance
+        binding.amountText.text = record.revenueAmount.toString()
+        binding.timeText.text = record.createTime
+        binding.balanceText.text = record.postBalance
     }
 
     override fun getLayout(): Int = R.layout.item_income_record

@@ -8,6 +8,10 @@ import com.squareup.moshi.Json
  */
 class JgjApplyOpen {
 
+    /** The new application's status (as JgjApplyRecord.Record.status). */
+    @Json(name = "status")
+    var status = -1
+
     /** applyRemark is what the user wrote; it comes back in JgjApplyRecord.Record.applyRemark. */
     class ApplyOpenReq(
         @Json(name = "applyRemark") val applyRemark: String

@@ -12,6 +12,10 @@ class JgjHomeSalary {
     var records: List<Record> = emptyList()
 
     class Record {
+        /** The game type (1 lottery, 2 third-party games ...) the record is for. */
+        @Json(name = "gameType")
+        var gameType = 0
+
         @Json(name = "gameTypeName")
         var gameTypeName = ""
 

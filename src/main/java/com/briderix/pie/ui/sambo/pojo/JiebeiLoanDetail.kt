@@ -8,6 +8,21 @@ import com.squareup.moshi.Json
  */
 class JiebeiLoanDetail {
 
+    @Json(name = "loanAmount")
+    var loanAmount = 0.0
+
+    @Json(name = "repaidAmount")
+    var repaidAmount = 0.0
+
+    @Json(name = "unpaidAmount")
+    var unpaidAmount = 0.0
+
+    @Json(name = "createTime")
+    var createTime = ""
+
+    @Json(name = "dueTime")
+    var dueTime = ""
+
     /** id is JiebeiLoanRecord.Record.id. */
     class LoanDetailReq(
         @Json(name = "id") val id: Long

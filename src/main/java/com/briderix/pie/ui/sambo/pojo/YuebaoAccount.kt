@@ -15,6 +15,14 @@ class YuebaoAccount {
     @Json(name = "baseAnnualRate")
     var baseAnnualRate = ""
 
+    /** What the account holds (principal and income not taken out). */
+    @Json(name = "balance")
+    var balance = "0.00"
+
+    /** All income the account earned so far. */
+    @Json(name = "totalRevenueAmount")
+    var totalRevenueAmount = "0.00"
+
     /** The account of the logged-in user; the session token says who. */
     class Req : ApiRequest.Body()
 }

@@ -99,11 +99,9 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             com.briderix.pie.R.id.btn_recycle_all -> {
-                if (LoginChecker.isLoggedIn()) {
+                if (LoginChecker.isTrial()) {
                     AppGlobals.refreshUser()
                 } else {
-                    // In this branch the recycle request is only sent when LoginChecker reports
-                    // the user is not logged in.
                     RxUtils.addTo(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
                         AppGlobals.refreshUser()
                         r.message().toast()

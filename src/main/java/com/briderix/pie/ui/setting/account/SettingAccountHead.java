@@ -192,9 +192,9 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
             if (headBitmap != null) {
                 return;
             }
-            boolean loginCheck = GameSettings.GameNumbersHolder.isLoggedIn((Activity) this);
+            boolean loginCheck = com.briderix.pie.ui.common.LoginChecker.isLoggedIn();
             if (loginCheck) {
-                Navigator.openGameSettings(this);
+                Navigator.pickImage(this);
             }
         } else if(viewId ==com.briderix.pie.R.id.iv_back){
             finish();
@@ -225,7 +225,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (LoginChecker.isPickResult(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             // An empty selection leaves the current avatar unchanged.
             if (mSelected.size() > 0) {

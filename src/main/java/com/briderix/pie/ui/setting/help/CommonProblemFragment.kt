@@ -128,12 +128,12 @@ class CommonProblemFragment : UniversalFragment() {
                             cellphone = requireView().findViewById<EditText>(R.id.edt_cellphone).text.toString(),
                             type = 0,
                             classify = selectedItemsString,
-                            category = model.resolveTime(category, selectedTime),
+                            category = model.chooseTime(category, selectedTime),
                             faultTime = selectedTime,
                             content = requireView().findViewById<EditText>(R.id.edt_note).text.toString(),
                             picture = "",
                             gameType = AppGlobals.globe.getHelpTitle(),
-                            gameId = model.findGameId(AppGlobals.globe.getHelpTitle()),
+                            gameId = model.titleType(AppGlobals.globe.getHelpTitle()),
                         ),
                     )
                         .subscribe({

@@ -114,7 +114,7 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.isChooserResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isImageResult(requestCode, resultCode)) {
             // This assumes a successful chooser result always carries data. Every returned path is
             // written to the same slot, so with several paths the last one wins.
             val list = Matisse.obtainPathResult(data!!)
@@ -234,28 +234,28 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
                 currentImageIndex = 0
                 nextImageIndex = 1
                 if (GameSettings.checkPermission(myActivity)) {
-                    Launcher.pickImages(this)
+                    Launcher.pickImage(this)
                 }
             }
             R.id.a07 -> {
                 currentImageIndex = 1
                 nextImageIndex = 2
                 if (GameSettings.checkPermission(myActivity)) {
-                    Launcher.pickImages(this)
+                    Launcher.pickImage(this)
                 }
             }
             R.id.a1x -> {
                 currentImageIndex = 2
                 nextImageIndex = 3
                 if (GameSettings.checkPermission(myActivity)) {
-                    Launcher.pickImages(this)
+                    Launcher.pickImage(this)
                 }
             }
             R.id.ya -> {
                 currentImageIndex = 3
                 nextImageIndex = -1
                 if (GameSettings.checkPermission(myActivity)) {
-                    Launcher.pickImages(this)
+                    Launcher.pickImage(this)
                 }
             }
         }

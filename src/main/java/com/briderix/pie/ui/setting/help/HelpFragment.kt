@@ -101,14 +101,14 @@ class HelpFragment : UniversalFragment() {
                         // The target screen reads its title and id from these globals, so they
                         // must be set before navigating.
                         AppGlobals.globe.helpTitle = item.data.typeName!!
-                        AppGlobals.globe.faqTypeListId = item.data.id!!
+                        AppGlobals.globe.faqTypeListId = item.data.id!!.toLong()
                         // The "01" value selects the screen UniversalActivity shows: 21 for a
                         // category, 22 for a single hot question.
                         Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 21) })
                     }
                     is Items.HotFaqItem -> {
                         AppGlobals.globe.helpTitle = item.data.title!!
-                        AppGlobals.globe.faqTypeListId = item.data.id!!
+                        AppGlobals.globe.faqTypeListId = item.data.id!!.toLong()
                         Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 22) })
                     }
                 }

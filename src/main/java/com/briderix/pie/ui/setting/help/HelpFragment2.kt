@@ -105,7 +105,7 @@ class HelpFragment2 : UniversalFragment() {
                     is Items.FaqItem -> {
                         // Only the id is updated here; helpTitle keeps the category name set on
                         // the previous screen.
-                        AppGlobals.globe.faqTypeListId = item.data.id!!
+                        AppGlobals.globe.faqTypeListId = item.data.id!!.toLong()
                         Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01",
                             22) })
                     }

@@ -31,7 +31,7 @@ import com.briderix.pie.ui.team.TeamDataReportFragment
 import com.briderix.pie.ui.team.item.TeamDataTxtItems
 import com.briderix.pie.ui.team.item.TeamGameRecordItem
 import com.briderix.pie.ui.team.item.TeamHbGameItem
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.module.TeamDataModel
 import com.briderix.pie.ui.team.pojo.QueryGameRecordReport
 import com.briderix.pie.ui.team.pojo.TeamGameDetail
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -68,7 +68,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
     private lateinit var minDay: LocalDateTime
     private lateinit var startDay: LocalDateTime
     private val statisList = ArrayList<OrderDateStatis>()
-    private val model: TeamdataModule by ModelDelegate(TeamdataModule::class.java)
+    private val model: TeamDataModel by ModelDelegate(TeamDataModel::class.java)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,13 +84,13 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
         if (reusedView == null) {
             binding = PresentationUtils.inflate<BaseRefreshBinding>(inflater, R.layout.fragment_team_game_record, container)
 
-            binding.layoutDate.layoutChooseDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
+            binding.reportDate.layoutChooseDate.setOnClickListener(this)
+            binding.reportDate.layoutPreDate.setOnClickListener(this)
+            binding.reportDate.layoutNextDate.setOnClickListener(this)
             binding.refreshLayout.setOnPullListener(this)
 
-            binding.recycler.layoutManager = LinearLayoutManager(myActivity)
-            binding.recycler.addItemDecoration(
+            binding.recyclerView.layoutManager = LinearLayoutManager(myActivity)
+            binding.recyclerView.addItemDecoration(
                 DividerBuilder.create(myActivity).colorAndSize(R.color.divider, R.dimen.size_04dp).hideLastDivider().build()
             )
             val historyLayoutManager = LinearLayoutManager(myActivity)
@@ -129,7 +129,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             historyAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(item: Item<*>, view: View) {
                     if (item is TeamDataReportFragment.TeamTextItem) {
-                        binding.searchView.etSearch.setText(item.text)
+                        binding.searchView.etSearch.setText(item.data)
                         binding.recyclerHistory.visibility = View.GONE
                     }
                 }
@@ -137,7 +137,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(item: Item<*>, view: View) {
                     if (item is TeamGameRecordItem) {
-                        Navigator.open(
+                        Navigator.openRecords(
                             requireActivity(),
                             0,
                             TeamGameDetail.TeamGameDetailParameter(
@@ -150,7 +150,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
                     if (item is TeamHbGameItem) {
                         PresentationNavigator.startActivity(
-                            UniversalActivity::class.java,
+                            this@GameRecordFragment, UniversalActivity::class.java,
                             Bundle().apply {
                                 // The red-packet item opens the universal screen with the current
                                 // search key.
@@ -163,15 +163,15 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             })
 
             // Loads the next page once the list is scrolled to its end
-            binding.recycler.addOnScrollListener(
-                EndlessScrollListener(binding.recycler.layoutManager!!) { _, _ ->
+            binding.recyclerView.addOnScrollListener(
+                EndlessScrollListener(binding.recyclerView.layoutManager!!) { _, _ ->
                     if (currentPage < totalPages) {
                         currentPage = currentPage + 1
                         refreshRecords()
                     }
                 })
 
-            binding.recycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
             reusedView = binding.root
         }
         return reusedView
@@ -224,21 +224,21 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
 
     private fun setNextDayVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.reportDate.layoutNextDate.visibility = View.VISIBLE
+            binding.reportDate.layoutNextDate.isClickable = true
         } else {
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.reportDate.layoutNextDate.visibility = View.INVISIBLE
+            binding.reportDate.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDayVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.reportDate.layoutPreDate.visibility = View.VISIBLE
+            binding.reportDate.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.reportDate.layoutPreDate.visibility = View.INVISIBLE
+            binding.reportDate.layoutPreDate.isClickable = false
         }
     }
 
@@ -263,7 +263,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
     override fun actualLazyLoad() {
         super.actualLazyLoad()
 
-        binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
+        binding.reportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
         setNextDayVisible(false)
 
         chooseDay = today
@@ -363,12 +363,12 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                             )
                         )
                     }
-                    binding.layoutDate.txtProfit.colorProfit(it.body.data!!.totalProfitAmount!!)
-                    binding.layoutDate.txtProfit.setText(AmountFormatter.format(it.body.data!!.totalProfitAmount!!))
-                    binding.layoutDate.txtPreDayProfit.colorProfit(it.body.data!!.previousDayProfitAmount!!)
-                    binding.layoutDate.txtPreDayProfit.text = AmountFormatter.format(it.body.data!!.previousDayProfitAmount!!)
-                    binding.layoutDate.txtNextDayProfit.colorProfit(it.body.data!!.nextDayProfityAmount!!)
-                    binding.layoutDate.txtNextDayProfit.text = AmountFormatter.format(it.body.data!!.nextDayProfityAmount!!)
+                    binding.reportDate.txtProfit.colorProfit(it.body.data!!.totalProfitAmount!!)
+                    binding.reportDate.txtProfit.setText(AmountFormatter.format(it.body.data!!.totalProfitAmount!!))
+                    binding.reportDate.txtPreDayProfit.colorProfit(it.body.data!!.previousDayProfitAmount!!)
+                    binding.reportDate.txtPreDayProfit.text = AmountFormatter.format(it.body.data!!.previousDayProfitAmount!!)
+                    binding.reportDate.txtNextDayProfit.colorProfit(it.body.data!!.nextDayProfityAmount!!)
+                    binding.reportDate.txtNextDayProfit.text = AmountFormatter.format(it.body.data!!.nextDayProfityAmount!!)
                 } else {
                     ToastUtils2.show(it.message())
                 }
@@ -407,7 +407,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
         super.onActivityResult(requestCode, resultCode, data)
         // The result is handled only when LoginChecker accepts the request and result codes. data
         // is then assumed non-null.
-        if (LoginChecker.isResultOk(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             val selectedStartTime = data!!.getLongExtra("01", 0)
             val selectedEndTime = data!!.getLongExtra("02", 0)
             // An end time of 0, which is also the extra's default when absent, means a single day
@@ -421,13 +421,13 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                     LocalTime.MAX
                 )
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(selectedStartTime) + "-" + DateUtils.formatDate(selectedEndTime)
+                binding.reportDate.txtDate.text = DateUtils.formatDate(selectedStartTime) + "-" + DateUtils.formatDate(selectedEndTime)
             } else {
                 val selectedStartLocalDate =
                     Instant.ofEpochMilli(selectedStartTime).atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MAX)
                 startDay = LocalDateTime.of(selectedStartLocalDate, LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(selectedStartTime)
+                binding.reportDate.txtDate.text = DateUtils.formatDate(selectedStartTime)
             }
             // Navigation visibility follows the end of the range. The previous-day check reads the
             // startDay just assigned, so the assignments must come before this call.
@@ -441,7 +441,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
             com.briderix.pie.R.id.aag -> {
                 // The picker is opened with request code 3 and the daily profit list loaded for
                 // the current key.
-                Navigator.openForResult(this, 3, statisList)
+                Navigator.openDatePicker(this, 3, statisList)
             }
             com.briderix.pie.R.id.abs -> {
                 // Stepping a day keeps the window one full day, re-anchored to the first and last
@@ -449,7 +449,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 chooseDay = chooseDay.plusDays(1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                binding.reportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 loadRecords()
             }
@@ -457,7 +457,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                 chooseDay = chooseDay.plusDays(-1)
                 chooseDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MAX)
                 startDay = LocalDateTime.of(chooseDay.toLocalDate(), LocalTime.MIN)
-                binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+                binding.reportDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
                 updateNavButtons(DateUtils.toDate(chooseDay).time)
                 loadRecords()
             }

@@ -18,7 +18,7 @@ import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator
-import com.briderix.pie.ui.common.isLoginResult
+import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.redEnvelopeGame.item.EmptyRecordItem
 import com.briderix.pie.ui.redEnvelopeGame.item.HbSendRecordItem
 import com.briderix.pie.ui.redEnvelopeGame.item.HbSnatchRecordItem
@@ -56,7 +56,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
     private var rangeMode = false
 
     private var loading = false
-    private val dataServiceLazy = lazy { DataService.create() }
+    private val dataServiceLazy = lazy { com.briderix.pie.MyApp.appComponent.dataService() }
 
     private val adapter: GroupAdapter<GroupieViewHolder<*>> = GroupAdapter()
 
@@ -68,11 +68,11 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_red_team_record, container)
 
-            binding.layoutDate.layoutSelectDate.setOnClickListener(this)
-            binding.layoutDate.layoutNextDate.setOnClickListener(this)
-            binding.layoutDate.layoutPreDate.setOnClickListener(this)
+            binding.dateInclude.layoutChooseDate.setOnClickListener(this)
+            binding.dateInclude.layoutNextDate.setOnClickListener(this)
+            binding.dateInclude.layoutPreDate.setOnClickListener(this)
 
-            binding.recycler.apply {
+            binding.recordList.apply {
                 adapter = this@TeamRedEnvelopeGameRecordFragment.adapter
                 this@TeamRedEnvelopeGameRecordFragment.adapter.apply {
                     add(EmptyRecordItem())
@@ -86,26 +86,26 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
             // Earliest start the previous arrow can reach: 30 days before today's start, so if
             // today is the 20th the lower bound is the 20th of the previous month at 00:00.
             minDay = startDay.plusDays(-30)
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
+            binding.dateInclude.txtDate.text = DateUtils.formatDate(DateUtils.toDate(today).time)
 
             // Runs only when the view is first built; a reused view keeps its adapter contents and
             // date state.
             loadRecords()
 
-            binding.layoutSnatchTitle.setOnClickListener {
-                binding.tvSnatchTitleLine.visibility = View.VISIBLE
-                binding.tvSendTitleLine.visibility = View.GONE
-                binding.tvSnatchTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.universal_top_bar))
-                binding.tvSendTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            binding.dateLayout.setOnClickListener {
+                binding.sendLine.visibility = View.VISIBLE
+                binding.snatchLine.visibility = View.GONE
+                binding.sendTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.universal_top_bar))
+                binding.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                 recordType = 0
                 loadRecords()
             }
 
-            binding.layoutSendTitle.setOnClickListener {
-                binding.tvSnatchTitleLine.visibility = View.GONE
-                binding.tvSendTitleLine.visibility = View.VISIBLE
-                binding.tvSnatchTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-                binding.tvSendTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.universal_top_bar))
+            binding.sendLayout.setOnClickListener {
+                binding.sendLine.visibility = View.GONE
+                binding.snatchLine.visibility = View.VISIBLE
+                binding.sendTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                binding.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.universal_top_bar))
                 recordType = 1
                 loadRecords()
             }
@@ -149,7 +149,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (isLoginResult(requestCode, resultCode)) {
+        if (LoginChecker.isDateResult(requestCode, resultCode)) {
             //这里接收返回的区间时间
             val startTime = data!!.getLongExtra("01", 0L)
             val endTime = data.getLongExtra("02", 0L)
@@ -180,9 +180,9 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
 
     private fun updateDateRange() {
         if (rangeMode) {
-            binding.layoutDate.txtDate.text = "${DateUtils.formatDate(DateUtils.toDate(startDay).time)}-${DateUtils.formatDate(DateUtils.toDate(chooseDay).time)}"
+            binding.dateInclude.txtDate.text = "${DateUtils.formatDate(DateUtils.toDate(startDay).time)}-${DateUtils.formatDate(DateUtils.toDate(chooseDay).time)}"
         } else {
-            binding.layoutDate.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
+            binding.dateInclude.txtDate.text = DateUtils.formatDate(DateUtils.toDate(chooseDay).time)
         }
 
         // The next arrow is hidden once the end falls on today, and the previous arrow once the
@@ -204,23 +204,23 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
 
     private fun setNextDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutNextDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = true
+            binding.dateInclude.layoutNextDate.visibility = View.VISIBLE
+            binding.dateInclude.layoutNextDate.isClickable = true
         } else {
             // INVISIBLE keeps the arrow's space in the layout, so the date text does not shift,
             // and clearing clickable stops taps on the hidden view.
-            binding.layoutDate.layoutNextDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutNextDate.isClickable = false
+            binding.dateInclude.layoutNextDate.visibility = View.INVISIBLE
+            binding.dateInclude.layoutNextDate.isClickable = false
         }
     }
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.layoutPreDate.visibility = View.VISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = true
+            binding.dateInclude.layoutPreDate.visibility = View.VISIBLE
+            binding.dateInclude.layoutPreDate.isClickable = true
         } else {
-            binding.layoutDate.layoutPreDate.visibility = View.INVISIBLE
-            binding.layoutDate.layoutPreDate.isClickable = false
+            binding.dateInclude.layoutPreDate.visibility = View.INVISIBLE
+            binding.dateInclude.layoutPreDate.isClickable = false
         }
     }
 

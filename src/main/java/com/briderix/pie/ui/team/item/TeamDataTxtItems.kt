@@ -17,7 +17,7 @@ class TeamDataTxtItems {
 
         override fun bind(holder: ViewHolder) {
             val binding: IconTextAltBaseBinding = holder.binding()
-            binding.itemTeamData.text = data
+            binding.titleView.text = data
         }
     }
 

@@ -21,7 +21,7 @@ class TeamItems {
 
         override fun bind(holder: ViewHolder) {
             val binding: ConstraintTextBaseBinding = holder.binding()
-            binding.txtTitle.text = title
+            binding.titleView.text = title
         }
     }
 
@@ -64,8 +64,8 @@ class TeamItems {
 
         override fun bind(holder: ViewHolder) {
             val binding: TeamDataBaseBinding = holder.binding()
-            binding.itemTeamDataNum.text = num
-            binding.itemTeamDataTxt.text = data
+            binding.valueView.text = num
+            binding.titleView.text = data
         }
     }
 
@@ -83,25 +83,25 @@ class TeamItems {
             holder.addOnClickListener(R.id.team_data_item)
             // Resets to grey before the type checks so a colour from an earlier bind does not
             // carry over.
-            binding.itemTeamDataTxt.setTextColor(Color.parseColor("#999999"))
+            binding.titleView.setTextColor(Color.parseColor("#999999"))
             if (type == 1){
-                binding.itemTeamDataTxt.setTextColor(Color.parseColor("#0066FF"))
+                binding.titleView.setTextColor(Color.parseColor("#0066FF"))
             }
             if (type == 2){
-                binding.itemTeamDataTxt.setTextColor(Color.parseColor("#0066FF"))
+                binding.titleView.setTextColor(Color.parseColor("#0066FF"))
             }
 
-            binding.itemTeamDataNum.text = value
+            binding.valueView.text = value
             // Resets the default dark colour first for the same reason before applying the color
             // code.
-            binding.itemTeamDataNum.setTextColor(Color.parseColor("#212121"))
+            binding.valueView.setTextColor(Color.parseColor("#212121"))
             if (color == 1){
-                binding.itemTeamDataNum.setTextColor(Color.parseColor("#cc3333"))
+                binding.valueView.setTextColor(Color.parseColor("#cc3333"))
             }
             if (color == 2){
-                binding.itemTeamDataNum.setTextColor(Color.parseColor("#32CD32"))
+                binding.valueView.setTextColor(Color.parseColor("#32CD32"))
             }
-            binding.itemTeamDataTxt.text = name
+            binding.titleView.text = name
         }
     }
 }

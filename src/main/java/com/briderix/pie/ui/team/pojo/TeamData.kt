@@ -75,6 +75,20 @@ class TeamData {
             /** 1 for the row of the user the report was asked for. */
             @Json(name = "isSelf")
             var isSelf: Int? = 0
+
+            /** Number of members under this member (itself excluded). */
+            @Json(name = "teamNum")
+            var teamNum: Int = 0
+
+            /** Bets, wins and profit of this member and its team over the report window. */
+            @Json(name = "betAmount")
+            var betAmount: Double = 0.0
+
+            @Json(name = "winAmount")
+            var winAmount: Double = 0.0
+
+            @Json(name = "profitAmount")
+            var profitAmount: Double = 0.0
         }
     }
 }

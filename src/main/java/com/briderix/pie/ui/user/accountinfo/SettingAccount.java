@@ -96,7 +96,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
       findViewById(R.id.linearLayout5).setVisibility(View.GONE);
     }
     // A test login always hides the user code row, overriding the agent-mode result above.
-    if (LoginChecker.isTestLogin()) {
+    if (LoginChecker.isTrial()) {
       findViewById(R.id.linearLayout5).setVisibility(View.GONE);
       findViewById(R.id.test_login_res).setVisibility(View.VISIBLE);
     } else {
@@ -206,7 +206,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
           ToastUtils2.show("请先设置资金密码后再进行操作！");
         } else {
           DialogHelper
-              .showIosDialogTwoButtons(this, "开启设备锁，当前账户只能在本设备进行操作。", v -> resetDeviceLock(v), v -> openDeviceLockSettings(v));
+              .showChoiceDialog(this, "开启设备锁，当前账户只能在本设备进行操作。", v -> resetDeviceLock(v), v -> openDeviceLockSettings(v));
         }
       } else if (AppGlobals.globe.getUser().getDeviceLockStatus() == 1) {
         // Status 1: turning the lock off goes through pay-password entry on ModifyTradpsw with
@@ -255,12 +255,12 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
     }
 
     if (view.getId() == R.id.regsterLayout) {
-      Navigator.openLoginOrRegister(this, 2);
+      Navigator.toLogin(this, 2);
       return;
     }
 
     if (view.getId() == com.briderix.pie.R.id.loginLayout) {
-      Navigator.openLoginOrRegister(this, 1);
+      Navigator.toLogin(this, 1);
       return;
     }
 
@@ -398,7 +398,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
       // Event -1024 reloads the avatar, but only when there is a logged-in user or stored user
       // info.
       case -1024:
-        if (LoginChecker.isLoggedIn() || LoginChecker.hasUserInfo()) {
+        if (LoginChecker.isLoggedIn() || LoginChecker.isLoggedIn()) {
           loadHeadImage();
         }
         break;
@@ -406,7 +406,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
   }
 
   private void showDeviceLockTip() {
-    DialogHelper.showDefaultCancelDialog(this, getString(R.string.device_lock_tip));
+    DialogHelper.showMessageDialog(this, getString(R.string.device_lock_tip));
   }
 
   /**

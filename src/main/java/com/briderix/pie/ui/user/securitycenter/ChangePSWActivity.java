@@ -247,16 +247,16 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
                         passwordTipText.setText(getString(R.string.password_repeat_char_num_tip));
                         strengthStrong.setVisibility(View.GONE);
                         strengthMedium.setVisibility(View.GONE);
-                    } else if (mViewPasswordOne.length() >= 8 && PasswordStrengthChecker.isInWeakLibrary(mViewPasswordOne)) {
+                    } else if (mViewPasswordOne.length() >= 8 && PasswordStrengthChecker.isCommonPassword(mViewPasswordOne)) {
                         passwordTipText.setVisibility(View.VISIBLE);
                         passwordTipText.setText(getString(R.string.password_has_library_tip));
                         strengthStrong.setVisibility(View.GONE);
                         strengthMedium.setVisibility(View.GONE);
-                    } else if ((PasswordRules.containsDigit(mViewPasswordOne) && !PasswordRules.containsUpperCase(mViewPasswordOne) && !PasswordRules.containsLowerCase(mViewPasswordOne) && !PasswordRules.containsSpecialChar(mViewPasswordOne))
-                            || (!PasswordRules.containsDigit(mViewPasswordOne) && (PasswordRules.containsUpperCase(mViewPasswordOne) || PasswordRules.containsLowerCase(mViewPasswordOne)) && !PasswordRules.containsSpecialChar(mViewPasswordOne))
-                            || (!PasswordRules.containsDigit(mViewPasswordOne) && !PasswordRules.containsUpperCase(mViewPasswordOne) && !PasswordRules.containsLowerCase(mViewPasswordOne) && PasswordRules.containsSpecialChar(mViewPasswordOne))
-                            || (PasswordRules.containsDigit(mViewPasswordOne) && PasswordRules.containsUpperCase(mViewPasswordOne) && !PasswordRules.containsLowerCase(mViewPasswordOne) && !PasswordRules.containsSpecialChar(mViewPasswordOne))
-                            || (PasswordRules.containsDigit(mViewPasswordOne) && !PasswordRules.containsUpperCase(mViewPasswordOne) && PasswordRules.containsLowerCase(mViewPasswordOne) && !PasswordRules.containsSpecialChar(mViewPasswordOne))
+                    } else if ((PasswordRules.hasDigit(mViewPasswordOne) && !PasswordRules.hasUpperCase(mViewPasswordOne) && !PasswordRules.hasLowerCase(mViewPasswordOne) && !PasswordRules.hasSpecialChar(mViewPasswordOne))
+                            || (!PasswordRules.hasDigit(mViewPasswordOne) && (PasswordRules.hasUpperCase(mViewPasswordOne) || PasswordRules.hasLowerCase(mViewPasswordOne)) && !PasswordRules.hasSpecialChar(mViewPasswordOne))
+                            || (!PasswordRules.hasDigit(mViewPasswordOne) && !PasswordRules.hasUpperCase(mViewPasswordOne) && !PasswordRules.hasLowerCase(mViewPasswordOne) && PasswordRules.hasSpecialChar(mViewPasswordOne))
+                            || (PasswordRules.hasDigit(mViewPasswordOne) && PasswordRules.hasUpperCase(mViewPasswordOne) && !PasswordRules.hasLowerCase(mViewPasswordOne) && !PasswordRules.hasSpecialChar(mViewPasswordOne))
+                            || (PasswordRules.hasDigit(mViewPasswordOne) && !PasswordRules.hasUpperCase(mViewPasswordOne) && PasswordRules.hasLowerCase(mViewPasswordOne) && !PasswordRules.hasSpecialChar(mViewPasswordOne))
                             && mViewPasswordOne.length() >= 8) {
                         passwordTipText.setVisibility(View.VISIBLE);
                         passwordTipText.setText(getString(R.string.password_mix_suggest_tip));
@@ -402,13 +402,13 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
                     ToastUtils2.show(getString(R.string.password_same_username_tip));
                 } else if (newpsw.length() >= 8 && PasswordRules.hasRepeatedChars(newpsw, 5)) {
                     ToastUtils2.show(getString(R.string.password_repeat_char_num_tip));
-                } else if (newpsw.length() >= 8 && PasswordStrengthChecker.isInWeakLibrary(newpsw)) {
+                } else if (newpsw.length() >= 8 && PasswordStrengthChecker.isCommonPassword(newpsw)) {
                     ToastUtils2.show(getString(R.string.password_has_library_tip));
-                } else if ((PasswordRules.containsDigit(newpsw) && !PasswordRules.containsUpperCase(newpsw) && !PasswordRules.containsLowerCase(newpsw) && !PasswordRules.containsSpecialChar(newpsw))
-                        || (!PasswordRules.containsDigit(newpsw) && (PasswordRules.containsUpperCase(newpsw) || PasswordRules.containsLowerCase(newpsw)) && !PasswordRules.containsSpecialChar(newpsw))
-                        || (!PasswordRules.containsDigit(newpsw) && !PasswordRules.containsUpperCase(newpsw) && !PasswordRules.containsLowerCase(newpsw) && PasswordRules.containsSpecialChar(newpsw))
-                        || (PasswordRules.containsDigit(newpsw) && PasswordRules.containsUpperCase(newpsw) && !PasswordRules.containsLowerCase(newpsw) && !PasswordRules.containsSpecialChar(newpsw))
-                        || (PasswordRules.containsDigit(newpsw) && !PasswordRules.containsUpperCase(newpsw) && PasswordRules.containsLowerCase(newpsw) && !PasswordRules.containsSpecialChar(newpsw))
+                } else if ((PasswordRules.hasDigit(newpsw) && !PasswordRules.hasUpperCase(newpsw) && !PasswordRules.hasLowerCase(newpsw) && !PasswordRules.hasSpecialChar(newpsw))
+                        || (!PasswordRules.hasDigit(newpsw) && (PasswordRules.hasUpperCase(newpsw) || PasswordRules.hasLowerCase(newpsw)) && !PasswordRules.hasSpecialChar(newpsw))
+                        || (!PasswordRules.hasDigit(newpsw) && !PasswordRules.hasUpperCase(newpsw) && !PasswordRules.hasLowerCase(newpsw) && PasswordRules.hasSpecialChar(newpsw))
+                        || (PasswordRules.hasDigit(newpsw) && PasswordRules.hasUpperCase(newpsw) && !PasswordRules.hasLowerCase(newpsw) && !PasswordRules.hasSpecialChar(newpsw))
+                        || (PasswordRules.hasDigit(newpsw) && !PasswordRules.hasUpperCase(newpsw) && PasswordRules.hasLowerCase(newpsw) && !PasswordRules.hasSpecialChar(newpsw))
                         && newpsw.length() >= 8) {
                     ToastUtils2.show(getString(R.string.password_mix_suggest_tip));
                 } else if (!commitConfirm_code_num.equals(newpsw)) {

@@ -220,11 +220,11 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
                         tipText.setText(getString(R.string.password_has_library_tip));
                         strongButton.setVisibility(View.GONE);
                         mediumButton.setVisibility(View.GONE);
-                    } else if (((PasswordRules.containsDigit(newPwd) && !PasswordRules.containsLowerCase(newPwd) && !PasswordRules.containsUpperCase(newPwd) && !PasswordRules.containsSpecialChar(newPwd))
-                            || (!PasswordRules.containsDigit(newPwd) && (PasswordRules.containsLowerCase(newPwd) || PasswordRules.containsUpperCase(newPwd)) && !PasswordRules.containsSpecialChar(newPwd))
-                            || (!PasswordRules.containsDigit(newPwd) && !PasswordRules.containsLowerCase(newPwd) && !PasswordRules.containsUpperCase(newPwd) && PasswordRules.containsSpecialChar(newPwd))
-                            || (PasswordRules.containsDigit(newPwd) && PasswordRules.containsLowerCase(newPwd) && !PasswordRules.containsUpperCase(newPwd) && !PasswordRules.containsSpecialChar(newPwd))
-                            || (PasswordRules.containsDigit(newPwd) && !PasswordRules.containsLowerCase(newPwd) && PasswordRules.containsUpperCase(newPwd) && !PasswordRules.containsSpecialChar(newPwd)))
+                    } else if (((PasswordRules.hasDigit(newPwd) && !PasswordRules.hasLowerCase(newPwd) && !PasswordRules.hasUpperCase(newPwd) && !PasswordRules.hasSpecialChar(newPwd))
+                            || (!PasswordRules.hasDigit(newPwd) && (PasswordRules.hasLowerCase(newPwd) || PasswordRules.hasUpperCase(newPwd)) && !PasswordRules.hasSpecialChar(newPwd))
+                            || (!PasswordRules.hasDigit(newPwd) && !PasswordRules.hasLowerCase(newPwd) && !PasswordRules.hasUpperCase(newPwd) && PasswordRules.hasSpecialChar(newPwd))
+                            || (PasswordRules.hasDigit(newPwd) && PasswordRules.hasLowerCase(newPwd) && !PasswordRules.hasUpperCase(newPwd) && !PasswordRules.hasSpecialChar(newPwd))
+                            || (PasswordRules.hasDigit(newPwd) && !PasswordRules.hasLowerCase(newPwd) && PasswordRules.hasUpperCase(newPwd) && !PasswordRules.hasSpecialChar(newPwd)))
                             && newPwd.length() >= 8) {
                         // too few kinds of characters mixed together
                         tipText.setVisibility(View.VISIBLE);
@@ -396,11 +396,11 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
                     ToastUtils2.show(getString(R.string.password_repeat_char_num_tip));
                 } else if (newPsw.length() >= 8 && PasswordStrengthChecker.isCommonPassword(newPsw)) {
                     ToastUtils2.show(getString(R.string.password_has_library_tip));
-                } else if (((PasswordRules.containsDigit(newPsw) && !PasswordRules.containsLowerCase(newPsw) && !PasswordRules.containsUpperCase(newPsw) && !PasswordRules.containsSpecialChar(newPsw))
-                        || (!PasswordRules.containsDigit(newPsw) && (PasswordRules.containsLowerCase(newPsw) || PasswordRules.containsUpperCase(newPsw)) && !PasswordRules.containsSpecialChar(newPsw))
-                        || (!PasswordRules.containsDigit(newPsw) && !PasswordRules.containsLowerCase(newPsw) && !PasswordRules.containsUpperCase(newPsw) && PasswordRules.containsSpecialChar(newPsw))
-                        || (PasswordRules.containsDigit(newPsw) && PasswordRules.containsLowerCase(newPsw) && !PasswordRules.containsUpperCase(newPsw) && !PasswordRules.containsSpecialChar(newPsw))
-                        || (PasswordRules.containsDigit(newPsw) && !PasswordRules.containsLowerCase(newPsw) && PasswordRules.containsUpperCase(newPsw) && !PasswordRules.containsSpecialChar(newPsw)))
+                } else if (((PasswordRules.hasDigit(newPsw) && !PasswordRules.hasLowerCase(newPsw) && !PasswordRules.hasUpperCase(newPsw) && !PasswordRules.hasSpecialChar(newPsw))
+                        || (!PasswordRules.hasDigit(newPsw) && (PasswordRules.hasLowerCase(newPsw) || PasswordRules.hasUpperCase(newPsw)) && !PasswordRules.hasSpecialChar(newPsw))
+                        || (!PasswordRules.hasDigit(newPsw) && !PasswordRules.hasLowerCase(newPsw) && !PasswordRules.hasUpperCase(newPsw) && PasswordRules.hasSpecialChar(newPsw))
+                        || (PasswordRules.hasDigit(newPsw) && PasswordRules.hasLowerCase(newPsw) && !PasswordRules.hasUpperCase(newPsw) && !PasswordRules.hasSpecialChar(newPsw))
+                        || (PasswordRules.hasDigit(newPsw) && !PasswordRules.hasLowerCase(newPsw) && PasswordRules.hasUpperCase(newPsw) && !PasswordRules.hasSpecialChar(newPsw)))
                         && newPsw.length() >= 8) {
                     ToastUtils2.show(getString(R.string.password_mix_suggest_tip));
                 } else if (!confirmPsw.equals(newPsw)) {
@@ -455,7 +455,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
     private void onModifyError(Throwable e) throws Exception {
         dismissLoading();
         // Network or other errors are shown as a dialog. The inputs are left as they are.
-        DialogHelper.showError(e);
+        DialogHelper.toastError(e);
     }
 
     private static boolean onForgetPswLongClick(View view) {

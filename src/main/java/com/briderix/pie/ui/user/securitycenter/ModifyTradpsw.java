@@ -235,7 +235,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             }
         } else {
             if (response.code() == 2009){
-                DialogHelper.showDefaultDialog(this,response.message());
+                DialogHelper.showMessageDialog(this,response.message());
             } else {
                 ToastUtils2.show(response.message());
             }

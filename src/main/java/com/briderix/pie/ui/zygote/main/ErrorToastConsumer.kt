@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.zygote.main
 
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import io.reactivex.functions.Consumer
 
 /**

@@ -42,6 +42,7 @@ import com.briderix.pie.data.bean.PlatformThirdSubGameConfig
 import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.user.CustomerConfig
 import com.briderix.pie.data.bean.userLetter.Page
+import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.di.GlideApp
 import com.briderix.pie.ui.LineSelector
@@ -50,6 +51,7 @@ import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.TimeUtil
+import com.briderix.pie.ui.msg.MsgActivity
 import com.briderix.pie.ui.proxy.DevelopSubordinatesActivity
 import com.briderix.pie.ui.sambo.goldenbutler.JingjFljActivity
 import com.briderix.pie.ui.sambo.jiebei.JiebeiActivity
@@ -59,12 +61,12 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.user.accountinfo.SettingAccount
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.zygote.main.home.BannerAdapter
-import com.briderix.pie.ui.zygote.main.item.Home
+import com.briderix.pie.ui.zygote.main.home.HomeItems as Home
 import com.briderix.pie.utils.PopupWindowUtils
-import com.briderix.pie.utils.format
-import com.briderix.pie.utils.loadImage
-import com.briderix.pie.utils.loadUrl
-import com.briderix.pie.utils.loadWithPlaceholder
+import com.briderix.arch.common.toAmountString
+import com.briderix.pie.utils.load
+import com.briderix.pie.utils.load
+import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.ScreenshotUtils
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
@@ -97,60 +99,60 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         // online polling and visibility checks below run on every call.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_home, container)
-            binding.pullToRefresh.setOnPullListener(this)
-            binding.pullToRefresh.setTextColor(Color.WHITE)
-            binding.txtToolbarTitle.text = AppGlobals.globe.platformName
-            binding.imgEnvelope.setOnClickListener(this)
-            startShakeAnimation(binding.imgEnvelope)
-            binding.layoutAuth.setOnClickListener(this)
-            binding.tvLineChange.setOnClickListener(this)
+            binding.refreshLayout.setOnPullListener(this)
+            binding.refreshLayout.setTextColor(Color.WHITE)
+            binding.titleText.text = AppGlobals.globe.platformName
+            binding.envelopeImage.setOnClickListener(this)
+            startShakeAnimation(binding.envelopeImage)
+            binding.authLayout.setOnClickListener(this)
+            binding.lineChangeText.setOnClickListener(this)
             initLineSelector()
-            binding.shortcutRv.adapter = shortcutAdapter
-            binding.promoteRv.adapter = promoteAdapter
-            binding.recentGameRv.addItemDecoration(DividerBuilder.create(requireContext())
+            binding.shortcutList.adapter = shortcutAdapter
+            binding.promoteList.adapter = promoteAdapter
+            binding.recentGameList.addItemDecoration(DividerBuilder.create(requireContext())
                 .linear()
                 .colorAndSize(R.color.transparent, R.dimen.size_10dp)
                 .hideLastDivider()
                 .build())
-            binding.recentGameRv.adapter = recentGameAdapter
+            binding.recentGameList.adapter = recentGameAdapter
             // With a max of 0 for view type -1, the pool keeps no recycled views of that type, so
             // recent-game rows are always created fresh.
-            binding.recentGameRv.recycledViewPool.setMaxRecycledViews(-1, 0)
-            binding.part3Rv.adapter = part3Adapter
-            binding.vp.adapter = bannerAdapter
+            binding.recentGameList.recycledViewPool.setMaxRecycledViews(-1, 0)
+            binding.part3List.adapter = part3Adapter
+            binding.viewPager.adapter = bannerAdapter
             // Swiping is disabled on the section pager; it changes page only through the
             // rgGameType radio group.
-            binding.vp.isUserInputEnabled = false
-            binding.pagerBanner.adapter = bannerPagerAdapter
-            binding.pagerBanner.setIndicatorPageChangeListener(object : LoopingViewPager.IndicatorPageChangeListener {
+            binding.viewPager.isUserInputEnabled = false
+            binding.bannerPager.adapter = bannerPagerAdapter
+            binding.bannerPager.setIndicatorPageChangeListener(object : LoopingViewPager.IndicatorPageChangeListener {
                 override fun onIndicatorPageChange(newIndicatorPosition: Int) {
-                    binding.viewIndicator.selection = newIndicatorPosition
+                    binding.indicatorView.selection = newIndicatorPosition
                 }
 
                 override fun onIndicatorProgress(selectingPosition: Int, progress: Float) {}
             })
 
-            binding.txtMarquee.setOnClickListener {
+            binding.marqueeText.setOnClickListener {
                 // The notice is found by the marquee's current position in notices. That list is
                 // refilled in loadHomePage in the same order as the marquee contents.
-                AppGlobals.liveEvent.postValue(RxBus.BusEvent(2, notices[binding.txtMarquee.currentNews].toRecord()))
-                Navigator.openPage(this@HomeFragment, 9)
+                AppGlobals.liveEvent.postValue(RxBus.BusEvent(2, notices[binding.marqueeText.currentNews].toRecord()))
+                Navigator.openUniversal(this@HomeFragment, 9)
             }
 
-            binding.activityEntry.setOnClickListener {
+            binding.giftImage.setOnClickListener {
                 Navigator.openDiscountActivity(requireActivity())
             }
 
-            binding.moreActivity.setOnClickListener {
+            binding.moreLayout.setOnClickListener {
                 Navigator.openDiscountActivity(requireActivity())
             }
 
-            binding.rgGameType.setOnCheckedChangeListener { group, checkedId ->
-                binding.part3Rv.visibility = if (checkedId == R.id.hot) View.VISIBLE else View.GONE
+            binding.tabGroup.setOnCheckedChangeListener { group, checkedId ->
+                binding.part3List.visibility = if (checkedId == R.id.hot) View.VISIBLE else View.GONE
                 when (checkedId) {
-                    R.id.hot -> binding.vp.setCurrentItem(0, false)
-                    R.id.lottery -> binding.vp.setCurrentItem(1, false)
-                    else -> binding.vp.setCurrentItem(2, false)
+                    R.id.hot -> binding.viewPager.setCurrentItem(0, false)
+                    R.id.lottery -> binding.viewPager.setCurrentItem(1, false)
+                    else -> binding.viewPager.setCurrentItem(2, false)
                 }
             }
 
@@ -166,9 +168,9 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
             .addTo(onDestroyComposite)
 
         // The newest-activity panel is shown only when the config switch is exactly "1".
-        binding.newestActivityPanel.visibility = if (AppGlobals.globe.pieConfig.newestActivitySwitch == "1") View.VISIBLE else View.GONE
+        binding.envelopePanel.visibility = if (AppGlobals.globe.pieConfig.newestActivitySwitch == "1") View.VISIBLE else View.GONE
 
-        binding.imgEnvelope.visibility = if (GameSettings.isEnvelopeOpen()) View.VISIBLE else View.GONE
+        binding.envelopeImage.visibility = if (GameSettings.isRedEnvelopeEnabled()) View.VISIBLE else View.GONE
 
         return reusedView
 
@@ -183,25 +185,25 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         LineSelector.addListener(object : LineSelector.LineSelectListener {
             override fun onLineSelected(ping: Long, url: String, lineSelectNumber: String) {
                 // A ping of 0 is shown as "--" instead of a number.
-                binding.tvLineChange.text = if (ping == 0L) "    --ms(切换)" else "    ${ping}ms(切换)"
+                binding.lineChangeText.text = if (ping == 0L) "    --ms(切换)" else "    ${ping}ms(切换)"
 
                 // The text colour follows ping bands: 1–99 ms, 100–299 ms, 300–999 ms. Everything
                 // else, including 0 and ≥1000, gets the grey colour.
                 when (ping.toInt()) {
                     in 1..99 -> {
-                        binding.tvLineChange.setTextColor(Color.parseColor("#6ce315"))
+                        binding.lineChangeText.setTextColor(Color.parseColor("#6ce315"))
                     }
 
                     in 100..299 -> {
-                        binding.tvLineChange.setTextColor(Color.parseColor("#ff9900"))
+                        binding.lineChangeText.setTextColor(Color.parseColor("#ff9900"))
                     }
 
                     in 300..999 -> {
-                        binding.tvLineChange.setTextColor(Color.parseColor("#ef2929"))
+                        binding.lineChangeText.setTextColor(Color.parseColor("#ef2929"))
                     }
 
                     else -> {
-                        binding.tvLineChange.setTextColor(Color.parseColor("#c9c9c9"))
+                        binding.lineChangeText.setTextColor(Color.parseColor("#c9c9c9"))
                     }
                 }
 
@@ -216,12 +218,12 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
         // The envelope setting can change while away, so visibility is checked again on every
         // resume.
-        binding.imgEnvelope.visibility = if (GameSettings.isEnvelopeOpen()) View.VISIBLE else View.GONE
+        binding.envelopeImage.visibility = if (GameSettings.isRedEnvelopeEnabled()) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (LoginChecker.onResult(requestCode, resultCode)) {
+        if (LoginChecker.isLoginResult(requestCode, resultCode)) {
 
             ToastUtils2.show("OnLoginFragment")
 
@@ -235,11 +237,11 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
         // This runs once per lazy load. The placeholder sections are added before loadHomePage so
         // that its addItemAt(0..2) calls have positions to take.
-        Glide.with(requireContext()).load(R.drawable.envelope_daily_logo).into(binding.imgEnvelope)
+        Glide.with(requireContext()).load(R.drawable.envelope_daily_logo).into(binding.envelopeImage)
 
         bannerAdapter.add(Home.GameSectionItem(emptyList()))
         bannerAdapter.add(Home.LobbySectionItem(emptyList()))
-        bannerAdapter.add(Home.Part3SectionItem(null, emptyList()))
+        bannerAdapter.add(Home.PlatformSectionItem(null, emptyList()))
 
         loadHomePage()
 
@@ -284,26 +286,26 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                binding.txtToolbarTitle.text = it.platformName
+                binding.titleText.text = it.platformName
 
                 // The indicator count is set before the banners so that selection indexes from the
                 // pager stay within range.
-                binding.viewIndicator.setCount(it.banners.size)
+                binding.indicatorView.setCount(it.banners.size)
                 bannerPagerAdapter.setBanners(it.banners)
-                binding.pagerBanner.resumeAutoScroll()
+                binding.bannerPager.resumeAutoScroll()
 
-                binding.itemHomeMarquee.visibility = if (it.notices.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.marqueeLayout.visibility = if (it.notices.isNotEmpty()) View.VISIBLE else View.GONE
                 notices.clear()
                 notices.addAll(it.notices)
-                binding.txtMarquee.setContents(it.notices.map { it.rollContent }.toTypedArray(),
+                binding.marqueeText.setContents(it.notices.map { it.rollContent }.toTypedArray(),
                     it.notices.map { it.toString() }.toTypedArray())
 
                 // The marquee is stopped when there are no notices, so it never scrolls over empty
                 // contents.
                 if (it.notices.isEmpty()) {
-                    binding.txtMarquee.stop()
+                    binding.marqueeText.stop()
                 } else {
-                    binding.txtMarquee.start()
+                    binding.marqueeText.start()
                 }
 
                 // Only the first 4 actions and the first 2 promotes are shown, whatever the server
@@ -366,14 +368,14 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                     service.queryPlatformThirdSubGameConfig(PlatformThirdSubGameConfig.Req().toApiRequest()).flatMap { it.flatMap() }
                         .applySchedulers()
                         .subscribe({ platformConfigResp ->
-                            bannerAdapter.addItemAt(2, Home.Part3SectionItem(platformConfigResp, it))
+                            bannerAdapter.addItemAt(2, Home.PlatformSectionItem(platformConfigResp, it))
                             bannerAdapter.notifyDataSetChanged()
 
                         }, { })
                         .addTo(onDestroyComposite)
 
                 } else {
-                    bannerAdapter.addItemAt(2, Home.Part3SectionItem(null, it))
+                    bannerAdapter.addItemAt(2, Home.PlatformSectionItem(null, it))
                     bannerAdapter.notifyDataSetChanged()
                 }
             }
@@ -388,19 +390,19 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                 // be blocked.
                 lock = false
                 applyOnlineCount(it.userOnlineCount)
-                binding.pullToRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }, {
                 lock = false
                 it?.let {
                     DialogHelper.toastError(it)
                 }
-                binding.pullToRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             })
             .addTo(onDestroyComposite)
     }
 
     private fun applyOnlineCount(online: Int) {
-        binding.onlineNumberTv.text = "当前在线$online"
+        binding.sectionTitleText.text = "当前在线$online"
     }
 
     /**
@@ -410,7 +412,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser && isViewCreated()) {
-            model.snapshot.value = ScreenshotUtils.capture(this.view)
+            model.snapshot.value = ScreenshotUtils.shotView(this.view)
         }
 
         if (isVisibleToUser && isViewCreated() && isLazyDone()) {
@@ -472,7 +474,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.txt_toolbar_action_right -> trialLogin()
+            R.id.tv_subtitle -> trialLogin()
 
             R.id.img_envelope -> {
                 if (Navigator.requireFormalLogin(this)) {
@@ -483,7 +485,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
             R.id.layout_auth -> {
                 // The account screen opens for a login that requireLogin accepts, or for a trial
                 // account.
-                if (Navigator.requireLogin(this@HomeFragment) || LoginChecker.isTrial()) PresentationNavigator.startActivity(this, SettingAccount::class.java)
+                if (Navigator.checkLogin(this@HomeFragment) || LoginChecker.isTrial()) PresentationNavigator.startActivity(this, SettingAccount::class.java)
             }
 
             R.id.tv_line_change -> {
@@ -503,7 +505,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                     // A negative marquee index falls back to the first notice.
                     val newsIndex = if (item.currentIndex >= 0) item.currentIndex else 0
                     AppGlobals.liveEvent.postValue(RxBus.BusEvent(2, item.notices[newsIndex].toRecord()))
-                    Navigator.openPage(this, 9)
+                    Navigator.openUniversal(this, 9)
                     return
                 } else if (item is Home.HeaderItem) {
                     if (item.flag == 1) mainActivity().toSelectLobbyTab()
@@ -521,14 +523,14 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                             val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
                             val adapter = ItemAdapter()
                             recyclerView.adapter = adapter
-                            adapter.setItems(customerList.map { Home.Customer(it) })
+                            adapter.setItems(customerList.map { Home.CustomerItem(it) })
 
                             val popupWindow = PopupWindowUtils.getPopupWindow(view, v.width, ViewGroup.LayoutParams.WRAP_CONTENT, v, Gravity.BOTTOM, 0, 0)
                             adapter.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(childView: View?) {
                                     popupWindow.dismiss()
                                     val childHolder = AdapterUtils.getHolder(childView)
-                                    val customerItem = childHolder.getItem<AdapterEntry>() as Home.Customer
+                                    val customerItem = childHolder.getItem<AdapterEntry>() as Home.CustomerItem
                                     PresentationNavigator.startActivity(this@HomeFragment, CustomerServiceActivity::class.java, Bundle().apply {
                                         putString("OUT_URL", customerItem.customer.customerServiceUrl)
                                     })
@@ -543,27 +545,27 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
                     // Every shortcut except customer service needs a login; several also need a
                     // formal (non-trial) login.
-                    if (Navigator.requireLogin(this)) {
+                    if (Navigator.checkLogin(this)) {
                         when (item.action.code) {
                             "discountActivity" -> Navigator.openDiscountActivity(mainActivity())
                             "shareEarn" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), DevelopSubordinatesActivity::class.java)
                             "agency" -> if (Navigator.requireFormalLogin(this)) Navigator.openAgency(mainActivity())
-                            "recharge" -> if (Navigator.requireFormalLogin(this)) Navigator.openWallet(mainActivity(), 4)
+                            "recharge" -> if (Navigator.requireFormalLogin(this)) Navigator.openCashPage(mainActivity(), 4)
                             "withdraw" -> {
                                 if (Navigator.requireFormalLogin(this)) {
                                     // Internal testers are refused before the withdraw flow
                                     // starts.
-                                    if (LoginChecker.isInternalTester()) {
+                                    if (LoginChecker.isTestUser()) {
                                         ToastUtils2.show("内测用户不能提现")
                                     } else {
                                         showWithdraw()
                                     }
                                 }
                             }
-                            "messageCenter" -> if (Navigator.requireLogin(this)) Navigator.openMessageCenter(mainActivity(), 3)
+                            "messageCenter" -> if (Navigator.checkLogin(this)) PresentationNavigator.startActivity(this, MsgActivity::class.java)
                             "hbGame" -> Navigator.openHbGame(requireContext())
                             "rechargeWithdraw" -> mainActivity().selectChargeTab()
-                            "walletManage" -> if (Navigator.requireFormalLogin(this)) Navigator.openWallet(mainActivity(), 1)
+                            "walletManage" -> if (Navigator.requireFormalLogin(this)) Navigator.openCashPage(mainActivity(), 1)
                             "yuEBao" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), YuebaoActivity::class.java)
                             "salary" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), JingjFljActivity::class.java)
                             "loan" -> if (Navigator.requireFormalLogin(this)) PresentationNavigator.startActivity(mainActivity(), JiebeiActivity::class.java)
@@ -648,7 +650,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                             else -> {
                                 // Any code without a case here goes to the generic third-party
                                 // game opener.
-                                DialogHelper.openThirdGame(mainActivity(), item.part3.code, 1)
+                                com.briderix.pie.ui.Navigator.openThirdGame(mainActivity(), item.part3.code, 1)
                             }
                         }
 
@@ -685,12 +687,12 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                         })
                     }
                 } else {
-                    imageView.loadUrl(item.action.logo)
+                    imageView.load(item.action.logo)
                 }
             }
-            is Home.GameItem -> imageView.loadUrl(item.game.logo, R.drawable.home_game_default)
-            is Home.PromoteItem -> imageView.loadWithPlaceholder(item.promote.smallLogo, R.drawable.home_banner_page_default)
-            is Home.Part3Item -> imageView.loadImage(item.part3.logo)
+            is Home.GameItem -> imageView.load(item.game.logo, R.drawable.home_game_default)
+            is Home.PromoteItem -> imageView.load(item.promote.smallLogo, R.drawable.home_banner_page_default)
+            is Home.Part3Item -> imageView.load(item.part3.logo)
         }
     }
 
@@ -720,27 +722,27 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     private fun applyLoginState() {
         val user = AppGlobals.globe.user
         if (LoginChecker.isTrial()) {
-            binding.txtToolbarActionRight.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
 
         if (LoginChecker.isLogin()) {
-            binding.txtToolbarActionLeft.text = user.nickName
-            binding.imgProfile.visibility = View.VISIBLE
-            DialogHelper.setProfileAvatar(binding.imgProfile, GlideApp.with(this))
-            binding.txtToolbarActionRight.visibility = View.GONE
+            binding.labelText.text = user.nickName
+            binding.profileImage.visibility = View.VISIBLE
+            DialogHelper.setProfileAvatar(binding.profileImage, GlideApp.with(this))
+            binding.subtitleText.visibility = View.GONE
             loadBankInfo()
         } else {
             // Logging out resets the flag, so bank info is requested again on the next login.
             bankInfoRequested = false
-            binding.txtToolbarActionLeft.setText(R.string.game_home_login_register)
-            binding.imgProfile.visibility = View.GONE
+            binding.labelText.setText(R.string.game_home_login_register)
+            binding.profileImage.visibility = View.GONE
 
             if (AppGlobals.globe.pieConfig.tryPlay == "1") {
-                binding.txtToolbarActionRight.visibility = View.VISIBLE
-                binding.txtToolbarActionRight.setOnClickListener(this)
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText.setOnClickListener(this)
             } else {
-                binding.txtToolbarActionRight.visibility = View.INVISIBLE
-                binding.txtToolbarActionRight.setOnClickListener(null)
+                binding.subtitleText.visibility = View.INVISIBLE
+                binding.subtitleText.setOnClickListener(null)
             }
 
             // Recent games are cleared on logout, with their timers cancelled first.
@@ -778,7 +780,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     }
 
     private fun refreshRecentVisibility() {
-        binding.recentGameRv.visibility = if (!recentGameAdapter.isEmpty()) View.VISIBLE else View.GONE
+        binding.recentGameList.visibility = if (!recentGameAdapter.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun reloadRecently() {
@@ -811,7 +813,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                     RxBus.post(107)
                     mainActivity().dismissLoading()
                     val user = it.data
-                    showMessageDialog(requireActivity(), "温馨提示", "试玩登录成功，你的账户余额：${user?.balance?.format()}")
+                    showMessageDialog(requireActivity(), "温馨提示", "试玩登录成功，你的账户余额：${user?.balance?.toAmountString()}")
                 }
                 else -> {}
             }

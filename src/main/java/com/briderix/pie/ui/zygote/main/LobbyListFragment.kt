@@ -21,7 +21,7 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.utils.tools.WebLoginLauncher
-import com.briderix.pie.utils.tools.toast
+import com.briderix.arch.common.toast.toast
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -53,7 +53,7 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
         // pull listener are set up only once per fragment instance.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_lobby_list, container)
-            binding.recycler.apply {
+            binding.list.apply {
                 val gridLayoutManager = GridLayoutManager(requireContext(), this@LobbyListFragment.adapter.spanCount)
                 gridLayoutManager.spanSizeLookup = this@LobbyListFragment.adapter.spanSizeLookup
                 layoutManager = gridLayoutManager
@@ -81,32 +81,32 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
 
     override fun onRxBus(event: RxBus.BusEvent) {
         //第三方点击事件
-        if (event.tag == 10001 && position == 1 && Navigator.isFragmentVisible(this) ) {
+        if (event.code == 10001 && position == 1 && Navigator.isFragmentVisible(this) ) {
             val part = event.data as HomeApi.Part3
             when (part.code) {
-                "CQ9QP" -> activity?.let { Navigator.startThirdGameList(it, 76) }
-                "CQ9DZ" -> activity?.let { Navigator.startThirdGameList(it, 77) }
-                "CQ9BY" -> activity?.let { Navigator.startThirdGameList(it, 78) }
-                "KABY" -> activity?.let { Navigator.startThirdGameList(it, 82) }
-                "LEQP" -> activity?.let { Navigator.startThirdGameList(it, 72) }
-                "FGBY" -> activity?.let { Navigator.startThirdGameList(it, 71) }
-                "BGBY" -> activity?.let { Navigator.startThirdGameList(it, 74) }
-                "LEDZ" -> activity?.let { Navigator.startThirdGameList(it, 73) }
-                "KADZ" -> activity?.let { Navigator.startThirdGameList(it, 81) }
-                "SWDZ" -> activity?.let { Navigator.startThirdGameList(it, 80) }
-                "HBDZ" -> activity?.let { Navigator.startThirdGameList(it, 83) }
-                "DTDZ" -> activity?.let { Navigator.startThirdGameList(it, 84) }
-                "RTDZ" -> activity?.let { Navigator.startThirdGameList(it, 85) }
-                "PPDZ" -> activity?.let { Navigator.startThirdGameList(it, 86) }
-                "PGDZ" -> activity?.let { Navigator.startThirdGameList(it, 87) }
-                "OBDZ" -> activity?.let { Navigator.startThirdGameList(it, 67) }
-                "BBINDZ" -> activity?.let { Navigator.startThirdGameList(it, 75) }
-                "JDBQP" -> activity?.let { Navigator.startThirdGameList(it, 66) }
-                "JDBDZ" -> activity?.let { Navigator.startThirdGameList(it, 64) }
+                "CQ9QP" -> activity?.let { Navigator.openUniversal(it, 76) }
+                "CQ9DZ" -> activity?.let { Navigator.openUniversal(it, 77) }
+                "CQ9BY" -> activity?.let { Navigator.openUniversal(it, 78) }
+                "KABY" -> activity?.let { Navigator.openUniversal(it, 82) }
+                "LEQP" -> activity?.let { Navigator.openUniversal(it, 72) }
+                "FGBY" -> activity?.let { Navigator.openUniversal(it, 71) }
+                "BGBY" -> activity?.let { Navigator.openUniversal(it, 74) }
+                "LEDZ" -> activity?.let { Navigator.openUniversal(it, 73) }
+                "KADZ" -> activity?.let { Navigator.openUniversal(it, 81) }
+                "SWDZ" -> activity?.let { Navigator.openUniversal(it, 80) }
+                "HBDZ" -> activity?.let { Navigator.openUniversal(it, 83) }
+                "DTDZ" -> activity?.let { Navigator.openUniversal(it, 84) }
+                "RTDZ" -> activity?.let { Navigator.openUniversal(it, 85) }
+                "PPDZ" -> activity?.let { Navigator.openUniversal(it, 86) }
+                "PGDZ" -> activity?.let { Navigator.openUniversal(it, 87) }
+                "OBDZ" -> activity?.let { Navigator.openUniversal(it, 67) }
+                "BBINDZ" -> activity?.let { Navigator.openUniversal(it, 75) }
+                "JDBQP" -> activity?.let { Navigator.openUniversal(it, 66) }
+                "JDBDZ" -> activity?.let { Navigator.openUniversal(it, 64) }
                 "AGDZ" -> //名称中含 PA 时为 PA电子，否则为 AG电子
-                    if (part.name.contains("PA")) activity?.let { Navigator.startThirdGameList(it, 611) } else activity?.let { Navigator.startThirdGameList(it, 61) }
-                "MGDZ" -> activity?.let { Navigator.startThirdGameList(it, 63) }
-                "JDBBY" -> activity?.let { Navigator.startThirdGameListOfType(it, 65, part.thirdGameTypeId) }
+                    if (part.name.contains("PA")) activity?.let { Navigator.openUniversal(it, 611) } else activity?.let { Navigator.openUniversal(it, 61) }
+                "MGDZ" -> activity?.let { Navigator.openUniversal(it, 63) }
+                "JDBBY" -> activity?.let { Navigator.openThirdGameList(it, 65, part.thirdGameTypeId) }
                 else -> {
                     // Codes without a dedicated list screen are logged into directly.
                     enterThirdGame(event.data as HomeApi.Part3)
@@ -131,8 +131,8 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
             return
         }
         //引导跳转手机绑定页面
-        if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && GameSettings.shouldBindPhone() && AppGlobals.globe.user.isBindMobile == 0) {
-            Navigator.startBindPhone(requireContext())
+        if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
+            Navigator.toBindPhone(requireContext())
             return
         }
         // Code and title are stored globally before the request because the success path and the

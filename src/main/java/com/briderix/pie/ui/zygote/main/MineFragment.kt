@@ -38,6 +38,7 @@ import com.briderix.pie.data.bean.userVip.VipUpgradeInfo
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator as AppNavigator
+import com.briderix.pie.ui.msg.MsgActivity
 import com.briderix.pie.ui.auth.BindPhoneActivity
 import com.briderix.pie.ui.cash.WalletUsdtActivity
 import com.briderix.pie.ui.cash.WalletUsdtErrorActivity
@@ -55,7 +56,7 @@ import com.briderix.pie.ui.user.accountinfo.SettingAccountNickActivity
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw
 import com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager
-import com.briderix.pie.ui.zygote.main.action.MeAction
+import com.briderix.pie.ui.zygote.main.item.MineActionItem as MeAction
 import com.briderix.pie.ui.zygote.main.item.MineAction
 import com.briderix.pie.ui.zygote.main.home.buildActionItems
 import com.briderix.pie.ui.zygote.main.home.handleActionClick
@@ -89,7 +90,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             val view = binding.root
 
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                viewModel.getFilePathDataSource().postValue(ScreenshotUtils.capture(this@MineFragment.view))
+                viewModel.getFilePathDataSource().postValue(ScreenshotUtils.shotView(this@MineFragment.view))
             } else {
                 // Until the view is laid out a capture would have no size, so the capture waits
                 // for the first layout pass.
@@ -98,7 +99,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                         // The listener removes itself first, so the capture is posted only once,
                         // not on every later relayout.
                         v.removeOnLayoutChangeListener(this)
-                        viewModel.getFilePathDataSource().postValue(ScreenshotUtils.capture(this@MineFragment.view))
+                        viewModel.getFilePathDataSource().postValue(ScreenshotUtils.shotView(this@MineFragment.view))
                     }
                 })
             }
@@ -147,7 +148,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 }
 
                 override fun dividerDrawable(itemPosition: Int): Drawable {
-                    return ResourceUtils.drawable(this@MineFragment, R.color.app_theme)
+                    return ResourceUtils.drawable(this@MineFragment, R.color.app_theme)!!
                 }
             }).showLastDivider().build())
 
@@ -246,41 +247,41 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 // type under this target does nothing.
                 if (target == "1") {
                     if (messageType == "1") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 1)
                         }
                     } else if (messageType == "2") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 1)
                         }
                     } else if (messageType == "302") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 1)
                         }
                     }
                     if (messageType == "3") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 2)
                         }
                     } else if (messageType == "4") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 2)
                         }
                     } else if (messageType == "301") {
-                        if (AppNavigator.requireLogin(hostActivity())) {
+                        if (AppNavigator.checkLogin(hostActivity())) {
                             AppNavigator.openTab(this@MineFragment, 2)
                         }
                     }
                 }
                 if (target == "2") {
                     if (AppNavigator.checkLogin(hostActivity())) {
-                        AppNavigator.openPushTarget(this@MineFragment)
+                        AppNavigator.openDiscountActivity(this@MineFragment)
                     }
                 }
-                // Targets 4 and 5 share one destination, which is tab 3 of the host activity.
+                // Targets 4 and 5 share one destination, the message centre.
                 if (target == "4" || target == "5") {
                     if (AppNavigator.checkLogin(hostActivity())) {
-                        AppNavigator.openTab(hostActivity(), 3)
+                        Navigator.startActivity(hostActivity(), MsgActivity::class.java)
                     }
                 }
             }
@@ -302,7 +303,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         // Stays 0 if no group's title is the security action, so the extras then go after index 0.
         var afterSecurity = 0
         actions.forEachIndexed { index, group ->
-            if ((group.getItem(0) as MeAction).action.title == R.string.mine_action_security) {
+            if ((group.getItem(0) as MeAction).action.titleRes == R.string.mine_action_security) {
                 afterSecurity = index
             }
         }
@@ -406,7 +407,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         val always = (0 until adapter.itemCount).map {
             adapter.getItem(it)
         }.first {
-            return@first it is MeAction && it.action.title == title
+            return@first it is MeAction && it.action.titleRes == title
         }
         return adapter.getAdapterPosition(always)
     }
@@ -489,7 +490,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
      * are always updated.
      */
     private fun recycleGameBalances() {
-        val d = viewModel.recycleAllGameBalance(TGame.Req2())
+        val d = viewModel.recycleAllGameBalances(TGame.Req2())
                 .subscribe(
                         {
                             loadWallet()
@@ -577,7 +578,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 }
             }
             2001285 -> {
-                AppNavigator.openTab(hostActivity(), 3)
+                Navigator.startActivity(hostActivity(), MsgActivity::class.java)
                 // The message-read request is sent only while the mine badge shows, and it clears
                 // the badge when done.
                 if (hostActivity().isMineBadgeVisible) {
@@ -697,7 +698,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             }
         }
         // callback
-        if (GameSettings.isCallbackEnabled() || GameSettings.isGameTabEnabled()) {
+        if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) {
             binding.ivCallBack.visibility = View.VISIBLE
         } else {
             binding.ivCallBack.visibility = View.INVISIBLE
@@ -707,7 +708,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // The status bar color changes only in game mode, and only after the view exists.
-        if (isViewCreated() && GameSettings.isGameOpen()) {
+        if (isViewCreated() && GameSettings.isSkinEnabled()) {
             if (isVisibleToUser) {
                 StatusBarCustom("#022547", true)
             } else {
@@ -717,7 +718,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         // Takes a snapshot whenever the page is hidden, so the stored image shows its last visible
         // state.
         if (!isVisibleToUser && isViewCreated()) {
-            viewModel.getFilePathDataSource().value = ScreenshotUtils.capture(this@MineFragment.view)
+            viewModel.getFilePathDataSource().value = ScreenshotUtils.shotView(this@MineFragment.view)
         }
         // Reloads only after the lazy first load is done, so a visibility change cannot come
         // before the first setup.
@@ -767,7 +768,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 if (LoginChecker.isLoggedIn()) {
                     Navigator.startActivity(hostActivity(), ActivitySetting::class.java)
                 } else {
-                    activity?.let { AppNavigator.openLogin(it, 1) }
+                    activity?.let { AppNavigator.toLogin(it, 1) }
                 }
             }
             // Both views start a balance sync. The spinner starts right away and the request
@@ -776,7 +777,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 if (AppNavigator.checkLogin(this)) {
                     startSyncAnimation()
                     RxUtils.postDelayed(Runnable {
-                        if (!GameSettings.isGameTabEnabled() && !GameSettings.isGameTabEnabled()) {
+                        if (!GameSettings.hasThirdGame() && !GameSettings.hasThirdGame()) {
                             loadWallet()
                         } else {
                             recycleGameBalances()
@@ -788,28 +789,28 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 // The phone check runs before the login check, so it uses the current global user
                 // even before login.
                 if (AppGlobals.globe.shareConfig.isRechargeBindPhoneEnabled == 1) {
-                    if (GameSettings.isBindCheckNeeded()) {
+                    if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
                         if (AppGlobals.globe.user.isBindMobile == 0) {
-                            AppNavigator.openBindPhone(hostActivity())
+                            AppNavigator.toBindPhone(hostActivity())
                             return@onClick
                         }
                     }
                 }
-                if (AppNavigator.requireLogin(this)) {
-                    AppNavigator.openRecharge(hostActivity(), 4)
+                if (AppNavigator.checkLogin(this)) {
+                    AppNavigator.openCashPage(hostActivity(), 4)
                 }
             }
-            R.id.txt_withdrawal -> if (AppNavigator.requireLogin(this)) {
+            R.id.txt_withdrawal -> if (AppNavigator.checkLogin(this)) {
                 // Test accounts are stopped before any withdrawal step.
-                if (LoginChecker.isTester()) {
+                if (LoginChecker.isTestUser()) {
                     ToastUtils2.show("内测用户不能提现")
                     return@onClick
                 }
-                onWithdraw()
+                showWithdraw()
             }
 
             R.id.iv_call_back -> {
-                if (AppNavigator.requireLogin(this)) {
+                if (AppNavigator.checkLogin(this)) {
                     val bundle = Bundle()
                     bundle.putInt("01", 34)
                     Navigator.startActivity(this, UniversalActivity::class.java, bundle)
@@ -819,8 +820,8 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 Navigator.startActivity(hostActivity(), CustomerServiceActivity::class.java)
             }
             R.id.txt_usdt_tx -> {
-                if (AppNavigator.requireLogin(this)) {
-                    if (LoginChecker.isTester()) {
+                if (AppNavigator.checkLogin(this)) {
+                    if (LoginChecker.isTestUser()) {
                         ToastUtils2.show("内测用户不能提币")
                         return@onClick
                     }
@@ -855,15 +856,15 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             }
             R.id.txt_usdt_cz -> {
                 if (AppGlobals.globe.shareConfig.isRechargeBindPhoneEnabled == 1) {
-                    if (GameSettings.isBindCheckNeeded()) {
+                    if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
                         if (AppGlobals.globe.user.isBindMobile == 0) {
-                            AppNavigator.openBindPhone(hostActivity())
+                            AppNavigator.toBindPhone(hostActivity())
                             return@onClick
                         }
                     }
                 }
-                if (AppNavigator.requireLogin(this)) {
-                    if (LoginChecker.isTester()) {
+                if (AppNavigator.checkLogin(this)) {
+                    if (LoginChecker.isTestUser()) {
                         ToastUtils2.show("内测用户不能充币")
                         return@onClick
                     }
@@ -876,7 +877,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                     Navigator.startActivity(this, WalletUsdtActivity::class.java)
                 }
             }
-            R.id.txt_ts -> if (AppNavigator.requireLogin(this)) {
+            R.id.txt_ts -> if (AppNavigator.checkLogin(this)) {
                 // Opens the page only when the response code is exactly 1; any other code shows
                 // the restriction toast. Errors are ignored.
                 RxUtils.applySchedulers(MyApp.appComponent.dataService.c2cRegistration(EmptyReq().toApiRequest()))
@@ -907,7 +908,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                                 "</font>" + "<br/>" + "<font color='#999999'>" +
                                                 "派送条件：今日有效投注的" + AmountFormatter.format(it.body.data!!.rebateRate
                                                 ?: throw NullPointerException(), 2) + "%，作为次日系统自动返还的首充礼金金额，直到礼金给予完毕。" + "</font>"
-                                        DialogHelper.showIosDialog(hostActivity(), msg)
+                                        DialogHelper.showMessageDialog(hostActivity(), msg)
                                     } else {
                                         ToastUtils2.show(it.message())
                                     }
@@ -960,7 +961,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 setFirstDepositVisibility(View.INVISIBLE)
             }
             // 游戏编号
-            if (GameSettings.isUserCodeVisible() && (!GameSettings.isUserCodeVisible() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
+            if (GameSettings.isShareRestricted() && (!GameSettings.isShareRestricted() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
                 binding.txtRequestCode.visibility = View.GONE
             } else {
                 binding.txtRequestCode.visibility = View.VISIBLE
@@ -1085,7 +1086,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
         // The pull indicator is closed right away, without waiting for the loads below.
         binding.refreshLayout.finishRefresh()
 
-        refreshData()
+        refreshMineView()
         loadFljSalary()
         loadTodayReceived()
         loadReceivable()

@@ -80,19 +80,19 @@ class OrderFragment : BaseFragment() {
     ): View? {
         // The inflated view is kept and returned again on later calls, so listeners and binding
         // are only set up once.
-        if (getReusedView() == null) {
+        if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_order, container)
-            binding.rbBuy.setOnClickListener(this)
-            binding.rbAppend.setOnClickListener(this)
-            binding.rbRevert.setOnClickListener(this)
-            binding.txtSnapshot.setOnClickListener(this)
-            binding.imgBack.setOnClickListener(this)
+            binding.radioBuy.setOnClickListener(this)
+            binding.radioAppend.setOnClickListener(this)
+            binding.radioRevert.setOnClickListener(this)
+            binding.snapshotText.setOnClickListener(this)
+            binding.imageView.setOnClickListener(this)
             // Back button is hidden when hosted in MainActivity and shown in any other host
             // activity.
             if (activity!! is MainActivity) {
-                binding.imgBack.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
             } else {
-                binding.imgBack.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
             }
             reusedView = binding.root
         }
@@ -101,20 +101,20 @@ class OrderFragment : BaseFragment() {
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.yf -> {                 // 返回
+            R.id.img_back -> {                 // 返回
                 activity?.finish()
             }
             R.id.txt_snapshot -> {          // 截屏
                 saveScreenshot()
             }
             R.id.rb_buy -> {                // 投注记录
-                binding.pager.setCurrentItem(0, false)
+                binding.viewPager.setCurrentItem(0, false)
             }
             R.id.rb_append -> {             // 追号记录
-                binding.pager.setCurrentItem(1, false)
+                binding.viewPager.setCurrentItem(1, false)
             }
             R.id.rb_revert -> {             // 撤单记录
-                binding.pager.setCurrentItem(2, false)
+                binding.viewPager.setCurrentItem(2, false)
             }
         }
     }
@@ -147,7 +147,7 @@ class OrderFragment : BaseFragment() {
                 },
                 Consumer<Throwable> {
                     snapshotInProgress = false
-                    DialogHelper.showError(it)
+                    DialogHelper.toastError(it)
                 }
         )
         // Tied to onDestroyComposite so the callbacks stop once the fragment is destroyed.
@@ -159,34 +159,34 @@ class OrderFragment : BaseFragment() {
         // Adapter and pager are only created here, so setUserVisibleHint must not touch adapter
         // until lazyLoaded is true.
         adapter = OrderPagerAdapter(childFragmentManager, parameter)
-        binding.pager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         // With a parameter the screen shows one user's orders: tabs and screenshot are hidden and
         // the title uses parameter.userId.
         if (parameter != null) {
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = "${parameter!!.userId}的彩票注单"
-            binding.rgTab.visibility = View.GONE
-            binding.txtSnapshot.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = "${parameter!!.userId}的彩票注单"
+            binding.radioGroup.visibility = View.GONE
+            binding.snapshotText.visibility = View.GONE
         } else {
-            binding.tvTitle.visibility = View.GONE
-            binding.rgTab.visibility = View.VISIBLE
-            binding.txtSnapshot.visibility = View.VISIBLE
+            binding.titleText.visibility = View.GONE
+            binding.radioGroup.visibility = View.VISIBLE
+            binding.snapshotText.visibility = View.VISIBLE
         }
         // Index 0 falls through: the pager starts on page 0 and rbBuy keeps the checked state from
         // the layout.
         when (tabIndex) {
             1 -> {
-                binding.rbBuy.isChecked = false
-                binding.rbAppend.isChecked = true
-                binding.rbRevert.isChecked = false
-                binding.pager.setCurrentItem(tabIndex)
+                binding.radioBuy.isChecked = false
+                binding.radioAppend.isChecked = true
+                binding.radioRevert.isChecked = false
+                binding.viewPager.setCurrentItem(tabIndex)
             }
             2 -> {
-                binding.rbBuy.isChecked = false
-                binding.rbAppend.isChecked = false
-                binding.rbRevert.isChecked = true
-                binding.pager.setCurrentItem(tabIndex)
+                binding.radioBuy.isChecked = false
+                binding.radioAppend.isChecked = false
+                binding.radioRevert.isChecked = true
+                binding.viewPager.setCurrentItem(tabIndex)
             }
         }
         model.setLoaded(true)
@@ -198,10 +198,10 @@ class OrderFragment : BaseFragment() {
         // Refreshes the visible page each time this fragment becomes visible again, but only after
         // the lazy load and once that page reports itself initialized.
         if (lazyLoaded && isVisibleToUser) {
-            if (adapter.currentFragment() != null) {
-                if (adapter.currentFragment() is BuyLogFragment) {
-                    if ((adapter.currentFragment() as BuyLogFragment).isInitialized()) {
-                        (adapter.currentFragment() as BuyLogFragment).refreshCurrentList()
+            if (adapter.getCurrentFragment<Fragment>() != null) {
+                if (adapter.getCurrentFragment<Fragment>() is BuyLogFragment) {
+                    if ((adapter.getCurrentFragment<Fragment>() as BuyLogFragment).isInitialized()) {
+                        (adapter.getCurrentFragment<Fragment>() as BuyLogFragment).refreshCurrentList()
                     }
                 }
             }

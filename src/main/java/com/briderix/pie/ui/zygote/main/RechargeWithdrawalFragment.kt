@@ -89,9 +89,9 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 if (response.status()) {
                     // The body data is force-unwrapped. A success status with no data throws
                     // inside the consumer instead of updating the amounts.
-                    binding.txtAmount.text = NumberUtils.format(response.body.data!!.balance, 2)
-                    binding.txtBlockAmount.text = NumberUtils.format(response.body.data!!.unsettledAmount, 2)
-                    binding.txtAmountUsdt.text = "≈${NumberUtils.format(response.body.data!!.usdtBalance, 2)}USDT"
+                    binding.txtAmount.text = com.briderix.arch.common.AmountFormatter.format(response.body.data!!.balance, 2)
+                    binding.txtBlockAmount.text = com.briderix.arch.common.AmountFormatter.format(response.body.data!!.unsettledAmount, 2)
+                    binding.txtAmountUsdt.text = "≈${com.briderix.arch.common.AmountFormatter.format(response.body.data!!.usdtBalance, 2)}USDT"
                     // The balances are copied into the global user and saved, so that
                     // updateUserInfo shows the same figures on its next run without a request.
                     AppGlobals.globe.user.balance = response.body.data!!.balance
@@ -100,7 +100,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 }
                 stopSyncAnimation()
             }, Consumer {
-                DialogHelper.showError(it)
+                DialogHelper.toastError(it)
                 stopSyncAnimation()
             }).addTo(onDestroyComposite)
     }
@@ -114,7 +114,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 RxUtils.postDelayed(Runnable {
                     // Both operands make the same call, so this is true exactly when
                     // isGameWalletEnabled() is true.
-                    if (GameSettings.isGameWalletEnabled() || GameSettings.isGameWalletEnabled()) {
+                    if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) {
                         loadGameBalances()
                     } else {
                         loadWallet()
@@ -133,7 +133,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                     )
                     return
                 }
-                if (LoginChecker.isWechatGuest()) {
+                if (LoginChecker.isTrial()) {
                     DialogHelper.showRegisterWechatDialog(activity!!, AppGlobals.globe.shareConfig.isWechatLoginEnabled())
                     return
                 }
@@ -149,13 +149,13 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
 
                 // The phone-binding redirect is checked before fund access. A user without a bound
                 // mobile goes to BindPhoneActivity even if checkFundAccess would refuse them.
-                if (AppGlobals.globe.shareConfig.isRechargeBindPhoneEnabled() == 1 && GameSettings.isBindPhoneCheckEnabled() && AppGlobals.globe.user.isBindMobile() == 0) {
+                if (AppGlobals.globe.shareConfig.isRechargeBindPhoneEnabled() == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                     Navigator.startActivity(this, BindPhoneActivity::class.java)
                     return
                 }
-                if(Navigator2.checkFundAccess(this))
+                if(Navigator2.requireFormalLogin(this))
                 {
-                    if (LoginChecker.isInternalTester()) {
+                    if (LoginChecker.isTestUser()) {
                         ToastUtils2.show("内测用户不能充币")
                         return
                     }
@@ -176,8 +176,8 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             // The checks run in this order: internal tester, fund password, device lock, phone
             // binding for coin withdrawal, then whether coins are enabled. Only the first failing
             // check shows its prompt.
-            R.id.txt_usdt_tx -> if (Navigator2.checkFundAccess(this)) {
-                if (LoginChecker.isInternalTester()) {
+            R.id.txt_usdt_tx -> if (Navigator2.requireFormalLogin(this)) {
+                if (LoginChecker.isTestUser()) {
                     ToastUtils2.show("内测用户不能提币")
                     return
                 }
@@ -190,7 +190,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                     DialogHelper.showDeviceLockDialog(activity as MainActivity)
                     return
                 }
-                if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled() == 1 && AppGlobals.globe.user.isBindMobile() == 0 && AppGlobals.globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 1) {
+                if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled() == 1 && AppGlobals.globe.user.isBindMobile == 0 && AppGlobals.globe.pieConfig.isCoinWithdrawBindMobileSmsVerifyCodeEnabled() == 1) {
                     Navigator.startActivity(this, BindPhoneActivity::class.java,
                         Bundle().apply { putInt("01", 1) })
                     return
@@ -204,12 +204,12 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 Navigator.startActivity(this, WithdrawUsdtActivity::class.java)
             }
             R.id.userLv -> {
-                if (LoginChecker.isWechatGuest()) {
+                if (LoginChecker.isTrial()) {
                     DialogHelper.showRegisterWechatDialog(activity!!, AppGlobals.globe.shareConfig.isWechatLoginEnabled())
                     return
                 }
                 if (LoginChecker.isLogin()) {
-                    Navigator2.openPage(this, 10)
+                    Navigator2.openCashPage(this, 10)
                 }
             }
             // 添加登录按钮点击事件
@@ -227,7 +227,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
         if (syncAnimator != null) {
             return
         }
-        syncAnimator = DialogHelper.startRotateAnimation(binding.imgSync)
+        syncAnimator = DialogHelper.rotateForever(binding.imgSync)
     }
 
     private fun stopSyncAnimation() {
@@ -243,7 +243,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
         when (event.code) {
             -1029 -> {
                 if (Navigator2.checkLogin(this)) {
-                    if (GameSettings.isGameWalletEnabled() || GameSettings.isGameWalletEnabled()) {
+                    if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) {
                         loadGameBalances()
                     } else {
                         loadWallet()
@@ -292,15 +292,15 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             }
         }
 
-        binding.txtAmountUsdt.text = "≈${NumberUtils.format(user.usdtBalance, 2)}USDT"
-        binding.txtAmount.text = NumberUtils.format(user.balance, 2)
-        binding.txtBlockAmount.text = NumberUtils.format(user.blockBalance, 2)
+        binding.txtAmountUsdt.text = "≈${com.briderix.arch.common.AmountFormatter.format(user.usdtBalance, 2)}USDT"
+        binding.txtAmount.text = com.briderix.arch.common.AmountFormatter.format(user.balance, 2)
+        binding.txtBlockAmount.text = com.briderix.arch.common.AmountFormatter.format(user.blockBalance, 2)
         // Exact comparison with zero hides the freeze line only when the amount is exactly 0.0.
         if (user.c2cWithdrawFreezeAmount == 0.0) {
             binding.txtAmountCtc.visibility = View.GONE
         } else {
             binding.txtAmountCtc.visibility = View.VISIBLE
-            binding.txtAmountCtc.text = "提现冻结:${NumberUtils.format(user.c2cWithdrawFreezeAmount, 2)}"
+            binding.txtAmountCtc.text = "提现冻结:${com.briderix.arch.common.AmountFormatter.format(user.c2cWithdrawFreezeAmount, 2)}"
         }
         stopSyncAnimation()
     }
@@ -324,7 +324,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
         // not ready before this point.
         lazyInitDone = true
 
-        if (!GameSettings.isBlockAmountEnabled()) {
+        if (!GameSettings.showBlockBalance()) {
             binding.txtBlockAmount.visibility = View.GONE
             binding.txtBlockAmountDesc.visibility = View.GONE
             binding.layoutCallback.visibility = View.GONE
@@ -365,13 +365,13 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             binding.txtUsdtCz.visibility = View.GONE
             binding.txtUsdtTx.visibility = View.GONE
             binding.txtAmountUsdt.visibility = View.GONE
-            binding.txtBlockAmountDesc.visibility = if (GameSettings.isBlockAmountEnabled()) View.VISIBLE else View.GONE
-            binding.txtBlockAmount.visibility = if (GameSettings.isBlockAmountEnabled()) View.VISIBLE else View.GONE
+            binding.txtBlockAmountDesc.visibility = if (GameSettings.showBlockBalance()) View.VISIBLE else View.GONE
+            binding.txtBlockAmount.visibility = if (GameSettings.showBlockBalance()) View.VISIBLE else View.GONE
         }
 
         // The callback row depends only on the callback and game wallet switches. This replaces
         // any earlier GONE set in actualLazyLoad.
-        binding.layoutCallback.visibility = if (GameSettings.isGameCallbackEnabled() || GameSettings.isGameWalletEnabled()) View.VISIBLE else View.GONE
+        binding.layoutCallback.visibility = if (GameSettings.hasThirdGame() || GameSettings.hasThirdGame()) View.VISIBLE else View.GONE
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -383,7 +383,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             dispatchVisibleHint()
 
             // 根据登录状态更新UI
-            val isLogin = LoginChecker.isLogin() || LoginChecker.isWechatGuest()
+            val isLogin = LoginChecker.isLogin() || LoginChecker.isTrial()
             updateHeaderVisibility(isLogin)
         } else {
             this.visibleToUser = false
@@ -393,7 +393,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
     override fun onResume() {
         super.onResume()
         // 根据登录状态更新UI
-        val isLogin = LoginChecker.isLogin() || LoginChecker.isWechatGuest()
+        val isLogin = LoginChecker.isLogin() || LoginChecker.isTrial()
         updateHeaderVisibility(isLogin)
     }
 
@@ -416,7 +416,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
         if (null != adapter.getCurrentFragment<Fragment>()) {
             if (adapter.getCurrentFragment<Fragment>() is BaseFragment) {
                 if ((adapter.getCurrentFragment<Fragment>() as BaseFragment).isLazyDone) {
-                    adapter.getCurrentFragment<BaseFragment>().setUserVisibleHint(true)
+                    adapter.getCurrentFragment<BaseFragment>()?.setUserVisibleHint(true)
                 }
             }
         }
@@ -433,7 +433,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
     override fun onPageSelected(position: Int) {
         // Position 1 is the withdraw tab in RechargePagerAdapter. WeChat guests are prompted to
         // register, but the page still changes.
-        if (position == 1 && LoginChecker.isWechatGuest()) {
+        if (position == 1 && LoginChecker.isTrial()) {
             DialogHelper.showRegisterWechatDialog(activity!!, 0)
         }
     }

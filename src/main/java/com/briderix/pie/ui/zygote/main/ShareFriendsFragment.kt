@@ -76,7 +76,7 @@ class ShareFriendsFragment : BaseFragment(),View.OnClickListener{
 			// here do anything; any other id is ignored.
 			R.id.hy->{
 				activity?.let {
-					Navigator.openAccount(it, 1)
+					Navigator.toLogin(it, 1)
 				}
 			}
 		}
@@ -87,12 +87,12 @@ class ShareFriendsFragment : BaseFragment(),View.OnClickListener{
 		// The tabs are shown only when the switch is exactly "1"; any other value, including an
 		// empty one, shows a single share-link title.
 		if (AppGlobals.globe.pieConfig.agentRegisterSwitch == "1") {
-			binding.radioGroup.visibility = View.VISIBLE
-			binding.singleTitle.visibility = View.GONE
+			binding.tabGroup.visibility = View.VISIBLE
+			binding.titleText.visibility = View.GONE
 		} else {
-			binding.radioGroup.visibility = View.GONE
-			binding.singleTitle.visibility = View.VISIBLE
-			binding.singleTitle.text = "分享链接"
+			binding.tabGroup.visibility = View.GONE
+			binding.titleText.visibility = View.VISIBLE
+			binding.titleText.text = "分享链接"
 		}
 	}
 
@@ -115,7 +115,7 @@ class ShareFriendsFragment : BaseFragment(),View.OnClickListener{
 	private fun refreshPager() {
 		if (reusedView == null)
 			return
-		if (LoginChecker.isLoggedIn() && !LoginChecker.isRestricted()) {
+		if (LoginChecker.isLoggedIn() && !LoginChecker.isTrial()) {
 			reusedView!!.findViewById<DeadViewPager>(R.id.pager).visibility = View.VISIBLE
 			reusedView!!.findViewById<LinearLayout>(R.id.ll_unlogged).visibility =  View.GONE
 			// A new adapter is set each time so the pages follow the current login state. The

@@ -69,7 +69,7 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 			}
 			R.id.hy->{
 				activity?.let {
-					Navigator.openAccount(it, 1)
+					Navigator.toLogin(it, 1)
 				}
 			}
 		}
@@ -78,12 +78,12 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 	override fun actualLazyLoad() {
 		super.actualLazyLoad()
 		if (AppGlobals.globe.pieConfig.agentRegisterSwitch == "1") {
-			binding.radioGroup.visibility = View.VISIBLE
-			binding.singleTitle.visibility = View.GONE
+			binding.tabGroup.visibility = View.VISIBLE
+			binding.titleText.visibility = View.GONE
 		} else {
-			binding.radioGroup.visibility = View.GONE
-			binding.singleTitle.visibility = View.VISIBLE
-			binding.singleTitle.text = "分享链接"
+			binding.tabGroup.visibility = View.GONE
+			binding.titleText.visibility = View.VISIBLE
+			binding.titleText.text = "分享链接"
 		}
 	}
 
@@ -123,7 +123,7 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 	private fun refreshPager() {
 		if (reusedView == null)
 			return
-		if (LoginChecker.isLoggedIn() && !LoginChecker.isRestricted()) {
+		if (LoginChecker.isLoggedIn() && !LoginChecker.isTrial()) {
 			reusedView!!.findViewById<DeadViewPager>(R.id.pager).visibility = View.VISIBLE
 			reusedView!!.findViewById<LinearLayout>(R.id.ll_unlogged).visibility =  View.GONE
 			// A new adapter is set each time so the pages follow the current login state. Page 0

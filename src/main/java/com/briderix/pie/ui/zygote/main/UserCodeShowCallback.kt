@@ -20,7 +20,7 @@ private class UserCodeShowCallback(private val user: Ref.ObjectRef<User>) : Cons
                 fun onUserCodeShowStatus(response: ApiResponse<UserCodeShowStatus>) {
                     if (response.status()) {
                         // Fails with an exception if a successful response has no data.
-                        user.element.userCodeShowed = response.data()!!.isUserCodeShowed
+                        user.element.isUserCodeShowed = response.data()!!.isUserCodeShowed
                         // Publishes the changed user so other observers see the new flag.
                         AppGlobals.globe.setValue(user.element)
                     } else {

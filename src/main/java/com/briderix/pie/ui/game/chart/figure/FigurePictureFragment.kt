@@ -182,7 +182,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun observeResults() {
@@ -216,8 +216,8 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
                 )
                 .put("key", it.first.issueNo)
                 .format()
-            ).highlight(it.first.issueNo, object : SpanTextBuilder.SpanProvider {
-                override fun create(): Any {
+            ).span(it.first.issueNo, object : SpanTextBuilder.SpanProvider {
+                override fun createSpan(): Any {
                     return ForegroundColorSpan(
                         ResourceUtils.getColor(
                             this@FigurePictureFragment,
@@ -299,7 +299,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showResult(second: Long, un: Boolean) {
-        var str = TimeUtil.formatSeconds(second.toInt())
+        var str = TimeUtil.formatCountdown(second.toInt())
         // The prefix from game_on_ban is added only during the countdown started by
         // startCountdown, never during the stop phase.
         if (un) str = "${getString(R.string.game_on_ban)}$str"
@@ -316,7 +316,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
         if (event.code == 1024) {
             // Assumes every event with code 1024 carries an MqttResponse with a non-null MqttOpen
             // body; any other payload throws here.
-            val data = (event.data as MqttResponse).body.data!!
+            val data = (event.data as MqttResponse<*>).body.data!!
             // Only pushes for the lottery currently shown re-fetch results.
             if ((data as MqttOpen).lotteryId == ChartConfig.lotteryId) {
                 observeResults()

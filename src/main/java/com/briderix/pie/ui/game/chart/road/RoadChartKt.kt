@@ -21,7 +21,7 @@ fun buildColumnRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var sumB = -1
             sumA = -1
             var value = 0
@@ -120,7 +120,7 @@ fun buildSimpleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             val total = ChartFormat.totalOf(nums)
 
             if(ChartFormat.isBig(total, 14)) {
@@ -147,7 +147,7 @@ fun buildDetailRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> {
@@ -246,7 +246,7 @@ fun buildDetailRoadsAlt(results: List<GResult>, roadType: Int): Array<ArrayList<
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> {
@@ -345,7 +345,7 @@ fun buildLineRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> value = ChartFormat.totalOf(nums)
@@ -405,7 +405,7 @@ fun buildNumberRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> value = nums[0].toInt()
@@ -449,7 +449,7 @@ fun buildFaceRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> value = ChartFormat.totalOf(nums)
@@ -512,7 +512,7 @@ fun buildPairRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             val total = ChartFormat.totalOf(nums)
 
             if(ChartFormat.isBig(total, 11)) {
@@ -539,12 +539,12 @@ fun buildQuadRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             sumA = -1
             var sumB = -1
             var value = 0
             when(roadType) {
-                0 -> value = ChartFormat.sumOf(arrayOf())
+                0 -> value = ChartFormat.sumOf(arrayOf(nums[0], nums[1]))
                 1 -> {
                     sumB = nums[9].toInt()
                     value = nums[0].toInt()
@@ -630,7 +630,7 @@ fun buildTripleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             val value = ChartFormat.totalOf(nums)
 
             if(value > 810) {
@@ -661,7 +661,7 @@ fun buildBinaryRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> value = nums[0].toInt()
@@ -694,7 +694,7 @@ fun buildSumRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadDa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(roadType) {
                 0 -> value = ChartFormat.totalOf(nums)
@@ -749,7 +749,7 @@ fun buildParityRoads(results: List<GResult>, isOdd: Int): Array<ArrayList<RoadDa
     for (r in results) {
         val text = r.text
         if(!text.isNullOrEmpty()) {
-            val nums = NumberUtils.split(text, AppContext.separator())
+            val nums = NumberUtils.splitNumbers(text, AppContext.separator())
             var value = 0
             when(isOdd) {
                 0 -> value = nums[0].toInt()
@@ -960,9 +960,9 @@ fun deriveRoadMarks(mode: Int, bigRoad: RoadData, size: Int): List<Triple<Int, S
     val marks = ArrayList<Triple<Int, String, String>>()
 
     val points = bigRoad.points()
-    val arr = bigRoad.cells()
+    val arr = bigRoad.matrix()
 
-    val rCount = bigRoad.cells().size / size
+    val rCount = bigRoad.matrix().size / size
 
     var isFinded = false
     var start = 0

@@ -39,7 +39,7 @@ import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import java.util.concurrent.TimeUnit
 
-class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array<ArrayList<RoadData>>> {
+class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array<ArrayList<RoadData>>?> {
 
     override fun onChanged(data: Array<ArrayList<RoadData>>?) {
         showRoadData(data)
@@ -114,7 +114,7 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
         if (event.code == 1024) {
             // The payload is assumed to be an MqttResponse holding an MqttOpen; only a draw for
             // the currently charted lottery triggers a result reload.
-            val open = (event.payload as MqttResponse).body.data!!
+            val open = (event.data as MqttResponse<*>).body.data!!
             if ((open as MqttOpen).lotteryId == ChartConfig.lotteryId()) {
                 subscribeResult()
             }
@@ -185,17 +185,17 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
     }
 
     private fun showCountdownText(timer: Long, isOpening: Boolean) {
-        var timerStr = TimeUtil.formatSeconds(timer.toInt())
+        var timerStr = TimeUtil.formatCountdown(timer.toInt())
         timerStr = if (isOpening) getString(R.string.game_on_ban) + timerStr else timerStr
         binding.txtTimer.text = SpanTextBuilder(ResourceUtils.phrase(this, R.string.chart_trend_timer)
                 .put("key1", ChartConfig.issueNo())
                 .put("key2", timerStr)
                 .format())
                 .span(ChartConfig.issueNo(), object : SpanTextBuilder.SpanProvider {
-                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
+                    override fun createSpan(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
                 })
                 .span(timerStr, object : SpanTextBuilder.SpanProvider {
-                    override fun provide(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
+                    override fun createSpan(): ForegroundColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@RoadPictureFragment, R.color.today_order_status5))
                 })
     }
 

@@ -335,7 +335,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchEventListener 
     private fun scrollToTop() {
         // Skipped unless the settings dialog's flag is set, so a trim normally keeps the scroll
         // position.
-        if (!TrendSettingDialogFragment.viewModel) return
+        if (!TrendSettingDialogFragment.isCounterChanged()) return
         val layoutManager1 = binding.recyclerRowHeader.layoutManager as LinearLayoutManager
         layoutManager1.scrollToPosition(0)
         val layoutManager2 = tableHolder.recycler.layoutManager as LinearLayoutManager
@@ -370,15 +370,15 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchEventListener 
         override fun bind(holder: ViewHolder) {
             holder.binding<TrendChartBaseBinding>()
                     .apply {
-                        columnHeaderLayout = layoutColumnHeader
-                        this@TableHolder.recycler = recycler
-                        this@TableHolder.trendChartView = chart
+                        columnHeaderLayout = headerLayout
+                        this@TableHolder.recycler = columnList
+                        this@TableHolder.trendChartView = chartView
                         itemView = holder.itemView
                         recycler.layoutManager = LinearLayoutManager(baseActivity)
                         recycler.addOnScrollListener(scrollSyncListener)
                         recycler.adapter = columnAdapter
                         backgroundRes?.let {
-                            layoutColumnHeader.setBackgroundResource(it)
+                            headerLayout.setBackgroundResource(it)
                         }
                         if (lazyDone) {
                             actualLazyLoad()

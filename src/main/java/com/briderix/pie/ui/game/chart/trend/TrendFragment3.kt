@@ -112,7 +112,7 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
 
         if (busEvent.code == 1024) {
             // 收到当前彩种的 MQTT 消息时重新拉取结果
-            val data = (busEvent.data as MqttResponse).body.data!!
+            val data = (busEvent.data as MqttResponse<*>).body.data!!
 
             // Results are fetched again only for messages about the lottery currently shown,
             // leaving other lotteries' pushes ignored.

@@ -35,7 +35,7 @@ import com.briderix.pie.ui.game.chart.collapse
 import com.briderix.pie.ui.game.chart.expand
 import com.briderix.pie.ui.game.chart.trend.adapter.TrendFragmentAdapter
 import com.briderix.pie.ui.game.core.TrendPictureActivity
-import com.briderix.pie.ui.game.core.play.PlayNavA
+import com.briderix.pie.ui.game.core.play.PlayItem
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import java.util.concurrent.TimeUnit
 
@@ -102,7 +102,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
                 binding.imgPlayArrow.setOnClickListener(this)
 
                 adapter = ItemAdapter().apply {
-                    itemListener = this@TrendPictureFragment
+                    setOnClickListener(this@TrendPictureFragment)
                 }
                 binding.recyclerPlay.adapter = adapter
                 binding.recyclerPlay.addItemDecoration(createItemDecoration())
@@ -111,7 +111,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
                 binding.txtPlay.visibility = View.INVISIBLE
                 binding.imgPlayArrow.visibility = View.INVISIBLE
                 binding.txtTitle.visibility = View.VISIBLE
-                val text = GameConfig.lotteryName(ChartConfig.lotteryId)
+                val text = GameConfig.getLotteryName(ChartConfig.lotteryId)
                 binding.txtTitle.text = text
             }
 
@@ -184,7 +184,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         // Event 1024 carries an MqttOpen; only a draw for the lottery shown here refetches the
         // result.
         if (event.code == 1024) {
-            val mqttOpen = (event.data as MqttResponse)
+            val mqttOpen = (event.data as MqttResponse<*>)
             val data = mqttOpen.body.data!! as MqttOpen
             if (data.lotteryId == ChartConfig.lotteryId) {
                 observeResult()
@@ -282,7 +282,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showTimer(long: Long, isPlay: Boolean) {
-        var time = TimeUtil.formatSeconds(long.toInt())
+        var time = TimeUtil.formatCountdown(long.toInt())
         if (isPlay) {
             // During betting the timer text gets the game_on_ban prefix; the closed countdown
             // shows the time alone.
@@ -331,8 +331,8 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
      * highlighted entry.
      */
     private fun updatePlayText() {
-        val playItem = (adapter.get(playItemPosition) as PlayNavA)
-        binding.txtPlay.text = NumberUtils.formatName(playItem.name)
+        val playItem = (adapter.get(playItemPosition) as PlayItem)
+        binding.txtPlay.text = NumberUtils.formatName(playItem.playName)
         model.playId = playItem.playId
     }
 
@@ -348,7 +348,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
                 binding.expandPlay.toggle()
             }
 
-            R.id.item_game_play_nav_a -> {
+            R.id.txt_name -> {
                 val holder: ViewHolder = AdapterUtils.getHolder(view)
                 // Tapping the already selected item does nothing.
                 if (playItemPosition != holder.adapterPosition) {
@@ -357,8 +357,8 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
 
                     // Deselect the old item before playItemPosition is moved, since the old index
                     // is needed to clear it.
-                    (adapter.get(playItemPosition) as PlayNavA).selected = false
-                    (adapter.get(holder.adapterPosition) as PlayNavA).selected = true
+                    (adapter.get(playItemPosition) as PlayItem).selected = false
+                    (adapter.get(holder.adapterPosition) as PlayItem).selected = true
 
                     // The payload false or true tells the bound item whether it lost or gained the
                     // selection.
@@ -403,8 +403,8 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
      * play ids.
      */
     private fun isPlayChanged(position: Int): Boolean {
-        val playId = (adapter.get(playItemPosition) as PlayNavA).playId
-        val playId2 = (adapter.get(position) as PlayNavA).playId
+        val playId = (adapter.get(playItemPosition) as PlayItem).playId
+        val playId2 = (adapter.get(position) as PlayItem).playId
         return when (ChartConfig.gameType) {
             1 -> {
                 TrendChartPoints.pointsA(playId) != TrendChartPoints.pointsA(playId2)
@@ -447,7 +447,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         val builder = DividerBuilder.create(activity!! as TrendPictureActivity)
             .provider(object : DividerBuilder.DividerProvider {
                 override fun dividerDrawable(position: Int): Drawable =
-                    ResourceUtils.drawable(this@TrendPictureFragment, R.color.app_theme)
+                    ResourceUtils.drawable(this@TrendPictureFragment, R.color.app_theme)!!
 
                 // Size 0 adds no gap between items; the colour is never visible.
                 override fun dividerSize(position: Int) = 0

@@ -26,7 +26,7 @@ import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.chart.ChartConfig
 import com.briderix.pie.ui.game.chart.trend.adapter.TrendFragmentAdapter
 import com.briderix.pie.ui.game.core.TrendPictureActivity
-import com.briderix.pie.ui.game.core.play.PlayNavA
+import com.briderix.pie.ui.game.core.play.PlayItem
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -87,7 +87,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
             // Game types 5 and 18 show a single chart fragment in the container instead of the
             // pager. For these types fragmentAdapter stays uninitialised.
             if (ChartConfig.gameType == 5 || ChartConfig.gameType == 18){
-                val fragment = TrendFragment2.createChartConfig(0)
+                val fragment = TrendFragment2.newInstance(0)
                 Navigator.replaceFragment(this, fragment, false, R.id.container)
             } else {
                 binding.pager.offscreenPageLimit = 5
@@ -253,7 +253,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showTimer(seconds: Long, showTip: Boolean) {
-        var msg = TimeUtil.formatSeconds(seconds.toInt())
+        var msg = TimeUtil.formatCountdown(seconds.toInt())
         if (showTip) {
             // The banned-time prefix is added only during the closed countdown.
             msg = getString(R.string.game_on_ban) + msg
@@ -282,7 +282,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateSelectedPlay() {
-        val item = (adapter.get(playItemPosition) as PlayNavA)
+        val item = (adapter.get(playItemPosition) as PlayItem)
         model.setPlay(item.playId)
     }
 
@@ -291,7 +291,7 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
             R.id.img_setting -> {
                 Navigator.showDialog(this, TrendSettingDialogFragment.newInstance())
             }
-            R.id.item_game_play_nav_a -> {
+            R.id.txt_name -> {
                 val holder: ViewHolder = AdapterUtils.getHolder(v)
                 // Tapping the play that is already selected does nothing.
                 if (playItemPosition == holder.adapterPosition) {
@@ -300,8 +300,8 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
                 // Compare the plays before playItemPosition is moved, because isPlayChanged reads
                 // the old position.
                 val changed = isPlayChanged(holder.adapterPosition)
-                (adapter.get(playItemPosition) as PlayNavA).selected = false
-                (adapter.get(holder.adapterPosition) as PlayNavA).selected = true
+                (adapter.get(playItemPosition) as PlayItem).selected = false
+                (adapter.get(holder.adapterPosition) as PlayItem).selected = true
                 adapter.notifyItemChanged(playItemPosition, false)
                 adapter.notifyItemChanged(holder.adapterPosition, true)
                 playItemPosition = holder.adapterPosition
@@ -324,8 +324,8 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
      * For game types without grouping, any change of play id counts as a chart change.
      */
     private fun isPlayChanged(position: Int): Boolean {
-        val beforePlay = (adapter.get(playItemPosition) as PlayNavA).playId
-        val currentPlay = (adapter.get(position) as PlayNavA).playId
+        val beforePlay = (adapter.get(playItemPosition) as PlayItem).playId
+        val currentPlay = (adapter.get(position) as PlayItem).playId
         return when (ChartConfig.gameType) {
             1 -> {
                 TrendChartPoints.chartGroupOfGame1(beforePlay) != TrendChartPoints.chartGroupOfGame1(currentPlay)

@@ -38,8 +38,8 @@ class AmountBFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListene
         binding.unitText.setOnClickListener(this)
         binding.btnCommit.setOnClickListener(this)
         val views = arrayOf<TextView>(
-            binding.editAmount1, binding.editAmount2,
-            binding.editAmount3, binding.editAmount4, binding.editAmount5, binding.editFactor1, binding.editFactor2
+            binding.amount1Edit, binding.amount2Edit,
+            binding.amount3Edit, binding.amount4Edit, binding.amount5Edit, binding.factor1Edit, binding.factor2Edit
         )
         bindAmounts(bAmounts, views, "")
 

@@ -42,7 +42,6 @@ import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.SharePopup
 import com.briderix.pie.ui.game.instant.Rapid3Items
-import com.briderix.pie.utils.tools.ClickFilter
 import com.briderix.pie.utils.tools.DialogHelper
 import com.tencent.mmkv.MMKV
 import razerdp.basepopup.BasePopupWindow
@@ -77,7 +76,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         if (reusedView == null) {
             @Suppress("UNCHECKED_CAST")
             this.binding = PresentationUtils.inflate(inflater, R.layout.fragment_cart_a, container) as AbstractCarKeyboardBinding
-            cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.now()
+            cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.currentTime()
 
             gameActivity().keyBoardUtil = CustomKeyboardHelper(requireActivity(), binding.keyboardView)
             gameActivity().keyBoardUtil.setHideCallback(object : CustomKeyboardHelper.HideCallback{
@@ -87,12 +86,12 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     }
                 }
             })
-            gameActivity().keyBoardUtil.setConfirmCallback(object :CustomKeyboardHelper.ConfirmCallback{
+            gameActivity().keyBoardUtil.confirmCallback = object :CustomKeyboardHelper.ConfirmCallback{
                 override fun onConfirmed() {
                     refreshSummary()
                 }
-            })
-            gameActivity().keyBoardUtil.setShowCallback(object : CustomKeyboardHelper.ShowCallback{
+            }
+            gameActivity().keyBoardUtil.showCallback = object : CustomKeyboardHelper.ShowCallback{
                 override fun onShown() {
                     highlightQuickButtons()
 
@@ -105,17 +104,17 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                             binding.editText.selectAll()
                         }, 100)
                 }
-            })
+            }
             gameActivity().keyBoardUtil.setAnchorView(binding.keyChooseLayout)
             if(!GameSettings.isUnitFixed()) {
                 this.binding.imgSetting.visibility = View.VISIBLE
-                this.binding.tvUnitLabel.visibility = View.GONE
+                this.binding.tvDanwei.visibility = View.GONE
                 gameActivity().keyBoardUtil.setAutoShow(true)
                 this.binding.imgSetting.setOnClickListener(this)
                 this.binding.textView4.text = ""
             } else {
                 this.binding.imgSetting.visibility = View.GONE
-                this.binding.tvUnitLabel.visibility = View.VISIBLE
+                this.binding.tvDanwei.visibility = View.VISIBLE
                 gameActivity().keyBoardUtil.setAutoShow(false)
                 this.binding.textView4.text = ""
                 saveSettings("1", "", "1")
@@ -178,7 +177,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         settingcache.beishu = Pattern.compile("").matcher(beishu).replaceAll("")
                     }
 
-                    if (viewModel().isRememberAmountA()) {
+                    if (viewModel().rememberAmountA) {
                         settingStore
                             .saveSetting(gameActivity(), "setting.bat", settingcache)
                     } else {
@@ -195,7 +194,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     binding.editText.moveCursorToEnd()
                     settingcache.beishu = "1"
                     this@CartAFragment.beishu = "1"
-                    if (viewModel().isRememberAmountA()) {
+                    if (viewModel().rememberAmountA) {
                         settingStore
                             .saveSetting(gameActivity(), "setting.bat", settingcache)
                     } else {
@@ -208,7 +207,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     binding.editText.moveCursorToEnd()
                     settingcache.beishu = s1
                     this@CartAFragment.beishu = s1
-                    if (viewModel().isRememberAmountA()) {
+                    if (viewModel().rememberAmountA) {
                         settingStore
                             .saveSetting(gameActivity(), "setting.bat", settingcache)
                     } else {
@@ -232,7 +231,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     }
 
     override fun refreshSummary() {
-        val betCount: Int = gameActivity().tableFragment.betPanel().getBetCount()
+        val betCount: Int = gameActivity().tableFragment.betFragment.getBetCount()
         val numList = doubleArrayOf(betCount.toDouble(), this.beishu.toDouble(), this.danzhu.toDouble(), this.danwei.toDouble())
         val totalZhujie = MoneyCalculator.multiply(numList)
         viewModel().setBetSummary(betCount, totalZhujie)
@@ -314,17 +313,17 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         val miscellaneousArray = ArrayList<Int>()
         val pairArray = ArrayList<Int>()
 
-        val list = viewModel().selectedItems(GameViewModel.GameStateHolder.playId())
-        val winnAmountList = if (list.size == 1 && list[0].groupIndex == -1){
+        val list = viewModel().getNumbers(GameViewModel.GameStateHolder.playId())
+        val winnAmountList = if (list.size == 1 && list[0].column == -1){
             val winnAmountList = DoubleArray(1)
-            if (list[0].numberList.isNullOrEmpty()){
+            if (list[0].numbers.isNullOrEmpty()){
                 winnAmountList[0] = 0.0
             }
             else{
                 val numarray = DoubleArray(2)
                 val q = 1.0
                 val mm = list[0].odds
-                val ccc = MoneyCalculator.subtract(mm, q)
+                val ccc = com.briderix.arch.common.AmountFormatter.subtract(mm, q)
                 numarray[0] = q
                 numarray[1] = ccc
                 val zz = MoneyCalculator.multiply(numarray)
@@ -341,7 +340,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             var postPrize = 0.0
 
             for (bet in list){
-                when (bet.groupIndex){
+                when (bet.column){
                     0 -> todayPrize = bet.odds
                     1 -> postPrize = bet.odds
                     2 -> futurePrize = bet.odds
@@ -370,26 +369,26 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             var evenSizeHit = 0
             var sizeHit = 0
             var oddEvenHit = 0
-            for (bet in list.sortedBy { it.number }) {
-                when (bet.number) {
+            for (bet in list.sortedBy { it.value }) {
+                when (bet.value) {
                     in 3..18 -> {
-                        sumNumbers.add(bet.number)
+                        sumNumbers.add(bet.value)
                         if (bet.odds > maxprize) {
                             maxprize = bet.odds
                         }
                     }
                     in 19..20 -> {
-                        if (bigOddMap.containsKey(bet.number)) {
-                            bigOddMap[bet.number] = bet.odds
+                        if (bigOddMap.containsKey(bet.value)) {
+                            bigOddMap[bet.value] = bet.odds
                         }
-                        if (smallOddMap.containsKey(bet.number)) {
-                            smallOddMap[bet.number] = bet.odds
+                        if (smallOddMap.containsKey(bet.value)) {
+                            smallOddMap[bet.value] = bet.odds
                         }
                         for (number in sumNumbers) {
-                            if (number % 2 == 1 && number > 10 && bet.number == 19) {
+                            if (number % 2 == 1 && number > 10 && bet.value == 19) {
                                 oddSizeHit = 1
                             }
-                            if (number % 2 == 1 && number < 10 && bet.number == 20) {
+                            if (number % 2 == 1 && number < 10 && bet.value == 20) {
                                 oddSizeHit = 1
                             }
                         }
@@ -398,17 +397,17 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         }
                     }
                     in 21..22 -> {
-                        if (bigEvenMap.containsKey(bet.number)) {
-                            bigEvenMap[bet.number] = bet.odds
+                        if (bigEvenMap.containsKey(bet.value)) {
+                            bigEvenMap[bet.value] = bet.odds
                         }
-                        if (smallEvenMap.containsKey(bet.number)) {
-                            smallEvenMap[bet.number] = bet.odds
+                        if (smallEvenMap.containsKey(bet.value)) {
+                            smallEvenMap[bet.value] = bet.odds
                         }
                         for (number in sumNumbers) {
-                            if (number % 2 == 0 && number > 10 && bet.number == 21) {
+                            if (number % 2 == 0 && number > 10 && bet.value == 21) {
                                 evenSizeHit = 1
                             }
-                            if (number % 2 == 0 && number < 10 && bet.number == 22) {
+                            if (number % 2 == 0 && number < 10 && bet.value == 22) {
                                 evenSizeHit = 1
                             }
                         }
@@ -417,23 +416,23 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         }
                     }
                     in 23..24 -> {
-                        if (bigOddMap.containsKey(bet.number)) {
-                            bigOddMap[bet.number] = bet.odds
+                        if (bigOddMap.containsKey(bet.value)) {
+                            bigOddMap[bet.value] = bet.odds
                         }
-                        if (smallOddMap.containsKey(bet.number)) {
-                            smallOddMap[bet.number] = bet.odds
+                        if (smallOddMap.containsKey(bet.value)) {
+                            smallOddMap[bet.value] = bet.odds
                         }
-                        if (bigEvenMap.containsKey(bet.number)) {
-                            bigEvenMap[bet.number] = bet.odds
+                        if (bigEvenMap.containsKey(bet.value)) {
+                            bigEvenMap[bet.value] = bet.odds
                         }
-                        if (smallEvenMap.containsKey(bet.number)) {
-                            smallEvenMap[bet.number] = bet.odds
+                        if (smallEvenMap.containsKey(bet.value)) {
+                            smallEvenMap[bet.value] = bet.odds
                         }
                         for (number in sumNumbers) {
-                            if (number > 10 && bet.number == 23) {
+                            if (number > 10 && bet.value == 23) {
                                 sizeHit = 1
                             }
-                            if (number <= 10 && bet.number == 24) {
+                            if (number <= 10 && bet.value == 24) {
                                 sizeHit = 1
                             }
                         }
@@ -442,23 +441,23 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         }
                     }
                     in 25..26 -> {
-                        if (bigOddMap.containsKey(bet.number)) {
-                            bigOddMap[bet.number] = bet.odds
+                        if (bigOddMap.containsKey(bet.value)) {
+                            bigOddMap[bet.value] = bet.odds
                         }
-                        if (smallOddMap.containsKey(bet.number)) {
-                            smallOddMap[bet.number] = bet.odds
+                        if (smallOddMap.containsKey(bet.value)) {
+                            smallOddMap[bet.value] = bet.odds
                         }
-                        if (bigEvenMap.containsKey(bet.number)) {
-                            bigEvenMap[bet.number] = bet.odds
+                        if (bigEvenMap.containsKey(bet.value)) {
+                            bigEvenMap[bet.value] = bet.odds
                         }
-                        if (smallEvenMap.containsKey(bet.number)) {
-                            smallEvenMap[bet.number] = bet.odds
+                        if (smallEvenMap.containsKey(bet.value)) {
+                            smallEvenMap[bet.value] = bet.odds
                         }
                         for (number in sumNumbers) {
-                            if (number % 2 == 1 && bet.number == 25) {
+                            if (number % 2 == 1 && bet.value == 25) {
                                 oddEvenHit = 1
                             }
-                            if (number % 2 == 0 && bet.number == 26) {
+                            if (number % 2 == 0 && bet.value == 26) {
                                 oddEvenHit = 1
                             }
                         }
@@ -502,23 +501,23 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 if (maxprize < it.odds){
                     maxprize = it.odds
                 }
-                when (it.groupIndex) {
-                    0 -> singleArray.add(it.number)
+                when (it.column) {
+                    0 -> singleArray.add(it.value)
                     1 -> {
-                        doubleArray.add(it.number)
+                        doubleArray.add(it.value)
                         singleNumPrize = it.odds
                     }
                     2 -> {
                         pairNumPrize = it.odds
-                        sumArray.add(it.number)
+                        sumArray.add(it.value)
                     }
-                    3 -> sumxArray.add(it.number)
-                    4 -> leopardArray.add(it.number)
-                    5 -> straightArray.add(it.number)
-                    6 -> sameArray.add(it.number)
-                    7 -> semiArray.add(it.number)
-                    8 -> miscellaneousArray.add(it.number)
-                    9 -> pairArray.add(it.number)
+                    3 -> sumxArray.add(it.value)
+                    4 -> leopardArray.add(it.value)
+                    5 -> straightArray.add(it.value)
+                    6 -> sameArray.add(it.value)
+                    7 -> semiArray.add(it.value)
+                    8 -> miscellaneousArray.add(it.value)
+                    9 -> pairArray.add(it.value)
                 }
             }
 
@@ -577,7 +576,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 }
             }
 
-            playHelper().calcPrize(GameViewModel.GameStateHolder.playId(),
+            gameActivity().tableFragment.itemsHelper.calculateBetAmounts(GameViewModel.GameStateHolder.playId(),
                 singleArray,
                 doubleArray,
                 sumArray,
@@ -599,7 +598,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         //最多可能中奖的金额
         maxWin = multiples * beishu.toInt() * danwei.toDouble()
 
-        val winStr = "最多中奖<font color='#FF0000'>${MoneyCalculator.format(maxWin!!)}</font>元"
+        val winStr = "最多中奖<font color='#FF0000'>${com.briderix.arch.common.AmountFormatter.format(maxWin!!)}</font>元"
         binding.tvDipData2.text = Html.fromHtml(winStr)
     }
 
@@ -645,16 +644,16 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                         return
                     }
 
-                    if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1 && GameSettings.isBindPhoneRequired() && AppGlobals.globe.user.isBindMobile ==0) {
+                    if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile ==0) {
                         Navigator.toBindPhone(requireContext())
                         return
                     }
 
-                    if (GameViewModel.GameStateHolder.saleState() == 3) {
-                        if (gameActivity().tableFragment.betPanel().recalculateSingle().isNotEmpty()) {
-                            DialogHelper.showNoticeDialog(gameActivity(), gameActivity().tableFragment.betPanel().recalculateSingle())
+                    if (GameViewModel.GameStateHolder.gameState() == 3) {
+                        if (gameActivity().tableFragment.betFragment.sealTime.isNotEmpty()) {
+                            DialogHelper.showSealTimeDialog(gameActivity(), gameActivity().tableFragment.betFragment.sealTime)
                         }else{
-                            DialogHelper.showNoticeDialog(gameActivity(), "")
+                            DialogHelper.showSealTimeDialog(gameActivity(), "")
                         }
                         return
                     }
@@ -681,25 +680,25 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     }
                 }else{
                     if (!LoginChecker.isLogin() && !LoginChecker.isTrial()) {
-                        jumpToLogin()
+                        com.briderix.pie.ui.Navigator.checkLogin(gameActivity())
                         return
                     }
 
-                    if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1 && GameSettings.isBindPhoneRequired() && AppGlobals.globe.user.isBindMobile ==0) {
+                    if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile ==0) {
                         Navigator.toBindPhone(requireContext())
                         return
                     }
 
-                    if (GameViewModel.GameStateHolder.saleState() == 3) {
-                        if (gameActivity().tableFragment.betPanel().recalculateSingle().isNotEmpty()) {
-                            DialogHelper.showNoticeDialog(gameActivity(), gameActivity().tableFragment.betPanel().recalculateSingle())
+                    if (GameViewModel.GameStateHolder.gameState() == 3) {
+                        if (gameActivity().tableFragment.betFragment.sealTime.isNotEmpty()) {
+                            DialogHelper.showSealTimeDialog(gameActivity(), gameActivity().tableFragment.betFragment.sealTime)
                         }else{
-                            DialogHelper.showNoticeDialog(gameActivity(), "")
+                            DialogHelper.showSealTimeDialog(gameActivity(), "")
                         }
                         return
                     }
 
-                    if (LoginChecker.isTrial() || checkUser()) {
+                    if (LoginChecker.isTrial() || LoginChecker.isLogin()) {
                         useCart = false
                         showOrderDialog()
                     }
@@ -710,12 +709,12 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     if(GameConfig.isNoRandomPick(GameViewModel.GameStateHolder.playId())) {
                         ToastUtils2.show("该玩法不支持机选")
                     }else{
-                        if (ClickFilter.isFastClick(R.id.tv_selection, 600)) {
+                        if (com.briderix.pie.ui.game.GameSettings.isFastClick(R.id.tv_selection, 600)) {
                             ToastUtils2.show("")
                             return
                         }
 
-                        playHelper().randomPicker().pick()
+                        gameActivity().tableFragment.itemsHelper.shaker().shake()
                     }
                 } else {
                     resetCart()
@@ -751,7 +750,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
-            gameActivity().tableFragment.refreshData()
+            gameActivity().tableFragment.loadOrderHistory()
         }
     }
 
@@ -759,13 +758,13 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         val result = buildBetString()
 
         val settingcache = getSettingCache()
-        val betCount = gameActivity().tableFragment.betPanel().getBetCount()
+        val betCount = gameActivity().tableFragment.betFragment.getBetCount()
         val intex = BigDecimal(betCount.toString())
         val beishu = BigDecimal(settingcache.beishu)
         val times = beishu.multiply(BigDecimal(settingcache.danwei)).multiply(intex).toDouble()
 
         if (betCount != 0 && times != 0.0) {
-            val zhujieArray = viewModel().getPlayIds(GameViewModel.GameStateHolder.playId())
+            val zhujieArray = viewModel().findPlayPath(GameViewModel.GameStateHolder.playId())
 
             if (GameViewModel.GameStateHolder.playId() == 2070 || GameViewModel.GameStateHolder.playId() == 2068) {
                 val resultArry = result.split(",")
@@ -781,7 +780,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     lineString.betContent = "${resultArry[0]},"
                     lineString.displayText = GameSettings.formatBetText("${resultArry[0]},")
                     lineString.playName = ""
-                    gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                    gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                     val settingcache = getSettingCache()
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
@@ -800,7 +799,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     lineString.betContent = ",1"
                     lineString.displayText = GameSettings.formatBetText(",1")
                     lineString.playName = ""
-                    gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                    gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                     val settingcache = getSettingCache()
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
@@ -820,7 +819,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     lineString.betContent = item
                     lineString.displayText = GameSettings.formatBetText(item)
                     lineString.playName = ""
-                    gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                    gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
                     lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
@@ -844,7 +843,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     lineString.betContent = "${headStr},"
                     lineString.displayText = GameSettings.formatBetText("${headStr},")
                     lineString.playName = ""
-                    gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                    gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                     lineString.unit = settingcache.danwei.toDouble()
                     lineString.multiple = settingcache.beishu.toInt()
                     lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
@@ -860,7 +859,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 lineString.betContent = ",${footStr}"
                 lineString.displayText = GameSettings.formatBetText(",${footStr}")
                 lineString.playName = ""
-                gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                 lineString.unit = settingcache.danwei.toDouble()
                 lineString.multiple = settingcache.beishu.toInt()
                 lineString.winAmount = AmountFormatter.divide(maxWin!!, lineString.multiple)
@@ -877,7 +876,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 lineString.betContent = result
                 lineString.displayText = GameSettings.formatBetText(result)
                 lineString.playName = ""
-                gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
+                gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
                 val settingcache = getSettingCache()
                 lineString.unit = settingcache.danwei.toDouble()
                 lineString.multiple = settingcache.beishu.toInt()
@@ -891,8 +890,8 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             }
 
             AppGlobals.globe.selectedAllChoose = false
-            if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betPanel().getAdapter().getItemCount() == 1) {
-                val unitItems = gameActivity().tableFragment.betPanel().getAdapter().get(0) as Rapid3Items.Rapid3UnitItem
+            if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
+                val unitItems = gameActivity().tableFragment.betFragment.adapter.get(0) as Rapid3Items.Rapid3UnitItem
                 unitItems.unselectAll()
             }
             AppGlobals.globe.quickSelect = intArrayOf(0, 0)
@@ -925,21 +924,21 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 placeOrder()
             }
             10004 -> {
-                if (AppendState.isAppending()) return
-                Navigator.toBetDetail(gameActivity(), AppGlobals.globe.shareIssueNo, AppGlobals.globe.shareLotteryId, false)
+                if (AppendState.isActive()) return
+                Navigator.launchGame(gameActivity(), AppGlobals.globe.shareIssueNo, AppGlobals.globe.shareLotteryId, false)
             }
             1004 -> {
-                if (AppendState.isAppending()) return
+                if (AppendState.isActive()) return
                 val response = (event.data as MqttResponse<*>).body.data as Cmd1002?
-                if(response!=null && LoginChecker.isSelf(response.userId.toLong())){
+                if(response!=null && LoginChecker.isCurrentUser(response.userId.toLong())){
                     ToastUtils2.showCenter("")
-                    Navigator.toBetDetail(gameActivity(), AppGlobals.globe.shareIssueNo, AppGlobals.globe.shareLotteryId, false)
+                    Navigator.launchGame(gameActivity(), AppGlobals.globe.shareIssueNo, AppGlobals.globe.shareLotteryId, false)
                 }
             }
             144 ->{
                 if(!GameSettings.isUnitFixed()) {
                     this.binding.imgSetting.visibility = View.VISIBLE
-                    this.binding.tvUnitLabel.visibility = View.GONE
+                    this.binding.tvDanwei.visibility = View.GONE
                     gameActivity().keyBoardUtil.setAutoShow(true)
                     this.binding.imgSetting.setOnClickListener(this)
                     this.binding.textView4.text = ""
@@ -960,7 +959,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     }
                 } else {
                     binding.imgSetting.visibility = View.GONE
-                    binding.tvUnitLabel.visibility = View.VISIBLE
+                    binding.tvDanwei.visibility = View.VISIBLE
                     gameActivity().keyBoardUtil.setAutoShow(false)
                     saveSettings("1", "", "1")
                     this.binding.textView4.text = ""
@@ -970,7 +969,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     }
 
     private fun showOrderDialog() {
-        val zhujieArray = viewModel().getPlayIds(GameViewModel.GameStateHolder.playId())
+        val zhujieArray = viewModel().findPlayPath(GameViewModel.GameStateHolder.playId())
 
         if (zhujieArray.isNullOrEmpty() || zhujieArray.size != 3) {
             ToastUtils2.show("玩法数据有误")
@@ -983,7 +982,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             return
         }
 
-        if (viewModel().totalAmount() > AppGlobals.globe.user.balance) {
+        if (viewModel().totalAmount > AppGlobals.globe.user.balance) {
             DialogHelper.showBalanceDialog(gameActivity())
             return
         }
@@ -992,8 +991,8 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         val lineString = BetNumber.create()
         lineString.betContent = buildBetString()
         lineString.playName = ""
-        gameActivity().tableFragment.currentPlayFragment()?.let { lineString.playName = it.getPlayName() }
-        lineString.betCount = gameActivity().tableFragment.betPanel().getBetCount()
+        gameActivity().tableFragment.playFragment?.let { lineString.playName = it.getPlayName() }
+        lineString.betCount = gameActivity().tableFragment.betFragment.getBetCount()
         val settingcache = getSettingCache()
         lineString.amount = BigDecimal(settingcache.danwei).multiply(BigDecimal(settingcache.beishu)).multiply(
             BigDecimal(lineString.betCount.toString())).toDouble()
@@ -1007,34 +1006,34 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
     @SuppressLint("CheckResult")
     override fun placeOrder() {
-        if (GameViewModel.GameStateHolder.saleState() == 3) {
-            if (gameActivity().tableFragment.betPanel().recalculateSingle().isNotEmpty()) {
-                DialogHelper.showNoticeDialog(gameActivity(), gameActivity().tableFragment.betPanel().recalculateSingle())
+        if (GameViewModel.GameStateHolder.gameState() == 3) {
+            if (gameActivity().tableFragment.betFragment.sealTime.isNotEmpty()) {
+                DialogHelper.showSealTimeDialog(gameActivity(), gameActivity().tableFragment.betFragment.sealTime)
             }else{
-                DialogHelper.showNoticeDialog(gameActivity(), "")
+                DialogHelper.showSealTimeDialog(gameActivity(), "")
             }
             return
         }
 
         if (!LoginChecker.isLogin() && !LoginChecker.isTrial()) {
-            jumpToLogin()
+            com.briderix.pie.ui.Navigator.checkLogin(gameActivity())
             return
         }
 
-        if (LoginChecker.isTrial() || checkUser()) {
+        if (LoginChecker.isTrial() || LoginChecker.isLogin()) {
             gameActivity().showLoading()
             RxBus.post(125, 1)
 
-            val zhujieArray = viewModel().getPlayIds(GameViewModel.GameStateHolder.playId())
+            val zhujieArray = viewModel().findPlayPath(GameViewModel.GameStateHolder.playId())
             var playName = ""
-            val playFragment = gameActivity().tableFragment.currentPlayFragment()
+            val playFragment = gameActivity().tableFragment.playFragment
             val sessionId = if (playFragment != null) {
                 playName = playFragment.getPlayName()
                 playFragment.getPlayName()
             } else {
                 ""
             }
-            val betCount = gameActivity().tableFragment.betPanel().getBetCount()
+            val betCount = gameActivity().tableFragment.betFragment.getBetCount()
             val settingcache = getSettingCache()
             val intex = BigDecimal(betCount.toString())
             val beishu = BigDecimal(settingcache.beishu)
@@ -1239,11 +1238,11 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
             if (items.size > 0) {
                 val finalBetCount = betCount
-                viewModel().submitOrder(items, cartKey).subscribe({ order ->
-                    cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.now()
+                viewModel().placeOrder(items, cartKey).subscribe({ order ->
+                    cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.currentTime()
                     AppGlobals.globe.selectedAllChoose = false
-                    if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betPanel().getAdapter().getItemCount() == 1) {
-                        val unitItems = gameActivity().tableFragment.betPanel().getAdapter().get(0) as Rapid3Items.Rapid3UnitItem
+                    if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
+                        val unitItems = gameActivity().tableFragment.betFragment.adapter.get(0) as Rapid3Items.Rapid3UnitItem
                         unitItems.unselectAll()
                     }
                     AppGlobals.globe.quickSelect = intArrayOf(0, 0)
@@ -1252,27 +1251,27 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     gameActivity().dismissLoading()
                     AppGlobals.globe.updateUserBalance(order.userBalance)
                     resetCart()
-                    gameActivity().tableFragment.resetBoard()
-                    gameActivity().tableFragment.refreshData()
+                    gameActivity().tableFragment.betFragment.resetBet()
+                    gameActivity().tableFragment.loadOrderHistory()
                     if (viewModel().cartList().isNotEmpty()) {
                         RxBus.post(102)
                     }
                     MMKV.defaultMMKV().encode("MMKV_PLAYITEMID" + GameViewModel.GameStateHolder.lotteryId(), GameViewModel.GameStateHolder.playId())
-                    if (LoginChecker.isShareOn()) {
+                    if (LoginChecker.isAlertShareEnabled()) {
                         if (isUseCart() && finalBetCount >= 10) {
-                            GameSettings.showBetSuccess(gameActivity())
+                            GameSettings.onBetSuccess(gameActivity())
                             return@subscribe
                         }
 
                         val sharePopup = SharePopup(gameActivity())
-                        val shareOrder = ShareOrder(1, 202, AmountFormatter.round(if (isUseCart()) gameActivity().showCartFragment!!.getTotalMoney() else totalOrderMoney), order.orderId, "", order.orderGroupNo, issueno, lotteryId, items)
+                        val shareOrder = ShareOrder(1, 202, AmountFormatter.round(if (isUseCart()) viewModel().totalAmount else totalOrderMoney), order.orderId, "", order.orderGroupNo, issueno, lotteryId.toLong(), items)
                         sharePopup.showWithOrder(0, shareOrder)
                     } else {
-                        GameSettings.showBetSuccess(gameActivity())
+                        GameSettings.onBetSuccess(gameActivity())
                         if (getShareMode()){
                             RxBus.post(1022, issueno)
                         } else {
-                            Navigator.toBetDetail(gameActivity(), issueno, lotteryId.toString(), false)
+                            Navigator.launchGame(gameActivity(), issueno, lotteryId.toString(), false)
                         }
                     }
                     shareMode = false
@@ -1282,7 +1281,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                     RxBus.post(125, 0)
                     gameActivity().dismissLoading()
                     gameActivity().dismissKeyBoard()
-                    DialogHelper.showError(e)
+                    DialogHelper.toastError(e)
                 })
             }
 
@@ -1291,8 +1290,8 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     }
 
     fun resetCart() {
-        viewModel().clearSelected()
-        gameActivity().tableFragment.betPanel().clearSelection()
+        viewModel().clearNumbers()
+        gameActivity().tableFragment.betFragment.clearAllSelections()
         refreshSummary()
     }
 
@@ -1322,13 +1321,13 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
     }
 
     private fun buildBetString(): String {
-        val bets = viewModel().selectedItems(GameViewModel.GameStateHolder.playId())
+        val bets = viewModel().getNumbers(GameViewModel.GameStateHolder.playId())
 
-        if (bets.size == 1 && bets[0].groupIndex == -1) {
-            if (bets[0].numberList == null || bets[0].numberList.isEmpty()) {
+        if (bets.size == 1 && bets[0].column == -1) {
+            if (bets[0].numbers == null || bets[0].numbers.isEmpty()) {
                 return "0"
             }
-            return joinWithComma(bets[0].numberList)
+            return joinWithComma(bets[0].numbers)
         }
 
         val oneBallArray = ArrayList<Int>()
@@ -1343,20 +1342,20 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         val manyHeads = ArrayList<Int>()
 
         bets.forEach {
-            when (it.groupIndex) {
-                0 -> oneBallArray.add(it.number)
-                1 -> twoBallArray.add(it.number)
-                2 -> threeBallArray.add(it.number)
-                3 -> kanBallArray.add(it.number)
-                4 -> zuBallArray.add(it.number)
-                5 -> straight.add(it.number)
-                6 -> same.add(it.number)
-                7 -> half.add(it.number)
-                8 -> combined.add(it.number)
-                9 -> manyHeads.add(it.number)
+            when (it.column) {
+                0 -> oneBallArray.add(it.value)
+                1 -> twoBallArray.add(it.value)
+                2 -> threeBallArray.add(it.value)
+                3 -> kanBallArray.add(it.value)
+                4 -> zuBallArray.add(it.value)
+                5 -> straight.add(it.value)
+                6 -> same.add(it.value)
+                7 -> half.add(it.value)
+                8 -> combined.add(it.value)
+                9 -> manyHeads.add(it.value)
             }
         }
-        return playHelper().buildBetNumbers(
+        return gameActivity().tableFragment.itemsHelper.buildBetText(
             GameViewModel.GameStateHolder.playId(),
             oneBallArray,
             twoBallArray,
@@ -1422,7 +1421,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         settingcache.danzhu = danzhu
         settingcache.isNoticeOn = false
         settingcache.uiRebate = 0.0f
-        if (viewModel().isRememberAmountA()) {
+        if (viewModel().rememberAmountA) {
             settingStore
                 .saveSetting(gameActivity(), "setting.bat", settingcache)
         } else {
@@ -1436,7 +1435,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
     private fun getSettingCache(): Settingcache {
         if (!this::cacheData.isInitialized) {
-            if (viewModel().isRememberAmountA()) {
+            if (viewModel().rememberAmountA) {
                 val settingcache = settingStore.loadSetting(gameActivity(), "setting.bat")
                 if (settingcache != null) {
                     cacheData = settingcache
@@ -1491,8 +1490,8 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         updateStatusView(status, binding.viewDim.layoutStatus, binding.viewDim.txtStatus)
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) { }
-    override fun onHide() { }
+    fun onVisibilityChanged(hidden: Boolean) { }
+    fun onHide() { }
     override fun onBackPressed(): Boolean {
         return false
     }

@@ -39,8 +39,9 @@ import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.launchGame
 import com.briderix.pie.ui.toBindPhone
 import com.briderix.pie.utils.tools.animRotate
-import com.briderix.pie.utils.tools.showBalanceNotEnough
-import com.briderix.pie.utils.tools.showPreAwardTip
+import com.briderix.pie.utils.tools.showBalanceDialog
+import com.briderix.pie.utils.tools.showSealTimeDialog
+import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.R
 
@@ -71,8 +72,8 @@ class CartBFragment : CartFragment(),
         adapter.setStatusListener(this)
         adapter.setStatusListener(this)
         bAmounts = viewModel().quickAmounts()
-        if (!viewModel().isAmountKept()) {
-            CartFragment.cartAmount = 0
+        if (!viewModel().rememberAmountB) {
+            CartFragment.amount = 0
         }
     }
 
@@ -115,7 +116,7 @@ class CartBFragment : CartFragment(),
                 it.setOnClickListener(this)
             }
             binding.editAmount.setText(
-                if (CartFragment.cartAmount <= 0) "" else CartFragment.cartAmount.toString()
+                if (CartFragment.amount <= 0) "" else CartFragment.amount.toString()
             )
             binding.editAmount.addTextChangedListener(this)
             binding.editAmount.onFocusChangeListener = this
@@ -151,7 +152,7 @@ class CartBFragment : CartFragment(),
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if (v!!.id == R.id.edit_amount) {
             if (event!!.action == MotionEvent.ACTION_DOWN) {
-                if (binding.layoutExpandable.isExpanded()) {
+                if (binding.layoutExpandable.isExpanded) {
                     collapseLayout()
                 }
                 gameActivity().keyBoardUtil.show(false, binding.editAmount, CustomKeyboardHelper.KeyboardMode.COMMON)
@@ -181,14 +182,14 @@ class CartBFragment : CartFragment(),
 
     override fun afterTextChanged(s: Editable?) {
         val amount = NumberUtils.parseInt(s.toString())
-        CartFragment.cartAmount = amount
-        CartFragment.cartAmount
+        CartFragment.amount = amount
+        CartFragment.amount
         for (i in 0 until adapter.itemCount) {
             adapter.get(i).let { item ->
                 (item as CartItem).let {
-                    it.amount = CartFragment.cartAmount
-                    it.bets().forEach {
-                        it.updateAmount(CartFragment.cartAmount)
+                    it.factor = CartFragment.amount
+                    it.numbers.forEach {
+                        it.count = CartFragment.amount
                     }
                 }
             }
@@ -202,8 +203,8 @@ class CartBFragment : CartFragment(),
         holder.getItem<CartItem>().let { item ->
             val cartItem = item as CartItem
             val amount = NumberUtils.parseInt(s.toString())
-            cartItem.amount = if (amount == 0) 1 else amount
-            cartItem.bets().forEach { it.updateAmount(cartItem.amount) }
+            cartItem.factor = if (amount == 0) 1 else amount
+            cartItem.numbers.forEach { it.count = cartItem.factor }
             refreshAmounts(false)
         }
     }
@@ -225,16 +226,16 @@ class CartBFragment : CartFragment(),
     }
 
     override fun apply(count: Int) {
-        if (GameViewModel.isAppendMode()) {
+        if (GameViewModel.GameStateHolder.isAppendMode()) {
             if (viewModel().appendCount() > 0) {
-                gameActivity().tableFragment.betPanel().setCartCount(viewModel().appendCount())
+                gameActivity().tableFragment.betFragment.updateCartExpansion(viewModel().appendCount())
             } else {
-                gameActivity().tableFragment.betPanel().setCartCount(count)
+                gameActivity().tableFragment.betFragment.updateCartExpansion(count)
             }
             updateCommitText()
             updateBadge()
         } else {
-            gameActivity().tableFragment.betPanel().setCartCount(count)
+            gameActivity().tableFragment.betFragment.updateCartExpansion(count)
         }
     }
 
@@ -267,7 +268,7 @@ class CartBFragment : CartFragment(),
             }
             R.id.txt_count, R.id.img_cart_arrow, R.id.view_cart_bg -> {
                 gameActivity().dismissKeyBoard()
-                if (binding.layoutExpandable.isExpanded()) {
+                if (binding.layoutExpandable.isExpanded) {
                     collapseLayout()
                 } else {
                     expandLayout()
@@ -281,7 +282,7 @@ class CartBFragment : CartFragment(),
 
                 //从设置中获取,是否强制绑定手机
                 if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1
-                    && GameSettings.needBindPhone()
+                    && com.briderix.pie.ui.common.LoginChecker.isLogin()
                 ) {
                     if (AppGlobals.globe.user.isBindMobile == 0) {
                         val context = requireContext()
@@ -289,7 +290,7 @@ class CartBFragment : CartFragment(),
                         return
                     }
                 }
-                if (GameViewModel.isAppendMode()) {
+                if (GameViewModel.GameStateHolder.isAppendMode()) {
                     AppGlobals.globe.shareOrder = viewModel().createShareOrder()
                     if (AppGlobals.globe.shareOrder.items.isEmpty()) {
                         return
@@ -299,11 +300,11 @@ class CartBFragment : CartFragment(),
                     RxUtils.postDelayed({ clearCart() }, 300)
                     return
                 }
-                if (GameViewModel.gameState() == 3) {
-                    if (gameActivity().tableFragment.betPanel().preAwardMessage().isNotEmpty()) {
-                        gameActivity().showPreAwardTip(gameActivity().tableFragment.betPanel().preAwardMessage())
+                if (GameViewModel.GameStateHolder.gameState() == 3) {
+                    if (gameActivity().tableFragment.betFragment.sealTime.isNotEmpty()) {
+                        DialogHelper.showSealTimeDialog(gameActivity(), gameActivity().tableFragment.betFragment.sealTime)
                     } else {
-                        gameActivity().showPreAwardTip("")
+                        DialogHelper.showSealTimeDialog(gameActivity(), "")
                     }
                     return
                 }
@@ -315,25 +316,24 @@ class CartBFragment : CartFragment(),
                     ToastUtils2.show(R.string.game_cart_count_limit50)
                     return
                 }
-                if (viewModel().totalAmount() <= 0) {
+                if (viewModel().totalAmount <= 0) {
                     ToastUtils2.show(R.string.game_cart_amount_limit)
                     binding.editAmount.setText("1")
                     binding.editAmount.setSelection(1)
                     return
                 }
-                if (viewModel().totalAmount() > AppGlobals.globe.user.balance) {
-                    gameActivity().showBalanceNotEnough()
+                if (viewModel().totalAmount > AppGlobals.globe.user.balance) {
+                    gameActivity().showBalanceDialog()
                     return
                 }
                 gameActivity().dismissKeyBoard()
-                if (isIssueChecked()) {
-                    if (issueNo() != GameViewModel.currentIssue()) {
-                        val message =
-                            getString(R.string.issue_number_does_not_match_please_bet_again)
-                        ToastUtils2.show(message)
-                        clearCart()
-                        return
-                    }
+                // Lines made for an issue that has closed are not placed on the next one.
+                if (issueNo() != GameViewModel.GameStateHolder.issueNo()) {
+                    val message =
+                        getString(R.string.issue_number_does_not_match_please_bet_again)
+                    ToastUtils2.show(message)
+                    clearCart()
+                    return
                 }
                 Navigator.showDialog(this,
                     CartOrderFragmentDialog.newInstance(false)
@@ -365,10 +365,10 @@ class CartBFragment : CartFragment(),
                 binding.editAmount.setText("")
             }
             R.id.txt_delete -> {
-                (AdapterUtils.getHolder(v).item() as CartItem).let {
+                AdapterUtils.getHolder(v).getItem<CartItem>().let {
                     adapter.remove(it)
-                    gameActivity().tableFragment.betPanel().removeBets(it.bets())
-                    viewModel().cartItems().remove(it)
+                    gameActivity().tableFragment.betFragment.onNumbersChanged(it.numbers)
+                    viewModel().cartItems.remove(it)
                 }
                 refreshAmounts(false)
             }
@@ -376,8 +376,8 @@ class CartBFragment : CartFragment(),
     }
 
     override fun clearCart() {
-        setCartVisible(false)
-        gameActivity().tableFragment.betPanel().clearSelections()
+        showCart(false)
+        gameActivity().tableFragment.betFragment.clearAllSelections()
         adapter.clear()
         refreshAmounts(true)
     }
@@ -393,7 +393,7 @@ class CartBFragment : CartFragment(),
             binding.imgCartArrow.animRotate(0.0f)
             updateEditActionView()
             updateItemEditState()
-            gameActivity().tableFragment.betPanel().setMaskVisibility(View.GONE)
+            gameActivity().tableFragment.betFragment.setDimVisibility(View.GONE)
         }
     }
 
@@ -404,7 +404,7 @@ class CartBFragment : CartFragment(),
             binding.imgCartArrow.animRotate(180.0f)
             updateEditActionView()
             updateItemEditState()
-            gameActivity().tableFragment.betPanel().setMaskVisibility(View.VISIBLE)
+            gameActivity().tableFragment.betFragment.setDimVisibility(View.VISIBLE)
         }
     }
 
@@ -414,10 +414,9 @@ class CartBFragment : CartFragment(),
         }else{
             binding.txtTrueAmount.visibility = View.VISIBLE
         }
-        val lotteryType = gameActivity().tableFragment.numberPanel().selections()
-        viewModel().updateCart(lotteryType, clearNumberData)
+        viewModel().updateCart(presenter())
         if (clearNumberData) {
-            adapter.setItems(viewModel().cartItems().reversed().toMutableList())
+            adapter.setItems(viewModel().cartItems.reversed().toMutableList())
         }
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
             .put("key", viewModel().cartCount())
@@ -428,7 +427,7 @@ class CartBFragment : CartFragment(),
                 .format()
         binding.txtTotalAmount.text =
             ResourceUtils.phrase(this, R.string.cart_total_amount)
-                .put("key", AmountFormatter.format(viewModel().totalAmount(), 2))
+                .put("key", AmountFormatter.format(viewModel().totalAmount, 2))
                 .format()
     }
 
@@ -443,7 +442,7 @@ class CartBFragment : CartFragment(),
     }
 
     private fun isExpanded(): Boolean {
-        return binding.layoutExpandable.isExpanded()
+        return binding.layoutExpandable.isExpanded
     }
 
     private fun updateEditActionView() {
@@ -483,11 +482,9 @@ class CartBFragment : CartFragment(),
             adapter.get(i).let {
                 val cartItem = it as CartItem
                 if (editState == 2) {
-                    cartItem.showAmountEditor(true)
-                    cartItem.inEditMode = true
+                    cartItem.editing = true
                 } else {
-                    cartItem.showAmountEditor(false)
-                    cartItem.inEditMode = false
+                    cartItem.editing = false
                 }
             }
         }
@@ -505,10 +502,10 @@ class CartBFragment : CartFragment(),
                 if(AppendState.isActive()){
                     return
                 }
-                if((event.payload() as MqttResponse).body.data==null){
+                if((event.data as MqttResponse<*>).body.data==null){
                     return
                 }
-                (event.payload() as MqttResponse).body.data?.let { data ->
+                (event.data as MqttResponse<*>).body.data?.let { data ->
                     data as Cmd1002
                     if (LoginChecker.isCurrentUser((data).userId.toLong())) {
                         ToastUtils2.show("")
@@ -531,7 +528,7 @@ class CartBFragment : CartFragment(),
     }
 
     private fun updateCommitText() {
-        if (GameViewModel.isAppendMode()) {
+        if (GameViewModel.GameStateHolder.isAppendMode()) {
             if (adapter.itemCount == 0 && viewModel().appendCount() > 0) {
                 binding.txtCommit.text = ""
             } else {
@@ -544,13 +541,13 @@ class CartBFragment : CartFragment(),
 
     private fun updateBadge() {
         val count = viewModel().appendCount()
-        binding.txtBadge.isVisible = count > 0 && GameViewModel.isAppendMode()
+        binding.txtBadge.isVisible = count > 0 && GameViewModel.GameStateHolder.isAppendMode()
         binding.txtBadge.text = count.toString()
     }
 
     override fun onResume() {
         super.onResume()
-        if (GameViewModel.isAppendMode()) {
+        if (GameViewModel.GameStateHolder.isAppendMode()) {
             RxUtils.postDelayed({
                 this@CartBFragment.apply(adapter.itemCount)
             }, 300)
@@ -567,10 +564,7 @@ class CartBFragment : CartFragment(),
         ) {
             gameActivity().keyBoardUtil.hide()
         }
-        showStatusView(status, binding.viewDim.layoutStatus, binding.viewDim.txtStatus)
-    }
-
-    override fun onRefresh() {
+        updateStatusView(status, binding.viewDim.layoutStatus, binding.viewDim.txtStatus)
     }
 
     override fun onDestroyView() {

@@ -44,8 +44,8 @@ class CartDFragment : CartFragment(), TextWatcher,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bAmounts = cartModel().quickAmounts()
-        if (!cartModel().keepsAmount()) {
+        bAmounts = viewModel().quickAmounts()
+        if (!viewModel().rememberAmountB) {
             CartFragment.amount = 0
         }
     }
@@ -92,8 +92,8 @@ class CartDFragment : CartFragment(), TextWatcher,
                 editAmount.onFocusChangeListener = this@CartDFragment
                 editAmount.setOnTouchListener(this@CartDFragment)
 
-                keyBoardUtil = CustomKeyboardHelper(requireActivity(), keyboardView)
-                keyBoardUtil.setShowCallback(object : CustomKeyboardHelper.ShowCallback {
+                this@CartDFragment.keyBoardUtil = CustomKeyboardHelper(requireActivity(), a9x)
+                this@CartDFragment.keyBoardUtil.showCallback = object : CustomKeyboardHelper.ShowCallback {
                     override fun onShown() {
                         RxUtils.postDelayed({
                             binding.editAmount.isFocusableInTouchMode = true
@@ -103,13 +103,12 @@ class CartDFragment : CartFragment(), TextWatcher,
                             binding.editAmount.selectAll()
                         }, 100)
                     }
-                })
-                keyBoardUtil.setAnchorView(emptyView)
+                }
 
                 // Report the panel height to the activity once, after the first layout
                 layoutRoot.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
-                        actualActivity.setSpecialHigh(binding.layoutRoot.height)
+                        gameActivity().setSpecialHigh(binding.layoutRoot.height)
                         binding.layoutRoot.viewTreeObserver.removeOnPreDrawListener(this)
                         return true
                     }
@@ -137,7 +136,7 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
-            .put("key", cartModel().trueAmount()).format()
+            .put("key", AmountFormatter.format(viewModel().trueAmount(), 2)).format()
         binding.txtTotalAmount.text = ResourceUtils.phrase(this, R.string.cart_total_amount)
             .put("key", "0").format()
     }
@@ -145,10 +144,10 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun isBound(): Boolean = this::binding.isInitialized
 
     override fun afterTextChanged(s: Editable?) {
-        CartFragment.amount = NumberUtils.toInt(s.toString())
+        CartFragment.amount = NumberUtils.parseInt(s.toString())
         CartFragment.amount
-        val betNumber: BetNumber? = cartModel().currentNumber()
-        betNumber?.setAmount(CartFragment.amount)
+        val betNumber: BetNumber? = viewModel().cartList().firstOrNull()
+        betNumber?.amount = CartFragment.amount.toDouble()
         updateAmountViews(false)
     }
 
@@ -161,10 +160,10 @@ class CartDFragment : CartFragment(), TextWatcher,
             R.id.rb_amount5 -> {
                 lock = true
                 v.clearFocus()
-                val originAmount = NumberUtils.toLong(binding.editAmount.text.toString())
+                val originAmount = NumberUtils.parseLong(binding.editAmount.text.toString())
                 if (originAmount < 9999999L) {
                     val targetAmount =
-                        originAmount + NumberUtils.toLong((v as TextView).text.toString())
+                        originAmount + NumberUtils.parseLong((v as TextView).text.toString())
                     binding.editAmount.setText(
                         min(targetAmount, 9999999L).toString()
                     )
@@ -180,10 +179,10 @@ class CartDFragment : CartFragment(), TextWatcher,
             R.id.txt_amount_factor2 -> {
                 lock = true
                 v.clearFocus()
-                val originAmount = NumberUtils.toLong(binding.editAmount.text.toString())
+                val originAmount = NumberUtils.parseLong(binding.editAmount.text.toString())
                 if (originAmount < 9999999L) {
                     val targetAmount =
-                        originAmount * NumberUtils.toLong(
+                        originAmount * NumberUtils.parseLong(
                             (v as TextView).text.toString().replace("", "")
                         )
                     binding.editAmount.setText(
@@ -198,21 +197,20 @@ class CartDFragment : CartFragment(), TextWatcher,
                     return
                 }
                 if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled() == 1 &&
-                    GameSettings.isRealMode() &&
-                    AppGlobals.globe.user.isBindMobile() == 0
+                    com.briderix.pie.ui.common.LoginChecker.isLogin() &&
+                    AppGlobals.globe.user.isBindMobile == 0
                 ) {
                     AccountChecks.toBindPhone(requireContext())
                     return
                 }
-                if (cartModel().totalAmount() > 0) {
+                if (viewModel().totalAmount > 0) {
                     Navigator.showDialog(
                         this,
-                        CartOrderFragmentDialog.factory.newInstance(true).apply {
+                        CartOrderFragmentDialog.newInstance(true).apply {
                             lotteryId = BetDFragment.lotteryId
-                            issueNumber = BetDFragment.issueNumber
-                            betMode = BetDFragment.betMode
-                            gameName = BetDFragment.gameName
-                            playMethod = BetDFragment.playMethod
+                            issueNumber = BetDFragment.currentIssue
+                            betMode = 3
+                            gameName = BetDFragment.lotteryName
                         }
                     )
                 } else {
@@ -223,10 +221,10 @@ class CartDFragment : CartFragment(), TextWatcher,
             }
 
             R.id.txt_edit_action -> {
-                actualActivity.dismissKeyBoard()
-                cartModel().clear()
-                actualActivity.tableFragment.currentBetFragment().clearSelection()
-                actualActivity.tableFragment.currentBetFragment().selectPosition(0)
+                gameActivity().dismissKeyBoard()
+                viewModel().cartList().clear()
+                (gameActivity().tableFragment.betFragment as? BetDFragment)?.clearCheckedItem()
+                updateAmountViews(false)
             }
 
             R.id.txt_edit_quick_amount -> {
@@ -246,50 +244,53 @@ class CartDFragment : CartFragment(), TextWatcher,
         }
     }
 
-    override fun refreshBetFragment() {
-        actualActivity.tableFragment.currentBetFragment().cartModel().clear()
-        actualActivity.tableFragment.currentBetFragment().clearSelection()
-        val betFragment = actualActivity.tableFragment.currentBetFragment()
+    /** After an order: the pick is gone, the list reloads and the cart folds. */
+    override fun clearCart() {
+        viewModel().cartList().clear()
+        val betFragment = gameActivity().tableFragment.betFragment
         if (betFragment is BetDFragment) {
-            betFragment.setSilent(false)
+            betFragment.clearCheckedItem()
+            betFragment.silent = false
             betFragment.onRefresh()
+            betFragment.collapseCart()
         }
         updateAmountViews(true)
-        if (actualActivity.tableFragment.currentBetFragment() is BetDFragment) {
-            (actualActivity.tableFragment.currentBetFragment() as BetDFragment).collapseCart()
-        }
     }
 
-    override fun updateAmountViews(refresh: Boolean) {
-        cartModel().recalculate()
-        if (cartModel().isTrueAmountHidden()) {
+    override fun refreshAmounts(clearNumberData: Boolean) = updateAmountViews(clearNumberData)
+
+    override fun showKeyboard(show: Boolean) {
+        if (!isBound()) return
+        if (show) keyBoardUtil.show(true, binding.editAmount, CustomKeyboardHelper.KeyboardMode.COMMON)
+        else gameActivity().dismissKeyBoard()
+    }
+
+    fun updateAmountViews(refresh: Boolean) {
+        if (!isBound()) return
+        if (viewModel().hideTrueAmount()) {
             binding.txtTrueAmount.visibility = View.GONE
         } else {
             binding.txtTrueAmount.visibility = View.VISIBLE
         }
         binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
-            .put("key", AmountFormatter.format(cartModel().trueAmount(), 2)).format()
+            .put("key", AmountFormatter.format(viewModel().trueAmount(), 2)).format()
         binding.txtTotalAmount.text = ResourceUtils.phrase(this, R.string.cart_total_amount)
-            .put("key", cartModel().totalAmount().toInt().toString()).format()
+            .put("key", viewModel().totalAmount.toInt().toString()).format()
     }
-
-    override fun onAmountChanged(amount: Int) {}
-
-    override fun onDataLoaded() {}
 
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             1004 -> {
-                if (AppendState.isAppending()) {
+                if (AppendState.isActive()) {
                     return
                 }
-                val body = (event.data as MqttResponse).body.data as Cmd1002?
+                val body = (event.data as MqttResponse<*>).body?.data as Cmd1002?
                 if (body != null && LoginChecker.isCurrentUser(body.userId.toLong())) {
                     ToastUtils2.show("")
                 }
             }
             10004 -> {
-                if (AppendState.isAppending()) {
+                if (AppendState.isActive()) {
                     return
                 }
             }
@@ -302,11 +303,6 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun onRefreshData() {
-    }
-
-    override fun onRetry() {
-    }
 
 
 }

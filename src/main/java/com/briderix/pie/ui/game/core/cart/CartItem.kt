@@ -24,6 +24,12 @@ class CartItem(
     var lockDrag =
         false
 
+    /** Whether the row's swipe menu (delete) is open. */
+    var swipeOpened = false
+
+    /** Whether the row's amount is being edited (its amount field shows). */
+    var editing = false
+
     override fun getLayout(): Int {
         return R.layout.item_game_cart
     }
@@ -33,10 +39,10 @@ class CartItem(
         val binding = holder.binding<SwipeAmountItemBinding>()
         val context = holder.itemView.context
         binding.editAmount.setText(factor.toString())
-        binding.txtCount.text = ResourceUtils.phrase(context, R.string.game_cart_count)
+        binding.countText.text = ResourceUtils.phrase(context, R.string.game_cart_count)
             .put("key", count)
             .format()
-        binding.txtContent.text = SpannedString(SpannableStringBuilder().apply {
+        binding.contentText.text = SpannedString(SpannableStringBuilder().apply {
             append(title)
             val color = ResourceUtils.getColor(holder.itemView.context, R.color.main_tab_layout_text_pressed)
             val span = ForegroundColorSpan(color)

@@ -18,7 +18,7 @@ class CartItem2(val item: BetNumber, private val position: Int) : BaseBindingIte
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<BuyDataBindingBase>()
-        binding.tvBuyShuzi.text = item.numbers
+        binding.tvBuyShuzi.text = item.displayText
         binding.tvTishi.text = item.playName + "  " + item.betCount + "注" + "  " + item.multiple + "倍" + "  " + AmountFormatter.format(item.amount) + "元"
         // Only position 0 hides the tracking button. A recycled holder bound later at another
         // position does not show it again here.

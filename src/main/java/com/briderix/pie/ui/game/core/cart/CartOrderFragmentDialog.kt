@@ -21,17 +21,17 @@ import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.AbstractGameIssueBinding
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.NumberUtils
-import com.briderix.pie.ui.common.safeToDouble
+import com.briderix.pie.ui.common.parseDouble
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.game.core.BetBFragment
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.SharePopup
-import com.briderix.pie.ui.game.core.mergeOrderItems
+import com.briderix.pie.ui.game.core.mergeGroupedItems
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
-import com.briderix.pie.ui.game.core.toModelOrderItem
-import com.briderix.pie.ui.game.core.toOrderItem
+import com.briderix.pie.ui.game.core.buildOrderItem
+import com.briderix.pie.ui.game.core.buildOrderItemWithOdds
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.SpanTextBuilder
 import io.reactivex.Observable
@@ -47,7 +47,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
     private var shareEnabled: Boolean = false
 
     var lotteryId = GameViewModel.GameStateHolder.lotteryId
-    var gameName: String = GameViewModel.GameStateHolder.gameName
+    var gameName: String = GameViewModel.GameStateHolder.lotteryName
     var issueNumber: String = GameViewModel.GameStateHolder.issueNo
 
     var betMode: Int = GameViewModel.GameStateHolder.betMode
@@ -76,13 +76,13 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        DialogHelper.setDimBackground(this, R.color.dim_light)
+        DialogHelper.setDialogBackgroundColor(this, R.color.dim_light)
         // The binding must exist before updateOrderView fills it.
         binding = PresentationUtils.inflate<AbstractGameIssueBinding>(inflater, R.layout.fragment_cart_order_dialog, container)
         binding.recycler.layoutManager = LinearLayoutManager(activity)
         binding.recycler.adapter = adapter
+        binding.btnConfirm.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
-        binding.btnCommit.setOnClickListener(this)
 
         updateOrderView()
         return binding.root
@@ -100,7 +100,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     return
                 } else {
                     if (activity is GameActivity) {
-                        (activity as GameActivity).tableFragment.betPanel.onCommitClick()
+                        (activity as GameActivity).tableFragment.cartFragment().placeOrder()
                     }
                     return
                 }
@@ -131,11 +131,11 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
         val orderItemList = ArrayList<CartOrderItem>()
         if (cartMode) {
             if (activity is PlanDetailActivity) {
-                (activity as PlanDetailActivity).model.cartNumbers
-                        .forEach { orderItemList.add(CartOrderItem(it.playName, it.displayNumbers, it.betCount, it.amount)) }
+                (activity as PlanDetailActivity).model.cartList()
+                        .forEach { orderItemList.add(CartOrderItem(it.playName, it.displayText, it.betCount, it.amount)) }
             } else {
-                (activity as GameActivity).model.cartNumbers
-                        .forEach { orderItemList.add(CartOrderItem(it.playName, it.displayNumbers, it.betCount, it.amount)) }
+                (activity as GameActivity).model.cartList()
+                        .forEach { orderItemList.add(CartOrderItem(it.playName, it.displayText, it.betCount, it.amount)) }
             }
         } else {
             // This condition is the inverse of the submit check in onClick. Here the rows show the
@@ -144,19 +144,19 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
             if (betMode == 0 && playMethod != 18) {
                 if (activity is PlanDetailActivity) {
                     (activity as PlanDetailActivity).model.selectedNumbers
-                            .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.GameNumbersHolder.formatNumbers(it.numbers), it.betCount, it.amount)) }
+                            .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.formatNumbers(it.numbers), it.betCount, it.amount)) }
                 } else {
                     (activity as GameActivity).model.selectedNumbers
-                            .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.GameNumbersHolder.formatNumbers(it.numbers), it.betCount, it.amount)) }
+                            .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.formatNumbers(it.numbers), it.betCount, it.amount)) }
 
                 }
             } else {
                 if (activity is PlanDetailActivity) {
                     (activity as PlanDetailActivity).model.cartItems
-                            .forEach { orderItemList.add(CartOrderItem(it.playName, it.content, it.betCount, it.unitAmount * it.betCount)) }
+                            .forEach { orderItemList.add(CartOrderItem(it.title, it.content, it.count, (it.factor * it.count).toDouble())) }
                 } else {
                     (activity as GameActivity).model.cartItems
-                            .forEach { orderItemList.add(CartOrderItem(it.playName, it.content, it.betCount, it.unitAmount * it.betCount)) }
+                            .forEach { orderItemList.add(CartOrderItem(it.title, it.content, it.count, (it.factor * it.count).toDouble())) }
                 }
             }
         }
@@ -168,12 +168,12 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                 .put("key1", cartCount)
                 .put("key2", cartMoney)
                 .format())
-                .setSpan(cartCount, object : SpanTextBuilder.SpanProvider {
+                .span(cartCount, object : SpanTextBuilder.SpanProvider {
                     override fun createSpan(): Any {
                         return ForegroundColorSpan(ResourceUtils.getColor(this@CartOrderFragmentDialog, R.color.button_selected))
                     }
                 })
-                .setSpan(cartMoney, object : SpanTextBuilder.SpanProvider {
+                .span(cartMoney, object : SpanTextBuilder.SpanProvider {
                     override fun createSpan(): Any {
                         return ForegroundColorSpan(ResourceUtils.getColor(this@CartOrderFragmentDialog, R.color.button_selected))
                     }
@@ -197,7 +197,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
     }
 
     private fun setLoading(running: Boolean) {
-        binding.btnCommit.visibility = if (running) {
+        binding.btnCancel.visibility = if (running) {
             View.GONE
         } else {
             View.VISIBLE
@@ -214,9 +214,9 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
         // order is in flight.
         setLoading(true)
         if (activity is PlanDetailActivity) {
-            (activity as PlanDetailActivity).showDialog()
+            (activity as PlanDetailActivity).showLoading()
         } else if (activity is GameActivity) {
-            (activity as GameActivity).showDialog()
+            (activity as GameActivity).showLoading()
         }
         // Reassigned after merging, so the success handler reads the list that was actually sent.
         var items: ArrayList<Order.Item> = ArrayList()
@@ -230,18 +230,18 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                             // other modes use the activity's mPlayIds. In GameActivity, other
                             // modes convert through toModelOrderItem.
                             if (betMode == 3) {
-                                items.add(it.toOrderItem((activity as PlanDetailActivity).model, (activity as PlanDetailActivity).model.playIds, lotteryId, issueNumber))
+                                items.add(buildOrderItemWithOdds(it, (activity as PlanDetailActivity).model, (activity as PlanDetailActivity).model.playIds, lotteryId, issueNumber))
                             } else {
-                                items.add(it.toOrderItem((activity as PlanDetailActivity).model, (activity as PlanDetailActivity).mPlayIds, lotteryId, issueNumber))
+                                items.add(buildOrderItemWithOdds(it, (activity as PlanDetailActivity).model, (activity as PlanDetailActivity).mPlayIds, lotteryId, issueNumber))
                             }
                         }
             } else {
                 (activity as GameActivity).model.cartItems
                         .forEach {
                             if (betMode == 3) {
-                                items.add(it.toOrderItem((activity as GameActivity).model, (activity as GameActivity).model.playIds, lotteryId, issueNumber))
+                                items.add(buildOrderItemWithOdds(it, (activity as GameActivity).model, (activity as GameActivity).model.playIds, lotteryId, issueNumber))
                             } else {
-                                items.add(it.toModelOrderItem((activity as GameActivity).model, lotteryId, issueNumber))
+                                items.add(buildOrderItem(it, (activity as GameActivity).model, lotteryId, issueNumber))
                             }
                         }
             }
@@ -253,7 +253,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     if (18 == playMethod) {
                         it
                     } else {
-                        mergeOrderItems(it)
+                        mergeGroupedItems(it)
                     }
                 }
                 .flatMap {
@@ -272,22 +272,22 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     // the issue for sharing and the bet record. This needs at least one item.
                     val issueNo = items[0].issueNo
 
-                    if (NumberUtils.shouldShareOrder()) {
+                    if (com.briderix.pie.ui.common.LoginChecker.isAlertShareEnabled()) {
                         if (activity is PlanDetailActivity) {
                             // The share type is 201 for bet mode 0 and 221 otherwise. The amount
                             // shown is cartMoney as parsed by safeToDouble and passed through
                             // AmountFormatter.round.
-                            SharePopup(activity as PlanDetailActivity, shareEnabled).show(0, ShareOrder(1, if (betMode == 0) {
+                            SharePopup(activity as PlanDetailActivity, shareEnabled).showWithOrder(0, ShareOrder(1, if (betMode == 0) {
                                 201
                             } else {
                                 221
-                            }, AmountFormatter.round(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
+                            }, AmountFormatter.round(cartMoney.parseDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
                         } else {
-                            SharePopup(activity as GameActivity, shareEnabled).show(0, ShareOrder(1, if (betMode == 0) {
+                            SharePopup(activity as GameActivity, shareEnabled).showWithOrder(0, ShareOrder(1, if (betMode == 0) {
                                 201
                             } else {
                                 221
-                            }, AmountFormatter.round(cartMoney.safeToDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
+                            }, AmountFormatter.round(cartMoney.parseDouble()), orderId.orderId, "", orderId.orderGroupNo, issueNo, lotteryId.toLong(), items))
                         }
                     } else {
                         // When sharing is off, a PlanDetailActivity or GameActivity host also
@@ -295,17 +295,17 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                         // onBetSuccess runs without navigating.
                         if (shareEnabled) {
                             if (activity is PlanDetailActivity) {
-                                GameSettings.GameNumbersHolder.onBetSuccess(activity as PlanDetailActivity)
+                                GameSettings.onBetSuccess(activity as PlanDetailActivity)
                             } else {
-                                GameSettings.GameNumbersHolder.onBetSuccess(activity as GameActivity)
+                                GameSettings.onBetSuccess(activity as GameActivity)
                             }
                         } else {
                             if (activity is PlanDetailActivity) {
-                                GameSettings.GameNumbersHolder.onBetSuccess(activity as PlanDetailActivity)
-                                Navigator.openBetRecord(activity as PlanDetailActivity, issueNo, lotteryId.toString(), false, null)
+                                GameSettings.onBetSuccess(activity as PlanDetailActivity)
+                                Navigator.launchGame(activity as PlanDetailActivity, issueNo, lotteryId.toString(), false, null)
                             } else {
-                                GameSettings.GameNumbersHolder.onBetSuccess(activity as GameActivity)
-                                Navigator.openBetRecord(activity as GameActivity, issueNo, lotteryId.toString(), false, null)
+                                GameSettings.onBetSuccess(activity as GameActivity)
+                                Navigator.launchGame(activity as GameActivity, issueNo, lotteryId.toString(), false, null)
                             }
                         }
                     }
@@ -313,12 +313,12 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     // The host clean-up runs after the share or navigation step, whichever branch
                     // was taken.
                     if (activity is PlanDetailActivity) {
-                        (activity as PlanDetailActivity).cartFragment.onOrderSubmitted()
-                        (activity as PlanDetailActivity).dismissDialog()
+                        (activity as PlanDetailActivity).cartFragment.refreshCart()
+                        (activity as PlanDetailActivity).dismissLoading()
                     } else {
-                        (activity as GameActivity).tableFragment.betPanel.onOrderSubmitted()
+                        (activity as GameActivity).tableFragment.betFragment.resetBet()
                         (activity as GameActivity).loadNavItems()
-                        (activity as GameActivity).dismissDialog()
+                        (activity as GameActivity).dismissLoading()
                         // Event 149 is posted after every GameActivity order except when the bet
                         // fragment is a BetBFragment in long-dragon mode.
                         if ((activity as GameActivity).tableFragment.betFragment is BetBFragment) {
@@ -334,11 +334,11 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
             // On failure the dialog closes before the error is shown, and the host's progress
             // dialog is removed. cartKey is left unchanged, so a retry reuses the same key.
             dismissAllowingStateLoss()
-            DialogHelper.showError(it)
+            DialogHelper.toastError(it)
             if (activity is PlanDetailActivity) {
-                (activity as PlanDetailActivity).dismissDialog()
+                (activity as PlanDetailActivity).dismissLoading()
             } else {
-                (activity as GameActivity).dismissDialog()
+                (activity as GameActivity).dismissLoading()
             }
         }
                 )
@@ -366,7 +366,8 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
         }
 
         @JvmStatic
-        fun newInstance(type: Boolean, cartCount: String, cartMoney: String): CartOrderFragmentDialog {
+        @JvmOverloads
+        fun newInstance(type: Boolean, cartCount: String = "", cartMoney: String = ""): CartOrderFragmentDialog {
             val fragment = CartOrderFragmentDialog()
             val bundle = Bundle()
             bundle.putBoolean("01", type)

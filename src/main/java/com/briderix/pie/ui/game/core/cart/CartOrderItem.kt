@@ -13,13 +13,13 @@ class CartOrderItem(private val title: String, private val content: String, priv
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<CountItemBinding>()
-        binding.txtTitle.text = title
+        binding.titleText.text = title
         // The content is wrapped as "@[content]" on screen; the raw value is kept unchanged in the
         // field.
-        binding.txtContent.text = "@[" + content + "]"
+        binding.contentText.text = "@[" + content + "]"
         // The count and the amount rounded to two decimals (for example 12.5 shown as 12.50) fill
         // the key1 and key2 slots of the string template.
-        binding.txtCountAmount.text = ResourceUtils.phrase(holder.itemView.context, R.string.game_cart_count_amount)
+        binding.countAmountText.text = ResourceUtils.phrase(holder.itemView.context, R.string.game_cart_count_amount)
                 .put("key1", count)
                 .put("key2", AmountFormatter.format(amount, 2))
                 .format()

@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.game.core.cart
 
+import com.briderix.pie.utils.tools.DialogHelper
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -41,12 +42,11 @@ import com.briderix.pie.ui.game.append.AppendState
 import com.briderix.pie.ui.game.chart.applyColor
 import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GameViewModel
-import com.briderix.pie.ui.game.core.bean.BetGroup
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.utils.tools.animRotate
 import com.briderix.pie.utils.tools.animVisibility
-import com.briderix.pie.utils.tools.showCreditLowDialog
+import com.briderix.pie.utils.tools.showBalanceDialog
 import kotlin.jvm.JvmStatic
 import kotlin.math.min
 
@@ -78,8 +78,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         adapter.setItemListener(this)
         adapter.statusListener = this
         
-        bAmounts = model.amountsB
-        if (!model.isRememberAmountB) {
+        bAmounts = model.quickAmounts()
+        if (!model.rememberAmountB) {
             amount = 0
         }
     }
@@ -143,7 +143,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             
             myActivity.keyBoardUtil =
                 CustomKeyboardHelper(requireActivity(), binding.keyboardView)
-            myActivity.keyBoardUtil.setShowCallback(object : CustomKeyboardHelper.ShowCallback {
+            myActivity.keyBoardUtil.showCallback = object : CustomKeyboardHelper.ShowCallback {
                 override fun onShown() {
                     RxUtils.postDelayed(Runnable {
                         binding.editAmount.isFocusableInTouchMode = true
@@ -153,7 +153,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                         binding.editAmount.selectAll()
                     }, 100)
                 }
-            })
+            }
             myActivity.keyBoardUtil.setAnchorView(binding.emptyView)
             binding.layoutRoot.viewTreeObserver.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
@@ -172,12 +172,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         when (view!!.id) {
             R.id.edit_amount -> {
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    if (binding.layoutExpandable.isExpanded()) collapse()
-                    myActivity.keyBoardUtil.show(
-                        dismiss = false,
-                        editText = binding.editAmount,
-                        keyboardMode = CustomKeyboardHelper.KeyboardMode.COMMON
-                    )
+                    if (binding.layoutExpandable.isExpanded) collapse()
+                    myActivity.keyBoardUtil.show(false, binding.editAmount, CustomKeyboardHelper.KeyboardMode.COMMON)
                 }
                 
             }
@@ -188,10 +184,10 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
-            .put("key", model.betNumberCount)
+            .put("key", model.totalCount)
             .format()
         binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
-            .put("key", model.totalBet)
+            .put("key", AmountFormatter.format(model.trueAmount(), 2))
             .format()
         
         updateCommitButton()
@@ -201,9 +197,9 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         amount = NumberUtils.parseInt(s.toString())
         for (i in 0 until adapter.itemCount) {
             val item = adapter.get(i) as CartItem
-            item.amount = amount
+            item.factor = amount
             item.numbers.forEach {
-                it.multiplier = amount
+                it.multiple = amount
             }
         }
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 1)
@@ -213,9 +209,9 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     override fun afterTextChanged(view: TextView, s: Editable) {
         val holder = AdapterUtils.getHolder(view)
         val item = holder.getItem() as CartItem
-        item.amount = (NumberUtils.parseInt(s.toString())).let { if (it == 0) 1 else it }
+        item.factor = (NumberUtils.parseInt(s.toString())).let { if (it == 0) 1 else it }
         item.numbers.forEach {
-            it.multiplier = item.amount
+            it.multiple = item.factor
         }
         updateTotals(false)
     }
@@ -251,7 +247,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         when (view!!.id) {
             R.id.img_cart_arrow, R.id.txt_count, R.id.view_cart_bg -> {
                 myActivity.dismissKeyBoard()
-                if (binding.layoutExpandable.isExpanded()) {
+                if (binding.layoutExpandable.isExpanded) {
                     collapse()
                 } else {
                     expand()
@@ -302,10 +298,10 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 
                 var isValid = true
                 
-                if (globe.shareConfig.isBetBindPhoneEnabled == 1 && GameSettings.GameNumbersHolder.isRealAccount()) {
+                if (globe.shareConfig.isBetBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin()) {
                     if (globe.user.isBindMobile == 0) {
                         isValid = false
-                        AppNavigator.showBindPhone(requireContext())
+                        AppNavigator.toBindPhone(requireContext())
                     }
                 }
                 if (!isValid) {
@@ -313,7 +309,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 }
                 
                 if (GameViewModel.GameStateHolder.isAppendMode()) {
-                    globe.shareOrder = model.buildShareOrder()
+                    globe.shareOrder = model.createShareOrder()
                     if (globe.shareOrder.items.isEmpty()) {
                         return
                     }
@@ -335,19 +331,19 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                     ToastUtils2.show(R.string.game_cart_count_limit50); return
                 }
                 
-                if (model.totalCommission <= 0) {
+                if (model.totalAmount <= 0) {
                     ToastUtils2.show(R.string.game_cart_amount_limit)
                     binding.editAmount.setText("1")
                     binding.editAmount.setSelection(1)
                     return
                 }
-                if (model.totalCommission > globe.user.balance) {
-                    myActivity.showCreditLowDialog()
+                if (model.totalAmount > globe.user.balance) {
+                    DialogHelper.showBalanceDialog(myActivity)
                     return
                 }
                 myActivity.dismissKeyBoard()
 
-                if (issueNumber != GameViewModel.GameStateHolder.currentIssueNo()) {
+                if (issueNumber != GameViewModel.GameStateHolder.issueNo()) {
                     val message = getString(R.string.issue_number_does_not_match_please_bet_again)
                     ToastUtils2.show(message)
                     refreshCart()
@@ -399,7 +395,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     fun refreshCart() {
         adapter.clear()
         updateTotals(true)
-        myActivity.binding.numberBoard.clearSelected()
+        myActivity.clearSelected()
     }
     
     fun collapse() {
@@ -428,24 +424,24 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         } else {
             binding.txtTrueAmount.visibility = View.VISIBLE
         }
-        model.calculateTotals(cartGroups, isButtonClick)
+        model.updateCart(null)
         if (isButtonClick) {
             adapter.setItems(model.cartItems.reversed().toMutableList())
         }
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
-            .put("key", model.betNumberCount)
+            .put("key", model.totalCount)
             .format()
         binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
-            .put("key", AmountFormatter.format(model.totalBet, 2))
+            .put("key", AmountFormatter.format(model.trueAmount(), 2))
             .format()
         binding.txtTotalAmount.text = ResourceUtils.phrase(this, R.string.cart_total_amount)
-            .put("key", AmountFormatter.format(model.totalCommission, 2))
+            .put("key", AmountFormatter.format(model.totalAmount, 2))
             .format()
         
     }
     
     private val isExpanded: Boolean
-        get() = binding.layoutExpandable.isExpanded()
+        get() = binding.layoutExpandable.isExpanded
     
     // state 2 and 1 are the expanding and collapsing animations
     private val isAnimating: Boolean
@@ -486,10 +482,10 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         for (i in 0 until adapter.itemCount) {
             val item = adapter.get(i) as CartItem
             if (editMode == 2) {
-                item.isSelected = true
+                item.selected = true
                 item.editing = true
             } else {
-                item.isSelected = false
+                item.selected = false
                 item.editing = false
             }
         }
@@ -511,9 +507,9 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 val data = mqttMessage.body.data as Cmd1002?
                 if (data != null && LoginChecker.isCurrentUser(data.userId.toLong())) {
                     ToastUtils2.showLong("")
-                    AppNavigator.openGame(
+                    AppNavigator.launchGame(
                         myActivity, globe.shareIssueNo,
-                        globe.shareLotteryId, false
+                        globe.shareLotteryId.toString(), false
                     )
                 }
             }
@@ -521,9 +517,9 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
                 if (AppendState.isActive()) {
                     return
                 }
-                AppNavigator.openGame(
+                AppNavigator.launchGame(
                     myActivity, globe.shareIssueNo,
-                    globe.shareLotteryId, false
+                    globe.shareLotteryId.toString(), false
                 )
             }
         }
@@ -531,7 +527,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     private fun updateCommitButton() {
         if (GameViewModel.GameStateHolder.isAppendMode()) {
-            if (adapter.itemCount == 0 && model.orderCount > 0) {
+            if (adapter.itemCount == 0 && model.appendCount() > 0) {
                 binding.txtCommit.text = ""
             } else {
                 binding.txtCommit.text = ""
@@ -543,7 +539,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     }
     
     private fun updateBadge() {
-        val orderCount = model.orderCount
+        val orderCount = model.appendCount()
         binding.txtBadge.visibility =
             if (orderCount > 0 && GameViewModel.GameStateHolder.isAppendMode())
                 View.VISIBLE
@@ -571,7 +567,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     override fun onDestroy() {
         super.onDestroy()
-        cartGroups.clear()
+        cartMap.clear()
     }
     
     fun applyStatus(gameState: Int, dimLayout: ViewGroup, txtState: TextView) {
@@ -614,7 +610,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     }
     
     fun addPlanItems(record: CopyPlan.Record, isNa: Boolean, lotteryNo: Int) {
-        issueNumber = GameViewModel.GameStateHolder.currentIssueNo()
+        issueNumber = GameViewModel.GameStateHolder.issueNo()
         var list =
             (record.predictOpenNumber.split(",")).map { it.toInt().toString() }
         
@@ -634,29 +630,27 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             
             betNumber.planNo = record.planNo
             
-            betNumber.issue = GameViewModel.GameStateHolder.currentIssue()
+            betNumber.issue = GameViewModel.GameStateHolder.issueNo()
             
             betNumber.playId = record.playId
             betNumber.number = number
             
-            betNumber.multiplier = amount
+            betNumber.multiple = amount
 
-            betNumber.displayName = number
+            betNumber.displayText = number
             betNumber.playIds = myActivity.mPlayIds
             
             for (config in myActivity.mPlays) {
                 if (number == config.name) {
-                    betNumber.isFloatOddsEnabled = config.isFloatOddsEnabled
+                    betNumber.floatOddsEnabled = config.isFloatOddsEnabled
                     betNumber.floatMaxOdds = config.floatMaxOdds ?: 0.0
                     betNumber.floatMinOdds = config.floatMinOdds ?: 0.0
                     betNumber.maxOdds = config.maxOdds
                     betNumber.odds = config.maxOdds
-                    betNumber.oddsNumber = config.number.toString()
+                    betNumber.numberText = config.number.toString()
                 }
             }
             
-            model.selectedIndexes = betNumber.indexes()
-            model.pendingNumbers = betNumber.pendingNumbers().toMutableList()
             model.addNumber(betNumber)
         }
     }
@@ -668,8 +662,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
         // amount applied to every cart item
         private var amount: Int = 1
         
-        var cartGroups = ArrayMap<Int, BetGroup>()
-            private set
+        /** The plan cart's picks by play, handed from the game page's copy-plan list to the plan page. */
+        val cartMap = ArrayMap<Int, List<BetNumber>>()
         
         @JvmStatic
         fun newInstance(): OrderCartFragment = OrderCartFragment()

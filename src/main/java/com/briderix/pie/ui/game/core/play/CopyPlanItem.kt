@@ -17,27 +17,27 @@ class CopyPlanItem(val item: CopyPlan.Record, private val planName: String,
                    private val planType: Int) : AdapterEntry() {
     override fun bind(holder: ViewHolder) {
         holder.binding<ItemCopyPlanBinding>().apply {
-            tvExpertName.text = item.expertName
+            tvExpertName.text = this@CopyPlanItem.item.expertName
             tvPlanName.text = planName
-            tvWinRate.text = "${item.expertTotalWinRate}%"
-            tvTotalProfitAmount.text = "￥${item.expertTotalProfitAmount}"
+            tvWinRate.text = "${this@CopyPlanItem.item.expertTotalWinRate}%"
+            tvTotalProfitAmount.text = "￥${this@CopyPlanItem.item.expertTotalProfitAmount}"
             // Image-number games show numbers as images in one row; other games show them as text
             // in another, and only one row is visible.
-            if (GameConfig.isImageNumberGame(GameViewModel.gameType())) {
+            if (GameConfig.isImageNumberGame(GameViewModel.GameStateHolder.playType())) {
                 llPredictOpenNumberIV.visibility = View.VISIBLE
                 llPredictOpenNumberTV.visibility = View.GONE
 
                 // predictOpenNumber is a comma list; each entry is trimmed and parsed as Int, so a
                 // blank or non-numeric entry throws. For "3, 7,10" the first three children get 3,
                 // 7 and 10.
-                val openNumberList = item.predictOpenNumber.split(",")
+                val openNumberList = this@CopyPlanItem.item.predictOpenNumber.split(",")
                 llPredictOpenNumberIV.forEachIndexed { index, child ->
                     (child as? ImageView)?.let {
                         // Image children past the end of the list keep their previous image, which
                         // can linger when a holder is recycled.
                         if (index < openNumberList.size) {
                             it.setImageResource(
-                                    RaceScores.numberImage(openNumberList[index].trim().toInt()))
+                                    RaceScores.raceNumberDrawable(openNumberList[index].trim().toInt()))
                         }
                     }
                 }
@@ -45,7 +45,7 @@ class CopyPlanItem(val item: CopyPlan.Record, private val planName: String,
                 llPredictOpenNumberIV.visibility = View.GONE
                 llPredictOpenNumberTV.visibility = View.VISIBLE
 
-                val openNumberList = item.predictOpenNumber.split(",")
+                val openNumberList = this@CopyPlanItem.item.predictOpenNumber.split(",")
                 llPredictOpenNumberTV.forEachIndexed { index, child ->
                     (child as? TextView)?.let {
                         // Text children past the end of the list are cleared so a recycled holder
@@ -56,7 +56,7 @@ class CopyPlanItem(val item: CopyPlan.Record, private val planName: String,
                     }
                 }
             }
-            tvPredictSortOrder.text = "${item.totalLongDragonCount}期"
+            tvPredictSortOrder.text = "${this@CopyPlanItem.item.totalLongDragonCount}期"
 
             // planType 5, 6 or 7 sets how many number columns show: 5 hides columns 6 and 7, 6
             // shows column 6 only, and 7 shows both. Other values leave the visibility from the

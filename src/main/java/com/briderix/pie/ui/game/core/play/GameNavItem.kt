@@ -10,10 +10,10 @@ class GameNavItem(val game: HomeApi.Game) : BaseBindingItem() {
 
     override fun bind(holder: ViewHolder) {
         with(holder.binding<LabelBinding>()) {
-            txtName.text = game.name
+            labelText.text = game.name
             // The selected state goes on both the text and the item view so the selector drawables
             // of both follow it.
-            txtName.isSelected = selected
+            labelText.isSelected = selected
             holder.itemView.isSelected = selected
         }
         holder.addOnClickListener(R.id.item_game_nav)
@@ -25,7 +25,7 @@ class GameNavItem(val game: HomeApi.Game) : BaseBindingItem() {
      */
     override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
         val text = holder.binding<LabelBinding>()
-        text.txtName.isSelected = selected
+        text.labelText.isSelected = selected
         holder.itemView.isSelected = selected
     }
 

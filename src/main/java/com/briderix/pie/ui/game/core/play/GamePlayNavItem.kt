@@ -28,9 +28,9 @@ class GamePlayNavItem(
         val binding = holder.binding<ItemGamePlayNavBBinding>()
 
         binding.txtName.text = data.typeName
-        binding.txtName.isSelected = isSelected
-        binding.itemGamePlayNavB.isSelected = isSelected
-        binding.imgIcon.isSelected = isSelected
+        binding.txtName.isSelected = selected
+        binding.itemGamePlayNavB.isSelected = selected
+        binding.imgIcon.isSelected = selected
         // The flag uses INVISIBLE rather than GONE, so it keeps its space and the row layout does
         // not shift when the flag toggles.
         if(selectedPosition>0){
@@ -52,9 +52,9 @@ class GamePlayNavItem(
     override fun bindPayloads(holder: ViewHolder, payloads: List<Any>) {
         val binding = holder.binding<ItemGamePlayNavBBinding>()
 
-        binding.txtName.isSelected = isSelected
-        binding.itemGamePlayNavB.isSelected = isSelected
-        binding.imgIcon.isSelected = isSelected
+        binding.txtName.isSelected = selected
+        binding.itemGamePlayNavB.isSelected = selected
+        binding.imgIcon.isSelected = selected
 
         if(selectedPosition>0){
             binding.imgFlag.visibility = View.VISIBLE

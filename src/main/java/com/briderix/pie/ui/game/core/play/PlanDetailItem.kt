@@ -68,7 +68,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
                 "待开"
             }
         }
-        val currentMode = GameViewModel.currentMode()
+        val currentMode = GameViewModel.GameStateHolder.planMode
         if(GameConfig.isPredictLayout(currentMode)){
             binding.llPredictOpenNumberIV.visibility  = View.VISIBLE
             binding.llPredictOpenNumberTV.visibility = View.GONE
@@ -157,7 +157,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
             3 -> {
                 // A losing plan colours every number view the same, and hides all non-number
                 // children of each row.
-                if(!GameConfig.isPredictLayout(GameViewModel.currentMode())){
+                if(!GameConfig.isPredictLayout(GameViewModel.GameStateHolder.planMode)){
                     val ivWinNumberContainer = binding.llPredictOpenNumberTV as ViewGroup
                     val rowCount = ivWinNumberContainer.childCount
                     for (row in 0 until rowCount) {
@@ -240,7 +240,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
                 }
                 // Each text view is restyled in both branches, so styles from a previously bound
                 // record do not carry over.
-                if(!GameConfig.isPredictLayout(GameViewModel.currentMode())){
+                if(!GameConfig.isPredictLayout(GameViewModel.GameStateHolder.planMode)){
                     val ivWinNumberContainer = binding.llPredictOpenNumberTV as ViewGroup
                     val rowCount = ivWinNumberContainer.childCount
                     for (row in 0 until rowCount) {
@@ -322,7 +322,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
             // A pending plan colours every number view with the pending style and hides the row
             // markers, since nothing has been drawn to compare against.
             1 -> {
-                if(!GameConfig.isPredictLayout(GameViewModel.currentMode())){
+                if(!GameConfig.isPredictLayout(GameViewModel.GameStateHolder.planMode)){
                     val ivWinNumberContainer = binding.llPredictOpenNumberTV as ViewGroup
                     val rowCount = ivWinNumberContainer.childCount
                     for (row in 0 until rowCount) {

@@ -27,8 +27,8 @@ class PlayAFragment : PlayFragment(), View.OnTouchListener, ExpandableLayout2.On
                     inflater,
                     R.layout.fragment_play_a,
                     container)
-            binding.layoutExpandable.setOnTouchListener(this)
-            binding.layoutExpandable.setOnExpansionUpdateListener(this)
+            binding.expandableLayout.setOnTouchListener(this)
+            binding.expandableLayout.setOnExpansionUpdateListener(this)
             reusedView = binding.root
         }
         return reusedView
@@ -36,7 +36,7 @@ class PlayAFragment : PlayFragment(), View.OnTouchListener, ExpandableLayout2.On
 
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        setupRecycler(binding.recycler)
+        setupRecycler(binding.recyclerView)
     }
 
     /**
@@ -55,11 +55,11 @@ class PlayAFragment : PlayFragment(), View.OnTouchListener, ExpandableLayout2.On
      * When it is already collapsed, the caller handles back.
      */
     override fun onBackPressed(): Boolean {
-        return if (binding.layoutExpandable.isExpanded()) {
-            binding.layoutExpandable.collapse()
-            myActivity.getTableFragment().rotateIndicator(0f)
+        return if (binding.expandableLayout.isExpanded) {
+            binding.expandableLayout.collapse()
+            myActivity.tableFragment.rotatePlayArrow(0f)
             // The dim background set at full expansion is cleared on collapse.
-            binding.layoutExpandable.setBackgroundResource(android.R.color.transparent)
+            binding.expandableLayout.setBackgroundResource(android.R.color.transparent)
             true
         } else {
             false
@@ -67,13 +67,13 @@ class PlayAFragment : PlayFragment(), View.OnTouchListener, ExpandableLayout2.On
     }
 
     override fun toggle() {
-        if (binding.layoutExpandable.isExpanded()) {
+        if (binding.expandableLayout.isExpanded) {
             onBackPressed()
         } else {
             //show
-            binding.layoutExpandable.expand()
+            binding.expandableLayout.expand()
             // The indicator turns 180 degrees while open and back to 0 on collapse.
-            myActivity.getTableFragment().rotateIndicator(180f)
+            myActivity.tableFragment.rotatePlayArrow(180f)
         }
     }
 
@@ -82,7 +82,7 @@ class PlayAFragment : PlayFragment(), View.OnTouchListener, ExpandableLayout2.On
     override fun onExpansionUpdate(fraction: Float, state: Int) {
         // 3: fully expanded
         if (state == 3) {
-            binding.layoutExpandable.setBackgroundResource(R.color.dim_light)
+            binding.expandableLayout.setBackgroundResource(R.color.dim_light)
         }
     }
 

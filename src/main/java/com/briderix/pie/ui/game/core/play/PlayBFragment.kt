@@ -9,7 +9,7 @@ import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.binding.RecyclerBindingBase
 import com.briderix.pie.data.bean.lottery.QueryById
-import com.briderix.pie.ui.game.core.GameStateHolder
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 
 class PlayBFragment : PlayFragment() {
 
@@ -36,9 +36,9 @@ class PlayBFragment : PlayFragment() {
         // The game state is reset to 0 before the query. The recycler is built only after
         // fetchGameQuery emits. Errors are only printed.
         GameStateHolder.setState(0)
-        val disposable = myActivity.model.fetchGameQuery()
+        val disposable = myActivity.model.fetchGameInfo()
                 .subscribe({ _: QueryById ->
-                    setupRecycler(binding.recycler)
+                    setupRecycler(binding.recyclerView)
                 }, { e: Throwable ->
                     e.printStackTrace()
                 })

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.briderix.arch.data.Source
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
-import com.briderix.arch.rx.runOnMain
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.R
 import com.briderix.pie.binding.ViewBindingBaseSimple
@@ -52,40 +50,29 @@ class PlayCFragment : PlayFragment() {
     private fun loadPlay() {
         myActivity.showLoading()
         val disposable = model.loadPlay()
-                    .a { _: Source ->
+                    .flatMap {
                         if (model.playIds.isEmpty()) {
-                            presenter.loadPlays()
+                            presenter.loadPlayItems()
                         } else {
-                            presenter.refresh()
+                            myActivity.tableFragment.refreshTable(false)
                             Observable.empty<Pair<List<AdapterEntry>, Int>>()
                         }
                     }
-                    .doOnNext { getChip() }
                     .applySchedulers()
                     .subscribe({ list ->
                         adapter.setItems(list.first)
-                        model.setPlayId(list.second)
                         // The item at the chosen index is cast to GamePlayNavItem, so the list
                         // must hold one there or the cast throws.
-                        model.addPlayIds((adapter.get(list.second) as GamePlayNavItem).getIds())
-
-                        myActivity.getTableFragment().header().setEnabled(true)
+                        val nav = adapter.get(list.second) as GamePlayNavItem
+                        model.addPlayIds(nav.ids)
+                        if (nav.ids.isNotEmpty()) model.setPlayId(nav.ids[0])
 
                         myActivity.dismissLoading()
 
-                        setTimerEnabled(true)
-
-                        // Auto loading resumes only once data is present. The refresh is posted to
-                        // the main thread and is tied to onDestroyComposite.
-                        if (model.isDataLoaded()) {
-                            presenter.resumeAutoLoad()
-                        }
-                        runOnMain(Runnable {
-                            presenter.refresh()
-                        }, onDestroyComposite)
+                        // The board is shown once the plays are there.
+                        myActivity.tableFragment.refreshTable(false)
                     }, {
-                        // On error, only the loading indicator is dismissed. The header and timer
-                        // stay as they were.
+                        // On error, only the loading indicator is dismissed.
                         myActivity.dismissLoading()
                     })
         disposable.addTo(onDestroyComposite)

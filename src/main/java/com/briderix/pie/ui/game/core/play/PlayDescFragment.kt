@@ -40,8 +40,8 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
         // up only on the first call; later calls return the same root.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_play_desc, container)
-            binding.txtEmpty.setOnClickListener(this)
-            binding.recycler.let {
+            binding.emptyText.setOnClickListener(this)
+            binding.recyclerView.let {
                 // The span count comes from the adapter and the adapter's span lookup is used, so
                 // each item sets its own width within the grid.
                 val layoutManager = GridLayoutManager(myActivity, adapter.spanCount)
@@ -76,18 +76,18 @@ class PlayDescFragment : UniversalFragment(), OnItemClickListener {
                             myActivity.dismissLoading()
                             // On error the empty text stays visible so that tapping it can retry
                             // the load.
-                            binding.txtEmpty.visibility = View.VISIBLE
+                            binding.emptyText.visibility = View.VISIBLE
                         }
                         Status.IRRELEVANT -> {
                             myActivity.dismissLoading()
-                            binding.txtEmpty.visibility = View.VISIBLE
+                            binding.emptyText.visibility = View.VISIBLE
                         }
                         else -> {
                             // Any status other than IN_PROGRESS, ERROR or IRRELEVANT is treated as
                             // success, and data must then be non-null or this throws.
                             adapter.addAll(d.data!!)
                             myActivity.dismissLoading()
-                            binding.txtEmpty.visibility = View.INVISIBLE
+                            binding.emptyText.visibility = View.INVISIBLE
                         }
                     }
                 }, {}).addTo(onDestroyComposite)

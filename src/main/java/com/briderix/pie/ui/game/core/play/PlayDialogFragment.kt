@@ -9,7 +9,7 @@ import com.briderix.pie.R
 import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.ExampleDetailBinding
 import com.briderix.pie.ui.game.core.GPlay
-import com.briderix.pie.utils.tools.setupDialogWindow
+import com.briderix.pie.utils.tools.matchParentDialog
 
 class PlayDialogFragment : BaseAppCompatDialogFragment() {
 
@@ -32,10 +32,10 @@ class PlayDialogFragment : BaseAppCompatDialogFragment() {
                               savedInstanceState: Bundle?): View? {
         // The window is set up on every call, before the reused-view check, so it applies even
         // when the view is reused.
-        setupDialogWindow(this)
+        matchParentDialog(this)
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_play_dialog, container)
-            binding.closeButton.setOnClickListener(this)
+            binding.imageIcon.setOnClickListener(this)
 
             // The content, example and example number of the play are copied into the view only
             // when it is first inflated.
@@ -54,7 +54,7 @@ class PlayDialogFragment : BaseAppCompatDialogFragment() {
      */
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.yr -> {
+            R.id.image_icon -> {
                 dismiss()
             }
         }

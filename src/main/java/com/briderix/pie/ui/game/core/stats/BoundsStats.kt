@@ -17,8 +17,8 @@ object BoundsStats : BetEntry {
         var sumMax = 0.0
         var cost = 0.0
         numbers.forEach {
-            val nMax = AmountFormatter.multiply(it.odds(), it.count().toDouble())
-            val nSMin = AmountFormatter.multiply(AmountFormatter.subtract(it.odds(), 1.0), it.count().toDouble())
+            val nMax = AmountFormatter.multiply(it.odds, it.count.toDouble())
+            val nSMin = AmountFormatter.multiply(AmountFormatter.subtract(it.odds, 1.0), it.count.toDouble())
             if (min > nMax) {
                 min = nMax
             }
@@ -31,7 +31,7 @@ object BoundsStats : BetEntry {
             if (sumMax < nSMin) {
                 sumMax = nSMin
             }
-            cost = AmountFormatter.add(cost, it.count() * it.unitPrice())
+            cost = AmountFormatter.add(cost, it.count * it.unitPrice)
         }
         return doubleArrayOf(
             AmountFormatter.round(max),
@@ -54,10 +54,10 @@ object BoundsStats : BetEntry {
         numbers.forEach {
             items.add(
                 CartItem(
-                    amount = it.count(),
-                    play = model.getPlay(it.playId())?.fullName
+                    factor = it.count,
+                    title = model.findPlay(it.playId)?.fullName
                         ?: AppGlobals.globe.getLongDragonPlayName(),
-                    number = it.text(),
+                    content = it.text,
                     count = 1,
                     numbers = listOf(it)
                 )

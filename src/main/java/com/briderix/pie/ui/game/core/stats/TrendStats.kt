@@ -25,7 +25,7 @@ object TrendStats : BetEntry {
             sumOdds2.add(result[3])
             price.add(result[4])
         }
-        val code = numbers[0].playId()
+        val code = numbers[0].playId
         val point = pointForCode(code)
         var betCount = point?.y ?: 0
         val sizeAll = odds1.size

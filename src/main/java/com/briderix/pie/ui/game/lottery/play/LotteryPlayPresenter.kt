@@ -15,99 +15,98 @@ import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GResultItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.indexOfSelectedItem
-import com.briderix.pie.ui.game.core.play.PlayNavB
+import com.briderix.pie.ui.game.core.play.GamePlayNavItem
 import com.briderix.pie.ui.game.core.refreshAllRows
 import com.briderix.pie.ui.game.core.stats.BoundsStats
 import com.briderix.pie.ui.game.core.stats.OddsTypeA
 import com.briderix.pie.ui.game.core.stats.OddsTypeB
 import com.briderix.pie.ui.game.core.stats.TrendStats
-import com.briderix.pie.ui.game.instant.InstantB
+import com.briderix.pie.ui.game.instantb.InstantBItems
 import io.reactivex.Observable
-import com.briderix.pie.ui.game.core.BetNumber
 
 class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activity) {
-    override fun loadPlayPlans(): Observable<Pair<List<AdapterEntry>, Int>> {
+    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> {
         return RxUtils.applySchedulers(Observable.fromCallable {
-            typeMap.clear()
-            playItems.clear()
-            oddsMap.clear()
+            betMap.clear()
+            items.clear()
+            itemsByType.clear()
             var selected = 0
 
-            if (GameConfig.isEnabled) {
+            if (GameConfig.isDocumentaryEnabled()) {
                 val playPlan = QueryPlayByLotteryId()
                 playPlan.typeName = activity.getString(R.string.documentary_plan)
-                playItems.add(PlayNavB(playPlan, emptyList(), intArrayOf()))
+                items.add(GamePlayNavItem(playPlan, emptyList(), intArrayOf()))
             }
 
-            for (plan in activity.model.lotteries) {
-                val plans = mutableListOf<InstantB.Group>()
+            for (plan in activity.model.playLotteries) {
+                val plans = mutableListOf<InstantBItems.PlanItem>()
                 val playIds = mutableListOf<Int>()
 
                 if (plan.id == 11503 || plan.id == 10003)
                 {
                     // 所有玩法放在同一个分组里
                     val planItems = mutableListOf<AdapterEntry>()
-                    plans.add(InstantB.Group(plan.playPlanList[0], planItems))
+                    plans.add(InstantBItems.PlanItem(plan.playPlanList[0], planItems))
                     for (pl in plan.playPlanList) {
                         for (play in pl.playList) {
                             if (play.id == 11618 || play.id == 10118) {
                                 planItems.add(MarkItems.InstantMarkInfoItem(play))
                             } else {
-                                planItems.add(InstantB.NumberInfoItem(play))
+                                planItems.add(InstantBItems.NumberInfoItem(play))
                             }
                             playIds.add(play.id)
-                            val items = createItems(play)
+                            val items = createPlayItems(play)
                             planItems.addAll(items)
-                            oddsMap[play.id] = items
+                            itemsByType[play.id] = items
                             if (selected == 0 && play.isDefaultPlay == 1) selected = -1
                         }
                     }
                 } else {
                     for (pl in plan.playPlanList) {
                         val planItems = mutableListOf<AdapterEntry>()
-                        plans.add(InstantB.Group(pl, planItems))
+                        plans.add(InstantBItems.PlanItem(pl, planItems))
                         for (play in pl.playList) {
                             if (play.id == 11618 || play.id == 10118) {
                                 planItems.add(MarkItems.InstantMarkInfoItem(play))
                             } else {
-                                planItems.add(InstantB.NumberInfoItem(play))
+                                planItems.add(InstantBItems.NumberInfoItem(play))
                             }
                             playIds.add(play.id)
-                            val items = createItems(play)
+                            val items = createPlayItems(play)
                             planItems.addAll(items)
-                            oddsMap[play.id] = items
+                            itemsByType[play.id] = items
                             if (selected == 0 && play.isDefaultPlay == 1) selected = -1
                         }
                     }
                 }
 
                 // 第一个plan展开
-                plans[0].expanded = true
+                plans[0].isFirst = true
 
                 // 默认的选择
-                val navItem = PlayNavB(plan, plans, playIds.toIntArray())
+                val navItem = GamePlayNavItem(plan, plans, playIds.toIntArray())
                 if (-1 == selected) {
-                    navItem.expanded = true
+                    navItem.selected = true
                     selected = 1
                 }
-                playItems.add(navItem)
+                items.add(navItem)
             }
 
             val footer = QueryPlayByLotteryId()
             footer.typeName = activity.getString(R.string.long_dragon)
-            playItems.add(PlayNavB(footer, emptyList(), intArrayOf()))
+            items.add(GamePlayNavItem(footer, emptyList(), intArrayOf()))
 
             if (selected == 0) {
-                (playItems[0] as PlayNavB).expanded = true
+                (items[0] as GamePlayNavItem).selected = true
             }
 
             Pair(
-                playItems.toList(), indexOfSelectedItem(playItems)
+                items.toList(), indexOfSelectedItem(items)
             )
         }.doOnError { it.printStackTrace() }.onErrorResumeNext(Observable.empty()))
     }
 
-    override fun createItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
+    override fun createPlayItems(play: QueryPlayByLotteryId.Play): List<AdapterEntry> {
         val items = ArrayList<AdapterEntry>()
         when (play.id) {
             10122, 10131,
@@ -117,7 +116,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11588, 11589
             -> {
                 addStandardOdds(play, items)
-                typeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
             10063, 10065,
             10075, 10077,
@@ -129,34 +128,34 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11583, 11585
             -> {
                 addStandardOdds(play, items)
-                typeMap[play.id] = BoundsStats
+                betMap[play.id] = BoundsStats
             }
             10066, 10068,
             11566, 11568
             -> {
                 addStandardOdds(play, items)
-                typeMap[play.id] = TrendStats
+                betMap[play.id] = TrendStats
             }
             10090, 11590
             -> {
                 addStandardOdds(play, items)
-                typeMap[play.id] = NumberEndType
+                betMap[play.id] = NumberEndType
             }
             10091, 11591
             -> {
                 addStandardOdds(play, items)
-                typeMap[play.id] = MarkInfoType
+                betMap[play.id] = MarkInfoType
             }
             10064, 11564
             -> {
                 addRangeOdds(play, items)
-                typeMap[play.id] = RangeType
+                betMap[play.id] = RangeType
             }
             10067,
             11567
             -> {
                 addAllSingleOdds(play, items)
-                typeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
             10069, 10070,
             10071, 10072,
@@ -172,35 +171,35 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11584, 11586
             -> {
                 addSplitOdds(play, items)
-                typeMap[play.id] = BetNumber
+                betMap[play.id] = BetNumber
             }
 
             10092, 11592,
             -> {
                 addMarkOdds(0, play, items)
-                typeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
             10093, 11593,
             -> {
                 addMarkOdds(1, play, items)
-                typeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
             10094, 11594,
             -> {
                 addMarkOdds(2, play, items)
-                typeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             10095, 11595
             -> {
                 addNumberOdds(play, items)
-                typeMap[play.id] = TrendStats
+                betMap[play.id] = TrendStats
             }
 
             10119, 11619
             -> {
                 addNumberOdds(play, items)
-                typeMap[play.id] = BoundsStats
+                betMap[play.id] = BoundsStats
             }
 
             10096, 10097,
@@ -211,19 +210,19 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11600, 11601
             -> {
                 addWideOdds(play, items)
-                typeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
             10102,
             11602,
             -> {
                 addComboOdds(play, items)
-                typeMap[play.id] = TrendStats
+                betMap[play.id] = TrendStats
             }
             10103,
             11603,
             -> {
                 addComboOdds(play, items)
-                typeMap[play.id] = BoundsStats
+                betMap[play.id] = BoundsStats
             }
 
             10104, 10105,
@@ -236,7 +235,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11610, 11611
             -> {
                 addComboOdds(play, items)
-                typeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
             10112, 10113,
             10114, 10115,
@@ -246,13 +245,13 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             11616, 11617,
             -> {
                 addNumberOdds(play, items)
-                typeMap[play.id] = OddsTypeA
+                betMap[play.id] = OddsTypeA
             }
 
             10118, 11618
             -> {
                 addSingleOdds(play, items)
-                typeMap[play.id] = OddsTypeB
+                betMap[play.id] = OddsTypeB
             }
 
             10127, 11627,
@@ -260,18 +259,18 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             10129, 11629
             -> {
                 addGroupOdds(play, items, 0)
-                items.add(InstantB.NumberInfoItem(play))
+                items.add(InstantBItems.NumberInfoItem(play))
                 when (play.id) {
                     10127, 11627 -> {
-                        typeMap[play.id] = ZodiacGroupType
+                        betMap[play.id] = ZodiacGroupType
                         addTailOdds(play, items)
                     }
                     10128, 11628 -> {
-                        typeMap[play.id] = ZodiacGroupType
+                        betMap[play.id] = ZodiacGroupType
                         addGroupOdds(play, items, 1)
                     }
                     10129, 11629 -> {
-                        typeMap[play.id] = ZodiacGroupType
+                        betMap[play.id] = ZodiacGroupType
                         addTailNamedOdds(play, items)
                     }
                 }
@@ -300,8 +299,8 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             val number = betNumbers[i]
             val betNumber = number.toGNumber(playId)
             when {
-                i <= 2 || i > 14 -> items.add(InstantB.TextItemFour(betNumber))
-                else -> items.add(InstantB.TextItemSix(betNumber))
+                i <= 2 || i > 14 -> items.add(InstantBItems.TextItemFour(betNumber))
+                else -> items.add(InstantBItems.TextItemSix(betNumber))
             }
         }
     }
@@ -311,7 +310,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         val betNumbers = play.oddsConfigList
         for (i in betNumbers.indices) {
             val betNumber = betNumbers[i].toGNumber(id)
-            items.add(InstantB.TextItemSix(betNumber))
+            items.add(InstantBItems.TextItemSix(betNumber))
         }
     }
 
@@ -322,8 +321,8 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             val number = betNumbers[i]
             val betNumber = number.toGNumber(playId)
             when {
-                i > 7 -> items.add(InstantB.TextItemFour(betNumber))
-                else -> items.add(InstantB.TextItemSix(betNumber))
+                i > 7 -> items.add(InstantBItems.TextItemFour(betNumber))
+                else -> items.add(InstantBItems.TextItemSix(betNumber))
             }
         }
     }
@@ -390,7 +389,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         val betNumbers = play.oddsConfigList
         for (i in betNumbers.indices) {
             val betNumber = betNumbers[i].toGNumber(playId)
-            items.add(InstantB.TextItemSix(betNumber))
+            items.add(InstantBItems.TextItemSix(betNumber))
         }
     }
 
@@ -401,16 +400,16 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         val betNumbers = play.oddsConfigList.subList(0, 12)
         for (i in betNumbers.indices) {
             val betNumber = betNumbers[i].toGNumber(playId)
-            betNumber.setNumberValue(betNumber.number)
+            betNumber.value = betNumber.number.toInt()
             betNumber.setCode(type)
 
             val texts = Joiner.on("").join(
-                ZodiacStats.monthNumberMap[betNumber.number]!!.toTypedArray()
+                ZodiacStats.monthNumberMap[betNumber.value]!!.toTypedArray()
             )
 
             betNumber.setText(texts)
 
-            items.add(InstantB.TextItemThree(betNumber))
+            items.add(InstantBItems.TextItemThree(betNumber))
         }
     }
 
@@ -435,22 +434,22 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
 
             betNumber.setCode(-200)
             val monthText = Joiner.on("").join(
-                ZodiacStats.filterMappedEquals(ZodiacStats.oneTierNumbers, betNumber.number - 1)
+                ZodiacStats.filterMappedEquals(ZodiacStats.oneTierNumbers, betNumber.value - 1).toTypedArray()
             )
 
             betNumber.setText(monthText)
 
             when {
-                i <= 7 -> items.add(InstantB.TextItemThree(betNumber))
-                else -> items.add(InstantB.TextItemSix(betNumber))
+                i <= 7 -> items.add(InstantBItems.TextItemThree(betNumber))
+                else -> items.add(InstantBItems.TextItemSix(betNumber))
             }
         }
     }
 
-    override fun isHolderVisible(holder: ViewHolder): Boolean {
+    override fun isHolderSelectable(holder: ViewHolder): Boolean {
         val position = holder.adapterPosition
         val item = holder.getItem<GNumberItem>()
-        val type = item.betNumber.playId
+        val type = item.data.playId
         // 是否处理的特殊号码
         val specialCode = ZodiacStats.isSpecialCode(type)
 
@@ -465,7 +464,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         }
 
         // 选中之前关联的号码检查
-        val betNumbers = activity.model.numbersFor(type)
+        val betNumbers = activity.model.getNumbers(type)
         if (!specialCode) {
             if (betNumbers.isNullOrEmpty()) {
                 return true
@@ -483,7 +482,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             }
         }
 
-        val adapter = activity.tableFragment.table.itemAdapter
+        val adapter = activity.tableFragment.betFragment.adapter
         val zodiacs = mutableListOf<GNumberItem>()
         val tails = mutableListOf<GNumberItem>()
 
@@ -517,7 +516,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         if (type == 11628 || type == 10128) {
             if (position >= 14) {
                 for (index in zodiacs) {
-                    if (index.betNumber.key == item.betNumber.key) {
+                    if (index.data.number == item.data.number) {
                         if (index.selected) {
                             ToastUtils2.show("")
                             return false
@@ -527,11 +526,11 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             } else {
                 for (i in tails.indices) {
                     val index = tails[i]
-                    if (index.betNumber.key == item.betNumber.key) {
+                    if (index.data.number == item.data.number) {
                         if (index.selected) {
                             index.selected = false
                             adapter.notifyItemChanged(14 + i, false)
-                            activity.model.removeSelection(index.betNumber)
+                            activity.model.removeNumber(index.data)
                         }
                     }
                 }
@@ -541,13 +540,13 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         // 清除对应的正选
         if (position <= 12 && (type == 11627 || type == 10127)) {
             val numbers =
-                ZodiacStats.monthNumberMap[item.betNumber.group]!!
+                ZodiacStats.monthNumberMap[item.data.value]!!
             for (i in tails.indices) {
                 val index = tails[i]
-                if (numbers.contains(index.betNumber.key.toInt())) {
+                if (numbers.contains(index.data.value)) {
                     if (index.selected) {
                         index.selected = false
-                        activity.model.removeSelection(index.betNumber)
+                        activity.model.removeNumber(index.data)
                     }
 
                     index.highlighted = false
@@ -561,18 +560,18 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
     }
 
     private fun refreshSelection(item: GNumberItem) {
-        val adapter = activity.tableFragment.table.itemAdapter
+        val adapter = activity.tableFragment.betFragment.adapter
 
         val items = mutableListOf<GNumberItem>()
 
         for (i in 14..62) items.add(adapter.get(i) as GNumberItem)
 
         val numbers =
-            ZodiacStats.monthNumberMap[item.betNumber.group]!!
+            ZodiacStats.monthNumberMap[item.data.value]!!
 
         for (i in items.indices) {
             val index = items[i]
-            if (numbers.contains(index.betNumber.key.toInt())) {
+            if (numbers.contains(index.data.value)) {
                 StateChecks.verifyState(!index.selected)
                 index.highlighted = true
                 adapter.notifyItemChanged(14 + i, true)
@@ -584,22 +583,20 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         return MarkItems.MarkLotteryItem(data)
     }
 
-    override fun createEmptyItem(): AdapterEntry {
+    override fun createFooterItem(): AdapterEntry {
         return MarkItems.MarkResultHeaderItem()
     }
 
-    override fun createHeaderItem(): AdapterEntry {
+    override fun createPlaceholderItem(): AdapterEntry {
         return MarkItems.MarkResultFooterItem()
     }
 
-    override fun onDestroy() {
+    override fun onUpdateOddsData() {
         RxUtils.runAsync(Runnable {
             BallResult.reset()
-            val balls = ArrayList(activity.model.selectedNumbers)
-            balls.sort()
+            val balls = ArrayList(activity.model.drawResults.reversed().map { it.openNumber })
 
-            val specials = ArrayList(activity.model.selectedSpecials)
-            specials.sort()
+            val specials = ArrayList(activity.model.drawResults.reversed().map { it.openTime })
 
             val results = ZodiacStats.parseAllResults(balls, specials)
 
@@ -666,7 +663,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
 
             val sumBounds = ZodiacStats.sumStats(results)
 
-            for (lp in activity.model.lotteries) {
+            for (lp in activity.model.playLotteries) {
                 for (pl in lp.playPlanList) {
                     for (play in pl.playList) {
                         applyOdds(
@@ -690,7 +687,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 }
             }
 
-            refreshAllRows(activity.tableFragment.table.itemAdapter)
+            refreshAllRows(activity.tableFragment.betFragment.adapter)
         })
     }
 
@@ -714,17 +711,17 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
     {
         when (id) {
             10122, 10131, 11622, 11631
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 1
             )
             10063, 10065, 11563, 11565
-            -> applyHotMiss(oneTierStats, id, 2)
+            -> applyHotMissAt(oneTierStats, id, 2)
             10066, 10068, 11566, 11568
-            -> applyHotMiss(oneTierStats, id, 1)
+            -> applyHotMissAt(oneTierStats, id, 1)
             10064, 11564
             -> {
                 var who = 0
-                val items = oddsMap[id]
+                val items = itemsByType[id]
                 if (items != null) {
                     for (index in items) {
                         if (index !is GNumberItem) {
@@ -783,7 +780,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 3
             )
             10075, 11575
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 8
             )
             10076, 11576
@@ -791,7 +788,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 8
             )
             10077, 11577
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 7
             )
             10078, 11578
@@ -799,7 +796,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 headTailStats, extraHeadStats, extraTailStats, tailStats, threeTierStats, id, 7
             )
             10079, 11579
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 6
             )
             10080, 11580
@@ -813,7 +810,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 6
             )
             10081, 11581
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 5
             )
             10082, 11582
@@ -827,7 +824,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 5
             )
             10083, 11583
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 4
             )
             10084, 11584
@@ -841,7 +838,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 4
             )
             10085, 11585
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 oneTierStats, id, 3
             )
             10086, 11586
@@ -855,7 +852,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 3
             )
             10087, 10088, 10089, 11587, 11588, 11589
-            -> applyHotMiss(oneTierStats, id, 1)
+            -> applyHotMissAt(oneTierStats, id, 1)
             10090
                 , 10091
                 , 10096
@@ -872,16 +869,16 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 , 11599
                 , 11600
                 , 11601
-            -> applyHotMiss(oneTierStats, id, 0)
+            -> applyHotMissAt(oneTierStats, id, 0)
 
             10092, 11592
-            -> applyHotMiss(ballStats, id, 0)
+            -> applyHotMissAt(ballStats, id, 0)
 
             10093, 11593
-            -> applyHotMiss(ballStats, id, 1)
+            -> applyHotMissAt(ballStats, id, 1)
 
             10094, 11594
-            -> applyHotMiss(ballStats, id, 2)
+            -> applyHotMissAt(ballStats, id, 2)
 
             10095
                 , 10112
@@ -897,29 +894,29 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 , 11615
                 , 11616
                 , 11617
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 twoTierStats, id, 0
             )
             10102, 10106, 10107, 10108, 10109, 10110, 10111, 11602, 11606, 11607, 11608, 11609, 11610, 11611
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 zodiacStats, id, 0
             )
             10103
                 , 11603
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 zodiacStats, id, 2
             )
             10104
                 , 10105
                 , 11604
                 , 11605
-            -> applyHotMiss(
+            -> applyHotMissAt(
                 monthStats, id, 2
             )
             10118, 11618
             -> applyHotMiss(numberBounds, id)
             10119, 11619
-            -> applyHotMiss(twoTierStats, id, 2)
+            -> applyHotMissAt(twoTierStats, id, 2)
             10127 -> fillPairOdds(
                 zodiacStats, oneTierStats, id
             )
@@ -970,7 +967,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         zodiacStats: Array<Pair<IntArray, IntArray>>, numberStats: Array<Pair<IntArray, IntArray>>, id: Int
     ) {
         var who = 0
-        val items = oddsMap[id]
+        val items = itemsByType[id]
         if (items != null) {
             for (index in items) {
                 if (index !is GNumberItem) {
@@ -1000,7 +997,7 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         type: Int
     ) {
         var who = 0
-        val items = oddsMap[id]
+        val items = itemsByType[id]
         if (items != null) {
             for (index in items) {
                 if (index !is GNumberItem)  {

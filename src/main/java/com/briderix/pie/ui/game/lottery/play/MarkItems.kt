@@ -33,7 +33,7 @@ class MarkItems{
         override fun getLayout(): Int = R.layout.item_mark_result_header
 
         override fun bind(holder: ViewHolder) {
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
     }
 
@@ -41,20 +41,20 @@ class MarkItems{
         override fun getLayout(): Int = R.layout.item_mark_result_footer
 
         override fun bind(holder: ViewHolder) {
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
     }
 
     /**
      * MarkResultUnknownItem defaults to an empty result and shows only its issue number.
      */
-    class MarkResultUnknownItem(private val data: GResult = GResult.empty()) : AdapterEntry() {
+    class MarkResultUnknownItem(private val data: GResult = GResult.create()) : AdapterEntry() {
         override fun getLayout(): Int = R.layout.item_mark_result_unknown
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<BaseGuidelineBinding2>()
-            binding.txtIssue.text = IssueFormatter.format(data.issue)
-            holder.applyStripedBackground()
+            binding.titleView.text = IssueFormatter.format(data.issue)
+            applyStripedBackground(holder)
         }
     }
 
@@ -66,20 +66,20 @@ class MarkItems{
             binding.txtIssue.text = IssueFormatter.format(data.issue)
 
             val txtNumber = arrayOf(
-                binding.txtBall1, binding.txtBall2,
-                binding.txtBall3, binding.txtBall4,
-                binding.txtBall5, binding.txtBall6,
-                binding.txtBall7
+                binding.txtNumber1, binding.txtNumber2,
+                binding.txtNumber3, binding.txtNumber4,
+                binding.txtNumber5, binding.txtNumber6,
+                binding.txtNumber7
             )
 
             val txtName = arrayOf(
-                binding.txtLabel1, binding.txtLabel2,
-                binding.txtLabel3, binding.txtLabel4,
-                binding.txtLabel5, binding.txtLabel6,
-                binding.txtLabel7
+                binding.txtZodiac1, binding.txtZodiac2,
+                binding.txtZodiac3, binding.txtZodiac4,
+                binding.txtZodiac5, binding.txtZodiac6,
+                binding.txtZodiac7
             )
 
-            if(data.numbers.isNullOrEmpty()) {
+            if(data.openNumber.isNullOrEmpty()) {
                 txtNumber.forEach {
                     it.setBackgroundResource(R.drawable.game_b_mark_unknow)
                 }
@@ -92,7 +92,7 @@ class MarkItems{
                 val hasAnimal = data.additionalInfo?.contents?.isNotEmpty() ?: false
                 // The split result is indexed for all seven ball views, so a draw with fewer than
                 // seven numbers throws, and non-numeric parts fail toInt.
-                val numbers = data.numbers.splitNumbers()
+                val numbers = data.openNumber.splitNumbers()
 
                 txtNumber.indices.forEach { index ->
                     val mark = txtNumber[index]
@@ -103,16 +103,16 @@ class MarkItems{
                     val animal = txtName[index]
                     val name = if (hasAnimal) {
                         data.additionalInfo?.contents!![index]
-                    } else if(data.time.isEmpty()) {
+                    } else if(data.openTime.isEmpty()) {
                         ZodiacStats.getAnimalName(numbers[index].toInt())
                     } else {
-                        ZodiacStats.getAnimalByTime(numbers[index].toInt(), data.time)
+                        ZodiacStats.getAnimalByTime(numbers[index].toInt(), data.openTime)
                     }
 
                     animal.text = name
                 }
             }
-            holder.applyStripedBackground()
+            applyStripedBackground(holder)
         }
     }
 
@@ -129,17 +129,17 @@ class MarkItems{
             this.binding = binding
 
             val txtNumber = arrayOf(
-                binding.txtBall1, binding.txtBall2,
-                binding.txtBall3, binding.txtBall4,
-                binding.txtBall5, binding.txtBall6,
-                binding.txtBall7
+                binding.txtNumber1, binding.txtNumber2,
+                binding.txtNumber3, binding.txtNumber4,
+                binding.txtNumber5, binding.txtNumber6,
+                binding.txtNumber7
             )
 
             val txtName = arrayOf(
-                binding.txtLabel1, binding.txtLabel2,
-                binding.txtLabel3, binding.txtLabel4,
-                binding.txtLabel5, binding.txtLabel6,
-                binding.txtLabel7
+                binding.txtZodiac1, binding.txtZodiac2,
+                binding.txtZodiac3, binding.txtZodiac4,
+                binding.txtZodiac5, binding.txtZodiac6,
+                binding.txtZodiac7
             )
 
             // These lists are cleared on every bind but never filled in this class, so they stay
@@ -164,7 +164,7 @@ class MarkItems{
                     // between flips it and changes which branch the next status-1 bind takes.
                     if (globe.canRandom) {
                         globe.canRandom = false
-                        if (data.numbers.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             //隐藏所有
                             txtNumber.forEach {
                                 it.visibility = View.INVISIBLE
@@ -176,7 +176,7 @@ class MarkItems{
                         }
                     } else {
                         globe.canRandom = true
-                        if (data.numbers.isNullOrEmpty()) {
+                        if (data.openNumber.isNullOrEmpty()) {
                             txtNumber.forEach {
                                 it.visibility = View.VISIBLE
                                 it.setBackgroundResource(
@@ -207,7 +207,7 @@ class MarkItems{
                 else -> {
                     toggleSvga(binding, false)
                     globe.canRandom = true
-                    if (data.numbers.isNullOrEmpty()) {
+                    if (data.openNumber.isNullOrEmpty()) {
                         txtNumber.forEach {
                             it.visibility = View.VISIBLE
                             it.setBackgroundResource(
@@ -228,7 +228,7 @@ class MarkItems{
             txtName: Array<TextView>
         ) {
 
-            val numbers = data.numbers.splitNumbers()
+            val numbers = data.openNumber.splitNumbers()
 
             // zodiacs is force-unwrapped below, so a missing additionalInfo throws on non-empty
             // numbers, unlike MarkResultItem, which falls back. Names are used only when at least
@@ -250,10 +250,10 @@ class MarkItems{
                     txtName[index].text = zodiacs[index]
                     txtName[index].visibility = View.VISIBLE
                 } else {
-                    txtName[index].text = if(data.time.isEmpty()) {
+                    txtName[index].text = if(data.openTime.isEmpty()) {
                         ZodiacStats.getAnimalName(numbers[index].toInt())
                     } else {
-                        ZodiacStats.getAnimalByTime(numbers[index].toInt(), data.time)
+                        ZodiacStats.getAnimalByTime(numbers[index].toInt(), data.openTime)
                     }
                     txtName[index].visibility = View.VISIBLE
                 }
@@ -318,26 +318,26 @@ class MarkItems{
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<BaseLotteryBetBinding>()
-            binding.txtNumber.text = data.number
+            binding.txtName.text = data.number
             // Odds are hidden for plays that ZodiacStats marks as special code.
             binding.txtOdds.visibility = if (!ZodiacStats.isSpecialCode(data.playId)) View.VISIBLE else View.GONE
-            if (data.hasFixedOdds) {
-                binding.txtOdds.text = data.fixedOdds
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
-                // With a total count, odds show on two lines. For example, odds 42.5 and total 8
-                // show as "42.5" over "/8".
-                if (data.totalCount > 0) {
-                    binding.txtOdds.text = "${data.odds}\n/${data.totalCount}"
+                // With a second odds level, odds show on two lines. For example, odds 20 and
+                // second odds 100 show as "20.0" over "/100.0".
+                if (data.secondOdds > 0) {
+                    binding.txtOdds.text = "${data.odds}\n/${data.secondOdds}"
                 } else {
                     binding.txtOdds.text = "${data.odds}"
                 }
             }
             bindHotMiss("digitMarkB", binding.txtHotMiss)
-            bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
-            binding.txtNumber.setBackgroundResource(
-                ZodiacStats.getMarkDrawable(data.markCode)
+            bindStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
+            binding.txtName.setBackgroundResource(
+                ZodiacStats.getMarkDrawable(data.value)
             )
-            binding.itemMarkNumberDigit.isSelected = selected
+            binding.rootLayout.isSelected = selected
             binding.viewDim.visibility = if (dimmed) View.INVISIBLE else View.VISIBLE
             holder.addOnClickListener(R.id.item_mark_number_digit)
         }
@@ -363,16 +363,16 @@ class MarkItems{
                     return
                 }
                 if (payload == 100) {
-                    bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount, binding.txtBetAmount)
+                    bindStats(binding.txtHistoryAmount, binding.txtBetUserCount, binding.txtBetAmount)
                     return
                 }
                 if (payload == 200) {
                     binding.txtOdds.visibility = if (!ZodiacStats.isSpecialCode(data.playId)) View.VISIBLE else View.GONE
-                    if (data.hasFixedOdds) {
-                        binding.txtOdds.text = data.fixedOdds
+                    if (data.hasOddsText()) {
+                        binding.txtOdds.text = data.oddsText()
                     } else {
-                        if (data.totalCount > 0) {
-                            binding.txtOdds.text = "${data.odds}\n/${data.totalCount}"
+                        if (data.secondOdds > 0) {
+                            binding.txtOdds.text = "${data.odds}\n/${data.secondOdds}"
                         } else {
                             binding.txtOdds.text = "${data.odds}"
                         }
@@ -381,7 +381,7 @@ class MarkItems{
                 }
             }
             // 处理选中和取消选中状态
-            binding.itemMarkNumberDigit.isSelected = selected
+            binding.rootLayout.isSelected = selected
             binding.viewDim.visibility = if (dimmed) View.INVISIBLE else View.VISIBLE
         }
 
@@ -431,11 +431,11 @@ class MarkItems{
         private fun blinkDigitCell(binding: BaseLotteryBetBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.itemMarkNumberDigit.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
                 // The restore captures this binding. If the holder is recycled within the second,
                 // the restore lands on whichever item the view now shows.
                 Handler().postDelayed({
-                    binding.itemMarkNumberDigit.setBackgroundResource(R.drawable.shape_instant_b_number_item)
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
                 }, 1000L)
             }
         }
@@ -443,15 +443,15 @@ class MarkItems{
     }
 
     class MarkNumberDigitThreeItem(data: BetNumber) : MarkNumberDigitItem(data) {
-        override fun getSpanCount(position: Int, count: Int): Int = 3
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 3
     }
 
     class MarkNumberDigitFourItem(data: BetNumber) : MarkNumberDigitItem(data) {
-        override fun getSpanCount(position: Int, count: Int): Int = 4
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 4
     }
 
     class MarkNumberDigitSixItem(data: BetNumber) : MarkNumberDigitItem(data) {
-        override fun getSpanCount(position: Int, count: Int): Int = 6
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 6
     }
 
     open class MarkNumberColorItem(
@@ -463,26 +463,26 @@ class MarkItems{
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<BaseLotteryHistoryBinding>()
-            binding.txtNumber.text = data.number
-            if (data.hasFixedOdds) {
-                binding.txtOdds.text = data.fixedOdds
+            binding.txtName.text = data.number
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
                 binding.txtOdds.text = data.odds.toString()
             }
-            binding.itemMarkNumberColor.isSelected = selected
+            binding.rootLayout.isSelected = selected
             bindHotMiss("colorMarkB", binding.txtHotMiss)
-            bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
+            bindStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
             val numbers = arrayOf(
-                binding.cell1,
-                binding.cell2,
-                binding.cell3,
-                binding.cell4,
-                binding.cell5,
-                binding.cell6,
-                binding.cell7,
-                binding.cell8,
-                binding.cell9,
-                binding.cell10
+                binding.txtDigit1,
+                binding.txtDigit2,
+                binding.txtDigit3,
+                binding.txtDigit4,
+                binding.txtDigit5,
+                binding.txtDigit6,
+                binding.txtDigit7,
+                binding.txtDigit8,
+                binding.txtDigit9,
+                binding.txtDigit10
             )
             fillNumbers(numbers)
             holder.addOnClickListener(R.id.item_mark_number_color)
@@ -501,17 +501,17 @@ class MarkItems{
                     return
                 }
                 if (payload == 100) {
-                    bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
+                    bindStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
                     return
                 }
                 if (payload == 200) {
-                    // Unlike bind, this refresh ignores hasFixedOdds and always shows the computed
+                    // Unlike bind, this refresh ignores hasOddsText() and always shows the computed
                     // odds.
                     binding.txtOdds.text = data.odds.toString()
                     return
                 }
             }
-            binding.itemMarkNumberColor.isSelected = selected
+            binding.rootLayout.isSelected = selected
         }
 
         private fun applyColorRule(payload: String, binding: BaseLotteryHistoryBinding) {
@@ -523,7 +523,7 @@ class MarkItems{
             val d7 = digits[6].toInt();
             when (data.playId) {
                 10092 -> {
-                    if (ZodiacStats.getRedNumbers().contains(d7)) {
+                    if (ZodiacStats.redNumbers.contains(d7)) {
                         // Large is 25 and up, small is 24 and below.
                         if (d7 >= 25 && data.number == "红大") {
                             blinkColorCell(binding)
@@ -548,7 +548,7 @@ class MarkItems{
                     }
                 }
                 10093 -> {
-                    if (ZodiacStats.getBlueNumbers().contains(d7)) {
+                    if (ZodiacStats.blueNumbers.contains(d7)) {
                         if (d7 >= 25 && data.number == "蓝大") {
                             blinkColorCell(binding)
                         }
@@ -570,7 +570,7 @@ class MarkItems{
                     }
                 }
                 10094 -> {
-                    if (ZodiacStats.getGreenNumbers().contains(d7)) {
+                    if (ZodiacStats.greenNumbers.contains(d7)) {
                         if (d7 >= 25 && data.number == "绿大") {
                             blinkColorCell(binding)
                         }
@@ -600,9 +600,9 @@ class MarkItems{
         private fun blinkColorCell(binding: BaseLotteryHistoryBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.itemMarkNumberColor.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
                 Handler().postDelayed({
-                    binding.itemMarkNumberColor.setBackgroundResource(R.drawable.shape_instant_b_number_item)
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
                 }, 1000L)
             }
         }
@@ -634,21 +634,21 @@ class MarkItems{
         @SuppressLint("SetTextI18n")
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<BaseLotteryDigitBinding>()
-            binding.txtNumber.text = data.number
-            if (data.hasFixedOdds) {
-                binding.txtOdds.text = data.fixedOdds
+            binding.txtName.text = data.number
+            if (data.hasOddsText()) {
+                binding.txtOdds.text = data.oddsText()
             } else {
                 binding.txtOdds.text = data.odds.toString()
             }
-            binding.itemMarkNumberEnd.isSelected = selected
+            binding.rootLayout.isSelected = selected
             bindHotMiss("endMarkB", binding.txtHotMiss)
-            bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
+            bindStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
             val numbers = arrayOf(
-                binding.endCell1,
-                binding.endCell2,
-                binding.endCell3,
-                binding.endCell4,
-                binding.endCell5
+                binding.txtDigit1,
+                binding.txtDigit2,
+                binding.txtDigit3,
+                binding.txtDigit4,
+                binding.txtDigit5
             )
             fillNumbers(numbers)
             holder.addOnClickListener(R.id.item_mark_number_end)
@@ -668,19 +668,19 @@ class MarkItems{
                     return
                 }
                 if (payload == 100) {
-                    bindBetStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
+                    bindStats(binding.txtHistoryAmount, binding.txtBetUserCount,binding.txtBetAmount)
                     return
                 }
                 if (payload == 200) {
-                    if (data.hasFixedOdds) {
-                        binding.txtOdds.text = data.fixedOdds
+                    if (data.hasOddsText()) {
+                        binding.txtOdds.text = data.oddsText()
                     } else {
                         binding.txtOdds.text = data.odds.toString()
                     }
                     return
                 }
             }
-            binding.itemMarkNumberEnd.isSelected = selected
+            binding.rootLayout.isSelected = selected
         }
 
         private fun applyEndRule(payload: String, binding: BaseLotteryDigitBinding) {
@@ -735,9 +735,9 @@ class MarkItems{
         private fun blinkEndCell(binding: BaseLotteryDigitBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.itemMarkNumberEnd.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
                 Handler().postDelayed({
-                    binding.itemMarkNumberEnd.setBackgroundResource(R.drawable.shape_instant_b_number_item)
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
                 }, 1000L)
             }
         }

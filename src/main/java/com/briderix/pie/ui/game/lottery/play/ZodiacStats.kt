@@ -487,18 +487,18 @@ object ZodiacStats {
             setValues(num,
                 zodiac,
                 getSectionCode(num),
-                resultSpecialCode(num, GameViewModel.GameStateHolder.currentGameId()),
-                resultRangeCode(num, GameViewModel.GameStateHolder.currentGameId()),
-                resultOddCode(num, GameViewModel.GameStateHolder.currentGameId()),
+                resultSpecialCode(num, GameViewModel.GameStateHolder.playType()),
+                resultRangeCode(num, GameViewModel.GameStateHolder.playType()),
+                resultOddCode(num, GameViewModel.GameStateHolder.playType()),
                 getStatusCode(zodiac),
-                resultCompareCode(num, 5, GameViewModel.GameStateHolder.currentGameId()),
+                resultCompareCode(num, 5, GameViewModel.GameStateHolder.playType()),
                 NumberUtils.lastDigit(num),
                 getColorCode(num))
             setParity(parityResult(num))
             setSize(pointValue(num))
             setSumParity(mappedParityResult(num))
             // The game's partner number gets zodiac code -1 instead of its zodiac index.
-            setZodiacCode(if (num == getPartnerNumber(GameViewModel.GameStateHolder.currentGameId())) -1 else zodiac)
+            setZodiacCode(if (num == getPartnerNumber(GameViewModel.GameStateHolder.playType())) -1 else zodiac)
         }
     }
 
@@ -651,8 +651,8 @@ object ZodiacStats {
     fun fillHotMiss(item: GNumberItem, hotMiss: Pair<IntArray, IntArray>, key: Int) {
         // A key past the array end leaves the item unchanged.
         if (key >= hotMiss.first.size) return
-        item.numberInfo().updateHot(hotMiss.first[key].toString())
-        item.numberInfo().updateMiss(hotMiss.second[key].toString())
+        item.data.hot = hotMiss.first[key].toString()
+        item.data.miss = hotMiss.second[key].toString()
     }
 
     @JvmStatic

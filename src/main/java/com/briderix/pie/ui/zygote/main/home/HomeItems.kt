@@ -25,7 +25,6 @@ import com.briderix.pie.data.bean.PlatformThirdSubGameConfig
 import com.briderix.pie.data.bean.user.CustomerConfig
 import com.briderix.pie.ui.common.BaseBindingItem
 import com.briderix.pie.ui.game.GameSettings
-import com.briderix.pie.ui.game.GameTimeUtils
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.utils.load
 import com.briderix.pie.utils.tools.BulletinView
@@ -124,7 +123,7 @@ class HomeItems {
                 adapter.add(SectionTitleItem(it.groupName))
                 adapter.addAll(it.games.map { g -> GameCardItem(g) })
                 // pad an odd number of games so the last grid row is complete
-                if (it.games.size % 2 != 0) adapter.add(LobbyFooterItem())
+                if (it.games.size % 2 != 0) adapter.add(LobbyGroupItems.EmptyGroupItem())
             }
         }
 
@@ -313,7 +312,7 @@ class HomeItems {
         }
 
         private fun showTime(time: Long) {
-            timerView?.text = TimeUtil.format(time.toInt())
+            timerView?.text = TimeUtil.formatCountdown(time.toInt())
         }
 
         /**
@@ -334,7 +333,7 @@ class HomeItems {
          * each time, so only the status label reflects the current time.
          */
         private val timeRange =
-            GameTimeUtils.formatDate(promote.startTime) + " - " + GameTimeUtils.formatDate(promote.endTime)
+            com.briderix.pie.ui.game.TimeUtil.formatDate(promote.startTime) + " - " + com.briderix.pie.ui.game.TimeUtil.formatDate(promote.endTime)
 
         override fun getLayout(): Int = R.layout.item_home_promote
 
@@ -345,7 +344,7 @@ class HomeItems {
 
             // Status 0 shows not started, 1 shows in progress, and any other value is treated as
             // ended.
-            when (GameTimeUtils.status(promote.startTime, promote.endTime)) {
+            when (com.briderix.pie.ui.game.TimeUtil.periodStatus(promote.startTime, promote.endTime)) {
                 0 -> {
                     binding.txtStatus.setTextColor(
                         ResourceUtils.getColor(holder.itemView.context, R.color.login_link_text)
@@ -384,7 +383,7 @@ class HomeItems {
             val binding = holder.binding<ItemHomeHeaderBinding>()
             // INVISIBLE rather than GONE keeps the arrow and action text taking up space, so the
             // title does not shift when there is no action.
-            if (hasAction) {
+            if (actionText.isNotEmpty()) {
                 binding.imgArrow.visibility = View.VISIBLE
                 binding.txtAction.visibility = View.VISIBLE
             } else {

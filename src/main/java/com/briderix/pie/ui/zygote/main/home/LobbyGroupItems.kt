@@ -20,7 +20,7 @@ import com.briderix.pie.data.bean.LobbyNative
 import com.briderix.pie.data.bean.LobbyPart3
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.utils.load
-import com.briderix.pie.utils.loadUrl
+import com.briderix.pie.utils.load
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.GroupieViewHolder
@@ -260,7 +260,7 @@ class LobbyGroupItems {
         override fun bind(holder: ViewHolder) {
             val itemBinding =
                 DataBindingUtil.bind<ItemHomePart3Binding>(holder.itemView)!!
-            itemBinding.imgIcon.loadUrl(data.logo)
+            itemBinding.imgIcon.load(data.logo)
             holder.itemView.setOnClickListener(this)
         }
 

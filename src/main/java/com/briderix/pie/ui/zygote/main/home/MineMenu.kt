@@ -33,7 +33,7 @@ import com.xwray.groupie.Group
  * login state changes. Row order on screen is insertion order, and the title string is also the
  * key that handleActionClick dispatches on.
  */
-fun buildActionItems(): List<Group> {
+fun buildActionItems(): MutableList<Group> {
     val items = arrayListOf<Group>()
     if (AppGlobals.globe.pieConfig.isTransferEnabled == 1) {
         items.add(MineActionItem(MineAction(R.string.mine_action_ts, R.string.mine_action_c2c_trading_hall_sub, R.drawable.skin_mine_action_transfer)))
@@ -56,7 +56,7 @@ fun buildActionItems(): List<Group> {
     }
     // Only a logged-in main account sees the team row, and only when the server flag is 1.
     // Sub-accounts never get it.
-    if (AppGlobals.globe.user.isUserTeamDataShow == 1 && LoginChecker.isLogin() && !LoginChecker.isSubAccount()) {
+    if (AppGlobals.globe.user.isUserTeamDataShow == 1 && LoginChecker.isLogin() && !LoginChecker.isTestUser()) {
         // This row reuses the account icon, so the team and account rows are told apart only by
         // their text.
         items.add(MineActionItem(MineAction(R.string.mine_action_team, R.string.mine_action_transfer_subordinate_data, R.drawable.skin_mine_action_account)))
@@ -177,7 +177,7 @@ private fun showTipsDialog(activity: MainActivity) {
     dialog.show()
     dialog.window?.let {
         it.setContentView(R.layout.dialog_tips_mine)
-        WindowUtils.applyDialogStyle(it)
+        WindowUtils.setupDialogWindow(it)
         // If the button's id is not in
         // dialog_tips_mine, findViewById returns null, and the next line throws.
         val btn = it.findViewById<Button>(com.briderix.pie.R.id.h2)
@@ -225,7 +225,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         R.string.mine_action_deposit_withdrawal_log -> {
             // Money-related and account-sensitive screens use checkVerified. Browsing screens use
             // only checkLogin.
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 AppNavigator.toDepositWithdrawalLog(fragment, 0)
             }
         }
@@ -235,23 +235,23 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
             }
         }
         R.string.mine_action_security -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, SecurityCenterActivity::class.java)
             }
         }
         R.string.mine_action_ts -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 // Test users pass the verified check but are still blocked from transfer; the
                 // early return skips toTransfer, so only the toast is shown.
                 if (LoginChecker.isTestUser()) {
                     ToastUtils2.show("内测用户不能转账")
                     return
                 }
-                AppNavigator.toTransfer(activity, 55)
+                AppNavigator.openCashPage(activity, 55)
             }
         }
         R.string.mine_action_team -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(
                     fragment,
                     UniversalActivity::class.java,
@@ -262,7 +262,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
             }
         }
         R.string.mine_action_yuebao -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 // When the app-level flag is not 1, a local tips dialog is shown instead of
                 // posting the event.
                 if (AppGlobals.globe.pieConfig.isYebEnabled == 1) {
@@ -275,22 +275,22 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
             }
         }
         R.string.mine_action_golden_butler -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 RxBus.post(2001282)
             }
         }
         R.string.mine_action_golden_fl -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, JingjFljActivity::class.java)
             }
         }
         R.string.mine_action_vip_fl -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, SalaryVipActivity::class.java)
             }
         }
         R.string.mine_action_ssxm -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, UniversalActivity::class.java, Bundle().apply {
                     putInt("01", 69)
                     // This is the only target that also reads a second key, "02".
@@ -310,7 +310,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
             }
         }
         R.string.mine_action_jiebei -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 RxBus.post(2001283)
             }
         }
@@ -335,19 +335,19 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         }
 
         R.string.mine_action_buy_log -> {
-            if (AppNavigator.checkVerified(fragment)) {
-                AppNavigator.toBuyLog(activity)
+            if (AppNavigator.requireFormalLogin(fragment)) {
+                AppNavigator.openRecords(activity)
             }
         }
 
         R.string.mine_action_proxy -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, ProxyCenterActivity::class.java)
             }
         }
 
         R.string.mine_action_direct_proxy -> {
-            if (AppNavigator.checkVerified(fragment)) {
+            if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, DirectProxyCenterActivity::class.java)
             }
         }

@@ -14,7 +14,7 @@ import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.Globals
 import com.briderix.pie.binding.BaseItemHeaderBinding
-import com.briderix.pie.ui.common.LoginState
+import com.briderix.pie.ui.common.LoginChecker
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -53,7 +53,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
             )
             // Runs after the defaults above, so for logged-in non-guest users it replaces both the
             // plain description and the subtitle.
-            if (action.titleRes == R.string.mine_action_yuebao && MyApp.isLogin() && LoginState.isLoggedIn() && !LoginState.isGuest()) {
+            if (action.titleRes == R.string.mine_action_yuebao && MyApp.isLogin() && LoginChecker.isLoggedIn() && !LoginChecker.isTrial()) {
                 val item = MyApp.yuebaoAccount()
                 viewBinding.txtDesc.text = Html.fromHtml(
                     "昨日收益 <font color='#FB5508'>+${item.yesterdayRevenueAmount}</font>"
@@ -63,7 +63,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
                 viewBinding.txtTitleSub.text = "${action.subTitle}年化率${item.baseAnnualRate}"
             }
 
-            if (action.titleRes == R.string.mine_action_golden_fl && LoginState.isLoggedIn() && !LoginState.isGuest()) {
+            if (action.titleRes == R.string.mine_action_golden_fl && LoginChecker.isLoggedIn() && !LoginChecker.isTrial()) {
                 // Grey label followed by an orange "+amount". The spans are INCLUSIVE_EXCLUSIVE,
                 // so the second span starts exactly where the first one ends.
                 var style = SpannableStringBuilder()
@@ -86,7 +86,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
                 )
                 viewBinding.txtDesc.text = SpannedString(style)
             }
-            if (action.titleRes == R.string.mine_action_vip_fl && LoginState.isLoggedIn() && !LoginState.isGuest() && Globals.globe.tvVipLjF.isNotEmpty()) {
+            if (action.titleRes == R.string.mine_action_vip_fl && LoginChecker.isLoggedIn() && !LoginChecker.isTrial() && Globals.globe.tvVipLjF.isNotEmpty()) {
                 var style = SpannableStringBuilder()
                 //设置文字
                 var start = style.length
@@ -111,7 +111,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
                     viewBinding.txtDesc.text = SpannedString(style)
                 }
             }
-            if (action.titleRes == R.string.mine_action_ssxm && LoginState.isLoggedIn() && !LoginState.isGuest() && Globals.globe.tvXmj.isNotEmpty()
+            if (action.titleRes == R.string.mine_action_ssxm && LoginChecker.isLoggedIn() && !LoginChecker.isTrial() && Globals.globe.tvXmj.isNotEmpty()
             ) {
                 var style = SpannableStringBuilder()
                 //设置文字
@@ -139,7 +139,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
             }
             // The badge needs both a logged-in state and the action flag, and is never shown to
             // logged-out users.
-            viewBinding.badge.isVisible = LoginState.isLoggedIn() && action.badgeVisible
+            viewBinding.badge.isVisible = LoginChecker.isLoggedIn() && action.badgeVisible
 
             // The color is applied to the whole view after the spans are set. ForegroundColorSpans
             // still override it inside the spanned ranges.

@@ -2,7 +2,7 @@ package com.briderix.pie.ui.zygote.main.item
 
 import com.briderix.pie.R
 import com.briderix.pie.binding.IconTextBaseBinding
-import com.briderix.pie.utils.loadImage
+import com.briderix.pie.utils.load
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -16,7 +16,7 @@ class TeamDataItem(val action: TeamData2) : BindableItem<IconTextBaseBinding>() 
     }
 
     override fun bind(viewBinding: IconTextBaseBinding, position: Int) {
-        viewBinding.titleView.setText(action.title)
-        loadImage(viewBinding.itemTeamDataIcon, action.iconRes)
+        viewBinding.titleView.setText(action.titleRes)
+        load(viewBinding.iconView, action.iconRes)
     }
 }

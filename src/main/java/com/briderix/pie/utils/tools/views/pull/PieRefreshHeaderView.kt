@@ -18,7 +18,7 @@ import org.threeten.bp.ZoneId
 /**
  * 上下拉刷新 头视图
  */
-class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
+class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.IRefreshView {
 
     lateinit var binding: RefreshHeaderBaseBinding
         private set
@@ -54,19 +54,19 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
         binding.txtStatus.setTextColor(color)
     }
 
-    override fun a() {
+    override fun stop() {
         animation.stop()
         binding.txtStatus.setText(R.string.refresh_pull_down)
         // The shown time is refreshed each time this state is entered, not only at construction.
         updateTime()
     }
 
-    override fun b() {
+    override fun doRefresh() {
         animation.start()
         binding.txtStatus.setText(R.string.refresh_ing)
     }
 
-    override fun a(offset: Int, total: Int, overPull: Int) {
+    override fun onPull(offset: Int, total: Int, overPull: Int) {
         // While the animation runs, pull-offset updates leave the status text alone, so the
         // in-progress text stays visible.
         if (animation.isRunning) {
@@ -91,6 +91,6 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
         // Keeps only the last five characters. A formatted time shorter than five characters makes
         // substring throw.
         val shortTime = time.substring(time.length - 5, time.length)
-        binding.txtTime.setText(timeBuilder.put("key", shortTime).build())
+        binding.txtTime.setText(timeBuilder.put("key", shortTime).format())
     }
 }

@@ -45,8 +45,8 @@ class FigureItems {
             // A value of "1" leaves the row unbound, so the views keep whatever text the layout or
             // an earlier bind put there.
             if (value != "1") {
-                val split: List<String> = NumberUtils.split(key, "-")
-                binding.txtText.text = buildSpannedString {
+                val split: List<String> = NumberUtils.splitNumbers(key, "-")
+                binding.firstText.text = buildSpannedString {
                     append(split[0])
                     append(" - ")
                     // The part after the dash picks the colour: "单" and "大" are red, "和" is green,
@@ -75,7 +75,7 @@ class FigureItems {
                     }
                 }
                 // The value is shown as a count of periods, for example "5" becomes "5 期".
-                binding.txtText2.text = "$value 期"
+                binding.secondText.text = "$value 期"
             }
         }
 
@@ -90,10 +90,10 @@ class FigureItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TextPairBaseBinding>()
             if (value != "1") {
-                val split: List<String> = NumberUtils.split(key, "-")
+                val split: List<String> = NumberUtils.splitNumbers(key, "-")
                 // The five elements show no period count
                 var period = value
-                binding.txtText.text = buildSpannedString {
+                binding.firstText.text = buildSpannedString {
                     append(split[0])
                     append(" - ")
                     // Each known label is swapped for its opposite pair (单/双, 大/小, 合单/合双, 龙/虎,
@@ -201,7 +201,7 @@ class FigureItems {
                         }
                     }
                 }
-                binding.txtText2.text = "$period 期"
+                binding.secondText.text = "$period 期"
             }
         }
 
@@ -317,20 +317,20 @@ class FigureItems {
 
             holder.binding<TwoRoadHeaderBaseBinding>().run {
 
-                recyclertab.layoutManager = GridLayoutManager(holder.itemView.context, 2, RecyclerView.VERTICAL, false)
+                tabRecycler.layoutManager = GridLayoutManager(holder.itemView.context, 2, RecyclerView.VERTICAL, false)
                 // The tab adapter is rebuilt on every bind. The tab items keep their own selected
                 // flags, so the chosen tab survives rebinding.
                 tabAdapter.clear()
                 tabAdapter.setOnClickListener(this@TrendTabsItem)
-                recyclertab.adapter = tabAdapter
+                tabRecycler.adapter = tabAdapter
                 tabAdapter.setItems(tabs.toList())
 
-                recycler.run {
+                firstRecycler.run {
                     // The list adapter is attached only once per RecyclerView. A rebind onto the
                     // same view keeps the current tab's contents instead of resetting to data1.
                     if (adapter!= listAdapter) {
-                        recycler.layoutManager = LinearLayoutManager(holder.itemView.context)
-                        recycler.adapter = listAdapter
+                        firstRecycler.layoutManager = LinearLayoutManager(holder.itemView.context)
+                        firstRecycler.adapter = listAdapter
                         listAdapter.setItems(data1)
                     }
                 }

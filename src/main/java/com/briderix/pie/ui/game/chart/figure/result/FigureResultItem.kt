@@ -11,10 +11,10 @@ import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.BaseAnimalNumBinding
-import com.briderix.pie.binding.BaseMarkBjBinding
 import com.briderix.pie.binding.BaseNumDoubleBinding
 import com.briderix.pie.binding.BaseNumFiveBinding
 import com.briderix.pie.binding.BaseNumTenBinding
+import com.briderix.pie.binding.BaseNumTenEvBinding
 import com.briderix.pie.binding.DividerBaseBinding
 import com.briderix.pie.binding.DividerIssueBaseBinding
 import com.briderix.pie.binding.DividerStatesBaseBinding
@@ -111,7 +111,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
     class MarkBjResultItem(type: Int, values: Array<String>) : FigureResultItem(type, values) {
 
         override fun bind(holder: ViewHolder) {
-            val binding = holder.binding() as BaseMarkBjBinding
+            val binding = holder.binding() as BaseNumTenEvBinding
             binding.txtIssue.text = values[0]
             if (holder.position % 2 == 0) binding.layoutRow.setBackgroundResource(R.color.white) else binding.layoutRow.setBackgroundResource(R.color.chart_trend_d3_digits)
             // values[1] must split into at least ten parts when type is 0 to 2.
@@ -126,9 +126,9 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
                     ChartFormat.format(type, txtNumFour, tenNum[3])
                     ChartFormat.format(type, txtNumFive, tenNum[4])
                     ChartFormat.format(type, txtNumSix, tenNum[5])
-                    ChartFormat.format(type, txtNumSeven, tenNum[6])
-                    ChartFormat.format(type, txtNumEight, tenNum[7])
-                    ChartFormat.format(type, txtNumNine, tenNum[8])
+                    ChartFormat.format(type, txtNumSev, tenNum[6])
+                    ChartFormat.format(type, txtNumEv, tenNum[7])
+                    ChartFormat.format(type, txtNumNig, tenNum[8])
                     ChartFormat.format(type, txtNumTen, tenNum[9])
                 }
         }
@@ -140,7 +140,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as DividerIssueBaseBinding
-            TrendRowHelper.bindRow(values, binding.txtIssue, binding.txtNumbers, binding.txtStates)
+            TrendRowHelper.bindRow(values, binding.issueView, binding.numbersView, binding.statesView)
         }
 
         override fun getLayout() = R.layout.item_figure_result_instant
@@ -227,8 +227,8 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
                     ChartFormat.format(type, txtNumFour, tenNum[3])
                     ChartFormat.format(type, txtNumFive, tenNum[4])
                     ChartFormat.format(type, txtNumSix, tenNum[5])
-                    ChartFormat.format(type, txtNumSeven, tenNum[6])
-                    ChartFormat.format(type, txtNumEight, tenNum[7])
+                    ChartFormat.format(type, txtNumSev, tenNum[6])
+                    ChartFormat.format(type, txtNumEv, tenNum[7])
                 }
         }
 
@@ -239,7 +239,7 @@ abstract class FigureResultItem(val type: Int, val values: Array<String>) : Adap
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as DividerStatesBaseBinding
-            TrendRowHelper.bindRow(values, binding.txtIssue, binding.txtNumbers, binding.txtStates)
+            TrendRowHelper.bindRow(values, binding.issueView, binding.numbersView, binding.statesView)
         }
 
         override fun getLayout() = R.layout.item_figure_result_keno

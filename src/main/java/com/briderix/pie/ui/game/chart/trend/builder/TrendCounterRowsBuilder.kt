@@ -6,7 +6,7 @@ import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.chart.ChartFormat
 import com.briderix.pie.ui.game.chart.trend.TrendChartUtils
 import com.briderix.pie.ui.game.chart.trend.rows.BlankCell
-import com.briderix.pie.ui.game.chart.trend.rows.CounterRowBinders
+import com.briderix.pie.ui.game.chart.trend.rows.TrendRowBindersA
 import com.briderix.pie.ui.game.chart.trend.rows.EmptyRow
 import com.briderix.pie.ui.game.chart.trend.rows.HeaderRow
 import com.briderix.pie.ui.game.chart.trend.rows.TrendRow
@@ -40,12 +40,12 @@ object TrendCounterRowsBuilder {
             } else {
                 headerList.add(HeaderRow(date))
 
-                val nums = NumberUtils.split(result.number, AppContext.separator())
+                val nums = NumberUtils.splitNumbers(result.number, AppContext.separator())
                 val full = ChartFormat.total(nums)
                 
                 // 五个
                 sumList.add(
-                    CounterRowBinders.FiveColumnRowBinder(
+                    TrendRowBindersA.FiveColumnRowBinder(
                         arrayOf(
                             date,
                             ChartFormat.formatList("", nums),
@@ -56,7 +56,7 @@ object TrendCounterRowsBuilder {
                     )
                 )
                 
-                columns.forEachIndexed { i, list -> list.add(ChartFormat.format("")) }
+                columns.forEachIndexed { i, list -> list.add(ChartFormat.format(nums[i])) }
             }
         }
 
@@ -84,7 +84,7 @@ object TrendCounterRowsBuilder {
                 nums[baseIndex + 2].add(default[2])
 
                 // 设置值
-                sum[index].add(CounterRowBinders.TwentyFourColumnRowBinder(default.toTypedArray()))
+                sum[index].add(TrendRowBindersA.TwentyFourColumnRowBinder(default.toTypedArray()))
             }
             TrendChartUtils.applyColumn(sum[index], values, 24)
         }

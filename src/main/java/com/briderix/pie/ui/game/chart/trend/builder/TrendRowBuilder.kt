@@ -100,7 +100,7 @@ private fun buildBoard(lineNum: Int, data: List<GResult>): ArrayList<TrendRow> {
             rowTrends.add(EmptyRow(date))
             ChartFormat.padEmpty(counter)
         } else {
-            val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
+            val numbers = NumberUtils.splitNumbers(result.drawNumbers(), AppContext.separator())
             val cols = ChartFormat.splitByCount(lineNum, numbers)
             rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
                 date,
@@ -148,7 +148,7 @@ private fun buildCountTrends(lineNum: Int, data: List<GResult>): ArrayList<Trend
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
+        val numbers = NumberUtils.splitNumbers(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,
@@ -208,7 +208,7 @@ private fun buildStreakTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
+        val numbers = NumberUtils.splitNumbers(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,
@@ -218,7 +218,7 @@ private fun buildStreakTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
             summarize(lineNum, numbers)
         )))
         columnTrends[0].add(ChartFormat.join("", cols))
-        columnTrends[1].add(ChartFormat.total(cols).toString())
+        columnTrends[1].add(ChartFormat.span(cols).toString())
     }
     TrendChartUtils.sortRows(rowHeaders)
     trends.add(TrendRow(headerLabels(lineNum), rowTrends))
@@ -260,7 +260,7 @@ private fun buildSimpleTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
             continue
         }
         rowHeaders.add(HeaderRow(date))
-        val numbers = NumberUtils.split(result.drawNumbers(), AppContext.separator())
+        val numbers = NumberUtils.splitNumbers(result.drawNumbers(), AppContext.separator())
         val cols = ChartFormat.splitByCount(lineNum, numbers)
         rowTrends.add(ColumnRowVariants.SwitchColumnRow(lineNum, arrayOf(
             date,
@@ -311,10 +311,10 @@ fun addSnapshotRows(container: ArrayList<AdapterEntry>, reports: Array<ColumnGro
             container.add(TrendRow8CounterBinder(ChartFormat.fourthColumn(reports), 4))
         }
         12 -> {
-            container.add(TrendRow12Counter(ChartFormat.firstColumn(reports), 1))
-            container.add(TrendRow12Counter(ChartFormat.secondColumn(reports), 2))
-            container.add(TrendRow12Counter(ChartFormat.thirdColumn(reports), 3))
-            container.add(TrendRow12Counter(ChartFormat.fourthColumn(reports), 4))
+            container.add(TrendRow12Counter(*ChartFormat.firstColumn(reports), counter = 1))
+            container.add(TrendRow12Counter(*ChartFormat.secondColumn(reports), counter = 2))
+            container.add(TrendRow12Counter(*ChartFormat.thirdColumn(reports), counter = 3))
+            container.add(TrendRow12Counter(*ChartFormat.fourthColumn(reports), counter = 4))
         }
         16 -> {
             container.add(Counter16Item(ChartFormat.firstColumn(reports), 1))

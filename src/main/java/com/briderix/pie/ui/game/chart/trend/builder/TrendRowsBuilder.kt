@@ -30,11 +30,11 @@ object TrendRowsBuilder {
             } else {
                 headerList.add(HeaderRow(dateStr))
                 
-                val nums = NumberUtils.split(result.number, AppContext.separator())
+                val nums = NumberUtils.splitNumbers(result.number, AppContext.separator())
                 for (index in 0 until columns.size - 1) {
-                    columns[index].add(ChartFormat.format(""))
+                    columns[index].add(ChartFormat.format(nums[index]))
                 }
-                columns[columns.size - 1].add(ChartFormat.format(""))
+                columns[columns.size - 1].add(ChartFormat.format(ChartFormat.totalOf(nums.take(2))))
             }
         }
         
@@ -65,7 +65,7 @@ object TrendRowsBuilder {
                     val number = results[value.index].number
                     sum[index].add(
                         GridRowBinders.GridRowBinder(
-                            NumberUtils.split(number, AppContext.separator()).toTypedArray(),
+                            NumberUtils.splitNumbers(number, AppContext.separator()).toTypedArray(),
                             arrayOf(default[1], default[2])
                         )
                     )

@@ -31,37 +31,37 @@ class ColumnRowVariants {
 
         override fun bind(holder: ViewHolder) {
             val b = holder.binding() as TrendColumns5Base
-            TrendRowHelper.setColumnWeight(2f, b.txtColumn2)
+            TrendRowHelper.setColumnWeight(2f, b.column2)
             TrendRowHelper.bindColumns(args, arrayOf<TextView>(
-                b.txtColumn1,
-                b.txtColumn2,
-                b.txtColumn3,
-                b.txtColumn4,
-                b.txtColumn5
+                b.column1,
+                b.column2,
+                b.column3,
+                b.column4,
+                b.column5
             ))
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
             val largeLen = args[1].length
             when (what) {
                 // Mode 33 highlights characters 2 to 7 here, narrower than the 2 to 11 range in
                 // ColumnRows.
-                33 -> b.txtColumn2.applyAltColorSpanByRange(
+                33 -> b.column2.applyAltColorSpanByRange(
                     args[1], 2, 7, R.color.primary
                 )
-                12 -> b.txtColumn2.applyAltColorSpanByRange(
+                12 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 3, R.color.primary)
-                13 -> b.txtColumn2.applyAltColorSpanByRange(
+                13 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 5, R.color.primary)
-                14 -> b.txtColumn2.applyAltColorSpanByRange(
+                14 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 7, R.color.primary)
                 // A value shorter than 3, 5 or 7 characters gives a negative start for these
                 // trailing ranges.
-                22 -> b.txtColumn2.applyColorSpanByRange(
+                22 -> b.column2.applyColorSpanByRange(
                     args[1], largeLen - 3, largeLen, R.color.primary)
-                23 -> b.txtColumn2.applyColorSpanByRange(
+                23 -> b.column2.applyColorSpanByRange(
                     args[1], largeLen - 5, largeLen, R.color.primary)
-                24 -> b.txtColumn2.applyColorSpanByRange(
+                24 -> b.column2.applyColorSpanByRange(
                     args[1], largeLen - 7, largeLen, R.color.primary)
-                else -> b.txtColumn2.applyColor(R.color.primary)
+                else -> b.column2.applyColor(R.color.primary)
             }
         }
     }

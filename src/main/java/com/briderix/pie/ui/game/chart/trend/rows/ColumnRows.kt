@@ -46,14 +46,14 @@ class ColumnRows {
             val b = holder.binding() as TrendColumns5Base
             // The weight is set on every bind because recycled holders may keep a weight from
             // another row type sharing this binding.
-            TrendRowHelper.setColumnWeight(2f, b.txtColumn2)
+            TrendRowHelper.setColumnWeight(2f, b.column2)
             TrendRowHelper.bindColumns(
                 args, arrayOf<TextView>(
-                    b.txtColumn1,
-                    b.txtColumn2,
-                    b.txtColumn3,
-                    b.txtColumn4,
-                    b.txtColumn5
+                    b.column1,
+                    b.column2,
+                    b.column3,
+                    b.column4,
+                    b.column5
                 )
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
@@ -64,17 +64,17 @@ class ColumnRows {
             // Modes 12, 13 and 33 highlight fixed leading ranges of args[1], 22 and 23 trailing
             // ranges, and any other value colours the whole column.
             when (what) {
-                12 -> b.txtColumn2.applyAltColorSpanByRange(
+                12 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 5, R.color.primary)
-                13 -> b.txtColumn2.applyAltColorSpanByRange(
+                13 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 8, R.color.primary)
-                22 -> b.txtColumn2.applyAltColorSpanByRange(
+                22 -> b.column2.applyAltColorSpanByRange(
                     args[1], largeLen - 5, largeLen, R.color.primary)
-                23 -> b.txtColumn2.applyAltColorSpanByRange(
+                23 -> b.column2.applyAltColorSpanByRange(
                     args[1], largeLen - 8, largeLen, R.color.primary)
-                33 -> b.txtColumn2.applyAltColorSpanByRange(
+                33 -> b.column2.applyAltColorSpanByRange(
                     args[1], 2, 11, R.color.primary)
-                else -> b.txtColumn2.applyColor(R.color.primary)
+                else -> b.column2.applyColor(R.color.primary)
             }
         }
     }
@@ -87,30 +87,30 @@ class ColumnRows {
 
         override fun bind(holder: ViewHolder) {
             val b = holder.binding() as TrendColumns5Base
-            TrendRowHelper.setColumnWeight(3f, b.txtColumn2)
+            TrendRowHelper.setColumnWeight(3f, b.column2)
             TrendRowHelper.bindColumns(args, arrayOf<TextView>(
-                b.txtColumn1,
-                b.txtColumn2,
-                b.txtColumn3,
-                b.txtColumn4,
-                b.txtColumn5
+                b.column1,
+                b.column2,
+                b.column3,
+                b.column4,
+                b.column5
             ))
             // Uses adapterPosition rather than rowPosition, so the stripe follows the adapter
             // index directly.
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
             val largeLen = args[1].length
             when (what) {
-                12 -> b.txtColumn2.applyAltColorSpanByRange(
+                12 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 5, R.color.primary)
-                13 -> b.txtColumn2.applyAltColorSpanByRange(
+                13 -> b.column2.applyAltColorSpanByRange(
                     args[1], 0, 8, R.color.primary)
-                22 -> b.txtColumn2.applyAltColorSpanByRange(
+                22 -> b.column2.applyAltColorSpanByRange(
                     args[1], largeLen - 5, largeLen, R.color.primary)
-                23 -> b.txtColumn2.applyAltColorSpanByRange(
+                23 -> b.column2.applyAltColorSpanByRange(
                     args[1], largeLen - 8, largeLen, R.color.primary)
-                33 -> b.txtColumn2.applyAltColorSpanByRange(
+                33 -> b.column2.applyAltColorSpanByRange(
                     args[1], 2, 11, R.color.primary)
-                else -> b.txtColumn2.applyColor(R.color.primary)
+                else -> b.column2.applyColor(R.color.primary)
             }
         }
     }

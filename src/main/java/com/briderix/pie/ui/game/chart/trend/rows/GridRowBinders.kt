@@ -2,7 +2,7 @@ package com.briderix.pie.ui.game.chart.trend.rows
 
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
-import com.briderix.pie.binding.TrendTable14Base
+import com.briderix.pie.binding.TrendColumns14Binding
 import com.briderix.pie.ui.game.chart.applyColor
 
 object GridRowBinders {
@@ -17,7 +17,7 @@ object GridRowBinders {
     ) : ColumnRowBinder(null, args) {
 
         override fun bind(holder: ViewHolder) {
-            holder.binding<TrendTable14Base>().run {
+            holder.binding<TrendColumns14Binding>().run {
                 // Column 1 is recoloured on every bind, so a recycled holder cannot keep another
                 // row's colour.
                 txtColumn1.applyColor(R.color.primary)
@@ -62,7 +62,7 @@ object GridRowBinders {
     ) : ColumnRowBinder(null, emptyArray()) {
 
         override fun bind(holder: ViewHolder) {
-            holder.binding<TrendTable14Base>().run {
+            holder.binding<TrendColumns14Binding>().run {
                 TrendRowHelper.setTriple(
                     triples[0],
                     txtColumn1,

@@ -12,8 +12,8 @@ open class HeaderNumbersRow(private val issue: String, val numbers: String) : Ad
 
     override fun bind(holder: ViewHolder) {
         val b = holder.binding() as GridLinePairBaseBinding
-        b.txtIssue.setText(issue)
-        b.txtNumbers.setText(numbers)
+        b.issueView.setText(issue)
+        b.emptyView.setText(numbers)
         holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
     }
 

@@ -12,7 +12,7 @@ open class HeaderRow(val issue: String) : AdapterEntry() {
 
     override fun bind(holder: ViewHolder) {
         val b = holder.binding() as GridLineBaseBinding
-        b.txtIssue.setText(issue)
+        b.textView.setText(issue)
         holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
     }
 

@@ -20,12 +20,12 @@ object KenoCellBinders {
             with(holder.binding<GridHeaderBinding>()) {
                 // Reads indices 0 through 5, so args must hold at least six entries or binding
                 // throws.
-                txtColumn1.text = args[0]
-                txtColumn2.text = args[1]
-                txtColumn3.text = args[2]
-                txtColumn4.text = args[3]
-                txtColumn5.text = args[4]
-                txtColumn6.text = args[5]
+                column1.text = args[0]
+                column2.text = args[1]
+                column3.text = args[2]
+                column4.text = args[3]
+                column5.text = args[4]
+                column6.text = args[5]
             }
             holder.itemView.setBackgroundResource(
                 TrendRowHelper.backgroundFor(holder.adapterPosition)

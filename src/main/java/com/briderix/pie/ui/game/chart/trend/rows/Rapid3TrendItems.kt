@@ -159,21 +159,21 @@ class Rapid3TrendItems {
 
             TrendRowHelper.fillColumns(
                 args,
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3,
-                binding.txtColumn4
+                binding.column1,
+                binding.column2,
+                binding.column3,
+                binding.column4
             )
 
             TrendRowHelper.fillHitColumns(
                 triple,
                 hitSnapshot,
-                binding.txtColumn5,
-                binding.txtColumn6,
-                binding.txtColumn7,
-                binding.txtColumn8,
-                binding.txtColumn9,
-                binding.txtColumn10
+                binding.column5,
+                binding.column6,
+                binding.column7,
+                binding.column8,
+                binding.column9,
+                binding.column10
             )
 
             holder.itemView.setBackgroundResource(TrendRowHelper.rowBackground(holder.adapterPosition))
@@ -190,9 +190,9 @@ class Rapid3TrendItems {
 
             TrendRowHelper.fillColumns(
                 args,
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3
+                binding.column1,
+                binding.column2,
+                binding.column3
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.rowBackground(holder.adapterPosition))
         }
@@ -208,11 +208,11 @@ class Rapid3TrendItems {
 
             TrendRowHelper.fillColumns(
                 args,
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3,
-                binding.txtColumn4,
-                binding.txtColumn5
+                binding.column1,
+                binding.column2,
+                binding.column3,
+                binding.column4,
+                binding.column5
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.rowBackground(holder.adapterPosition))
         }
@@ -228,13 +228,13 @@ class Rapid3TrendItems {
             super.bind(holder)
             val binding = holder.binding<GridLinePairBaseBinding>()
 
-            binding.txtNumbers.applyColor(android.R.color.white)
+            binding.emptyView.applyColor(android.R.color.white)
             // Both branches set visibility because a recycled view may have been hidden by an
             // earlier row.
             if (numbers.isNullOrEmpty()) {
-                binding.txtNumbers.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
             } else {
-                binding.txtNumbers.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
             }
         }
     }
@@ -264,7 +264,7 @@ class Rapid3TrendItems {
             super.bind(holder)
             val binding = holder.binding<TrendColumns5AltBase>()
 
-            TrendRowHelper.applyMargin(2.5f, binding.txtColumn1)
+            TrendRowHelper.applyMargin(2.5f, binding.column1)
         }
     }
 

@@ -16,7 +16,7 @@ import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.zygote.main.home.ActivityUtils
 import com.briderix.pie.utils.load
-import com.briderix.pie.utils.loadResource
+import com.briderix.pie.utils.load
 import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
@@ -38,9 +38,9 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
         viewHolder.containerView.findViewById<ImageView>(R.id.img_icon).load(record.gameLogoUrl)
         //更新UI
         if (record.isFavorite == 1){
-            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).loadResource(R.drawable.icon_ag_collected)
+            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_collected)
         }else{
-            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).loadResource(R.drawable.icon_ag_uncollected)
+            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_uncollected)
         }
 
         //状态
@@ -76,7 +76,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                         {
                             activity.dismissLoading()
                             flag = 1
-                            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).loadResource(R.drawable.icon_ag_collected)
+                            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_collected)
                         },
                         {
                             activity.dismissLoading()
@@ -91,7 +91,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                         {
                             activity.dismissLoading()
                             flag = 0
-                            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).loadResource(R.drawable.icon_ag_uncollected)
+                            viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_uncollected)
                         },
                         {
                             activity.dismissLoading()

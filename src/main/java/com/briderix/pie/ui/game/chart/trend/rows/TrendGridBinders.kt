@@ -28,22 +28,22 @@ class TrendGridBinders {
             // The cast throws ClassCastException unless the holder was inflated from the layout
             // behind TrendColumns5Base.
             val binding = holder.binding() as TrendColumns5Base
-            TrendRowHelper.setLineWeight(1.5f, binding.txtColumn2)
+            TrendRowHelper.setLineWeight(1.5f, binding.column2)
             TrendRowHelper.setTexts(
                 args,
                 arrayOf<TextView>(
-                    binding.txtColumn1,
-                    binding.txtColumn2,
-                    binding.txtColumn3,
-                    binding.txtColumn4,
-                    binding.txtColumn5
+                    binding.column1,
+                    binding.column2,
+                    binding.column3,
+                    binding.column4,
+                    binding.column5
                 )
             )
             // The background is set on every bind, not once, because recycled holders keep the
             // previous row's background.
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
             // Span over characters 0 until 3 of the second column. For "12345" that covers "123".
-            binding.txtColumn2.applyAltColorSpanByRange(
+            binding.column2.applyAltColorSpanByRange(
                 content = args[1],
                 start = 0,
                 end = 3,
@@ -92,7 +92,7 @@ class TrendGridBinders {
             val binding = holder.binding() as TrendColumns5Base
             // Span over characters 2 until 5. For "12345" that covers "345", so args[1] needs at
             // least five characters.
-            binding.txtColumn2.applyAltColorSpanByRange(
+            binding.column2.applyAltColorSpanByRange(
                 content = args[1],
                 start = 2,
                 end = 5,
@@ -110,7 +110,7 @@ class TrendGridBinders {
             val binding = holder.binding() as TrendColumns5Base
             // start is length minus 3. For "1234567" the span is 4 until 7, covering "567".
             // args[1] must hold at least three characters, or start would be negative.
-            binding.txtColumn2.applyAltColorSpanByRange(
+            binding.column2.applyAltColorSpanByRange(
                 content = args[1],
                 start = args[1].length - 3,
                 end = args[1].length,
@@ -129,11 +129,11 @@ class TrendGridBinders {
             TrendRowHelper.setTexts(
                 args,
                 arrayOf<TextView>(
-                    binding.txtColumn1,
-                    binding.txtColumn2,
-                    binding.txtColumn3,
-                    binding.txtColumn4,
-                    binding.txtColumn5
+                    binding.column1,
+                    binding.column2,
+                    binding.column3,
+                    binding.column4,
+                    binding.column5
                 )
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
@@ -200,25 +200,25 @@ class TrendGridBinders {
             TrendRowHelper.setTexts(
                 args,
                 arrayOf(
-                    binding.txtColumn1,
-                    binding.txtColumn2,
-                    binding.txtColumn3,
-                    binding.txtColumn4,
-                    binding.txtColumn5,
-                    binding.txtColumn6,
-                    binding.txtColumn7,
-                    binding.txtColumn8,
-                    binding.txtColumn9,
-                    binding.txtColumn10,
-                    binding.txtColumn11,
-                    binding.txtColumn12,
-                    binding.txtColumn13,
-                    binding.txtColumn14,
-                    binding.txtColumn15,
-                    binding.txtColumn16,
-                    binding.txtColumn17,
-                    binding.txtColumn18,
-                    binding.txtColumn19
+                    binding.cell1,
+                    binding.cell2,
+                    binding.cell3,
+                    binding.cell4,
+                    binding.cell5,
+                    binding.cell6,
+                    binding.cell7,
+                    binding.cell8,
+                    binding.cell9,
+                    binding.cell10,
+                    binding.cell11,
+                    binding.cell12,
+                    binding.cell13,
+                    binding.cell14,
+                    binding.cell15,
+                    binding.cell16,
+                    binding.cell17,
+                    binding.cell18,
+                    binding.cell19
                 )
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
@@ -234,34 +234,34 @@ class TrendGridBinders {
             TrendRowHelper.setTexts(
                 args,
                 arrayOf(
-                    binding.txtColumn1,
-                    binding.txtColumn2,
-                    binding.txtColumn3,
-                    binding.txtColumn4,
-                    binding.txtColumn5,
-                    binding.txtColumn6,
-                    binding.txtColumn7,
-                    binding.txtColumn8,
-                    binding.txtColumn9,
-                    binding.txtColumn10,
-                    binding.txtColumn11,
-                    binding.txtColumn12,
-                    binding.txtColumn13,
-                    binding.txtColumn14,
-                    binding.txtColumn15,
-                    binding.txtColumn16,
-                    binding.txtColumn17,
-                    binding.txtColumn18,
-                    binding.txtColumn19,
-                    binding.txtColumn20,
-                    binding.txtColumn21,
-                    binding.txtColumn22,
-                    binding.txtColumn23,
-                    binding.txtColumn24,
-                    binding.txtColumn25,
-                    binding.txtColumn26,
-                    binding.txtColumn27,
-                    binding.txtColumn28
+                    binding.column1,
+                    binding.column2,
+                    binding.column3,
+                    binding.column4,
+                    binding.column5,
+                    binding.column6,
+                    binding.column7,
+                    binding.column8,
+                    binding.column9,
+                    binding.column10,
+                    binding.column11,
+                    binding.column12,
+                    binding.column13,
+                    binding.column14,
+                    binding.column15,
+                    binding.column16,
+                    binding.column17,
+                    binding.column18,
+                    binding.column19,
+                    binding.column20,
+                    binding.column21,
+                    binding.column22,
+                    binding.column23,
+                    binding.column24,
+                    binding.column25,
+                    binding.column26,
+                    binding.column27,
+                    binding.column28
                 )
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
@@ -281,46 +281,46 @@ class TrendGridBinders {
             TrendRowHelper.bindTriple(
                 triples[0],
                 arrayOf(
-                    binding.txtColumn1,
-                    binding.txtColumn2,
-                    binding.txtColumn3,
-                    binding.txtColumn4
+                    binding.column1,
+                    binding.column2,
+                    binding.column3,
+                    binding.column4
                 )
             )
             TrendRowHelper.bindTriple(
                 triples[1],
                 arrayOf(
-                    binding.txtColumn5,
-                    binding.txtColumn6,
-                    binding.txtColumn7,
-                    binding.txtColumn8
+                    binding.column5,
+                    binding.column6,
+                    binding.column7,
+                    binding.column8
                 )
             )
             TrendRowHelper.bindTriple(
                 triples[2],
                 arrayOf(
-                    binding.txtColumn9,
-                    binding.txtColumn10,
-                    binding.txtColumn11,
-                    binding.txtColumn12
+                    binding.column9,
+                    binding.column10,
+                    binding.column11,
+                    binding.column12
                 )
             )
             TrendRowHelper.bindTriple(
                 triples[3],
                 arrayOf(
-                    binding.txtColumn13,
-                    binding.txtColumn14,
-                    binding.txtColumn15,
-                    binding.txtColumn16
+                    binding.column13,
+                    binding.column14,
+                    binding.column15,
+                    binding.column16
                 )
             )
             TrendRowHelper.bindTriple(
                 triples[4],
                 arrayOf(
-                    binding.txtColumn17,
-                    binding.txtColumn18,
-                    binding.txtColumn19,
-                    binding.txtColumn20
+                    binding.column17,
+                    binding.column18,
+                    binding.column19,
+                    binding.column20
                 )
             )
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))

@@ -17,12 +17,12 @@ class TrendRow20Binder : TrendItemBase {
         // The cast holds only if this holder was inflated from item_trend_row20_counter; any other
         // binding type throws ClassCastException.
         val binding = holder.binding() as TrendColumns20BaseBinding
-        // Array order sets the column order: txtColumn1 is index 0 and txtColumn20 is index 19.
+        // Array order sets the column order: column1 is index 0 and column20 is index 19.
         val columns = arrayOf<TextView>(
-            binding.txtColumn1, binding.txtColumn2, binding.txtColumn3, binding.txtColumn4, binding.txtColumn5,
-            binding.txtColumn6, binding.txtColumn7, binding.txtColumn8, binding.txtColumn9, binding.txtColumn10,
-            binding.txtColumn11, binding.txtColumn12, binding.txtColumn13, binding.txtColumn14, binding.txtColumn15,
-            binding.txtColumn16, binding.txtColumn17, binding.txtColumn18, binding.txtColumn19, binding.txtColumn20
+            binding.column1, binding.column2, binding.column3, binding.column4, binding.column5,
+            binding.column6, binding.column7, binding.column8, binding.column9, binding.column10,
+            binding.column11, binding.column12, binding.column13, binding.column14, binding.column15,
+            binding.column16, binding.column17, binding.column18, binding.column19, binding.column20
         )
         // 使用TrendRowHelper统一的绑定逻辑
         TrendRowHelper.bindRow(this, holder, columns)

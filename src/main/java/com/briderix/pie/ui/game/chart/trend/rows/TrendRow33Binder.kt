@@ -22,15 +22,15 @@ class TrendRow33Binder : TrendItemBase {
         // The cast holds only if this holder was inflated from item_trend_row33_counter; any other
         // binding type throws ClassCastException.
         val binding = holder.binding() as TrendColumnsBinding
-        // Array order sets the column order: txtColumn1 is index 0 and txtColumn33 is index 32.
+        // Array order sets the column order: column1 is index 0 and column33 is index 32.
         val columns = arrayOf<TextView>(
-            binding.txtColumn1, binding.txtColumn2, binding.txtColumn3, binding.txtColumn4, binding.txtColumn5,
-            binding.txtColumn6, binding.txtColumn7, binding.txtColumn8, binding.txtColumn9, binding.txtColumn10,
-            binding.txtColumn11, binding.txtColumn12, binding.txtColumn13, binding.txtColumn14, binding.txtColumn15,
-            binding.txtColumn16, binding.txtColumn17, binding.txtColumn18, binding.txtColumn19, binding.txtColumn20,
-            binding.txtColumn21, binding.txtColumn22, binding.txtColumn23, binding.txtColumn24, binding.txtColumn25,
-            binding.txtColumn26, binding.txtColumn27, binding.txtColumn28, binding.txtColumn29, binding.txtColumn30,
-            binding.txtColumn31, binding.txtColumn32, binding.txtColumn33
+            binding.column1, binding.column2, binding.column3, binding.column4, binding.column5,
+            binding.column6, binding.column7, binding.column8, binding.column9, binding.column10,
+            binding.column11, binding.column12, binding.column13, binding.column14, binding.column15,
+            binding.column16, binding.column17, binding.column18, binding.column19, binding.column20,
+            binding.column21, binding.column22, binding.column23, binding.column24, binding.column25,
+            binding.column26, binding.column27, binding.column28, binding.column29, binding.column30,
+            binding.column31, binding.column32, binding.column33
         )
         // 使用TrendRowHelper统一的绑定逻辑
         TrendRowHelper.bindRow(this,holder, columns)

@@ -19,10 +19,10 @@ class TrendRow4CounterBinder(
         // Column order here is the order args are laid out, so reordering views shifts every
         // value.
         TrendRowHelper.bindRow(this, holder, arrayOf(
-            binding.txtColumn1,
-            binding.txtColumn2,
-            binding.txtColumn3,
-            binding.txtColumn4
+            binding.column1,
+            binding.column2,
+            binding.column3,
+            binding.column4
         ))
     }
 

@@ -19,11 +19,11 @@ open class TrendRow5CounterBinder(
         // Views are passed in column order; the helper maps args onto them by position.
         TrendRowHelper.bindRow(
             this, holder, arrayOf(
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3,
-                binding.txtColumn4,
-                binding.txtColumn5
+                binding.column1,
+                binding.column2,
+                binding.column3,
+                binding.column4,
+                binding.column5
             )
         )
     }

@@ -34,14 +34,14 @@ class TrendRowBindersA {
             val binding = holder.binding<TrendColumns24BindingBase>()
             // Needs at least three triples. The first fills columns 1–20, the second 21–22 and the
             // third 23–24, which covers all 24 columns.
-            TrendRowHelper.setTriple(triples[0], binding.column1, binding.column2, binding.column3,
-                binding.column4, binding.column5, binding.column6, binding.column7,
-                binding.column8, binding.column9, binding.column10, binding.column11,
-                binding.column12, binding.column13, binding.column14, binding.column15,
-                binding.column16, binding.column17, binding.column18, binding.column19,
-                binding.column20)
-            TrendRowHelper.setTriple(triples[1], binding.column21, binding.column22)
-            TrendRowHelper.setTriple(triples[2], binding.column23, binding.column24)
+            TrendRowHelper.setTriple(triples[0], binding.txtColumn1, binding.txtColumn2, binding.txtColumn3,
+                binding.txtColumn4, binding.txtColumn5, binding.txtColumn6, binding.txtColumn7,
+                binding.txtColumn8, binding.txtColumn9, binding.txtColumn10, binding.txtColumn11,
+                binding.txtColumn12, binding.txtColumn13, binding.txtColumn14, binding.txtColumn15,
+                binding.txtColumn16, binding.txtColumn17, binding.txtColumn18, binding.txtColumn19,
+                binding.txtColumn20)
+            TrendRowHelper.setTriple(triples[1], binding.txtColumn21, binding.txtColumn22)
+            TrendRowHelper.setTriple(triples[2], binding.txtColumn23, binding.txtColumn24)
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
         }
     }

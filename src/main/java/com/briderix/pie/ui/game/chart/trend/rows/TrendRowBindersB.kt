@@ -40,16 +40,16 @@ class TrendRowBindersB {
         : BaseStyledRowBinder(null, record) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TrendTable6Base>()
-            TrendRowHelper.setColumnWeight(1.5f, binding.column2)
-            TrendRowHelper.setTexts(record, binding.column1, binding.column2, binding.column3,
-                binding.column4, binding.column5, binding.column6)
+            TrendRowHelper.setColumnWeight(1.5f, binding.txtColumn2)
+            TrendRowHelper.setTexts(record, binding.txtColumn1, binding.txtColumn2, binding.txtColumn3,
+                binding.txtColumn4, binding.txtColumn5, binding.txtColumn6)
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.itemPosition()))
 
             // Highlight the last five characters of the second column
             val len = record[1].length
             // The second entry should be at least five characters long. For example, "1234567" has
             // len 7, so the span covers 2..7, which is "34567".
-            applyAltColorSpanByRange(binding.column2, record[1], len - 5, len, R.color.primary)
+            applyAltColorSpanByRange(binding.txtColumn2, record[1], len - 5, len, R.color.primary)
         }
     }
 

@@ -33,11 +33,11 @@ class TrendRowBindersC {
         : BaseSixteenRowBinder(null, arrayOf()) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TrendColumns16Base>()
-            TrendRowHelper.setTriple(triple, binding.column1, binding.column2, binding.column3,
-                binding.column4, binding.column5, binding.column6, binding.column7,
-                binding.column8, binding.column9, binding.column10, binding.column11,
-                binding.column12, binding.column13, binding.column14, binding.column15,
-                binding.column16)
+            TrendRowHelper.setTriple(triple, binding.txtColumn1, binding.txtColumn2, binding.txtColumn3,
+                binding.txtColumn4, binding.txtColumn5, binding.txtColumn6, binding.txtColumn7,
+                binding.txtColumn8, binding.txtColumn9, binding.txtColumn10, binding.txtColumn11,
+                binding.txtColumn12, binding.txtColumn13, binding.txtColumn14, binding.txtColumn15,
+                binding.txtColumn16)
             holder.itemView.setBackgroundResource(
                 TrendRowHelper.backgroundFor(holder.adapterPosition))
         }

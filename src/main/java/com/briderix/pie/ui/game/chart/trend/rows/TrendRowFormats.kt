@@ -37,18 +37,18 @@ class TrendRowFormats {
     class FiveColumnRowBinder(args: Array<String>) : BaseTextRowBinder(null, args) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TrendColumns5Base>()
-            TrendRowHelper.applyWeight(1.5f, binding.txtColumn2)
+            TrendRowHelper.applyWeight(1.5f, binding.column2)
             TrendRowHelper.fillTexts(
                 args,
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3,
-                binding.txtColumn4,
-                binding.txtColumn5
+                binding.column1,
+                binding.column2,
+                binding.column3,
+                binding.column4,
+                binding.column5
             )
             // Colours characters 0 to 3 of args[1]; args must hold at least two entries or this
             // index throws.
-            applyAltColorSpanByRange(binding.txtColumn2, args[1], 0, 3, R.color.primary)
+            applyAltColorSpanByRange(binding.column2, args[1], 0, 3, R.color.primary)
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
         }
     }
@@ -59,18 +59,18 @@ class TrendRowFormats {
     class FiveColumnSpanRowBinder(args: Array<String>) : BaseTextRowBinder(null, args) {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TrendColumns5Base>()
-            TrendRowHelper.applyWeight(1.5f, binding.txtColumn2)
+            TrendRowHelper.applyWeight(1.5f, binding.column2)
             TrendRowHelper.fillTexts(
                 args,
-                binding.txtColumn1,
-                binding.txtColumn2,
-                binding.txtColumn3,
-                binding.txtColumn4,
-                binding.txtColumn5
+                binding.column1,
+                binding.column2,
+                binding.column3,
+                binding.column4,
+                binding.column5
             )
             // Highlights characters 2 to 5 of args[1] instead of the leading ones; args needs at
             // least two entries.
-            applyAltColorSpanByRange(binding.txtColumn2, args[1], 2, 5, R.color.primary)
+            applyAltColorSpanByRange(binding.column2, args[1], 2, 5, R.color.primary)
             holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
         }
     }

@@ -11,7 +11,7 @@ class TrendRowHeaderCounterBinder(
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<GridLineSingleBaseBinding>()
-        binding.txtIssue.text = issue
+        binding.textView.text = issue
         // Background depends on adapter position, so it is set on every bind rather than once when
         // the holder is created.
         holder.itemView.setBackgroundResource(TrendRowHelper.backgroundFor(holder.adapterPosition))
@@ -24,7 +24,7 @@ class TrendRowHeaderCounterBinder(
             3 -> R.color.chart_trend_counter3
             else -> R.color.chart_trend_counter4
         }
-        TrendRowHelper.applyColor(colorId, binding.txtIssue)
+        TrendRowHelper.applyColor(colorId, binding.textView)
     }
 
 }

@@ -12,7 +12,7 @@ import com.briderix.pie.binding.TrendColumns11Binding
 import com.briderix.pie.binding.TrendColumns19Base
 import com.briderix.pie.binding.TrendColumns4Base
 import com.briderix.pie.binding.TrendTableBinding
-import com.briderix.pie.ui.common.splitToList
+import com.briderix.pie.ui.common.splitNumbers
 import com.briderix.pie.ui.game.chart.applyColor
 import com.briderix.pie.ui.game.chart.trend.view.GridLineTextView
 import com.briderix.pie.ui.game.lottery.play.ZodiacStats
@@ -29,20 +29,20 @@ class TrendRows {
             holder.binding<TrendColumns19Base>().apply {
                 TrendRowHelper.fillTexts(
                     args,
-                    arrayOf<TextView>(txtColumn1, txtColumn2, txtColumn3, txtColumn4, txtColumn5, txtColumn6, txtColumn7)
+                    arrayOf<TextView>(cell1, cell2, cell3, cell4, cell5, cell6, cell7)
                 )
                 TrendRowHelper.fillTripleRow(
                     snapshot, text, color, arrayOf<GridLineTextView>(
-                        txtColumn8, txtColumn9,
-                        txtColumn10, txtColumn11, txtColumn12, txtColumn13, txtColumn14,
-                        txtColumn15, txtColumn16, txtColumn17, txtColumn18, txtColumn19
+                        cell8, cell9,
+                        cell10, cell11, cell12, cell13, cell14,
+                        cell15, cell16, cell17, cell18, cell19
                     )
                 )
                 // The background alternates by row position so neighbouring rows stay visually
                 // distinct.
                 holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
                 // Runs after fillTexts so the primary color wins over any color set while filling.
-                txtColumn7.applyColor(R.color.primary)
+                cell7.applyColor(R.color.primary)
             }
         }
     }
@@ -54,13 +54,13 @@ class TrendRows {
     ) : BaseTrendFourColumnRow(args = arrayOf()) {
         override fun bind(holder: ViewHolder) {
             holder.binding<TrendColumns4Base>().apply {
-                txtColumn1.applyColor(R.color.primary)
+                column1.applyColor(R.color.primary)
                 // The first column shows n7 in the primary color, and the triple fills the
                 // remaining three columns. n7 is also passed on as the triple's text.
-                txtColumn1.text = n7
+                column1.text = n7
                 TrendRowHelper.fillTripleRow(
                     triple, n7, color, arrayOf<GridLineTextView>(
-                        txtColumn2, txtColumn3, txtColumn4
+                        column2, column3, column4
                     )
                 )
                 holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
@@ -98,9 +98,9 @@ class TrendRows {
         ) {
             // The three lists are split with the app-wide separator. A different delimiter in the
             // data would leave one long entry and break the index lookups.
-            val numbers = splitToList(triple.first, AppContext.separator())
-            val targetNumbers = splitToList(triple.second, AppContext.separator())
-            val targetValues = splitToList(triple.third, AppContext.separator())
+            val numbers = splitNumbers(triple.first, AppContext.separator())
+            val targetNumbers = splitNumbers(triple.second, AppContext.separator())
+            val targetValues = splitNumbers(triple.third, AppContext.separator())
             for (index in columns.indices) {
                 val item = index.toString()
                 // A column is a hit when its 0-based index appears as text in the second list. Its
@@ -152,11 +152,11 @@ class TrendRows {
             holder.binding<TrendTableBinding>().apply {
                 fillColumnsWithArray(
                     args, color, arrayOf<GridLineTextView>(
-                        txtColumn1, txtColumn2, txtColumn3, txtColumn4, txtColumn5, txtColumn6, txtColumn7, txtColumn8, txtColumn9,
-                        txtColumn10, txtColumn11, txtColumn12, txtColumn13, txtColumn14, txtColumn15, txtColumn16, txtColumn17, txtColumn18, txtColumn19,
-                        txtColumn20, txtColumn21, txtColumn22, txtColumn23, txtColumn24, txtColumn25, txtColumn26, txtColumn27, txtColumn28, txtColumn29,
-                        txtColumn30, txtColumn31, txtColumn32, txtColumn33, txtColumn34, txtColumn35, txtColumn36, txtColumn37, txtColumn38, txtColumn39,
-                        txtColumn40, txtColumn41, txtColumn42, txtColumn43, txtColumn44, txtColumn45, txtColumn46, txtColumn47, txtColumn48, txtColumn49
+                        column1, column2, column3, column4, column5, column6, column7, column8, column9,
+                        column10, column11, column12, column13, column14, column15, column16, column17, column18, column19,
+                        column20, column21, column22, column23, column24, column25, column26, column27, column28, column29,
+                        column30, column31, column32, column33, column34, column35, column36, column37, column38, column39,
+                        column40, column41, column42, column43, column44, column45, column46, column47, column48, column49
                     )
                 )
                 holder.itemView.setBackgroundResource(TrendRowHelper.backgroundForPosition(holder.itemPosition()))
@@ -168,9 +168,9 @@ class TrendRows {
             @ColorRes color: Int,
             columns: Array<GridLineTextView>
         ) {
-            val number = splitToList(dataArrays[0], AppContext.separator())
-            val targetNumbers = splitToList(dataArrays[1], AppContext.separator())
-            val targetValues = splitToList(dataArrays[2], AppContext.separator())
+            val number = splitNumbers(dataArrays[0], AppContext.separator())
+            val targetNumbers = splitNumbers(dataArrays[1], AppContext.separator())
+            val targetValues = splitNumbers(dataArrays[2], AppContext.separator())
             // Works like the hit lookup below with a fixed color. The first list has one text per
             // column, and for a hit, the third list holds the label stored at that index's
             // position in the second list.
@@ -200,11 +200,11 @@ class TrendRows {
             holder.binding<TrendTableBinding>().apply {
                 fillColumnsWithTriple(
                     triple, hitSnapshot, arrayOf(
-                        txtColumn1, txtColumn2, txtColumn3, txtColumn4, txtColumn5, txtColumn6, txtColumn7, txtColumn8, txtColumn9,
-                        txtColumn10, txtColumn11, txtColumn12, txtColumn13, txtColumn14, txtColumn15, txtColumn16, txtColumn17, txtColumn18, txtColumn19,
-                        txtColumn20, txtColumn21, txtColumn22, txtColumn23, txtColumn24, txtColumn25, txtColumn26, txtColumn27, txtColumn28, txtColumn29,
-                        txtColumn30, txtColumn31, txtColumn32, txtColumn33, txtColumn34, txtColumn35, txtColumn36, txtColumn37, txtColumn38, txtColumn39,
-                        txtColumn40, txtColumn41, txtColumn42, txtColumn43, txtColumn44, txtColumn45, txtColumn46, txtColumn47, txtColumn48, txtColumn49
+                        column1, column2, column3, column4, column5, column6, column7, column8, column9,
+                        column10, column11, column12, column13, column14, column15, column16, column17, column18, column19,
+                        column20, column21, column22, column23, column24, column25, column26, column27, column28, column29,
+                        column30, column31, column32, column33, column34, column35, column36, column37, column38, column39,
+                        column40, column41, column42, column43, column44, column45, column46, column47, column48, column49
                     )
                 )
                 // This row takes its stripe from adapterPosition, while the other rows use
@@ -218,10 +218,10 @@ class TrendRows {
             hitSnapshot: String,
             columns: Array<GridLineTextView>
         ) {
-            val boardItems0 = splitToList(triple.first, AppContext.separator())
-            val will = splitToList(triple.second, AppContext.separator())
-            val ji = splitToList(triple.third, AppContext.separator())
-            val missTimes = splitToList(hitSnapshot, AppContext.separator())
+            val boardItems0 = splitNumbers(triple.first, AppContext.separator())
+            val will = splitNumbers(triple.second, AppContext.separator())
+            val ji = splitNumbers(triple.third, AppContext.separator())
+            val missTimes = splitNumbers(hitSnapshot, AppContext.separator())
             // Column i is matched against the string form of i in the second list, so the hit
             // indexes there must be 0-based decimal text. Column 0 matches "0" and column 48
             // matches "48".

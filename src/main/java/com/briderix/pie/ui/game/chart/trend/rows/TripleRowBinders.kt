@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.chart.trend.rows
 
 import com.briderix.arch.widget.ViewHolder
-import com.briderix.pie.binding.TrendTable14Base
+import com.briderix.pie.binding.TrendColumns14Binding
 
 object TripleRowBinders {
 
@@ -14,7 +14,7 @@ object TripleRowBinders {
     ) : ColumnRowBinder(null, emptyArray()) {
 
         override fun bind(holder: ViewHolder) {
-            holder.binding<TrendTable14Base>().run {
+            holder.binding<TrendColumns14Binding>().run {
                 TrendRowHelper.setTriple(
                     triple,
                     txtColumn1,

@@ -1,0 +1,79 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/item_report_account_change that have ids, as bound by AccountChangeImplBinding.
+ */
+public abstract class AccountChangeBinding extends ViewDataBinding {
+    @NonNull
+    public final Guideline guideHorizontal1;
+    @NonNull
+    public final Guideline guideVertical1;
+    @NonNull
+    public final Guideline guideVertical2;
+    @NonNull
+    public final Guideline guideVertical3;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView money;
+    @NonNull
+    public final TextView remaining;
+    @NonNull
+    public final TextView time;
+    @NonNull
+    public final TextView timeFar;
+    @NonNull
+    public final TextView timeNear;
+    @NonNull
+    public final ImageView timeNearFlag;
+    @NonNull
+    public final LinearLayout timeNearLayout;
+    @NonNull
+    public final TextView tpye;
+    @NonNull
+    public final TextView tpyeDetails;
+
+    protected AccountChangeBinding(Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        Guideline guideHorizontal1,
+        Guideline guideVertical1,
+        Guideline guideVertical2,
+        Guideline guideVertical3,
+        ConstraintLayout rootLayout,
+        TextView money,
+        TextView remaining,
+        TextView time,
+        TextView timeFar,
+        TextView timeNear,
+        ImageView timeNearFlag,
+        LinearLayout timeNearLayout,
+        TextView tpye,
+        TextView tpyeDetails) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.guideHorizontal1 = guideHorizontal1;
+        this.guideVertical1 = guideVertical1;
+        this.guideVertical2 = guideVertical2;
+        this.guideVertical3 = guideVertical3;
+        this.rootLayout = rootLayout;
+        this.money = money;
+        this.remaining = remaining;
+        this.time = time;
+        this.timeFar = timeFar;
+        this.timeNear = timeNear;
+        this.timeNearFlag = timeNearFlag;
+        this.timeNearLayout = timeNearLayout;
+        this.tpye = tpye;
+        this.tpyeDetails = tpyeDetails;
+    }
+}

@@ -1,0 +1,61 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/item_figure_result_mark_bj_pl35 that have ids, as bound by ActivityNumFiveBinding.
+ */
+public abstract class BaseNumFiveBinding extends ViewDataBinding {
+    @NonNull
+    public final Guideline guideHorizontal1;
+    @NonNull
+    public final Guideline guideVertical1;
+    @NonNull
+    public final ConstraintLayout layoutContent;
+    @NonNull
+    public final TextView txtIssue;
+    @NonNull
+    public final TextView txtNumFive;
+    @NonNull
+    public final TextView txtNumFour;
+    @NonNull
+    public final TextView txtNumOne;
+    @NonNull
+    public final TextView txtNumThree;
+    @NonNull
+    public final TextView txtNumTwo;
+    @NonNull
+    public final ConstraintLayout layoutRow;
+
+    protected BaseNumFiveBinding(Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        Guideline guideHorizontal1,
+        Guideline guideVertical1,
+        ConstraintLayout layoutContent,
+        TextView txtIssue,
+        TextView txtNumFive,
+        TextView txtNumFour,
+        TextView txtNumOne,
+        TextView txtNumThree,
+        TextView txtNumTwo,
+        ConstraintLayout layoutRow) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.guideHorizontal1 = guideHorizontal1;
+        this.guideVertical1 = guideVertical1;
+        this.layoutContent = layoutContent;
+        this.txtIssue = txtIssue;
+        this.txtNumFive = txtNumFive;
+        this.txtNumFour = txtNumFour;
+        this.txtNumOne = txtNumOne;
+        this.txtNumThree = txtNumThree;
+        this.txtNumTwo = txtNumTwo;
+        this.layoutRow = layoutRow;
+    }
+}

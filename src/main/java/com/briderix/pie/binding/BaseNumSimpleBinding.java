@@ -1,0 +1,57 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/item_figure_result_mark_7 that have ids, as bound by ActivityNumSimpleBinding.
+ */
+public abstract class BaseNumSimpleBinding extends ViewDataBinding {
+    @NonNull
+    public final Guideline guideHorizontal1;
+    @NonNull
+    public final Guideline guideVertical1;
+    @NonNull
+    public final ConstraintLayout layoutContent;
+    @NonNull
+    public final TextView txtIssue;
+    @NonNull
+    public final TextView txtNumFour;
+    @NonNull
+    public final TextView txtNumOne;
+    @NonNull
+    public final TextView txtNumThree;
+    @NonNull
+    public final TextView txtNumTwo;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    protected BaseNumSimpleBinding(Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        Guideline guideHorizontal1,
+        Guideline guideVertical1,
+        ConstraintLayout layoutContent,
+        TextView txtIssue,
+        TextView txtNumFour,
+        TextView txtNumOne,
+        TextView txtNumThree,
+        TextView txtNumTwo,
+        ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.guideHorizontal1 = guideHorizontal1;
+        this.guideVertical1 = guideVertical1;
+        this.layoutContent = layoutContent;
+        this.txtIssue = txtIssue;
+        this.txtNumFour = txtNumFour;
+        this.txtNumOne = txtNumOne;
+        this.txtNumThree = txtNumThree;
+        this.txtNumTwo = txtNumTwo;
+        this.rootLayout = rootLayout;
+    }
+}

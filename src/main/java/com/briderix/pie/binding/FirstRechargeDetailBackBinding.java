@@ -1,0 +1,48 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/fragment_first_recharge_detail_back that have ids.
+ */
+public abstract class FirstRechargeDetailBackBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnGo;
+    @NonNull
+    public final TextView tv1;
+    @NonNull
+    public final TextView tv2;
+    @NonNull
+    public final TextView tv3;
+    @NonNull
+    public final TextView tv4;
+    @NonNull
+    public final TextView tv5;
+    @NonNull
+    public final TextView tv6;
+
+    protected FirstRechargeDetailBackBinding(Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        Button btnGo,
+        TextView tv1,
+        TextView tv2,
+        TextView tv3,
+        TextView tv4,
+        TextView tv5,
+        TextView tv6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnGo = btnGo;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+        this.tv5 = tv5;
+        this.tv6 = tv6;
+    }
+}

@@ -1,0 +1,35 @@
+package com.briderix.pie.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/item_crown_detail that have ids.
+ */
+public abstract class ItemCrownDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tv1;
+    @NonNull
+    public final TextView tv2;
+    @NonNull
+    public final TextView tv3;
+    @NonNull
+    public final TextView tv4;
+
+    protected ItemCrownDetailBinding(Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        TextView tv1,
+        TextView tv2,
+        TextView tv3,
+        TextView tv4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+    }
+}

@@ -1,0 +1,17 @@
+package com.briderix.pie.mchat.ui.contact
+
+import com.briderix.pie.mchat.adapter.AreaAdapter
+import com.briderix.pie.mchat.base.BaseActivity
+import com.briderix.pie.mchat.base.BasePresenter
+import com.briderix.pie.mchat.ui.view.AreaView
+
+/** Presenter of a level of the region picker: shows the level's regions in its list ([adapterCity2]). */
+class AreaPresenter(activity: BaseActivity?) : BasePresenter(activity) {
+
+    val adapterCity2 = AreaAdapter()
+
+    fun setAreas(areas: List<String>) {
+        adapterCity2.setAreas(areas)
+        (view as? AreaView)?.recyclerView?.let { if (it.adapter !== adapterCity2) it.adapter = adapterCity2 }
+    }
+}

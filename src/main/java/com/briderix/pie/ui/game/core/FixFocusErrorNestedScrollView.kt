@@ -1,0 +1,21 @@
+package com.briderix.pie.ui.game.core
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+/**
+ * A NestedScrollView that does not jump to a child when it takes focus (a list or an edit field
+ * inside would otherwise scroll the page away from where the user is).
+ */
+class FixFocusErrorNestedScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    NestedScrollView(context, attrs) {
+
+    override fun requestChildFocus(child: View?, focused: View?) {
+        // Keep the focus change but skip the scroll to the focused child.
+    }
+
+    override fun computeScrollDeltaToGetChildRectOnScreen(rect: Rect?): Int = 0
+}

@@ -1,0 +1,28 @@
+package com.briderix.pie.ui.game.keno
+
+import com.briderix.arch.widget.AdapterEntry
+import com.briderix.pie.ui.game.core.BetNumber
+import com.briderix.pie.ui.game.core.GNumberItem
+import com.briderix.pie.ui.game.core.GResult
+import com.briderix.pie.ui.game.core.GResultItem
+import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.game.instantb.GameItems
+import com.briderix.pie.ui.game.lottery.OfficialPlayPresenter
+import com.briderix.pie.ui.game.lottery.OfficialPlays
+
+/**
+ * The official keno board (plate type 5): one row of the numbers 1-80; 任选一..五 take every one
+ * to five of the picks as a bet.
+ */
+class KenoGamePresenter(activity: GameActivity) : OfficialPlayPresenter(activity) {
+
+    override fun createCell(number: BetNumber, rule: OfficialPlays.Rule): GNumberItem =
+        GameItems.BigDigitItem(number)
+
+    override fun createRow(rule: OfficialPlays.Rule, column: Int, title: String, cells: List<GNumberItem>): AdapterEntry =
+        GameItems.UnitsItem(BetNumber.create().apply { name = title; text = title }, cells, 1)
+
+    override fun parseResult(data: GResult): GResultItem = KenoResultItems.OpenLotteryHappy8Item(data)
+
+    override fun createPlaceholderItem(): AdapterEntry = KenoResultItems.Star7ResultHeader()
+}

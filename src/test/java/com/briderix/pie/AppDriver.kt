@@ -1,0 +1,127 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.SocialBroker
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app under Robolectric the way a person would: starts the backend stand-in and points
+ * the app at it, launches activities, follows every activity the app starts, waits for the
+ * background work the screens wait for, clicks views and reads what the screen shows.
+ */
+object AppDriver {
+
+    private var broker: SocialBroker? = null
+
+    /**
+     * Starts the backend stand-in on a free port and its MQTT broker, and makes them the app's server and
+     * broker (before the app starts).
+     */
+    fun startBackend(): BackendServer {
+        val server = BackendServer().start(0)
+        System.setProperty("pie.baseUrl", server.baseUrl)
+        broker = SocialBroker(server.state).also { System.setProperty("pie.mqttUrl", it.start()) }
+        return server
+    }
+
+    /** Stops the broker and the backend stand-in. */
+    fun stopBackend(server: BackendServer) {
+        broker?.stop()
+        broker = null
+        server.stop()
+    }
+
+    /** Creates, starts and resumes an activity of [type]. */
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    /** Runs the main thread's queued work (and what the background answers post) for [millis]. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits (running the main thread) until [done] holds or [millis] pass; returns whether it holds. */
+    fun waitFor(millis: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Launches the activity the app started last, if it started one: where the code leads. */
+    fun follow(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits until the app starts an activity, and launches it. */
+    fun awaitNext(millis: Long = 15_000): Activity? {
+        var next: Activity? = null
+        waitFor(millis) { next = follow(); next != null }
+        return next
+    }
+
+    /** The shown view with [id] under [root], or null. */
+    fun find(root: View, id: Int): View? {
+        if (root.id == id && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    fun click(root: View, id: Int): Boolean = find(root, id)?.performClick() ?: false
+
+    fun type(root: View, id: Int, text: String): Boolean {
+        val field = find(root, id) as? EditText ?: return false
+        field.setText(text)
+        return true
+    }
+
+    /** What [activity] shows: its name, the fragments on screen, then the texts of its shown views in order. */
+    fun screen(activity: Activity): String = buildString {
+        append("== ").append(activity.javaClass.simpleName)
+        if (activity is FragmentActivity) {
+            val shown = shownFragments(activity.supportFragmentManager.fragments)
+            if (shown.isNotEmpty()) append(" [").append(shown.joinToString(", ")).append("]")
+        }
+        append('\n')
+        texts(activity.window.decorView).forEach { append("  ").append(it).append('\n') }
+        if (activity is FragmentActivity) {
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { dialog ->
+                val decor = dialog.dialog?.takeIf { it.isShowing }?.window?.decorView ?: return@forEach
+                append("  -- ").append(dialog.javaClass.simpleName).append('\n')
+                texts(decor).forEach { append("  ").append(it).append('\n') }
+            }
+        }
+    }
+
+    private fun shownFragments(fragments: List<Fragment>): List<String> = fragments
+        .filter { it.isAdded && !it.isHidden && it.userVisibleHint && it.view?.isShown == true }
+        .flatMap { listOf(it.javaClass.simpleName) + shownFragments(it.childFragmentManager.fragments) }
+
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.replace('\n', ' ')
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        return listOfNotNull(own) + children
+    }
+}

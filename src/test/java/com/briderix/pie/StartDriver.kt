@@ -1,0 +1,97 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.briderix.pie.ui.zygote.boot.SplashActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start command (README): starts the backend stand-in, launches the launcher, goes where
+ * the code leads (the first-start guide's start button, the main screen) and prints what the
+ * screen shows. Input: -Dpie.account=... -Dpie.password=... log in through the log-in page first.
+ *
+ *     mvn -B test -Dtest=StartDriver [-Dpie.account=tester01 -Dpie.password=test123]
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartDriver {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+
+        /** From the launcher to the main screen: through the guide when it shows. */
+        fun launchApp(): Activity {
+            val splash = AppDriver.launch(SplashActivity::class.java)
+            AppDriver.settle()
+            val guide = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+            if (guide?.dialog != null) {
+                AppDriver.waitFor { guide.isAdded && lastPageShown(guide.dialog!!.window!!.decorView) }
+                pressStart(guide.dialog!!.window!!.decorView)
+            }
+            return AppDriver.awaitNext() ?: splash
+        }
+
+        /** Turns the guide's pager to its last page; true once there. */
+        private fun lastPageShown(root: View): Boolean {
+            val pager = views(root).filterIsInstance<ViewPager>().firstOrNull() ?: return false
+            val last = (pager.adapter?.count ?: 0) - 1
+            if (last < 0) return false
+            if (pager.currentItem != last) pager.setCurrentItem(last, false)
+            return pager.currentItem == last
+        }
+
+        /** Presses the start button the guide shows on its last page. */
+        private fun pressStart(root: View) {
+            val buttons = views(root).filter { it.id == R.id.btn_start && it.isShown }
+            val onLastPage = buttons.firstOrNull { button ->
+                (button.findViewById<View>(R.id.button_text) ?: (button.parent as? View)?.findViewById<View>(R.id.button_text))
+                    ?.visibility == View.VISIBLE
+            }
+            (onLastPage ?: buttons.firstOrNull())?.performClick()
+        }
+
+        private fun views(root: View): List<View> =
+            listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+        /** Logs in through the page the home tab's log-in entry opens; returns the screen after it. */
+        fun login(main: Activity, account: String, password: String): Activity {
+            AppDriver.click(main.window.decorView, R.id.layout_auth)
+            val auth = AppDriver.awaitNext(5_000) ?: return main
+            AppDriver.settle()
+            AppDriver.type(auth.window.decorView, R.id.edit_zh, account)
+            AppDriver.type(auth.window.decorView, R.id.edit_mima, password)
+            AppDriver.click(auth.window.decorView, R.id.btn_submit)
+            AppDriver.waitFor(10_000) { auth.isFinishing }
+            if (!auth.isFinishing) return auth
+            return AppDriver.follow() ?: main
+        }
+    }
+
+    @Test
+    fun printScreen() {
+        var screen = launchApp()
+        val account = System.getProperty("pie.account")
+        if (!account.isNullOrEmpty()) screen = login(screen, account, System.getProperty("pie.password") ?: "")
+        AppDriver.settle(3_000)
+        println(AppDriver.screen(screen))
+    }
+}
