@@ -98,6 +98,7 @@ public class AndroidRes {
     for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
     cmd.add("-S"); cmd.add(idsRes.toString());
     for (Path as : appAssets) { cmd.add("-A"); cmd.add(as.toString()); }
+    for (Path d : libDirs) if (Files.isDirectory(d.resolve("assets"))) { cmd.add("-A"); cmd.add(d.resolve("assets").toString()); }
     // rClasses=aapt: aapt --extra-packages writes the full R (all ~10k ids, with javadoc) for every package.
     // rClasses=rtxt (default): aapt writes only the app's R + R.txt; the R classes of the other packages are written
     // from R.txt by writeR (same ids, no javadoc): ~10x faster than aapt for ~90 packages.

@@ -4,6 +4,8 @@
 //  1. kotlinc (the embeddable compiler, with kotlin-android-extensions) over the .kt files, the .java files given
 //     to it for reference, into kotlinOut (not classesDir: build-recipe NOTES 4.7), then copied into classesDir
 //  2. javac over the .java files into classesDir
+// It does nothing when the files, their sizes and times and the exclude list are as at its last success in workDir.
+// quick=a,b (-Dpie.quick=..., for local work only) compiles just those files against the classes already built.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -36,11 +38,26 @@ public class Compile {
         }
       }
     }
-    log(kt.size() + " Kotlin and " + java.size() + " Java files (" + excluded.size() + " exclude lines)");
     Path classes = Paths.get(arg("classesDir"));
     String cp = arg("classpath");
     Path work = Paths.get(arg("workDir"));
     Files.createDirectories(work);
+    String quick = a.getOrDefault("quick", "").trim();
+    StringBuilder st = new StringBuilder().append(excluded);
+    for (String f : kt) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
+    for (String f : java) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
+    Path stamp = work.resolve("stamp");
+    String stampNow = Integer.toHexString(st.toString().hashCode()) + " " + (kt.size() + java.size());
+    if (quick.isEmpty() && Files.exists(stamp) && Files.readString(stamp).equals(stampNow) && Files.isDirectory(classes)) {
+      log("up to date"); return;
+    }
+    Files.deleteIfExists(stamp);
+    if (!quick.isEmpty()) {
+      kt.clear(); java.clear();
+      for (String q : quick.split(",")) { String f = base.resolve(q.trim()).toString(); (f.endsWith(".kt") ? kt : java).add(f); }
+      cp = classes + File.pathSeparator + cp;
+    }
+    log(kt.size() + " Kotlin and " + java.size() + " Java files (" + excluded.size() + " exclude lines)");
     if (!kt.isEmpty()) {
       Path kOut = Paths.get(arg("kotlinOut"));
       deleteTree(kOut);
@@ -76,6 +93,7 @@ public class Compile {
       if (rc != 0) throw new RuntimeException("javac failed (rc=" + rc + ")");
       log("javac: " + java.size() + " files in " + (System.currentTimeMillis() - t) + " ms");
     }
+    if (quick.isEmpty()) Files.writeString(stamp, stampNow);
   }
 
   static boolean isExcluded(String rel, Set<String> excluded) {
