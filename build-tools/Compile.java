@@ -80,6 +80,9 @@ public class Compile {
       int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
       if (rc != 0) throw new RuntimeException("kotlinc failed (rc=" + rc + ")");
       log("kotlinc: " + kt.size() + " files in " + (System.currentTimeMillis() - t) + " ms");
+      if (!quick.isEmpty()) try (Stream<Path> w = Files.walk(kOut)) {   // keep the full build's module file
+        for (Path m : (Iterable<Path>) w.filter(p -> p.toString().endsWith(".kotlin_module"))::iterator) Files.delete(m);
+      }
       copyTree(kOut, classes);
     }
     if (!java.isEmpty()) {

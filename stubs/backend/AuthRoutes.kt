@@ -111,7 +111,7 @@ object AuthRoutes : Routes {
     fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
-    private fun phoneKey(mobile: String, areaCode: String) = areaCode.trim().removePrefix("+") + ":" + mobile.trim()
+    private fun phoneKey(mobile: String, areaCode: String) = areaCode.trim().removePrefix("+") + ":" + mobile.replace(" ", "")
 
     private fun pie(state: BackendState): JsonObject = state.seed.obj("config").obj("pie")
 
@@ -198,6 +198,20 @@ object AuthRoutes : Routes {
             JsonObject().apply { addProperty("isRegistered", if (state.userByName(call.str("userName").trim()) != null) 1 else 0) }
         }
         server.route("lottery-login-api/user/register") { call -> register(state, call) }
+
+        // ----- third-party log-in: the QQ / WeChat identity names one account here (made on its first log-in)
+
+        server.route("lottery-login-api/qq/login") { call ->
+            val token = call.str("accessToken").trim()
+            if (token.isEmpty()) throw ApiError(CODE_BAD_INPUT, "QQ授权失败")
+            if (call.str("appId") != state.seed.obj("config").obj("info").str("appQqAppId")) throw ApiError(CODE_BAD_INPUT, "QQ应用配置错误")
+            thirdLogin(state, call, "qq:" + token, "qq", "", "")
+        }
+        server.route("lottery-login-api/weChat/appLogin") { call ->
+            val id = call.str("wechatUnionId").ifEmpty { call.str("openId") }.trim()
+            if (id.isEmpty()) throw ApiError(CODE_BAD_INPUT, "微信授权失败")
+            thirdLogin(state, call, "wx:" + id, "wx", call.str("nickName"), call.str("headUrl"))
+        }
 
         // ----- login password
 
@@ -395,6 +409,28 @@ object AuthRoutes : Routes {
         profile.addProperty("isBindMobile", if (mode == 1) 1 else 0)
         state.add(BackendState.User(profile))
         return null
+    }
+
+    /** Logs in the account bound to the third-party [identity], making it on the first log-in (isFirstLogin 1). */
+    private fun thirdLogin(state: BackendState, call: Call, identity: String, prefix: String, nickName: String, headUrl: String): JsonObject {
+        val bound = state.bag("thirdAccounts") { HashMap<String, Long>() }
+        val user = bound[identity]?.let { state.users[it] } ?: run {
+            val id = (state.users.keys.maxOrNull() ?: 10000L) + 1
+            val profile = JsonParser.parseString(NEW_USER).asJsonObject
+            profile.addProperty("userId", id)
+            profile.addProperty("userName", prefix + id)
+            profile.addProperty("nickName", nickName.ifEmpty { prefix + id })
+            profile.addProperty("headUrl", headUrl)
+            profile.addProperty("userCode", "A$id")
+            profile.addProperty("loginMobile", "")
+            profile.addProperty("mobileAreaCode", "")
+            profile.addProperty("isBindMobile", 0)
+            state.add(BackendState.User(profile)).also { bound[identity] = id }
+        }
+        if (user.int("isLoginEnabled") != 1) throw ApiError(BackendState.CODE_FROZEN, "账号已被冻结，请联系客服")
+        val first = user.loginCount == 0
+        call.issuedToken = state.openSession(user, call.remoteIp)
+        return state.userJson(user).apply { addProperty("isFirstLogin", if (first) 1 else 0) }
     }
 
     private fun setPassword(user: BackendState.User, password: String) {

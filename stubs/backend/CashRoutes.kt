@@ -675,6 +675,32 @@ object CashRoutes : Routes {
         return order
     }
 
+    /** [user] takes a hall [order] to recharge: a split order takes only the amount asked (the rest stays in the hall). */
+    private fun take(state: BackendState, order: C2cOrder, user: BackendState.User, rechargeAmount: String): C2cOrder {
+        val d = data(state)
+        val c2c = config(state).obj("c2c")
+        if (order.status != 0) throw ApiError(CODE_BAD_INPUT, "订单已被他人接单")
+        if (order.sellerId == user.userId) throw ApiError(CODE_BAD_INPUT, "不能购买自己的订单")
+        if ((d.c2cTakesToday[user.userId] ?: 0) >= (c2c.num("takesPerDay")?.toInt() ?: 5)) throw ApiError(CODE_BAD_INPUT, "接单次数已用完")
+        val asked = rechargeAmount.toDoubleOrNull()
+        var taken = order
+        if (order.allowSplit == 1 && asked != null && asked < order.amount) {
+            if (asked <= 0) throw ApiError(CODE_BAD_INPUT, "请输入充值金额")
+            if (asked < order.minSplitAmount) throw ApiError(CODE_BAD_INPUT, "C2C最小拆分金额不能小于${money(order.minSplitAmount)}")
+            val part = C2cOrder(orderNo("CC", state), order.sellerId, asked, order.payType, order.account, 0, 0.0, state.now())
+            part.parentNo = order.dealOrderNo
+            order.amount = money(order.amount - asked)
+            d.c2cOrders[part.dealOrderNo] = part
+            taken = part
+        }
+        taken.status = 1
+        taken.buyerId = user.userId
+        taken.takeTime = state.now()
+        taken.expiredTime = state.now() + C2C_PAY_MINUTES * 60_000
+        d.c2cTakesToday[user.userId] = (d.c2cTakesToday[user.userId] ?: 0) + 1
+        return taken
+    }
+
     private fun registerC2c(server: BackendServer, state: BackendState) {
         val c2c = { config(state).obj("c2c") }
         server.route("lottery-c2c-api/api/user/registration") { call ->
@@ -734,28 +760,7 @@ object CashRoutes : Routes {
         // Taking a hall order to recharge: a split order takes only the amount asked (the rest stays in the hall).
         server.route("lottery-c2c-api/api/order/recharge") { call ->
             val user = call.user()
-            val d = data(state)
-            val order = order(state, call, user.userId)
-            if (order.status != 0) throw ApiError(CODE_BAD_INPUT, "订单已被他人接单")
-            if (order.sellerId == user.userId) throw ApiError(CODE_BAD_INPUT, "不能购买自己的订单")
-            if ((d.c2cTakesToday[user.userId] ?: 0) >= (c2c().num("takesPerDay")?.toInt() ?: 5)) throw ApiError(CODE_BAD_INPUT, "接单次数已用完")
-            val asked = call.str("rechargeAmount").toDoubleOrNull()
-            var taken = order
-            if (order.allowSplit == 1 && asked != null && asked < order.amount) {
-                if (asked <= 0) throw ApiError(CODE_BAD_INPUT, "请输入充值金额")
-                if (asked < order.minSplitAmount) throw ApiError(CODE_BAD_INPUT, "C2C最小拆分金额不能小于${money(order.minSplitAmount)}")
-                val part = C2cOrder(orderNo("CC", state), order.sellerId, asked, order.payType, order.account, 0, 0.0, state.now())
-                part.parentNo = order.dealOrderNo
-                order.amount = money(order.amount - asked)
-                d.c2cOrders[part.dealOrderNo] = part
-                taken = part
-            }
-            taken.status = 1
-            taken.buyerId = user.userId
-            taken.takeTime = state.now()
-            taken.expiredTime = state.now() + C2C_PAY_MINUTES * 60_000
-            d.c2cTakesToday[user.userId] = (d.c2cTakesToday[user.userId] ?: 0) + 1
-            detailJson(state, taken, user.userId)
+            detailJson(state, take(state, order(state, call, user.userId), user, call.str("rechargeAmount")), user.userId)
         }
         server.route("lottery-c2c-api/api/order/detail") { call ->
             val user = call.user()
@@ -870,7 +875,10 @@ object CashRoutes : Routes {
         // "Are you there?" confirmations: the side that answers is marked online for the order.
         server.route("lottery-c2c-api/api/order/rechargeOnlineConfirm") { call ->
             val user = call.user()
-            val order = order(state, call, user.userId)
+            // Confirming a hall order from the list takes it (the list's confirm page is the only way to buy one).
+            val listed = order(state, call, user.userId)
+            val order = if (listed.status == 0) take(state, listed, user, call.str("rechargeAmount")) else listed
+            if (order.buyerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.buyerOnline = 1
             JsonObject().apply {
                 addProperty("dealOrderNo", order.dealOrderNo)

@@ -243,6 +243,7 @@ object GameRoutes : Routes {
                         addProperty("lotteryName", g.str("name"))
                         addProperty("categoryId", category(g))
                         addProperty("plateType", plateType(g))
+                        addProperty("logoUrl", g.str("logo"))
                     })
                 }
             }

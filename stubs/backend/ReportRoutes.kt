@@ -285,6 +285,7 @@ object ReportRoutes : Routes {
 
     override fun register(server: BackendServer) {
         val state = server.state
+        seed(state)
         registerOrders(server, state)
         registerWalletLog(server, state)
         registerRecords(server, state)
@@ -292,6 +293,52 @@ object ReportRoutes : Routes {
         registerAgent(server, state)
         registerTeam(server, state)
     }
+
+    // ----- this area's seed: past orders of the seeded users (the records and reports read them)
+
+    /**
+     * Seeds orders placed before the server started: [SEED_ORDERS] rows (user, lottery, minutes ago, amount, state
+     * 0 waiting on the next issue / 1 won / 2 lost, win amount); and shows the team data to users who have members.
+     */
+    private fun seed(state: BackendState) {
+        val now = state.now()
+        SEED_ORDERS.forEachIndexed { i, row ->
+            val (userId, lotteryId, minutes) = Triple(row[0].toLong(), row[1].toInt(), row[2].toLong())
+            if (state.users[userId] == null || state.games[lotteryId] == null) return@forEachIndexed
+            val time = now - minutes * 60_000
+            val status = row[4].toInt()
+            val (current, _) = state.currentIssue(lotteryId)
+            val issue = if (status == 0) (current.toLong() + 1).toString() else current.take(8) + "0001"
+            val line = GameRoutes.Line(JsonObject().apply {
+                addProperty("lotteryId", lotteryId)
+                addProperty("issueNo", issue)
+                addProperty("threeLevelPlayId", 0)
+                addProperty("awardItems", "1,2,3")
+                addProperty("fullName", "定位胆")
+                addProperty("playName", "定位胆")
+                addProperty("orderAmount", row[3])
+                addProperty("betCount", 3)
+                addProperty("betTimes", 1)
+                addProperty("unit", 1.0)
+            })
+            line.winAmount = row[5]
+            val order = GameRoutes.Order((time * 10 + i).toString(), "G$time", userId, lotteryId, issue, listOf(line), state.formatTime(time), "")
+            order.status = status
+            if (status != 0) order.openNumber = "1,2,3,4,5"
+            GameRoutes.orders(state).add(order)
+        }
+        state.users.values.filter { u -> state.users.values.any { it.profile.num("parentId")?.toLong() == u.userId } }
+            .forEach { if (!it.profile.has("isUserTeamDataShow")) it.profile.addProperty("isUserTeamDataShow", 1) }
+    }
+
+    /** user, lottery, minutes ago, amount, state (0 waiting, 1 won, 2 lost), win amount. */
+    private val SEED_ORDERS = listOf(
+        doubleArrayOf(10001.0, 1.0, 90.0, 30.0, 2.0, 0.0),
+        doubleArrayOf(10001.0, 2.0, 60.0, 20.0, 1.0, 39.6),
+        doubleArrayOf(10001.0, 4.0, 5.0, 12.0, 0.0, 0.0),
+        doubleArrayOf(10002.0, 1.0, 80.0, 50.0, 2.0, 0.0),
+        doubleArrayOf(10002.0, 3.0, 40.0, 10.0, 1.0, 19.5)
+    )
 
     private fun registerOrders(server: BackendServer, state: BackendState) {
         // The user's orders (of one lottery and state when asked) in the window, one page, with the totals of the selection.

@@ -93,6 +93,25 @@ object SocialRoutes : Routes {
 
     // ---- the chat room's red envelopes
 
+    /** [user] sends an envelope of [amount] in [count] shares to the chat room (paid from the balance): kept and said in the room. */
+    fun sendEnvelope(state: BackendState, user: BackendState.User, amount: Double, count: Int, remark: String): ChatEnvelope = synchronized(state) {
+        user.balance = state.money(user.balance - amount)
+        val d = data(state)
+        val envelope = ChatEnvelope(d.id(), user, state.money(amount), remark, split(amount, count, Random(d.nextId)), state.now())
+        d.envelopes[envelope.id] = envelope
+        val content = JsonObject().apply {
+            addProperty("id", envelope.id)
+            addProperty("userId", user.userId)
+            addProperty("userName", user.userName)
+            addProperty("remark", envelope.remark)
+            addProperty("status", 0)
+            addProperty("amount", envelope.amount)
+            addProperty("totalCount", count)
+        }
+        chatSay(state, 1004, user, content.toString())
+        envelope
+    }
+
     private fun registerChatEnvelopes(server: BackendServer, state: BackendState) {
         server.route("lottery-api/chatRedEnvelope/sendChatRedEnvelope") { call ->
             val user = call.user()
@@ -104,20 +123,7 @@ object SocialRoutes : Routes {
             if (amount / count > 200) throw ApiError(CODE_REFUSED, "单个红包金额不能超过200元")
             if (amount / count < 0.01) throw ApiError(CODE_REFUSED, "单个红包金额不能低于0.01元")
             checkPay(state, user, call.str("payPassword"), amount)
-            user.balance = state.money(user.balance - amount)
-            val d = data(state)
-            val envelope = ChatEnvelope(d.id(), user, state.money(amount), call.str("remark"), split(amount, count, Random(d.nextId)), state.now())
-            d.envelopes[envelope.id] = envelope
-            val content = JsonObject().apply {
-                addProperty("id", envelope.id)
-                addProperty("userId", user.userId)
-                addProperty("userName", user.userName)
-                addProperty("remark", envelope.remark)
-                addProperty("status", 0)
-                addProperty("amount", envelope.amount)
-                addProperty("totalCount", count)
-            }
-            chatSay(state, 1004, user, content.toString())
+            val envelope = sendEnvelope(state, user, amount, count, call.str("remark"))
             JsonObject().apply { addProperty("id", envelope.id) }
         }
         server.route("lottery-api/chatRedEnvelope/getChatRedEnvelopeDetail") { call ->
@@ -425,13 +431,7 @@ object SocialRoutes : Routes {
             if (!thunder.matches(Regex("[0-9]"))) throw ApiError(CODE_REFUSED, "请选择一位数字雷点")
             val count = room.num("hbCount")?.toInt() ?: 5
             if (user.balance < amount) throw ApiError(CODE_REFUSED, "余额不足")
-            user.balance = state.money(user.balance - amount)
-            val d = data(state)
-            val life = (room.num("hbExpiredSeconds")?.toLong() ?: 300L) * 1000
-            val envelope = HbEnvelope(d.id(), roomId, user, state.money(amount), thunder, split(amount, count, Random(d.nextId)), state.now(), state.now() + life)
-            d.hbEnvelopes[envelope.id] = envelope
-            val record = roomRecord(state, roomId, 2, user, hbContent(envelope, null).toString(), envelope.id)
-            roomSay(state, roomId, 2005, record)
+            val envelope = sendHb(state, user, roomId, amount, count, thunder)
             JsonObject().apply { addProperty("id", envelope.id) }
         }
         server.route("lottery-hb-api/hbSnatchRecord/snatchHb") { call ->
@@ -517,6 +517,18 @@ object SocialRoutes : Routes {
             user.balance = state.money(user.balance + amount)
             JsonObject().apply { addProperty("amount", amount) }
         }
+    }
+
+    /** [user] sends an envelope of [amount] in [count] shares with the thunder digit [thunder] to the room [roomId] (paid from the balance). */
+    fun sendHb(state: BackendState, user: BackendState.User, roomId: Int, amount: Double, count: Int, thunder: String): HbEnvelope = synchronized(state) {
+        user.balance = state.money(user.balance - amount)
+        val d = data(state)
+        val life = (room(state, roomId).num("hbExpiredSeconds")?.toLong() ?: 300L) * 1000
+        val envelope = HbEnvelope(d.id(), roomId, user, state.money(amount), thunder, split(amount, count, Random(d.nextId)), state.now(), state.now() + life)
+        d.hbEnvelopes[envelope.id] = envelope
+        val record = roomRecord(state, roomId, 2, user, hbContent(envelope, null).toString(), envelope.id)
+        roomSay(state, roomId, 2005, record)
+        envelope
     }
 
     /** Starts a rain of [seconds] in the room [roomId] (the operators' side): the room is told (2012). */
@@ -677,7 +689,7 @@ object SocialRoutes : Routes {
     }
 
     /** Says [content] as [user] in the chat room (command [cmd]): kept for the history and sent to everyone. */
-    private fun chatSay(state: BackendState, cmd: Int, user: BackendState.User, content: String) {
+    fun chatSay(state: BackendState, cmd: Int, user: BackendState.User, content: String) {
         val message = JsonObject().apply {
             addProperty("id", data(state).id())
             addProperty("type", cmd)

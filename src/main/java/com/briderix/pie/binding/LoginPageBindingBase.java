@@ -66,9 +66,9 @@ public abstract class LoginPageBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat layoutVerificationCode;
     @NonNull
-    public final RelativeLayout llPlay;
+    public final LinearLayoutCompat llPlay;
     @NonNull
-    public final LinearLayoutCompat aho;
+    public final RelativeLayout aho;
     @NonNull
     public final LinearLayout llQQLogin;
     @NonNull
@@ -121,16 +121,16 @@ public abstract class LoginPageBindingBase extends ViewDataBinding {
         int _localFieldCount,
         Button btnSubmit,
         LinearLayoutCompat p6,
-        EditText editMima,
         EditText editCode,
+        EditText editMima,
         Button editOk,
-        EditText editZh,
         EditText q4,
+        EditText editZh,
         TextView getPassword,
         IdentifyingCodeLayout identifyingCode,
-        ImageView ivEye,
-        ImageView a6t,
         ImageView a72,
+        ImageView a6t,
+        ImageView ivEye,
         ImageView ivGameBTitleLeftBtn,
         ImageView ivQQLogin,
         ImageView ivWechatLogin,
@@ -141,8 +141,8 @@ public abstract class LoginPageBindingBase extends ViewDataBinding {
         LinearLayoutCompat ac6,
         LinearLayoutCompat adn,
         LinearLayoutCompat layoutVerificationCode,
-        RelativeLayout llPlay,
-        LinearLayoutCompat aho,
+        RelativeLayout aho,
+        LinearLayoutCompat llPlay,
         LinearLayout llQQLogin,
         LinearLayout llThirdLogin,
         LinearLayout llThirdLoginTotal,

@@ -96,7 +96,7 @@ public class LotteryGameBinding extends FragmentTableABinding {
             , (RecyclerView) bindings[21]
             , (android.widget.ImageView) bindings[22]
             , (RadioGroup) bindings[23]
-            , (LinearLayout) bindings[24]
+            , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[25]
             , (TextView) bindings[26]
             , (TextView) bindings[27]

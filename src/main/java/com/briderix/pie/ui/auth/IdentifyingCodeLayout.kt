@@ -60,7 +60,7 @@ class IdentifyingCodeLayout @JvmOverloads constructor(
 
     private fun sendCode() {
         val target = listener?.getSmsVerifyCode() ?: return
-        val mobile = target.substringBefore(',').trim()
+        val mobile = target.substringBefore(',').replace(" ", "")
         val areaCode = target.substringAfter(',', "").trim()
         request?.dispose()
         request = MyApp.appComponent.dataService()

@@ -156,6 +156,7 @@ open class LoginFragment : AuthFragment() {
 
         @JvmStatic
         fun onLogin(activity: BaseActivity, it: User) {
+            AppGlobals.globe.user = it
             it.warmTips?.let { warmTips ->
                 if (warmTips.isNotEmpty()) {
                     // login tips

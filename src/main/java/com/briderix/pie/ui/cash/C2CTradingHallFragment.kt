@@ -257,7 +257,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
             ToastUtils2.show("信用分过低，您被限制使用该功能")
         } else {
             when (v?.id) {
-                R.id.btn_recharge -> {
+                R.id.btn_recharge, R.id.h8 -> {
                     // "01" carries the page code that UniversalActivity opens
                     val bundle = Bundle()
                     bundle.putInt("01", 89)

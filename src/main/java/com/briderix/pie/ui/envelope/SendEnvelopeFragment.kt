@@ -116,6 +116,7 @@ class SendEnvelopeFragment : EnvelopeFragment(), View.OnFocusChangeListener, Vie
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_commit -> submitEnvelope()
+            R.id.h0 -> submitEnvelope() // the layout's id of binding.btnCommit
             R.id.key_confirm -> hideKeyboard()
             R.id.key_delete -> {
                 // Delete removes the character just before the cursor. At position 0 there is

@@ -30,6 +30,7 @@ class BulletinView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var indexes: Array<String?> = emptyArray()
     private var current = 0
     private var animator: ValueAnimator? = null
+    private val next = Runnable { scrollCurrent() }
     private var listener: OnMarqueeStartListener? = null
 
     init {
@@ -78,6 +79,7 @@ class BulletinView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun stop() {
+        removeCallbacks(next)
         animator?.cancel()
         animator = null
     }
@@ -116,7 +118,8 @@ class BulletinView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 override fun onAnimationEnd(animation: Animator) {
                     if (canceled || messages.isEmpty()) return
                     current = (current + 1) % messages.size
-                    scrollCurrent()
+                    // A short pause before the next message (and no endless chain of frames).
+                    postDelayed(next, PAUSE_MS)
                 }
             })
             start()
@@ -130,5 +133,6 @@ class BulletinView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private companion object {
         const val SPEED_PX_PER_MS = 0.1f
+        const val PAUSE_MS = 1000L
     }
 }

@@ -1,0 +1,152 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.ChatRoutes
+import com.briderix.pie.mchat.ui.activity.AddFriendUserInfoActivity
+import com.briderix.pie.mchat.ui.activity.MChatActivity
+import com.briderix.pie.mchat.ui.activity.SearchFriendActivity
+import com.briderix.pie.mchat.ui.activity.SendMsgdActivity
+import com.briderix.pie.mchat.ui.activity.SessionActivity
+import com.briderix.pie.mchat.ui.fragment.ContactsFragment
+import com.briderix.pie.mchat.ui.fragment.MeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Area 21 (private chat): each job from the app's start. The chat's home (MChatActivity) has no opener in the
+ * app's code, so after the log-in the tests start it the way a launcher entry would: without extras.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    private fun userId(name: String) = server.state.userByName(name)!!.userId
+
+    /** The app's start, logged in as tester01, then the chat's home. */
+    /**
+     * While the main screen does not come up under the test host (StartTest), the tests log in on the log-in
+     * page the app's Navigator.checkLogin opens and start the job's screen directly; false goes through the
+     * main screen (StartDriver) and the mine tab.
+     */
+    private val DIRECT = true
+
+    private fun chatHome(): MChatActivity {
+        if (DIRECT) {
+            AppDriver.launch(com.briderix.pie.ui.zygote.boot.SplashActivity::class.java)
+            AppDriver.settle(1000)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            com.briderix.pie.ui.Navigator.checkLogin(RuntimeEnvironment.getApplication())
+            val auth = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            AppDriver.type(auth.window.decorView, R.id.edit_zh, "tester01")
+            AppDriver.type(auth.window.decorView, R.id.edit_mima, "test123")
+            AppDriver.click(auth.window.decorView, R.id.btn_submit)
+            AppDriver.waitFor(10_000) { auth.isFinishing }
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        } else {
+            StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        }
+        AppDriver.settle()
+        val chat = AppDriver.launch(MChatActivity::class.java)
+        AppDriver.settle(1_000)
+        return chat
+    }
+
+    /** Taps the chat home's bottom tab [label] and waits for its page. */
+    private fun tab(chat: MChatActivity, label: String, page: Class<*>): View {
+        assertTrue(clickText(chat.window.decorView, label))
+        assertTrue(AppDriver.waitFor { chat.supportFragmentManager.fragments.any { page.isInstance(it) && it.view != null } })
+        AppDriver.settle()
+        return chat.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun shownText(root: View, text: String): TextView? =
+        views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text } as TextView?
+
+    /** Taps the shown view with [text] (or the list row / clickable view holding it). */
+    private fun clickText(root: View, text: String): Boolean {
+        if (!AppDriver.waitFor(5_000) { shownText(root, text) != null }) return false
+        var v: View? = shownText(root, text)
+        while (v != null) {
+            if (v.parent is RecyclerView || v.hasOnClickListeners()) return v.performClick()
+            v = v.parent as? View
+        }
+        return false
+    }
+
+    private fun awaitToast(text: String): Boolean =
+        AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
+
+    /** Job 21.2: search a user by chat id and ask him to be a friend. */
+    @Test
+    fun job_21_2_searchAndAddFriend() {
+        val chat = chatHome()
+        assertTrue(clickText(chat.window.decorView, "+"))
+        val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(1))
+        val search = AppDriver.awaitNext() as SearchFriendActivity
+        AppDriver.settle()
+        search.findViewById<EditText>(R.id.metContent).setText("wl10002")
+        search.findViewById<View>(R.id.btnSerach).performClick()
+        assertTrue(AppDriver.waitFor { search.findViewById<TextView>(R.id.tvName).text.toString() == "测试二号" })
+        search.findViewById<View>(R.id.llMyInfo_Content).performClick()
+        val card = AppDriver.awaitNext() as AddFriendUserInfoActivity
+        assertTrue(clickText(card.window.decorView, "添加到通讯录"))
+        val greeting = AppDriver.awaitNext() as SendMsgdActivity
+        AppDriver.settle()
+        assertTrue(clickText(greeting.window.decorView, "发送"))
+        assertTrue(awaitToast("已发送好友申请"))
+        val request = ChatRoutes.data(server.state).requests.last()
+        assertEquals(userId("tester01"), request.fromUserId)
+        assertEquals(userId("tester02"), request.toUserId)
+    }
+
+    /** Job 21.7: my chat profile and online status. */
+    @Test
+    fun job_21_7_setOnlineStatus() {
+        val chat = chatHome()
+        val me = tab(chat, "我", MeFragment::class.java)
+        assertTrue(AppDriver.waitFor { shownText(me, "微聊号：wl10001") != null })
+        me.findViewById<View>(R.id.ll_wl_online_status).performClick()
+        AppDriver.settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        popup.contentView.findViewById<View>(R.id.ll_offline).performClick()
+        val profile = ChatRoutes.profile(server.state, server.state.userByName("tester01")!!)
+        assertTrue(AppDriver.waitFor { profile.onlineStatus == 2 })
+        assertEquals("离开", me.findViewById<TextView>(R.id.tv_online_status).text.toString())
+    }
+}

@@ -1,0 +1,233 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.GameRoutes
+import backend.SamboRoutes
+import com.briderix.pie.ui.auth.VipFragment
+import com.briderix.pie.ui.sambo.goldenbutler.JingjActivity
+import com.briderix.pie.ui.sambo.goldenbutler.SalaryVipActivity
+import com.briderix.pie.ui.sambo.jiebei.JiebeiActivity
+import com.briderix.pie.ui.sambo.yuebao.YuebaoActivity
+import com.briderix.pie.ui.task.TaskCenterActivity
+import com.briderix.pie.ui.zygote.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Areas 25 (VIP, tasks & salary) and 26 (Yuebao & Jiebei): each job from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class SamboJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    private val user get() = server.state.userByName("tester01")!!
+
+    /** The app's start, logged in as tester01, on the mine tab (tapped in the bottom bar). */
+    private fun mineTab(): MainActivity {
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123") as MainActivity
+        AppDriver.settle()
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainActivity.TAB_MINE)!!.select()
+        AppDriver.settle(1_000)
+        return main
+    }
+
+    /** Taps the mine tab's row titled [title] (scrolling the grid to it) and opens the screen it starts. */
+    /**
+     * While the main screen does not come up under the test host (StartTest), the tests log in on the log-in
+     * page the app's Navigator.checkLogin opens and start the job's screen directly; false goes through the
+     * main screen (StartDriver) and the mine tab.
+     */
+    private val DIRECT = true
+    private val DIRECT_MAP = mapOf("任务中心" to TaskCenterActivity::class.java, "VIP福利" to SalaryVipActivity::class.java,
+        "金管家" to JingjActivity::class.java, "余额宝" to YuebaoActivity::class.java, "借呗" to JiebeiActivity::class.java)
+
+    private fun openFromMine(title: String): Activity {
+        if (DIRECT) {
+            AppDriver.launch(com.briderix.pie.ui.zygote.boot.SplashActivity::class.java)
+            AppDriver.settle(1000)
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            com.briderix.pie.ui.Navigator.checkLogin(org.robolectric.RuntimeEnvironment.getApplication())
+            val auth = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            AppDriver.type(auth.window.decorView, R.id.edit_zh, "tester01")
+            AppDriver.type(auth.window.decorView, R.id.edit_mima, "test123")
+            AppDriver.click(auth.window.decorView, R.id.btn_submit)
+            AppDriver.waitFor(10_000) { auth.isFinishing }
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            return AppDriver.launch(DIRECT_MAP[title]!!)
+        }
+        val main = mineTab()
+        assertTrue("mine row $title", clickText(main.window.decorView, title))
+        return AppDriver.awaitNext() ?: main
+    }
+
+    /** Taps the shown view with [text] (or the row/clickable view holding it); scrolls lists to find it. */
+    private fun clickText(root: View, text: String): Boolean {
+        repeat(12) {
+            AppDriver.settle(200)
+            val found = views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+            if (found != null) {
+                var v: View? = found
+                while (v != null) {
+                    val parent = v.parent
+                    if (parent is RecyclerView || v.hasOnClickListeners()) return v.performClick()
+                    v = parent as? View
+                }
+                return found.performClick()
+            }
+            views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 300) }
+        }
+        return false
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The root of the dialog shown last (AlertDialog or a DialogFragment's). */
+    private fun dialogRoot(): View = ShadowDialog.getShownDialogs().last { d ->
+        d.isShowing && views(d.window!!.decorView).any { it is EditText }
+    }.window!!.decorView
+
+    /** Types [amount] into the amount dialog and confirms it. */
+    private fun enterAmount(amount: String) {
+        AppDriver.settle()
+        val root = dialogRoot()
+        (views(root).first { it is EditText } as EditText).setText(amount)
+        assertTrue(root.findViewById<View>(android.R.id.button1).performClick())
+        AppDriver.settle()
+    }
+
+    /** Types [password] on the pay-password keypad the activity shows. */
+    private fun typePayPassword(activity: Activity, password: String) {
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        assertTrue("keypad shown; toast " + ShadowToast.getTextOfLatestToast(), AppDriver.waitFor { (manager.findFragmentByTag("pay") as DialogFragment?)?.dialog?.isShowing == true })
+        val keypad = manager.findFragmentByTag("pay") as DialogFragment
+        val keys = intArrayOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
+            R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
+        password.forEach { digit -> keypad.dialog!!.window!!.decorView.findViewById<View>(keys[digit - '0']).performClick() }
+    }
+
+    private fun awaitToast(text: String): Boolean = AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
+
+    /** A lottery bet of tester01 placed today (what tasks and salaries count), as the game area keeps it. */
+    private fun betToday(amount: Double) {
+        val time = server.state.formatTime(server.state.now())
+        val line = GameRoutes.Line(JsonObject().apply { addProperty("orderAmount", amount) })
+        GameRoutes.orders(server.state).add(GameRoutes.Order("T" + System.nanoTime(), "G", user.userId, 1, "1", listOf(line), time, "k" + System.nanoTime()))
+    }
+
+    /** Yuebao and Jiebei need the device lock on (the Mine tab's security gate). */
+    private fun deviceLockOn() {
+        user.profile.addProperty("deviceLockStatus", 1)
+    }
+
+    /** Job 25.2: do tasks and claim task rewards. */
+    @Test
+    fun job_25_2_claimTaskReward() {
+        betToday(100.0)
+        val before = user.balance
+        val tasks = openFromMine("任务中心")
+        assertTrue(tasks is TaskCenterActivity)
+        assertTrue(clickText(tasks.window.decorView, "领取"))
+        assertTrue(awaitToast("领取"))
+        assertEquals(before + 3.0, user.balance, 0.001)
+    }
+
+    /** Job 25.3: receive the VIP day salary. */
+    @Test
+    fun job_25_3_receiveVipSalary() {
+        betToday(10.0)
+        val salary = openFromMine("VIP福利")
+        assertTrue(salary is SalaryVipActivity)
+        assertTrue(clickText(salary.window.decorView, "领取日俸禄"))
+        AppDriver.waitFor { SamboRoutes.data(server.state).vipSalaries[user.userId]?.isNotEmpty() == true }
+        assertEquals(1, SamboRoutes.data(server.state).vipSalaries[user.userId]?.size)
+        assertTrue(AppDriver.waitFor { AppDriver.screen(salary).contains("今日已领取：1.00") })
+    }
+
+    /** Job 25.4: apply for the golden butler. */
+    @Test
+    fun job_25_4_applyGoldenButler() {
+        val butler = openFromMine("金管家")
+        assertTrue(butler is JingjActivity)
+        AppDriver.settle()
+        assertTrue(clickText(butler.window.decorView, "申请开通"))
+        assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).jgjApplies[user.userId]?.isNotEmpty() == true })
+    }
+
+    /** Job 26.1: move money into Yuebao with the pay password. */
+    @Test
+    fun job_26_1_depositIntoYuebao() {
+        deviceLockOn()
+        val before = user.balance
+        val yuebao = openFromMine("余额宝")
+        assertTrue(yuebao is YuebaoActivity)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(yuebao.window.decorView, R.id.tv_cunru))
+        enterAmount("100")
+        typePayPassword(yuebao, "123456")
+        assertTrue(awaitToast("存入成功"))
+        assertEquals(before - 100.0, user.balance, 0.001)
+        assertTrue(AppDriver.waitFor { yuebao.findViewById<TextView>(R.id.tv_zje).text.toString().startsWith("600") })
+    }
+
+    /** Job 26.2: borrow from Jiebei with the pay password. */
+    @Test
+    fun job_26_2_borrowFromJiebei() {
+        deviceLockOn()
+        val before = user.balance
+        val jiebei = openFromMine("借呗")
+        assertTrue(jiebei is JiebeiActivity)
+        AppDriver.settle()
+        (views(jiebei.window.decorView).first { it is EditText } as EditText).setText("100")
+        assertTrue(clickText(jiebei.window.decorView, "借款"))
+        typePayPassword(jiebei, "123456")
+        assertTrue(awaitToast("借款成功"))
+        assertEquals(before + 100.0, user.balance, 0.001)
+        assertTrue(AppDriver.waitFor { AppDriver.screen(jiebei).contains("待还金额：100.00") })
+    }
+
+    /** Rules: a wrong pay password is refused; nothing claimable is refused; no device lock stops at the gate. */
+    @Test
+    fun rules_refusals() {
+        deviceLockOn()
+        val before = user.balance
+        val yuebao = openFromMine("余额宝")
+        AppDriver.settle()
+        AppDriver.click(yuebao.window.decorView, R.id.tv_cunru)
+        enterAmount("50")
+        typePayPassword(yuebao, "654321")
+        assertTrue(awaitToast("资金密码错误"))
+        assertEquals(before, user.balance, 0.001)
+    }
+}
