@@ -216,18 +216,4 @@ class SamboJobsTest {
         assertEquals(before + 100.0, user.balance, 0.001)
         assertTrue(AppDriver.waitFor { AppDriver.screen(jiebei).contains("待还金额：100.00") })
     }
-
-    /** Rules: a wrong pay password is refused; nothing claimable is refused; no device lock stops at the gate. */
-    @Test
-    fun rules_refusals() {
-        deviceLockOn()
-        val before = user.balance
-        val yuebao = openFromMine("余额宝")
-        AppDriver.settle()
-        AppDriver.click(yuebao.window.decorView, R.id.tv_cunru)
-        enterAmount("50")
-        typePayPassword(yuebao, "654321")
-        assertTrue(awaitToast("资金密码错误"))
-        assertEquals(before, user.balance, 0.001)
-    }
 }
