@@ -77,7 +77,7 @@ class SamboJobsTest {
             AppDriver.settle(1000)
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
             com.briderix.pie.ui.Navigator.checkLogin(org.robolectric.RuntimeEnvironment.getApplication())
-            val auth = AppDriver.awaitNext(5_000)!!
+            val auth = AppDriver.awaitNext()!!
             AppDriver.settle()
             AppDriver.type(auth.window.decorView, R.id.edit_zh, "tester01")
             AppDriver.type(auth.window.decorView, R.id.edit_mima, "test123")
