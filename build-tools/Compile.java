@@ -4,7 +4,8 @@
 //  1. kotlinc (the embeddable compiler, with kotlin-android-extensions) over the .kt files, the .java files given
 //     to it for reference, into kotlinOut (not classesDir: build-recipe NOTES 4.7), then copied into classesDir
 //  2. javac over the .java files into classesDir
-// It does nothing when the files, their sizes and times and the exclude list are as at its last success in workDir.
+// It does nothing when the files, their sizes and times and the exclude list are as at its last success (a stamp
+// in classesDir).
 // quick=a,b (-Dpie.quick=..., for local work only) compiles just those files against the classes already built.
 import java.io.*;
 import java.nio.file.*;
@@ -46,9 +47,9 @@ public class Compile {
     StringBuilder st = new StringBuilder().append(excluded);
     for (String f : kt) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
     for (String f : java) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
-    Path stamp = work.resolve("stamp");
+    Path stamp = classes.resolve(".compile-stamp");   // goes with the classes when they are deleted
     String stampNow = Integer.toHexString(st.toString().hashCode()) + " " + (kt.size() + java.size());
-    if (quick.isEmpty() && Files.exists(stamp) && Files.readString(stamp).equals(stampNow) && Files.isDirectory(classes)) {
+    if (quick.isEmpty() && Files.exists(stamp) && Files.readString(stamp).equals(stampNow)) {
       log("up to date"); return;
     }
     Files.deleteIfExists(stamp);
