@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The jobs of log-in and registration (02), settings and security (23), help and about (24). */
@@ -261,7 +262,7 @@ class AuthJobsTest {
         val tester = user("tester01")
         try {
             assertTrue("nickname saved", AppDriver.waitFor(5_000) { tester.str("nickName") == "新昵称一号" })
-            assertEquals("新昵称一号", AppGlobals.globe.user.nickName)
+            assertTrue("nickname shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.nickName == "新昵称一号" })
         } finally {
             tester.profile.addProperty("nickName", "测试一号")
         }
@@ -335,5 +336,228 @@ class AuthJobsTest {
         assertEquals("客户投诉", record.get("gameType").asString)
         assertEquals("客服回复太慢，等待了半个小时", record.get("content").asString)
         assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
+    }
+
+    // ----- round 5
+
+    /** Job 02.2: log in with an SMS verification code (the phone is typed in groups, as the form shows it). */
+    @Test
+    fun job_02_2_loginWithSmsCode() {
+        switch("pie", "isLoginSmsVerifyCodeEnabled", "1")
+        val auth = openLogin(StartDriver.launchApp())
+        assertTrue(AppDriver.click(root(auth), R.id.tv_toggle_way))
+        AppDriver.settle(300)
+        AppDriver.type(root(auth), R.id.edit_zh, "13800000001")
+        val codeRow = AppDriver.find(root(auth), R.id.identifying_code) as ViewGroup
+        codeRow.getChildAt(codeRow.childCount - 1).performClick()
+        assertTrue("code sent", AppDriver.waitFor(5_000) { AuthRoutes.sentCode(server.state, "13800000001", "86") != null })
+        AppDriver.type(root(auth), R.id.et_input_identifying_layout, AuthRoutes.sentCode(server.state, "13800000001", "86")!!)
+        assertTrue(AppDriver.click(root(auth), R.id.btn_submit))
+        assertTrue("logged in", AppDriver.waitFor(10_000) { auth.isFinishing })
+        assertEquals("tester01", AppGlobals.globe.user.userName)
+        assertEquals(AppGlobals.globe.user.userId, server.state.userByToken(AppGlobals.globe.token)!!.userId)
+    }
+
+    /** Job 02.3: log in with WeChat; without the WeChat app on the phone the page says so and nobody is logged in. */
+    @Test
+    fun job_02_3_wechatLoginWithoutWechatApp() {
+        switch("share", "isAppSupported", 1)
+        switch("share", "isWechatLoginEnabled", 1)
+        val auth = openLogin(StartDriver.launchApp())
+        assertTrue("WeChat log-in offered", AppDriver.click(root(auth), R.id.iv_wechat_login))
+        assertTrue(AppDriver.waitFor(3_000) { ShadowToast.getTextOfLatestToast() == "尚未安装微信" })
+        assertFalse(auth.isFinishing)
+        assertFalse(LoginChecker.isLogin())
+    }
+
+    /** Job 02.6: register a new account from the log-in page; the page then logs the new account in. */
+    @Test
+    fun job_02_6_register() {
+        switch("pie", "register", "0")
+        val auth = openLogin(StartDriver.launchApp())
+        assertTrue(AppDriver.click(root(auth), R.id.ll_play))
+        assertTrue("register page", AppDriver.waitFor(3_000) { AppDriver.find(root(auth), R.id.btn_register) != null })
+        AppDriver.type(root(auth), R.id.edt_username, "newbie2024")
+        AppDriver.type(root(auth), R.id.edt_password, "Pie2024Zone")
+        AppDriver.type(root(auth), R.id.edt_password_confirm, "Pie2024Zone")
+        assertTrue(AppDriver.click(root(auth), R.id.btn_register))
+        assertTrue("account made", AppDriver.waitFor(5_000) { server.state.userByName("newbie2024") != null })
+        assertEquals("Pie2024Zone", user("newbie2024").password)
+        assertTrue("logged in as the new account", AppDriver.waitFor(10_000) { auth.isFinishing })
+        assertEquals("newbie2024", AppGlobals.globe.user.userName)
+    }
+
+    /** Delivers the result [child] finished with to the page that started it. */
+    private fun deliverResult(parent: Activity, child: Activity) {
+        val started = shadowOf(parent).nextStartedActivityForResult ?: return
+        val result = shadowOf(child)
+        shadowOf(parent).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        AppDriver.settle(300)
+    }
+
+    /** Draws [cells] (row * 3 + column) on the gesture pad of [page]. */
+    private fun drawPattern(page: Activity, vararg cells: Int) {
+        val pad = views(root(page)).filterIsInstance<com.briderix.pie.ui.user.securitycenter.lockpanttern.LockPatternView>().first()
+        val size = minOf(pad.width - pad.paddingLeft - pad.paddingRight, pad.height - pad.paddingTop - pad.paddingBottom) / 3f
+        assertTrue("pad laid out", size > 0)
+        fun event(action: Int, cell: Int) = android.view.MotionEvent.obtain(0, 0, action,
+            pad.paddingLeft + size * (cell % 3 + 0.5f), pad.paddingTop + size * (cell / 3 + 0.5f), 0)
+        pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, cells.first()))
+        cells.drop(1).forEach { pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, it)) }
+        pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, cells.last()))
+        AppDriver.settle(700)
+    }
+
+    /** Job 23.5: set the gesture lock in the settings (drawn twice), then unlock with it to switch it off; a wrong pattern is refused. */
+    @Test
+    fun job_23_5_gestureLock() {
+        val main = loggedIn()
+        assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+        val setting = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        val lock = AppDriver.find(root(setting), R.id.setting_toggle) as android.widget.CompoundButton
+        val state = com.briderix.pie.ui.game.append.AppendStateHolder.getInstance()
+        try {
+            lock.isPressed = true
+            lock.performClick()
+            lock.isPressed = false
+            val create = AppDriver.awaitNext(5_000)!!
+            drawPattern(create, 0, 1, 2, 5, 8)
+            drawPattern(create, 0, 1, 2, 5, 8)
+            assertTrue("gesture saved", create.isFinishing)
+            deliverResult(setting, create)
+            assertTrue(state.isGestureLockEnabled())
+            lock.isPressed = true
+            lock.performClick()
+            lock.isPressed = false
+            val unlock = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            drawPattern(unlock, 0, 3, 6, 7, 8)
+            assertFalse("wrong pattern refused", unlock.isFinishing)
+            drawPattern(unlock, 0, 1, 2, 5, 8)
+            assertTrue("unlocked", unlock.isFinishing)
+            deliverResult(setting, unlock)
+            assertFalse(state.isGestureLockEnabled())
+            assertFalse(lock.isChecked)
+        } finally {
+            state.setGestureLockEnabled(false)
+            com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.clean()
+        }
+    }
+
+    /** Job 23.6: switch the win pushes off in the settings' push page (设置 -> 推送和通知 -> 中奖推送). */
+    @Test
+    fun job_23_6_winPushSwitch() {
+        switch("pie", "isThirdSubGameEnabled", 1)
+        user("tester01").profile.addProperty("isUserGameRecordShow", 1)
+        val main = loggedIn()
+        assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+        val setting = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        assertTrue(AppDriver.click(root(setting), R.id.layout_push_notice))
+        val push = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        assertTrue(AppDriver.click(root(push), R.id.layout_wonpush))
+        val won = AppDriver.awaitNext(5_000)!!
+        val toggle = AppDriver.find(root(won), R.id.push_won_toggle) as android.widget.CompoundButton
+        assertTrue("switch loaded on", AppDriver.waitFor(5_000) { toggle.isChecked })
+        val userId = AppGlobals.globe.user.userId
+        try {
+            toggle.performClick()
+            assertTrue("win pushes off", AppDriver.waitFor(5_000) { AuthRoutes.data(server.state).winPush[userId]?.first == 0 })
+            assertTrue(AppDriver.waitFor(2_000) { ShadowToast.getTextOfLatestToast() == "设置成功" })
+        } finally {
+            AuthRoutes.data(server.state).winPush.remove(userId)
+            user("tester01").profile.remove("isUserGameRecordShow")
+        }
+    }
+
+    /** Job 23.7: bind a mobile phone from the account page (an SMS code sent to it confirms it). */
+    @Test
+    fun job_23_7_bindPhone() {
+        val main = StartDriver.launchApp()
+        StartDriver.login(main, "tester02", "test456")
+        val account = accountPage(main)
+        assertTrue(AppDriver.click(root(account), R.id.layout_bind_phone))
+        val bind = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        val fields = views(root(bind)).filterIsInstance<android.widget.EditText>()
+        fields[0].setText("13900000002")
+        assertTrue(clickText(root(bind), "获取验证码"))
+        assertTrue("code sent", AppDriver.waitFor(5_000) { AuthRoutes.sentCode(server.state, "13900000002", "86") != null })
+        fields[1].setText(AuthRoutes.sentCode(server.state, "13900000002", "86"))
+        assertTrue(clickText(root(bind), "确认绑定"))
+        val tester = user("tester02")
+        try {
+            assertTrue("phone bound", AppDriver.waitFor(5_000) { tester.int("isBindMobile") == 1 })
+            assertEquals("13900000002", tester.str("loginMobile"))
+            assertTrue(AppDriver.waitFor(2_000) { bind.isFinishing })
+        } finally {
+            tester.profile.addProperty("isBindMobile", 0)
+            tester.profile.addProperty("loginMobile", "")
+            tester.profile.addProperty("mobileAreaCode", "")
+        }
+    }
+
+    /** Job 24.4: contact customer service from the mine tab; the page opens the platform's customer-service address. */
+    @Test
+    fun job_24_4_customerService() {
+        val entry = server.state.seed.obj("config").getAsJsonArray("customerService")[0].asJsonObject
+        val old = entry.get("addressUrl")
+        entry.addProperty("addressUrl", server.baseUrl + "kefu/chat")
+        try {
+            val main = loggedIn()
+            val mine = mineTab(main)
+            views(mine).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
+                .forEach { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
+            AppDriver.settle()
+            assertTrue(AppDriver.screen(main), clickText(mine, "客服中心"))
+            val service = AppDriver.awaitNext(5_000)!!
+            val web = views(root(service)).filterIsInstance<android.webkit.WebView>().first()
+            assertTrue("service page loaded", AppDriver.waitFor(5_000) { shadowOf(web).lastLoadedUrl == server.baseUrl + "kefu/chat" })
+        } finally {
+            entry.add("addressUrl", old)
+        }
+    }
+
+    /** Job 24.3: report an app problem (投诉反馈 -> 闪退). */
+    @Test
+    fun job_24_3_reportAppProblem() {
+        val form = feedbackForm("投诉反馈", "闪退")
+        val before = AuthRoutes.feedback(server.state).size
+        AppDriver.type(root(form), R.id.edit_reason, "进入游戏大厅时应用闪退两次")
+        AppDriver.find(root(form), R.id.rb_tel)!!.performClick()
+        AppDriver.type(root(form), R.id.edit_contract, "13800000001")
+        assertTrue(AppDriver.click(root(form), R.id.hl))
+        assertTrue("filed", AppDriver.waitFor(5_000) { AuthRoutes.feedback(server.state).size > before })
+        assertTrue(AppDriver.waitFor(2_000) { form.isFinishing })
+        val record = AuthRoutes.feedback(server.state).last()
+        assertEquals("进入游戏大厅时应用闪退两次", record.get("content").asString)
+        assertEquals("13800000001", record.get("cellphone").asString)
+        assertEquals("闪退", record.get("gameType").asString)
+        assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
+    }
+
+    /** Job 02.7: the first log-in opens the first-login setup, whose first step sets the fund password. */
+    @Test
+    fun job_02_7_firstLoginSetup() {
+        switch("share", "isQqAppSupported", 1)
+        switch("share", "isQqLoginEnabled", 1)
+        switch("pie", "registerBindBankCardSwitch", "1")
+        val auth = openLogin(StartDriver.launchApp())
+        RxBus.post(141, "qq-first-login-7")
+        assertTrue("logged in", AppDriver.waitFor(10_000) { auth.isFinishing })
+        val setup = AppDriver.awaitNext(5_000)
+        assertNotNull("setup opened (first log-in ${AppGlobals.globe.user.isFirstLogin}, switch ${AppGlobals.globe.pieConfig.registerBindBankCardSwitch}, toast ${ShadowToast.getTextOfLatestToast()})", setup)
+        setup!!
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains("FirstLoginSettingFragment"))
+        for (id in listOf(R.id.edt_PayPassword, R.id.edt_PayPasswordAgain)) {
+            views(setup.findViewById<ViewGroup>(id)).filterIsInstance<android.widget.EditText>().first().setText("246810")
+            AppDriver.settle(300)
+        }
+        assertTrue(AppDriver.click(root(setup), R.id.btn_PayNextStep))
+        val account = server.state.userByToken(AppGlobals.globe.token)!!
+        assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
     }
 }
