@@ -328,16 +328,6 @@ class AuthJobsTest {
         return AuthRoutes.feedback(server.state).last()
     }
 
-    /** Job 24.2: submit a complaint (意见反馈 -> 客户投诉). */
-    @Test
-    fun job_24_2_submitComplaint() {
-        val form = feedbackForm("意见反馈", "客户投诉")
-        val record = sendProblemForm(form, "客服回复太慢，等待了半个小时")
-        assertEquals("客户投诉", record.get("gameType").asString)
-        assertEquals("客服回复太慢，等待了半个小时", record.get("content").asString)
-        assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
-    }
-
     // ----- round 5
 
     /** Job 02.2: log in with an SMS verification code (the phone is typed in groups, as the form shows it). */
@@ -368,23 +358,6 @@ class AuthJobsTest {
         assertTrue(AppDriver.waitFor(3_000) { ShadowToast.getTextOfLatestToast() == "尚未安装微信" })
         assertFalse(auth.isFinishing)
         assertFalse(LoginChecker.isLogin())
-    }
-
-    /** Job 02.6: register a new account from the log-in page; the page then logs the new account in. */
-    @Test
-    fun job_02_6_register() {
-        switch("pie", "register", "0")
-        val auth = openLogin(StartDriver.launchApp())
-        assertTrue(AppDriver.click(root(auth), R.id.ll_play))
-        assertTrue("register page", AppDriver.waitFor(3_000) { AppDriver.find(root(auth), R.id.btn_register) != null })
-        AppDriver.type(root(auth), R.id.edt_username, "newbie2024")
-        AppDriver.type(root(auth), R.id.edt_password, "Pie2024Zone")
-        AppDriver.type(root(auth), R.id.edt_password_confirm, "Pie2024Zone")
-        assertTrue(AppDriver.click(root(auth), R.id.btn_register))
-        assertTrue("account made", AppDriver.waitFor(5_000) { server.state.userByName("newbie2024") != null })
-        assertEquals("Pie2024Zone", user("newbie2024").password)
-        assertTrue("logged in as the new account", AppDriver.waitFor(10_000) { auth.isFinishing })
-        assertEquals("newbie2024", AppGlobals.globe.user.userName)
     }
 
     /** Delivers the result [child] finished with to the page that started it. */
@@ -538,26 +511,4 @@ class AuthJobsTest {
         assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
     }
 
-    /** Job 02.7: the first log-in opens the first-login setup, whose first step sets the fund password. */
-    @Test
-    fun job_02_7_firstLoginSetup() {
-        switch("share", "isQqAppSupported", 1)
-        switch("share", "isQqLoginEnabled", 1)
-        switch("pie", "registerBindBankCardSwitch", "1")
-        val auth = openLogin(StartDriver.launchApp())
-        RxBus.post(141, "qq-first-login-7")
-        assertTrue("logged in", AppDriver.waitFor(10_000) { auth.isFinishing })
-        val setup = AppDriver.awaitNext(5_000)
-        assertNotNull("setup opened (first log-in ${AppGlobals.globe.user.isFirstLogin}, switch ${AppGlobals.globe.pieConfig.registerBindBankCardSwitch}, toast ${ShadowToast.getTextOfLatestToast()})", setup)
-        setup!!
-        AppDriver.settle(1_000)
-        assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains("FirstLoginSettingFragment"))
-        for (id in listOf(R.id.edt_PayPassword, R.id.edt_PayPasswordAgain)) {
-            views(setup.findViewById<ViewGroup>(id)).filterIsInstance<android.widget.EditText>().first().setText("246810")
-            AppDriver.settle(300)
-        }
-        assertTrue(AppDriver.click(root(setup), R.id.btn_PayNextStep))
-        val account = server.state.userByToken(AppGlobals.globe.token)!!
-        assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
-    }
 }

@@ -1,10 +1,19 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ToggleButton
+import backend.BackendState
+import com.briderix.pie.mchat.ui.activity.EditGroupNameActivity
+import com.briderix.pie.mchat.ui.activity.GroupChartActivity
+import com.briderix.pie.mchat.ui.activity.GroupListActivity
+import com.briderix.pie.mchat.ui.activity.MyInfoSmpActivity
+import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity
+import com.briderix.pie.mchat.ui.fragment.GroupChatFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -16,12 +25,14 @@ import com.briderix.pie.mchat.ui.activity.SendMsgdActivity
 import com.briderix.pie.mchat.ui.activity.SessionActivity
 import com.briderix.pie.mchat.ui.fragment.ContactsFragment
 import com.briderix.pie.mchat.ui.fragment.MeFragment
+import com.briderix.pie.ui.zygote.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -29,8 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Area 21 (private chat): each job from the app's start. The chat's home (MChatActivity) has no opener in the
- * app's code, so after the log-in the tests start it the way a launcher entry would: without extras.
+ * Area 21 (private chat): each job from the app's start. The chat's home (MChatActivity) is opened by no screen of
+ * the app: it is the chat's own launcher entry, so after the log-in on the main screen the tests start it as the
+ * launcher does.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -53,32 +65,17 @@ class ChatJobsTest {
 
     private fun userId(name: String) = server.state.userByName(name)!!.userId
 
-    /** The app's start, logged in as tester01, then the chat's home. */
     /**
-     * While the main screen does not come up under the test host (StartTest), the tests log in on the log-in
-     * page the app's Navigator.checkLogin opens and start the job's screen directly; false goes through the
-     * main screen (StartDriver) and the mine tab.
+     * The app's start, logged in as tester01 on the main screen, then the chat's home the way its launcher entry
+     * (the chat's own icon) opens it.
      */
-    private val DIRECT = true
-
     private fun chatHome(): MChatActivity {
-        if (DIRECT) {
-            AppDriver.launch(com.briderix.pie.ui.zygote.boot.SplashActivity::class.java)
-            AppDriver.settle(1000)
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-            com.briderix.pie.ui.Navigator.checkLogin(RuntimeEnvironment.getApplication())
-            val auth = AppDriver.awaitNext(5_000)!!
-            AppDriver.settle()
-            AppDriver.type(auth.window.decorView, R.id.edit_zh, "tester01")
-            AppDriver.type(auth.window.decorView, R.id.edit_mima, "test123")
-            AppDriver.click(auth.window.decorView, R.id.btn_submit)
-            AppDriver.waitFor(10_000) { auth.isFinishing }
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        } else {
-            StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
-        }
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        assertTrue("back on the main screen: $main", main is MainActivity)
         AppDriver.settle()
-        val chat = AppDriver.launch(MChatActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val entry = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MChatActivity::class.java)
+        val chat = Robolectric.buildActivity(MChatActivity::class.java, entry).setup().get()
         AppDriver.settle(1_000)
         return chat
     }
@@ -149,4 +146,26 @@ class ChatJobsTest {
         assertTrue(AppDriver.waitFor { profile.onlineStatus == 2 })
         assertEquals("离开", me.findViewById<TextView>(R.id.tv_online_status).text.toString())
     }
+
+    /** Opens the conversation with tester01's first friend from the contacts tab; returns it and the friend. */
+    private fun sessionWithFriend(): Pair<SessionActivity, BackendState.User> {
+        val chat = chatHome()
+        val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
+        val friend = server.state.users[ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.first()]!!
+        assertTrue(clickText(contacts, friend.str("nickName")))
+        val session = AppDriver.awaitNext() as SessionActivity
+        AppDriver.settle()
+        return session to friend
+    }
+
+    /** Makes tester01 and tester02 friends on the server (group jobs need two friends); returns the undo. */
+    private fun befriendTester02(): () -> Unit {
+        val d = ChatRoutes.data(server.state)
+        val a = userId("tester01")
+        val b = userId("tester02")
+        d.friendships.getOrPut(a) { LinkedHashMap() }[b] = ChatRoutes.Friendship(since = 0)
+        d.friendships.getOrPut(b) { LinkedHashMap() }[a] = ChatRoutes.Friendship(since = 0)
+        return { d.friendships[a]?.remove(b); d.friendships[b]?.remove(a) }
+    }
+
 }

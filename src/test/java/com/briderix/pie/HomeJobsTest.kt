@@ -1,16 +1,37 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentCallbacks2
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import backend.BackendServer
+import backend.StartRoutes
+import backend.array
+import backend.obj
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.di.AppModule
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.maintain.MaintainActivity
+import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
+import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The jobs of the program start (01), the home page and lobby (03), the mine tab (04) and promotions (27). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +61,14 @@ class HomeJobsTest {
         return main
     }
 
+    /** The main screen with tester01 logged in. */
+    private fun loggedIn(): Activity {
+        val main = StartDriver.login(main(), "tester01", "test123")
+        assertTrue("back on the main screen: $main", main is MainActivity)
+        assertTrue("logged in", AppDriver.waitFor(10_000) { LoginChecker.isLogin() })
+        return main
+    }
+
     /** Waits until the screen shows [text]; true once it does. */
     private fun shows(activity: Activity, text: String, millis: Long = 10_000) =
         AppDriver.waitFor(millis) { AppDriver.screen(activity).contains(text) }
@@ -50,11 +79,104 @@ class HomeJobsTest {
         AppDriver.settle()
     }
 
+    /** The dialog shown last of those still showing (alert dialogs the screens open). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** The texts the dialogs still showing show. */
+    private fun dialogText(): String = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView }.joinToString("\n") { texts(it).joinToString("\n") }
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        return listOfNotNull(own) + children
+    }
+
+    /** Taps the shown text [text] where a person would: the nearest view around it that takes clicks. */
+    private fun tapText(root: View, text: String): Boolean {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text?.toString()?.trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View? = find(root) ?: return false
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        val clicked = view?.performClick() ?: false
+        AppDriver.settle()
+        return clicked
+    }
+
+    /** Presses the dialog's confirm button. */
+    private fun confirmDialog() {
+        dialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        AppDriver.settle()
+    }
+
+    private val tester01 get() = server.state.userByName("tester01")!!
+
+    /** 01.1: the app starts (object graph, lifecycle manager, broker), and coming back to the app sends a heartbeat. */
+    @Test
+    fun job_01_1_startSendsHeartbeat() {
+        val main = loggedIn()
+        assertTrue("broker connected", AppDriver.waitFor(10_000) { AppGlobals.globe.isMqttConnected })
+        val heartbeats = server.state.bag("heartbeats") { HashMap<Long, Int>() }
+        val before = heartbeats[tester01.userId] ?: 0
+        // The app's screen goes out of sight (the system trims its memory), then the user opens a page again.
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        AppDriver.click(main.window.decorView, R.id.gift)
+        assertTrue(AppDriver.awaitNext(5_000) is UniversalActivity)
+        assertTrue("heartbeat sent", AppDriver.waitFor(10_000) { (heartbeats[tester01.userId] ?: 0) > before })
+    }
+
     /** 01.2: the splash and the first-run guide lead to the main screen with the home tab on. */
     @Test
     fun job_01_2_splashGuideOpensMain() {
         val main = main()
         assertTrue(AppDriver.screen(main), AppDriver.screen(main).contains("HomeFragment"))
+    }
+
+    /** 01.3: a forced log-out pushed by the server shows its message and ends the session in the app. */
+    @Test
+    fun job_01_3_forcedLogoutEvent() {
+        loggedIn()
+        assertTrue("broker connected", AppDriver.waitFor(10_000) { AppGlobals.globe.isMqttConnected })
+        AppDriver.settle(1_000)
+        val message = "您的账号已在其他设备登录"
+        var heard = false
+        for (attempt in 1..5) {
+            StartRoutes.forceOffline(server.state, tester01, message)
+            heard = AppDriver.waitFor(3_000) { !LoginChecker.isLoggedIn() }
+            if (heard) break
+        }
+        assertTrue("logged out by the server's push", heard)
+        assertTrue(dialogText(), AppDriver.waitFor(5_000) { dialogText().contains(message) })
+    }
+
+    /** 01.4: a maintenance notice opens the maintenance dialog, and its button the maintenance page. */
+    @Test
+    fun job_01_4_maintenancePage() {
+        main()
+        assertTrue("broker connected", AppDriver.waitFor(10_000) { AppGlobals.globe.isMqttConnected })
+        AppDriver.settle(1_000)
+        val page = server.baseUrl + "maintenance.html"
+        System.setProperty("pie.statusUrl", StartRoutes.maintenanceStatus(server, page))
+        try {
+            var dialog: Activity? = null
+            for (attempt in 1..5) {
+                StartRoutes.announceMaintenance(server.state, false)
+                dialog = AppDriver.awaitNext(3_000)
+                if (dialog != null) break
+            }
+            assertTrue("maintenance dialog: $dialog", dialog is MaintainDialogActivity)
+            AppDriver.click(dialog!!.window.decorView, R.id.btn_yes)
+            val maintain = AppDriver.awaitNext(5_000)
+            assertTrue("maintenance page: $maintain", maintain is MaintainActivity)
+            assertEquals(page, webViews(maintain!!.window.decorView).firstOrNull()?.let { shadowOf(it).lastLoadedUrl })
+        } finally {
+            System.clearProperty("pie.statusUrl")
+        }
     }
 
     /** 03.1: the home page shows the platform, the notices, the shortcuts and the online count from the server. */
@@ -67,12 +189,85 @@ class HomeJobsTest {
         assertTrue(screen, screen.contains(server.state.platform.get("platformName").asString))
     }
 
+    /** 03.2: the draw-results shortcut the platform puts on the home page opens the draw results of its lotteries. */
+    @Test
+    fun job_03_2_openHomeShortcut() {
+        val actions = server.state.seed.obj("home").getAsJsonArray("actions")
+        val saved = actions.deepCopy()
+        val shortcut = JsonObject().apply {
+            addProperty("code", "openNumber")
+            addProperty("name", "开奖结果")
+            addProperty("logo", "")
+        }
+        val changed = JsonArray().apply { add(shortcut); saved.forEach { add(it) } }
+        synchronized(server.state) { server.state.seed.obj("home").add("actions", changed) }
+        try {
+            val main = loggedIn()
+            assertTrue(AppDriver.screen(main), shows(main, "开奖结果"))
+            assertTrue("tapped the shortcut", tapText(main.window.decorView, "开奖结果"))
+            val page = AppDriver.awaitNext(5_000)
+            assertTrue("draw results: $page", page is OpenRecordActivity)
+            val game = server.state.games.values.first().get("name").asString
+            assertTrue(AppDriver.screen(page!!), shows(page, game))
+        } finally {
+            synchronized(server.state) { server.state.seed.obj("home").add("actions", saved) }
+        }
+    }
+
+    /** 03.3: the order line shows its ping; the line chosen in the line dialog is kept for the next start. */
+    @Test
+    fun job_03_3_switchOrderLine() {
+        val main = main()
+        assertTrue(AppDriver.screen(main), shows(main, "ms(切换)"))
+        AppDriver.click(main.window.decorView, R.id.tv_line_change)
+        assertTrue(dialogText(), AppDriver.waitFor(5_000) { dialogText().contains("线路2") })
+        val second = "http://localhost:${server.port}/"
+        val list = (dialog() as androidx.appcompat.app.AlertDialog).listView
+        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+        AppDriver.settle()
+        val prefs = com.briderix.pie.MyApp.appComponent.sharedPreferences()
+        assertEquals(second, prefs.getString(AppModule.SELECTED_LINE_KEY, null))
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) {
+            Regex("\\d+ms\\(切换\\)").containsMatchIn(AppDriver.screen(main))
+        })
+    }
+
+    /** 03.4: a logged-in user coming back to the home page sees the popup announcements, then the station letters. */
+    @Test
+    fun job_03_4_popupNotices() {
+        val main = loggedIn()
+        tapTab(main, MainActivity.TAB_ORDER)
+        tapTab(main, MainActivity.TAB_HOME)
+        val popup = server.state.seed.array("popups")[0].asJsonObject.get("content").asString
+        assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains(popup) })
+        confirmDialog()
+        val letter = tester01.letters[0].get("content").asString
+        assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains(letter) })
+    }
+
     /** 03.5: the centre button opens the lottery lobby with the server's lottery groups. */
     @Test
     fun job_03_5_browseLobby() {
         val main = main()
         AppDriver.click(main.window.decorView, R.id.fl_center_icon)
         assertTrue(AppDriver.screen(main), shows(main, "时时彩"))
+    }
+
+    /** The third-party game list the home page's first third-party entry (AG electronic games) opens. */
+    private fun agGames(): Activity {
+        val main = loggedIn()
+        assertTrue("third-party entries shown", AppDriver.waitFor(10_000) { AppDriver.find(main.window.decorView, R.id.item_home_part3) != null })
+        AppDriver.click(main.window.decorView, R.id.item_home_part3)
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("game list: $page", page is UniversalActivity)
+        return page!!
+    }
+
+    /** The web pages (views) under [root]. */
+    private fun webViews(root: View): List<WebView> = when (root) {
+        is WebView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** 04.1: after logging in, the mine tab shows the user's balance as the server keeps it. */
@@ -85,6 +280,29 @@ class HomeJobsTest {
         assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) {
             AppDriver.screen(main).replace(",", "").contains(String.format("%.2f", balance))
         })
+    }
+
+    /** 04.2: with first-deposit gifts on, the mine tab shows the gift still to be paid out and, tapped, its terms. */
+    @Test
+    fun job_04_2_firstDepositGift() {
+        val pie = server.state.seed.obj("config").obj("pie")
+        synchronized(server.state) {
+            pie.addProperty("firstRecharge", "1")
+            tester01.profile.addProperty("unreceivedFirstRechargeCashgift", 88.0)
+        }
+        try {
+            val main = loggedIn()
+            tapTab(main, MainActivity.TAB_MINE)
+            assertTrue(AppDriver.screen(main), shows(main, "首充礼金 88.00 待领取"))
+            AppDriver.click(main.window.decorView, R.id.txt_first_deposit_amount)
+            // 10% of each day's valid bets is paid: 880.00 of valid bets pay out the 88.00.
+            assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains("880.00") && dialogText().contains("88.00") })
+        } finally {
+            synchronized(server.state) {
+                pie.addProperty("firstRecharge", "0")
+                tester01.profile.remove("unreceivedFirstRechargeCashgift")
+            }
+        }
     }
 
     /** 27.1: the home page's promotions entry opens the promotions page. */

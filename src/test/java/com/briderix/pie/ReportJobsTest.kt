@@ -15,11 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The jobs of the bet records, the account reports, the agent centre and the team data (areas 14-17), each from
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
  * 十分十一选五 order (12); its member tester02 has a lost 一分时时彩 order (50) and a won 五分赛车 order (10).
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ReportJobsTest {
 
     companion object {
@@ -63,7 +61,7 @@ class ReportJobsTest {
 
     /** Taps the main screen's tab [index] (the tab the user taps). */
     private fun tab(main: Activity, index: Int) {
-        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first()
+        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > index }
         (tabs.getTabAt(index)!!.view as View).performClick()
         AppDriver.settle(1_000)
     }
@@ -124,6 +122,55 @@ class ReportJobsTest {
         assertShows(changes, "投注", "派奖", "39.60")
     }
 
+    /** Job 15.2: the account changes filtered to one business type (派奖) list only those changes. */
+    @Test
+    fun job_15_2_accountChangesFiltered() {
+        val hub = mineRow(loggedIn(), "个人报表")
+        AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail)
+        val changes = AppDriver.awaitNext()!!
+        shows(changes, "39.60", "30.00")
+        assertTrue(AppDriver.screen(changes), AppDriver.click(changes.window.decorView, R.id.fe))
+        AppDriver.settle(1_000)
+        assertTrue("no 派奖 in the filter", roots().any { clickText(it, "派奖") })
+        AppDriver.waitFor { "30.00" !in AppDriver.screen(changes) }
+        val screen = shows(changes, "39.60")
+        assertTrue(screen, "39.60" in screen)
+        assertFalse(screen, "30.00" in screen)
+    }
+
+    /** Opens the report hub's row [id]; the page it opens. */
+    private fun hubPage(id: Int): Activity {
+        val hub = mineRow(loggedIn(), "个人报表")
+        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { AppDriver.click(hub.window.decorView, id) })
+        val page = AppDriver.awaitNext()!!
+        AppDriver.settle(1_500)
+        return page
+    }
+
+    /** Job 15.3: an account change's row opens its detail: the 派奖 change shows the won order (三分快三, won 39.60). */
+    @Test
+    fun job_15_3_accountChangeDetail() {
+        val changes = hubPage(R.id.ll_account_change_detail)
+        shows(changes, "派奖")
+        assertTrue(AppDriver.screen(changes), clickText(changes.window.decorView, "派奖"))
+        val detail = AppDriver.awaitNext()!!
+        assertShows(detail, "三分快三", "39.60")
+    }
+
+    /** Job 15.7: the gift records open from the report hub. */
+    @Test
+    fun job_15_7_giftRecords() {
+        val page = hubPage(R.id.ll_gift_record)
+        assertShows(page, "礼金记录")
+    }
+
+    /** Job 15.8: the member-transfer records open from the report hub. */
+    @Test
+    fun job_15_8_transferRecords() {
+        val page = hubPage(R.id.ll_gift_ts)
+        assertShows(page, "转账记录", "转出", "转入")
+    }
+
     /** Every window's root view (activities, dialogs, popups), newest last. */
     @Suppress("UNCHECKED_CAST")
     private fun roots(): List<View> {
@@ -155,7 +202,11 @@ class ReportJobsTest {
         AppDriver.settle(500)
         assertTrue(AppDriver.screen(share), AppDriver.click(root, R.id.btn_sure))
         assertTrue(AppDriver.waitFor { server.state.userByName("member0301") != null })
-        assertEquals(user("tester01").userId, user("member0301").profile.get("parentId").asLong)
+        try {
+            assertEquals(user("tester01").userId, user("member0301").profile.get("parentId").asLong)
+        } finally {
+            server.state.users.remove(user("member0301").userId)
+        }
     }
 
     /** Job 16.3: the share page shows my invitation link, made with my user code. */
@@ -166,6 +217,20 @@ class ReportJobsTest {
     }
 
     // ----- 17 team data
+
+    /** Job 17.1: the team-data menu opens from the mine tab (tester01 has a member) and shows its sections. */
+    @Test
+    fun job_17_1_teamMenu() {
+        val menu = mineRow(loggedIn(), "团队数据")
+        assertShows(menu, "团队报表", "下级列表", "团队游戏记录", "团队投注记录")
+    }
+
+    /** Job 17.3: the subordinates list shows my member with its bets. */
+    @Test
+    fun job_17_3_subordinates() {
+        val list = teamPage("下级列表")
+        assertShows(list, "10002")
+    }
 
     /** Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50. */
     @Test
@@ -186,9 +251,10 @@ class ReportJobsTest {
 
     /** Presses the confirm button of the dialog shown over [activity]. */
     private fun confirmDialog(activity: Activity) {
-        val pressed = roots().filter { it !== activity.window.decorView }.any { root ->
-            listOf("确定", "确认", "是").any { clickText(root, it) }
-        }
+        AppDriver.waitFor(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = dialog?.takeIf { it.isShowing }?.window?.decorView
+        val pressed = root != null && listOf("确定", "确认", "是").any { clickText(root, it) }
         assertTrue("no dialog to confirm over " + AppDriver.screen(activity), pressed)
         AppDriver.settle(1_000)
     }

@@ -28,10 +28,10 @@ public class CheckGroupBinding extends ReportTableHeaderBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arrow, 1);
-        sViewsWithIds.put(R.id.box1, 2);
-        sViewsWithIds.put(R.id.box2, 3);
-        sViewsWithIds.put(R.id.box3, 4);
-        sViewsWithIds.put(R.id.box4, 5);
+        sViewsWithIds.put(R.id.fe, 2);
+        sViewsWithIds.put(R.id.ff, 3);
+        sViewsWithIds.put(R.id.fg, 4);
+        sViewsWithIds.put(R.id.fh, 5);
         sViewsWithIds.put(R.id.btn_add, 6);
     }
     // views

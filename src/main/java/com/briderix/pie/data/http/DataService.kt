@@ -346,6 +346,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Each call POSTs a JSON body wrapped in ApiRequest and gets back an ApiResponse envelope inside
@@ -941,11 +942,11 @@ interface DataService {
     fun appVersion(@Body body: ApiRequest<AppVersion.Req>): Observable<ApiResponse<AppVersion>>
 
     /**
-     * This absolute URL bypasses the base URL. It returns Call instead of an Observable stream, and the body
-     * is MaintainInfo with no ApiResponse envelope.
+     * The platform's status file, at the absolute address of the setting pie.statusUrl (bypassing the base URL).
+     * It returns Call instead of an Observable stream, and the body is MaintainInfo with no ApiResponse envelope.
      */
-    @GET("https://status.example/13/json.txt")
-    fun queryMaintainInfo(): Call<MaintainInfo>
+    @GET
+    fun queryMaintainInfo(@Url url: String = System.getProperty("pie.statusUrl", "https://status.example/13/json.txt")!!): Call<MaintainInfo>
 
 
 

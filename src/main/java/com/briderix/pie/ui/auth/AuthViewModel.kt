@@ -44,7 +44,8 @@ class AuthViewModel : BaseViewModel() {
 
     /**
      * Logs in with a password or an SMS code (and the captchas the server asked for): in progress,
-     * then the user (the session is kept in the globe) or the refusal as a SourceException.
+     * then the user (the session is kept in the globe) or the refusal as a SourceException. A phone the
+     * form shows in groups (3 4 4, see DialogHelper.setPhoneFormat) is sent without its spaces.
      */
     fun login(
         userName: String,
@@ -62,7 +63,7 @@ class AuthViewModel : BaseViewModel() {
     ): Observable<Source<User>> = signIn(
         dataService.login(
             User.LoginReq(
-                userName, password, mobileAreaCode, smsVerifyCode, imageVerifyCode, imageVerifyCodeKey,
+                userName.replace(" ", ""), password, mobileAreaCode, smsVerifyCode, imageVerifyCode, imageVerifyCodeKey,
                 secondSmsVerifyCode, anJiPlusCaptchaBlockPuzzleVerification, anJiPlusCaptchaClickWordVerification,
                 anJiPlusCaptchaVerification, tencentCloudCaptchaRandStr, tencentCloudCaptchaTicket
             ).toApiRequest()

@@ -31,7 +31,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
     private val model by modelDelegate
     private val adapter = ItemAdapter()
     private lateinit var binding: ImageRecyclerBase
-    private val paymentsLazy = lazy { FastPayments() }
+    private val paymentsLazy = lazy { AppGlobals.globe.fastPayments }
     private val fastPayments by paymentsLazy
 
     companion object Factory {

@@ -221,6 +221,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        if (!isAdded) return // the pager shows a page before it adds it: onResume loads the room then
         if (isVisibleToUser) {
             if (NetworkUtils.isConnected()) {
                 if (myActivity is MainActivity) {

@@ -72,13 +72,13 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     }
 
     /**
-     * Loads only when the "01" argument is true; later loads happen from setUserVisibleHint once
-     * loaded is set.
+     * Loads when the "01" argument is true or the page is shown (its first visible hint came before
+     * its view); later loads happen from setUserVisibleHint once loaded is set.
      */
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         loaded = true
-        if (arguments?.getBoolean("01", false) == true) {
+        if (arguments?.getBoolean("01", false) == true || userVisibleHint) {
             if (LoginChecker.isLogin()) {
                 onRefresh()
             } else {

@@ -134,6 +134,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
         }
         binding.recyclerView.addOnScrollListener(endlessScrollListener)
         binding.recyclerView.adapter = adapter
+        adapter.setOnClickListener(this)
 
         buyLogSummary = BuyLogSummaryBinder(binding.emptyState, this)
         if (tabType == 2) {

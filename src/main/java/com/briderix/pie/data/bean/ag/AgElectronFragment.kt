@@ -2,6 +2,7 @@ package com.briderix.pie.data.bean.ag
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -112,19 +113,19 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
             if (i == 0) {
                 textView.setBackgroundResource(R.drawable.home_tab_bg)
                 lastClickedTvTabSub = textView
-                textView.setTextColor(Color.parseColor(""))
+                textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.button_selected))
             } else {
                 textView.setBackgroundResource(0)
-                textView.setTextColor(Color.parseColor(""))
+                textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
             }
             textView.setOnClickListener { v ->
                 currentTag = v.tag as Int
                 if (lastClickedTvTabSub != null) {
                     lastClickedTvTabSub!!.setBackgroundResource(0)
-                    (lastClickedTvTabSub as TextView).setTextColor(Color.parseColor(""))
+                    (lastClickedTvTabSub as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
                 }
                 v.setBackgroundResource(R.drawable.home_tab_bg)
-                (v as TextView).setTextColor(Color.parseColor(""))
+                (v as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.button_selected))
 
                 lastClickedTvTabSub = v
                 binding.viewPager.currentItem = currentTag

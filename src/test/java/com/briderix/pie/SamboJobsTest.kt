@@ -1,0 +1,205 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.GameRoutes
+import backend.SamboRoutes
+import com.briderix.pie.ui.auth.VipFragment
+import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.sambo.goldenbutler.JingjActivity
+import com.briderix.pie.ui.sambo.goldenbutler.SalaryVipActivity
+import com.briderix.pie.ui.sambo.jiebei.JiebeiActivity
+import com.briderix.pie.ui.sambo.yuebao.YuebaoActivity
+import com.briderix.pie.ui.task.TaskCenterActivity
+import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.zygote.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Areas 25 (VIP, tasks & salary) and 26 (Yuebao & Jiebei): each job from the app's start, through the mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class SamboJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    private val user get() = server.state.userByName("tester01")!!
+
+    /**
+     * The app's start, logged in as tester01 (on the log-in page the home tab leads to, unless the app still holds
+     * the log-in of an earlier test), on the mine tab (tapped in the bottom bar).
+     */
+    private fun mineTab(): MainActivity {
+        val start = StartDriver.launchApp()
+        val main = if (LoginChecker.isLogin()) start else StartDriver.login(start, "tester01", "test123")
+        assertTrue("back on the main screen: $main", main is MainActivity)
+        AppDriver.settle()
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainActivity.TAB_MINE)!!.select()
+        assertTrue(AppDriver.waitFor(10_000) { AppDriver.find(main.window.decorView, R.id.txt_vip) != null })
+        return main as MainActivity
+    }
+
+    /** Taps the mine tab's row titled [title] (scrolling the grid to it) and opens the screen it starts. */
+    private fun openFromMine(title: String): Activity {
+        val main = mineTab()
+        assertTrue("mine row $title", clickText(main.window.decorView, title))
+        return AppDriver.awaitNext() ?: main
+    }
+
+    private fun shownText(root: View, text: String): TextView? =
+        views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text } as TextView?
+
+    /** Taps the shown view with [text] (or the row/clickable view holding it); scrolls lists to find it. */
+    private fun clickText(root: View, text: String): Boolean {
+        repeat(12) {
+            AppDriver.settle(200)
+            val found = shownText(root, text)
+            if (found != null) {
+                var v: View? = found
+                while (v != null) {
+                    val parent = v.parent
+                    if (parent is RecyclerView || v.hasOnClickListeners()) return v.performClick()
+                    v = parent as? View
+                }
+                return found.performClick()
+            }
+            views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 300) }
+        }
+        return false
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The root of the dialog shown last (AlertDialog or a DialogFragment's). */
+    private fun dialogRoot(): View = ShadowDialog.getShownDialogs().last { d ->
+        d.isShowing && views(d.window!!.decorView).any { it is EditText }
+    }.window!!.decorView
+
+    /** Types [amount] into the amount dialog and confirms it. */
+    private fun enterAmount(amount: String) {
+        assertTrue(AppDriver.waitFor(5_000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && views(d.window!!.decorView).any { it is EditText } } })
+        val root = dialogRoot()
+        (views(root).first { it is EditText } as EditText).setText(amount)
+        assertTrue(root.findViewById<View>(android.R.id.button1).performClick())
+    }
+
+    /** Types [password] on the pay-password keypad the activity shows. */
+    private fun typePayPassword(activity: Activity, password: String) {
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        assertTrue("keypad shown; toast " + ShadowToast.getTextOfLatestToast(), AppDriver.waitFor { (manager.findFragmentByTag("pay") as DialogFragment?)?.dialog?.isShowing == true })
+        val keypad = manager.findFragmentByTag("pay") as DialogFragment
+        val keys = intArrayOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
+            R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
+        password.forEach { digit -> keypad.dialog!!.window!!.decorView.findViewById<View>(keys[digit - '0']).performClick() }
+    }
+
+    private fun awaitToast(text: String): Boolean = AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
+
+    /** A lottery bet of tester01 placed today (what tasks and salaries count), as the game area keeps it. */
+    private fun betToday(amount: Double) {
+        val time = server.state.formatTime(server.state.now())
+        val line = GameRoutes.Line(JsonObject().apply { addProperty("orderAmount", amount) })
+        GameRoutes.orders(server.state).add(GameRoutes.Order("T" + System.nanoTime(), "G", user.userId, 1, "1", listOf(line), time, "k" + System.nanoTime()))
+    }
+
+    /** Yuebao and Jiebei need the device lock on (the Mine tab's security gate). */
+    private fun deviceLockOn() {
+        user.profile.addProperty("deviceLockStatus", 1)
+    }
+
+    /** Job 25.2: do tasks and claim task rewards. */
+    @Test
+    fun job_25_2_claimTaskReward() {
+        betToday(100.0)
+        val tasks = openFromMine("任务中心")
+        assertTrue(tasks is TaskCenterActivity)
+        assertTrue(AppDriver.waitFor { shownText(tasks.window.decorView, "领取") != null })
+        val before = user.balance
+        assertTrue(clickText(tasks.window.decorView, "领取"))
+        assertTrue(awaitToast("领取"))
+        assertEquals(before + 3.0, user.balance, 0.001)
+    }
+
+    /** Job 25.3: receive the VIP day salary. */
+    @Test
+    fun job_25_3_receiveVipSalary() {
+        betToday(10.0)
+        val salary = openFromMine("VIP福利")
+        assertTrue(salary is SalaryVipActivity)
+        assertTrue(clickText(salary.window.decorView, "领取日俸禄"))
+        assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).vipSalaries[user.userId]?.isNotEmpty() == true })
+        assertEquals(1, SamboRoutes.data(server.state).vipSalaries[user.userId]?.size)
+        assertTrue(AppDriver.waitFor { AppDriver.screen(salary).contains("今日已领取：1.00") })
+    }
+
+    /** Job 25.4: apply for the golden butler. */
+    @Test
+    fun job_25_4_applyGoldenButler() {
+        val butler = openFromMine("金管家")
+        assertTrue(butler is JingjActivity)
+        assertTrue(clickText(butler.window.decorView, "申请开通"))
+        assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).jgjApplies[user.userId]?.isNotEmpty() == true })
+    }
+
+    /** Job 26.1: move money into Yuebao with the pay password. */
+    @Test
+    fun job_26_1_depositIntoYuebao() {
+        deviceLockOn()
+        val yuebao = openFromMine("余额宝")
+        assertTrue(yuebao is YuebaoActivity)
+        assertTrue(AppDriver.waitFor { AppDriver.find(yuebao.window.decorView, R.id.tv_cunru) != null })
+        val before = user.balance
+        assertTrue(AppDriver.click(yuebao.window.decorView, R.id.tv_cunru))
+        enterAmount("100")
+        typePayPassword(yuebao, "123456")
+        assertTrue(awaitToast("存入成功"))
+        assertEquals(before - 100.0, user.balance, 0.001)
+        assertTrue(AppDriver.waitFor { yuebao.findViewById<TextView>(R.id.tv_zje).text.toString().startsWith("600") })
+    }
+
+    /** Job 26.2: borrow from Jiebei with the pay password. */
+    @Test
+    fun job_26_2_borrowFromJiebei() {
+        deviceLockOn()
+        val jiebei = openFromMine("借呗")
+        assertTrue(jiebei is JiebeiActivity)
+        assertTrue(AppDriver.waitFor { views(jiebei.window.decorView).any { it is EditText && it.isShown } })
+        val before = user.balance
+        (views(jiebei.window.decorView).first { it is EditText } as EditText).setText("100")
+        assertTrue(clickText(jiebei.window.decorView, "借款"))
+        typePayPassword(jiebei, "123456")
+        assertTrue(awaitToast("借款成功"))
+        assertEquals(before + 100.0, user.balance, 0.001)
+        assertTrue(AppDriver.waitFor { AppDriver.screen(jiebei).contains("待还金额：100.00") })
+    }
+}

@@ -1,0 +1,278 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.SocialRoutes
+import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
+import com.briderix.pie.ui.envelope.EnvelopeActivity
+import com.briderix.pie.ui.im.ImFragment
+import com.briderix.pie.ui.msg.MsgActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** The jobs of the chat room's envelopes and tips (18), the HB game rooms (19), the lottery chat room (20) and the messages (22). */
+@RunWith(RobolectricTestRunner::class)
+class SocialJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    private val state get() = server.state
+    private fun user(name: String) = state.userByName(name)!!
+
+    /** 20.1: the chat tab's text goes to the room and comes back on the screen. */
+    @Test
+    fun job_20_1_chatInLotteryRoom() {
+        val main = loggedIn()
+        val chat = chatTab(main)
+        AppDriver.type(chat, R.id.edit_message, "大家好 20.1")
+        AppDriver.click(chat, R.id.txt_send)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("大家好 20.1") })
+        assertTrue(SocialRoutes.data(state).chatMessages.any { it.get("content").asString == "大家好 20.1" })
+    }
+
+    /** 18.2: another user's envelope in the chat room is opened and its share lands in the balance. */
+    @Test
+    fun job_18_2_grabChatEnvelope() {
+        val envelope = envelopeFrom("tester02", 6.0, 3, "恭喜发财 18.2")
+        val main = loggedIn()
+        val before = user("tester01").balance
+        val dialog = openEnvelopeCard(main, chatTab(main), "恭喜发财 18.2")
+        AppDriver.click(dialog, R.id.img_hit)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { envelope.grabs.any { it.user.userId == 10001L } })
+        assertEquals(before + envelope.grabs.first().amount, user("tester01").balance, 0.001)
+    }
+
+    /** 18.5: the home page's daily envelope is claimed once a day and shows in the log. */
+    @Test
+    fun job_18_5_claimDailyEnvelope() {
+        val main = loggedIn()
+        comeBack(main)
+        val before = user("tester01").balance
+        assertTrue(AppDriver.screen(main), AppDriver.click(main.window.decorView, R.id.img_envelope))
+        val page = AppDriver.awaitNext() as DailyEnvelopeActivity
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("领取红包") })
+        clickText(page.window.decorView, "领取红包")
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("今日已领取") })
+        assertTrue(user("tester01").balance > before)
+    }
+
+    /** 22.2: the mine tab's messages open the message centre; a letter is ticked and deleted. */
+    @Test
+    fun job_22_2_messageCentreDeletesLetter() {
+        val main = loggedIn()
+        selectTab(main, 4)
+        clickRow(main.window.decorView, main.getString(R.string.mine_action_msg), exact = true)
+        val page = AppDriver.awaitNext() as MsgActivity
+        val notice = SocialRoutes.data(state).seed.getAsJsonArray("announcements")[0].asJsonObject.get("title").asString
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains(notice) })
+        clickText(page.window.decorView, "站内信")
+        val titles = user("tester01").letters.map { it.get("title").asString }
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { titles.all { t -> AppDriver.screen(page).contains(t) } })
+        shadowOf(page).clickMenuItem(1)
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(page), AppDriver.click(page.window.decorView, R.id.ck_delete))
+        shadowOf(page).clickMenuItem(1)
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").letters.size == titles.size - 1 })
+        val kept = user("tester01").letters.map { it.get("title").asString }
+        val gone = titles - kept
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).lines().map { it.trim() }.let { shown -> kept.all { it in shown } && gone.none { it in shown } } })
+    }
+
+    /** 22.3: the home marquee's notice opens its detail page. */
+    @Test
+    fun job_22_3_openNoticeDetail() {
+        val main = loggedIn()
+        AppDriver.click(main.window.decorView, R.id.txt_marquee)
+        val page = AppDriver.awaitNext()!!
+        AppDriver.settle()
+        val notices = state.seed.getAsJsonObject("home").getAsJsonArray("notices").map { it.asJsonObject.get("content").asString }
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { notices.any { AppDriver.screen(page).contains(it) } })
+    }
+
+
+    /** 19.5: the mine tab's HB records list the envelopes sent and snatched. */
+    @Test
+    fun job_19_5_hbRecords() {
+        val sender = user("tester01")
+        SocialRoutes.sendHb(state, sender, 2, 12.0, 7, "5")
+        val main = loggedIn()
+        selectTab(main, 4)
+        clickRow(main.window.decorView, main.getString(R.string.mine_action_red_envelope_record), exact = true)
+        val page = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("接龙1号房") })
+    }
+
+
+    /** 20.2: another user's order card in the chat room is followed: the follow-bet page opens with that order. */
+    @Test
+    fun job_20_2_followSharedOrder() {
+        SocialRoutes.chatSay(state, 1005, user("tester02"), """{"shareType":1,"msgType":201,"totalOrderAmount":10.0,"orderId":"","lotteryId":1,""" +
+            """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":10,"betTimes":1}]}""")
+        val main = loggedIn()
+        val chat = chatTab(main)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(chat, R.id.txt_more) != null || AppDriver.find(chat, R.id.txt_share_order_append) != null })
+        if (!AppDriver.click(chat, R.id.txt_more)) AppDriver.click(chat, R.id.txt_share_order_append)
+        val append = AppDriver.awaitNext()
+        assertTrue("opened $append", append is com.briderix.pie.ui.game.append.AppendActivity)
+        assertEquals(1L, com.briderix.pie.base.AppGlobals.globe.shareOrder!!.lotteryId)
+    }
+
+    // ---- steps
+
+    /** The app started and logged in as tester01: the main screen. */
+    private fun loggedIn(): FragmentActivity {
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        AppDriver.settle(1_000)
+        return main as FragmentActivity
+    }
+
+    /** Taps the bottom bar's tab [index]. */
+    private fun selectTab(main: Activity, index: Int) {
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.view.performClick()
+        AppDriver.settle()
+    }
+
+    /** The chat room tab, shown: its view. */
+    private fun chatTab(main: FragmentActivity): View {
+        selectTab(main, 3)
+        val chat = main.supportFragmentManager.fragments.filterIsInstance<ImFragment>().first()
+        AppDriver.settle(1_000)
+        return chat.requireView()
+    }
+
+    /** Presses the pay dialog's keys for [password]. */
+    private fun payWith(activity: FragmentActivity, password: String) {
+        val dialog = shownDialog(activity)!!
+        val keys = listOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four, R.id.key_five,
+            R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
+        password.forEach { AppDriver.click(dialog, keys[it - '0']) }
+    }
+
+    /** The decor view of the dialog fragment shown last on [activity] (nested ones too). */
+    private fun shownDialog(activity: FragmentActivity): View? =
+        dialogs(activity.supportFragmentManager.fragments).lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+
+    private fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
+        fragments.flatMap { (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager.fragments) }
+
+    /** Clicks the shown view whose text is [text]. */
+    private fun clickText(root: View, text: String) {
+        assertTrue("no '$text' shown", byText(root, text)?.performClick() != null)
+        AppDriver.settle()
+    }
+
+    private fun byText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if ((view as? android.widget.TextView)?.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) byText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The HB game opened (from a chat envelope's game entry) and the first thunder room entered. */
+    private fun hbRoom(): FragmentActivity {
+        val remark = "红包游戏 " + System.nanoTime()
+        envelopeFrom("tester02", 1.0, 1, remark)
+        val main = loggedIn()
+        AppDriver.click(openEnvelopeCard(main, chatTab(main), remark), R.id.s4)
+        val game = AppDriver.awaitNext() as FragmentActivity
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { byTextPart(game.window.decorView, "扫雷1号房") != null })
+        byTextPart(game.window.decorView, "扫雷1号房")!!.performClick()
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { game.supportFragmentManager.findFragmentById(R.id.container) != null })
+        AppDriver.settle(1_500)
+        return game
+    }
+
+    /** The rain page shown in the room, if any. */
+    private fun rain(room: FragmentActivity): Fragment? = room.supportFragmentManager.findFragmentById(R.id.container)
+        ?.childFragmentManager?.fragments?.firstOrNull { it is com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainFragment && it.view != null }
+
+    /** Clicks every shown clickable view under [root]. */
+    private fun clickAll(root: View) {
+        if (!root.isShown) return
+        if (root.hasOnClickListeners()) root.performClick()
+        if (root is ViewGroup) for (i in 0 until root.childCount) clickAll(root.getChildAt(i))
+    }
+
+    private fun byTextPart(view: View, part: String): View? {
+        if (!view.isShown) return null
+        if ((view as? android.widget.TextView)?.text?.toString()?.contains(part) == true) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) byTextPart(view.getChildAt(i), part)?.let { return it }
+        return null
+    }
+
+    /** Clicks the row (the nearest clickable view up from the text) that shows [part] ([exact]ly). */
+    private fun clickRow(root: View, part: String, exact: Boolean = false) {
+        var view: View? = if (exact) byText(root, part) else byTextPart(root, part)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("no row '$part'", view?.performClick() == true)
+        AppDriver.settle()
+    }
+
+    /** Types [text] into the shown field whose hint is [hint]. */
+    private fun typeByHint(view: View, hint: String, text: String): Boolean {
+        if (view is android.widget.EditText && view.isShown && view.hint?.toString() == hint) {
+            view.setText(text)
+            return true
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (typeByHint(view.getChildAt(i), hint, text)) return true
+        return false
+    }
+
+    /** An envelope of [amount] in [count] shares sent to the chat room by [sender] (as the backend keeps it). */
+    private fun envelopeFrom(sender: String, amount: Double, count: Int, remark: String): SocialRoutes.ChatEnvelope =
+        SocialRoutes.sendEnvelope(state, user(sender), amount, count, remark)
+
+    /** Taps the chat room's envelope card that shows [remark]; the envelope dialog it opens. */
+    private fun openEnvelopeCard(main: FragmentActivity, chat: View, remark: String): View {
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { envelopeCard(chat, remark) != null })
+        envelopeCard(chat, remark)!!.performClick()
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { shownDialog(main) != null })
+        AppDriver.settle()
+        return shownDialog(main)!!
+    }
+
+    private fun envelopeCard(view: View, remark: String): View? {
+        if (!view.isShown) return null
+        if (view !is ViewGroup) return null
+        val card = (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it.id == R.id.layout_friend_envelope }
+        if (card != null && card.isShown && byText(view, remark) != null) return card
+        for (i in 0 until view.childCount) envelopeCard(view.getChildAt(i), remark)?.let { return it }
+        return null
+    }
+
+    /** Back on [main] from a page it opened (as the log-in page): paused and resumed as the system does. */
+    private fun comeBack(main: Activity) {
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        AppDriver.settle()
+    }
+}
