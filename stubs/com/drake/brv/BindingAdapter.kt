@@ -72,7 +72,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
         /** The row's binding, or null when its layout is not a data-binding layout. */
         private val binding: ViewDataBinding? =
-            DataBindingUtil.getBinding(itemView) ?: if (itemView.tag is String) DataBindingUtil.bind(itemView) else null
+            DataBindingUtil.getBinding<ViewDataBinding>(itemView) ?: if (itemView.tag is String) DataBindingUtil.bind<ViewDataBinding>(itemView) else null
 
         internal fun bind(model: Any?) {
             this.model = model

@@ -13,15 +13,14 @@ import backend.array
 import backend.obj
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.di.AppModule
+import com.briderix.pie.ui.cash.CashActivity
 import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.maintain.MaintainActivity
 import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
-import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -179,6 +178,19 @@ class HomeJobsTest {
         }
     }
 
+    /**
+     * 01.5: the mine tab hands the device's push token to the server, which keeps it with the user (the push
+     * service itself is a stand-in no notification comes from).
+     */
+    @Test
+    fun job_01_5_pushTokenSaved() {
+        val tokens = server.state.bag("deviceTokens") { HashMap<Long, String>() }
+        synchronized(server.state) { tokens.remove(tester01.userId) }
+        val main = loggedIn()
+        tapTab(main, MainActivity.TAB_MINE)
+        assertTrue("token kept: $tokens", AppDriver.waitFor(10_000) { tokens.containsKey(tester01.userId) })
+    }
+
     /** 03.1: the home page shows the platform, the notices, the shortcuts and the online count from the server. */
     @Test
     fun job_03_1_browseHomePage() {
@@ -189,29 +201,14 @@ class HomeJobsTest {
         assertTrue(screen, screen.contains(server.state.platform.get("platformName").asString))
     }
 
-    /** 03.2: the draw-results shortcut the platform puts on the home page opens the draw results of its lotteries. */
+    /** 03.2: the recharge shortcut on the home page opens the recharge page with the server's payment channels. */
     @Test
     fun job_03_2_openHomeShortcut() {
-        val actions = server.state.seed.obj("home").getAsJsonArray("actions")
-        val saved = actions.deepCopy()
-        val shortcut = JsonObject().apply {
-            addProperty("code", "openNumber")
-            addProperty("name", "开奖结果")
-            addProperty("logo", "")
-        }
-        val changed = JsonArray().apply { add(shortcut); saved.forEach { add(it) } }
-        synchronized(server.state) { server.state.seed.obj("home").add("actions", changed) }
-        try {
-            val main = loggedIn()
-            assertTrue(AppDriver.screen(main), shows(main, "开奖结果"))
-            assertTrue("tapped the shortcut", tapText(main.window.decorView, "开奖结果"))
-            val page = AppDriver.awaitNext(5_000)
-            assertTrue("draw results: $page", page is OpenRecordActivity)
-            val game = server.state.games.values.first().get("name").asString
-            assertTrue(AppDriver.screen(page!!), shows(page, game))
-        } finally {
-            synchronized(server.state) { server.state.seed.obj("home").add("actions", saved) }
-        }
+        val main = loggedIn()
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, "充值") })
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("recharge page: $page", page is CashActivity)
+        assertTrue(AppDriver.screen(page!!), shows(page, "支付宝"))
     }
 
     /** 03.3: the order line shows its ping; the line chosen in the line dialog is kept for the next start. */
@@ -270,6 +267,37 @@ class HomeJobsTest {
         else -> emptyList()
     }
 
+    /** 03.6: a game of a third-party platform's list is entered: the platform logs the user in and its page opens. */
+    @Test
+    fun job_03_6_enterThirdPartyGame() {
+        val list = agGames()
+        assertTrue(AppDriver.screen(list), shows(list, "金龙珠宝"))
+        assertTrue(tapText(list.window.decorView, "金龙珠宝"))
+        val entries = server.state.bag("thirdGameEntries") { LinkedHashMap<String, String>() }
+        assertTrue("entered on the server", AppDriver.waitFor(10_000) { entries.values.contains("${tester01.userId}/AGDZ/6102") })
+        val entry = entries.entries.last { it.value == "${tester01.userId}/AGDZ/6102" }.key
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("game page: $page", page is UniversalActivity)
+        assertTrue(AppDriver.screen(page!!), AppDriver.waitFor(10_000) {
+            webViews(page.window.decorView).any { shadowOf(it).lastLoadedUrl?.contains("entry=$entry") == true }
+        })
+    }
+
+    /** 03.7: a third-party platform's hot games are listed, and one marked as favourite is kept by the server. */
+    @Test
+    fun job_03_7_thirdPartyGameListFavourite() {
+        val list = agGames()
+        assertTrue(AppDriver.screen(list), shows(list, "水果拉霸"))
+        val favorites = StartRoutes.favorites(server.state, tester01)
+        try {
+            val row = AppDriver.find(list.window.decorView, R.id.img_status)!!
+            row.performClick()
+            assertTrue("favourite kept: $favorites", AppDriver.waitFor(10_000) { favorites.contains(6101L) })
+        } finally {
+            synchronized(server.state) { favorites.clear() }
+        }
+    }
+
     /** 04.1: after logging in, the mine tab shows the user's balance as the server keeps it. */
     @Test
     fun job_04_1_mineTabShowsBalance() {
@@ -312,5 +340,22 @@ class HomeJobsTest {
         AppDriver.click(main.window.decorView, R.id.gift)
         val page = AppDriver.awaitNext(5_000)
         assertTrue("promotions opened: $page", page is UniversalActivity)
+    }
+
+    /** 27.2: the game page's info button opens the lottery's info page (the server's address) in the in-app web page. */
+    @Test
+    fun job_27_2_gameInfoWebPage() {
+        val main = loggedIn()
+        val lottery = server.state.games.values.first { it.has("numberDetailUrl") }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, lottery.get("name").asString) })
+        val game = AppDriver.awaitNext(5_000)
+        assertTrue("game page: $game", game is GameActivity)
+        AppDriver.click(game!!.window.decorView, R.id.game_lottery_info)
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("web page: $page", page is UniversalActivity)
+        val url = lottery.get("numberDetailUrl").asString
+        assertTrue(AppDriver.screen(page!!), AppDriver.waitFor(10_000) {
+            webViews(page.window.decorView).any { shadowOf(it).lastLoadedUrl == url }
+        })
     }
 }
