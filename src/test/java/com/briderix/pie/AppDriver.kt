@@ -90,6 +90,19 @@ object AppDriver {
 
     fun click(root: View, id: Int): Boolean = find(root, id)?.performClick() ?: false
 
+    /** Clicks the shown text [text] under [root] (or the nearest parent that takes clicks, a tab say), as a finger would. */
+    fun tapText(root: View, text: String): Boolean {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text?.toString()?.trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View? = find(root) ?: return false
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+
     fun type(root: View, id: Int, text: String): Boolean {
         val field = find(root, id) as? EditText ?: return false
         field.setText(text)

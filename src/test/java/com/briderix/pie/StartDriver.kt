@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The app's start command (README): starts the backend stand-in, launches the launcher, goes where
  * the code leads (the first-start guide's start button, the main screen) and prints what the
- * screen shows. Input: -Dpie.account=... -Dpie.password=... log in through the log-in page first.
+ * screen shows. Input: -Dpie.account=... -Dpie.password=... log in through the log-in page first;
+ * -Dpie.tap=我的,设置 taps those shown texts in turn (following the screens they open).
  *
- *     mvn -B test -Dtest=StartDriver [-Dpie.account=tester01 -Dpie.password=test123]
+ *     mvn -B test -Dtest=StartDriver [-Dpie.account=tester01 -Dpie.password=test123] [-Dpie.tap=...]
  */
 @RunWith(RobolectricTestRunner::class)
 class StartDriver {
@@ -91,6 +92,11 @@ class StartDriver {
         var screen = launchApp()
         val account = System.getProperty("pie.account")
         if (!account.isNullOrEmpty()) screen = login(screen, account, System.getProperty("pie.password") ?: "")
+        System.getProperty("pie.tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
+            AppDriver.settle(2_000)
+            if (!AppDriver.tapText(screen.window.decorView, it.trim())) println("(no shown text '$it')")
+            screen = AppDriver.awaitNext(3_000) ?: screen
+        }
         AppDriver.settle(3_000)
         println(AppDriver.screen(screen))
     }
