@@ -218,7 +218,8 @@ object CashRoutes : Routes {
             if (amount < min) throw ApiError(CODE_BAD_INPUT, "充值金额不得小于系统设置最小金额 ${money(min)}")
             if (amount > max) throw ApiError(CODE_BAD_INPUT, "充值金额不得大于系统设置最大金额 ${money(max)}")
             val paymentType = payment.num("paymentType")?.toInt() ?: 0
-            if (paymentType == 1 && call.str("payName").isBlank()) throw ApiError(CODE_BAD_INPUT, "请填写汇款人姓名")
+            // A bank transfer's remitter name comes as the order's remark.
+            if (paymentType == 1 && call.str("payRemark").isBlank()) throw ApiError(CODE_BAD_INPUT, "请填写汇款人姓名")
             val order = record(state, 1, amount, 0, call.str("payRemark"), paymentType, payment.str("paymentName"))
             val id = order.num("originId")!!.toLong()
             val no = orderNo("CZ", state)
@@ -236,7 +237,7 @@ object CashRoutes : Routes {
                 // Online channels (4) are paid on the channel's page (viewType 2: the app's order screen),
                 // QR channels (3) show the channel's code; bank transfers (1) only need the order.
                 addProperty("viewType", 2)
-                addProperty("viewData", payment.str("qrcodeUrl"))
+                addProperty("viewData", payment.str("qrcodeUrl").ifEmpty { payment.str("qrcodeLink") })
                 addProperty("qrcodeUrl", payment.str("qrcodeUrl"))
                 addProperty("qrcodeName", payment.str("paymentName"))
                 addProperty("qrcodeLink", payment.str("qrcodeLink"))
@@ -741,13 +742,13 @@ object CashRoutes : Routes {
                     addProperty("nickName", seller?.str("nickName")?.ifEmpty { seller.userName } ?: "")
                     addProperty("headUrl", seller?.str("headUrl") ?: "")
                     addProperty("money", "%.2f".format(o.amount))
-                    addProperty("virtualCount", "")
+                    addProperty("virtualCount", 0.0)
                     addProperty("payType", o.payType)
                     addProperty("payTypeName", WAY_NAMES[o.payType] ?: "")
                     addProperty("receiptCodeType", o.account.num("receiptCodeType")?.toInt() ?: 0)
                     addProperty("isOnline", if (state.sessions.values.any { it.userId == o.sellerId }) 1 else 0)
                     addProperty("isAllowSplit", o.allowSplit)
-                    addProperty("isSettingMin", if (o.minSplitAmount > 0) 1 else 0)
+                    addProperty("isSettingMin", o.minSplitAmount > 0)
                     addProperty("minSplitAmount", "%.2f".format(o.minSplitAmount))
                     addProperty("c2cRechargeMinAmount", c2c().str("rechargeMinAmount"))
                     addProperty("c2cRechargeMaxAmount", "%.2f".format(o.amount))
@@ -957,7 +958,8 @@ object CashRoutes : Routes {
          "isOnlyUseFastAmount": 0, "isUploadCertificateEnabled": 0, "isOpenUpdateImg": 0, "isShowPaymentTutorial": "1", "isQueryBalance": 0,
          "balance": 0, "currencyUnit": "USDT", "companyDesc": "", "hallUrl": "", "module": "usdt", "variableInfo": [],
          "tutorial": "<p>1. 复制下方收款地址或扫描二维码。</p><p>2. 在钱包中选择对应的链向该地址转入USDT。</p><p>3. 区块确认后按汇率折算到账。</p>",
-         "virtualCurrencyAddress": "TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv", "fastAmounts": [100, 500, 1000, 5000]}
+         "virtualCurrencyAddress": "TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv", "fastAmounts": [100, 500, 1000, 5000],
+         "vcPaymentUrlInfo": {"receiveAddress": "TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv", "receiveAddressQrcodeUrl": "", "androidJumpUrl": "", "downloadUrl": ""}}
       ]}
     ]
   }

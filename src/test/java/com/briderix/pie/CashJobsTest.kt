@@ -1,5 +1,9 @@
 package com.briderix.pie
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,19 +15,31 @@ import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import backend.CashRoutes
 import com.briderix.pie.ui.cash.C2CRechargeConfirmFragment
+import com.briderix.pie.ui.cash.C2CRechargeDetailFragment
 import com.briderix.pie.ui.cash.C2CRechargeListFragment
 import com.briderix.pie.ui.cash.C2CTradingHallFragment
+import com.briderix.pie.ui.cash.AddPaymentQRCodeFragment
+import com.briderix.pie.ui.cash.BindAlipayNFragment
 import com.briderix.pie.ui.cash.BindCardFragment
 import com.briderix.pie.ui.cash.BindNoticeFragment
+import com.briderix.pie.ui.cash.BindThirdPayFragment
+import com.briderix.pie.ui.cash.BindUsdtFragment
+import com.briderix.pie.ui.cash.VerifyThirdpayFragment
+import com.briderix.pie.ui.cash.VerifyUsdtFragment
 import com.briderix.pie.ui.cash.CardFragment
 import com.briderix.pie.ui.cash.VerifyCardFragment
+import com.briderix.pie.ui.cash.VerifyPaymentQRCodeFragment
 import com.briderix.pie.ui.cash.CashActivity
+import com.briderix.pie.ui.cash.C2CWithdrawDetailFragment
 import com.briderix.pie.ui.cash.C2CWithdrawalFragment
 import com.briderix.pie.ui.cash.ChargeFragment
+import com.briderix.pie.ui.cash.CtcAppealFragment
 import com.briderix.pie.ui.cash.NoOrderTransferFragment
+import com.briderix.pie.ui.cash.QrCodeInfoFragment
 import com.briderix.pie.ui.cash.TsFragment
 import com.briderix.pie.ui.cash.WithdrawMFragment
 import com.briderix.pie.ui.cash.WithdrawUSDTCPFragment
+import com.briderix.pie.ui.cash.WithdrawUsdtActivity
 import com.briderix.pie.ui.rechargewithdrawal.RechargePageFragment
 import com.briderix.pie.ui.rechargewithdrawal.RechargeRecordPageFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
@@ -39,7 +55,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
+import java.time.Duration
 
 /** The wallet's jobs (areas 09-13): recharge, withdraw, payment accounts, member transfer and C2C trading. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +97,176 @@ class CashJobsTest {
         assertNotNull(ways)
     }
 
+    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review, the balance is unchanged. */
+    @Test
+    fun job_09_2_rechargeOnline() {
+        val before = balance()
+        val main = chargeTab()
+        tapPayway(main, "支付宝")
+        AppDriver.waitFor { dialogText(main).contains("支付宝在线") }
+        assertTrue("way tapped", tapText(dialogRoots(main).first(), "支付宝在线"))
+        val cash = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(cash, ChargeFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(page.requireView(), R.id.edt_money, "200"))
+        pause()
+        assertTrue(AppDriver.click(page.requireView(), R.id.hl))
+        assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).any { amount(it) == 200.0 } })
+        val order = CashRoutes.rechargeOrders(server.state, TESTER).first()
+        assertEquals(201, order.get("paymentId").asInt)
+        assertEquals(0, order.get("status").asInt)
+        assertEquals(before, balance(), 0.001)
+        assertRecordShown(main, "充值记录", "200")
+    }
+
+    /** Job 09.3: a bank-transfer recharge sends the amount with the remitter's name and the uploaded transfer receipt. */
+    @Test
+    fun job_09_3_rechargeByBankTransfer() {
+        allowPictures()
+        val main = chargeTab()
+        tapPayway(main, "银行卡转账")
+        val cash = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(cash, NoOrderTransferFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(page.requireView(), R.id.et_money, "300"))
+        assertTrue(AppDriver.type(page.requireView(), R.id.et_name, "张三"))
+        pause()
+        assertTrue(AppDriver.click(page.requireView(), R.id.hl))
+        val receipt = popup()
+        assertTrue(AppDriver.click(receipt, R.id.iv_first))
+        pickPicture(cash)
+        assertTrue("receipt uploaded", AppDriver.waitFor { receipt.findViewById<View>(R.id.save_button).isEnabled })
+        assertTrue(AppDriver.click(receipt, R.id.save_button))
+        assertTrue("order sent", AppDriver.waitFor {
+            CashRoutes.rechargeOrders(server.state, TESTER).any {
+                amount(it) == 300.0 && it.get("remark").asString == "张三" && it.get("imageUrls").asString.isNotEmpty()
+            }
+        })
+    }
+
+    /** Job 09.4: a QR-code recharge shows the channel's code for the order; the payment proof uploaded is kept with the order. */
+    @Test
+    fun job_09_4_payQrOrderWithProof() {
+        allowPictures()
+        val main = chargeTab()
+        tapPayway(main, "支付宝")
+        AppDriver.waitFor { dialogText(main).contains("支付宝扫码") }
+        assertTrue(tapText(dialogRoots(main).first(), "支付宝扫码"))
+        val cash = AppDriver.awaitNext() as CashActivity
+        val charge = awaitFragment(cash, ChargeFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(charge.requireView(), R.id.edt_money, "100"))
+        pause()
+        assertTrue(AppDriver.click(charge.requireView(), R.id.hl))
+        val qr = awaitFragment(cash, QrCodeInfoFragment::class.java)
+        AppDriver.settle()
+        assertTrue("order's code: ${text(qr.requireView())}", text(qr.requireView()).contains("请使用支付宝扫码扫一扫"))
+        assertTrue(AppDriver.click(qr.requireView(), R.id.hl))
+        val proof = popup()
+        assertTrue(AppDriver.click(proof, R.id.img_first))
+        pickPicture(cash)
+        assertTrue("proof uploaded", AppDriver.waitFor { proof.findViewById<View>(R.id.save_button).isEnabled })
+        assertTrue(AppDriver.click(proof, R.id.save_button))
+        assertTrue("proof kept", AppDriver.waitFor {
+            CashRoutes.rechargeOrders(server.state, TESTER).any {
+                amount(it) == 100.0 && it.get("paymentId").asInt == 202 && it.get("imageUrls").asString.isNotEmpty()
+            }
+        })
+    }
+
+    /** Job 09.5: a USDT recharge sends an order for the coin amount with the transfer's transaction id. */
+    @Test
+    fun job_09_5_rechargeUsdt() {
+        val main = chargeTab()
+        tapPayway(main, "USDT")
+        val cash = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(cash, WithdrawUSDTCPFragment::class.java)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "100"))
+        assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "TX9F3A7"))
+        pause()
+        assertTrue(AppDriver.click(page.requireView(), R.id.hl))
+        assertTrue("order sent", AppDriver.waitFor {
+            CashRoutes.rechargeOrders(server.state, TESTER).any { it.get("paymentId").asInt == 301 }
+        })
+    }
+
+    /** Job 10.1: a withdrawal to the bound bank card, confirmed with the fund password, leaves the balance and shows in the records. */
+    @Test
+    fun job_10_1_withdrawToBankCard() {
+        bindCard()
+        val before = balance()
+        val main = withdrawOnTab("150", PAY_PASSWORD)
+        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 150)) < 0.001 })
+        assertTrue(CashRoutes.withdrawOrders(server.state, TESTER).any { amount(it) == 150.0 })
+        assertRecordShown(main, "提现记录", "150")
+    }
+
+    /** Job 10.2 (rule): a wrong fund password in the pay dialog is refused: no withdrawal, the balance stays. */
+    @Test
+    fun job_10_2_wrongPayPasswordRefused() {
+        bindCard()
+        val before = balance()
+        val orders = CashRoutes.withdrawOrders(server.state, TESTER).size
+        val main = withdrawOnTab("120", "654321")
+        AppDriver.settle(2_000)
+        assertEquals(before, balance(), 0.001)
+        assertEquals(orders, CashRoutes.withdrawOrders(server.state, TESTER).size)
+        assertNotNull(main)
+    }
+
+    /** Job 10.3: a coin withdrawal (提币) to the bound USDT address, confirmed with the fund password, leaves the coins' price at the address's rate. */
+    @Test
+    fun job_10_3_withdrawUsdt() {
+        val d = CashRoutes.data(server.state)
+        d.realNames.putIfAbsent(TESTER, "张三")
+        if (d.usdt[TESTER].isNullOrEmpty()) d.usdt.getOrPut(TESTER) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("id", d.id())
+            addProperty("withdrawSwitch", 1)
+            addProperty("unBindSwitch", 1)
+            addProperty("usdtAddress", "TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv")
+            addProperty("chainName", "TRC20")
+            addProperty("bankName", "USDT钱包")
+            addProperty("exchangeRate", 7.2)
+        })
+        // The platform offers coin withdrawals (its operators' switches).
+        val pie = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        pie.addProperty("isQbEnabled", 1)
+        pie.addProperty("isQbDrawEnabled", 1)
+        val before = balance()
+        val main = chargeTab()
+        assertTrue(AppDriver.waitFor { AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.txt_usdt_tx) })
+        val page = AppDriver.awaitNext() as WithdrawUsdtActivity
+        val root = page.window.decorView
+        assertTrue("address shown: ${AppDriver.screen(page)}", AppDriver.waitFor { text(root).contains("USDT-TRC20") })
+        assertTrue(AppDriver.type(root, R.id.withdraw_usdt_edit, "20"))
+        assertTrue(AppDriver.click(root, R.id.tx_ok))
+        enterPayPassword(page, PAY_PASSWORD)
+        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 20 * 7.2)) < 0.001 })
+    }
+
+    /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's. */
+    @Test
+    fun job_12_1_transferToMember() {
+        val before = balance()
+        val receiverBefore = server.state.users[10002L]!!.balance
+        // The platform offers member transfers (its operators' switch).
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferEnabled", 1)
+        val main = loggedIn()
+        tapTab(main, R.string.main_tab_mine)
+        val mine = awaitFragment(main, MineFragment::class.java)
+        AppDriver.waitFor { tapText(mine.requireView(), "转账") }
+        val cash = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(cash, TsFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "tester02"))
+        assertTrue(AppDriver.screen(cash), AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "50"))
+        assertTrue(AppDriver.click(page.requireView(), R.id.hl))
+        enterPayPassword(cash, PAY_PASSWORD)
+        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 50)) < 0.001 })
+        assertEquals(receiverBefore + 50, server.state.users[10002L]!!.balance, 0.001)
+    }
+
     /** Job 11.1: the bound accounts list shows the card; unbinding it with the fund password removes it. */
     @Test
     fun job_11_1_manageAccountsUnbind() {
@@ -91,6 +282,247 @@ class CashJobsTest {
         val otp = views(verify.findViewById(R.id.eta_pwd)).filterIsInstance<EditText>().first()
         otp.setText(PAY_PASSWORD)
         assertTrue("card unbound", AppDriver.waitFor { CashRoutes.data(server.state).cards[TESTER].isNullOrEmpty() })
+    }
+
+    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (bank found by the card's prefix) stores it. */
+    @Test
+    fun job_11_3_bindBankCard() {
+        val chooser = bindChooser()
+        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(notice.requireView(), R.id.btn_bind_card))
+        val form = awaitFragment(chooser, BindCardFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, "张三"))
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_bank, "6222 0200 0000 1234"))
+        AppDriver.waitFor(3_000) { text(form.requireView()).contains("中国工商银行") }
+        assertTrue(AppDriver.screen(chooser), AppDriver.click(form.requireView(), R.id.hl))
+        AppDriver.settle()
+        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        val verify = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(verify, VerifyCardFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
+        assertTrue("card bound", AppDriver.waitFor {
+            CashRoutes.data(server.state).cards[TESTER]?.any { it.get("bankCardNo").asString == "6222020000001234" && it.get("bankName").asString == "中国工商银行" } == true
+        })
+    }
+
+    /** Job 11.4: from the bind chooser, an Alipay account confirmed under the holder's name is bound. */
+    @Test
+    fun job_11_4_bindAlipay() {
+        val d = CashRoutes.data(server.state)
+        val name = d.realNames[TESTER] ?: "张三"
+        // The platform offers Alipay accounts (its operators' switch).
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("alipayBindSwitch", 1)
+        val chooser = bindChooser()
+        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_alipay) })
+        val form = awaitFragment(chooser, BindAlipayNFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_bank, "zs@example.com"))
+        assertTrue(AppDriver.click(form.requireView(), R.id.hl))
+        AppDriver.settle()
+        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        val verify = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(verify, VerifyCardFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
+        assertTrue("alipay bound", AppDriver.waitFor { d.alipay[TESTER]?.get("alipayAccount")?.asString == "zs@example.com" })
+    }
+
+    /** Job 11.5: a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
+    @Test
+    fun job_11_5_bindUsdtAddress() {
+        val d = CashRoutes.data(server.state)
+        val name = d.realNames[TESTER] ?: "张三"
+        // The platform offers USDT addresses (its operators' switch).
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
+        val chooser = bindChooser()
+        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_usdt) })
+        val form = awaitFragment(chooser, BindUsdtFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.waitFor { AppDriver.click(form.requireView(), R.id.line_name_view) })
+        val chains = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.waitFor { tapText(chains.window.decorView, "TRC20") })
+        AppDriver.settle()
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s"))
+        assertTrue(AppDriver.click(form.requireView(), R.id.hl))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(chooser), tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        val verify = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
+        assertTrue("address bound", AppDriver.waitFor {
+            d.usdt[TESTER]?.any { it.get("usdtAddress").asString == "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s" && it.get("chainName").asString == "TRC20" } == true
+        })
+    }
+
+    /** Job 11.6: a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
+    @Test
+    fun job_11_6_bindThirdPartyWallet() {
+        val d = CashRoutes.data(server.state)
+        val name = d.realNames[TESTER] ?: "张三"
+        val chooser = bindChooser()
+        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_thirdpay) })
+        val form = awaitFragment(chooser, BindThirdPayFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(form.requireView(), R.id.aec))
+        val wallets = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.waitFor { tapText(wallets.window.decorView, "EBPay钱包") })
+        AppDriver.settle()
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "EB9F3A7C21"))
+        assertTrue(AppDriver.click(form.requireView(), R.id.aeb))
+        val verify = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(verify, VerifyThirdpayFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
+        assertTrue("wallet bound", AppDriver.waitFor {
+            d.virtual[TESTER]?.any { it.get("thirdPaymentId").asInt == 31 && it.get("virtualAddress").asString == "EB9F3A7C21" } == true
+        })
+    }
+
+    /** Job 11.7: a receipt code: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
+    @Test
+    fun job_11_7_addReceiptCode() {
+        allowPictures()
+        val d = CashRoutes.data(server.state)
+        val name = d.realNames[TESTER] ?: "张三"
+        val chooser = bindChooser()
+        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_receipt_code) })
+        val form = awaitFragment(chooser, AddPaymentQRCodeFragment::class.java)
+        AppDriver.settle()
+        AppDriver.type(form.requireView(), R.id.tv_real_name, name)
+        assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
+        pickPicture(chooser)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(form.requireView(), R.id.btn_submit))
+        val verify = AppDriver.awaitNext() as CashActivity
+        val page = awaitFragment(verify, VerifyPaymentQRCodeFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
+        assertTrue("code bound", AppDriver.waitFor {
+            d.receiptCodes[TESTER]?.any { it.get("qrCodeUrl").asString.isNotEmpty() } == true && d.realNames[TESTER] == name
+        })
+    }
+
+    /** Job 13.1: the C2C trading hall opens from the mine tab and lists the member's own C2C orders. */
+    @Test
+    fun job_13_1_openTradingHall() {
+        val no = "CCMINE" + System.nanoTime()
+        CashRoutes.data(server.state).c2cOrders[no] = CashRoutes.C2cOrder(no, TESTER, 432.0, 1, JsonObject(), 0, 0.0, server.state.now())
+        try {
+            val (hall, page) = tradingHall()
+            val ok = AppDriver.waitFor { text(page.requireView()).contains(no) && text(page.requireView()).contains("432.00") }
+            assertTrue(AppDriver.screen(hall), ok)
+        } finally {
+            CashRoutes.data(server.state).c2cOrders.remove(no)
+        }
+    }
+
+    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order. */
+    @Test
+    fun job_13_2_rechargeThroughC2c() {
+        val no = "CCTEST" + System.nanoTime()
+        CashRoutes.data(server.state).c2cOrders[no] = CashRoutes.C2cOrder(no, 10002L, 300.0, 1, JsonObject().apply {
+            addProperty("bankName", "中国建设银行"); addProperty("bankCardNo", "6217001234567891")
+        }, 0, 0.0, server.state.now())
+        val (_, hall) = tradingHall()
+        assertTrue(AppDriver.click(hall.requireView(), R.id.h8))
+        val list = AppDriver.awaitNext() as FragmentActivity
+        val page = awaitFragment(list, C2CRechargeListFragment::class.java)
+        assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
+        tapText(page.requireView(), "300.00")
+        val confirm = AppDriver.awaitNext() as FragmentActivity
+        val form = awaitFragment(confirm, C2CRechargeConfirmFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(form.requireView(), R.id.btn_yes))
+        val order = CashRoutes.data(server.state).c2cOrders[no]!!
+        assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
+    }
+
+    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance and is offered in the hall. */
+    @Test
+    fun job_13_4_withdrawThroughC2c() {
+        bindCard()
+        val before = balance()
+        val (_, hall) = tradingHall()
+        assertTrue(AppDriver.click(hall.requireView(), R.id.btn_withdraw))
+        AppDriver.settle()
+        assertTrue(AppDriver.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_exit))
+        val cash = AppDriver.awaitNext() as CashActivity
+        val form = awaitFragment(cash, C2CWithdrawalFragment::class.java)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_amount, "200"))
+        assertTrue(AppDriver.click(form.requireView(), R.id.tv_undetachable))
+        assertTrue(AppDriver.click(form.requireView(), R.id.ctc_next))
+        enterPayPassword(cash, PAY_PASSWORD)
+        assertTrue("offered in the hall", AppDriver.waitFor {
+            CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.amount == 200.0 }
+        })
+        assertEquals(before - 200, balance(), 0.001)
+    }
+
+    /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list and confirms the buyer's payment with the fund password: the buyer gets the amount. */
+    @Test
+    fun job_13_5_confirmC2cReceipt() {
+        val order = c2cOrder(TESTER, 10002L, 2)
+        val buyerBefore = server.state.users[10002L]!!.balance
+        val detail = openMyC2cOrder(order)
+        val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
+        enterPayPassword(detail, PAY_PASSWORD)
+        assertTrue(AppDriver.click(dialogRoots(detail).first { AppDriver.find(it, R.id.key_one) != null }, R.id.btnConfirm))
+        assertTrue("receipt confirmed", AppDriver.waitFor { order.status == 3 })
+        assertEquals(buyerBefore + order.amount, server.state.users[10002L]!!.balance, 0.001)
+    }
+
+    /** Job 13.3: the buyer of a taken C2C order says he paid, with the payer's name and the transfer screenshot: the seller has to confirm now. */
+    @Test
+    fun job_13_3_confirmC2cPaid() {
+        allowPictures()
+        // The platform asks for the transfer screenshot (its operators' switch).
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferScreenShotSwitch", 1)
+        val order = c2cOrder(10002L, TESTER, 1)
+        val detail = openMyC2cOrder(order)
+        val page = awaitFragment(detail, C2CRechargeDetailFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.click(page.requireView(), R.id.btn_recharged) })
+        AppDriver.settle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(AppDriver.type(dialog, R.id.edt_bank_name, "王五"))
+        assertTrue(AppDriver.click(dialog, R.id.tv_upload_screenshot))
+        pickPicture(detail)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(dialog, R.id.btn_yes))
+        assertTrue("paid", AppDriver.waitFor { order.status == 2 && order.payerName == "王五" && order.transferPicUrl.isNotEmpty() })
+    }
+
+    /** Job 13.6: the seller appeals a C2C order the buyer says he paid, with a description and a picture: the order waits for the platform. */
+    @Test
+    fun job_13_6_appealC2cOrder() {
+        allowPictures()
+        val order = c2cOrder(TESTER, 10002L, 2)
+        val detail = openMyC2cOrder(order)
+        val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_no))
+        val appeal = AppDriver.awaitNext() as FragmentActivity
+        val form = awaitFragment(appeal, CtcAppealFragment::class.java)
+        AppDriver.settle()
+        views(form.requireView()).filterIsInstance<EditText>().first().setText("买家说已付款，但我的银行卡没有收到这笔钱")
+        assertTrue(AppDriver.click(form.requireView(), R.id.img_one))
+        pickPicture(appeal)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(form.requireView(), R.id.btn_next))
+        assertTrue("appealed", AppDriver.waitFor { order.status == 4 && order.appealBy == TESTER && order.appealImages.isNotEmpty() })
     }
 
     // ----- steps
@@ -116,6 +548,42 @@ class CashJobsTest {
         return main
     }
 
+    /** The bind chooser: the recharge tab's accounts entry leads a member with no account (as the tester is made here) to it. */
+    private fun bindChooser(): CashActivity {
+        val d = CashRoutes.data(server.state)
+        listOf(d.cards, d.usdt, d.virtual, d.receiptCodes).forEach { it.remove(TESTER) }
+        d.alipay.remove(TESTER)
+        val main = chargeTab()
+        assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
+        AppDriver.awaitNext()
+        return AppDriver.awaitNext() as CashActivity
+    }
+
+    /** A C2C order of [seller] taken by [buyer], in [status] (1 taken, 2 the buyer said he paid). */
+    private fun c2cOrder(seller: Long, buyer: Long, status: Int): CashRoutes.C2cOrder {
+        val now = server.state.now()
+        val order = CashRoutes.C2cOrder("CC$status" + System.nanoTime(), seller, 250.0, 1, JsonObject().apply {
+            addProperty("bankName", "中国工商银行"); addProperty("bankCardNo", "6222021234567890")
+        }, 0, 0.0, now)
+        order.status = status
+        order.buyerId = buyer
+        order.takeTime = now
+        order.expiredTime = now + 15 * 60_000
+        if (status == 2) {
+            order.payerName = "李四"
+            order.confirmRechargeTime = now
+        }
+        CashRoutes.data(server.state).c2cOrders[order.dealOrderNo] = order
+        return order
+    }
+
+    /** Taps [order] in the hall's list of the tester's C2C orders: the order's page. */
+    private fun openMyC2cOrder(order: CashRoutes.C2cOrder): FragmentActivity {
+        val (_, hall) = tradingHall()
+        assertTrue("order listed", AppDriver.waitFor { tapText(hall.requireView(), order.dealOrderNo) })
+        return AppDriver.awaitNext() as FragmentActivity
+    }
+
     /** The C2C trading hall, opened from the mine tab's C2C entry. */
     private fun tradingHall(): Pair<FragmentActivity, C2CTradingHallFragment> {
         val main = loggedIn()
@@ -127,6 +595,30 @@ class CashJobsTest {
         AppDriver.settle()
         return hall to page
     }
+
+    /** The pictures may be used (the member allowed it when asked). */
+    private fun allowPictures() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** The content of the popup shown last. */
+    private fun popup(): View {
+        AppDriver.settle()
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue("popup shown", window != null && window.isShowing)
+        return window!!.contentView
+    }
+
+    /** Answers the picture picker [activity] opened with a picture file, as a person picks one. */
+    private fun pickPicture(activity: FragmentActivity) {
+        assertTrue("picker opened", AppDriver.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val file = File.createTempFile("picked", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        AppDriver.settle()
+    }
+
+    /** A person's pause before the next tap (the screens ignore taps that follow another within a second). */
+    private fun pause() = ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
 
     private fun balance() = server.state.users[TESTER]!!.balance
 
@@ -166,12 +658,11 @@ class CashJobsTest {
         return tapText(page.requireView(), name)
     }
 
-    /** A bank card bound to the tester (the state a bind leaves). */
+    /** The tester's one bank card (the state a bind leaves). */
     private fun bindCard() {
         val d = CashRoutes.data(server.state)
-        if (d.cards[TESTER]?.isNotEmpty() == true) return
         d.realNames[TESTER] = "张三"
-        d.cards.getOrPut(TESTER) { mutableListOf() }.add(JsonObject().apply {
+        d.cards[TESTER] = mutableListOf(JsonObject().apply {
             addProperty("id", d.id())
             addProperty("withdrawSwitch", 1)
             addProperty("unBindSwitch", 1)

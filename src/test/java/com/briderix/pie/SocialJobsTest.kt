@@ -1,5 +1,6 @@
 package com.briderix.pie
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.SocialRoutes
+import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
 import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.im.ImFragment
@@ -55,6 +57,26 @@ class SocialJobsTest {
         AppDriver.click(chat, R.id.txt_send)
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("大家好 20.1") })
         assertTrue(SocialRoutes.data(state).chatMessages.any { it.get("content").asString == "大家好 20.1" })
+    }
+
+    /** 18.1: an envelope sent from the chat room (amount, count, fund password) leaves the balance. */
+    @Test
+    fun job_18_1_sendChatEnvelope() {
+        val main = loggedIn()
+        val before = user("tester01").balance
+        AppDriver.click(chatTab(main), R.id.txt_envelope)
+        val page = AppDriver.awaitNext() as EnvelopeActivity
+        AppDriver.settle()
+        val root = page.window.decorView
+        AppDriver.type(root, R.id.edit_amount, "10")
+        AppDriver.type(root, R.id.edit_counter, "2")
+        AppDriver.click(root, R.id.h0)
+        AppDriver.settle()
+        payWith(page, "123456")
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").balance == before - 10 })
+        val sent = SocialRoutes.data(state).envelopes.values.last()
+        assertEquals(10.0, sent.amount, 0.001)
+        assertEquals(2, sent.shares.size)
     }
 
     /** 18.2: another user's envelope in the chat room is opened and its share lands in the balance. */
@@ -117,6 +139,66 @@ class SocialJobsTest {
     }
 
 
+    /** 19.1: the HB game's room list, a room joined, and a chat line said in it. */
+    @Test
+    fun job_19_1_enterHbRoomAndChat() {
+        val room = hbRoom()
+        assertTrue(SocialRoutes.data(state).members[1]!!.contains(10001L))
+        val view = room.window.decorView
+        AppDriver.type(view, R.id.edit_message, "房间好 19.1")
+        AppDriver.click(view, R.id.send_msg)
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains("房间好 19.1") })
+        assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
+    }
+
+    /** 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied. */
+    @Test
+    fun job_19_2_snatchHbEnvelope() {
+        val room = hbRoom()
+        val envelope = SocialRoutes.sendHb(state, user("tester02"), 1, 20.0, 5, "7")
+        val before = user("tester01").balance
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 7") != null })
+        clickRow(room.window.decorView, "雷点 7")
+        val dialog = AppDriver.waitFor { shownDialog(room) != null }.let { shownDialog(room)!! }
+        AppDriver.click(dialog, R.id.open_envelope)
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { envelope.grabs.any { it.user.userId == 10001L } })
+        val grab = envelope.grabs.first { it.user.userId == 10001L }
+        assertEquals(before + grab.amount - grab.compensation, user("tester01").balance, 0.001)
+    }
+
+    /** 19.3: an envelope sent in the room (amount, thunder digit) leaves the balance and shows in the room. */
+    @Test
+    fun job_19_3_sendHbEnvelope() {
+        val room = hbRoom()
+        val before = user("tester01").balance
+        AppDriver.click(room.window.decorView, R.id.send_red_envelope)
+        val send = AppDriver.awaitNext()!!
+        AppDriver.settle()
+        typeByHint(send.window.decorView, "红包金额", "30")
+        typeByHint(send.window.decorView, "雷点（0-9）", "3")
+        clickText(send.window.decorView, "塞钱进红包")
+        assertTrue(AppDriver.screen(send), AppDriver.waitFor { send.isFinishing })
+        assertEquals(before - 30, user("tester01").balance, 0.001)
+        val sent = SocialRoutes.data(state).hbEnvelopes.values.last()
+        assertEquals("3", sent.thunder)
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 3") != null })
+    }
+
+    /** 19.4: a rain starts in the room; an envelope of it caught pays into the balance. */
+    @Test
+    fun job_19_4_catchHbRain() {
+        val room = hbRoom()
+        val before = user("tester01").balance
+        // Animations off (as a phone's setting can have them): else Robolectric runs the falls frame by frame, the whole rain at once.
+        ReflectionHelpers.callStaticMethod<Any>(ValueAnimator::class.java, "setDurationScale", ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
+        SocialRoutes.startRain(state, 1, 30)
+        val caught = AppDriver.waitFor {
+            rain(room)?.view?.let { clickAll(it) }
+            user("tester01").balance > before
+        }
+        assertTrue(AppDriver.screen(room), caught)
+    }
+
     /** 19.5: the mine tab's HB records list the envelopes sent and snatched. */
     @Test
     fun job_19_5_hbRecords() {
@@ -129,6 +211,46 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("接龙1号房") })
     }
 
+
+    /** 18.3: a grabbed envelope's detail page lists who got what; the send page's menu shows the log of the envelopes sent. */
+    @Test
+    fun job_18_3_envelopeDetailAndLog() {
+        SocialRoutes.sendEnvelope(state, user("tester01"), 8.3, 2, "红包 18.3")
+        envelopeFrom("tester02", 4.0, 2, "恭喜发财 18.3")
+        val main = loggedIn()
+        val chat = chatTab(main)
+        AppDriver.click(openEnvelopeCard(main, chat, "恭喜发财 18.3"), R.id.img_hit)
+        val detail = AppDriver.awaitNext() as EnvelopeActivity
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).let { it.contains("测试二号") && it.contains("测试一号") } })
+        AppDriver.click(chatTab(main), R.id.txt_envelope)
+        val send = AppDriver.awaitNext() as EnvelopeActivity
+        AppDriver.settle()
+        shadowOf(send).clickMenuItem(1)
+        assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("8.30") })
+    }
+
+    /** 18.4: a chat user's shared profit is tipped (amount, fund password); the tip shows in the tip log. */
+    @Test
+    fun job_18_4_tipChatUser() {
+        SocialRoutes.chatSay(state, 1006, user("tester02"), """{"shareType":1,"totalProfit":88.0,"totalBetAmount":100.0,"totalWinAmount":188.0}""")
+        val main = loggedIn()
+        val before = user("tester02").balance
+        val chat = chatTab(main)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(chat, R.id.txt_share_earn_contribute) != null })
+        AppDriver.click(chat, R.id.txt_share_earn_contribute)
+        val dialog = AppDriver.waitFor { shownDialog(main) != null }.let { shownDialog(main)!! }
+        AppDriver.settle()
+        AppDriver.click(dialog, R.id.rb_1)
+        AppDriver.click(dialog, R.id.btn_ok)
+        AppDriver.settle()
+        payWith(main, "123456")
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { SocialRoutes.data(state).tips.any { it.receiver.userId == 10002L } })
+        val tip = SocialRoutes.data(state).tips.last()
+        assertEquals(before + tip.amount, user("tester02").balance, 0.001)
+        AppDriver.click(chatTab(main), R.id.txt_contribute)
+        val log = AppDriver.awaitNext() as EnvelopeActivity
+        assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).contains("测试二号") })
+    }
 
     /** 20.2: another user's order card in the chat room is followed: the follow-bet page opens with that order. */
     @Test
@@ -148,7 +270,8 @@ class SocialJobsTest {
 
     /** The app started and logged in as tester01: the main screen. */
     private fun loggedIn(): FragmentActivity {
-        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        val start = StartDriver.launchApp()
+        val main = if (LoginChecker.isLogin()) start else StartDriver.login(start, "tester01", "test123")
         AppDriver.settle(1_000)
         return main as FragmentActivity
     }

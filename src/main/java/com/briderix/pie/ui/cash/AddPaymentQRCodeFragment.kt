@@ -117,7 +117,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             //添加完成
-            R.id.hl -> {
+            R.id.btn_submit -> {
                 // The typed name is copied into the shared user info before leaving, so it is kept
                 // even when the field was editable.
                 AppGlobals.globe.user.cardInfoList.realName = binding.realNameEdit.text.toString()

@@ -130,7 +130,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.btn_next -> {
+            R.id.hl -> {
                 var bankCardNo = requireView().findViewById<EditText>(R.id.edt_bank).text.toString().trim()
                 val realName = requireView().findViewById<EditText>(R.id.edt_name).text.toString()
                     .trim()

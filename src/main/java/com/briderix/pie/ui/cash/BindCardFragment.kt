@@ -260,7 +260,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
     override fun onClick(v:View?) {
         // Only the views registered in onCreateView call this method, so v is never null here.
         when (v!!.id) {
-            R.id.btn_confirm->{
+            R.id.hl->{
                 var cardNum = requireView().findViewById<SpaceEditText>(R.id.edt_bank).getText().toString().replace(" ", "")
                 var name = requireView().findViewById<EditText>(R.id.edt_name).getText().toString().trim()
                 var bankName = requireView().findViewById<TextView>(R.id.tv_bank).getText().toString().trim()

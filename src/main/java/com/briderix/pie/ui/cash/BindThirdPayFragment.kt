@@ -101,11 +101,11 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
             R.id.iv_clear_usdt -> {// 清除
                 edt_usdt.setText("")
             }
-            R.id.btn_select_third_pay -> {
+            R.id.aec -> {
                 edt_usdt.setText("")
                 Navigator.startActivity(this, ThirdPaySelectActivity::class.java)
             }
-            R.id.btn_submit -> {
+            R.id.aeb -> {
                 // Both values are trimmed, so input made only of spaces is submitted as empty,
                 // even though the submit button was enabled by the untrimmed length.
                 val cardName = edt_name.text.toString().trim()

@@ -236,7 +236,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                     })
                 }
             }
-            R.id.aec -> { // 跳转到链名称页面
+            R.id.line_name_view -> { // 跳转到链名称页面
                 PresentationNavigator.startActivity(this,UsdtLineActivity::class.java);
             }
         }

@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.cash
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.base.AppGlobals
@@ -20,9 +21,17 @@ abstract class CashFragment : BaseFragment() {
     /** The wallet's view model, from the activity's store. */
     val model: CashViewModel by PresentationUtils.viewModel(CashViewModel::class.java)
 
+    /** The activity that shows this page, kept once attached (a page that closes itself still opens the next page from it). */
+    private var host: CashActivity? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = context as? CashActivity
+    }
+
     /** The activity that shows this page. */
     val cashActivity: CashActivity
-        get() = requireActivity() as CashActivity
+        get() = host ?: requireActivity() as CashActivity
 
     val myActivity: CashActivity
         get() = cashActivity

@@ -164,7 +164,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.btn_confirm -> {
+            R.id.hl -> {
                 if (AppGlobals.globe.shareConfig.isWithdrawBindPhoneEnabled == 1 && com.briderix.pie.ui.common.LoginChecker.isLogin() && AppGlobals.globe.user.isBindMobile == 0) {
                     Navigator.toBindPhone(requireContext())
                     return

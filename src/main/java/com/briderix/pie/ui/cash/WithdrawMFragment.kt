@@ -553,7 +553,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.hl -> {
+            R.id.btn_confirm -> {
                 if (!this::userWithdrawInfo.isInitialized) {
                     return
                 }

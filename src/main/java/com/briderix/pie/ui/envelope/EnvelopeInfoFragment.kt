@@ -103,7 +103,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                 if (adapter.itemCount > 1) {
                     adapter.addAll(1, items.toList())
                 } else {
-                    adapter.setItems(items.toList())
+                    adapter.setItems(listOf(envelopeHeader) + items)
                 }
             } catch (e: Exception) {
                 DialogHelper.toastError(e)
