@@ -55,6 +55,10 @@ object ReportRoutes : Routes {
         val shareLines = HashMap<Long, MutableList<JsonObject>>()
         /** The time each user was opened here (agentRegister), by user id. */
         val registerTimes = HashMap<Long, String>()
+        /** Third-party valid bets not washed yet, by user and platform code. */
+        val unwashed = HashMap<Long, MutableMap<String, Double>>()
+        /** Wash-code claims: user, platform, valid bet, rate, amount received, time; newest first. */
+        val washes = mutableListOf<JsonObject>()
     }
 
     fun data(state: BackendState): Data = state.bag("report") { Data() }
@@ -327,6 +331,9 @@ object ReportRoutes : Routes {
             if (status != 0) order.openNumber = "1,2,3,4,5"
             GameRoutes.orders(state).add(order)
         }
+        SEED_THIRD_BETS.forEach { (userId, code, bet) ->
+            if (state.users[userId] != null) data(state).unwashed.getOrPut(userId) { mutableMapOf() }[code] = bet
+        }
         state.users.values.filter { u -> state.users.values.any { it.profile.num("parentId")?.toLong() == u.userId } }
             .forEach { if (!it.profile.has("isUserTeamDataShow")) it.profile.addProperty("isUserTeamDataShow", 1) }
     }
@@ -339,6 +346,15 @@ object ReportRoutes : Routes {
         doubleArrayOf(10002.0, 1.0, 80.0, 50.0, 2.0, 0.0),
         doubleArrayOf(10002.0, 3.0, 40.0, 10.0, 1.0, 19.5)
     )
+
+    /** Third-party valid bets of the seeded users not washed yet: user, platform code, amount. */
+    private val SEED_THIRD_BETS = listOf(Triple(10001L, "AGDZ", 500.0), Triple(10001L, "LEQP", 200.0))
+
+    /** Wash-code rate (percent of the valid bets) of each third-party platform. */
+    private val WASH_RATES = mapOf("AGDZ" to 0.8, "MGDZ" to 0.8, "LEQP" to 0.5)
+
+    private fun thirdGameName(state: BackendState, code: String) = state.seed.array("thirdGames")
+        .flatMap { it.asJsonObject.array("games") }.map { it.asJsonObject }.firstOrNull { it.str("code") == code }?.str("name") ?: code
 
     private fun registerOrders(server: BackendServer, state: BackendState) {
         // The user's orders (of one lottery and state when asked) in the window, one page, with the totals of the selection.
@@ -605,6 +621,7 @@ object ReportRoutes : Routes {
     }
 
     private fun registerReports(server: BackendServer, state: BackendState) {
+        fun d() = data(state)
         fun lotteryProfit(user: BackendState.User, w: Pair<String, String>) =
             money(orders(state, user.userId).filter { inWindow(it.createTime, w) }.sumOf(::profit))
 
@@ -733,17 +750,58 @@ object ReportRoutes : Routes {
             }
         }
         server.route("lottery-api/walletLog/statisticsThirdTransferByMonth") { call -> call.user(); JsonArray() }
-        // Wash code (rebate on third-party valid bets): nothing to claim without third-party bets.
+        // Wash code (rebate on third-party valid bets): each platform's valid bets not washed yet times its rate.
+        fun receivable(user: BackendState.User) = d().unwashed[user.userId].orEmpty().filterValues { it > 0 }
+        fun washOf(code: String, bet: Double) = money(bet * (WASH_RATES[code] ?: 0.0) / 100)
         server.route("lottery-api/thirdWashBetRecord/queryReceivableWashBetAmount") { call ->
-            call.user()
-            JsonObject().apply { addProperty("totalReceiveAmount", 0.0); addProperty("totalReceivableWashBetAmount", "0.00") }
+            val user = call.user()
+            val total = receivable(user).entries.sumOf { (code, bet) -> washOf(code, bet) }
+            JsonObject().apply {
+                addProperty("totalReceiveAmount", money(d().washes.filter { it.num("userId")?.toLong() == user.userId }.sumOf { it.num("userReceivedWashBetAmount")?.toDouble() ?: 0.0 }))
+                addProperty("totalReceivableWashBetAmount", AmountText.of(total))
+            }
         }
-        server.route("lottery-api/thirdWashBetRecord/queryReceivableThirdWashBetRecordList") { call -> call.user(); JsonArray() }
+        server.route("lottery-api/thirdWashBetRecord/queryReceivableThirdWashBetRecordList") { call ->
+            val user = call.user()
+            JsonArray().apply {
+                receivable(user).forEach { (code, bet) ->
+                    add(JsonObject().apply {
+                        addProperty("thirdGameCode", code)
+                        addProperty("thirdGameName", thirdGameName(state, code))
+                        addProperty("validBetAmount", AmountText.of(bet))
+                        addProperty("rebateRate", (WASH_RATES[code] ?: 0.0).toString())
+                        addProperty("washBetAmount", AmountText.of(washOf(code, bet)))
+                    })
+                }
+            }
+        }
+        // Claims the wash code of one platform ("" = all): the amount goes to the balance and the bets count as washed.
         server.route("lottery-api/thirdWashBetRecord/receiveThirdWashBet") { call ->
-            call.user()
-            throw ApiError(CODE_REFUSED, "暂无可领取的洗码金")
+            val user = call.user()
+            val code = call.str("thirdGameCode")
+            val claim = receivable(user).filterKeys { code.isEmpty() || it == code }.filter { (c, bet) -> washOf(c, bet) > 0 }
+            if (claim.isEmpty()) throw ApiError(CODE_REFUSED, "暂无可领取的洗码金")
+            val time = state.formatTime(state.now())
+            claim.forEach { (c, bet) ->
+                val amount = washOf(c, bet)
+                val id = d().id()
+                user.balance = money(user.balance + amount)
+                d().unwashed[user.userId]?.remove(c)
+                d().changes.add(Change(user.userId, time, WASH_CODE, amount, id, thirdGameName(state, c)))
+                d().washes.add(0, JsonObject().apply {
+                    addProperty("id", id); addProperty("userId", user.userId); addProperty("thirdGameCode", c)
+                    addProperty("thirdGameName", thirdGameName(state, c)); addProperty("validBetAmount", money(bet))
+                    addProperty("rebateRate", (WASH_RATES[c] ?: 0.0).toString()); addProperty("userReceivedWashBetAmount", amount)
+                    addProperty("systemSentWashBetAmount", 0.0); addProperty("receiveTime", time)
+                })
+            }
+            JsonObject()
         }
-        server.route("lottery-api/thirdWashBetRecord/queryPageThirdWashBetRecord") { call -> call.user(); page(call, emptyList()) }
+        server.route("lottery-api/thirdWashBetRecord/queryPageThirdWashBetRecord") { call ->
+            val user = call.user()
+            val w = window(call.str("startTime"), call.str("endTime"))
+            page(call, d().washes.filter { it.num("userId")?.toLong() == user.userId && inWindow(it.str("receiveTime"), w) })
+        }
         server.route("lottery-api/thirdWashBetRecord/queryThirdWashBetRecordSummary") { call -> call.user(); JsonArray() }
         server.route("config-api/thirdGameType/queryAllThirdGameType") { call -> call.user(); JsonArray() }
         server.route("config-api/platformThirdGameConfig/queryWashBetEnabledList") { call -> call.user(); JsonArray() }

@@ -1,15 +1,19 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import `in`.aabhasjindal.otptextview.OtpTextView
 import backend.BackendServer
+import backend.CashRoutes
 import backend.GameRoutes
 import backend.ReportRoutes
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +22,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * The jobs of the bet records, the account reports, the agent centre and the team data (areas 14-17), each from
@@ -31,6 +38,9 @@ class ReportJobsTest {
 
     companion object {
         private lateinit var server: BackendServer
+
+        /** The clock time the last pause reached (the clock starts again with each test, the app's tap guard does not). */
+        private var pausedUntil = 0L
 
         @BeforeClass
         @JvmStatic
@@ -104,11 +114,37 @@ class ReportJobsTest {
 
     /** Job 14.1: my bet records list my orders (not my members'), with their states. */
     @Test
+    @Config(qualifiers = "h4000dp") // room for the whole list below the page's header
     fun job_14_1_betRecords() {
         val records = mineRow(loggedIn(), "购彩记录")
         val screen = shows(records, "一分时时彩", "三分快三", "十分十一选五")
+        assertTrue(screen, "一分时时彩" in screen && "三分快三" in screen && "十分十一选五" in screen)
         assertTrue(screen, "未中奖" in screen && "已中奖" in screen && "未开奖" in screen)
         assertFalse("a member's order shows: $screen", "五分赛车" in screen)
+    }
+
+    /** Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded. */
+    @Test
+    fun job_14_2_cancelBet() {
+        val records = mineRow(loggedIn(), "购彩记录")
+        shows(records, "十分十一选五")
+        val order = orders("tester01").first { it.lotteryId == 4 }
+        val balance = user("tester01").balance
+        try {
+            assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "十分十一选五"))
+            val detail = AppDriver.awaitNext()!!
+            AppDriver.settle(1_500)
+            assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.click(detail.window.decorView, R.id.cancel) })
+            AppDriver.settle(1_000)
+            confirmDialog(detail)
+            AppDriver.waitFor { order.status == 4 }
+            assertEquals(4, order.status)
+            assertEquals(balance + 12.0, user("tester01").balance, 0.001)
+        } finally {
+            order.status = 0
+            user("tester01").balance = balance
+            ReportRoutes.data(server.state).cancelTimes.remove(order.orderId)
+        }
     }
 
     // ----- 15 account reports and records
@@ -157,6 +193,44 @@ class ReportJobsTest {
         assertShows(detail, "三分快三", "39.60")
     }
 
+    /** Job 15.4: a deposit of mine shows in the deposit and withdrawal records; its row opens the order's detail. */
+    @Test
+    fun job_15_4_depositRecords() {
+        val state = server.state
+        val deposits = CashRoutes.data(state).rechargeOrders.getOrPut(user("tester01").userId) { mutableListOf() }
+        val deposit = JsonObject().apply {
+            addProperty("originId", 990001); addProperty("type", 1); addProperty("channel", 1)
+            addProperty("payTypeName", "银行卡转账"); addProperty("dealOrderNo", ""); addProperty("isSplit", 0)
+            addProperty("amount", 88.5); addProperty("status", 1); addProperty("remark", "")
+            addProperty("createTime", state.formatTime(state.now()))
+        }
+        deposits.add(0, deposit)
+        try {
+            val records = mineRow(loggedIn(), "存取款记录")
+            assertShows(records, "88.5")
+            assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "88.5"))
+            val detail = AppDriver.awaitNext()!!
+            assertShows(detail, "支付成功", deposit.get("createTime").asString)
+        } finally {
+            deposits.remove(deposit)
+        }
+    }
+
+    /** Job 15.6: the game records (mine tab) list my lottery results of today. */
+    @Test
+    fun job_15_6_gameRecords() {
+        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        config.addProperty("isThirdSubGameEnabled", 1)
+        user("tester01").profile.addProperty("isUserGameRecordShow", 1)
+        try {
+            val records = mineRow(loggedIn(), "游戏记录")
+            assertShows(records, "彩票", "39.60")
+        } finally {
+            config.addProperty("isThirdSubGameEnabled", 0)
+            user("tester01").profile.remove("isUserGameRecordShow")
+        }
+    }
+
     /** Job 15.7: the gift records open from the report hub. */
     @Test
     fun job_15_7_giftRecords() {
@@ -169,6 +243,31 @@ class ReportJobsTest {
     fun job_15_8_transferRecords() {
         val page = hubPage(R.id.ll_gift_ts)
         assertShows(page, "转账记录", "转出", "转入")
+    }
+
+    /** Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%); claiming adds it to my balance. */
+    @Test
+    fun job_15_9_claimWashCode() {
+        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        config.addProperty("isThirdWashBetShow", 1)
+        val me = user("tester01")
+        val balance = me.balance
+        val d = ReportRoutes.data(server.state)
+        val unwashed = d.unwashed[me.userId]!!.toMutableMap()
+        try {
+            val page = mineRow(loggedIn(), "实时洗码")
+            assertShows(page, "可领取洗码金总额  5.00")
+            assertTrue(AppDriver.screen(page), AppDriver.click(page.window.decorView, R.id.edit_ok))
+            assertTrue(AppDriver.waitFor { me.balance > balance })
+            assertEquals(balance + 5.0, me.balance, 0.001)
+            assertShows(page, "可领取洗码金总额  0.00")
+        } finally {
+            config.addProperty("isThirdWashBetShow", 0)
+            me.balance = balance
+            d.unwashed[me.userId] = unwashed
+            d.washes.clear()
+            d.changes.removeIf { it.type == ReportRoutes.WASH_CODE }
+        }
     }
 
     /** Every window's root view (activities, dialogs, popups), newest last. */
@@ -187,6 +286,26 @@ class ReportJobsTest {
         val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
         config.addProperty("agentRegisterSwitch", "1")
         try { job() } finally { config.addProperty("agentRegisterSwitch", "0") }
+    }
+
+    /** Job 16.1: the agent centre shows the commission my member's bets earned, and claiming it adds it to my balance. */
+    @Test
+    fun job_16_1_claimCommission() = withAgents {
+        val centre = mineRow(loggedIn(), "代理中心")
+        assertShows(centre, "0.30")
+        val balance = user("tester01").balance
+        val d = ReportRoutes.data(server.state)
+        try {
+            pause()
+            assertTrue(AppDriver.click(centre.window.decorView, R.id.btn_get))
+            AppDriver.settle(1_000)
+            confirmDialog(centre)
+            assertTrue(AppDriver.waitFor { user("tester01").balance > balance })
+            assertEquals(balance + 0.30, user("tester01").balance, 0.001)
+        } finally {
+            user("tester01").balance = balance
+            d.claimed.clear(); d.claims.clear(); d.changes.clear()
+        }
     }
 
     /** Job 16.4: the share page's open-account tab opens an account under me. */
@@ -216,6 +335,84 @@ class ReportJobsTest {
         assertShows(share, "code=A10001")
     }
 
+    /** Job 16.5: a share line made in the share-line manager is kept and listed. */
+    @Test
+    fun job_16_5_createShareLine() = withAgents {
+        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        config.addProperty("wiringCode", "1")
+        val centre = mineRow(loggedIn(), "代理中心")
+        pause()
+        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_aline_manage) })
+        val manager = AppDriver.awaitNext()!!
+        AppDriver.settle(1_000)
+        val lines = ReportRoutes.data(server.state).shareLines
+        try {
+            assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "生成排线码"))
+            AppDriver.settle(1_000)
+            val root = manager.window.decorView
+            assertTrue(AppDriver.type(root, R.id.count_edit, "1"))
+            assertTrue(AppDriver.type(root, R.id.name_edit, "春季线"))
+            assertTrue(AppDriver.click(root, R.id.btn_copy))
+            assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "春季线" } })
+            assertShows(manager, "春季线")
+        } finally {
+            lines.clear()
+            config.addProperty("wiringCode", "0")
+        }
+    }
+
+    /** Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the member. */
+    @Test
+    fun job_16_6_agentKpi() = withAgents {
+        val centre = mineRow(loggedIn(), "代理中心")
+        pause()
+        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_query_performance) })
+        val kpi = AppDriver.awaitNext()!!
+        shows(kpi, "后一天")
+        assertTrue(AppDriver.screen(kpi), clickText(kpi.window.decorView, "后一天"))
+        assertShows(kpi, "团队业绩", "60.00")
+        assertTrue(AppDriver.screen(kpi), clickText(kpi.window.decorView, "直属业绩"))
+        AppDriver.settle(1_000)
+        assertShows(AppDriver.follow() ?: kpi, "tester02")
+    }
+
+    /** Job 16.7: the agent tops up a member from the team list with the fund password: the amount moves from me to the member. */
+    @Test
+    fun job_16_7_agentRecharge() = withAgents {
+        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        config.addProperty("agentRechargeEnable", "1")
+        val agent = user("tester01")
+        val member = user("tester02")
+        val (agentBalance, memberBalance) = agent.balance to member.balance
+        try {
+            val centre = mineRow(loggedIn(), "代理中心")
+            pause()
+            assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_my_team) })
+            val team = AppDriver.awaitNext()!!
+            shows(team, "tester02")
+            assertTrue(AppDriver.screen(team), AppDriver.waitFor { AppDriver.click(team.window.decorView, R.id.btn) })
+            AppDriver.settle(1_500)
+            val root = team.window.decorView
+            assertTrue(AppDriver.screen(team), AppDriver.type(root, R.id.count_edit, "25"))
+            val form = AppDriver.find(root, R.id.count_edit)!!.parent as View
+            assertTrue(AppDriver.click(form, R.id.btn))
+            AppDriver.settle(1_000)
+            val otp = roots().flatMap { views(it) }.filterIsInstance<OtpTextView>().firstOrNull()
+            assertTrue("no fund password asked over " + AppDriver.screen(team), otp != null)
+            val (agentBefore, memberBefore) = agent.balance to member.balance
+            otp!!.setOTP("123456")
+            assertTrue(AppDriver.waitFor { member.balance > memberBefore })
+            assertEquals(memberBefore + 25, member.balance, 0.001)
+            assertEquals(agentBefore - 25, agent.balance, 0.001)
+        } finally {
+            agent.balance = agentBalance
+            member.balance = memberBalance
+            ReportRoutes.data(server.state).agentRecharges.clear()
+            ReportRoutes.data(server.state).changes.clear()
+            config.addProperty("agentRechargeEnable", "0")
+        }
+    }
+
     // ----- 17 team data
 
     /** Job 17.1: the team-data menu opens from the mine tab (tester01 has a member) and shows its sections. */
@@ -230,6 +427,26 @@ class ReportJobsTest {
     fun job_17_3_subordinates() {
         val list = teamPage("下级列表")
         assertShows(list, "10002")
+    }
+
+    /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize). */
+    @Test
+    fun job_17_4_teamAccountChanges() {
+        val page = teamPage("团队投注记录")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
+        assertShows(page, "19.50")
+    }
+
+    /** Job 17.5: the team game records show the team's lottery row; it opens the members' orders (tester02's 五分赛车). */
+    @Test
+    @Config(qualifiers = "h4000dp") // the page's header leaves the list no room on the default screen
+    fun job_17_5_teamGameRecords() {
+        val page = teamPage("团队游戏记录")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
+        shows(page, "彩票盈亏")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "彩票盈亏"))
+        val orders = AppDriver.awaitNext()!!
+        assertShows(orders, "五分赛车")
     }
 
     /** Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50. */
@@ -247,6 +464,14 @@ class ReportJobsTest {
         val page = AppDriver.awaitNext()!!
         AppDriver.settle(1_500)
         return page
+    }
+
+    /** Moves the clock on, past the app's guard against double taps. */
+    private fun pause() {
+        val now = SystemClock.elapsedRealtime()
+        val next = maxOf(now, pausedUntil) + 2_000
+        ShadowSystemClock.advanceBy(Duration.ofMillis(next - now))
+        pausedUntil = next
     }
 
     /** Presses the confirm button of the dialog shown over [activity]. */

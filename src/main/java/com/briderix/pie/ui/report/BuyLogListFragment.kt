@@ -147,7 +147,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
             binding.swipeLoading.txt03.text = ""
         }
         binding.errorState.box1.text = GameConfig.getLotteryName(gameId)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onClick(v: View?) {
