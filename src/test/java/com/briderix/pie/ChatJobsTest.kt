@@ -1,6 +1,5 @@
 package com.briderix.pie
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import com.briderix.pie.mchat.ui.activity.GroupListActivity
 import com.briderix.pie.mchat.ui.activity.MyInfoSmpActivity
 import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity
 import com.briderix.pie.mchat.ui.fragment.GroupChatFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.ChatRoutes
@@ -25,7 +23,9 @@ import com.briderix.pie.mchat.ui.activity.SendMsgdActivity
 import com.briderix.pie.mchat.ui.activity.SessionActivity
 import com.briderix.pie.mchat.ui.fragment.ContactsFragment
 import com.briderix.pie.mchat.ui.fragment.MeFragment
+import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.zygote.main.MainActivity
+import com.briderix.pie.utils.MessageTextUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,11 +66,13 @@ class ChatJobsTest {
     private fun userId(name: String) = server.state.userByName(name)!!.userId
 
     /**
-     * The app's start, logged in as tester01 on the main screen, then the chat's home the way its launcher entry
+     * The app's start, logged in as tester01 on the main screen (through the log-in page the home tab leads to,
+     * unless the app still holds the log-in of an earlier test), then the chat's home the way its launcher entry
      * (the chat's own icon) opens it.
      */
     private fun chatHome(): MChatActivity {
-        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        val start = StartDriver.launchApp()
+        val main = if (LoginChecker.isLogin()) start else StartDriver.login(start, "tester01", "test123")
         assertTrue("back on the main screen: $main", main is MainActivity)
         AppDriver.settle()
         val app = RuntimeEnvironment.getApplication()
@@ -147,12 +149,36 @@ class ChatJobsTest {
         assertEquals("离开", me.findViewById<TextView>(R.id.tv_online_status).text.toString())
     }
 
+    /** Job 21.1: the contacts tab lists my friends (as the server keeps them) and the new-friend and group entries. */
+    @Test
+    fun job_21_1_seeContacts() {
+        val chat = chatHome()
+        val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
+        val friendName = server.state.users[ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.first()]!!.str("nickName")
+        assertTrue(AppDriver.screen(chat), AppDriver.waitFor { shownText(contacts, friendName) != null })
+        assertTrue(AppDriver.waitFor { shownText(contacts, "${ChatRoutes.data(server.state).friendships[userId("tester01")]!!.size}位联系人") != null })
+        assertTrue(contacts.findViewById<View>(R.id.llNewFriend).isShown)
+        assertTrue(contacts.findViewById<View>(R.id.groupFriend).isShown)
+    }
+
+    /** Job 21.3: from the contacts, open the conversation with a friend and send him a text. */
+    @Test
+    fun job_21_3_chatWithFriend() {
+        val (session, friend) = sessionWithFriend()
+        session.findViewById<EditText>(R.id.edit_message).setText("晚上好")
+        session.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(AppDriver.waitFor {
+            ChatRoutes.data(server.state).messages.any { it.fromUserId == userId("tester01") && it.toUserId == friend.userId && MessageTextUtils.decodeMessage(it.content) == "晚上好" }
+        })
+        assertTrue(AppDriver.waitFor { shownText(session.window.decorView, "晚上好") != null })
+    }
+
     /** Opens the conversation with tester01's first friend from the contacts tab; returns it and the friend. */
     private fun sessionWithFriend(): Pair<SessionActivity, BackendState.User> {
         val chat = chatHome()
         val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
         val friend = server.state.users[ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.first()]!!
-        assertTrue(clickText(contacts, friend.str("nickName")))
+        assertTrue(AppDriver.screen(chat), clickText(contacts, friend.str("nickName")))
         val session = AppDriver.awaitNext() as SessionActivity
         AppDriver.settle()
         return session to friend
@@ -168,4 +194,78 @@ class ChatJobsTest {
         return { d.friendships[a]?.remove(b); d.friendships[b]?.remove(a) }
     }
 
+    /** Job 21.6: the friend's info page, opened from the conversation, pins the conversation to the top. */
+    @Test
+    fun job_21_6_friendInfoPinSession() {
+        val (session, friend) = sessionWithFriend()
+        session.findViewById<View>(R.id.ibToolbarMore).performClick()
+        val info = AppDriver.awaitNext() as MyInfoSmpActivity
+        assertTrue(AppDriver.waitFor { info.findViewById<TextView>(R.id.tvName).text.toString() == friend.str("nickName") })
+        val pin = info.findViewById<ToggleButton>(R.id.setting_sticky_chat)
+        val pinned = ChatRoutes.data(server.state).pinned
+        try {
+            pin.isPressed = true
+            pin.performClick()
+            pin.isPressed = false
+            assertTrue(AppDriver.waitFor { pinned[userId("tester01")]?.contains(friend.userId) == true })
+            assertTrue(awaitToast(info.getString(R.string.put_top_success)))
+        } finally {
+            pinned[userId("tester01")]?.remove(friend.userId)
+        }
+    }
+
+    /** Job 21.5: start a group chat with two friends from the chat home's "+" menu. */
+    @Test
+    fun job_21_5_createGroup() {
+        val undo = befriendTester02()
+        try {
+            val chat = chatHome()
+            assertTrue(clickText(chat.window.decorView, "+"))
+            val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(2))
+            val picker = AppDriver.awaitNext() as SelectContactPersonActivity
+            val friends = ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.map { server.state.users[it]!!.str("nickName") }
+            friends.forEach { assertTrue(AppDriver.screen(picker), clickText(picker.window.decorView, it)) }
+            picker.findViewById<View>(R.id.tv_complete).performClick()
+            val naming = AppDriver.awaitNext() as EditGroupNameActivity
+            (views(naming.window.decorView).first { it is EditText } as EditText).setText("周末约球")
+            assertTrue(clickText(naming.window.decorView, "完成"))
+            assertTrue(AppDriver.waitFor { ChatRoutes.data(server.state).groups.values.any { it.name == "周末约球" } })
+            val group = ChatRoutes.data(server.state).groups.values.first { it.name == "周末约球" }
+            assertEquals(userId("tester01"), group.ownerId)
+            assertEquals(friends.size + 1, group.activeMembers().size)
+            assertTrue(AppDriver.awaitNext() is GroupChartActivity)
+        } finally {
+            ChatRoutes.data(server.state).groups.values.removeIf { it.name == "周末约球" }
+            undo()
+        }
+    }
+
+    /** Job 21.4: open a group from the contacts' group list and write in its chat. */
+    @Test
+    fun job_21_4_chatInGroup() {
+        val d = ChatRoutes.data(server.state)
+        val me = userId("tester01")
+        val group = ChatRoutes.Group(d.nextId(), "家庭群", me, server.state.now())
+        group.members[me] = ChatRoutes.Member(me, ChatRoutes.ROLE_OWNER, group.createTime)
+        d.friendships[me]!!.keys.forEach { group.members[it] = ChatRoutes.Member(it, ChatRoutes.ROLE_MEMBER, group.createTime) }
+        d.groups[group.groupId] = group
+        try {
+            val chat = chatHome()
+            val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
+            contacts.findViewById<View>(R.id.groupFriend).performClick()
+            val list = AppDriver.awaitNext() as GroupListActivity
+            assertTrue(AppDriver.screen(list), clickText(list.window.decorView, "家庭群   (${group.activeMembers().size})"))
+            val room = AppDriver.awaitNext() as GroupChartActivity
+            assertTrue(AppDriver.waitFor { room.supportFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } })
+            val page = room.supportFragmentManager.fragments.first { it is GroupChatFragment }.requireView()
+            AppDriver.settle()
+            (views(page).first { it is EditText } as EditText).setText("今晚聚餐")
+            page.findViewById<View>(R.id.txt_send).performClick()
+            assertTrue(AppDriver.waitFor { group.messages.any { it.fromUserId == me && it.content.contains("今晚聚餐") } })
+            assertTrue(AppDriver.waitFor { shownText(page, "今晚聚餐") != null })
+        } finally {
+            d.groups.remove(group.groupId)
+        }
+    }
 }

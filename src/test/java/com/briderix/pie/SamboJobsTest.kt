@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.GameRoutes
 import backend.SamboRoutes
+import backend.array
+import backend.num
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.ui.auth.VipFragment
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.sambo.goldenbutler.JingjActivity
@@ -137,6 +140,22 @@ class SamboJobsTest {
         user.profile.addProperty("deviceLockStatus", 1)
     }
 
+    /** Job 25.1: the mine tab's VIP entry shows my level, my valid bets and what the next level asks. */
+    @Test
+    fun job_25_1_viewVipProgress() {
+        betToday(200.0)
+        val bets = GameRoutes.orders(server.state).filter { it.userId == user.userId && it.status != 4 }.sumOf { it.amount }
+        val main = mineTab()
+        assertTrue(AppDriver.click(main.window.decorView, R.id.txt_vip))
+        val vip = AppDriver.awaitNext() as UniversalActivity
+        assertTrue(AppDriver.waitFor { vip.supportFragmentManager.fragments.any { it is VipFragment && it.view != null } })
+        assertTrue(AppDriver.screen(vip), AppDriver.waitFor { vip.findViewById<TextView>(R.id.tv_warn).text.toString() == AmountFormatter.format(bets) })
+        val level = user.int("vipLevel")
+        val next = SamboRoutes.data(server.state).seed.array("vipLevels").map { it.asJsonObject }.first { it.num("vipLevel")!!.toInt() == level + 1 }
+        assertEquals("VIP$level", vip.findViewById<TextView>(R.id.img_level).text.toString())
+        assertEquals("VIP${level + 1}\n" + AmountFormatter.format(next.num("validBetAmount")!!.toDouble()), vip.findViewById<TextView>(R.id.tv_level2).text.toString())
+    }
+
     /** Job 25.2: do tasks and claim task rewards. */
     @Test
     fun job_25_2_claimTaskReward() {
@@ -202,4 +221,5 @@ class SamboJobsTest {
         assertEquals(before + 100.0, user.balance, 0.001)
         assertTrue(AppDriver.waitFor { AppDriver.screen(jiebei).contains("待还金额：100.00") })
     }
+
 }
