@@ -65,8 +65,8 @@ object AuthRoutes : Routes {
 
     const val BAG = "auth"
 
-    /** This area's data in [state]. */
-    fun data(state: BackendState): Data = state.bag(BAG) { Data(JsonParser.parseString(SEED).asJsonObject) }
+    /** This area's data in [state] (made under the state's lock, as the calls run, so a test reading it first makes no second copy). */
+    fun data(state: BackendState): Data = synchronized(state) { state.bag(BAG) { Data(JsonParser.parseString(SEED).asJsonObject) } }
 
     // ----- what other areas and the tests use
 

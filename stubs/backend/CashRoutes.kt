@@ -540,11 +540,6 @@ object CashRoutes : Routes {
             d().alipay.remove(user.userId)
             JsonObject().apply { addProperty("id", call.long("id")) }
         }
-        // Third-party game balances: the stand-in keeps none apart from the wallet, so nothing moves.
-        server.route("lottery-thirdgame-api/thirdGame/recycleAllGameBalance") { call ->
-            call.user()
-            JsonObject()
-        }
     }
 
     // ----- member transfer

@@ -1227,6 +1227,10 @@ object ReportRoutes : Routes {
                         addProperty("dayRebateAmount", 0.0)
                     })
                 })
+                // The red-envelope game row, when the members sent or snatched envelopes in the window (AgentRoutes).
+                AgentRoutes.hbGameRecord(state, members, w.first, w.second)?.let { (summary, record) ->
+                    add("hbGameSummary", summary); add("hbClearThunderGameRecord", record)
+                }
                 addProperty("totalProfitAmount", money(list.sumOf(::profit)))
                 addProperty("previousDayProfitAmount", profitIn(dayWindow(start.minusDays(1))))
                 addProperty("nextDayProfityAmount", profitIn(dayWindow(end.plusDays(1))))

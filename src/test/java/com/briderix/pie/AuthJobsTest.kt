@@ -16,8 +16,8 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +32,9 @@ class AuthJobsTest {
     companion object {
         private lateinit var server: BackendServer
 
+        /** Tests started so far in this JVM. */
+        private var testsStarted = 0L
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -45,6 +48,17 @@ class AuthJobsTest {
         }
     }
 
+    /**
+     * Each test starts the app afresh, though the app's statics outlive a test in this JVM: no password change an
+     * earlier test made is handed to its log-in page, and the clock starts past every earlier test's (as a phone's
+     * clock runs on), so no tap time an earlier test left holds back the double-tap guards.
+     */
+    @Before
+    fun freshApp() {
+        AppGlobals.globe.event = null
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(5L * ++testsStarted))
+    }
+
     /** Platform switches a test turned, put back after it. */
     private val turned = ArrayList<Triple<JsonObject, String, com.google.gson.JsonElement?>>()
 
@@ -52,6 +66,8 @@ class AuthJobsTest {
     fun restoreSwitches() {
         turned.asReversed().forEach { (obj, name, old) -> if (old == null) obj.remove(name) else obj.add(name, old) }
         turned.clear()
+        // calls still in flight end within this test: an answer carries its session's token into the static globe
+        AppDriver.waitFor(1_000) { false }
     }
 
     /** Sets the platform's switch [name] in the configuration section [section] ("pie", "share") for this test. */
@@ -66,7 +82,8 @@ class AuthJobsTest {
 
     private fun JsonObject.obj(name: String): JsonObject = getAsJsonObject(name)
 
-    private fun user(name: String) = server.state.userByName(name)!!
+    /** The account [name] (read under the state's lock, which the server's calls hold). */
+    private fun user(name: String) = synchronized(server.state) { server.state.userByName(name)!! }
 
     /** The log-in page, opened from the home tab's log-in entry. */
     private fun openLogin(main: Activity): Activity {
@@ -79,13 +96,7 @@ class AuthJobsTest {
 
     private fun root(activity: Activity): View = activity.window.decorView
 
-    /** The shown view whose text is [text] (or its nearest clickable parent), clicked. */
-    private fun clickText(root: View, text: String): Boolean {
-        val view = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } ?: return false
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        return (target ?: view).performClick()
-    }
+    private fun clickText(root: View, text: String): Boolean = AppDriver.tapText(root, text)
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -328,7 +339,17 @@ class AuthJobsTest {
         return AuthRoutes.feedback(server.state).last()
     }
 
-    // ----- round 5
+    /** Job 24.2: submit a complaint (意见反馈 -> 客户投诉). */
+    @Test
+    fun job_24_2_submitComplaint() {
+        val form = feedbackForm("意见反馈", "客户投诉")
+        val record = sendProblemForm(form, "客服回复太慢，等待了半个小时")
+        assertEquals("客户投诉", record.get("gameType").asString)
+        assertEquals("客服回复太慢，等待了半个小时", record.get("content").asString)
+        assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
+    }
+
+    // ----- log-in ways, registration, first-login setup; gesture lock, pushes, phone; feedback, customer service
 
     /** Job 02.2: log in with an SMS verification code (the phone is typed in groups, as the form shows it). */
     @Test
@@ -340,7 +361,7 @@ class AuthJobsTest {
         AppDriver.type(root(auth), R.id.edit_zh, "13800000001")
         val codeRow = AppDriver.find(root(auth), R.id.identifying_code) as ViewGroup
         codeRow.getChildAt(codeRow.childCount - 1).performClick()
-        assertTrue("code sent", AppDriver.waitFor(5_000) { AuthRoutes.sentCode(server.state, "13800000001", "86") != null })
+        assertTrue("code sent (${ShadowToast.getTextOfLatestToast()})", AppDriver.waitFor { AuthRoutes.sentCode(server.state, "13800000001", "86") != null })
         AppDriver.type(root(auth), R.id.et_input_identifying_layout, AuthRoutes.sentCode(server.state, "13800000001", "86")!!)
         assertTrue(AppDriver.click(root(auth), R.id.btn_submit))
         assertTrue("logged in", AppDriver.waitFor(10_000) { auth.isFinishing })
@@ -358,6 +379,23 @@ class AuthJobsTest {
         assertTrue(AppDriver.waitFor(3_000) { ShadowToast.getTextOfLatestToast() == "尚未安装微信" })
         assertFalse(auth.isFinishing)
         assertFalse(LoginChecker.isLogin())
+    }
+
+    /** Job 02.6: register a new account from the log-in page; the page then logs the new account in. */
+    @Test
+    fun job_02_6_register() {
+        switch("pie", "register", "0")
+        val auth = openLogin(StartDriver.launchApp())
+        assertTrue(AppDriver.click(root(auth), R.id.ll_play))
+        assertTrue("register page", AppDriver.waitFor(3_000) { AppDriver.find(root(auth), R.id.btn_register) != null })
+        AppDriver.type(root(auth), R.id.edt_username, "newbie2024")
+        AppDriver.type(root(auth), R.id.edt_password, "Pie2024Zone")
+        AppDriver.type(root(auth), R.id.edt_password_confirm, "Pie2024Zone")
+        assertTrue(AppDriver.click(root(auth), R.id.btn_register))
+        assertTrue("account made", AppDriver.waitFor(5_000) { synchronized(server.state) { server.state.userByName("newbie2024") } != null })
+        assertEquals("Pie2024Zone", user("newbie2024").password)
+        assertTrue("logged in as the new account", AppDriver.waitFor(10_000) { auth.isFinishing })
+        assertEquals("newbie2024", AppGlobals.globe.user.userName)
     }
 
     /** Delivers the result [child] finished with to the page that started it. */
@@ -511,4 +549,26 @@ class AuthJobsTest {
         assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
     }
 
+    /** Job 02.7: the first log-in of a new account opens the first-login setup, whose first step sets the fund password. */
+    @Test
+    fun job_02_7_firstLoginSetup() {
+        switch("pie", "registerBindBankCardSwitch", "1")
+        val profile = user("tester02").profile.deepCopy()
+        profile.addProperty("userId", 20701)
+        profile.addProperty("userName", "fresh0207")
+        profile.addProperty("password", "Fresh2024x")
+        profile.addProperty("isPayPasswordSet", 0)
+        synchronized(server.state) { server.state.add(backend.BackendState.User(profile)) }
+        val setup = StartDriver.login(StartDriver.launchApp(), "fresh0207", "Fresh2024x")
+        assertEquals("fresh0207", AppGlobals.globe.user.userName)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains("FirstLoginSettingFragment"))
+        for (id in listOf(R.id.edt_PayPassword, R.id.edt_PayPasswordAgain)) {
+            views(setup.findViewById<ViewGroup>(id)).filterIsInstance<android.widget.EditText>().first().setText("246810")
+            AppDriver.settle(300)
+        }
+        assertTrue(AppDriver.click(root(setup), R.id.btn_PayNextStep))
+        val account = server.state.userByToken(AppGlobals.globe.token)!!
+        assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
+    }
 }

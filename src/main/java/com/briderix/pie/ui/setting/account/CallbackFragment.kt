@@ -98,7 +98,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            com.briderix.pie.R.id.btn_recycle_all -> {
+            com.briderix.pie.R.id.btn_confirm -> {
                 if (LoginChecker.isTrial()) {
                     AppGlobals.refreshUser()
                 } else {

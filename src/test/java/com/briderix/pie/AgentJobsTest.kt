@@ -1,0 +1,183 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.AgentRoutes
+import backend.BackendServer
+import backend.SocialRoutes
+import com.briderix.pie.ui.zygote.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.squareup.timessquare.CalendarPickerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
+/**
+ * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11) and a team member's
+ * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives
+ * tester01 a 三分快三 prize of today (39.60) and a member, tester02.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgentJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    // ----- shared steps
+
+    private fun user(name: String) = server.state.userByName(name)!!
+
+    /** Starts the app and logs tester01 in; the main screen after it. */
+    private fun loggedIn(): Activity {
+        val main = StartDriver.launchApp()
+        val screen = StartDriver.login(main, "tester01", "test123")
+        AppDriver.settle(1_000)
+        return screen
+    }
+
+    /** Taps the main screen's mine tab. */
+    private fun mineTab(main: Activity) {
+        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > MainActivity.TAB_MINE }
+        (tabs.getTabAt(MainActivity.TAB_MINE)!!.view as View).performClick()
+        AppDriver.settle(1_000)
+    }
+
+    /** Taps the mine tab's row [title]; the screen it opens. */
+    private fun mineRow(main: Activity, title: String): Activity {
+        mineTab(main)
+        assertTrue("mine row $title", AppDriver.waitFor(10_000) { clickText(main.window.decorView, title) })
+        val next = AppDriver.awaitNext(10_000) ?: throw AssertionError("$title opened nothing: " + AppDriver.screen(main))
+        AppDriver.settle(1_500)
+        return next
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown view reading [text] (or its nearest clickable parent); false when none shows. */
+    private fun clickText(root: View, text: String): Boolean {
+        var view: View? = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString()?.trim() == text }
+            ?: return false
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+
+    /** What [activity] shows once [expected] shows (or the wait ends). */
+    private fun shows(activity: Activity, vararg expected: String): String {
+        AppDriver.waitFor(10_000) { AppDriver.screen(activity).let { s -> expected.all { it in s } } }
+        return AppDriver.screen(activity)
+    }
+
+    private fun assertShows(activity: Activity, vararg expected: String) {
+        val screen = shows(activity, *expected)
+        expected.forEach { assertTrue("'$it' not in\n$screen", it in screen) }
+    }
+
+    // ----- 15 account reports
+
+    /** Job 15.10: the account changes' date opens the calendar; the day picked there (yesterday) becomes the query's day. */
+    @Test
+    fun job_15_10_pickDate() {
+        val hub = mineRow(loggedIn(), "个人报表")
+        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail) })
+        val changes = AppDriver.awaitNext()!!
+        shows(changes, "39.60")
+        assertTrue(AppDriver.screen(changes), AppDriver.click(changes.window.decorView, R.id.aag))
+        val picker = AppDriver.awaitNext()!!
+        AppDriver.settle(1_000)
+        val yesterday = LocalDate.now().minusDays(1)
+        val calendar = views(picker.window.decorView).filterIsInstance<CalendarPickerView>().first()
+        calendar.selectDate(Date.from(yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker)
+        shadowOf(changes).receiveResult(picker.intent, result.resultCode, result.resultIntent)
+        AppDriver.waitFor { "39.60" !in AppDriver.screen(changes) }
+        val screen = shows(changes, yesterday.toString())
+        assertTrue(screen, yesterday.toString() in screen)
+        assertFalse(screen, "39.60" in screen)
+    }
+
+    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance. */
+    @Test
+    fun job_15_11_recycleGameBalances() {
+        val me = user("tester01")
+        val balance = me.balance
+        val held = AgentRoutes.data(server.state).gameBalances
+        held[me.userId] = mutableMapOf("AGDZ" to 15.0)
+        try {
+            val main = loggedIn()
+            mineTab(main)
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.click(main.window.decorView, R.id.iv_call_back) })
+            val page = AppDriver.awaitNext()!!
+            assertShows(page, "AG电子", "MG电子", "15.00")
+            held[me.userId]!!["AGDZ"] = 20.0
+            val row = views(page.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "AG电子" }.parent as View
+            assertTrue(AppDriver.click(row, R.id.layout_refresh))
+            assertShows(page, "20.00")
+            val before = me.balance // (a waiting order of tester01 may pay out during the test)
+            assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
+            assertTrue(AppDriver.waitFor { me.balance != before })
+            assertEquals(before + 20, me.balance, 0.001)
+            fun agMoney() = (AppDriver.find(views(page.window.decorView).filterIsInstance<TextView>()
+                .first { it.text.toString() == "AG电子" }.parent as View, R.id.tv_money) as TextView).text.toString()
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { agMoney() == "0.00" })
+        } finally {
+            held.clear()
+            me.balance = balance
+        }
+    }
+
+    // ----- 17 team data
+
+    /** Job 17.6: the team game records' red-envelope row opens the members' red-envelope records: tester02's sent envelope. */
+    @Test
+    @Config(qualifiers = "h4000dp") // the game records' header leaves the list no room on the default screen
+    fun job_17_6_memberHbRecords() {
+        val member = user("tester02")
+        val balance = member.balance
+        val envelope = SocialRoutes.sendHb(server.state, member, 1, 20.0, 5, "7")
+        try {
+            val menu = mineRow(loggedIn(), "团队数据")
+            shows(menu, "团队游戏记录")
+            assertTrue(clickText(menu.window.decorView, "团队游戏记录"))
+            val page = AppDriver.awaitNext()!!
+            AppDriver.settle(1_500)
+            assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
+            shows(page, "红包游戏")
+            assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "红包游戏"))
+            val records = AppDriver.awaitNext()!!
+            AppDriver.settle(1_500)
+            assertTrue(AppDriver.screen(records), AppDriver.click(records.window.decorView, R.id.ll_send))
+            assertShows(records, "扫雷1号房  雷点 7", "20.00元")
+        } finally {
+            SocialRoutes.data(server.state).hbEnvelopes.remove(envelope.id)
+            member.balance = balance
+        }
+    }
+}
