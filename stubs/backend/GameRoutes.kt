@@ -548,7 +548,8 @@ object GameRoutes : Routes {
         else -> 5   // digits
     }
 
-    private fun streaks(state: BackendState, pageSize: Int): List<JsonObject> {
+    /** The long-dragon rows: the longest streaks first (the long-dragon page and its tests read them). */
+    fun streaks(state: BackendState, pageSize: Int): List<JsonObject> {
         val list = ArrayList<JsonObject>()
         state.games.values.forEach { g ->
             val id = g.num("id")?.toInt() ?: return@forEach

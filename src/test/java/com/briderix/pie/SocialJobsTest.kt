@@ -190,14 +190,21 @@ class SocialJobsTest {
         val room = hbRoom()
         val before = user("tester01").balance
         // Animations off (as a phone's setting can have them): else Robolectric runs the falls frame by frame, the whole rain at once.
-        ReflectionHelpers.callStaticMethod<Any>(ValueAnimator::class.java, "setDurationScale", ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
-        SocialRoutes.startRain(state, 1, 30)
-        val caught = AppDriver.waitFor {
-            rain(room)?.view?.let { clickAll(it) }
-            user("tester01").balance > before
+        animationScale(0f)
+        try {
+            SocialRoutes.startRain(state, 1, 30)
+            val caught = AppDriver.waitFor {
+                rain(room)?.view?.let { clickAll(it) }
+                user("tester01").balance > before
+            }
+            assertTrue(AppDriver.screen(room), caught)
+        } finally {
+            animationScale(1f)
         }
-        assertTrue(AppDriver.screen(room), caught)
     }
+
+    private fun animationScale(scale: Float) = ReflectionHelpers.callStaticMethod<Any>(ValueAnimator::class.java, "setDurationScale",
+        ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, scale))
 
     /** 19.5: the mine tab's HB records list the envelopes sent and snatched. */
     @Test

@@ -17,8 +17,12 @@ abstract class BetFragment : BaseFragment() {
 
     val model: GameViewModel by ModelDelegate(GameViewModel::class.java)
 
-    /** The number board of the shown play. */
-    val adapter = ItemAdapter()
+    /** The number board of the shown play (its group rows get the panel's listeners whenever it is filled). */
+    val adapter = ItemAdapter().apply {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = attachGroups()
+        })
+    }
 
     /** The daily closed periods of the lottery as shown in the seal notice ("start~end"). */
     var sealTime = ""

@@ -14,7 +14,7 @@ import com.briderix.pie.R
 abstract class GGroupItem(val group: BetNumber, val items: List<GNumberItem>) : AdapterEntry() {
 
     /** The cells of the group; the row's recycler shows this adapter. */
-    val adapter = ItemAdapter().apply { setItems(items) }
+    val adapter = ItemAdapter().apply { setItems(this@GGroupItem.items) }
 
     /** Whether the row's views were set up once (the row keeps them afterwards). */
     var bound = false

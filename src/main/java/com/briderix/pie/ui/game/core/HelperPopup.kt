@@ -33,7 +33,11 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
                 AppGlobals.globe.gameId = GameViewModel.GameStateHolder.lotteryId()
                 Navigator.openRecords(activity, 0)
             }
-            R.id.txt_play -> Navigator.openPlayRules(activity)
+            R.id.txt_play -> {
+                // The rules page reads the game id from the globe, like the records screen.
+                AppGlobals.globe.gameId = GameViewModel.GameStateHolder.lotteryId()
+                Navigator.openPlayRules(activity)
+            }
             R.id.txt_append -> Navigator.openRecords(activity, 1)
             // The toggle rows return early so the popup stays open after they change a setting.
             R.id.txt_betResult -> {

@@ -1102,7 +1102,7 @@ class TableAFragment : TableFragment() {
     private fun loadNumberItems(gonggeed: Boolean) {
         if (gonggeed) {
             // The delayed path waits 500ms; the direct path loads at once.
-            val b = itemsHelper.loadItems().delay(500, TimeUnit.MILLISECONDS).subscribe({ items ->
+            val b = itemsHelper.loadItems().delay(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ items ->
                 loadNumberItemsFor(items)
                 gameActivity().tableFragment.betFragment.adapter.setItems(items as List<AdapterEntry>)
             }, {

@@ -103,12 +103,15 @@ abstract class TableFragment : BaseFragment() {
         showPlayFragment()
     }
 
-    /** Loads the lottery's detail, the current issue and the recent draws, and starts the countdown. */
+    /**
+     * Loads the lottery's detail, the current issue and the recent draws, and starts the countdown; the
+     * orders of the issue load once the play is chosen (the board they mark needs it).
+     */
     fun loadLottery() {
         model.fetchGameInfo().subscribe({ onLotteryInfo(it) }, { it.printStackTrace() }).addTo(onDestroyComposite)
         requestTimer()
         loadResults()
-        loadOrderHistory()
+        if (playFragment == null) loadOrderHistory()
     }
 
     /** Asks the server for the current issue; the countdown restarts from its answer. */

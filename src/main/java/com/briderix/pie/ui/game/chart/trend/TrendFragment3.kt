@@ -71,6 +71,7 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
             // A missing argument defaults the page index to 0.
             model.setPageIndex(it.getInt("01", 0))
         }
+        setUserVisibleHint(userVisibleHint)
     }
 
     private var isFirstLoad = true
@@ -80,7 +81,7 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
 
         // Data is first subscribed only when the page first becomes visible, and only once; later
         // refreshes come from bus messages.
-        if(isVisibleToUser && isFirstLoad){
+        if(isVisibleToUser && isFirstLoad && isAdded){
             isFirstLoad = false
             subscribeData()
         }

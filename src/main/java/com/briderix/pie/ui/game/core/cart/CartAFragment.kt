@@ -890,7 +890,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             }
 
             AppGlobals.globe.selectedAllChoose = false
-            if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
+            if (AppGlobals.globe.quickSelect.last() > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
                 val unitItems = gameActivity().tableFragment.betFragment.adapter.get(0) as Rapid3Items.Rapid3UnitItem
                 unitItems.unselectAll()
             }
@@ -1241,7 +1241,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 viewModel().placeOrder(items, cartKey).subscribe({ order ->
                     cartKey = "${AppGlobals.globe.user.userId}_"+ TimeUtil.currentTime()
                     AppGlobals.globe.selectedAllChoose = false
-                    if (AppGlobals.globe.quickSelect.lastIndex > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
+                    if (AppGlobals.globe.quickSelect.last() > 0 && gameActivity().tableFragment.betFragment.adapter.itemCount == 1) {
                         val unitItems = gameActivity().tableFragment.betFragment.adapter.get(0) as Rapid3Items.Rapid3UnitItem
                         unitItems.unselectAll()
                     }

@@ -116,6 +116,7 @@ abstract class PlayFragment : BaseFragment() {
             else -> return
         }
         if (byUser || table.isLazyDone) table.betFragment.onStatusChanged(true)
+        if (!byUser) table.loadOrderHistory()
     }
 
     companion object {
