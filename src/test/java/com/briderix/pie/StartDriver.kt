@@ -1,6 +1,7 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -11,15 +12,18 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's start command (README): starts the backend stand-in, launches the launcher, goes where
  * the code leads (the first-start guide's start button, the main screen) and prints what the
  * screen shows. Input: -Dpie.account=... -Dpie.password=... log in through the log-in page first;
+ * -Dpie.entry=mchat.ui.activity.MChatActivity then opens the app's other launcher entry (the private chat's icon);
  * -Dpie.tap=我的,设置 taps those shown texts in turn (following the screens they open).
  *
- *     mvn -B test -Dtest=StartDriver [-Dpie.account=tester01 -Dpie.password=test123] [-Dpie.tap=...]
+ *     mvn -B test -Dtest=StartDriver [-Dpie.account=tester01 -Dpie.password=test123] [-Dpie.entry=...] [-Dpie.tap=...]
  */
 @RunWith(RobolectricTestRunner::class)
 class StartDriver {
@@ -92,6 +96,12 @@ class StartDriver {
         var screen = launchApp()
         val account = System.getProperty("pie.account")
         if (!account.isNullOrEmpty()) screen = login(screen, account, System.getProperty("pie.password") ?: "")
+        System.getProperty("pie.entry").orEmpty().takeIf { it.isNotEmpty() }?.let {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName("com.briderix.pie.$it") as Class<Activity>
+            val entry = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), type)
+            screen = Robolectric.buildActivity(type, entry).setup().get()
+        }
         System.getProperty("pie.tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
             AppDriver.settle(2_000)
             if (!AppDriver.tapText(screen.window.decorView, it.trim())) println("(no shown text '$it')")
