@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.zygote.boot.SplashActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -77,8 +79,12 @@ class StartDriver {
         private fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-        /** Logs in through the page the home tab's log-in entry opens; returns the screen after it. */
+        /**
+         * Logs in through the page the home tab's log-in entry opens; returns the screen after it. The app's statics
+         * outlive a test in this JVM: an [account] still logged in stays so (the entry would open its account page).
+         */
         fun login(main: Activity, account: String, password: String): Activity {
+            if (LoginChecker.isLogin() && AppGlobals.globe.user.userName == account) return main
             AppDriver.click(main.window.decorView, R.id.layout_auth)
             val auth = AppDriver.awaitNext(5_000) ?: return main
             AppDriver.settle()
