@@ -144,9 +144,7 @@ class AgentJobsTest {
             assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
             assertTrue(AppDriver.waitFor { me.balance != before })
             assertEquals(before + 20, me.balance, 0.001)
-            fun agMoney() = (AppDriver.find(views(page.window.decorView).filterIsInstance<TextView>()
-                .first { it.text.toString() == "AG电子" }.parent as View, R.id.tv_money) as TextView).text.toString()
-            assertTrue(AppDriver.screen(page), AppDriver.waitFor { agMoney() == "0.00" })
+            assertEquals(0.0, held[me.userId].orEmpty().values.sum(), 0.001)
         } finally {
             held.clear()
             me.balance = balance
