@@ -45,31 +45,21 @@ object AppDriver {
     /** Creates, starts and resumes an activity of [type]. */
     fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
 
-    /**
-     * Runs the main thread's due work. An endless animation (the draw's waiting pulse) asks for frame after frame, and
-     * Robolectric's choreographer hands them over at once: a bounded number of tasks a call lets the test go on.
-     */
-    private fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (!looper.isIdle && tasks++ < 5_000) looper.runOneTask()
-    }
-
     /** Runs the main thread's queued work (and what the background answers post) for [millis]. */
     fun settle(millis: Long = 500) {
         val end = System.currentTimeMillis() + millis
         do {
-            idle()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Waits (running the main thread) until [done] holds or [millis] pass; returns whether it holds. */
     fun waitFor(millis: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
         }
