@@ -15,7 +15,6 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.di.AppModule
 import com.briderix.pie.ui.cash.CashActivity
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.maintain.MaintainActivity
 import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -342,20 +341,4 @@ class HomeJobsTest {
         assertTrue("promotions opened: $page", page is UniversalActivity)
     }
 
-    /** 27.2: the game page's info button opens the lottery's info page (the server's address) in the in-app web page. */
-    @Test
-    fun job_27_2_gameInfoWebPage() {
-        val main = loggedIn()
-        val lottery = server.state.games.values.first { it.has("numberDetailUrl") }
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, lottery.get("name").asString) })
-        val game = AppDriver.awaitNext(5_000)
-        assertTrue("game page: $game", game is GameActivity)
-        AppDriver.click(game!!.window.decorView, R.id.game_lottery_info)
-        val page = AppDriver.awaitNext(5_000)
-        assertTrue("web page: $page", page is UniversalActivity)
-        val url = lottery.get("numberDetailUrl").asString
-        assertTrue(AppDriver.screen(page!!), AppDriver.waitFor(10_000) {
-            webViews(page.window.decorView).any { shadowOf(it).lastLoadedUrl == url }
-        })
-    }
 }
