@@ -704,6 +704,8 @@ object CashRoutes : Routes {
             if (user.int("isC2CEnabled") != 1) throw ApiError(CODE_NOT_ALLOWED, "您已被限制使用该功能")
             null
         }
+        // The notice scrolled above a C2C order's chat (the operators' text; empty for none).
+        server.route("config-api/platformTopNotice/getPlatformTopNotice") { JsonObject().apply { addProperty("content", c2c().str("chatNotice")) } }
         server.route("lottery-c2c-api/api/user/c2cUseDescription") { call ->
             call.user()
             JsonObject().apply {
@@ -911,7 +913,8 @@ object CashRoutes : Routes {
       "trc20ServiceFee": 1, "erc20ServiceFee": 5, "description": "<p>提现申请提交后将在5-30分钟内到账。</p>"},
     "transfer": {"minAmount": 1, "maxAmount": 50000, "timesPerDay": 5, "integerOnly": 0, "remark": "转账成功后不可撤回"},
     "c2c": {"amountConfig": "100,200,500,1000,2000,5000", "rechargeMinAmount": "100", "takesPerDay": 5, "creditScore": 100,
-      "useDescription": "<p>C2C交易：会员之间直接转账充值与提现，买方转账后由卖方确认到账。</p>", "withdrawRemind": ""},
+      "useDescription": "<p>C2C交易：会员之间直接转账充值与提现，买方转账后由卖方确认到账。</p>", "withdrawRemind": "",
+      "chatNotice": "请在订单内沟通转账事宜，勿向对方透露资金密码"},
     "thirdPaymentUnits": {"ebpay": "EB"},
     "banks": [
       {"bankId": 1, "bankName": "中国工商银行", "logoUrl": "", "prefixes": ["622202", "621226", "620200"]},

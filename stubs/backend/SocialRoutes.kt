@@ -375,6 +375,9 @@ object SocialRoutes : Routes {
         }
     }
 
+    /** The operators tell every app of the popup announcements (push 920, notice type 7): the apps fetch and show them. */
+    fun announcePopups(state: BackendState) = publish(BROADCAST_TOPIC, mqttJson(state, 920, JsonObject().apply { addProperty("noticeType", 7) }))
+
     // ---- promotions
 
     private fun registerPromotions(server: BackendServer, state: BackendState) {

@@ -65,6 +65,7 @@ import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.WinningActivity
 import com.briderix.pie.ui.im.ImNoticeDialog
 import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
+import com.briderix.pie.ui.msg.NewNoticeDialogFragment
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.user.securitycenter.lockpanttern.UnlockGesturePasswordActivity
 import com.briderix.pie.utils.SdkInitializer
@@ -402,7 +403,7 @@ class AppLifecycleManager @Inject constructor(
                 if (this is BaseActivity && !isDestroyed && !AppGlobals.globe.isThirdGameStart() && LoginChecker.isLoggedIn() && !PopupFlags.isShowing) {
                     MyApp.appComponent.dataService()
                         .queryAllPopupAnnouncement(EmptyReq().toApiRequest()).flatMap { it.flatMap() }
-                        .applySchedulers().subscribe({ }, {})
+                        .applySchedulers().subscribe({ Navigator.showDialog(this, NewNoticeDialogFragment().apply { arguments = bundleOf("01" to it) }) }, {})
                 }
             }
             8 -> activityManager.topActivity()?.apply {
@@ -412,6 +413,7 @@ class AppLifecycleManager @Inject constructor(
                         .applySchedulers()
                         .flatMap { it.flatMap() }
                         .subscribe({
+                            Navigator.showDialog(this, NewNoticeDialogFragment().apply { arguments = bundleOf("02" to false) })
                         }, {}
                         )
                 }

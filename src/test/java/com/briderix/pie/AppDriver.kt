@@ -14,6 +14,8 @@ import backend.SocialBroker
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric the way a person would: starts the backend stand-in and points
@@ -43,35 +45,53 @@ object AppDriver {
     }
 
     /** Creates, starts and resumes an activity of [type]. */
-    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { step() }
+
+    /**
+     * Draws frames only when the driver lets time pass (20 ms a step), not whenever a view asks for one: a game
+     * page's waiting pulse (a draw pending) asks for frames without end, and Robolectric would run them all in
+     * one idle. Robolectric sets it back after each test.
+     */
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private fun step() {
+        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        else shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main thread's queued work (and what the background answers post) for [millis]. */
     fun settle(millis: Long = 500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            step()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        step()
     }
 
     /** Waits (running the main thread) until [done] holds or [millis] pass; returns whether it holds. */
     fun waitFor(millis: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            step()
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
     }
 
+    /**
+     * Waits (running the app) until lottery [gameId]'s issue on sale has more than half a minute left on the stand-in's
+     * clock, so a bet made on the page opened now is not closed by the issue's seal.
+     */
+    fun awaitSale(server: BackendServer, gameId: Int) = waitFor(120_000) { server.state.currentIssue(gameId).second > 30 }
+
     /** Launches the activity the app started last, if it started one: where the code leads. */
     fun follow(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { step() }
     }
 
     /** Waits until the app starts an activity, and launches it. */

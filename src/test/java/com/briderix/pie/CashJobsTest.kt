@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import backend.CashRoutes
+import backend.SocialRoutes
 import com.briderix.pie.ui.cash.C2CRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeDetailFragment
 import com.briderix.pie.ui.cash.C2CRechargeListFragment
@@ -40,6 +41,8 @@ import com.briderix.pie.ui.cash.TsFragment
 import com.briderix.pie.ui.cash.WithdrawMFragment
 import com.briderix.pie.ui.cash.WithdrawUSDTCPFragment
 import com.briderix.pie.ui.cash.WithdrawUsdtActivity
+import com.briderix.pie.ui.im.C2cImActivity
+import com.briderix.pie.ui.im.ImC2CFragment
 import com.briderix.pie.ui.rechargewithdrawal.RechargePageFragment
 import com.briderix.pie.ui.rechargewithdrawal.RechargeRecordPageFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
@@ -523,6 +526,25 @@ class CashJobsTest {
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_next))
         assertTrue("appealed", AppDriver.waitFor { order.status == 4 && order.appealBy == TESTER && order.appealImages.isNotEmpty() })
+    }
+
+    /** Job 13.7: the buyer of a taken C2C order opens the order's chat from its page and writes to the seller: the text shows in the chat and the stand-in keeps it with the order. */
+    @Test
+    fun job_13_7_chatAboutC2cOrder() {
+        val order = c2cOrder(10002L, TESTER, 1)
+        val detail = openMyC2cOrder(order)
+        awaitFragment(detail, C2CRechargeDetailFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(detail), tapText(detail.window.decorView, "联系对方"))
+        val chat = AppDriver.awaitNext() as C2cImActivity
+        val page = awaitFragment(chat, ImC2CFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.type(page.requireView(), R.id.pp, "我已转账，请查收"))
+        assertTrue(AppDriver.click(page.requireView(), R.id.txt_send))
+        assertTrue("kept with the order", AppDriver.waitFor {
+            SocialRoutes.data(server.state).c2cChat[order.dealOrderNo].orEmpty().any { it.get("userId").asLong == TESTER && it.get("message").asString == "我已转账，请查收" }
+        })
+        assertTrue(AppDriver.screen(chat), AppDriver.waitFor { text(page.requireView()).contains("我已转账，请查收") })
     }
 
     // ----- steps

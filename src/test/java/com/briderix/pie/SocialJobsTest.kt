@@ -127,6 +127,23 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).lines().map { it.trim() }.let { shown -> kept.all { it in shown } && gone.none { it in shown } } })
     }
 
+    /** 22.1: pushed popup announcements open the notice dialog with the unread letters; "read" closes the notices and shows the letter, marked read. */
+    @Test
+    fun job_22_1_popupNoticeDialog() {
+        val main = loggedIn()
+        assertTrue("broker connected", AppDriver.waitFor(10_000) { com.briderix.pie.base.AppGlobals.globe.isMqttConnected })
+        val popup = state.seed.getAsJsonArray("popups")[0].asJsonObject.get("title").asString
+        val letter = user("tester01").letters.first { it.get("isReaded").asInt == 0 }
+        for (attempt in 1..5) {
+            SocialRoutes.announcePopups(state)
+            if (AppDriver.waitFor(3_000) { shownDialog(main) != null }) break
+        }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).let { it.contains("NewNoticeDialogFragment") && it.contains(popup) } })
+        AppDriver.click(shownDialog(main)!!, R.id.btn_has_red)
+        assertTrue(AppDriver.waitFor { state.bag("popupClosed") { HashSet<Long>() }.contains(10001L) })
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { letter.get("isReaded").asInt == 1 && AppDriver.screen(main).contains(letter.get("content").asString) })
+    }
+
     /** 22.3: the home marquee's notice opens its detail page. */
     @Test
     fun job_22_3_openNoticeDetail() {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -26,6 +29,7 @@ import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.TimeUtil
+import com.briderix.pie.ui.im.C2cImActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.ImageLoader
@@ -76,6 +80,13 @@ class C2CRechargeDetailFragment : UniversalFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dealOrderNo = arguments?.getString("02") ?: ""
+        setHasOptionsMenu(true)
+    }
+
+    /** The toolbar's "联系对方": the chat with the other side of the order. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add("联系对方").setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { C2cImActivity.open(requireActivity(), dealOrderNo); true }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

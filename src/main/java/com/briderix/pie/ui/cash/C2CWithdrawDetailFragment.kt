@@ -9,6 +9,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -33,6 +36,7 @@ import com.briderix.pie.data.bean.payment.CtcAppealDetailById
 import com.briderix.pie.data.bean.payment.CtcDetailById
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.TimeUtil
+import com.briderix.pie.ui.im.C2cImActivity
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
@@ -95,10 +99,18 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         // With no arguments the defaults stay, so orderId remains "-1" and isFromPush false.
         val args = arguments ?: return
         orderId = args.getString("02", "-1")
         isFromPush = args.getBoolean("16", false)
+    }
+
+    /** The toolbar's "联系对方": the chat with the other side of the order. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add("联系对方").setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
+            C2cImActivity.open(requireActivity(), if (::ctcInfo.isInitialized) ctcInfo.dealOrderNo else orderId); true
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

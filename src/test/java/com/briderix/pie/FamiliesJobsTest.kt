@@ -1,0 +1,295 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.briderix.pie.data.MMKVManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.DrawHistory
+import backend.GameRoutes
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.briderix.pie.ui.game.core.GGroupItem
+import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.game.core.TrendPictureActivity
+import com.briderix.arch.widget.ItemAdapter
+import com.google.android.material.tabs.TabLayout
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.universal.OpenRecordActivity
+import com.briderix.pie.ui.game.chart.road.view.RoadChartView
+import com.briderix.pie.ui.game.chart.figure.result.FigureResultItem
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Area 06 (game families: a bet placed from the board of 11-pick-5, Rapid 3 and Pailie; the keno multi-issue
+ * table) and area 08 (trend, road and figure charts, draw results of all lotteries), each from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FamiliesJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        /** The lottery whose charts the chart tests open (十分十一选五: ten-minute issues). */
+        private const val CHART_GAME = 4
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    /** 08.4 Draw results of all lotteries: the home shortcut lists each lottery's last draw; a row opens its game. */
+    @Before
+    fun pauseFrames() = AppDriver.pauseFrames()
+
+    @Test
+    fun job_08_4_drawResultsOfAllLotteries() {
+        val main = home()
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapHomeAction(main, "开奖结果") })
+        val records = AppDriver.awaitNext()
+        assertTrue("opened $records", records is OpenRecordActivity)
+        val list = views(records!!.window.decorView).filterIsInstance<RecyclerView>().first()
+        val ids = server.state.games.keys.sorted()
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { list.adapter!!.itemCount == ids.size })
+        for (at in listOf(0, ids.size - 1)) {
+            list.scrollToPosition(at)
+            AppDriver.settle(300)
+            val draw = DrawHistory.draws(server.state, ids[at], 1).first()
+            val row = AppDriver.screen(records)
+            assertTrue("${ids[at]}: ${draw.issue} ${draw.openNumber}\n$row", row.contains("第${draw.issue}期") && row.contains(draw.openNumber))
+        }
+        list.scrollToPosition(0)
+        AppDriver.settle(300)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val game = AppDriver.awaitNext()
+        assertTrue("opened $game", game is GameActivity)
+        assertEquals(ids.first(), GameStateHolder.lotteryId())
+    }
+
+    /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
+    @Test
+    fun job_06_3_pick5() = placesFamilyBet(4)
+
+    /**
+     * 06.4 Keno (multi-issue table): the page of 快乐8(官方) shows the issue on sale and the settled issues, each
+     * with its twenty numbers and their sum, size and parity as the stand-in drew them.
+     */
+    @Test
+    fun job_06_4_keno() {
+        val game = openGame(7)
+        val onSale = server.state.currentIssue(7).first
+        val last = DrawHistory.draws(server.state, 7, 1).first()
+        val numbers = last.openNumber.split(",")
+        val sum = numbers.sumOf { it.toInt() }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+            val screen = AppDriver.screen(game)
+            screen.contains("正在投注NO:${onSale.takeLast(4)}") && screen.contains("已结算NO:${last.issue.takeLast(4)}") &&
+                screen.contains(numbers.take(10).joinToString(" ")) && screen.contains("$sum ${if (sum > 810) "大" else "小"} ${if (sum % 2 == 1) "单" else "双"}")
+        })
+    }
+
+    /** 06.5 Rapid 3 (dice): a bet of 三分快三 is placed as an order of its play. */
+    @Test
+    fun job_06_5_rapid3() = placesFamilyBet(2)
+
+    /** 06.7 Pailie (line35): a bet of 排列三 is placed as an order of its play. */
+    @Test
+    fun job_06_7_line35() = placesFamilyBet(10)
+
+    /** 08.1 Trend chart: the game page's chart button, tab 走势: the rows show the stand-in's draws, numbers run together. */
+    @Test
+    fun job_08_1_trendChart() {
+        val chart = openCharts(TrendPictureActivity.CHART_TREND)
+        val draws = DrawHistory.draws(server.state, CHART_GAME, 120)
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
+            val screen = AppDriver.screen(chart)
+            draws.any { screen.contains(it.issue.takeLast(4)) && screen.contains(it.openNumber.replace(",", "")) }
+        })
+    }
+
+    /** 08.2 Road chart: tab 路珠 draws the bead road of the first ball from the stand-in's draws, oldest first. */
+    @Test
+    fun job_08_2_roadChart() {
+        val chart = openCharts(TrendPictureActivity.CHART_ROAD)
+        val road = { (AppDriver.find(chart.window.decorView, R.id.chart_lottery) as? RoadChartView)?.getRoad() }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { road()?.cells()?.isNotEmpty() == true })
+        val oldest = DrawHistory.draws(server.state, CHART_GAME, 120).last()
+        val first = road()!!.results().first()
+        assertEquals(oldest.issue, first.third)
+        assertEquals(oldest.openNumber.split(",").first(), first.second)
+    }
+
+    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first. */
+    @Test
+    fun job_08_3_figureChart() {
+        val chart = openCharts(TrendPictureActivity.CHART_FIGURE)
+        val results = { (AppDriver.find(chart.window.decorView, R.id.recycler_result) as? RecyclerView)?.adapter as? ItemAdapter }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { (results()?.itemCount ?: 0) > 0 })
+        val latest = DrawHistory.draws(server.state, CHART_GAME, 1).first()
+        val row = results()!!.items.first() as FigureResultItem
+        assertEquals(latest.openNumber.replace(",", " "), row.values[1])
+    }
+
+    /** The charts of [CHART_GAME] from its game page's chart button (it opens 图形), on the tab [tab]. */
+    private fun openCharts(tab: Int): TrendPictureActivity {
+        val game = openGame(CHART_GAME)
+        assertTrue(AppDriver.click(game.window.decorView, R.id.img_game_trend))
+        val chart = AppDriver.awaitNext(5_000)
+        assertTrue("opened $chart", chart is TrendPictureActivity)
+        if (tab != TrendPictureActivity.CHART_FIGURE) {
+            views(chart!!.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(tab)!!.select()
+        }
+        AppDriver.settle(1_000)
+        return chart as TrendPictureActivity
+    }
+
+    /**
+     * Opens lottery [gameId] from the app's start, picks numbers on its family's board until they make
+     * a bet, places the order and checks the stand-in holds it: the lottery, the issue on sale, the play picked,
+     * the picked numbers, the amount shown, and the balance lowered by it.
+     */
+    private fun placesFamilyBet(gameId: Int) {
+        val game = openGame(gameId)
+        val user = server.state.userByName("tester01")!!
+        val before = user.balance
+        val placed = GameRoutes.orders(server.state).size
+        cartOff(game, gameId)
+        val picked = pick(game)
+        val playId = GameStateHolder.playId()
+        val amount = amountShown(game)
+        assertTrue(AppDriver.screen(game), amount > 0)
+        confirmOrder(game)
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(gameId, order.lotteryId)
+        assertEquals(server.state.currentIssue(gameId).first, order.issueNo)
+        assertEquals(playId, order.lines.first().playId)
+        val items = order.lines.joinToString("|") { it.awardItems }
+        assertTrue("$items has $picked", picked.all { items.contains(it) })
+        assertEquals(amount, order.amount, 0.001)
+        assertEquals(before - amount, user.balance, 0.001)
+    }
+
+    /** Turns the cart off in the helper menu, so the cart bar's order button opens the order dialog. */
+    private fun cartOff(game: GameActivity, gameId: Int) {
+        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+        AppDriver.settle()
+        val cart = game.helperPopup.findViewById<CompoundButton>(R.id.txt_cart)
+        if (cart.isChecked) cart.performClick()
+        assertTrue(!MMKVManager.getCartSwitchA(gameId))
+        game.helperPopup.dismiss()
+        AppDriver.settle()
+    }
+
+    /** Taps cells of every row of the board (the first, then the next...) until they make a bet; the numbers tapped. */
+    private fun pick(game: GameActivity): List<String> {
+        val panel = game.tableFragment.betFragment
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GGroupItem } })
+        val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
+        val picked = ArrayList<String>()
+        for (k in 0 until 8) {
+            val rows = panel.adapter.items.mapIndexedNotNull { i, e -> (e as? GGroupItem)?.let { i to it } }
+            rows.forEach { (at, row) ->
+                board.scrollToPosition(at)
+                AppDriver.settle(100)
+                val inner = views(board.findViewHolderForAdapterPosition(at)!!.itemView).filterIsInstance<RecyclerView>().first()
+                tap(inner, k)
+                picked.add(row.items[k].data.number)
+            }
+            AppDriver.settle(300)
+            if (panel.getBetCount() > 0) return picked
+        }
+        throw AssertionError("no bet from $picked\n" + AppDriver.screen(game))
+    }
+
+    /** Taps the cell at [position] of [list] (its clickable view). */
+    private fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AppDriver.settle(100)
+        val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
+        AppDriver.settle(100)
+    }
+
+    /** The amount of the picks the cart bar shows ("n注,共x元"). */
+    private fun amountShown(game: GameActivity): Double {
+        val text = views(game.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        return text.firstNotNullOfOrNull { Regex("共([0-9.]+)元").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
+    }
+
+    /** Confirms the picks: the cart bar's bet button, then the order dialog's confirm. */
+    private fun confirmOrder(game: GameActivity) {
+        val root = game.window.decorView
+        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.layout_car))
+        AppDriver.settle()
+        assertTrue(AppDriver.click(shownDialog(game).dialog!!.window!!.decorView, R.id.h0))
+    }
+
+    /** The dialog the game page shows (the order dialog). */
+    private fun shownDialog(game: GameActivity): DialogFragment {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val dialog = all(game.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+        assertTrue(AppDriver.screen(game), dialog != null)
+        return dialog!!
+    }
+
+    /**
+     * From the app's start, logged in, the lottery [gameId] opened from the home page's draw results (开奖结果):
+     * its row of the list.
+     */
+    private fun openGame(gameId: Int): GameActivity {
+        AppDriver.awaitSale(server, gameId)
+        val main = home()
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapHomeAction(main, "开奖结果") })
+        val records = AppDriver.awaitNext()!!
+        val list = views(records.window.decorView).filterIsInstance<RecyclerView>().first()
+        val at = server.state.games.keys.sorted().indexOf(gameId)
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { list.adapter!!.itemCount > at })
+        list.scrollToPosition(at)
+        AppDriver.settle(300)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val game = AppDriver.awaitNext()
+        assertTrue("opened $game", game is GameActivity)
+        AppDriver.settle(1_000)
+        return game as GameActivity
+    }
+
+    /**
+     * From the app's start, logged in: the main screen. With frames paused the home page comes a few steps after the
+     * launch, so its log-in entry is awaited first.
+     */
+    private fun home(): Activity {
+        val main = StartDriver.launchApp()
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(main.window.decorView, R.id.layout_auth) != null })
+        return StartDriver.login(main, "tester01", "test123")
+    }
+
+    /** Taps the home page's shortcut that shows [name]; false while it is not shown. */
+    private fun tapHomeAction(main: Activity, name: String): Boolean {
+        val action = views(main.window.decorView).firstOrNull { v ->
+            v.id == R.id.item_home_action && v.isShown && views(v).any { (it as? TextView)?.text?.toString() == name }
+        } ?: return false
+        return action.performClick()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+}

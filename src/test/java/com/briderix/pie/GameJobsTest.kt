@@ -1,0 +1,320 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.DrawHistory
+import backend.GameRoutes
+import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.ui.game.core.GNumberItem
+import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.game.core.RecentAwardActivity
+import com.briderix.pie.ui.universal.UniversalActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The lottery game page (area 05) and placing bets (area 07), each job from the app's start: the
+ * launcher, log-in as tester01, the home screen's game "五分赛车" (racing, classic board, 5-minute
+ * issues; the long-dragon helper for 05.3), then what the game page offers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        /** The game the tests open (seed.json game 3). */
+        private const val GAME = "五分赛车"
+        private const val GAME_ID = 3
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    @Before
+    fun pauseFrames() = AppDriver.pauseFrames()
+
+    /** 05.1: the game page shows the issue on sale (from the server's clock) and the user's balance. */
+    @Test
+    fun job_05_1_openGamePage() {
+        val game = openGame()
+        val issue = server.state.currentIssue(GAME_ID).first
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_bet_issue).endsWith(issue.drop(8)) })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, "%.2f".format(user().balance)) })
+    }
+
+    /** 05.2: tapping numbers of the board makes bets; the cart bar counts them. */
+    @Test
+    fun job_05_2_pickNumbers() {
+        val game = openGame()
+        assertEquals(0, betCount(game))
+        pickNumbers(game)
+        assertTrue(AppDriver.screen(game), betCount(game) > 0)
+        assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("${betCount(game)}注"))
+    }
+
+    /** 05.3: the home page's long-dragon helper lists the streaks of the latest draws (lottery, play, length). */
+    @Test
+    fun job_05_3_longDragon() {
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "长龙助手") })
+        val next = AppDriver.awaitNext()
+        assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
+        val game = next as GameActivity
+        // The longest streak the server counts over the latest draws shows as a row: lottery, play, length.
+        val top = GameRoutes.streaks(server.state, 6).first()
+        val name = top.get("lotteryName").asString
+        val play = top.get("playName").asString
+        val count = top.get("count").asInt.toString()
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+            views(game.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .any { row -> listOf(name, play, count).all { text -> views(row).any { (it as? TextView)?.text?.toString()?.trim()?.trimEnd('-', ' ') == text } } }
+        })
+    }
+
+    /** 05.5: the bet panel's play description shows the rule the server gives for the play. */
+    @Test
+    fun job_05_5_playRules() {
+        val game = openGame()
+        val description = game.model.findPlay(GameStateHolder.playId())?.description.orEmpty()
+        assertTrue("play ${GameStateHolder.playId()} has a rule", description.isNotEmpty())
+        assertTrue(AppDriver.click(game.window.decorView, R.id.playInfo))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { dialogShows(game, description) })
+    }
+
+    /** 05.6: the toolbar's helper menu leads to the play rules page of the lottery. */
+    @Test
+    fun job_05_6_helperMenu() {
+        val game = openGame()
+        val description = game.model.findPlay(GameStateHolder.playId())?.description.orEmpty()
+        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+        AppDriver.settle()
+        assertTrue(game.helperPopup.findViewById<View>(R.id.txt_play).performClick())
+        val rules = AppDriver.awaitNext(5_000)
+        assertTrue("opened $rules", rules != null)
+        // The rules come folded per play type: the user opens the types.
+        assertTrue(AppDriver.screen(rules!!), AppDriver.waitFor { views(rules.window.decorView).any { (it as? TextView)?.text?.startsWith("▶") == true } })
+        views(rules.window.decorView).filter { (it as? TextView)?.text?.startsWith("▶") == true }
+            .forEach { it.performClick(); AppDriver.settle(200) }
+        assertTrue(AppDriver.screen(rules), AppDriver.waitFor { shows(rules, description) })
+    }
+
+    /** 05.7: the helper menu's results entry lists the recent draws of the lottery. */
+    @Test
+    fun job_05_7_recentDraws() {
+        val game = openGame()
+        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+        AppDriver.settle()
+        assertTrue(game.helperPopup.findViewById<View>(R.id.txt_result).performClick())
+        val results = AppDriver.awaitNext(5_000)
+        assertTrue("opened $results", results is RecentAwardActivity)
+        val last = DrawHistory.draws(server.state, GAME_ID, 1).first()
+        assertTrue(AppDriver.screen(results!!), AppDriver.waitFor { shows(results, last.issue.takeLast(4)) })
+    }
+
+    /** 07.1: the multiple typed in the cart bar multiplies the amount of the picks, which then go into the cart. */
+    @Test
+    fun job_07_1_cartMultiple() {
+        val game = openGame()
+        setCart(game, true)
+        pickNumbers(game)
+        val single = amountShown(game)
+        assertTrue(AppDriver.screen(game), single > 0)
+        assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "5"))
+        AppDriver.settle()
+        assertEquals(single * 5, amountShown(game), 0.001)
+        // The cart bar's button puts the picks into the cart as one line of that amount.
+        assertTrue(AppDriver.click(game.window.decorView, R.id.layout_car))
+        AppDriver.settle()
+        assertEquals(1, game.model.cartList().size)
+        assertEquals(single * 5, game.model.cartList()[0].amount, 0.001)
+    }
+
+    /** 07.2: confirming the order places it for the issue on sale; the balance falls by its amount. */
+    @Test
+    fun job_07_2_placeOrder() {
+        val game = openGame()
+        val before = user().balance
+        val amount = amountShown(game.also { cartOff(it); pickNumbers(it) })
+        val order = confirmOrder(game)
+        assertEquals(GAME_ID, order.lotteryId)
+        assertEquals(server.state.currentIssue(GAME_ID).first, order.issueNo)
+        assertEquals(amount, order.amount, 0.001)
+        assertEquals(before - amount, user().balance, 0.001)
+    }
+
+    /** 07.5: the game page's orders tab lists the order placed in the game. */
+    @Test
+    fun job_07_5_todaysOrders() {
+        val game = openGame()
+        cartOff(game)
+        pickNumbers(game)
+        val order = confirmOrder(game)
+        AppDriver.follow()
+        assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, order.issueNo.takeLast(4)) })
+    }
+
+    /** Rule of 07.2: an order beyond the balance is refused and leaves the balance as it was. */
+    @Test
+    fun orderBeyondBalanceIsRefused() {
+        val game = openGame()
+        val balance = user().balance
+        user().balance = 0.0
+        try {
+            val placed = GameRoutes.orders(server.state).size
+            cartOff(game)
+            pickNumbers(game)
+            assertTrue(AppDriver.click(game.window.decorView, R.id.layout_car))
+            AppDriver.settle()
+            val dialog = dialogs(game).lastOrNull()
+            assertTrue("order dialog", dialog?.dialog?.isShowing == true)
+            assertTrue(AppDriver.click(dialog!!.dialog!!.window!!.decorView, R.id.h0))
+            AppDriver.settle(2_000)
+            assertEquals(placed, GameRoutes.orders(server.state).size)
+            assertEquals(0.0, user().balance, 0.001)
+        } finally {
+            user().balance = balance
+        }
+    }
+
+    /** 27.2: the game page's info button opens the lottery's info page (the server's address) in the in-app web page. */
+    @Test
+    fun job_27_2_gameInfoWebPage() {
+        val game = openGame()
+        AppDriver.click(game.window.decorView, R.id.game_lottery_info)
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("web page: $page", page is UniversalActivity)
+        val url = server.state.games.getValue(GAME_ID).get("numberDetailUrl").asString
+        assertTrue(AppDriver.screen(page!!), AppDriver.waitFor(10_000) {
+            views(page.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == url }
+        })
+    }
+
+    // ---- steps ------------------------------------------------------------------------------------------
+
+    private fun user() = server.state.userByName("tester01")!!
+
+    /** Starts the app, logs tester01 in and opens the game from the home screen's game list. */
+    private fun openGame(): GameActivity {
+        AppDriver.awaitSale(server, GAME_ID)
+        val main = loggedIn()
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, GAME) })
+        val next = AppDriver.awaitNext()
+        assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
+        val game = next as GameActivity
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { boards(game).any { board -> board.items.any { it is GNumberItem } } })
+        return game
+    }
+
+    /** Starts the app and logs tester01 in (the main screen is laid out first: frames are paused). */
+    private fun loggedIn(): Activity = StartDriver.login(StartDriver.launchApp().also { AppDriver.settle() }, "tester01", "test123")
+
+    /** Opens the order dialog from the cart bar and confirms it; returns the order the server took. */
+    private fun confirmOrder(game: GameActivity): GameRoutes.Order {
+        val placed = GameRoutes.orders(server.state).size
+        assertTrue(AppDriver.click(game.window.decorView, R.id.layout_car))
+        AppDriver.settle()
+        val dialog = dialogs(game).lastOrNull()
+        assertTrue("order dialog", dialog?.dialog?.isShowing == true)
+        assertTrue(AppDriver.click(dialog!!.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        return GameRoutes.orders(server.state).last()
+    }
+
+    /** Turns the cart off in the helper menu, so the cart bar's order button opens the order dialog. */
+    private fun cartOff(game: GameActivity) = setCart(game, false)
+
+    /** Turns the cart on or off with the helper menu's cart switch. */
+    private fun setCart(game: GameActivity, on: Boolean) {
+        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+        AppDriver.settle()
+        val cart = game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart)
+        if (cart.isChecked != on) cart.performClick()
+        assertEquals(on, com.briderix.pie.data.MMKVManager.getCartSwitchA(GAME_ID))
+        game.helperPopup.dismiss()
+        AppDriver.settle()
+    }
+
+    /** The number boards the bet panel shows (its rows' grids too). */
+    private fun boards(game: GameActivity): List<ItemAdapter> {
+        val panel = game.tableFragment.betFragment.view ?: return emptyList()
+        return views(panel).filterIsInstance<RecyclerView>().filter { it.isShown }.mapNotNull { it.adapter as? ItemAdapter }
+    }
+
+    /** Taps the first number cell of every row of the board, as a user picks one number per position. */
+    private fun pickNumbers(game: GameActivity) {
+        val panel = game.tableFragment.betFragment.requireView()
+        views(panel).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { grid ->
+            val adapter = grid.adapter as? ItemAdapter ?: return@forEach
+            val position = adapter.items.indexOfFirst { it is GNumberItem }
+            if (position < 0) return@forEach
+            val cell = grid.findViewHolderForAdapterPosition(position)?.itemView ?: return@forEach
+            (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
+            AppDriver.settle(200)
+        }
+        AppDriver.settle()
+    }
+
+    private fun betCount(game: GameActivity): Int = game.tableFragment.betFragment.getBetCount()
+
+    /** The amount the cart bar shows ("n注,共x元"). */
+    private fun amountShown(game: GameActivity): Double =
+        Regex("共([0-9.]+)元").find(textOf(game, R.id.tv_disp_data))?.groupValues?.get(1)?.toDouble() ?: 0.0
+
+    private fun textOf(activity: Activity, id: Int): String =
+        (AppDriver.find(activity.window.decorView, id) as? TextView)?.text?.toString().orEmpty()
+
+    /**
+     * Clicks the last shown view whose text is [text] (the home page's game list comes after its recent
+     * games), or its nearest clickable parent; false if none shows.
+     */
+    private fun clickText(root: View, text: String): Boolean {
+        val view = views(root).lastOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text } ?: return false
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        return (target ?: view).performClick()
+    }
+
+    private fun shows(activity: Activity, text: String): Boolean = AppDriver.screen(activity).contains(text)
+
+    private fun dialogShows(game: GameActivity, text: String): Boolean =
+        dialogs(game)
+            .any { it.dialog?.isShowing == true && views(it.dialog!!.window!!.decorView).any { v -> (v as? TextView)?.text?.contains(text) == true } }
+
+    /** The dialogs of the game page, shown by the page or by its fragments (children's managers too). */
+    private fun dialogs(game: GameActivity): List<DialogFragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+        return all(game.supportFragmentManager).filterIsInstance<DialogFragment>()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+}
