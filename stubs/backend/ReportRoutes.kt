@@ -267,18 +267,24 @@ object ReportRoutes : Routes {
 
     // ----- commission of an agent
 
-    /** Commission a member's settled bets in the window earn its agent chain (direct parent only). */
-    private fun commissionOf(state: BackendState, agent: BackendState.User, w: Pair<String, String>): Double =
+    /**
+     * Commission a member's settled bets in the window earn its agent chain (direct parent only); of the red-envelope
+     * agent ([type] 2), the red envelopes the members sent in the window.
+     */
+    private fun commissionOf(state: BackendState, agent: BackendState.User, w: Pair<String, String>, type: Int = 0): Double =
         money(children(state, agent.userId).sumOf { child ->
             val team = listOf(child) + team(state, child.userId)
-            team.sumOf { m -> orders(state, m.userId).filter { settled(it) && inWindow(it.createTime, w) }.sumOf { it.amount } }
+            team.sumOf { m -> if (type == 2) hbSent(state, m, w) else orders(state, m.userId).filter { settled(it) && inWindow(it.createTime, w) }.sumOf { it.amount } }
         } * COMMISSION_RATE)
+
+    private fun hbSent(state: BackendState, member: BackendState.User, w: Pair<String, String>) = SocialRoutes.data(state).hbEnvelopes.values
+        .filter { it.sender.userId == member.userId && inWindow(state.formatTime(it.time), w) }.sumOf { it.amount }
 
     private fun claimKey(userId: Long, type: Int) = "$userId/$type"
 
     private fun receivable(state: BackendState, user: BackendState.User, type: Int): Double {
-        if (type != 0) return 0.0 // no third-party or red-envelope game bets are kept here
-        val earned = commissionOf(state, user, "" to "")
+        if (type != 0 && type != 2) return 0.0 // no third-party game bets are kept here
+        val earned = commissionOf(state, user, "" to "", type)
         return money((earned - (data(state).claimed[claimKey(user.userId, type)] ?: 0.0)).coerceAtLeast(0.0))
     }
 
@@ -989,7 +995,7 @@ object ReportRoutes : Routes {
         fun claimedIn(w: Pair<String, String>) = money(d.claims.filter {
             it.num("userId")?.toLong() == user.userId && it.num("proxyType")?.toInt() == type && inWindow(it.str("createTime"), w)
         }.sumOf { it.num("amount")?.toDouble() ?: 0.0 })
-        val todayCommission = if (type != 0) 0.0 else commissionOf(state, user, todayW)
+        val todayCommission = if (type != 0 && type != 2) 0.0 else commissionOf(state, user, todayW, type)
         addProperty("directNum", children(state, user.userId).size)
         addProperty("teamNum", team.size)
         addProperty("yesterdayAddTeamNum", team.count { inWindow(joined(it), yesterday) })

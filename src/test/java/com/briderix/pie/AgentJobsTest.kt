@@ -1,14 +1,18 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.AgentRoutes
 import backend.BackendServer
+import backend.ReportRoutes
 import backend.SocialRoutes
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.squareup.timessquare.CalendarPickerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,20 +24,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
 /**
- * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11) and a team member's
- * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives
- * tester01 a 三分快三 prize of today (39.60) and a member, tester02.
+ * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11), the red-envelope
+ * agent's commission (16.2) and a team member's red-envelope game records (17.6), each from the app's start on the
+ * backend stand-in. ReportRoutes' seed gives tester01 a 三分快三 prize of today (39.60) and a member, tester02.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentJobsTest {
 
     companion object {
         private lateinit var server: BackendServer
+
+        /** The clock time the last pause reached (the clock starts again with each test, the app's tap guard does not). */
+        private var pausedUntil = 0L
 
         @BeforeClass
         @JvmStatic
@@ -79,9 +89,10 @@ class AgentJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Taps the shown view reading [text] (or its nearest clickable parent); false when none shows. */
-    private fun clickText(root: View, text: String): Boolean {
-        var view: View? = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString()?.trim() == text }
+    /** Taps the shown view reading [text] (or containing it, [part]) or its nearest clickable parent; false when none shows. */
+    private fun clickText(root: View, text: String, part: Boolean = false): Boolean {
+        var view: View? = views(root).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text?.toString()?.trim()?.let { t -> t == text || part && text in t } == true }
             ?: return false
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         return view?.performClick() ?: false
@@ -96,6 +107,14 @@ class AgentJobsTest {
     private fun assertShows(activity: Activity, vararg expected: String) {
         val screen = shows(activity, *expected)
         expected.forEach { assertTrue("'$it' not in\n$screen", it in screen) }
+    }
+
+    /** Moves the clock on, past the app's guard against double taps. */
+    private fun pause() {
+        val now = SystemClock.elapsedRealtime()
+        val next = maxOf(now, pausedUntil) + 2_000
+        ShadowSystemClock.advanceBy(Duration.ofMillis(next - now))
+        pausedUntil = next
     }
 
     // ----- 15 account reports
@@ -148,6 +167,56 @@ class AgentJobsTest {
         } finally {
             held.clear()
             me.balance = balance
+        }
+    }
+
+    // ----- 16 agent
+
+    /**
+     * Job 16.2: a share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
+     * envelope my member tester02 sent (20.00) earns me 0.10, and claiming it adds it to my balance.
+     */
+    @Test
+    fun job_16_2_claimHbCommission() {
+        val social = SocialRoutes.data(server.state)
+        val room = social.rooms.first { it.get("roomName").asString == "扫雷1号房" }
+        val icons = social.seed.getAsJsonObject("hbAdvertising")
+        val home = server.state.seed.getAsJsonObject("home")
+        val actions = home.getAsJsonArray("actions")
+        val me = user("tester01")
+        val member = user("tester02")
+        val balances = me.balance to member.balance
+        room.addProperty("systemRoomType", 1) // a share room: it offers 分享收益
+        icons.addProperty("isShowShareCommissionIcon", 1)
+        home.add("actions", JsonArray().apply {
+            add(JsonObject().apply { addProperty("code", "hbGame"); addProperty("name", "红包游戏"); addProperty("logo", "") })
+            addAll(actions)
+        })
+        val envelope = SocialRoutes.sendHb(server.state, member, 1, 20.0, 5, "7")
+        try {
+            val main = loggedIn()
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "红包游戏") })
+            val game = AppDriver.awaitNext()!!
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷1号房", part = true) })
+            AppDriver.settle(1_500)
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.click(game.window.decorView, R.id.profit) })
+            val centre = AppDriver.awaitNext()!!
+            assertShows(centre, "0.10")
+            pause()
+            assertTrue(AppDriver.screen(centre), AppDriver.click(centre.window.decorView, R.id.btn_get))
+            AppDriver.settle(1_000)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            assertTrue(AppDriver.screen(centre), dialog != null && clickText(dialog, "确定"))
+            assertTrue(AppDriver.waitFor { me.balance > balances.first })
+            assertEquals(balances.first + 0.10, me.balance, 0.001)
+        } finally {
+            social.hbEnvelopes.remove(envelope.id)
+            room.addProperty("systemRoomType", 0)
+            icons.addProperty("isShowShareCommissionIcon", 0)
+            home.add("actions", actions)
+            me.balance = balances.first
+            member.balance = balances.second
+            ReportRoutes.data(server.state).let { it.claimed.clear(); it.claims.clear(); it.changes.clear() }
         }
     }
 

@@ -13,6 +13,7 @@ import backend.GameRoutes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.briderix.pie.ui.game.core.GGroupItem
+import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.arch.widget.ItemAdapter
@@ -31,8 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Area 06 (game families: a bet placed from the board of 11-pick-5, Rapid 3 and Pailie; the keno multi-issue
- * table) and area 08 (trend, road and figure charts, draw results of all lotteries), each from the app's start.
+ * Area 06 (game families: a bet placed from the board of 11-pick-5, Rapid 3, Pailie and 七星彩, and from the credit
+ * boards of 极速赛车 and PC28; the keno multi-issue table) and area 08 (trend, road and figure charts, draw results of all lotteries), each from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamiliesJobsTest {
@@ -56,13 +57,13 @@ class FamiliesJobsTest {
         }
     }
 
-    /** 08.4 Draw results of all lotteries: the home shortcut lists each lottery's last draw; a row opens its game. */
     @Before
     fun pauseFrames() = AppDriver.pauseFrames()
 
+    /** 08.4 Draw results of all lotteries: the home shortcut lists each lottery's last draw; a row opens its game. */
     @Test
     fun job_08_4_drawResultsOfAllLotteries() {
-        val main = home()
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapHomeAction(main, "开奖结果") })
         val records = AppDriver.awaitNext()
         assertTrue("opened $records", records is OpenRecordActivity)
@@ -113,6 +114,18 @@ class FamiliesJobsTest {
     /** 06.7 Pailie (line35): a bet of 排列三 is placed as an order of its play. */
     @Test
     fun job_06_7_line35() = placesFamilyBet(10)
+
+    /** 06.2 PK10 / racing: on the credit board of 极速赛车 a pick opens the cart bar, whose order the stand-in takes. */
+    @Test
+    fun job_06_2_racing() = placesCreditBet(6)
+
+    /** 06.6 PK28: on the credit board of PC28 a pick opens the cart bar, whose order the stand-in takes. */
+    @Test
+    fun job_06_6_pk28() = placesCreditBet(13)
+
+    /** 06.8 Seven-star: a bet of 七星彩 is placed as an order of its play (a board of seven digit rows). */
+    @Test
+    fun job_06_8_star7() = placesFamilyBet(9)
 
     /** 08.1 Trend chart: the game page's chart button, tab 走势: the rows show the stand-in's draws, numbers run together. */
     @Test
@@ -188,6 +201,41 @@ class FamiliesJobsTest {
         assertEquals(before - amount, user.balance, 0.001)
     }
 
+    /**
+     * Opens lottery [gameId] (a credit board) from the app's start, taps the board's first number, types the amount
+     * of each bet in the cart bar that opens, places the order and checks the stand-in holds it: the lottery, the
+     * number tapped, the total the bar shows, and the balance lowered by it.
+     */
+    private fun placesCreditBet(gameId: Int) {
+        // 极速赛车 draws every minute: start early in its issue (openGame waits for only 30 s left).
+        assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(gameId).second > 45 })
+        val game = openGame(gameId)
+        val user = server.state.userByName("tester01")!!
+        val before = user.balance
+        val placed = GameRoutes.orders(server.state).size
+        val panel = game.tableFragment.betFragment
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GNumberItem } })
+        val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
+        val at = panel.adapter.items.indexOfFirst { it is GNumberItem }
+        val number = (panel.adapter.items[at] as GNumberItem).data
+        tap(board, at)
+        val root = game.window.decorView
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "2") })
+        AppDriver.settle()
+        val total = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+            .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
+        assertTrue(AppDriver.screen(game), total > 0)
+        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.txt_commit))
+        AppDriver.settle()
+        assertTrue(AppDriver.click(shownDialog(game).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(gameId, order.lotteryId)
+        assertTrue("${order.lines}", order.lines.any { it.playId == number.playId && it.awardItems.contains(number.number) })
+        assertEquals(total, order.amount, 0.001)
+        assertEquals(before - total, user.balance, 0.001)
+    }
+
     /** Turns the cart off in the helper menu, so the cart bar's order button opens the order dialog. */
     private fun cartOff(game: GameActivity, gameId: Int) {
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
@@ -257,7 +305,7 @@ class FamiliesJobsTest {
      */
     private fun openGame(gameId: Int): GameActivity {
         AppDriver.awaitSale(server, gameId)
-        val main = home()
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapHomeAction(main, "开奖结果") })
         val records = AppDriver.awaitNext()!!
         val list = views(records.window.decorView).filterIsInstance<RecyclerView>().first()
@@ -270,16 +318,6 @@ class FamiliesJobsTest {
         assertTrue("opened $game", game is GameActivity)
         AppDriver.settle(1_000)
         return game as GameActivity
-    }
-
-    /**
-     * From the app's start, logged in: the main screen. With frames paused the home page comes a few steps after the
-     * launch, so its log-in entry is awaited first.
-     */
-    private fun home(): Activity {
-        val main = StartDriver.launchApp()
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(main.window.decorView, R.id.layout_auth) != null })
-        return StartDriver.login(main, "tester01", "test123")
     }
 
     /** Taps the home page's shortcut that shows [name]; false while it is not shown. */

@@ -216,19 +216,31 @@ class ReportJobsTest {
         }
     }
 
-    /** Job 15.6: the game records (mine tab) list my lottery results of today. */
-    @Test
-    fun job_15_6_gameRecords() {
+    /** Runs [job] with the game records offered (third-party games on, my game records shown). */
+    private fun withGameRecords(job: () -> Unit) {
         val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
         config.addProperty("isThirdSubGameEnabled", 1)
         user("tester01").profile.addProperty("isUserGameRecordShow", 1)
-        try {
-            val records = mineRow(loggedIn(), "游戏记录")
-            assertShows(records, "彩票", "39.60")
-        } finally {
+        try { job() } finally {
             config.addProperty("isThirdSubGameEnabled", 0)
             user("tester01").profile.remove("isUserGameRecordShow")
         }
+    }
+
+    /** Job 15.5: the game records' 盈亏 tab shows my lottery bets and prizes of today (30 lost, 20 won 39.60, 12 waiting). */
+    @Test
+    @Config(qualifiers = "h4000dp") // room for the list below the page's header
+    fun job_15_5_profitAndLoss() = withGameRecords {
+        val records = mineRow(loggedIn(), "游戏记录")
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { clickText(records.window.decorView, "盈亏") })
+        assertShows(records, "彩票盈亏", "62.00 投注", "39.60 中奖")
+    }
+
+    /** Job 15.6: the game records (mine tab) list my lottery results of today. */
+    @Test
+    fun job_15_6_gameRecords() = withGameRecords {
+        val records = mineRow(loggedIn(), "游戏记录")
+        assertShows(records, "彩票", "39.60")
     }
 
     /** Job 15.7: the gift records open from the report hub. */

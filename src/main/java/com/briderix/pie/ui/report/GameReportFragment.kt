@@ -14,7 +14,8 @@ import com.briderix.pie.ui.universal.UniversalFragment
 
 /**
  * The game records (游戏记录, page 31): a tab of the lottery report and a tab of the third-party
- * games' report, each a [GameRecordContentFragment] of its report type (0 lottery, 1 third-party);
+ * games' report, each a [GameRecordContentFragment] of its report type (0 lottery, 1 third-party),
+ * and a tab of the profit and loss of every kind of game ([ProfitAndLossFragment], type 2);
  * the tab "02" picks opens first.
  */
 class GameReportFragment : UniversalFragment() {
@@ -50,9 +51,9 @@ class GameReportFragment : UniversalFragment() {
     }
 
     private class ReportPagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
-        private val titles = arrayOf("彩票", "第三方")
+        private val titles = arrayOf("彩票", "第三方", "盈亏")
 
-        override fun getItem(position: Int): Fragment = GameRecordContentFragment().apply {
+        override fun getItem(position: Int): Fragment = (if (position == 2) ProfitAndLossFragment() else GameRecordContentFragment()).apply {
             arguments = Bundle().apply { putInt("01", position) }
         }
 

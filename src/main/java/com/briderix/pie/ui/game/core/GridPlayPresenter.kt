@@ -69,16 +69,12 @@ abstract class GridPlayPresenter(activity: GameActivity) : GamePresenter(activit
     override fun createPlaceholderItem(): AdapterEntry = MarkItems.MarkResultHeaderItem()
     override fun createFooterItem(): AdapterEntry = MarkItems.MarkResultFooterItem()
 
-    /**
-     * Four spans: each row holds three plays plus one placeholder, matching maxPerRow in
-     * loadPlayItems.
-     */
+    /** The bet board's grid: four spans, each row taking the span its item asks for. */
     override fun createGridLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, 4).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            // Falls back to a span of 0 when the play fragment, its adapter or the item is
-            // missing, e.g. before the list is attached.
-            override fun getSpanSize(position: Int) = activity.tableFragment.playFragment?.adapter
-                ?.get(position)?.getSpanSize(4, position) ?: 0
+            // The rows of the bet board this grid lays out; a span of 0 when the item is missing.
+            override fun getSpanSize(position: Int) = activity.tableFragment.betFragment.adapter
+                .items.getOrNull(position)?.getSpanSize(4, position) ?: 0
         }
     }
 

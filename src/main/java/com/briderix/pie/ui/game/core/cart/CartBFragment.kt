@@ -70,7 +70,7 @@ class CartBFragment : CartFragment(),
         editState = 0
         adapter.setOnClickListener(this)
         adapter.setStatusListener(this)
-        adapter.setStatusListener(this)
+        adapter.setItemListener(this)
         bAmounts = viewModel().quickAmounts()
         if (!viewModel().rememberAmountB) {
             CartFragment.amount = 0
@@ -335,8 +335,9 @@ class CartBFragment : CartFragment(),
                     clearCart()
                     return
                 }
+                // The dialog itself places the lines of this cart (bet mode 1: the cart), as the long-dragon cart's does.
                 Navigator.showDialog(this,
-                    CartOrderFragmentDialog.newInstance(false)
+                    CartOrderFragmentDialog.newInstance(false).apply { betMode = 1 }
                 )
             }
             R.id.rb_amount1, R.id.rb_amount2, R.id.rb_amount3, R.id.rb_amount4, R.id.rb_amount5 -> {
