@@ -40,6 +40,20 @@ object GameRoutes : Routes {
     /** Every order placed, oldest first (other areas' reports read them too). */
     fun orders(state: BackendState): MutableList<Order> = state.bag("game.orders") { ArrayList<Order>() }
 
+    /** A chase: the same lines placed at several issues of one lottery, one order per issue, in issue order. */
+    class Chase(val id: Int, val userId: Long, val lotteryId: Int, val orders: List<Order>, val createTime: String, val requestKey: String)
+
+    /** Every chase placed (the bet records' chase tab reads them). */
+    fun chases(state: BackendState): MutableList<Chase> = state.bag("game.chases") { ArrayList<Chase>() }
+
+    /** The issue after [issue] (a day's last draw is followed by the next day's first). */
+    private fun nextIssue(issue: String, period: Long): String {
+        val number = issue.drop(8).toLong()
+        if (number < 86400 / period) return issue.take(8) + (number + 1).toString().padStart(4, '0')
+        val day = LocalDate.parse(issue.take(8), DateTimeFormatter.BASIC_ISO_DATE).plusDays(1)
+        return DateTimeFormatter.BASIC_ISO_DATE.format(day) + "0001"
+    }
+
     private fun game(state: BackendState, id: Int): JsonObject =
         state.games[id] ?: throw ApiError(CODE_NO_LOTTERY, "彩种不存在")
 
@@ -263,6 +277,7 @@ object GameRoutes : Routes {
                 addProperty("isLiveEnabled", 0)
                 addProperty("pullStreamUrl", "")
                 addProperty("numberDetailUrl", g.str("numberDetailUrl"))
+                addProperty("isChaseEnabled", g.num("isChaseEnabled")?.toInt() ?: 0)
                 add("lotterySealTimeList", g.array("sealTimeList"))
             }
         }
@@ -410,6 +425,53 @@ object GameRoutes : Routes {
                 addProperty("orderGroupNo", groupNo)
                 addProperty("userBalance", state.money(user.balance))
             }
+        }
+
+        // Places a chase: the lines (of one chase-enabled lottery, at its issue on sale, before it closes) at that issue
+        // and the chaseIssueCount - 1 issues after it, one order per issue; the balance pays for all of them. A repeated
+        // request key gives the chase placed first.
+        server.route("lottery-order-api/order/addChaseOrder/v2") { call ->
+            val user = call.user()
+            settleDue(state)
+            fun answer(chase: Chase) = JsonObject().apply {
+                addProperty("chaseOrderId", chase.id)
+                addProperty("orderGroupNo", chase.orders.first().groupNo)
+                addProperty("userBalance", state.money(user.balance))
+            }
+            val key = call.str("requestKey")
+            chases(state).firstOrNull { key.isNotEmpty() && it.requestKey == key && it.userId == user.userId }?.let { return@route answer(it) }
+            val items = call.body.array("items").map { it.asJsonObject }
+            val count = call.int("chaseIssueCount")
+            if (items.isEmpty()) throw ApiError(CODE_ORDER, "请选择投注号码")
+            if (count < 2) throw ApiError(CODE_ORDER, "追号期数有误")
+            val lotteryId = items.first().num("lotteryId")?.toInt() ?: 0
+            val issueNo = items.first().str("issueNo")
+            val g = game(state, lotteryId)
+            if ((g.num("isChaseEnabled")?.toInt() ?: 0) == 0) throw ApiError(CODE_CLOSED, "该彩种不能追号")
+            if (items.any { (it.num("lotteryId")?.toInt() ?: 0) != lotteryId || it.str("issueNo") != issueNo }) throw ApiError(CODE_ORDER, "追号须为同一彩种同一期")
+            val (current, left) = state.currentIssue(lotteryId)
+            if (issueNo != current || left <= sealSeconds(g)) throw ApiError(CODE_CLOSED, "第${issueNo}期已封盘，请投注下一期")
+            items.forEach {
+                if ((it.num("orderAmount")?.toDouble() ?: 0.0) <= 0 || (it.num("betCount")?.toInt() ?: 0) <= 0) throw ApiError(CODE_ORDER, "投注金额有误")
+                if (findPlay(g, it.num("threeLevelPlayId")?.toInt() ?: 0) == null) throw ApiError(CODE_ORDER, "玩法数据有误")
+            }
+            val total = state.money(items.sumOf { it.num("orderAmount")?.toDouble() ?: 0.0 } * count)
+            if (total > user.balance) throw ApiError(CODE_BALANCE, "余额不足")
+            user.balance = state.money(user.balance - total)
+            user.unsettledAmount = state.money(user.unsettledAmount + total)
+            val groupNo = "C" + state.now()
+            var issue = current
+            val placed = (0 until count).map { k ->
+                if (k > 0) issue = nextIssue(issue, period(g))
+                val at = issue
+                Order((state.now() * 1000 + k).toString(), groupNo, user.userId, lotteryId, at,
+                    items.map { Line(it.deepCopy().apply { addProperty("issueNo", at) }) }, state.formatTime(state.now()), "")
+            }
+            orders(state).addAll(placed)
+            recordRecent(state, user, lotteryId)
+            val chase = Chase(chases(state).size + 1, user.userId, lotteryId, placed, state.formatTime(state.now()), key)
+            chases(state).add(chase)
+            answer(chase)
         }
 
         // The user's orders of the lottery's issue on sale, per play type: each number bet with its state and amount.

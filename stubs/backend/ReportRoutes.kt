@@ -389,18 +389,87 @@ object ReportRoutes : Routes {
                 add("pageRecords", page(call, rows))
             }
         }
-        // The chase plans in the window: none are placed on this server, so the page is empty with zero totals.
+        // The user's chase plans of the lottery (0: all) placed in the window, newest first, with the totals of their orders.
+        fun chases(user: BackendState.User, lotteryId: Int, w: Pair<String, String>) = GameRoutes.chases(state)
+            .filter { it.userId == user.userId && (lotteryId == 0 || it.lotteryId == lotteryId) && inWindow(it.createTime, w) }.reversed()
+        fun chaseOf(user: BackendState.User, id: Long) = GameRoutes.chases(state).firstOrNull { it.id.toLong() == id && it.userId == user.userId }
+            ?: throw ApiError(CODE_NOT_FOUND, "追号订单不存在")
+        fun chasing(c: GameRoutes.Chase) = if (c.orders.any { it.status == 0 }) 0 else 1
         server.route("lottery-api/order/queryPageChaseOrder") { call ->
             val user = call.user()
-            orderTotals(JsonObject(), emptyList(), user.balance).apply { add("pageOrders", page(call, emptyList())) }
+            GameRoutes.settleDue(state)
+            val selected = chases(user, call.int("lotteryId"), window(call.str("startTime"), call.str("endTime")))
+            val rows = selected.map { c ->
+                JsonObject().apply {
+                    addProperty("id", c.id)
+                    addProperty("lotteryName", gameName(state, c.lotteryId))
+                    addProperty("startIssueNoAbbr", c.orders.first().issueNo.drop(8))
+                    addProperty("fullName", c.orders.first().lines.firstOrNull()?.item?.str("fullName") ?: "")
+                    addProperty("totalOrderAmount", money(c.orders.sumOf { it.amount }))
+                    addProperty("orderStatus", chasing(c))
+                    addProperty("settledIssueCount", c.orders.count(::settled))
+                    addProperty("chaseIssueCount", c.orders.size)
+                    addProperty("createTime", c.createTime)
+                }
+            }
+            orderTotals(JsonObject(), selected.flatMap { it.orders }, user.balance).apply { add("pageOrders", page(call, rows)) }
         }
+        // One chase plan: its totals and each issue's order (11: a later issue still to come, which may be cancelled).
         server.route("lottery-api/order/getChaseOrderDetail") { call ->
-            call.user()
-            throw ApiError(CODE_NOT_FOUND, "追号订单不存在")
+            val user = call.user()
+            GameRoutes.settleDue(state)
+            val c = chaseOf(user, call.long("chaseOrderId"))
+            val current = state.currentIssue(c.lotteryId).first
+            fun sum(filter: (GameRoutes.Order) -> Boolean) = money(c.orders.filter(filter).sumOf { it.amount })
+            JsonObject().apply {
+                addProperty("id", c.id)
+                addProperty("lotteryName", gameName(state, c.lotteryId))
+                addProperty("fullName", c.orders.first().lines.firstOrNull()?.item?.str("fullName") ?: "")
+                addProperty("betNumber", c.orders.first().lines.joinToString("|") { it.awardItems })
+                addProperty("createTime", c.createTime)
+                addProperty("orderGroupNo", c.orders.first().groupNo)
+                addProperty("clientType", 1)
+                addProperty("chaseStatus", chasing(c))
+                addProperty("totalOrderAmount", sum { true })
+                addProperty("totalProfit", money(c.orders.sumOf(::profit)))
+                addProperty("totalRebateAmount", 0.0)
+                addProperty("totalWinningAmount", money(c.orders.sumOf { it.winAmount }))
+                addProperty("settledTotalOrderAmount", sum(::settled))
+                addProperty("notSettledTotalOrderAmount", sum { it.status == 0 })
+                addProperty("cancelledTotalOrderAmount", sum { it.status == 4 })
+                addProperty("isStopChaseWhenWinning", 0)
+                addProperty("settledIssueCount", c.orders.count(::settled))
+                addProperty("chaseIssueCount", c.orders.size)
+                add("chaseOrderItems", JsonArray().apply {
+                    c.orders.forEach { o ->
+                        add(JsonObject().apply {
+                            addProperty("id", o.orderId.toLongOrNull() ?: 0)
+                            addProperty("issueNo", o.issueNo)
+                            addProperty("awardItems", o.lines.joinToString("|") { it.awardItems })
+                            addProperty("orderAmount", money(o.amount))
+                            addProperty("profit", money(profit(o)))
+                            addProperty("orderShowStatus", if (o.status == 0 && o.issueNo > current) 11 else showStatus(o))
+                        })
+                    }
+                })
+            }
         }
+        // Cancels the chosen issues of a chase that are not drawn yet: their amounts go back to the balance.
         server.route("lottery-api/order/batchCancelOrder") { call ->
-            call.user()
-            throw ApiError(CODE_NOT_FOUND, "追号订单不存在")
+            val user = call.user()
+            GameRoutes.settleDue(state)
+            val c = chaseOf(user, call.long("chaseOrderId"))
+            val ids = call.body.array("orderIds").map { it.asLong }
+            val chosen = c.orders.filter { it.orderId.toLongOrNull() in ids }
+            if (chosen.isEmpty() || chosen.size < ids.size) throw ApiError(CODE_NOT_FOUND, "订单不存在")
+            if (chosen.any { !cancellable(state, it) }) throw ApiError(CODE_REFUSED, "该订单已开奖或已撤单，不能撤单")
+            chosen.forEach { o ->
+                o.status = 4
+                user.balance = money(user.balance + o.amount)
+                user.unsettledAmount = money((user.unsettledAmount - o.amount).coerceAtLeast(0.0))
+                data(state).cancelTimes[o.orderId] = state.formatTime(state.now())
+            }
+            JsonObject().apply { addProperty("userBalance", money(user.balance)) }
         }
         // Daily profit, chase profit and cancelled amount of the user's orders in the window ("yyyyMMdd" days).
         server.route("lottery-api/order/queryOrderSummary") { call ->

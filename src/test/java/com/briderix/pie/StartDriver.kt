@@ -99,6 +99,7 @@ class StartDriver {
 
     @Test
     fun printScreen() {
+        AppDriver.pauseFrames() // a game page may be opened
         var screen = launchApp()
         val account = System.getProperty("pie.account")
         if (!account.isNullOrEmpty()) screen = login(screen, account, System.getProperty("pie.password") ?: "")

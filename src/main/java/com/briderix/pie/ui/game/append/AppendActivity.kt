@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.common.AmountFormatter
@@ -43,7 +44,11 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
     val totalBetCount: Int
         get() = data.items.sumOf { it.betCount }
 
-    /** What the kept lines cost. */
+    /** How many issues the lines are chased over (the issue on sale and those after it; empty: 1). */
+    val issueCount: Int
+        get() = findViewById<EditText>(R.id.edit_counter).text.toString().toIntOrNull()?.takeIf { it > 0 } ?: 1
+
+    /** What the kept lines cost at one issue. */
     val totalAmount: Double
         get() = data.items.fold(0.0) { sum, it -> AmountFormatter.add(sum, it.orderAmount) }
 
@@ -69,6 +74,7 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
             if (data.items.isEmpty()) return@setOnClickListener
             CartOrderFragmentDialog2.create().show(supportFragmentManager, "order")
         }
+        findViewById<EditText>(R.id.edit_counter).doAfterTextChanged { showTotal() }
         AppendState.active = true
         model.loadIssue(data.lotteryId.toInt()).subscribe({ showTitle() }, { it.printStackTrace() }).addTo(onDestroyComposite)
         showTitle()
@@ -93,7 +99,7 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
     }
 
     private fun showTotal() {
-        txtTotal.text = getString(R.string.game_append_total, totalBetCount, AmountFormatter.format(totalAmount))
+        txtTotal.text = getString(R.string.game_append_total, totalBetCount * issueCount, AmountFormatter.format(totalAmount * issueCount))
     }
 
     override fun onClick(v: View) {
@@ -131,6 +137,13 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
         } else {
             finish()
         }
+    }
+
+    /** The chase was placed: the page closes. */
+    fun onPostChaseSuccess() {
+        ToastUtils2.show(R.string.game_bet_success)
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 
     /** Shares [order] to the chat room and closes the page. */

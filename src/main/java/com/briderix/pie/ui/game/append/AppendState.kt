@@ -5,6 +5,7 @@ import com.briderix.arch.rx.RxUtils
 import com.briderix.domain.enties.Order
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseViewModel
+import com.briderix.pie.data.bean.order.AddFollowOrder
 import com.briderix.pie.data.bean.update.TimerByLotteryId
 import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
@@ -33,6 +34,21 @@ class AppendState : BaseViewModel() {
         items.forEach { if (issueNo.isNotEmpty()) it.issueNo = issueNo }
         return RxUtils.applySchedulers(
             dataService.getAddOrder(Order.Req(items, requestKey).toApiRequest())
+                .flatMap { it.flatMap() }
+                .doOnNext {
+                    AppGlobals.globe.updateUserBalance(it.userBalance)
+                    AppGlobals.refreshBalance()
+                })
+    }
+
+    /**
+     * Chases [items] over [issueCount] issues: the server places them at the issue on sale and at each
+     * issue after it; the balance follows the answer.
+     */
+    fun submitChase(items: List<Order.Item>, issueCount: Int, requestKey: String): Observable<AddFollowOrder> {
+        items.forEach { if (issueNo.isNotEmpty()) it.issueNo = issueNo }
+        return RxUtils.applySchedulers(
+            dataService.getAddFollowOrder(AddFollowOrder.Req(items, issueCount, requestKey).toApiRequest())
                 .flatMap { it.flatMap() }
                 .doOnNext {
                     AppGlobals.globe.updateUserBalance(it.userBalance)

@@ -60,7 +60,7 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.btn_confirm) {
+        if (v.id == R.id.h0) {
             submitOrder()
         }
         // The dialog closes on either button; with Confirm, the submission keeps running after
@@ -114,7 +114,17 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
      */
     private fun submitOrder() {
         myActivity.showLoading()
-        if (myActivity.data.items.size > 0) {
+        if (myActivity.data.items.size > 0 && myActivity.issueCount > 1) {
+            myActivity.model.submitChase(myActivity.data.items, myActivity.issueCount, orderKey).subscribe(Consumer {
+                dismiss()
+                myActivity.dismissLoading()
+                GameSettings.onOrdersChanged()
+                myActivity.onPostChaseSuccess()
+            }, Consumer { t ->
+                DialogHelper.toastError(t)
+                myActivity.dismissLoading()
+            })
+        } else if (myActivity.data.items.size > 0) {
             myActivity.model.submitOrder(
                 myActivity.data.items,
                 orderKey

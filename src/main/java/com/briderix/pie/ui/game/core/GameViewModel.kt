@@ -116,6 +116,8 @@ class GameViewModel : BaseViewModel() {
                     com.briderix.pie.ui.universal.WebViewFragment.currentUrl = it.numberDetailUrl ?: ""
                     GameStateHolder.lotteryName = it.lotteryName.ifEmpty { GameStateHolder.lotteryName }
                     if (it.isBetEnabled == 0) GameStateHolder.gameState = GameStateHolder.STATE_DISABLED
+                    // A lottery that can be chased sends the cart's lines to the chase (append) page.
+                    GameStateHolder.appendMode = it.isChaseEnabled == 1
                 })
     }
 

@@ -1,0 +1,190 @@
+package com.briderix.pie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.GameRoutes
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.pie.ui.game.append.AppendActivity
+import com.briderix.pie.ui.game.core.GNumberItem
+import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.zygote.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Chasing numbers over several issues (07.3) and a chase plan's details with its remaining issues
+ * cancelled (14.3), from the app's start as tester01: the lottery 极速赛车 (seed.json game 6), whose
+ * bets the operators let be chased here, so its cart sends the picks to the chase page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChaseJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        /** The chase-enabled lottery (seed.json game 6, credit racing, one-minute issues). */
+        private const val GAME_ID = 6
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppDriver.startBackend()
+            server.state.games.getValue(GAME_ID).addProperty("isChaseEnabled", 1)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            AppDriver.stopBackend(server)
+        }
+    }
+
+    @Before
+    fun pauseFrames() = AppDriver.pauseFrames()
+
+    /** 07.3: the cart's picks go to the chase page; chased over 3 issues, the stand-in holds one order per issue. */
+    @Test
+    fun job_07_3_chaseOverIssues() {
+        val before = user().balance
+        val chase = placeChase(3)
+        val issue = server.state.currentIssue(GAME_ID).first
+        assertEquals(3, chase.orders.size)
+        assertEquals(issue, chase.orders.first().issueNo)
+        assertEquals(3, chase.orders.map { it.issueNo }.distinct().size)
+        assertTrue(chase.orders.all { it.amount == chase.orders.first().amount && it.status == 0 })
+        assertEquals(before - chase.orders.sumOf { it.amount }, user().balance, 0.001)
+    }
+
+    /** 14.3: the chase plan opens from the bet records' chase tab; its remaining issues are cancelled and refunded. */
+    @Test
+    fun job_14_3_cancelChaseIssues() {
+        val chase = placeChase(3)
+        val records = openChaseRecords()
+        val start = "起始${chase.orders.first().issueNo.drop(8)}期"
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { clickText(records.window.decorView, start) })
+        val detail = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("/3") })
+        val list = views(detail.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 3 }
+        (1..2).forEach { at ->
+            list.scrollToPosition(at)
+            AppDriver.settle(200)
+            list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
+        }
+        val balance = user().balance
+        assertTrue(AppDriver.click(detail.window.decorView, R.id.ij))
+        val later = chase.orders.drop(1)
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { later.all { it.status == 4 } })
+        assertTrue(chase.orders.first().status != 4)
+        assertEquals(balance + later.sumOf { it.amount }, user().balance, 0.001)
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("主动撤单") })
+    }
+
+    // ---- steps
+
+    private fun user() = server.state.userByName("tester01")!!
+
+    /** From the app's start: the game's picks, the cart's commit, the chase page over [issues] issues, confirmed; the chase placed. */
+    private fun placeChase(issues: Int): GameRoutes.Chase {
+        // Time enough to reach the chase page's confirm before the issue on sale closes.
+        assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(GAME_ID).second > 35 })
+        val game = openGame()
+        val placed = GameRoutes.chases(server.state).size
+        pick(game)
+        assertTrue(AppDriver.screen(game), AppDriver.click(game.window.decorView, R.id.txt_commit))
+        val page = AppDriver.awaitNext()
+        assertTrue("opened $page", page is AppendActivity)
+        page as AppendActivity
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.type(page.window.decorView, R.id.edit_counter, issues.toString()))
+        AppDriver.settle()
+        val total = page.totalAmount * issues
+        assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${AmountFormatter.format(total)}元"))
+        assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
+        AppDriver.settle()
+        val dialog = all(page.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
+        assertTrue(AppDriver.click(dialog.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { GameRoutes.chases(server.state).size > placed })
+        return GameRoutes.chases(server.state).last()
+    }
+
+    /** Starts the app, logs tester01 in and opens the game from the home page's draw results (开奖结果). */
+    private fun openGame(): GameActivity {
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapHomeAction(main, "开奖结果") })
+        val records = AppDriver.awaitNext()!!
+        val list = views(records.window.decorView).filterIsInstance<RecyclerView>().first()
+        val at = server.state.games.keys.sorted().indexOf(GAME_ID)
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { list.adapter!!.itemCount > at })
+        list.scrollToPosition(at)
+        AppDriver.settle(300)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val game = AppDriver.awaitNext()
+        assertTrue("opened $game", game is GameActivity)
+        AppDriver.settle(1_000)
+        return game as GameActivity
+    }
+
+    /** Taps the board's first number and types the amount of a bet into the cart bar. */
+    private fun pick(game: GameActivity) {
+        val panel = game.tableFragment.betFragment
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GNumberItem } })
+        val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
+        val at = panel.adapter.items.indexOfFirst { it is GNumberItem }
+        board.scrollToPosition(at)
+        AppDriver.settle(300)
+        val cell = board.findViewHolderForAdapterPosition(at)!!.itemView
+        (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), AppDriver.type(game.window.decorView, R.id.edit_amount, "10"))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), game.model.cartItems.isNotEmpty())
+    }
+
+    /** The main screen's mine tab, its bet records row (购彩记录), then the records' chase tab (追号记录). */
+    private fun openChaseRecords(): Activity {
+        val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
+        AppDriver.settle(1_000)
+        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > MainActivity.TAB_MINE }
+        tabs.getTabAt(MainActivity.TAB_MINE)!!.view.performClick()
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "购彩记录") })
+        val records = AppDriver.awaitNext()!!
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(records), AppDriver.click(records.window.decorView, R.id.rb_append))
+        AppDriver.settle(1_000)
+        return records
+    }
+
+    /** Taps the home page's shortcut that shows [name]; false while it is not shown. */
+    private fun tapHomeAction(main: Activity, name: String): Boolean {
+        val action = views(main.window.decorView).firstOrNull { v ->
+            v.id == R.id.item_home_action && v.isShown && views(v).any { (it as? TextView)?.text?.toString() == name }
+        } ?: return false
+        return action.performClick()
+    }
+
+    /** Taps the shown view reading [text] (or its nearest clickable parent); false when none shows. */
+    private fun clickText(root: View, text: String): Boolean {
+        var view: View? = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text } ?: return false
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+}
