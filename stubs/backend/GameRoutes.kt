@@ -555,7 +555,7 @@ object GameRoutes : Routes {
             JsonArray().apply { omissions(state, call.int("pageSize", 20)).forEach { add(it) } }
         }
 
-        // Expert plans (copy plan, job 05.6): the plan types and the plays (SSC balls, racing ranks) with plans.
+        // Expert plans (copy plan, job 05.4): the plan types and the plays (SSC balls, racing ranks) with plans.
         server.route("config-api/expertPlan/queryPlatformExpertPlanPlayConfig") { _ ->
             JsonObject().apply {
                 add("planTypes", JsonArray().apply { PLAN_TYPES.forEach { add(it.toString()) } })
@@ -569,10 +569,7 @@ object GameRoutes : Routes {
             val planType = call.int("planType", 5)
             val pageNo = call.int("pageNo", 1).coerceAtLeast(1)
             val pageSize = call.int("pageSize", 20).coerceAtLeast(1)
-            val id = planLottery(state, call.user(), playId)
-            val current = state.currentIssue(id).first
-            val all = EXPERTS.indices.map { e -> planJson(state, id, playId, planType, e, current, true) }
-            page(all, pageNo, pageSize)
+            page(expertPlans(state, call.user(), playId, planType), pageNo, pageSize)
         }
 
         // The recent issues of one expert's plan: what it predicted, what was drawn, hit (4), miss (3) or waiting (1).
@@ -582,15 +579,7 @@ object GameRoutes : Routes {
             val expert = (call.long("id") % 100).toInt().coerceIn(0, EXPERTS.size - 1)
             val pageNo = call.int("pageNo", 1).coerceAtLeast(1)
             val pageSize = call.int("pageSize", 20).coerceAtLeast(1)
-            val id = planLottery(state, call.user(), playId)
-            val period = period(game(state, id))
-            var issue = state.currentIssue(id).first
-            val all = ArrayList<JsonObject>()
-            for (i in 0 until 20) {
-                issue = previousIssue(issue, period)
-                all.add(planJson(state, id, playId, planType, expert, issue, false))
-            }
-            page(all, pageNo, pageSize)
+            page(planHistory(state, call.user(), playId, planType, expert), pageNo, pageSize)
         }
     }
 
@@ -722,6 +711,24 @@ object GameRoutes : Routes {
         return pool.take(planType.coerceIn(1, pool.size)).sorted()
     }
 
+    /** The experts' plans of a play ([planType] numbers each) for the issue on sale of the user's lottery of that play. */
+    fun expertPlans(state: BackendState, user: BackendState.User, playId: Int, planType: Int): List<JsonObject> {
+        val id = planLottery(state, user, playId)
+        val current = state.currentIssue(id).first
+        return EXPERTS.indices.map { e -> planJson(state, id, playId, planType, e, current, true) }
+    }
+
+    /** One expert's plan over the 20 issues before the one on sale, latest first. */
+    fun planHistory(state: BackendState, user: BackendState.User, playId: Int, planType: Int, expert: Int): List<JsonObject> {
+        val id = planLottery(state, user, playId)
+        val period = period(game(state, id))
+        var issue = state.currentIssue(id).first
+        return (0 until 20).map {
+            issue = previousIssue(issue, period)
+            planJson(state, id, playId, planType, expert, issue, false)
+        }
+    }
+
     /** Whether the expert's prediction for [issue] holds the drawn number at the play's position (null: not drawn). */
     private fun hit(state: BackendState, lotteryId: Int, playId: Int, planType: Int, expert: Int, issue: String): Boolean? {
         val drawn = DrawHistory.numberOf(state, lotteryId, issue).split(",").getOrNull(planPosition(playId))
@@ -756,7 +763,7 @@ object GameRoutes : Routes {
                 val h = hit(state, lotteryId, playId, planType, expert, past) ?: continue
                 count++; if (h) wins++
             }
-            val rate = if (count == 0) "0%" else "${wins * 100 / count}%"
+            val rate = if (count == 0) 0 else wins * 100 / count
             // One unit staked on each of the plan's numbers; a hit pays 9.8 for digits, 9.8 for ranks.
             val profit = wins * 9.8 - count * planType
             if (withExpert) {

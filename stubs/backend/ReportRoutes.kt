@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.security.MessageDigest
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -312,10 +313,12 @@ object ReportRoutes : Routes {
      */
     private fun seed(state: BackendState) {
         val now = state.now()
+        // The records' "today" is the platform's day: an order is kept in it however soon after midnight the server starts.
+        val dayStart = Instant.ofEpochMilli(now).atZone(state.zone).toLocalDate().atStartOfDay(state.zone).toInstant().toEpochMilli()
         SEED_ORDERS.forEachIndexed { i, row ->
             val (userId, lotteryId, minutes) = Triple(row[0].toLong(), row[1].toInt(), row[2].toLong())
             if (state.users[userId] == null || state.games[lotteryId] == null) return@forEachIndexed
-            val time = now - minutes * 60_000
+            val time = maxOf(now - minutes * 60_000, dayStart + i)
             val status = row[4].toInt()
             val (current, _) = state.currentIssue(lotteryId)
             val issue = if (status == 0) (current.toLong() + 1).toString() else current.take(8) + "0001"

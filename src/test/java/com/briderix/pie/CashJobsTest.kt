@@ -53,6 +53,7 @@ import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -285,6 +286,20 @@ class CashJobsTest {
         val otp = views(verify.findViewById(R.id.eta_pwd)).filterIsInstance<EditText>().first()
         otp.setText(PAY_PASSWORD)
         assertTrue("card unbound", AppDriver.waitFor { CashRoutes.data(server.state).cards[TESTER].isNullOrEmpty() })
+    }
+
+    /** Job 11.2: the bind chooser offers the bank card and the ways the platform switches on (Alipay here, not USDT). */
+    @Test
+    fun job_11_2_chooseWhatToBind() {
+        // The platform offers Alipay accounts (its operators' switch); USDT addresses stay off.
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").apply {
+            addProperty("alipayBindSwitch", 1)
+            addProperty("usdtBindSwitch", 0)
+        }
+        val notice = awaitFragment(bindChooser(), BindNoticeFragment::class.java)
+        assertTrue(AppDriver.waitFor { AppDriver.find(notice.requireView(), R.id.btn_bind_alipay) != null })
+        assertNotNull(AppDriver.find(notice.requireView(), R.id.btn_bind_card))
+        assertNull(AppDriver.find(notice.requireView(), R.id.btn_bind_usdt))
     }
 
     /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (bank found by the card's prefix) stores it. */

@@ -58,6 +58,7 @@ class ChaseJobsTest {
     /** 07.3: the cart's picks go to the chase page; chased over 3 issues, the stand-in holds one order per issue. */
     @Test
     fun job_07_3_chaseOverIssues() {
+        val pending = GameRoutes.orders(server.state).filter { it.status == 0 }
         val before = user().balance
         val chase = placeChase(3)
         val issue = server.state.currentIssue(GAME_ID).first
@@ -65,7 +66,8 @@ class ChaseJobsTest {
         assertEquals(issue, chase.orders.first().issueNo)
         assertEquals(3, chase.orders.map { it.issueNo }.distinct().size)
         assertTrue(chase.orders.all { it.amount == chase.orders.first().amount && it.status == 0 })
-        assertEquals(before - chase.orders.sumOf { it.amount }, user().balance, 0.001)
+        // An earlier test's order drawn meanwhile pays its prize in.
+        assertEquals(before - chase.orders.sumOf { it.amount } + pending.sumOf { it.winAmount }, user().balance, 0.001)
     }
 
     /** 14.3: the chase plan opens from the bet records' chase tab; its remaining issues are cancelled and refunded. */
@@ -83,12 +85,13 @@ class ChaseJobsTest {
             AppDriver.settle(200)
             list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
         }
+        val later = chase.orders.drop(1)
+        val pending = GameRoutes.orders(server.state).filter { it.status == 0 && it !in later }
         val balance = user().balance
         assertTrue(AppDriver.click(detail.window.decorView, R.id.ij))
-        val later = chase.orders.drop(1)
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { later.all { it.status == 4 } })
         assertTrue(chase.orders.first().status != 4)
-        assertEquals(balance + later.sumOf { it.amount }, user().balance, 0.001)
+        assertEquals(balance + later.sumOf { it.amount } + pending.sumOf { it.winAmount }, user().balance, 0.001)
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("主动撤单") })
     }
 

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.DrawHistory
 import backend.GameRoutes
+import backend.SocialRoutes
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.RecentAwardActivity
+import com.briderix.pie.ui.game.core.play.PlanDetailActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +39,9 @@ class GameJobsTest {
     companion object {
         private lateinit var server: BackendServer
 
+        /** Tests started so far in this JVM. */
+        private var testsStarted = 0L
+
         /** The game the tests open (seed.json game 3). */
         private const val GAME = "五分赛车"
         private const val GAME_ID = 3
@@ -54,8 +59,15 @@ class GameJobsTest {
         }
     }
 
+    /**
+     * Frames are paused (see AppDriver.pauseFrames), and the clock starts past every earlier test's: the cart's
+     * order key is the user and the time, and a key an earlier test used gives back that test's order.
+     */
     @Before
-    fun pauseFrames() = AppDriver.pauseFrames()
+    fun pauseFrames() {
+        AppDriver.pauseFrames()
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(5L * ++testsStarted))
+    }
 
     /** 05.1: the game page shows the issue on sale (from the server's clock) and the user's balance. */
     @Test
@@ -95,6 +107,24 @@ class GameJobsTest {
                 .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
                 .any { row -> listOf(name, play, count).all { text -> views(row).any { (it as? TextView)?.text?.toString()?.trim()?.trimEnd('-', ' ') == text } } }
         })
+    }
+
+    /** 05.4: a credit game's 跟单计划 tab lists the experts' plans for the issue on sale; a plan opens its recent issues. */
+    @Test
+    fun job_05_4_copyPlan() {
+        val game = openGame("极速赛车", 6)
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "跟单计划") })
+        // The first plan of the first offer (冠军, 5-number plans) as the server computes it.
+        val plan = GameRoutes.expertPlans(server.state, user(), 3525, 5).first()
+        val rows = { views(game.window.decorView).filter { it.isShown && it.id == R.id.ll_predict_num } }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+            shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
+        })
+        rows().first().performClick()
+        val detail = AppDriver.awaitNext(5_000)
+        assertTrue("opened $detail", detail is PlanDetailActivity)
+        val history = GameRoutes.planHistory(server.state, user(), 3525, 5, 0).take(2)
+        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") } })
     }
 
     /** 05.5: the bet panel's play description shows the rule the server gives for the play. */
@@ -168,6 +198,31 @@ class GameJobsTest {
         assertEquals(before - amount, user().balance, 0.001)
     }
 
+    /** 07.4: with the settings' share tip on, the order placed in a game is shared to the chat room. */
+    @Test
+    fun job_07_4_shareOrder() {
+        val main = loggedIn()
+        AppDriver.settle(1_000)
+        views(main.window.decorView).filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(4)!!.view.performClick()
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(main.window.decorView, R.id.img_setting))
+        val setting = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        assertTrue(AppDriver.click(setting.window.decorView, R.id.switch_share))
+        setting.finish()
+        val game = openGame()
+        cartOff(game)
+        pickNumbers(game)
+        val order = confirmOrder(game)
+        AppDriver.settle()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(AppDriver.screen(game), popup?.isShowing == true)
+        assertTrue(AppDriver.click(popup!!.contentView, R.id.left_button))
+        assertTrue(AppDriver.waitFor {
+            SocialRoutes.data(server.state).chatMessages.any { it.get("type").asInt == 1005 && it.get("content").asString.contains(order.orderId) }
+        })
+    }
+
     /** 07.5: the game page's orders tab lists the order placed in the game. */
     @Test
     fun job_07_5_todaysOrders() {
@@ -220,12 +275,14 @@ class GameJobsTest {
 
     private fun user() = server.state.userByName("tester01")!!
 
-    /** Starts the app, logs tester01 in and opens the game from the home screen's game list. */
-    private fun openGame(): GameActivity {
-        AppDriver.awaitSale(server, GAME_ID)
+    /** Starts the app, logs tester01 in and opens the game [name] (stand-in id [gameId]) from the home screen's game list (or the lobby). */
+    private fun openGame(name: String = GAME, gameId: Int = GAME_ID): GameActivity {
+        AppDriver.awaitSale(server, gameId)
         val main = loggedIn()
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, GAME) })
+        // Games the home page does not list are in the lobby (its 更多游戏 entry).
+        if (name != GAME) assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "更多游戏") })
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, name) })
         val next = AppDriver.awaitNext()
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity

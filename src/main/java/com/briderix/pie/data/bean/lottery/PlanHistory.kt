@@ -38,7 +38,7 @@ class PlanHistory {
         @Json(name = "openNumber")
         var openNumber: String = ""
         @Json(name = "winRate")
-        var winRate: String = ""
+        var winRate: Double = 0.0
         @Json(name = "totalProfitAmount")
         var totalProfitAmount: Double = 0.0
     }

@@ -279,7 +279,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             (model.queryById2.isLiveEnabled == 1) && model.queryById2.pullStreamUrl.isNotEmpty()
         if (visible) {
             binding.containerCopyPlan.visibility = View.VISIBLE
-            copyPlanFragment.onRefresh()
+            copyPlanFragment.startLoad()
             copyPlanFragment.showing = true
             // The fragment is shown only when hidden and hidden only when visible, so repeated
             // calls with the same value do not issue duplicate transactions.

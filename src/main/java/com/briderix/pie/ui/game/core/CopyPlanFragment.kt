@@ -211,9 +211,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
 
           // The first configured names become the initial selection. The play-name label text is
           // later used as the key into playNames, so it must match one of the names added above.
-          requireView().findViewById<TextView>(R.id.tv_planType).text =
+          binding.txtExpand.text =
             if (planTypeNames.isEmpty()) "" else planTypeNames[0]
-          requireView().findViewById<TextView>(R.id.tv_planName).text =
+          binding.txtExpand2.text =
             if (playNameList.isEmpty()) "" else playNameList[0]
         }
         // The list is loaded only after the config arrives, because loadCopyPlanList returns early

@@ -611,6 +611,7 @@ class GameViewModel : BaseViewModel() {
             lastIssueNo = ""
             gameState = STATE_ON_SALE
             playNavIndex = 0
+            betMode = 0
         }
     }
 

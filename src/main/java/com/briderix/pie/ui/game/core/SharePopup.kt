@@ -28,7 +28,7 @@ class SharePopup(
         when (v!!.id) {
             // Sharing needs a total amount that canShare accepts. The issue number and lottery id
             // are stored globally before the share is sent to the activity that owns the order.
-            R.id.btn_left -> if (GameSettings.canShare(shareOrder.totalOrderAmount)) {
+            R.id.left_button -> if (GameSettings.canShare(shareOrder.totalOrderAmount)) {
                     AppGlobals.globe.shareIssueNo = shareOrder.issueNo!!
                     AppGlobals.globe.shareLotteryId = shareOrder.lotteryId.toString()
                     // A GameActivity shares through its cart fragment and an AppendActivity shares
@@ -41,7 +41,7 @@ class SharePopup(
                         activity.tableFragment.cartFragment().share(shareOrder)
                     }
             }
-            R.id.btn_right ->
+            R.id.right_button ->
                 if (isChangLong.isNotEmpty() && isChangLong[0]) {
                     dismiss()
                     return

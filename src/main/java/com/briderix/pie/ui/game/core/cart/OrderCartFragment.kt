@@ -39,7 +39,7 @@ import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.NumberUtils
 import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.append.AppendState
-import com.briderix.pie.ui.game.chart.applyColor
+import com.briderix.pie.ui.game.chart.expandTouchArea
 import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
@@ -138,7 +138,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             binding.editAmount.addTextChangedListener(this)
             binding.editAmount.onFocusChangeListener = this
             updateBadge()
-            binding.txtEditAction.applyColor(24)
+            binding.txtEditAction.expandTouchArea(24)
             binding.editAmount.setOnTouchListener(this)
             
             myActivity.keyBoardUtil =

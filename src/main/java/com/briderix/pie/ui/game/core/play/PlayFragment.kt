@@ -11,6 +11,8 @@ import com.briderix.arch.widget.AdapterUtils
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.ui.common.BaseBindingItem
+import com.briderix.pie.R
+import com.briderix.pie.ui.game.core.BetBFragment
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GamePresenter
 import com.briderix.pie.ui.game.core.GameViewModel
@@ -112,6 +114,7 @@ abstract class PlayFragment : BaseFragment() {
                 model.addPlayIds(entry.ids)
                 if (entry.ids.isNotEmpty()) model.setPlayId(entry.ids[0])
                 table.setPlayName(entry.data.typeName)
+                (table.betFragment as? BetBFragment)?.setCopyPlanVisible(entry.data.typeName == getString(R.string.documentary_plan))
             }
             else -> return
         }
