@@ -18,10 +18,12 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -47,6 +49,10 @@ class SocialJobsTest {
 
     private val state get() = server.state
     private fun user(name: String) = state.userByName(name)!!
+
+    /** Frames as the driver lets time pass: a rain's falls left running by one test would else fill the next one's idles. */
+    @Before
+    fun pauseFrames() = AppDriver.pauseFrames()
 
     /** 20.1: the chat tab's text goes to the room and comes back on the screen. */
     @Test
@@ -204,6 +210,7 @@ class SocialJobsTest {
     /** 19.4: a rain starts in the room; an envelope of it caught pays into the balance. */
     @Test
     fun job_19_4_catchHbRain() {
+        ShadowChoreographer.setPaused(false) // the falls run as Robolectric draws them (animations off below)
         val room = hbRoom()
         val before = user("tester01").balance
         // Animations off (as a phone's setting can have them): else Robolectric runs the falls frame by frame, the whole rain at once.
