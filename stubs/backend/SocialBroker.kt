@@ -9,8 +9,6 @@ import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
 import io.netty.handler.codec.mqtt.MqttQoS
 import io.netty.util.ReferenceCountUtil
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.util.Properties
 
 /**
@@ -28,10 +26,10 @@ class SocialBroker(private val state: BackendState) {
 
     /** Starts listening on 127.0.0.1:[port] (0 picks a free port) and returns the broker's address. */
     fun start(port: Int = 0): String {
-        val chosen = if (port != 0) port else ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        // Port 0: the broker binds a free port itself (picking one first and binding it later could race another JVM to it).
         val properties = Properties().apply {
             setProperty("host", "127.0.0.1")
-            setProperty("port", chosen.toString())
+            setProperty("port", port.toString())
             setProperty("allow_anonymous", "true")
             setProperty("persistence_enabled", "false")
             setProperty("websocket_port", "disabled")
@@ -66,7 +64,7 @@ class SocialBroker(private val state: BackendState) {
                 .build()
             broker.internalPublish(message, "backend")
         }
-        url = "tcp://127.0.0.1:$chosen"
+        url = "tcp://127.0.0.1:${broker.port}"
         return url
     }
 
