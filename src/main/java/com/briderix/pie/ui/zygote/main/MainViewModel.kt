@@ -15,6 +15,7 @@ import com.briderix.pie.data.bean.lottery.QueryFlj2UserSalaryConfig
 import com.briderix.pie.data.bean.message.MessageReq
 import com.briderix.pie.data.bean.message.PlatformMessageCount
 import com.briderix.pie.data.bean.payment.UserBindBankInfo
+import com.briderix.pie.data.bean.update.AppVersion
 import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.data.bean.user.QueryConfigInfo
 import com.briderix.pie.data.bean.user.User
@@ -57,8 +58,9 @@ class MainViewModel : BaseViewModel() {
 
     /**
      * The start's loading: the platform's settings (switches, share, chat, platform info, customer
-     * service lines, game content), then the saved session's user. A setting that fails to load
-     * keeps the copy saved last time; a saved session the server no longer knows is dropped.
+     * service lines, game content), the newest app version, then the saved session's user. A
+     * setting that fails to load keeps the copy saved last time; a saved session the server no
+     * longer knows is dropped.
      * Emits true once everything answered, when [isReady] turns true; the globe is then saved.
      */
     fun prepare(): Observable<Boolean> {
@@ -70,6 +72,7 @@ class MainViewModel : BaseViewModel() {
             step(dataService.queryConfigInfo(HomeApi.Req().toApiRequest())) { globe.queryConfigInfo = it },
             step(dataService.queryNewCustomerInfo(HomeApi.Req().toApiRequest())) { globe.customConfigList = it },
             step(dataService.queryGameContentConfig(EmptyReq().toApiRequest())) { globe.gameContentConfig = it },
+            step(dataService.appVersion(AppVersion.Req().toApiRequest())) { globe.version = it },
             Observable.defer {
                 if (globe.token.isEmpty()) Observable.empty<Any>()
                 else dataService.user(User.Req().toApiRequest())
