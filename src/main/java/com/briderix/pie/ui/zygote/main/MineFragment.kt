@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -908,7 +909,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                                 "</font>" + "<br/>" + "<font color='#999999'>" +
                                                 "派送条件：今日有效投注的" + AmountFormatter.format(it.body.data!!.rebateRate
                                                 ?: throw NullPointerException(), 2) + "%，作为次日系统自动返还的首充礼金金额，直到礼金给予完毕。" + "</font>"
-                                        DialogHelper.showMessageDialog(hostActivity(), msg)
+                                        DialogHelper.showMessageDialog(hostActivity(), Html.fromHtml(msg))
                                     } else {
                                         ToastUtils2.show(it.message())
                                     }
