@@ -29,7 +29,7 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
     }
 
     private lateinit var binding: SearchTabBinding
-    private var tabTitle = listOf("", "", "")
+    private var tabTitle = listOf("热门", "收藏", "全部")
     private var hotSum = 0
     private var collectSum = 0
     private var allSum = 0

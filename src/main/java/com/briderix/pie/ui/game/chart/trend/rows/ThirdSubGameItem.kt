@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
@@ -75,6 +76,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                     ).subscribe(
                         {
                             activity.dismissLoading()
+                            RxBus.post(157, flag)
                             flag = 1
                             viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_collected)
                         },
@@ -90,6 +92,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                     ).subscribe(
                         {
                             activity.dismissLoading()
+                            RxBus.post(157, flag)
                             flag = 0
                             viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_uncollected)
                         },
