@@ -361,6 +361,21 @@ object SocialRoutes : Routes {
             user.letters.removeAll { (it.num("id")?.toLong() ?: -1) in ids }
             JsonObject()
         }
+        // The mine tab's message mark: the unread letters the user has not been shown yet; opening the message centre
+        // (readMessage) marks every letter the user has as shown.
+        server.route("lottery-api/platformMessage/getUnreadMessageCount") { call ->
+            val user = call.user()
+            val shown = state.bag("messagesShown") { HashMap<Long, MutableSet<Long>>() }[user.userId].orEmpty()
+            JsonObject().apply {
+                addProperty("count", user.letters.count { it.num("isReaded")?.toInt() != 1 && it.num("id")?.toLong() !in shown })
+            }
+        }
+        server.route("lottery-api/platformMessage/readMessage") { call ->
+            val user = call.user()
+            state.bag("messagesShown") { HashMap<Long, MutableSet<Long>>() }.getOrPut(user.userId) { HashSet() }
+                .addAll(user.letters.mapNotNull { it.num("id")?.toLong() })
+            JsonObject()
+        }
         server.route("config-api/homePage/closePopupAnnouncement") { call ->
             val user = call.user()
             state.bag("popupClosed") { HashSet<Long>() }.add(user.userId)

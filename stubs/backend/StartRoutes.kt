@@ -17,6 +17,11 @@ object StartRoutes : Routes {
         server.route("config-api/platform/getPlatformConfigInfo") { config.obj("info") }
         server.route("config-api/platform/queryPlatformCustomerServiceConfigList") { config.array("customerService") }
         server.route("config-api/gameContentConfig/queryGameContentConfig") { config.array("gameContent") }
+        // The advert set for a page (9 the chat room, 10 the game tables); a page without one gets an advert without a picture.
+        server.route("config-api/advertising/getAdvertisingByPage") { call ->
+            config.array("adverts").map { it.asJsonObject }.firstOrNull { it.num("pageType")?.toInt() == call.int("pageType") }
+                ?: JsonObject().apply { addProperty("imageUrl", "") }
+        }
 
         // Log-in by password, or by the SMS code sent to the user's log-in mobile (userName is then the phone and
         // the password empty): the token goes out in the answer's header, the user in its data.
