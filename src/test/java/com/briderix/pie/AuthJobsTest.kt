@@ -239,7 +239,7 @@ class AuthJobsTest {
         assertTrue(AppDriver.waitFor(2_000) { AppDriver.screen(detail).contains("有帮助(13)") })
     }
 
-    /** Job 24.5: see About (the app's name and version; the update row opens the update page when a newer version is known). */
+    /** Job 24.5: see About (the app's name and version); the update row offers the newer version the stand-in has and opens the update page. */
     @Test
     fun job_24_5_about() {
         val main = StartDriver.launchApp()
@@ -249,8 +249,12 @@ class AuthJobsTest {
         val screen = AppDriver.screen(about)
         assertTrue(screen, screen.contains("关于" + about.getString(R.string.app_name)))
         assertTrue(screen, screen.contains("1.3.458"))
-        val update = AppDriver.find(root(about), R.id.layout_update)!!
-        assertEquals(AppGlobals.globe.version.isNeedUpdate == 1, update.isEnabled)
+        val newest = AuthRoutes.data(server.state).version.get("version").asString
+        assertTrue(screen, screen.contains("可更新 : $newest"))
+        assertTrue(AppDriver.find(root(about), R.id.layout_update)!!.isEnabled)
+        assertTrue(AppDriver.click(root(about), R.id.layout_update))
+        val update = AppDriver.awaitNext(5_000)!!
+        assertTrue(AppDriver.screen(update), AppDriver.waitFor(5_000) { AppDriver.screen(update).contains("最新版本: $newest") })
     }
 
     /** The account page, opened from the mine tab's profile picture. */
@@ -261,9 +265,9 @@ class AuthJobsTest {
         return account
     }
 
-    /** Job 23.2: edit the account profile (the nickname). */
+    /** Job 23.2: edit the account profile: the nickname, then the avatar (a built-in picture picked, uploaded and saved). */
     @Test
-    fun job_23_2_editNickname() {
+    fun job_23_2_editProfile() {
         val account = accountPage(loggedIn())
         assertTrue(AppDriver.click(root(account), R.id.layout_nick))
         val nick = AppDriver.awaitNext(5_000)!!
@@ -274,8 +278,17 @@ class AuthJobsTest {
         try {
             assertTrue("nickname saved", AppDriver.waitFor(5_000) { tester.str("nickName") == "新昵称一号" })
             assertTrue("nickname shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.nickName == "新昵称一号" })
+            assertTrue(AppDriver.click(root(account), R.id.laout_head))
+            val head = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
+            assertTrue(grid.getChildAt(1).performClick())
+            assertTrue(AppDriver.click(root(head), R.id.btn_submit))
+            assertTrue("avatar saved", AppDriver.waitFor(10_000) { tester.str("headUrl").contains("files/") })
+            assertTrue("avatar shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.headUrl == tester.str("headUrl") && head.isFinishing })
         } finally {
             tester.profile.addProperty("nickName", "测试一号")
+            tester.profile.remove("headUrl")
         }
     }
 
@@ -381,10 +394,9 @@ class AuthJobsTest {
         assertFalse(LoginChecker.isLogin())
     }
 
-    /** Job 02.6: register a new account from the log-in page; the page then logs the new account in. */
+    /** Job 02.6: register a new account from the log-in page (offered on the seeded stand-in); the page then logs the new account in. */
     @Test
     fun job_02_6_register() {
-        switch("pie", "register", "0")
         val auth = openLogin(StartDriver.launchApp())
         assertTrue(AppDriver.click(root(auth), R.id.ll_play))
         assertTrue("register page", AppDriver.waitFor(3_000) { AppDriver.find(root(auth), R.id.btn_register) != null })

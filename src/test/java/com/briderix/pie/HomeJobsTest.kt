@@ -282,16 +282,32 @@ class HomeJobsTest {
         })
     }
 
-    /** 03.7: a third-party platform's hot games are listed, and one marked as favourite is kept by the server. */
+    /** The hot tab's page of a third-party game list. */
+    private fun hotPage(list: Activity): View = (list as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<com.briderix.pie.data.bean.ag.AgElectronPageFragment>().first { it.currentTag == 0 }.requireView()
+
+    /** The views under [root]. */
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /**
+     * 03.7: a third-party platform's hot games are listed; the two starred are kept by the server and counted on the
+     * favourites tab, and the search field's button filters the list by the name typed.
+     */
     @Test
     fun job_03_7_thirdPartyGameListFavourite() {
         val list = agGames()
         assertTrue(AppDriver.screen(list), shows(list, "水果拉霸"))
         val favorites = StartRoutes.favorites(server.state, tester01)
         try {
-            val row = AppDriver.find(list.window.decorView, R.id.img_status)!!
-            row.performClick()
-            assertTrue("favourite kept: $favorites", AppDriver.waitFor(10_000) { favorites.contains(6101L) })
+            views(hotPage(list)).filter { it.id == R.id.img_status }.forEach { it.performClick(); AppDriver.settle() }
+            assertTrue("favourites kept: $favorites", AppDriver.waitFor(10_000) { favorites == setOf(6101L, 6102L) })
+            assertTrue(AppDriver.screen(list), shows(list, "收藏(2)"))
+            val search = AppDriver.find(list.window.decorView, R.id.edt_search) as TextView
+            search.text = "金龙"
+            search.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, search.width - 2f, search.height / 2f, 0))
+            assertTrue(AppDriver.waitFor(10_000) { texts(hotPage(list)).let { "金龙珠宝" in it && "水果拉霸" !in it } })
         } finally {
             synchronized(server.state) { favorites.clear() }
         }
@@ -322,8 +338,9 @@ class HomeJobsTest {
             tapTab(main, MainActivity.TAB_MINE)
             assertTrue(AppDriver.screen(main), shows(main, "首充礼金 88.00 待领取"))
             AppDriver.click(main.window.decorView, R.id.txt_first_deposit_amount)
-            // 10% of each day's valid bets is paid: 880.00 of valid bets pay out the 88.00.
-            assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains("880.00") && dialogText().contains("88.00") })
+            // 10% of each day's valid bets is paid: 880.00 of valid bets pay out the 88.00; the terms show as text, not as their tags.
+            assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains("您剩余的88.00元的首充礼金未派送。需有效投注880.00") })
+            assertTrue(dialogText(), !dialogText().contains("<"))
         } finally {
             synchronized(server.state) {
                 pie.addProperty("firstRecharge", "0")
@@ -332,13 +349,16 @@ class HomeJobsTest {
         }
     }
 
-    /** 27.1: the home page's promotions entry opens the promotions page. */
+    /** 27.1: a promotion row of the home page opens that promotion's page. */
     @Test
     fun job_27_1_openPromotions() {
         val main = main()
-        AppDriver.click(main.window.decorView, R.id.gift)
+        val promote = server.state.seed.obj("home").array("promotes")[0].asJsonObject.get("name").asString
+        assertTrue(AppDriver.screen(main), shows(main, promote))
+        tapText(main.window.decorView, promote)
         val page = AppDriver.awaitNext(5_000)
-        assertTrue("promotions opened: $page", page is UniversalActivity)
+        assertTrue("promotion opened: $page", page is UniversalActivity)
+        assertTrue(AppDriver.screen(page!!), shows(page, promote))
     }
 
 }

@@ -111,13 +111,19 @@ class SocialJobsTest {
         assertTrue(user("tester01").balance > before)
     }
 
-    /** 22.2: the mine tab's messages open the message centre; a letter is ticked and deleted. */
+    /**
+     * 22.2: the mine tab, marked for the unread letters, opens the message centre, which tells the server the letters
+     * were shown; a letter is ticked and deleted.
+     */
     @Test
     fun job_22_2_messageCentreDeletesLetter() {
         val main = loggedIn()
         selectTab(main, 4)
+        assertTrue("mine tab marked", AppDriver.waitFor { (main as com.briderix.pie.ui.zygote.main.MainActivity).isMineBadgeVisible })
         clickRow(main.window.decorView, main.getString(R.string.mine_action_msg), exact = true)
         val page = AppDriver.awaitNext() as MsgActivity
+        val ids = user("tester01").letters.map { it.get("id").asLong }
+        assertTrue("letters shown", AppDriver.waitFor { state.bag("messagesShown") { HashMap<Long, Set<Long>>() }[10001L]?.containsAll(ids) == true })
         val notice = SocialRoutes.data(state).seed.getAsJsonArray("announcements")[0].asJsonObject.get("title").asString
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains(notice) })
         clickText(page.window.decorView, "站内信")
@@ -159,6 +165,23 @@ class SocialJobsTest {
         AppDriver.settle()
         val notices = state.seed.getAsJsonObject("home").getAsJsonArray("notices").map { it.asJsonObject.get("content").asString }
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { notices.any { AppDriver.screen(page).contains(it) } })
+    }
+
+    /** The chat tab, resumed, shows the advert the platform set for the chat room, and a tap opens the advert's page. */
+    @Test
+    fun chatTabOpensItsAdvert() {
+        val adverts = state.seed.getAsJsonObject("config").getAsJsonArray("adverts")
+        adverts.add(com.google.gson.JsonParser.parseString("""{"pageType": 9, "imageUrl": "advert.png", "advertisingType": 2, "redirectUrl": "https://example.com/advert"}"""))
+        try {
+            val chat = chatTab(loggedIn())
+            assertTrue(AppDriver.waitFor { AppDriver.find(chat, R.id.img_envelope_enter) != null })
+            AppDriver.click(chat, R.id.img_envelope_enter)
+            val page = AppDriver.awaitNext(5_000)
+            assertTrue("advert page: $page", page is com.briderix.pie.ui.user.AdvertisingWebViewActivity)
+            assertEquals("https://example.com/advert", com.briderix.pie.base.AppGlobals.globe.advertisingUrl)
+        } finally {
+            adverts.remove(adverts.size() - 1)
+        }
     }
 
 
