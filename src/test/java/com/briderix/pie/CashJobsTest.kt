@@ -350,17 +350,17 @@ class CashJobsTest {
         assertTrue("alipay bound", AppDriver.waitFor { d.alipay[TESTER]?.get("alipayAccount")?.asString == "zs@example.com" })
     }
 
-    /** Job 11.5: a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
+    /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
     @Test
     fun job_11_5_bindUsdtAddress() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
         // The platform offers USDT addresses (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_usdt) })
-        val form = awaitFragment(chooser, BindUsdtFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加USDT地址") })
+        val form = awaitFragment(accounts, BindUsdtFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.waitFor { AppDriver.click(form.requireView(), R.id.line_name_view) })
         val chains = AppDriver.awaitNext()!!
@@ -370,7 +370,7 @@ class CashJobsTest {
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s"))
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(AppDriver.screen(chooser), tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.screen(accounts), tapText(ShadowDialog.getLatestDialog().window!!.decorView, accounts.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
         AppDriver.settle()
@@ -380,15 +380,15 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.6: a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
+    /** Job 11.6: from the accounts list's add row, a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
     @Test
     fun job_11_6_bindThirdPartyWallet() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_thirdpay) })
-        val form = awaitFragment(chooser, BindThirdPayFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加第三方支付账户") })
+        val form = awaitFragment(accounts, BindThirdPayFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.click(form.requireView(), R.id.aec))
         val wallets = AppDriver.awaitNext()!!
@@ -406,20 +406,20 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.7: a receipt code: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
+    /** Job 11.7: a receipt code from the accounts list's add row: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
     @Test
     fun job_11_7_addReceiptCode() {
         allowPictures()
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_receipt_code) })
-        val form = awaitFragment(chooser, AddPaymentQRCodeFragment::class.java)
+        val list = awaitFragment(accountsList(), CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加收款码") })
+        val adding = AppDriver.awaitNext() as CashActivity
+        val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
         AppDriver.type(form.requireView(), R.id.tv_real_name, name)
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
-        pickPicture(chooser)
+        pickPicture(adding)
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_submit))
         val verify = AppDriver.awaitNext() as CashActivity
@@ -593,6 +593,17 @@ class CashJobsTest {
         val main = chargeTab()
         assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
         AppDriver.awaitNext()
+        return AppDriver.awaitNext() as CashActivity
+    }
+
+    /** The bound accounts list: the recharge tab's accounts entry leads a member with a bank card only (as the tester is made here) to it. */
+    private fun accountsList(): CashActivity {
+        val d = CashRoutes.data(server.state)
+        listOf(d.usdt, d.virtual, d.receiptCodes).forEach { it.remove(TESTER) }
+        d.alipay.remove(TESTER)
+        bindCard()
+        val main = chargeTab()
+        assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
         return AppDriver.awaitNext() as CashActivity
     }
 
