@@ -19,6 +19,10 @@ object CashRoutes : Routes {
     /** Minutes a C2C buyer has to pay after taking an order, and the seller to confirm it. */
     private const val C2C_PAY_MINUTES = 15L
     private const val C2C_CONFIRM_MINUTES = 15L
+    /** A withdrawal's statuses as the records read them: started, paid out, failed (the amount back). */
+    const val WITHDRAW_STARTED = 10
+    const val WITHDRAW_DONE = 12
+    const val WITHDRAW_FAILED = 13
 
     /** One C2C order: a member's withdrawal sold in the hall and the member who recharges by buying it. */
     class C2cOrder(
@@ -374,7 +378,7 @@ object CashRoutes : Routes {
             d.withdrawsToday[user.userId] = (d.withdrawsToday[user.userId] ?: 0) + 1
             d.lastWay[user.userId] = way to (if (way == 7) accountId.toInt() else 0)
             val transactionNo = orderNo("TX", state)
-            val record = record(state, 2, amount, 0, "", channel, WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
+            val record = record(state, 2, amount, WITHDRAW_STARTED, "", channel, WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
             record.addProperty("orderNo", transactionNo)
             d.withdrawOrders.getOrPut(user.userId) { mutableListOf() }.add(0, record)
             if (channel == 6) {
@@ -791,7 +795,7 @@ object CashRoutes : Routes {
             data(state).rechargeOrders.getOrPut(buyer.userId) { mutableListOf() }
                 .add(0, record(state, 1, order.amount, 1, "C2C", 6, WAY_NAMES[order.payType] ?: "", order.dealOrderNo))
             data(state).withdrawOrders[order.sellerId]?.firstOrNull { it.str("dealOrderNo") == order.parentNo.ifEmpty { order.dealOrderNo } }
-                ?.let { if (data(state).c2cOrders.values.none { o -> (o.dealOrderNo == it.str("dealOrderNo") || o.parentNo == it.str("dealOrderNo")) && o.status != 3 }) it.addProperty("status", 1) }
+                ?.let { if (data(state).c2cOrders.values.none { o -> (o.dealOrderNo == it.str("dealOrderNo") || o.parentNo == it.str("dealOrderNo")) && o.status != 3 }) it.addProperty("status", WITHDRAW_DONE) }
             null
         }
         // Cancelling: the seller takes a waiting order off the hall (the money goes back), the buyer gives a
@@ -804,7 +808,7 @@ object CashRoutes : Routes {
                 order.sellerId == user.userId && order.status == 0 -> {
                     order.status = 8
                     user.balance = money(user.balance + order.amount)
-                    d.withdrawOrders[user.userId]?.firstOrNull { it.str("dealOrderNo") == order.dealOrderNo }?.addProperty("status", 2)
+                    d.withdrawOrders[user.userId]?.firstOrNull { it.str("dealOrderNo") == order.dealOrderNo }?.addProperty("status", WITHDRAW_FAILED)
                 }
                 order.buyerId == user.userId && order.status == 1 -> {
                     val parent = d.c2cOrders[order.parentNo]

@@ -201,7 +201,7 @@ object ReportRoutes : Routes {
         CashRoutes.rechargeOrders(state, user.userId).filter { it.num("status")?.toInt() == 1 }.forEach {
             list.add(Change(user.userId, it.str("createTime"), RECHARGE, it.num("amount")?.toDouble() ?: 0.0, it.num("originId")?.toLong() ?: 0, it.str("payTypeName")))
         }
-        CashRoutes.withdrawOrders(state, user.userId).filter { it.num("status")?.toInt() != 2 }.forEach {
+        CashRoutes.withdrawOrders(state, user.userId).filter { it.num("status")?.toInt() != CashRoutes.WITHDRAW_FAILED }.forEach {
             list.add(Change(user.userId, it.str("createTime"), WITHDRAW, -(it.num("amount")?.toDouble() ?: 0.0), it.num("originId")?.toLong() ?: 0, it.str("payTypeName")))
         }
         CashRoutes.transfers(state, user.userId).forEach {
@@ -601,15 +601,15 @@ object ReportRoutes : Routes {
         server.route("lottery-api/payment/queryRechargeWithdrawalSummary") { call ->
             val user = call.user()
             val w = window(call.str("startTime"), call.str("endTime"))
-            fun sum(list: List<JsonObject>, success: Boolean) =
-                money(list.filter { inWindow(it.str("createTime"), w) && (!success || it.num("status")?.toInt() == 1) }.sumOf { it.num("amount")?.toDouble() ?: 0.0 })
+            fun sum(list: List<JsonObject>, success: Int?) =
+                money(list.filter { inWindow(it.str("createTime"), w) && (success == null || it.num("status")?.toInt() == success) }.sumOf { it.num("amount")?.toDouble() ?: 0.0 })
             val recharges = CashRoutes.rechargeOrders(state, user.userId)
             val withdraws = CashRoutes.withdrawOrders(state, user.userId)
             JsonObject().apply {
-                addProperty("totalRechargeAmount", sum(recharges, false))
-                addProperty("successRechargeAmount", sum(recharges, true))
-                addProperty("totalWithdrawAmount", sum(withdraws, false))
-                addProperty("successWithdrawAmount", sum(withdraws, true))
+                addProperty("totalRechargeAmount", sum(recharges, null))
+                addProperty("successRechargeAmount", sum(recharges, 1))
+                addProperty("totalWithdrawAmount", sum(withdraws, null))
+                addProperty("successWithdrawAmount", sum(withdraws, CashRoutes.WITHDRAW_DONE))
             }
         }
         server.route("lottery-api/recharge/getRechargeRecordDetail") { call ->
@@ -636,7 +636,8 @@ object ReportRoutes : Routes {
                 ?: throw ApiError(CODE_NOT_FOUND, "记录不存在")
             JsonObject().apply {
                 addProperty("transactionNo", r.str("dealOrderNo").ifEmpty { "TX" + r.str("originId") })
-                addProperty("status", r.num("status")?.toInt() ?: 0)
+                // The detail page reads its own steps: -2 started, 1 paid out, 0 failed.
+                addProperty("status", when (r.num("status")?.toInt()) { CashRoutes.WITHDRAW_DONE -> 1; CashRoutes.WITHDRAW_FAILED -> 0; else -> -2 })
                 addProperty("clientType", 1)
                 addProperty("createTime", r.str("createTime"))
                 addProperty("amount", r.num("amount")?.toDouble() ?: 0.0)

@@ -204,6 +204,10 @@ class CashJobsTest {
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 150)) < 0.001 })
         assertTrue(CashRoutes.withdrawOrders(server.state, TESTER).any { amount(it) == 150.0 })
         assertRecordShown(main, "提现记录", "150")
+        // The new withdrawal waits for the platform: its row says it was started, not that it failed.
+        val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == 2 }
+        val row = views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains("150") }
+        assertTrue(text(row), text(row).contains("发起提现"))
     }
 
     /** Job 10.2 (rule): a wrong fund password in the pay dialog is refused: no withdrawal, the balance stays. */
