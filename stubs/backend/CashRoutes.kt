@@ -619,7 +619,8 @@ object CashRoutes : Routes {
             addProperty("dealOrderNo", order.dealOrderNo)
             addProperty("withdrawOrderNo", order.parentNo.ifEmpty { order.dealOrderNo })
             addProperty("status", order.status)
-            addProperty("onlineConfirmStatus", if (viewer == order.sellerId) order.sellerOnline else order.buyerOnline)
+            // The deal waits for the online confirmation while the buyer has answered and the seller not yet.
+            addProperty("onlineConfirmStatus", if (order.buyerOnline == 1 && order.sellerOnline == 0) 1 else 0)
             addProperty("amount", "%.2f".format(order.amount))
             addProperty("virtualCount", "")
             addProperty("exchangeRate", "")
@@ -864,7 +865,7 @@ object CashRoutes : Routes {
                         addProperty("amount", "%.2f".format(o.amount))
                         addProperty("status", o.status)
                         addProperty("statusName", STATUS_NAMES[o.status] ?: "")
-                        addProperty("onlineConfirmStatus", if (selling) o.sellerOnline else o.buyerOnline)
+                        addProperty("onlineConfirmStatus", if (o.buyerOnline == 1 && o.sellerOnline == 0) 1 else 0)
                     } as JsonElement
                 }
             call.page(mine)

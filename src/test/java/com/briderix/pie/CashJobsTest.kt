@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import backend.CashRoutes
 import backend.SocialRoutes
+import com.briderix.pie.ui.cash.C2CInRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeDetailFragment
 import com.briderix.pie.ui.cash.C2CRechargeListFragment
@@ -449,7 +450,8 @@ class CashJobsTest {
         }
     }
 
-    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order. */
+    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order;
+     *  he waits on the order's countdown until the seller confirms he is there, then the order's page offers 我已转账 and 联系对方. */
     @Test
     fun job_13_2_rechargeThroughC2c() {
         val no = "CCTEST" + System.nanoTime()
@@ -468,6 +470,12 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_yes))
         val order = CashRoutes.data(server.state).c2cOrders[no]!!
         assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
+        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java)
+        // The seller answers the online confirmation on his phone.
+        order.sellerOnline = 1
+        val detail = openMyC2cOrder(order)
+        val paid = AppDriver.find(awaitFragment(detail, C2CRechargeDetailFragment::class.java).requireView(), R.id.btn_recharged) as TextView
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
 
     /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance and is offered in the hall. */
@@ -513,7 +521,8 @@ class CashJobsTest {
         allowPictures()
         // The platform asks for the transfer screenshot (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferScreenShotSwitch", 1)
-        val order = c2cOrder(10002L, TESTER, 1)
+        // Taken as the hall leaves it: the buyer confirmed he is there, and so did the seller.
+        val order = c2cOrder(10002L, TESTER, 1).apply { buyerOnline = 1; sellerOnline = 1 }
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CRechargeDetailFragment::class.java)
         assertTrue(AppDriver.waitFor { AppDriver.click(page.requireView(), R.id.btn_recharged) })
