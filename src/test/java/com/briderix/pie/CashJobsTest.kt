@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import backend.CashRoutes
 import backend.SocialRoutes
+import com.briderix.pie.ui.cash.C2CInRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeDetailFragment
 import com.briderix.pie.ui.cash.C2CRechargeListFragment
@@ -204,6 +205,10 @@ class CashJobsTest {
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 150)) < 0.001 })
         assertTrue(CashRoutes.withdrawOrders(server.state, TESTER).any { amount(it) == 150.0 })
         assertRecordShown(main, "提现记录", "150")
+        // The new withdrawal waits for the platform: its row says it was started, not that it failed.
+        val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == 2 }
+        val row = views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains("150") }
+        assertTrue(text(row), text(row).contains("发起提现"))
     }
 
     /** Job 10.2 (rule): a wrong fund password in the pay dialog is refused: no withdrawal, the balance stays. */
@@ -350,17 +355,17 @@ class CashJobsTest {
         assertTrue("alipay bound", AppDriver.waitFor { d.alipay[TESTER]?.get("alipayAccount")?.asString == "zs@example.com" })
     }
 
-    /** Job 11.5: a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
+    /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
     @Test
     fun job_11_5_bindUsdtAddress() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
         // The platform offers USDT addresses (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_usdt) })
-        val form = awaitFragment(chooser, BindUsdtFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加USDT地址") })
+        val form = awaitFragment(accounts, BindUsdtFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.waitFor { AppDriver.click(form.requireView(), R.id.line_name_view) })
         val chains = AppDriver.awaitNext()!!
@@ -370,7 +375,7 @@ class CashJobsTest {
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s"))
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(AppDriver.screen(chooser), tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.screen(accounts), tapText(ShadowDialog.getLatestDialog().window!!.decorView, accounts.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
         AppDriver.settle()
@@ -380,15 +385,15 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.6: a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
+    /** Job 11.6: from the accounts list's add row, a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
     @Test
     fun job_11_6_bindThirdPartyWallet() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_thirdpay) })
-        val form = awaitFragment(chooser, BindThirdPayFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加第三方支付账户") })
+        val form = awaitFragment(accounts, BindThirdPayFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.click(form.requireView(), R.id.aec))
         val wallets = AppDriver.awaitNext()!!
@@ -406,20 +411,20 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.7: a receipt code: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
+    /** Job 11.7: a receipt code from the accounts list's add row: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
     @Test
     fun job_11_7_addReceiptCode() {
         allowPictures()
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_receipt_code) })
-        val form = awaitFragment(chooser, AddPaymentQRCodeFragment::class.java)
+        val list = awaitFragment(accountsList(), CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加收款码") })
+        val adding = AppDriver.awaitNext() as CashActivity
+        val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
         AppDriver.type(form.requireView(), R.id.tv_real_name, name)
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
-        pickPicture(chooser)
+        pickPicture(adding)
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_submit))
         val verify = AppDriver.awaitNext() as CashActivity
@@ -445,7 +450,8 @@ class CashJobsTest {
         }
     }
 
-    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order. */
+    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order;
+     *  he waits on the order's countdown until the seller confirms he is there, then the order's page offers 我已转账 and 联系对方. */
     @Test
     fun job_13_2_rechargeThroughC2c() {
         val no = "CCTEST" + System.nanoTime()
@@ -464,6 +470,12 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_yes))
         val order = CashRoutes.data(server.state).c2cOrders[no]!!
         assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
+        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java)
+        // The seller answers the online confirmation on his phone.
+        order.sellerOnline = 1
+        val detail = openMyC2cOrder(order)
+        val paid = AppDriver.find(awaitFragment(detail, C2CRechargeDetailFragment::class.java).requireView(), R.id.btn_recharged) as TextView
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
 
     /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance and is offered in the hall. */
@@ -509,7 +521,8 @@ class CashJobsTest {
         allowPictures()
         // The platform asks for the transfer screenshot (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferScreenShotSwitch", 1)
-        val order = c2cOrder(10002L, TESTER, 1)
+        // Taken as the hall leaves it: the buyer confirmed he is there, and so did the seller.
+        val order = c2cOrder(10002L, TESTER, 1).apply { buyerOnline = 1; sellerOnline = 1 }
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CRechargeDetailFragment::class.java)
         assertTrue(AppDriver.waitFor { AppDriver.click(page.requireView(), R.id.btn_recharged) })
@@ -593,6 +606,17 @@ class CashJobsTest {
         val main = chargeTab()
         assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
         AppDriver.awaitNext()
+        return AppDriver.awaitNext() as CashActivity
+    }
+
+    /** The bound accounts list: the recharge tab's accounts entry leads a member with a bank card only (as the tester is made here) to it. */
+    private fun accountsList(): CashActivity {
+        val d = CashRoutes.data(server.state)
+        listOf(d.usdt, d.virtual, d.receiptCodes).forEach { it.remove(TESTER) }
+        d.alipay.remove(TESTER)
+        bindCard()
+        val main = chargeTab()
+        assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
         return AppDriver.awaitNext() as CashActivity
     }
 
