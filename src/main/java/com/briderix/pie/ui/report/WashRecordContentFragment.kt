@@ -126,7 +126,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             146 -> updateSummary()
-            2001267 -> onRefresh()
+            2001267 -> if (isLazyDone) onRefresh()
         }
     }
 
