@@ -242,7 +242,7 @@ object DialogHelper {
         show(context, build(context, context.getString(R.string.alert_title_friendly_warning), message,
             context.getString(R.string.alert_cancel), null, "重新输入", onRetry))
 
-    /** The device lock is on: fund operations need it lifted first (in the account settings). */
+    /** The device lock is off: fund operations need it turned on first (in the account settings). */
     @JvmStatic
     fun showDeviceLockDialog(context: Context): Dialog =
         showMessageDialog(context, context.getString(R.string.device_lock_tip))
