@@ -142,7 +142,7 @@ class AgentJobsTest {
         assertFalse(screen, "39.60" in screen)
     }
 
-    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance. */
+    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance, which the page then shows. */
     @Test
     fun job_15_11_recycleGameBalances() {
         val me = user("tester01")
@@ -160,10 +160,12 @@ class AgentJobsTest {
             assertTrue(AppDriver.click(row, R.id.layout_refresh))
             assertShows(page, "20.00")
             val before = me.balance // (a waiting order of tester01 may pay out during the test)
+            assertShows(page, "%.2f".format(before))
             assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
             assertTrue(AppDriver.waitFor { me.balance != before })
             assertEquals(before + 20, me.balance, 0.001)
             assertEquals(0.0, held[me.userId].orEmpty().values.sum(), 0.001)
+            assertShows(page, "%.2f".format(me.balance))
         } finally {
             held.clear()
             me.balance = balance

@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -123,7 +124,10 @@ class ReportJobsTest {
         assertFalse("a member's order shows: $screen", "五分赛车" in screen)
     }
 
-    /** Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded. */
+    /**
+     * Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded; the page
+     * closes with its result, and my bet records, handed it, show the order cancelled.
+     */
     @Test
     fun job_14_2_cancelBet() {
         val records = mineRow(loggedIn(), "购彩记录")
@@ -140,6 +144,10 @@ class ReportJobsTest {
             AppDriver.waitFor { order.status == 4 }
             assertEquals(4, order.status)
             assertEquals(balance + 12.0, user("tester01").balance, 0.001)
+            assertTrue(AppDriver.waitFor { detail.isFinishing })
+            val started = shadowOf(records).nextStartedActivityForResult
+            shadowOf(records).receiveResult(started.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+            assertShows(records, "主动撤单")
         } finally {
             order.status = 0
             user("tester01").balance = balance
@@ -149,11 +157,12 @@ class ReportJobsTest {
 
     // ----- 15 account reports and records
 
-    /** Job 15.1: the report hub opens from the mine tab and leads to the account changes, which list my balance changes. */
+    /** Job 15.1: the report hub opens from the mine tab, shows its rows and leads to the account changes, which list my balance changes. */
     @Test
     fun job_15_1_reportHub() {
         val hub = mineRow(loggedIn(), "个人报表")
-        assertTrue(AppDriver.screen(hub), AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail))
+        assertShows(hub, "账变明细", "礼金记录", "转账记录")
+        assertTrue(AppDriver.screen(hub), clickText(hub.window.decorView, "账变明细"))
         val changes = AppDriver.awaitNext()!!
         assertShows(changes, "投注", "派奖", "39.60")
     }
@@ -162,7 +171,7 @@ class ReportJobsTest {
     @Test
     fun job_15_2_accountChangesFiltered() {
         val hub = mineRow(loggedIn(), "个人报表")
-        AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail)
+        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { clickText(hub.window.decorView, "账变明细") })
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60", "30.00")
         assertTrue(AppDriver.screen(changes), AppDriver.click(changes.window.decorView, R.id.fe))
@@ -257,8 +266,12 @@ class ReportJobsTest {
         assertShows(page, "转账记录", "转出", "转入")
     }
 
-    /** Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%); claiming adds it to my balance. */
+    /**
+     * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%); I claim the AG row,
+     * see it in 洗码记录, then claim the rest: 洗码记录 lists both claims and my balance took them.
+     */
     @Test
+    @Config(qualifiers = "h4000dp") // room for the lists below the pages' headers
     fun job_15_9_claimWashCode() {
         val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
         config.addProperty("isThirdWashBetShow", 1)
@@ -268,11 +281,18 @@ class ReportJobsTest {
         val unwashed = d.unwashed[me.userId]!!.toMutableMap()
         try {
             val page = mineRow(loggedIn(), "实时洗码")
-            assertShows(page, "可领取洗码金总额  5.00")
-            assertTrue(AppDriver.screen(page), AppDriver.click(page.window.decorView, R.id.edit_ok))
-            assertTrue(AppDriver.waitFor { me.balance > balance })
-            assertEquals(balance + 5.0, me.balance, 0.001)
+            assertShows(page, "可领取洗码金总额  5.00", "AG电子")
+            assertTrue(AppDriver.click(textView(page.window.decorView, "AG电子")!!.parent as View, R.id.time))
+            assertShows(page, "可领取洗码金总额  1.00")
+            assertTrue(clickText(page.window.decorView, "洗码记录"))
+            assertShows(page, "(已领4.00)")
+            assertTrue(clickText(page.window.decorView, "洗码查询"))
+            assertTrue(AppDriver.click(page.window.decorView, R.id.edit_ok))
             assertShows(page, "可领取洗码金总额  0.00")
+            assertTrue(clickText(page.window.decorView, "洗码记录"))
+            assertShows(page, "(已领4.00)", "(已领1.00)")
+            assertEquals(listOf(1.0, 4.0), d.washes.map { it.get("userReceivedWashBetAmount").asDouble })
+            assertTrue(me.balance >= balance + 5.0 - 0.001) // (a waiting order of tester01 may pay out during the test)
         } finally {
             config.addProperty("isThirdWashBetShow", 0)
             me.balance = balance

@@ -206,7 +206,7 @@ class SamboJobsTest {
         assertTrue(AppDriver.waitFor { yuebao.findViewById<TextView>(R.id.tv_zje).text.toString().startsWith("600") })
     }
 
-    /** Job 26.2: borrow from Jiebei with the pay password. */
+    /** Job 26.2: borrow from Jiebei with the pay password, repay part of it; the records list the loan and the repayment. */
     @Test
     fun job_26_2_borrowFromJiebei() {
         deviceLockOn()
@@ -214,12 +214,36 @@ class SamboJobsTest {
         assertTrue(jiebei is JiebeiActivity)
         assertTrue(AppDriver.waitFor { views(jiebei.window.decorView).any { it is EditText && it.isShown } })
         val before = user.balance
-        (views(jiebei.window.decorView).first { it is EditText } as EditText).setText("100")
+        val amount = views(jiebei.window.decorView).first { it is EditText } as EditText
+        amount.setText("100")
         assertTrue(clickText(jiebei.window.decorView, "借款"))
         typePayPassword(jiebei, "123456")
         assertTrue(awaitToast("借款成功"))
         assertEquals(before + 100.0, user.balance, 0.001)
         assertTrue(AppDriver.waitFor { AppDriver.screen(jiebei).contains("待还金额：100.00") })
+        amount.setText("30")
+        assertTrue(clickText(jiebei.window.decorView, "还款"))
+        typePayPassword(jiebei, "123456")
+        assertTrue(awaitToast("还款成功"))
+        assertEquals(1, SamboRoutes.data(server.state).repayments[user.userId]?.size)
+        assertTrue(clickText(jiebei.window.decorView, "借还记录"))
+        val records = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { AppDriver.screen(records).contains("100.0") })
+        clickText(records.window.decorView, "还款记录") // (a radio tab: checks without a click listener)
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { AppDriver.screen(records).contains("主动还款") })
+    }
+
+    /** Job 26.2 (rule): with the device lock off, the mine tab's 借呗 opens nothing and asks to turn the lock on first. */
+    @Test
+    fun job_26_2_deviceLockAskedFirst() {
+        user.profile.addProperty("deviceLockStatus", 0)
+        val main = mineTab()
+        assertTrue(clickText(main.window.decorView, "借呗"))
+        assertTrue(AppDriver.waitFor(5_000) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && shownText(it.window!!.decorView, "未开启设备锁，请先开启设备锁再操作") != null }
+        })
+        assertTrue(AppDriver.follow() == null)
+        assertEquals(0, user.int("deviceLockStatus"))
     }
 
 }
