@@ -82,7 +82,7 @@ class RechargeTabFragment : BaseFragment(), View.OnClickListener {
                 // of the fragments array.
                 binding.viewPager.setCurrentItem(0, false)
             }
-            R.id.parameters -> {
+            R.id.bjy -> {
                 binding.viewPager.setCurrentItem(1, false)
             }
             R.id.tab_icon -> {
