@@ -423,9 +423,6 @@ class TeamDataReportFragment : UniversalFragment() {
                         )
                     }
                     padToGrid(newItems)
-                    // Clears the adapter again after the header was added, so only the padded
-                    // response items remain shown.
-                    gridAdapter.clear()
                     // Add newItems to gridAdapter
                     gridAdapter.addAll(newItems.toList())
                 }
@@ -455,14 +452,14 @@ class TeamDataReportFragment : UniversalFragment() {
     }
 
     /**
-     * Adds one header row of four cells: the text in the first column and three empty headers, so
-     * the header fills exactly one row of the 4-column grid.
+     * Adds one header row of four cells: the text in the first column, two empty headers and the
+     * "more" cell, so the header fills exactly one row of the 4-column grid.
      */
     private fun fillRow(errMsg: String) {
         gridAdapter.add(TeamItems.TeamHeaderItem(errMsg))
         gridAdapter.add(TeamItems.TeamHeaderItem(""))
         gridAdapter.add(TeamItems.TeamHeaderItem(""))
-        gridAdapter.add(TeamItems.TeamHeaderItem(""))
+        gridAdapter.add(TeamItems.TeamHeaderMoreItem(""))
     }
 
     override fun actualLazyLoad() {

@@ -80,7 +80,7 @@ class TeamItems {
         override fun bind(holder: ViewHolder) {
             val binding: TeamDataNumBaseBinding = holder.binding()
             // The whole row is clickable, so callers can tell entries apart by their type.
-            holder.addOnClickListener(R.id.team_data_item)
+            holder.addOnClickListener(R.id.team_data_cell)
             // Resets to grey before the type checks so a colour from an earlier bind does not
             // carry over.
             binding.titleView.setTextColor(Color.parseColor("#999999"))
