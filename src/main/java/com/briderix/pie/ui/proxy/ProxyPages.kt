@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.proxy
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
@@ -226,7 +227,7 @@ class ShareLineFragment : ProxyListFragment() {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             row.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
-        button(row, "生成排线码") { host.showPage(CreateQrFragment.newInstance(), "生成排线码") }
+        button(row, "生成排线码") { startActivity(Intent(myActivity, CreateQrActivity::class.java)) }
     }
 
     override fun onResume() {
