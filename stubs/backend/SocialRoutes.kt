@@ -772,9 +772,10 @@ object SocialRoutes : Routes {
   ],
   "rooms": [
     {"id": 1, "roomNo": "8001", "roomName": "扫雷1号房", "hbGameTypeId": 1, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 1, "minAmount": 10.0, "maxAmount": 500.0, "hbCount": 5, "thunderOdds": 1.8, "hbExpiredSeconds": 300},
-    {"id": 2, "roomNo": "8002", "roomName": "接龙1号房", "hbGameTypeId": 2, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 200.0, "hbCount": 7, "thunderOdds": 1.5, "hbExpiredSeconds": 300}
+    {"id": 2, "roomNo": "8002", "roomName": "接龙1号房", "hbGameTypeId": 2, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 200.0, "hbCount": 7, "thunderOdds": 1.5, "hbExpiredSeconds": 300},
+    {"id": 3, "roomNo": "8003", "roomName": "扫雷分享房", "hbGameTypeId": 1, "systemRoomType": 1, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 500.0, "hbCount": 5, "thunderOdds": 1.8, "hbExpiredSeconds": 300}
   ],
-  "hbAdvertising": {"isShowAdvertising": 0, "isShowRegisterIcon": 0, "isShowShareFriendIcon": 0, "isShowShareCommissionIcon": 0}
+  "hbAdvertising": {"isShowAdvertising": 0, "isShowRegisterIcon": 0, "isShowShareFriendIcon": 0, "isShowShareCommissionIcon": 1}
 }
 """
 }
