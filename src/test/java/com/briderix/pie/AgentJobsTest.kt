@@ -173,37 +173,27 @@ class AgentJobsTest {
     // ----- 16 agent
 
     /**
-     * Job 16.2: a share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
+     * Job 16.2: the share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
      * envelope my member tester02 sent (20.00) earns me 0.10, and claiming it adds it to my balance.
      */
     @Test
     fun job_16_2_claimHbCommission() {
         val social = SocialRoutes.data(server.state)
-        val room = social.rooms.first { it.get("roomName").asString == "扫雷1号房" }
-        val icons = social.seed.getAsJsonObject("hbAdvertising")
-        val home = server.state.seed.getAsJsonObject("home")
-        val actions = home.getAsJsonArray("actions")
         val me = user("tester01")
         val member = user("tester02")
         val balances = me.balance to member.balance
-        room.addProperty("systemRoomType", 1) // a share room: it offers 分享收益
-        icons.addProperty("isShowShareCommissionIcon", 1)
-        home.add("actions", JsonArray().apply {
-            add(JsonObject().apply { addProperty("code", "hbGame"); addProperty("name", "红包游戏"); addProperty("logo", "") })
-            addAll(actions)
-        })
         val envelope = SocialRoutes.sendHb(server.state, member, 1, 20.0, 5, "7")
         try {
             val main = loggedIn()
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "红包游戏") })
             val game = AppDriver.awaitNext()!!
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷1号房", part = true) })
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷分享房", part = true) })
             AppDriver.settle(1_500)
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.click(game.window.decorView, R.id.profit) })
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "分享收益") })
             val centre = AppDriver.awaitNext()!!
             assertShows(centre, "0.10")
             pause()
-            assertTrue(AppDriver.screen(centre), AppDriver.click(centre.window.decorView, R.id.btn_get))
+            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "领取"))
             AppDriver.settle(1_000)
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             assertTrue(AppDriver.screen(centre), dialog != null && clickText(dialog, "确定"))
@@ -211,9 +201,6 @@ class AgentJobsTest {
             assertEquals(balances.first + 0.10, me.balance, 0.001)
         } finally {
             social.hbEnvelopes.remove(envelope.id)
-            room.addProperty("systemRoomType", 0)
-            icons.addProperty("isShowShareCommissionIcon", 0)
-            home.add("actions", actions)
             me.balance = balances.first
             member.balance = balances.second
             ReportRoutes.data(server.state).let { it.claimed.clear(); it.claims.clear(); it.changes.clear() }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -293,23 +294,16 @@ class ReportJobsTest {
 
     // ----- 16 agent
 
-    /** Runs [job] with the platform's agent switch on (agent pages, open-account tab). */
-    private fun withAgents(job: () -> Unit) {
-        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
-        config.addProperty("agentRegisterSwitch", "1")
-        try { job() } finally { config.addProperty("agentRegisterSwitch", "0") }
-    }
-
     /** Job 16.1: the agent centre shows the commission my member's bets earned, and claiming it adds it to my balance. */
     @Test
-    fun job_16_1_claimCommission() = withAgents {
+    fun job_16_1_claimCommission() {
         val centre = mineRow(loggedIn(), "代理中心")
         assertShows(centre, "0.30")
         val balance = user("tester01").balance
         val d = ReportRoutes.data(server.state)
         try {
             pause()
-            assertTrue(AppDriver.click(centre.window.decorView, R.id.btn_get))
+            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "领取"))
             AppDriver.settle(1_000)
             confirmDialog(centre)
             assertTrue(AppDriver.waitFor { user("tester01").balance > balance })
@@ -322,16 +316,16 @@ class ReportJobsTest {
 
     /** Job 16.4: the share page's open-account tab opens an account under me. */
     @Test
-    fun job_16_4_openAccount() = withAgents {
+    fun job_16_4_openAccount() {
         val share = mineRow(loggedIn(), "分享好友")
-        assertTrue(AppDriver.screen(share), AppDriver.waitFor { AppDriver.click(share.window.decorView, R.id.tv_open) })
+        assertTrue(AppDriver.screen(share), AppDriver.waitFor { clickText(share.window.decorView, "开户") })
         AppDriver.settle(1_000)
         val root = share.window.decorView
         assertTrue(AppDriver.type(root, R.id.qt, "member0301"))
         assertTrue(AppDriver.type(root, R.id.qy, "Pq7wk2Zx9"))
         assertTrue(AppDriver.type(root, R.id.qz, "Pq7wk2Zx9"))
         AppDriver.settle(500)
-        assertTrue(AppDriver.screen(share), AppDriver.click(root, R.id.btn_sure))
+        assertTrue(AppDriver.screen(share), clickText(root, "立即开户"))
         assertTrue(AppDriver.waitFor { server.state.userByName("member0301") != null })
         try {
             assertEquals(user("tester01").userId, user("member0301").profile.get("parentId").asLong)
@@ -347,38 +341,63 @@ class ReportJobsTest {
         assertShows(share, "code=A10001")
     }
 
-    /** Job 16.5: a share line made in the share-line manager is kept and listed. */
+    /**
+     * Job 16.5: the share-line manager's 生成排线码 opens the form on a screen of its own, which closes once the line
+     * is made; the manager stays and lists the line, and the line's rename page saves a new name.
+     */
     @Test
-    fun job_16_5_createShareLine() = withAgents {
-        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
-        config.addProperty("wiringCode", "1")
+    fun job_16_5_createShareLine() {
         val centre = mineRow(loggedIn(), "代理中心")
         pause()
-        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_aline_manage) })
+        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "排线管理") })
         val manager = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         val lines = ReportRoutes.data(server.state).shareLines
         try {
             assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "生成排线码"))
+            val form = AppDriver.awaitNext() ?: throw AssertionError("no form screen over " + AppDriver.screen(manager))
             AppDriver.settle(1_000)
-            val root = manager.window.decorView
-            assertTrue(AppDriver.type(root, R.id.count_edit, "1"))
-            assertTrue(AppDriver.type(root, R.id.name_edit, "春季线"))
-            assertTrue(AppDriver.click(root, R.id.btn_copy))
+            assertTrue(AppDriver.screen(form), typeByHint(form.window.decorView, "生成数量", "1"))
+            assertTrue(typeByHint(form.window.decorView, "排线码名称", "春季线"))
+            assertTrue(clickText(form.window.decorView, "生成"))
             assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "春季线" } })
+            assertTrue(AppDriver.waitFor { form.isFinishing })
+            assertFalse("the manager closed with the form", manager.isFinishing)
+            comeBack(manager)
             assertShows(manager, "春季线")
+            val row = views(manager.window.decorView).first { it.id == R.id.tv_aline_name && (it as TextView).text == "春季线" }.parent as View
+            assertTrue(AppDriver.click(row, R.id.iv_edit_aline_name))
+            AppDriver.settle(1_000)
+            assertTrue(AppDriver.type(manager.window.decorView, R.id.nameEdit, "夏季线"))
+            assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "保存"))
+            assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "夏季线" } })
         } finally {
             lines.clear()
-            config.addProperty("wiringCode", "0")
         }
+    }
+
+    /** Types [text] into the shown field whose hint is [hint]; false when none shows. */
+    private fun typeByHint(root: View, hint: String, text: String): Boolean {
+        val field = views(root).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && it.hint?.toString() == hint } ?: return false
+        field.setText(text)
+        return true
+    }
+
+    /** Back on [activity] from a screen it opened: paused and resumed as the system does. */
+    private fun comeBack(activity: Activity) {
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        AppDriver.settle()
     }
 
     /** Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the member. */
     @Test
-    fun job_16_6_agentKpi() = withAgents {
+    fun job_16_6_agentKpi() {
         val centre = mineRow(loggedIn(), "代理中心")
         pause()
-        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_query_performance) })
+        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "查询业绩") })
         val kpi = AppDriver.awaitNext()!!
         shows(kpi, "后一天")
         assertTrue(AppDriver.screen(kpi), clickText(kpi.window.decorView, "后一天"))
@@ -388,26 +407,27 @@ class ReportJobsTest {
         assertShows(AppDriver.follow() ?: kpi, "tester02")
     }
 
-    /** Job 16.7: the agent tops up a member from the team list with the fund password: the amount moves from me to the member. */
+    /**
+     * Job 16.7: the agent tops up a member from the team list with the fund password: the amount moves from me to the
+     * member, and the 代充记录 tab lists the top-up.
+     */
     @Test
-    fun job_16_7_agentRecharge() = withAgents {
-        val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
-        config.addProperty("agentRechargeEnable", "1")
+    fun job_16_7_agentRecharge() {
         val agent = user("tester01")
         val member = user("tester02")
         val (agentBalance, memberBalance) = agent.balance to member.balance
+        val recharges = ReportRoutes.data(server.state).agentRecharges
         try {
             val centre = mineRow(loggedIn(), "代理中心")
             pause()
-            assertTrue(AppDriver.screen(centre), AppDriver.waitFor { AppDriver.click(centre.window.decorView, R.id.btn_my_team) })
+            assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "我的下线") })
             val team = AppDriver.awaitNext()!!
             shows(team, "tester02")
-            assertTrue(AppDriver.screen(team), AppDriver.waitFor { AppDriver.click(team.window.decorView, R.id.btn) })
+            assertTrue(AppDriver.screen(team), AppDriver.waitFor { clickText(team.window.decorView, "代充") })
             AppDriver.settle(1_500)
             val root = team.window.decorView
             assertTrue(AppDriver.screen(team), AppDriver.type(root, R.id.count_edit, "25"))
-            val form = AppDriver.find(root, R.id.count_edit)!!.parent as View
-            assertTrue(AppDriver.click(form, R.id.btn))
+            assertTrue(clickText(root, "确定"))
             AppDriver.settle(1_000)
             val otp = roots().flatMap { views(it) }.filterIsInstance<OtpTextView>().firstOrNull()
             assertTrue("no fund password asked over " + AppDriver.screen(team), otp != null)
@@ -416,12 +436,13 @@ class ReportJobsTest {
             assertTrue(AppDriver.waitFor { member.balance > memberBefore })
             assertEquals(memberBefore + 25, member.balance, 0.001)
             assertEquals(agentBefore - 25, agent.balance, 0.001)
+            assertTrue(AppDriver.screen(team), clickText(root, "代充记录"))
+            assertShows(team, recharges.first().get("createTime").asString)
         } finally {
             agent.balance = agentBalance
             member.balance = memberBalance
-            ReportRoutes.data(server.state).agentRecharges.clear()
+            recharges.clear()
             ReportRoutes.data(server.state).changes.clear()
-            config.addProperty("agentRechargeEnable", "0")
         }
     }
 
@@ -461,11 +482,20 @@ class ReportJobsTest {
         assertShows(orders, "五分赛车")
     }
 
-    /** Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50. */
+    /**
+     * Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50; its 彩票 查看
+     * opens the lottery section with the same sums, and 更多 the games' profit and loss.
+     */
     @Test
     fun job_17_2_teamReport() {
         val page = teamPage("团队报表")
         assertShows(page, "团队人数", "中奖金额", "59.10")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "查看"))
+        val section = AppDriver.awaitNext() ?: throw AssertionError("查看 opened nothing: " + AppDriver.screen(page))
+        assertShows(section, "彩票汇总", "59.10")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "更多"))
+        val profit = AppDriver.awaitNext() ?: throw AssertionError("更多 opened nothing: " + AppDriver.screen(page))
+        assertShows(profit, "游戏盈亏")
     }
 
     /** Opens the team-data menu's row [title]. */
