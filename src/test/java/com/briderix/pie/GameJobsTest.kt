@@ -223,16 +223,25 @@ class GameJobsTest {
         })
     }
 
-    /** 07.5: the game page's orders tab lists the order placed in the game. */
+    /** 07.5: the game page's orders tab, looked at before the bet, lists on its 全部 tab the order placed in the game. */
     @Test
     fun job_07_5_todaysOrders() {
         val game = openGame()
+        assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(game.window.decorView, R.id.rb_bet))
         cartOff(game)
         pickNumbers(game)
         val order = confirmOrder(game)
         AppDriver.follow()
         assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, order.issueNo.takeLast(4)) })
+        // The rows of the tab shown (全部) carry the order's whole issue number (the page's head shows it shortened).
+        val orders = game.tableFragment.todayBuyLogFragment
+        assertEquals(0, orders.adapter.currentPosition)
+        val list = { orders.adapter.getCurrentFragment<androidx.fragment.app.Fragment>()?.view }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+            list()?.let { views(it).any { v -> v.isShown && (v as? TextView)?.text?.toString() == order.issueNo } } == true
+        })
     }
 
     /** Rule of 07.2: an order beyond the balance is refused and leaves the balance as it was. */

@@ -245,6 +245,8 @@ abstract class TableFragment : BaseFragment() {
             }
         }
         transaction.commitAllowingStateLoss()
+        // The orders page learns it shows, as a pager page would: it refreshes its list on each return.
+        if (::todayBuyLogFragment.isInitialized) todayBuyLogFragment.userVisibleHint = position == 1
         onPageSelected(position)
     }
 
