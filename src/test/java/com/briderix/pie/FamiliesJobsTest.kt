@@ -16,12 +16,10 @@ import com.briderix.pie.ui.game.core.GGroupItem
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
-import com.briderix.arch.widget.ItemAdapter
 import com.google.android.material.tabs.TabLayout
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.game.chart.road.view.RoadChartView
-import com.briderix.pie.ui.game.chart.figure.result.FigureResultItem
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,14 +125,14 @@ class FamiliesJobsTest {
     @Test
     fun job_06_8_star7() = placesFamilyBet(9)
 
-    /** 08.1 Trend chart: the game page's chart button, tab 走势: the rows show the stand-in's draws, numbers run together. */
+    /** 08.1 Trend chart: the chart button of 三分快三 (dice), tab 走势: the rows show the stand-in's draws, issue and numbers run together. */
     @Test
     fun job_08_1_trendChart() {
-        val chart = openCharts(TrendPictureActivity.CHART_TREND)
-        val draws = DrawHistory.draws(server.state, CHART_GAME, 120)
+        val chart = openCharts(TrendPictureActivity.CHART_TREND, 2)
+        val draws = DrawHistory.draws(server.state, 2, 120)
+        val texts = { views(chart.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
-            val screen = AppDriver.screen(chart)
-            draws.any { screen.contains(it.issue.takeLast(4)) && screen.contains(it.openNumber.replace(",", "")) }
+            texts().let { shown -> draws.any { shown.contains(it.issue.drop(8)) && shown.contains(it.openNumber.replace(",", "")) } }
         })
     }
 
@@ -150,20 +148,19 @@ class FamiliesJobsTest {
         assertEquals(oldest.openNumber.split(",").first(), first.second)
     }
 
-    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first. */
+    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first: issue, then numbers. */
     @Test
     fun job_08_3_figureChart() {
         val chart = openCharts(TrendPictureActivity.CHART_FIGURE)
-        val results = { (AppDriver.find(chart.window.decorView, R.id.recycler_result) as? RecyclerView)?.adapter as? ItemAdapter }
-        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { (results()?.itemCount ?: 0) > 0 })
         val latest = DrawHistory.draws(server.state, CHART_GAME, 1).first()
-        val row = results()!!.items.first() as FigureResultItem
-        assertEquals(latest.openNumber.replace(",", " "), row.values[1])
+        val shownTexts = { row: View -> views(row).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotEmpty() } }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
+            views(chart.window.decorView).any { it.id == R.id.txt_issue && it.isShown && shownTexts(it.parent as View) == listOf(latest.issue.drop(8)) + latest.openNumber.split(",") }
+        })
     }
-
-    /** The charts of [CHART_GAME] from its game page's chart button (it opens 图形), on the tab [tab]. */
-    private fun openCharts(tab: Int): TrendPictureActivity {
-        val game = openGame(CHART_GAME)
+    /** The charts of [gameId] from its game page's chart button (it opens 图形), on the tab [tab]. */
+    private fun openCharts(tab: Int, gameId: Int = CHART_GAME): TrendPictureActivity {
+        val game = openGame(gameId)
         assertTrue(AppDriver.click(game.window.decorView, R.id.img_game_trend))
         val chart = AppDriver.awaitNext(5_000)
         assertTrue("opened $chart", chart is TrendPictureActivity)

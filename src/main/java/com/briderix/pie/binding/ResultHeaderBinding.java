@@ -26,24 +26,19 @@ public class ResultHeaderBinding extends ColumnHeaderListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
         sViewsWithIds.put(R.id.listView, 2);
-        sViewsWithIds.put(R.id.root_layout, 3);
     }
-    // views
-    @NonNull
-    private final LinearLayout mboundView0;
 
     public ResultHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ResultHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (RecyclerView) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[0]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,15 +61,20 @@ class FigureViewModel : BaseViewModel() {
     /** The figure cards. */
     fun figures(): LiveData<List<AdapterEntry>> = figureItems
 
-    /** Loads the latest draws; emits the result list of the selected tab and updates the figures. */
-    fun fetchResult(): Observable<List<AdapterEntry>> =
-        RxUtils.applySchedulers(
-            ChartRequests.draws(dataService, lotteryId).map { latest -> Triple(latest, resultRows(latest), buildFigures(latest)) }
+    /**
+     * Loads the latest draws; emits the result list of the tab selected when asked (each result page
+     * selects its own tab before it asks) and updates the figures.
+     */
+    fun fetchResult(): Observable<List<AdapterEntry>> {
+        val form = tab
+        return RxUtils.applySchedulers(
+            ChartRequests.draws(dataService, lotteryId).map { latest -> Triple(latest, resultRows(latest, form), buildFigures(latest)) }
         ).map { (latest, rows, figures) ->
             draws = latest
             figureItems.value = figures
             rows
         }
+    }
 
     /** Loads the draws again (new draws may have come since). */
     fun refresh() {
@@ -81,7 +86,7 @@ class FigureViewModel : BaseViewModel() {
 
     // ---- the result list ----
 
-    private fun resultRows(newestFirst: List<GResult>): List<AdapterEntry> = newestFirst.map { draw ->
+    private fun resultRows(newestFirst: List<GResult>, tab: Int): List<AdapterEntry> = newestFirst.map { draw ->
         val issue = TrendDateFormatter.format(draw.issue)
         val numbers = NumberUtils.splitNumbers(draw.openNumber)
         val joined = numbers.joinToString(" ")

@@ -13,6 +13,7 @@ import com.briderix.pie.ui.game.chart.ChartConfig
 import com.briderix.pie.ui.game.chart.ChartRequests
 import com.briderix.pie.ui.game.chart.ChartStatus
 import com.briderix.pie.ui.game.chart.road.model.RoadKeys
+import com.briderix.pie.ui.game.chart.trend.builder.Rapid3RowsBuilder
 import com.briderix.pie.ui.game.chart.trend.builder.ReportBuilder
 import com.briderix.pie.ui.game.chart.trend.builder.TrendCounterRowsBuilder
 import com.briderix.pie.ui.game.chart.trend.builder.TrendRowsBuilder
@@ -136,8 +137,8 @@ class TrendChartViewModel : BaseViewModel() {
      * The pages of the draws [newestFirst] by the builder of the lottery's type: five digits by
      * their play's layout (all five when the play has none), eleven-pick-five by its play's
      * report (the whole draw when none), racing by place, lucky ten with counters, seven digits as
-     * the tables of their first four; the types the builders do not lay out (fewer than five
-     * numbers, keno, mark six) have no trend pages.
+     * the tables of their first four, dice by their faces; the types the builders do not lay out
+     * (keno, mark six, ...) have no trend pages.
      */
     private fun build(newestFirst: List<GResult>): List<TrendRow> {
         if (newestFirst.isEmpty()) return emptyList()
@@ -148,6 +149,7 @@ class TrendChartViewModel : BaseViewModel() {
             6 -> buildTrends(results, FIRST_FOUR)
             2, 32 -> ReportBuilder.buildReport(results, playId).ifEmpty { ReportBuilder.buildSummary(results) }
             4, 15 -> TrendRowsBuilder.buildRows(results)
+            3, 31 -> Rapid3RowsBuilder.buildRows(results)
             34 -> TrendCounterRowsBuilder.buildCounterRows(results)
             else -> emptyList()
         }
