@@ -15,6 +15,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.di.AppModule
 import com.briderix.pie.ui.cash.CashActivity
 import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.maintain.MaintainActivity
 import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -190,14 +191,23 @@ class HomeJobsTest {
         assertTrue("token kept: $tokens", AppDriver.waitFor(10_000) { tokens.containsKey(tester01.userId) })
     }
 
-    /** 03.1: the home page shows the platform, the notices, the shortcuts and the online count from the server. */
+    /**
+     * 03.1: the home page shows the platform, the notices, the shortcuts and the online count from the server, and
+     * the games the user played last; a recent game opens its game page.
+     */
     @Test
     fun job_03_1_browseHomePage() {
-        val main = main()
+        val main = loggedIn()
         assertTrue(AppDriver.screen(main), shows(main, "当前在线"))
         val screen = AppDriver.screen(main)
         assertTrue(screen, screen.contains("充值") && screen.contains("提现"))
         assertTrue(screen, screen.contains(server.state.platform.get("platformName").asString))
+        val recent = server.state.gameJson(tester01.recent.first())!!
+        val row = main.findViewById<View>(R.id.recent_game_rv)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapText(row, recent.get("name").asString) })
+        val game = AppDriver.awaitNext(5_000)
+        assertTrue("game page: $game", game is GameActivity)
+        assertEquals(recent.get("id").asInt, game!!.intent.getIntExtra(GameActivity.EXTRA_LOTTERY_ID, 0))
     }
 
     /** 03.2: the recharge shortcut on the home page opens the recharge page with the server's payment channels. */
