@@ -25,7 +25,8 @@ class GameSectionItem @JvmOverloads constructor(val playId: Int = 0, val type: I
         fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int)
     }
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
+        private set
     private var sensorManager: SensorManager? = null
     private var lastShake = 0L
 

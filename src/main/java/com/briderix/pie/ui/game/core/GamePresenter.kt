@@ -209,9 +209,12 @@ abstract class GamePresenter(val activity: GameActivity) {
     fun shaker(): GameSectionItem {
         val playId = GameStateHolder.playId()
         section?.let { if (sectionPlayId == playId) return it }
+        // The bet panel sets its listener once: the next play's section keeps it.
+        val listener = section?.listener
         section?.release()
         sectionPlayId = playId
         return createSectionItem(playId).also { s ->
+            s.setListener(listener)
             // A play with its own random rule keeps the board range its section item was made with.
             val values = if (getRule(playId).randomRule != null) emptyList()
             else activity.model.findPlay(playId)?.oddsConfigList?.mapNotNull { it.number.toIntOrNull() } ?: emptyList()
