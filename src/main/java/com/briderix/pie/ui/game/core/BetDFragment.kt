@@ -31,6 +31,7 @@ import com.briderix.pie.ui.game.chart.road.item.RoadData
 import com.briderix.pie.ui.game.chart.road.model.RoadKeys
 import com.briderix.pie.ui.game.chart.scrollToRight
 import com.briderix.pie.ui.game.core.cart.CartFragment
+import com.briderix.pie.ui.game.core.cart.CartItem
 import com.briderix.pie.ui.game.shortcut.ClickItem
 import com.briderix.pie.ui.game.shortcut.ChangLongHelpItem
 import com.briderix.pie.ui.game.shortcut.ChangLongItem
@@ -335,7 +336,7 @@ class BetDFragment : BetFragment(),
                 if (!adapterItem.clickable) {
                     return
                 }
-                model.cartList().clear()
+                model.cartItems.clear()
                 Globals.globe.setLongDragonPlayName(adapterItem.playName)
 
                 if (checkedPosition == position) {
@@ -380,7 +381,7 @@ class BetDFragment : BetFragment(),
                 }
 
                 if (from != 0) {
-                    onBetCountChanged(model.cartList().size)
+                    onBetCountChanged(model.cartItems.size)
                 }
                 scrollToItem(binding.recyclerView, checkedPosition)
             }
@@ -638,7 +639,9 @@ class BetDFragment : BetFragment(),
                 it.amount = 1.0
             }
 
-            model.cartList().add(it)
+            // One line of the order dialog: the row's play, the bet code (sent as the award item), the amount as its multiple.
+            it.text = it.number
+            model.cartItems.add(CartItem(it.amount.toInt(), adapterItem.playName, it.number, 1, listOf(it)))
 
             if (from != 0) {
                 gameActivity().tableFragment.cartFragment().showKeyboard(false)
@@ -809,7 +812,6 @@ class BetDFragment : BetFragment(),
                             playIds.add(item.getPlayId())
                         }
                     }
-                    model.setPlayIds(playIds.toList())
                     items
                 }
                 shortcutItems = items

@@ -146,8 +146,8 @@ class CartDFragment : CartFragment(), TextWatcher,
     override fun afterTextChanged(s: Editable?) {
         CartFragment.amount = NumberUtils.parseInt(s.toString())
         CartFragment.amount
-        val betNumber: BetNumber? = viewModel().cartList().firstOrNull()
-        betNumber?.amount = CartFragment.amount.toDouble()
+        val cartItem: CartItem? = viewModel().cartItems.firstOrNull()
+        cartItem?.factor = CartFragment.amount
         updateAmountViews(false)
     }
 
@@ -206,7 +206,7 @@ class CartDFragment : CartFragment(), TextWatcher,
                 if (viewModel().totalAmount > 0) {
                     Navigator.showDialog(
                         this,
-                        CartOrderFragmentDialog.newInstance(true).apply {
+                        CartOrderFragmentDialog.newInstance(false).apply {
                             lotteryId = BetDFragment.lotteryId
                             issueNumber = BetDFragment.currentIssue
                             betMode = 3
@@ -222,7 +222,7 @@ class CartDFragment : CartFragment(), TextWatcher,
 
             R.id.txt_edit_action -> {
                 gameActivity().dismissKeyBoard()
-                viewModel().cartList().clear()
+                viewModel().cartItems.clear()
                 (gameActivity().tableFragment.betFragment as? BetDFragment)?.clearCheckedItem()
                 updateAmountViews(false)
             }
@@ -246,7 +246,7 @@ class CartDFragment : CartFragment(), TextWatcher,
 
     /** After an order: the pick is gone, the list reloads and the cart folds. */
     override fun clearCart() {
-        viewModel().cartList().clear()
+        viewModel().cartItems.clear()
         val betFragment = gameActivity().tableFragment.betFragment
         if (betFragment is BetDFragment) {
             betFragment.clearCheckedItem()
