@@ -146,9 +146,11 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     (activity as PlanDetailActivity).model.selectedNumbers
                             .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.formatNumbers(it.numbers), it.betCount, it.amount)) }
                 } else {
-                    (activity as GameActivity).model.selectedNumbers
-                            .forEach { orderItemList.add(CartOrderItem(it.playName, GameSettings.formatNumbers(it.numbers), it.betCount, it.amount)) }
-
+                    // The bet panel set the lines it commits (pendingBets); the count and money are theirs, not the empty cart's.
+                    (activity as GameActivity).model.pendingBets
+                            .forEach { orderItemList.add(CartOrderItem(it.playName, it.betContent, it.betCount, it.amount)) }
+                    cartCount = (activity as GameActivity).model.pendingBets.sumOf { it.betCount }.toString()
+                    cartMoney = AmountFormatter.prettyDouble((activity as GameActivity).model.pendingBets.sumOf { it.amount }, 2)
                 }
             } else {
                 if (activity is PlanDetailActivity) {
