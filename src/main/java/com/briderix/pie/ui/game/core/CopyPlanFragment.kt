@@ -94,8 +94,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
       binding = PresentationUtils.inflate<PullRefreshBinding2>(inflater, R.layout.fragment_bet_copy_plan, container)
       binding.containerCart.setOnExpansionUpdateListener(this)
       binding.pullRefresh.setOnPullListener(this)
-      binding.layoutLeft.setOnClickListener(this)
-      binding.layoutMiddle.setOnClickListener(this)
+      // The plan-type and play pickers are the rows onClick knows by id, inside the header's boxes.
+      binding.root.findViewById<View>(R.id.ll_planType).setOnClickListener(this)
+      binding.root.findViewById<View>(R.id.ll_planName).setOnClickListener(this)
       initRecycler()
       reusedView = binding.root
     }

@@ -184,9 +184,9 @@ class GameViewModel : BaseViewModel() {
         playPath = path
     }
 
-    /** The odds of the numbers of [playId]. */
+    /** The odds of the numbers of [playId] (an ArrayList: the copy plan puts it in a Bundle as one). */
     fun getOddsConfigs(playId: Int): List<QueryPlayByLotteryId.OddsConfig> =
-        findPlay(playId)?.oddsConfigList ?: emptyList()
+        findPlay(playId)?.oddsConfigList ?: ArrayList()
 
     /** Whether a play of the lottery has float odds. */
     fun hasFloatOddsEnabled(): Boolean = playLotteries.any { type ->
