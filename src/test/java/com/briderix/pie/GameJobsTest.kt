@@ -78,17 +78,24 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, "%.2f".format(user().balance)) })
     }
 
-    /** 05.2: tapping numbers of the board makes bets; the cart bar counts them. */
+    /** 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts the bets. */
     @Test
     fun job_05_2_pickNumbers() {
-        val game = openGame()
+        val game = openGame("三分快三", 2)
+        val placed = GameRoutes.orders(server.state).size
         assertEquals(0, betCount(game))
-        pickNumbers(game)
+        assertTrue(AppDriver.click(game.window.decorView, R.id.txt_shake))
+        AppDriver.settle()
         assertTrue(AppDriver.screen(game), betCount(game) > 0)
         assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("${betCount(game)}注"))
+        // A pick is no order yet.
+        assertEquals(placed, GameRoutes.orders(server.state).size)
     }
 
-    /** 05.3: the home page's long-dragon helper lists the streaks of the latest draws (lottery, play, length). */
+    /**
+     * 05.3: the home page's long-dragon helper lists the streaks of the latest draws (lottery, play, length); the top
+     * streak's second choice (小 or 双) bet at 3 yuan and confirmed in the order dialog is placed on the streak's lottery.
+     */
     @Test
     fun job_05_3_longDragon() {
         val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
@@ -102,20 +109,49 @@ class GameJobsTest {
         val name = top.get("lotteryName").asString
         val play = top.get("playName").asString
         val count = top.get("count").asInt.toString()
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+        val row = {
             views(game.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
                 .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-                .any { row -> listOf(name, play, count).all { text -> views(row).any { (it as? TextView)?.text?.toString()?.trim()?.trimEnd('-', ' ') == text } } }
-        })
+                .firstOrNull { row -> listOf(name, play, count).all { text -> views(row).any { (it as? TextView)?.text?.toString()?.trim()?.trimEnd('-', ' ') == text } } }
+        }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { row() != null })
+        AppDriver.awaitSale(server, top.get("lotteryId").asInt)
+        val before = user().balance
+        val placed = GameRoutes.orders(server.state).size
+        assertTrue(AppDriver.click(row()!!, R.id.layout_number2))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), AppDriver.type(game.window.decorView, R.id.edit_amount, "3"))
+        assertTrue(AppDriver.click(game.window.decorView, R.id.txt_commit))
+        AppDriver.settle()
+        val dialog = dialogs(game).lastOrNull()
+        assertTrue("order dialog", dialog?.dialog?.isShowing == true)
+        // The dialog shows the line (play, choice, count, amount) and the total.
+        assertTrue(AppDriver.screen(game), dialogShows(game, "@[${top.get("awardItem2").asString}]") && dialogShows(game, "共1注，合计3元"))
+        assertTrue(AppDriver.click(dialog!!.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(top.get("lotteryId").asInt, order.lotteryId)
+        assertEquals(top.get("awardItem2").asString, order.lines.single().awardItems)
+        assertEquals(3.0, order.amount, 0.001)
+        assertEquals(before - 3.0, user().balance, 0.001)
     }
 
-    /** 05.4: a credit game's 跟单计划 tab lists the experts' plans for the issue on sale; a plan opens its recent issues. */
+    /**
+     * 05.4: 极速快三's 跟单计划 tab lists the experts' plans for the issue on sale; the header's pickers choose the plan
+     * type and the play, and a plan opens its recent issues.
+     */
     @Test
     fun job_05_4_copyPlan() {
-        val game = openGame("极速赛车", 6)
+        val game = openGame("极速快三", 5)
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "跟单计划") })
-        // The first plan of the first offer (冠军, 5-number plans) as the server computes it.
-        val plan = GameRoutes.expertPlans(server.state, user(), 3525, 5).first()
+        // The plan type 6码计划, then the play 第二球, from the header's drop-downs.
+        listOf("5码计划" to "6码计划", "第一球" to "第二球").forEach { (shown, chosen) ->
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.tapText(game.window.decorView, shown) })
+            val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(AppDriver.screen(game), popup?.isShowing == true && AppDriver.tapText(popup.contentView, chosen))
+            AppDriver.settle()
+        }
+        val plan = GameRoutes.expertPlans(server.state, user(), 11029, 6).first()
         val rows = { views(game.window.decorView).filter { it.isShown && it.id == R.id.ll_predict_num } }
         assertTrue(AppDriver.screen(game), AppDriver.waitFor {
             shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
@@ -123,8 +159,10 @@ class GameJobsTest {
         rows().first().performClick()
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
-        val history = GameRoutes.planHistory(server.state, user(), 3525, 5, 0).take(2)
-        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") } })
+        val history = GameRoutes.planHistory(server.state, user(), 11029, 6, 0).take(2)
+        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor {
+            shows(detail, "${plan.get("expertName").asString} 第二球") && history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") }
+        })
     }
 
     /** 05.5: the bet panel's play description shows the rule the server gives for the play. */
@@ -185,17 +223,42 @@ class GameJobsTest {
         assertEquals(single * 5, game.model.cartList()[0].amount, 0.001)
     }
 
-    /** 07.2: confirming the order places it for the issue on sale; the balance falls by its amount. */
+    /**
+     * 07.2: with the cart off, 三分快三's 和值 picks 08 and 09 at multiple 2 go to the order dialog, which shows their line,
+     * count and amount; confirming places the order for the issue on sale and the balance falls by its amount.
+     */
     @Test
     fun job_07_2_placeOrder() {
-        val game = openGame()
+        val game = openGame("三分快三", 2)
+        // The helper menu's cart switch, off.
+        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+        AppDriver.settle()
+        game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart).let { if (it.isChecked) it.performClick() }
+        game.helperPopup.dismiss()
+        assertEquals(false, com.briderix.pie.data.MMKVManager.getCartSwitchA(2))
         val before = user().balance
-        val amount = amountShown(game.also { cartOff(it); pickNumbers(it) })
-        val order = confirmOrder(game)
-        assertEquals(GAME_ID, order.lotteryId)
-        assertEquals(server.state.currentIssue(GAME_ID).first, order.issueNo)
+        val placed = GameRoutes.orders(server.state).size
+        listOf("08", "09").forEach { assertTrue(AppDriver.tapText(game.tableFragment.betFragment.requireView(), it)); AppDriver.settle(200) }
+        assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "2"))
+        AppDriver.settle()
+        val amount = amountShown(game)
+        assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("2注") && amount > 0)
+        assertTrue(AppDriver.click(game.window.decorView, R.id.layout_car))
+        AppDriver.settle()
+        val dialog = dialogs(game).lastOrNull()
+        assertTrue("order dialog", dialog?.dialog?.isShowing == true)
+        val shown = views(dialog!!.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString("\n")
+        assertTrue(AppDriver.click(dialog.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(2, order.lotteryId)
+        assertEquals(server.state.currentIssue(2).first, order.issueNo)
         assertEquals(amount, order.amount, 0.001)
         assertEquals(before - amount, user().balance, 0.001)
+        // The dialog showed that line, its count and amount, and the same total.
+        val line = order.lines.single()
+        assertTrue(shown, shown.contains("@[${line.awardItems}]") && shown.contains("2注 ${"%.2f".format(amount)}元"))
+        assertTrue(shown, shown.contains("共2注，合计${com.briderix.arch.common.AmountFormatter.prettyDouble(amount, 2)}元"))
     }
 
     /** 07.4: with the settings' share tip on, the order placed in a game is shared to the chat room. */
