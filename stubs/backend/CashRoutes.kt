@@ -23,6 +23,10 @@ object CashRoutes : Routes {
     const val WITHDRAW_STARTED = 10
     const val WITHDRAW_DONE = 12
     const val WITHDRAW_FAILED = 13
+    /** A new deposit's status as the records and its detail read it: accepted, waiting for the platform (1 is paid). */
+    const val RECHARGE_PENDING = -1
+    /** The channel of a C2C deal's records (the records tell a C2C deal by this text in its channel). */
+    private const val C2C_CHANNEL = "c2c"
 
     /** One C2C order: a member's withdrawal sold in the hall and the member who recharges by buying it. */
     class C2cOrder(
@@ -141,7 +145,7 @@ object CashRoutes : Routes {
 
     private fun orderNo(prefix: String, state: BackendState) = prefix + state.formatTime(state.now()).filter { it.isDigit() } + data(state).id()
 
-    private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: Int, payTypeName: String, dealOrderNo: String = "") =
+    private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: String, payTypeName: String, dealOrderNo: String = "") =
         JsonObject().apply {
             addProperty("originId", data(state).id())
             addProperty("type", type)
@@ -224,10 +228,11 @@ object CashRoutes : Routes {
             val paymentType = payment.num("paymentType")?.toInt() ?: 0
             // A bank transfer's remitter name comes as the order's remark.
             if (paymentType == 1 && call.str("payRemark").isBlank()) throw ApiError(CODE_BAD_INPUT, "请填写汇款人姓名")
-            val order = record(state, 1, amount, 0, call.str("payRemark"), paymentType, payment.str("paymentName"))
+            val order = record(state, 1, amount, RECHARGE_PENDING, call.str("payRemark"), payment.str("paymentName"), payment.str("paymentName"))
             val id = order.num("originId")!!.toLong()
             val no = orderNo("CZ", state)
             order.addProperty("orderNo", no)
+            order.addProperty("paymentType", paymentType)
             order.addProperty("paymentId", payment.num("paymentId")?.toInt())
             order.addProperty("module", payment.str("module"))
             order.addProperty("payName", call.str("payName"))
@@ -378,8 +383,9 @@ object CashRoutes : Routes {
             d.withdrawsToday[user.userId] = (d.withdrawsToday[user.userId] ?: 0) + 1
             d.lastWay[user.userId] = way to (if (way == 7) accountId.toInt() else 0)
             val transactionNo = orderNo("TX", state)
-            val record = record(state, 2, amount, WITHDRAW_STARTED, "", channel, WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
+            val record = record(state, 2, amount, WITHDRAW_STARTED, "", if (channel == 6) C2C_CHANNEL else WAY_NAMES[way] ?: "", WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
             record.addProperty("orderNo", transactionNo)
+            record.addProperty("withdrawWay", way)
             d.withdrawOrders.getOrPut(user.userId) { mutableListOf() }.add(0, record)
             if (channel == 6) {
                 val split = call.int("isAllowSplit")
@@ -794,7 +800,7 @@ object CashRoutes : Routes {
             order.confirmReceiverTime = state.now()
             order.appealBy = 0
             data(state).rechargeOrders.getOrPut(buyer.userId) { mutableListOf() }
-                .add(0, record(state, 1, order.amount, 1, "C2C", 6, WAY_NAMES[order.payType] ?: "", order.dealOrderNo))
+                .add(0, record(state, 1, order.amount, 1, "C2C", C2C_CHANNEL, WAY_NAMES[order.payType] ?: "", order.dealOrderNo))
             data(state).withdrawOrders[order.sellerId]?.firstOrNull { it.str("dealOrderNo") == order.parentNo.ifEmpty { order.dealOrderNo } }
                 ?.let { if (data(state).c2cOrders.values.none { o -> (o.dealOrderNo == it.str("dealOrderNo") || o.parentNo == it.str("dealOrderNo")) && o.status != 3 }) it.addProperty("status", WITHDRAW_DONE) }
             null

@@ -617,7 +617,7 @@ object ReportRoutes : Routes {
             val r = CashRoutes.rechargeOrders(state, user.userId).firstOrNull { it.num("originId")?.toLong() == call.long("id") }
                 ?: throw ApiError(CODE_NOT_FOUND, "记录不存在")
             JsonObject().apply {
-                addProperty("paymentType", r.num("channel")?.toInt() ?: 0)
+                addProperty("paymentType", r.num("paymentType")?.toInt() ?: 0)
                 addProperty("paymentName", r.str("payTypeName"))
                 addProperty("status", r.num("status")?.toInt() ?: 0)
                 addProperty("clientOrderNo", r.str("dealOrderNo").ifEmpty { "CZ" + r.str("originId") })
@@ -642,7 +642,7 @@ object ReportRoutes : Routes {
                 addProperty("createTime", r.str("createTime"))
                 addProperty("amount", r.num("amount")?.toDouble() ?: 0.0)
                 addProperty("serviceFee", 0.0)
-                addProperty("withdrawWay", r.num("channel")?.toInt() ?: 0)
+                addProperty("withdrawWay", r.num("withdrawWay")?.toInt() ?: 0)
                 addProperty("withdrawWayName", r.str("payTypeName"))
                 addProperty("remark", r.str("remark"))
             }

@@ -102,7 +102,7 @@ class CashJobsTest {
         assertNotNull(ways)
     }
 
-    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review, the balance is unchanged. */
+    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review (its record says so), the balance is unchanged. */
     @Test
     fun job_09_2_rechargeOnline() {
         val before = balance()
@@ -119,9 +119,11 @@ class CashJobsTest {
         assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).any { amount(it) == 200.0 } })
         val order = CashRoutes.rechargeOrders(server.state, TESTER).first()
         assertEquals(201, order.get("paymentId").asInt)
-        assertEquals(0, order.get("status").asInt)
+        assertEquals(CashRoutes.RECHARGE_PENDING, order.get("status").asInt)
         assertEquals(before, balance(), 0.001)
-        assertRecordShown(main, "充值记录", "200")
+        // Its row names the way it was paid and says it is being handled, not that it failed.
+        val row = assertRecordShown(main, "充值记录", "200")
+        assertTrue(text(row), text(row).contains("支付宝在线") && text(row).contains("受理中"))
     }
 
     /** Job 09.3: a bank-transfer recharge sends the amount with the remitter's name and the uploaded transfer receipt. */
@@ -478,7 +480,7 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
 
-    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance and is offered in the hall. */
+    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance, is offered in the hall and shows in the withdrawal records. */
     @Test
     fun job_13_4_withdrawThroughC2c() {
         bindCard()
@@ -498,6 +500,12 @@ class CashJobsTest {
             CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.amount == 200.0 }
         })
         assertEquals(before - 200, balance(), 0.001)
+        AppDriver.awaitNext() // the withdrawal's page, where the app leads after it
+        // Its withdrawal record is a C2C deal's: the row says so and opens the order's page.
+        val row = assertRecordShown(chargeTab(), "提现记录", "200")
+        assertTrue(text(row), text(row).contains("c2c"))
+        assertTrue(row.performClick())
+        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
     }
 
     /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list and confirms the buyer's payment with the fund password: the buyer gets the amount. */
@@ -577,13 +585,14 @@ class CashJobsTest {
 
     // ----- steps
 
-    /** The tab's records page [tab] lists a record of [amount]. */
-    private fun assertRecordShown(main: MainActivity, tab: String, amount: String) {
+    /** The tab's records page [tab] lists a record of [amount]: its row. */
+    private fun assertRecordShown(main: MainActivity, tab: String, amount: String): View {
         assertTrue(tapText(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), tab))
         val type = if (tab == "充值记录") 1 else 2
         AppDriver.waitFor { fragments(main.supportFragmentManager).any { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type && it.view?.isShown == true } }
         val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type }
         assertTrue("record of $amount in $tab: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains(amount) })
+        return views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains(amount) }
     }
 
     /** Withdraws [amount] on the recharge/withdraw tab's withdraw page to the bound card, confirmed with [password]. */
