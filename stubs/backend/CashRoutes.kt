@@ -881,7 +881,7 @@ object CashRoutes : Routes {
             val order = order(state, call, user.userId)
             JsonObject().apply { addProperty("isSplit", if (data(state).c2cOrders.values.any { it.parentNo == order.dealOrderNo }) 1 else 0) }
         }
-        // "Are you there?" confirmations: the side that answers is marked online for the order.
+        // "Are you there?" confirmations: the side that answers is marked online for the order, and the other side's app is told.
         server.route("lottery-c2c-api/api/order/rechargeOnlineConfirm") { call ->
             val user = call.user()
             // Confirming a hall order from the list takes it (the list's confirm page is the only way to buy one).
@@ -889,6 +889,7 @@ object CashRoutes : Routes {
             val order = if (listed.status == 0) take(state, listed, user, call.str("rechargeAmount")) else listed
             if (order.buyerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.buyerOnline = 1
+            if (order.sellerOnline == 0) onlineNotice(state, order.sellerId, "1", order, "买家已下单，请确认您在线")
             JsonObject().apply {
                 addProperty("dealOrderNo", order.dealOrderNo)
                 addProperty("isNeedConfirmOnline", if (order.sellerOnline == 1) 0 else 1)
@@ -899,6 +900,7 @@ object CashRoutes : Routes {
             val order = order(state, call, user.userId)
             if (order.sellerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.sellerOnline = 1
+            onlineNotice(state, order.buyerId, "2", order, "卖家已确认在线，请尽快转账")
             null
         }
         server.route("lottery-api/user/isUserOnline") { call ->
@@ -907,6 +909,22 @@ object CashRoutes : Routes {
             JsonObject().apply { addProperty("isOnline", if (other != null && state.sessions.values.any { it.userId == other.userId }) 1 else 0) }
         }
     }
+
+    /**
+     * Tells [userId]'s app that the other side of [order] confirmed online (push 920, notice 18): [type] "1" leads
+     * the seller to the order's online confirmation, "2" the buyer to the order's page.
+     */
+    private fun onlineNotice(state: BackendState, userId: Long, type: String, order: C2cOrder, content: String) =
+        SocialRoutes.publish("/new/user/13/$userId/", SocialRoutes.mqttJson(state, 920, JsonObject().apply {
+            addProperty("noticeType", 18)
+            addProperty("noticeTitle", "在线确认")
+            addProperty("noticeContent", content)
+            add("data", JsonObject().apply {
+                addProperty("type", type)
+                addProperty("dealOrderNo", order.dealOrderNo)
+                addProperty("amount", "%.2f".format(order.amount))
+            })
+        }))
 
     private val WAY_NAMES = mapOf(1 to "银行卡", 2 to "支付宝", 4 to "USDT", 7 to "虚拟币钱包", 8 to "收款码")
     private val STATUS_NAMES = mapOf(

@@ -723,7 +723,7 @@ object SocialRoutes : Routes {
         publish(BROADCAST_TOPIC, mqttJson(state, cmd, message))
     }
 
-    private fun publish(topic: String, json: String) {
+    fun publish(topic: String, json: String) {
         try {
             publisher?.invoke(topic, json)
         } catch (e: Exception) {
@@ -731,7 +731,7 @@ object SocialRoutes : Routes {
         }
     }
 
-    private fun mqttJson(state: BackendState, cmd: Int, data: JsonElement): String = JsonObject().apply {
+    fun mqttJson(state: BackendState, cmd: Int, data: JsonElement): String = JsonObject().apply {
         add("header", JsonObject().apply {
             addProperty("cmd", cmd)
             addProperty("callTime", state.now())

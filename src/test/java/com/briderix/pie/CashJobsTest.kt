@@ -36,6 +36,7 @@ import com.briderix.pie.ui.cash.C2CWithdrawDetailFragment
 import com.briderix.pie.ui.cash.C2CWithdrawalFragment
 import com.briderix.pie.ui.cash.ChargeFragment
 import com.briderix.pie.ui.cash.CtcAppealFragment
+import com.briderix.pie.ui.cash.CtcWithdrawOnlinelFragment
 import com.briderix.pie.ui.cash.NoOrderTransferFragment
 import com.briderix.pie.ui.cash.QrCodeInfoFragment
 import com.briderix.pie.ui.cash.TsFragment
@@ -51,6 +52,7 @@ import com.briderix.pie.ui.zygote.main.MineFragment
 import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -65,6 +67,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The wallet's jobs (areas 09-13): recharge, withdraw, payment accounts, member transfer and C2C trading. */
@@ -453,7 +457,7 @@ class CashJobsTest {
     }
 
     /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order;
-     *  he waits on the order's countdown until the seller confirms he is there, then the order's page offers 我已转账 and 联系对方. */
+     *  he waits on the order's countdown until the seller confirms he is there, which leads him to the order's page: it offers 我已转账 and 联系对方. */
     @Test
     fun job_13_2_rechargeThroughC2c() {
         val no = "CCTEST" + System.nanoTime()
@@ -474,8 +478,8 @@ class CashJobsTest {
         assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
         awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java)
         // The seller answers the online confirmation on his phone.
-        order.sellerOnline = 1
-        val detail = openMyC2cOrder(order)
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/withdrawOnlineConfirm", order)
+        val detail = AppDriver.awaitNext() as FragmentActivity
         val paid = AppDriver.find(awaitFragment(detail, C2CRechargeDetailFragment::class.java).requireView(), R.id.btn_recharged) as TextView
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
@@ -508,12 +512,23 @@ class CashJobsTest {
         awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
     }
 
-    /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list and confirms the buyer's payment with the fund password: the buyer gets the amount. */
+    /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list: when a buyer takes it he is led to confirm he is there,
+     *  and once the buyer says he paid, he confirms the payment with the fund password: the buyer gets the amount. */
     @Test
     fun job_13_5_confirmC2cReceipt() {
-        val order = c2cOrder(TESTER, 10002L, 2)
+        val order = c2cOrder(TESTER, 0L, 0)
         val buyerBefore = server.state.users[10002L]!!.balance
-        val detail = openMyC2cOrder(order)
+        awaitFragment(openMyC2cOrder(order), C2CWithdrawDetailFragment::class.java)
+        AppDriver.settle()
+        // A buyer takes it on his phone and confirms he is there.
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/rechargeOnlineConfirm", order)
+        val ask = awaitFragment(AppDriver.awaitNext() as FragmentActivity, CtcWithdrawOnlinelFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(ask.requireView(), R.id.ctc_next))
+        assertTrue("seller there", AppDriver.waitFor { order.sellerOnline == 1 })
+        // The buyer pays and says so on his phone; the seller's order page now asks him to confirm the payment.
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/confirmRecharge", order, "payerName" to "李四")
+        val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
@@ -629,7 +644,7 @@ class CashJobsTest {
         return AppDriver.awaitNext() as CashActivity
     }
 
-    /** A C2C order of [seller] taken by [buyer], in [status] (1 taken, 2 the buyer said he paid). */
+    /** A C2C order of [seller] taken by [buyer], in [status] (0 in the hall, taken by none; 1 taken, 2 the buyer said he paid). */
     private fun c2cOrder(seller: Long, buyer: Long, status: Int): CashRoutes.C2cOrder {
         val now = server.state.now()
         val order = CashRoutes.C2cOrder("CC$status" + System.nanoTime(), seller, 250.0, 1, JsonObject().apply {
@@ -645,6 +660,21 @@ class CashJobsTest {
         }
         CashRoutes.data(server.state).c2cOrders[order.dealOrderNo] = order
         return order
+    }
+
+    /** [userId] does [path] for [order] (with [fields]) on his own phone: the other side of a C2C order. */
+    private fun onPhoneOf(userId: Long, path: String, order: CashRoutes.C2cOrder, vararg fields: Pair<String, String>) {
+        val token = synchronized(server.state) { server.state.openSession(server.state.users[userId]!!, "127.0.0.1") }
+        val request = JsonObject().apply {
+            add("header", JsonObject().apply { addProperty("token", token) })
+            add("body", JsonObject().apply { addProperty("dealOrderNo", order.dealOrderNo); fields.forEach { (k, v) -> addProperty(k, v) } })
+        }
+        val http = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write(request.toString().toByteArray()) }
+        val answer = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("body")
+        assertEquals(answer.toString(), 1, answer.get("code").asInt)
     }
 
     /** Taps [order] in the hall's list of the tester's C2C orders: the order's page. */
