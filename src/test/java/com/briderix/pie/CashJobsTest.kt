@@ -282,7 +282,7 @@ class CashJobsTest {
         assertEquals(receiverBefore + 50, server.state.users[10002L]!!.balance, 0.001)
     }
 
-    /** Job 11.1: the bound accounts list shows the card; unbinding it with the fund password removes it. */
+    /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
     @Test
     fun job_11_1_manageAccountsUnbind() {
         bindCard()
@@ -291,6 +291,12 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, CardFragment::class.java)
         assertTrue("card listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
+        assertTrue(tapText(popup(), "支付宝"))
+        assertTrue("only Alipay accounts: ${text(page.requireView())}", AppDriver.waitFor { !text(page.requireView()).contains("7890") })
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
+        assertTrue(tapText(popup(), "银行卡"))
+        assertTrue("bank cards: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
         assertTrue(AppDriver.click(page.requireView(), R.id.iv_unbind))
         val verify = AppDriver.awaitNext()!!
         AppDriver.settle()

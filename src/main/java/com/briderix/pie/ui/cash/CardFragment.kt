@@ -270,7 +270,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         // A null view throws here.
         when (v!!.id) {
-            R.id.fe -> {
+            R.id.btn_add -> {
                 // 点击了卡片右上角的添加按钮,需要添加一个悬浮的操作按钮
                 val builder = AddPaymentPopup(hostActivity).setPopupGravity(80).setOutsideTouchable(true)
                 builder.showPopupWindow(binding.headerBinding.btnAdd)
