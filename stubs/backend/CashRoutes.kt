@@ -23,6 +23,10 @@ object CashRoutes : Routes {
     const val WITHDRAW_STARTED = 10
     const val WITHDRAW_DONE = 12
     const val WITHDRAW_FAILED = 13
+    /** A new deposit's status as the records and its detail read it: accepted, waiting for the platform (1 is paid). */
+    const val RECHARGE_PENDING = -1
+    /** The channel of a C2C deal's records (the records tell a C2C deal by this text in its channel). */
+    private const val C2C_CHANNEL = "c2c"
 
     /** One C2C order: a member's withdrawal sold in the hall and the member who recharges by buying it. */
     class C2cOrder(
@@ -141,7 +145,7 @@ object CashRoutes : Routes {
 
     private fun orderNo(prefix: String, state: BackendState) = prefix + state.formatTime(state.now()).filter { it.isDigit() } + data(state).id()
 
-    private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: Int, payTypeName: String, dealOrderNo: String = "") =
+    private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: String, payTypeName: String, dealOrderNo: String = "") =
         JsonObject().apply {
             addProperty("originId", data(state).id())
             addProperty("type", type)
@@ -224,10 +228,11 @@ object CashRoutes : Routes {
             val paymentType = payment.num("paymentType")?.toInt() ?: 0
             // A bank transfer's remitter name comes as the order's remark.
             if (paymentType == 1 && call.str("payRemark").isBlank()) throw ApiError(CODE_BAD_INPUT, "请填写汇款人姓名")
-            val order = record(state, 1, amount, 0, call.str("payRemark"), paymentType, payment.str("paymentName"))
+            val order = record(state, 1, amount, RECHARGE_PENDING, call.str("payRemark"), payment.str("paymentName"), payment.str("paymentName"))
             val id = order.num("originId")!!.toLong()
             val no = orderNo("CZ", state)
             order.addProperty("orderNo", no)
+            order.addProperty("paymentType", paymentType)
             order.addProperty("paymentId", payment.num("paymentId")?.toInt())
             order.addProperty("module", payment.str("module"))
             order.addProperty("payName", call.str("payName"))
@@ -378,8 +383,9 @@ object CashRoutes : Routes {
             d.withdrawsToday[user.userId] = (d.withdrawsToday[user.userId] ?: 0) + 1
             d.lastWay[user.userId] = way to (if (way == 7) accountId.toInt() else 0)
             val transactionNo = orderNo("TX", state)
-            val record = record(state, 2, amount, WITHDRAW_STARTED, "", channel, WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
+            val record = record(state, 2, amount, WITHDRAW_STARTED, "", if (channel == 6) C2C_CHANNEL else WAY_NAMES[way] ?: "", WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
             record.addProperty("orderNo", transactionNo)
+            record.addProperty("withdrawWay", way)
             d.withdrawOrders.getOrPut(user.userId) { mutableListOf() }.add(0, record)
             if (channel == 6) {
                 val split = call.int("isAllowSplit")
@@ -794,7 +800,7 @@ object CashRoutes : Routes {
             order.confirmReceiverTime = state.now()
             order.appealBy = 0
             data(state).rechargeOrders.getOrPut(buyer.userId) { mutableListOf() }
-                .add(0, record(state, 1, order.amount, 1, "C2C", 6, WAY_NAMES[order.payType] ?: "", order.dealOrderNo))
+                .add(0, record(state, 1, order.amount, 1, "C2C", C2C_CHANNEL, WAY_NAMES[order.payType] ?: "", order.dealOrderNo))
             data(state).withdrawOrders[order.sellerId]?.firstOrNull { it.str("dealOrderNo") == order.parentNo.ifEmpty { order.dealOrderNo } }
                 ?.let { if (data(state).c2cOrders.values.none { o -> (o.dealOrderNo == it.str("dealOrderNo") || o.parentNo == it.str("dealOrderNo")) && o.status != 3 }) it.addProperty("status", WITHDRAW_DONE) }
             null
@@ -875,7 +881,7 @@ object CashRoutes : Routes {
             val order = order(state, call, user.userId)
             JsonObject().apply { addProperty("isSplit", if (data(state).c2cOrders.values.any { it.parentNo == order.dealOrderNo }) 1 else 0) }
         }
-        // "Are you there?" confirmations: the side that answers is marked online for the order.
+        // "Are you there?" confirmations: the side that answers is marked online for the order, and the other side's app is told.
         server.route("lottery-c2c-api/api/order/rechargeOnlineConfirm") { call ->
             val user = call.user()
             // Confirming a hall order from the list takes it (the list's confirm page is the only way to buy one).
@@ -883,6 +889,7 @@ object CashRoutes : Routes {
             val order = if (listed.status == 0) take(state, listed, user, call.str("rechargeAmount")) else listed
             if (order.buyerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.buyerOnline = 1
+            if (order.sellerOnline == 0) onlineNotice(state, order.sellerId, "1", order, "买家已下单，请确认您在线")
             JsonObject().apply {
                 addProperty("dealOrderNo", order.dealOrderNo)
                 addProperty("isNeedConfirmOnline", if (order.sellerOnline == 1) 0 else 1)
@@ -893,6 +900,7 @@ object CashRoutes : Routes {
             val order = order(state, call, user.userId)
             if (order.sellerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.sellerOnline = 1
+            onlineNotice(state, order.buyerId, "2", order, "卖家已确认在线，请尽快转账")
             null
         }
         server.route("lottery-api/user/isUserOnline") { call ->
@@ -901,6 +909,22 @@ object CashRoutes : Routes {
             JsonObject().apply { addProperty("isOnline", if (other != null && state.sessions.values.any { it.userId == other.userId }) 1 else 0) }
         }
     }
+
+    /**
+     * Tells [userId]'s app that the other side of [order] confirmed online (push 920, notice 18): [type] "1" leads
+     * the seller to the order's online confirmation, "2" the buyer to the order's page.
+     */
+    private fun onlineNotice(state: BackendState, userId: Long, type: String, order: C2cOrder, content: String) =
+        SocialRoutes.publish("/new/user/13/$userId/", SocialRoutes.mqttJson(state, 920, JsonObject().apply {
+            addProperty("noticeType", 18)
+            addProperty("noticeTitle", "在线确认")
+            addProperty("noticeContent", content)
+            add("data", JsonObject().apply {
+                addProperty("type", type)
+                addProperty("dealOrderNo", order.dealOrderNo)
+                addProperty("amount", "%.2f".format(order.amount))
+            })
+        }))
 
     private val WAY_NAMES = mapOf(1 to "银行卡", 2 to "支付宝", 4 to "USDT", 7 to "虚拟币钱包", 8 to "收款码")
     private val STATUS_NAMES = mapOf(
