@@ -125,15 +125,38 @@ class FamiliesJobsTest {
     @Test
     fun job_06_8_star7() = placesFamilyBet(9)
 
-    /** 08.1 Trend chart: the chart button of 三分快三 (dice), tab 走势: the rows show the stand-in's draws, issue and numbers run together. */
+    /**
+     * 08.1 Trend chart: the chart button of 三分快三 (dice), tab 走势: a draw's row shows beside its issue, on one line,
+     * the stand-in's numbers run together, then their sum; the settings (设置), 50期 confirmed, list 20 older draws.
+     */
     @Test
     fun job_08_1_trendChart() {
         val chart = openCharts(TrendPictureActivity.CHART_TREND, 2)
         val draws = DrawHistory.draws(server.state, 2, 120)
-        val texts = { views(chart.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
-        assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
-            texts().let { shown -> draws.any { shown.contains(it.issue.drop(8)) && shown.contains(it.openNumber.replace(",", "")) } }
-        })
+        val root = chart.window.decorView
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        val issues = { views(root).filter { it.isShown && it.id == R.id.txt_issue }.map { it as TextView } }
+        // The first shown issue that is a draw, with the texts shown at its height to its right, left to right.
+        val row = {
+            issues().firstNotNullOfOrNull { issue ->
+                draws.firstOrNull { it.issue.drop(8) == issue.text.toString() }?.let { draw ->
+                    draw to views(root).filter { it is TextView && it.isShown && at(it)[1] == at(issue)[1] && at(it)[0] > at(issue)[0] }
+                        .sortedBy { at(it)[0] }.map { (it as TextView).text.toString() }
+                }
+            }
+        }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { row() != null })
+        val (draw, cells) = row()!!
+        val numbers = draw.openNumber.split(",").map { it.toInt() }
+        assertEquals(listOf(numbers.joinToString(""), numbers.sum().toString()), cells.take(2))
+
+        val oldest = draws.indexOfFirst { it.issue.drop(8) == issues().first().text.toString() }
+        val setting = AppDriver.find(root, R.id.img_setting)!!
+        assertTrue(setting.width > 0 && setting.performClick())
+        AppDriver.settle()
+        val dialog = chart.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
+        assertTrue(AppDriver.tapText(dialog.requireView(), "50期") && AppDriver.click(dialog.requireView(), R.id.btnConfirm))
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { issues().firstOrNull()?.text?.toString() == draws[oldest + 20].issue.drop(8) })
     }
 
     /** 08.2 Road chart: tab 路珠 draws the bead road of the first ball from the stand-in's draws, oldest first. */

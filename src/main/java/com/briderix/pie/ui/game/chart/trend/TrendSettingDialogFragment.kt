@@ -89,7 +89,7 @@ class TrendSettingDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLi
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.rb_term_30, R.id.rb_term_50, R.id.rb_term_100, R.id.rb_term_120 -> {
+            R.id.rb_term30, R.id.rb_term50, R.id.rb_term100, R.id.rb_term120 -> {
                 with(binding) {
                     rbTerm30.isChecked = view == rbTerm30
                     rbTerm50.isChecked = view == rbTerm50
@@ -97,7 +97,7 @@ class TrendSettingDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLi
                     rbTerm120.isChecked = view == rbTerm120
                 }
             }
-            R.id.btn_confirm -> {
+            R.id.btnConfirm -> {
                 (activity!! as TrendPictureActivity).showLoading()
                 saveSettings()
                 model.reload()
