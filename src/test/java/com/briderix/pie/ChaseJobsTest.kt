@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Chasing numbers over several issues (07.3) and a chase plan's details with its remaining issues
- * cancelled (14.3), from the app's start as tester01: the lottery 极速赛车 (seed.json game 6), whose
- * bets the operators let be chased here, so its cart sends the picks to the chase page.
+ * cancelled (14.3), from the app's start as tester01: the lottery 极速赛车 (seed.json game 6), which the seed
+ * lets be chased (isChaseEnabled), so its credit cart sends the picks to the chase page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChaseJobsTest {
@@ -35,14 +35,13 @@ class ChaseJobsTest {
     companion object {
         private lateinit var server: BackendServer
 
-        /** The chase-enabled lottery (seed.json game 6, credit racing, one-minute issues). */
+        /** The lottery the seed enables chasing on (seed.json game 6, credit racing, one-minute issues). */
         private const val GAME_ID = 6
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             server = AppDriver.startBackend()
-            server.state.games.getValue(GAME_ID).addProperty("isChaseEnabled", 1)
         }
 
         @AfterClass

@@ -12,6 +12,8 @@ import backend.DrawHistory
 import backend.GameRoutes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.core.GGroupItem
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
@@ -246,8 +248,12 @@ class FamiliesJobsTest {
             .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
         assertTrue(AppDriver.screen(game), total > 0)
         assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.txt_commit))
+        // A lottery the seed lets be chased (isChaseEnabled) sends the cart's lines to the chase page, whose confirm
+        // places them at the issue on sale.
+        val page = if (GameStateHolder.isAppendMode()) AppDriver.awaitNext() as AppendActivity else game
+        if (page is AppendActivity) assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
         AppDriver.settle()
-        assertTrue(AppDriver.click(shownDialog(game).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.click(shownDialog(page).dialog!!.window!!.decorView, R.id.h0))
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
         val order = GameRoutes.orders(server.state).last()
         assertEquals(gameId, order.lotteryId)
@@ -312,7 +318,7 @@ class FamiliesJobsTest {
     }
 
     /** The dialog the game page shows (the order dialog). */
-    private fun shownDialog(game: GameActivity): DialogFragment {
+    private fun shownDialog(game: FragmentActivity): DialogFragment {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         val dialog = all(game.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
         assertTrue(AppDriver.screen(game), dialog != null)
