@@ -69,7 +69,6 @@ class SocialJobsTest {
     @Test
     fun job_18_1_sendChatEnvelope() {
         val main = loggedIn()
-        val before = user("tester01").balance
         AppDriver.click(chatTab(main), R.id.txt_envelope)
         val page = AppDriver.awaitNext() as EnvelopeActivity
         AppDriver.settle()
@@ -78,8 +77,9 @@ class SocialJobsTest {
         AppDriver.type(root, R.id.edit_counter, "2")
         AppDriver.click(root, R.id.h0)
         AppDriver.settle()
+        val before = user("tester01").balance
         payWith(page, "123456")
-        assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").balance == before - 10 })
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").balance == state.money(before - 10) })
         val sent = SocialRoutes.data(state).envelopes.values.last()
         assertEquals(10.0, sent.amount, 0.001)
         assertEquals(2, sent.shares.size)
@@ -247,6 +247,7 @@ class SocialJobsTest {
             assertTrue(AppDriver.screen(room), caught)
         } finally {
             animationScale(1f)
+            synchronized(state) { SocialRoutes.data(state).rains.remove(1) } // the rain ends with the test, not in a later one's room
         }
     }
 
