@@ -213,7 +213,6 @@ class AgentJobsTest {
 
     /** Job 17.6: the team game records' red-envelope row opens the members' red-envelope records: tester02's sent envelope. */
     @Test
-    @Config(qualifiers = "h4000dp") // the game records' header leaves the list no room on the default screen
     fun job_17_6_memberHbRecords() {
         val member = user("tester02")
         val balance = member.balance

@@ -116,7 +116,6 @@ class ReportJobsTest {
 
     /** Job 14.1: my bet records list my orders (not my members'), with their states. */
     @Test
-    @Config(qualifiers = "h4000dp") // room for the whole list below the page's header
     fun job_14_1_betRecords() {
         val records = mineRow(loggedIn(), "购彩记录")
         val screen = shows(records, "一分时时彩", "三分快三", "十分十一选五")
@@ -239,7 +238,6 @@ class ReportJobsTest {
 
     /** Job 15.5: the game records' 盈亏 tab shows my lottery bets and prizes of today (30 lost, 20 won 39.60, 12 waiting). */
     @Test
-    @Config(qualifiers = "h4000dp") // room for the list below the page's header
     fun job_15_5_profitAndLoss() = withGameRecords {
         val records = mineRow(loggedIn(), "游戏记录")
         assertTrue(AppDriver.screen(records), AppDriver.waitFor { clickText(records.window.decorView, "盈亏") })
@@ -272,7 +270,6 @@ class ReportJobsTest {
      * see it in 洗码记录, then claim the rest: 洗码记录 lists both claims and my balance took them.
      */
     @Test
-    @Config(qualifiers = "h4000dp") // room for the lists below the pages' headers
     fun job_15_9_claimWashCode() {
         val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
         config.addProperty("isThirdWashBetShow", 1)
@@ -492,7 +489,6 @@ class ReportJobsTest {
 
     /** Job 17.5: the team game records show the team's lottery row; it opens the members' orders (tester02's 五分赛车). */
     @Test
-    @Config(qualifiers = "h4000dp") // the page's header leaves the list no room on the default screen
     fun job_17_5_teamGameRecords() {
         val page = teamPage("团队游戏记录")
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
