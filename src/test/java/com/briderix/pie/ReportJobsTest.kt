@@ -285,7 +285,8 @@ class ReportJobsTest {
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)")
             assertTrue(clickText(page.window.decorView, "洗码查询"))
-            assertTrue(AppDriver.click(page.window.decorView, R.id.edit_ok))
+            val claimAll = textView(page.window.decorView, "一键领取")!! // tapped as a finger does
+            intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { claimAll.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
             assertShows(page, "可领取洗码金总额  0.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
