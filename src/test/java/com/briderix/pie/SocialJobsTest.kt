@@ -97,7 +97,7 @@ class SocialJobsTest {
         assertEquals(before + envelope.grabs.first().amount, user("tester01").balance, 0.001)
     }
 
-    /** 18.5: the home page's daily envelope is claimed once a day and shows in the log. */
+    /** 18.5: the home page's daily envelope is claimed once a day and shows in the log; back home, the recharge tab shows the balance it left. */
     @Test
     fun job_18_5_claimDailyEnvelope() {
         val main = loggedIn()
@@ -109,6 +109,12 @@ class SocialJobsTest {
         clickText(page.window.decorView, "领取红包")
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("今日已领取") })
         assertTrue(user("tester01").balance > before)
+        page.finish()
+        comeBack(main)
+        selectTab(main, 2)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment>().first()
+        val shown = tab.requireView().findViewById<android.widget.TextView>(R.id.bq8) // the tab's balance
+        assertTrue("balance shown: ${shown.text}", AppDriver.waitFor { shown.text.toString() == "%.2f".format(user("tester01").balance) })
     }
 
     /**

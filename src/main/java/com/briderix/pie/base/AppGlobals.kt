@@ -5,7 +5,12 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import com.briderix.arch.AppContext
 import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.RxUtils
+import com.briderix.pie.MyApp
+import com.briderix.pie.data.bean.user.User
 import com.briderix.pie.data.disk.PrefsRepo
+import com.briderix.pie.data.http.flatMap
+import com.briderix.pie.data.http.toApiRequest
 
 /** The app's global state, as `globe` for Kotlin files that import it directly. */
 val globe: Globe
@@ -44,9 +49,12 @@ class AppGlobals private constructor() {
             RxBus.post(CODE_GLOBE_CHANGED)
         }
 
-        /** The global user (or its balance) was changed in place: screens show it anew and it is saved. */
+        /** The user changed on the server (its balance, ...): fetches it again, keeps it as the global user and tells the screens. */
         @JvmStatic
-        fun refreshUser() = notifyGlobeChanged()
+        fun refreshUser() {
+            RxUtils.applySchedulers(MyApp.appComponent.dataService().user(User.Req().toApiRequest()).flatMap { it.flatMap() })
+                .subscribe({ globe.user = it; notifyGlobeChanged() }, { notifyGlobeChanged() })
+        }
 
         @JvmStatic
         fun refreshUserInfo() = refreshUser()
@@ -57,8 +65,9 @@ class AppGlobals private constructor() {
         @JvmStatic
         fun refresh() = refreshUser()
 
+        /** The global user (or its balance) was changed in place: screens show it anew and it is saved. */
         @JvmStatic
-        fun saveUser() = refreshUser()
+        fun saveUser() = notifyGlobeChanged()
 
         /** Called after a member transfer went through: the balance changed, the screens show the user anew. */
         @JvmStatic

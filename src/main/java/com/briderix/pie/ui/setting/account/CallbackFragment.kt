@@ -19,7 +19,6 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.AbstractRecyclerBinding
 import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.ui.common.LoginChecker
-import com.briderix.pie.ui.sambo.refreshUser
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
 import com.briderix.pie.utils.tools.DialogHelper
@@ -104,7 +103,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                     AppGlobals.refreshUser()
                 } else {
                     RxUtils.addTo(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
-                        refreshUser(onDestroyComposite)
+                        AppGlobals.refreshUser()
                         r.message().toast()
                         // Only the last row whose balance was refreshed is set to zero; while
                         // selectedPosition is still -1 no row is changed.
