@@ -29,4 +29,10 @@ object ArchLogger {
         Log.w(TAG, "unhandled case", Throwable())
         return null
     }
+
+    /** Logs that a case has no handling and yields the value to fall back on: 0 (the first index) for an Int, else null. */
+    inline fun <reified T> fallback(): T? {
+        warn("unhandled case, falling back")
+        return 0 as? T
+    }
 }

@@ -5,6 +5,8 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.temporal.ChronoField
 import java.util.Date
 
 /**
@@ -52,9 +54,10 @@ object DateUtils {
     @JvmStatic
     fun formatYear(millis: Long): String = YEAR.format(localOf(millis))
 
-    /** Parses and formats days, "yyyy-MM-dd". */
+    /** Parses a month and day, "MM-dd", as that day of the current year. */
     @JvmStatic
-    fun dateFormatter(): DateTimeFormatter = DATE
+    fun dateFormatter(): DateTimeFormatter = DateTimeFormatterBuilder().append(MONTH_DAY)
+        .parseDefaulting(ChronoField.YEAR, LocalDate.now(zone()).year.toLong()).toFormatter()
 
     /** Parses and formats moments, "yyyy-MM-dd HH:mm:ss". */
     @JvmStatic

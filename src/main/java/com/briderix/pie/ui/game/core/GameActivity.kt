@@ -54,7 +54,7 @@ class GameActivity : BaseActivity() {
         GameStateHolder.tableKind = when {
             intent.getBooleanExtra(EXTRA_LONG_DRAGON, false) -> GameStateHolder.TABLE_D
             GameConfig.isKeno(categoryId) -> GameStateHolder.TABLE_C
-            plateType == 1 -> GameStateHolder.TABLE_B
+            plateType == 1 || GameConfig.isNumberGame(GameStateHolder.playType()) -> GameStateHolder.TABLE_B
             else -> GameStateHolder.TABLE_A
         }
         if (GameStateHolder.lotteries.isEmpty()) {

@@ -230,9 +230,8 @@ class MarkItems{
 
             val numbers = data.openNumber.splitNumbers()
 
-            // zodiacs is force-unwrapped below, so a missing additionalInfo throws on non-empty
-            // numbers, unlike MarkResultItem, which falls back. Names are used only when at least
-            // seven are supplied; otherwise they are computed from the number.
+            // Names are used only when at least seven are supplied; otherwise (none supplied, as
+            // MarkResultItem falls back too) they are computed from the number.
             val zodiacs = data.additionalInfo?.contents
 
             txtNumber.indices.forEach { index ->
@@ -246,7 +245,7 @@ class MarkItems{
                 )
                 mark.text = numbers[index]
 
-                if (zodiacs!!.size >= txtName.size) {
+                if (zodiacs != null && zodiacs.size >= txtName.size) {
                     txtName[index].text = zodiacs[index]
                     txtName[index].visibility = View.VISIBLE
                 } else {

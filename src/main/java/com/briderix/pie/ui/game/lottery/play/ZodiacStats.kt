@@ -393,13 +393,13 @@ object ZodiacStats {
     }
 
     /**
-     * Returns the first entry whose text contains the number's digits.
+     * Returns the first entry whose text contains the number's digits, else the fallback (the first entry).
      */
     private fun indexOfYearName(num: Int): Int {
         dateNames.forEachIndexed { index, s ->
             if (s.contains(num.toString())) return index
         }
-        return ArchLogger.unhandled<Int>()!!
+        return ArchLogger.fallback<Int>()!!
     }
 
     @DrawableRes
