@@ -153,7 +153,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     } else {
                         model.removeNumber(item.data)
                     }
-                    gameActivity().tableFragment.cartFragment().refresh()
+                    gameActivity().tableFragment.cartFragment().refresh(true)
                 }
             }
         }
@@ -332,7 +332,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
             onNumberPicked(items.indexOf(item), item)
 
-            gameActivity().tableFragment.cartFragment().refresh()
+            gameActivity().tableFragment.cartFragment().refresh(true)
             if (getBetCount() > 0) {
                 // Scrolls to the first number picked in this run, not the last, so the view lands
                 // on the start of the random selection.

@@ -28,10 +28,10 @@ abstract class CartFragment : BaseFragment() {
     /** Whether the cart's views exist. */
     abstract fun isBound(): Boolean
 
-    /** Shows the bet count and amount of the picks again. */
-    fun refresh() {
+    /** Shows the bet count and amount of the picks again ([clearNumberData]: the credit cart's lines anew). */
+    fun refresh(clearNumberData: Boolean = false) {
         refreshSummary()
-        refreshAmounts(false)
+        refreshAmounts(clearNumberData)
     }
 
     /** The classic cart shows the bet count and amount of the board's picks. */
