@@ -599,7 +599,6 @@ class TableBFragment : TableFragment() {
 
             // Item 0 is replaced only when the open number actually changes, which avoids
             // redrawing the header on every push.
-            adapterLottery.remove(adapterLottery.get(0))
             adapterLottery.addItemAt(0, itemsHelper.parseResult(data))
         }
 
