@@ -14,8 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.briderix.pie.ui.game.core.GGroupItem
 import com.briderix.pie.ui.game.core.GNumberItem
+import com.briderix.pie.ui.game.core.GResultItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
+import com.briderix.pie.ui.game.lottery.play.ZodiacStats
 import com.briderix.arch.widget.ItemAdapter
 import com.google.android.material.tabs.TabLayout
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
@@ -32,8 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Area 06 (game families: a bet placed from the board of 11-pick-5, Rapid 3, Pailie and 七星彩, and from the credit
- * boards of 极速赛车 and PC28; the keno multi-issue table) and area 08 (trend, road and figure charts, draw results of all lotteries), each from the app's start.
+ * Area 06 (game families: a bet placed from the board of 11-pick-5, Pailie, 七星彩 and 快乐8, and from the credit
+ * boards of 极速赛车, 极速快三, PC28 and 六合彩; the keno multi-issue table) and area 08 (trend, road and figure charts, draw results of all lotteries), each from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamiliesJobsTest {
@@ -85,17 +87,32 @@ class FamiliesJobsTest {
         assertEquals(ids.first(), GameStateHolder.lotteryId())
     }
 
+    /**
+     * 06.1 Mark Six: on the board of 六合彩 two special numbers (特码A) and a zodiac (特肖) are tapped and placed as
+     * one order; the row of the last draw names the zodiac of each of its seven balls.
+     */
+    @Test
+    fun job_06_1_markSix() = placesCreditBet(11, { cells ->
+        cells.filter { it.value.data.playId == 10063 }.take(2) + cells.first { it.value.data.playId == 10103 }
+    }) { game ->
+        val numbers = DrawHistory.draws(server.state, 11, 1).first().openNumber.split(",")
+        val row = (numbers + numbers.map { ZodiacStats.getAnimalName(it.toInt()) }).joinToString("\n") { "  $it" }
+        assertTrue(AppDriver.screen(game) + "\nhas no\n" + row, AppDriver.waitFor { AppDriver.screen(game).contains(row) })
+    }
+
     /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
     @Test
     fun job_06_3_pick5() = placesFamilyBet(4)
 
     /**
-     * 06.4 Keno (multi-issue table): the page of 快乐8(官方) shows the issue on sale and the settled issues, each
-     * with its twenty numbers and their sum, size and parity as the stand-in drew them.
+     * 06.4 Keno (multi-issue table): on the board of 快乐8(官方) numbers are picked until they make a bet, and placed
+     * from the cart bar as an order of the play; the page shows the issue on sale and the settled issues, each with
+     * its twenty numbers and their sum, size and parity as the stand-in drew them.
      */
     @Test
     fun job_06_4_keno() {
         val game = openGame(7)
+        placesCartOrder(game, 7, pick(game).map { GameStateHolder.playId() to it })
         val onSale = server.state.currentIssue(7).first
         val last = DrawHistory.draws(server.state, 7, 1).first()
         val numbers = last.openNumber.split(",")
@@ -107,9 +124,18 @@ class FamiliesJobsTest {
         })
     }
 
-    /** 06.5 Rapid 3 (dice): a bet of 三分快三 is placed as an order of its play. */
+    /**
+     * 06.5 Rapid 3 (dice): on the credit board of 极速快三 two 和值 numbers are tapped and placed as one order; the row
+     * over the board shows the stand-in's last draw.
+     */
     @Test
-    fun job_06_5_rapid3() = placesFamilyBet(2)
+    fun job_06_5_rapid3() = placesCreditBet(5, { cells -> cells.filter { it.value.data.playId == 12067 }.take(2) }) { game ->
+        val latest = views(game.window.decorView).first { it.id == R.id.recycler_lottery } as RecyclerView
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
+            val row = (latest.adapter as ItemAdapter).items.firstOrNull() as? GResultItem
+            latest.childCount > 0 && row?.data?.openNumber == DrawHistory.draws(server.state, 5, 1).first().openNumber
+        })
+    }
 
     /** 06.7 Pailie (line35): a bet of 排列三 is placed as an order of its play. */
     @Test
@@ -202,23 +228,36 @@ class FamiliesJobsTest {
     }
 
     /**
-     * Opens lottery [gameId] (a credit board) from the app's start, taps the board's first number, types the amount
-     * of each bet in the cart bar that opens, places the order and checks the stand-in holds it: the lottery, the
-     * number tapped, the total the bar shows, and the balance lowered by it.
+     * Opens lottery [gameId] (a credit board) from the app's start, taps the board's numbers that [picks] chooses from
+     * its number cells (the first one by default) and places them as an order ([placesCartOrder]); then [andThen]
+     * checks the game page.
      */
-    private fun placesCreditBet(gameId: Int) {
+    private fun placesCreditBet(
+        gameId: Int,
+        picks: (List<IndexedValue<GNumberItem>>) -> List<IndexedValue<GNumberItem>> = { listOf(it.first()) },
+        andThen: (GameActivity) -> Unit = {}
+    ) {
         // 极速赛车 draws every minute: start early in its issue (openGame waits for only 30 s left).
         assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(gameId).second > 45 })
         val game = openGame(gameId)
-        val user = server.state.userByName("tester01")!!
-        val before = user.balance
-        val placed = GameRoutes.orders(server.state).size
         val panel = game.tableFragment.betFragment
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GNumberItem } })
         val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
-        val at = panel.adapter.items.indexOfFirst { it is GNumberItem }
-        val number = (panel.adapter.items[at] as GNumberItem).data
-        tap(board, at)
+        val cells = picks(panel.adapter.items.withIndex().mapNotNull { (i, e) -> (e as? GNumberItem)?.let { IndexedValue(i, it) } })
+        cells.forEach { tap(board, it.index) }
+        placesCartOrder(game, gameId, cells.map { it.value.data.playId to it.value.data.number })
+        andThen(game)
+    }
+
+    /**
+     * Types the amount of each bet in the cart bar that the picks [picked] (play id, number) opened on [game], places
+     * the order and checks the stand-in holds it: the lottery, the numbers picked, the total the bar shows, and the
+     * balance lowered by it.
+     */
+    private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>) {
+        val user = server.state.userByName("tester01")!!
+        val before = user.balance
+        val placed = GameRoutes.orders(server.state).size
         val root = game.window.decorView
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "2") })
         AppDriver.settle()
@@ -231,7 +270,9 @@ class FamiliesJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
         val order = GameRoutes.orders(server.state).last()
         assertEquals(gameId, order.lotteryId)
-        assertTrue("${order.lines}", order.lines.any { it.playId == number.playId && it.awardItems.contains(number.number) })
+        picked.forEach { (playId, number) ->
+            assertTrue("${order.lines}", order.lines.any { it.playId == playId && it.awardItems.contains(number) })
+        }
         assertEquals(total, order.amount, 0.001)
         assertEquals(before - total, user.balance, 0.001)
     }
