@@ -361,6 +361,21 @@ object SocialRoutes : Routes {
             user.letters.removeAll { (it.num("id")?.toLong() ?: -1) in ids }
             JsonObject()
         }
+        // The mine tab's message mark: the unread letters the user has not been shown yet; opening the message centre
+        // (readMessage) marks every letter the user has as shown.
+        server.route("lottery-api/platformMessage/getUnreadMessageCount") { call ->
+            val user = call.user()
+            val shown = state.bag("messagesShown") { HashMap<Long, MutableSet<Long>>() }[user.userId].orEmpty()
+            JsonObject().apply {
+                addProperty("count", user.letters.count { it.num("isReaded")?.toInt() != 1 && it.num("id")?.toLong() !in shown })
+            }
+        }
+        server.route("lottery-api/platformMessage/readMessage") { call ->
+            val user = call.user()
+            state.bag("messagesShown") { HashMap<Long, MutableSet<Long>>() }.getOrPut(user.userId) { HashSet() }
+                .addAll(user.letters.mapNotNull { it.num("id")?.toLong() })
+            JsonObject()
+        }
         server.route("config-api/homePage/closePopupAnnouncement") { call ->
             val user = call.user()
             state.bag("popupClosed") { HashSet<Long>() }.add(user.userId)
@@ -708,7 +723,7 @@ object SocialRoutes : Routes {
         publish(BROADCAST_TOPIC, mqttJson(state, cmd, message))
     }
 
-    private fun publish(topic: String, json: String) {
+    fun publish(topic: String, json: String) {
         try {
             publisher?.invoke(topic, json)
         } catch (e: Exception) {
@@ -716,7 +731,7 @@ object SocialRoutes : Routes {
         }
     }
 
-    private fun mqttJson(state: BackendState, cmd: Int, data: JsonElement): String = JsonObject().apply {
+    fun mqttJson(state: BackendState, cmd: Int, data: JsonElement): String = JsonObject().apply {
         add("header", JsonObject().apply {
             addProperty("cmd", cmd)
             addProperty("callTime", state.now())
@@ -772,9 +787,10 @@ object SocialRoutes : Routes {
   ],
   "rooms": [
     {"id": 1, "roomNo": "8001", "roomName": "扫雷1号房", "hbGameTypeId": 1, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 1, "minAmount": 10.0, "maxAmount": 500.0, "hbCount": 5, "thunderOdds": 1.8, "hbExpiredSeconds": 300},
-    {"id": 2, "roomNo": "8002", "roomName": "接龙1号房", "hbGameTypeId": 2, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 200.0, "hbCount": 7, "thunderOdds": 1.5, "hbExpiredSeconds": 300}
+    {"id": 2, "roomNo": "8002", "roomName": "接龙1号房", "hbGameTypeId": 2, "systemRoomType": 0, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 200.0, "hbCount": 7, "thunderOdds": 1.5, "hbExpiredSeconds": 300},
+    {"id": 3, "roomNo": "8003", "roomName": "扫雷分享房", "hbGameTypeId": 1, "systemRoomType": 1, "roomType": 0, "status": 1, "isEnabled": 1, "isChatEnabled": 1, "chatVipLevel": 0, "isGameHbRainEnabled": 0, "minAmount": 10.0, "maxAmount": 500.0, "hbCount": 5, "thunderOdds": 1.8, "hbExpiredSeconds": 300}
   ],
-  "hbAdvertising": {"isShowAdvertising": 0, "isShowRegisterIcon": 0, "isShowShareFriendIcon": 0, "isShowShareCommissionIcon": 0}
+  "hbAdvertising": {"isShowAdvertising": 0, "isShowRegisterIcon": 0, "isShowShareFriendIcon": 0, "isShowShareCommissionIcon": 1}
 }
 """
 }

@@ -142,7 +142,7 @@ class AgentJobsTest {
         assertFalse(screen, "39.60" in screen)
     }
 
-    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance. */
+    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance, which the page then shows. */
     @Test
     fun job_15_11_recycleGameBalances() {
         val me = user("tester01")
@@ -160,10 +160,12 @@ class AgentJobsTest {
             assertTrue(AppDriver.click(row, R.id.layout_refresh))
             assertShows(page, "20.00")
             val before = me.balance // (a waiting order of tester01 may pay out during the test)
+            assertShows(page, "%.2f".format(before))
             assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
             assertTrue(AppDriver.waitFor { me.balance != before })
             assertEquals(before + 20, me.balance, 0.001)
             assertEquals(0.0, held[me.userId].orEmpty().values.sum(), 0.001)
+            assertShows(page, "%.2f".format(me.balance))
         } finally {
             held.clear()
             me.balance = balance
@@ -173,37 +175,27 @@ class AgentJobsTest {
     // ----- 16 agent
 
     /**
-     * Job 16.2: a share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
+     * Job 16.2: the share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
      * envelope my member tester02 sent (20.00) earns me 0.10, and claiming it adds it to my balance.
      */
     @Test
     fun job_16_2_claimHbCommission() {
         val social = SocialRoutes.data(server.state)
-        val room = social.rooms.first { it.get("roomName").asString == "扫雷1号房" }
-        val icons = social.seed.getAsJsonObject("hbAdvertising")
-        val home = server.state.seed.getAsJsonObject("home")
-        val actions = home.getAsJsonArray("actions")
         val me = user("tester01")
         val member = user("tester02")
         val balances = me.balance to member.balance
-        room.addProperty("systemRoomType", 1) // a share room: it offers 分享收益
-        icons.addProperty("isShowShareCommissionIcon", 1)
-        home.add("actions", JsonArray().apply {
-            add(JsonObject().apply { addProperty("code", "hbGame"); addProperty("name", "红包游戏"); addProperty("logo", "") })
-            addAll(actions)
-        })
         val envelope = SocialRoutes.sendHb(server.state, member, 1, 20.0, 5, "7")
         try {
             val main = loggedIn()
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "红包游戏") })
             val game = AppDriver.awaitNext()!!
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷1号房", part = true) })
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷分享房", part = true) })
             AppDriver.settle(1_500)
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.click(game.window.decorView, R.id.profit) })
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "分享收益") })
             val centre = AppDriver.awaitNext()!!
             assertShows(centre, "0.10")
             pause()
-            assertTrue(AppDriver.screen(centre), AppDriver.click(centre.window.decorView, R.id.btn_get))
+            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "领取"))
             AppDriver.settle(1_000)
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             assertTrue(AppDriver.screen(centre), dialog != null && clickText(dialog, "确定"))
@@ -211,9 +203,6 @@ class AgentJobsTest {
             assertEquals(balances.first + 0.10, me.balance, 0.001)
         } finally {
             social.hbEnvelopes.remove(envelope.id)
-            room.addProperty("systemRoomType", 0)
-            icons.addProperty("isShowShareCommissionIcon", 0)
-            home.add("actions", actions)
             me.balance = balances.first
             member.balance = balances.second
             ReportRoutes.data(server.state).let { it.claimed.clear(); it.claims.clear(); it.changes.clear() }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import backend.CashRoutes
 import backend.SocialRoutes
+import com.briderix.pie.ui.cash.C2CInRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeConfirmFragment
 import com.briderix.pie.ui.cash.C2CRechargeDetailFragment
 import com.briderix.pie.ui.cash.C2CRechargeListFragment
@@ -35,6 +36,7 @@ import com.briderix.pie.ui.cash.C2CWithdrawDetailFragment
 import com.briderix.pie.ui.cash.C2CWithdrawalFragment
 import com.briderix.pie.ui.cash.ChargeFragment
 import com.briderix.pie.ui.cash.CtcAppealFragment
+import com.briderix.pie.ui.cash.CtcWithdrawOnlinelFragment
 import com.briderix.pie.ui.cash.NoOrderTransferFragment
 import com.briderix.pie.ui.cash.QrCodeInfoFragment
 import com.briderix.pie.ui.cash.TsFragment
@@ -50,6 +52,7 @@ import com.briderix.pie.ui.zygote.main.MineFragment
 import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,6 +67,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The wallet's jobs (areas 09-13): recharge, withdraw, payment accounts, member transfer and C2C trading. */
@@ -101,7 +106,7 @@ class CashJobsTest {
         assertNotNull(ways)
     }
 
-    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review, the balance is unchanged. */
+    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review (its record says so), the balance is unchanged. */
     @Test
     fun job_09_2_rechargeOnline() {
         val before = balance()
@@ -118,9 +123,11 @@ class CashJobsTest {
         assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).any { amount(it) == 200.0 } })
         val order = CashRoutes.rechargeOrders(server.state, TESTER).first()
         assertEquals(201, order.get("paymentId").asInt)
-        assertEquals(0, order.get("status").asInt)
+        assertEquals(CashRoutes.RECHARGE_PENDING, order.get("status").asInt)
         assertEquals(before, balance(), 0.001)
-        assertRecordShown(main, "充值记录", "200")
+        // Its row names the way it was paid and says it is being handled, not that it failed.
+        val row = assertRecordShown(main, "充值记录", "200")
+        assertTrue(text(row), text(row).contains("支付宝在线") && text(row).contains("受理中"))
     }
 
     /** Job 09.3: a bank-transfer recharge sends the amount with the remitter's name and the uploaded transfer receipt. */
@@ -204,6 +211,10 @@ class CashJobsTest {
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 150)) < 0.001 })
         assertTrue(CashRoutes.withdrawOrders(server.state, TESTER).any { amount(it) == 150.0 })
         assertRecordShown(main, "提现记录", "150")
+        // The new withdrawal waits for the platform: its row says it was started, not that it failed.
+        val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == 2 }
+        val row = views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains("150") }
+        assertTrue(text(row), text(row).contains("发起提现"))
     }
 
     /** Job 10.2 (rule): a wrong fund password in the pay dialog is refused: no withdrawal, the balance stays. */
@@ -271,7 +282,7 @@ class CashJobsTest {
         assertEquals(receiverBefore + 50, server.state.users[10002L]!!.balance, 0.001)
     }
 
-    /** Job 11.1: the bound accounts list shows the card; unbinding it with the fund password removes it. */
+    /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
     @Test
     fun job_11_1_manageAccountsUnbind() {
         bindCard()
@@ -280,6 +291,12 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, CardFragment::class.java)
         assertTrue("card listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
+        assertTrue(tapText(popup(), "支付宝"))
+        assertTrue("only Alipay accounts: ${text(page.requireView())}", AppDriver.waitFor { !text(page.requireView()).contains("7890") })
+        assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
+        assertTrue(tapText(popup(), "银行卡"))
+        assertTrue("bank cards: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
         assertTrue(AppDriver.click(page.requireView(), R.id.iv_unbind))
         val verify = AppDriver.awaitNext()!!
         AppDriver.settle()
@@ -350,17 +367,17 @@ class CashJobsTest {
         assertTrue("alipay bound", AppDriver.waitFor { d.alipay[TESTER]?.get("alipayAccount")?.asString == "zs@example.com" })
     }
 
-    /** Job 11.5: a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
+    /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
     @Test
     fun job_11_5_bindUsdtAddress() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
         // The platform offers USDT addresses (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_usdt) })
-        val form = awaitFragment(chooser, BindUsdtFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加USDT地址") })
+        val form = awaitFragment(accounts, BindUsdtFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.waitFor { AppDriver.click(form.requireView(), R.id.line_name_view) })
         val chains = AppDriver.awaitNext()!!
@@ -370,7 +387,7 @@ class CashJobsTest {
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s"))
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(AppDriver.screen(chooser), tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.screen(accounts), tapText(ShadowDialog.getLatestDialog().window!!.decorView, accounts.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
         AppDriver.settle()
@@ -380,15 +397,15 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.6: a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
+    /** Job 11.6: from the accounts list's add row, a third-party wallet picked from the wallets not yet bound, with its address, is bound after the confirmation page. */
     @Test
     fun job_11_6_bindThirdPartyWallet() {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_thirdpay) })
-        val form = awaitFragment(chooser, BindThirdPayFragment::class.java)
+        val accounts = accountsList()
+        val list = awaitFragment(accounts, CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加第三方支付账户") })
+        val form = awaitFragment(accounts, BindThirdPayFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.click(form.requireView(), R.id.aec))
         val wallets = AppDriver.awaitNext()!!
@@ -406,20 +423,20 @@ class CashJobsTest {
         })
     }
 
-    /** Job 11.7: a receipt code: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
+    /** Job 11.7: a receipt code from the accounts list's add row: the picture picked is uploaded and, after the confirmation page, bound under the holder's name. */
     @Test
     fun job_11_7_addReceiptCode() {
         allowPictures()
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
-        val chooser = bindChooser()
-        val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_receipt_code) })
-        val form = awaitFragment(chooser, AddPaymentQRCodeFragment::class.java)
+        val list = awaitFragment(accountsList(), CardFragment::class.java)
+        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加收款码") })
+        val adding = AppDriver.awaitNext() as CashActivity
+        val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
         AppDriver.type(form.requireView(), R.id.tv_real_name, name)
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
-        pickPicture(chooser)
+        pickPicture(adding)
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_submit))
         val verify = AppDriver.awaitNext() as CashActivity
@@ -445,7 +462,8 @@ class CashJobsTest {
         }
     }
 
-    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order. */
+    /** Job 13.2: a C2C recharge: the member picks another member's order from the hall's list and confirms it, which takes the order;
+     *  he waits on the order's countdown until the seller confirms he is there, which leads him to the order's page: it offers 我已转账 and 联系对方. */
     @Test
     fun job_13_2_rechargeThroughC2c() {
         val no = "CCTEST" + System.nanoTime()
@@ -464,9 +482,15 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_yes))
         val order = CashRoutes.data(server.state).c2cOrders[no]!!
         assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
+        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java)
+        // The seller answers the online confirmation on his phone.
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/withdrawOnlineConfirm", order)
+        val detail = AppDriver.awaitNext() as FragmentActivity
+        val paid = AppDriver.find(awaitFragment(detail, C2CRechargeDetailFragment::class.java).requireView(), R.id.btn_recharged) as TextView
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
 
-    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance and is offered in the hall. */
+    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance, is offered in the hall and shows in the withdrawal records. */
     @Test
     fun job_13_4_withdrawThroughC2c() {
         bindCard()
@@ -486,14 +510,31 @@ class CashJobsTest {
             CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.amount == 200.0 }
         })
         assertEquals(before - 200, balance(), 0.001)
+        AppDriver.awaitNext() // the withdrawal's page, where the app leads after it
+        // Its withdrawal record is a C2C deal's: the row says so and opens the order's page.
+        val row = assertRecordShown(chargeTab(), "提现记录", "200")
+        assertTrue(text(row), text(row).contains("c2c"))
+        assertTrue(row.performClick())
+        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
     }
 
-    /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list and confirms the buyer's payment with the fund password: the buyer gets the amount. */
+    /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list: when a buyer takes it he is led to confirm he is there,
+     *  and once the buyer says he paid, he confirms the payment with the fund password: the buyer gets the amount. */
     @Test
     fun job_13_5_confirmC2cReceipt() {
-        val order = c2cOrder(TESTER, 10002L, 2)
+        val order = c2cOrder(TESTER, 0L, 0)
         val buyerBefore = server.state.users[10002L]!!.balance
-        val detail = openMyC2cOrder(order)
+        awaitFragment(openMyC2cOrder(order), C2CWithdrawDetailFragment::class.java)
+        AppDriver.settle()
+        // A buyer takes it on his phone and confirms he is there.
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/rechargeOnlineConfirm", order)
+        val ask = awaitFragment(AppDriver.awaitNext() as FragmentActivity, CtcWithdrawOnlinelFragment::class.java)
+        AppDriver.settle()
+        assertTrue(AppDriver.click(ask.requireView(), R.id.ctc_next))
+        assertTrue("seller there", AppDriver.waitFor { order.sellerOnline == 1 })
+        // The buyer pays and says so on his phone; the seller's order page now asks him to confirm the payment.
+        onPhoneOf(10002L, "lottery-c2c-api/api/order/confirmRecharge", order, "payerName" to "李四")
+        val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
@@ -509,7 +550,8 @@ class CashJobsTest {
         allowPictures()
         // The platform asks for the transfer screenshot (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferScreenShotSwitch", 1)
-        val order = c2cOrder(10002L, TESTER, 1)
+        // Taken as the hall leaves it: the buyer confirmed he is there, and so did the seller.
+        val order = c2cOrder(10002L, TESTER, 1).apply { buyerOnline = 1; sellerOnline = 1 }
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CRechargeDetailFragment::class.java)
         assertTrue(AppDriver.waitFor { AppDriver.click(page.requireView(), R.id.btn_recharged) })
@@ -564,13 +606,14 @@ class CashJobsTest {
 
     // ----- steps
 
-    /** The tab's records page [tab] lists a record of [amount]. */
-    private fun assertRecordShown(main: MainActivity, tab: String, amount: String) {
+    /** The tab's records page [tab] lists a record of [amount]: its row. */
+    private fun assertRecordShown(main: MainActivity, tab: String, amount: String): View {
         assertTrue(tapText(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), tab))
         val type = if (tab == "充值记录") 1 else 2
         AppDriver.waitFor { fragments(main.supportFragmentManager).any { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type && it.view?.isShown == true } }
         val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type }
         assertTrue("record of $amount in $tab: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains(amount) })
+        return views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains(amount) }
     }
 
     /** Withdraws [amount] on the recharge/withdraw tab's withdraw page to the bound card, confirmed with [password]. */
@@ -596,7 +639,18 @@ class CashJobsTest {
         return AppDriver.awaitNext() as CashActivity
     }
 
-    /** A C2C order of [seller] taken by [buyer], in [status] (1 taken, 2 the buyer said he paid). */
+    /** The bound accounts list: the recharge tab's accounts entry leads a member with a bank card only (as the tester is made here) to it. */
+    private fun accountsList(): CashActivity {
+        val d = CashRoutes.data(server.state)
+        listOf(d.usdt, d.virtual, d.receiptCodes).forEach { it.remove(TESTER) }
+        d.alipay.remove(TESTER)
+        bindCard()
+        val main = chargeTab()
+        assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
+        return AppDriver.awaitNext() as CashActivity
+    }
+
+    /** A C2C order of [seller] taken by [buyer], in [status] (0 in the hall, taken by none; 1 taken, 2 the buyer said he paid). */
     private fun c2cOrder(seller: Long, buyer: Long, status: Int): CashRoutes.C2cOrder {
         val now = server.state.now()
         val order = CashRoutes.C2cOrder("CC$status" + System.nanoTime(), seller, 250.0, 1, JsonObject().apply {
@@ -612,6 +666,21 @@ class CashJobsTest {
         }
         CashRoutes.data(server.state).c2cOrders[order.dealOrderNo] = order
         return order
+    }
+
+    /** [userId] does [path] for [order] (with [fields]) on his own phone: the other side of a C2C order. */
+    private fun onPhoneOf(userId: Long, path: String, order: CashRoutes.C2cOrder, vararg fields: Pair<String, String>) {
+        val token = synchronized(server.state) { server.state.openSession(server.state.users[userId]!!, "127.0.0.1") }
+        val request = JsonObject().apply {
+            add("header", JsonObject().apply { addProperty("token", token) })
+            add("body", JsonObject().apply { addProperty("dealOrderNo", order.dealOrderNo); fields.forEach { (k, v) -> addProperty(k, v) } })
+        }
+        val http = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write(request.toString().toByteArray()) }
+        val answer = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("body")
+        assertEquals(answer.toString(), 1, answer.get("code").asInt)
     }
 
     /** Taps [order] in the hall's list of the tester's C2C orders: the order's page. */

@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.game.chart.road.view.RoadChartView
-import com.briderix.pie.ui.game.chart.figure.result.FigureResultItem
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,15 +152,38 @@ class FamiliesJobsTest {
     @Test
     fun job_06_8_star7() = placesFamilyBet(9)
 
-    /** 08.1 Trend chart: the game page's chart button, tab 走势: the rows show the stand-in's draws, numbers run together. */
+    /**
+     * 08.1 Trend chart: the chart button of 三分快三 (dice), tab 走势: a draw's row shows beside its issue, on one line,
+     * the stand-in's numbers run together, then their sum; the settings (设置), 50期 confirmed, list 20 older draws.
+     */
     @Test
     fun job_08_1_trendChart() {
-        val chart = openCharts(TrendPictureActivity.CHART_TREND)
-        val draws = DrawHistory.draws(server.state, CHART_GAME, 120)
-        assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
-            val screen = AppDriver.screen(chart)
-            draws.any { screen.contains(it.issue.takeLast(4)) && screen.contains(it.openNumber.replace(",", "")) }
-        })
+        val chart = openCharts(TrendPictureActivity.CHART_TREND, 2)
+        val draws = DrawHistory.draws(server.state, 2, 120)
+        val root = chart.window.decorView
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        val issues = { views(root).filter { it.isShown && it.id == R.id.txt_issue }.map { it as TextView } }
+        // The first shown issue that is a draw, with the texts shown at its height to its right, left to right.
+        val row = {
+            issues().firstNotNullOfOrNull { issue ->
+                draws.firstOrNull { it.issue.drop(8) == issue.text.toString() }?.let { draw ->
+                    draw to views(root).filter { it is TextView && it.isShown && at(it)[1] == at(issue)[1] && at(it)[0] > at(issue)[0] }
+                        .sortedBy { at(it)[0] }.map { (it as TextView).text.toString() }
+                }
+            }
+        }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { row() != null })
+        val (draw, cells) = row()!!
+        val numbers = draw.openNumber.split(",").map { it.toInt() }
+        assertEquals(listOf(numbers.joinToString(""), numbers.sum().toString()), cells.take(2))
+
+        val oldest = draws.indexOfFirst { it.issue.drop(8) == issues().first().text.toString() }
+        val setting = AppDriver.find(root, R.id.img_setting)!!
+        assertTrue(setting.width > 0 && setting.performClick())
+        AppDriver.settle()
+        val dialog = chart.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
+        assertTrue(AppDriver.tapText(dialog.requireView(), "50期") && AppDriver.click(dialog.requireView(), R.id.btnConfirm))
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { issues().firstOrNull()?.text?.toString() == draws[oldest + 20].issue.drop(8) })
     }
 
     /** 08.2 Road chart: tab 路珠 draws the bead road of the first ball from the stand-in's draws, oldest first. */
@@ -176,20 +198,19 @@ class FamiliesJobsTest {
         assertEquals(oldest.openNumber.split(",").first(), first.second)
     }
 
-    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first. */
+    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first: issue, then numbers. */
     @Test
     fun job_08_3_figureChart() {
         val chart = openCharts(TrendPictureActivity.CHART_FIGURE)
-        val results = { (AppDriver.find(chart.window.decorView, R.id.recycler_result) as? RecyclerView)?.adapter as? ItemAdapter }
-        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { (results()?.itemCount ?: 0) > 0 })
         val latest = DrawHistory.draws(server.state, CHART_GAME, 1).first()
-        val row = results()!!.items.first() as FigureResultItem
-        assertEquals(latest.openNumber.replace(",", " "), row.values[1])
+        val shownTexts = { row: View -> views(row).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotEmpty() } }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
+            views(chart.window.decorView).any { it.id == R.id.txt_issue && it.isShown && shownTexts(it.parent as View) == listOf(latest.issue.drop(8)) + latest.openNumber.split(",") }
+        })
     }
-
-    /** The charts of [CHART_GAME] from its game page's chart button (it opens 图形), on the tab [tab]. */
-    private fun openCharts(tab: Int): TrendPictureActivity {
-        val game = openGame(CHART_GAME)
+    /** The charts of [gameId] from its game page's chart button (it opens 图形), on the tab [tab]. */
+    private fun openCharts(tab: Int, gameId: Int = CHART_GAME): TrendPictureActivity {
+        val game = openGame(gameId)
         assertTrue(AppDriver.click(game.window.decorView, R.id.img_game_trend))
         val chart = AppDriver.awaitNext(5_000)
         assertTrue("opened $chart", chart is TrendPictureActivity)
