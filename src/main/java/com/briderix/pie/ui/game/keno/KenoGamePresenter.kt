@@ -1,6 +1,5 @@
 package com.briderix.pie.ui.game.keno
 
-import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GNumberItem
@@ -20,13 +19,13 @@ import io.reactivex.Observable
 class KenoGamePresenter(activity: GameActivity) : OfficialPlayPresenter(activity) {
 
     /** The play bar of the keno page (PlayCFragment): one entry per play type, holding its plays' ids; the first is chosen. */
-    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> = RxUtils.applySchedulers(Observable.fromCallable {
+    override fun loadPlayItems(): Observable<Pair<List<AdapterEntry>, Int>> = Observable.fromCallable {
         val types = activity.model.playLotteries.map { type ->
             GamePlayNavItem(type, emptyList(), type.playPlanList.flatMap { plan -> plan.playList.map { it.id } }.toIntArray())
         }
         types.firstOrNull()?.selected = true
         Pair<List<AdapterEntry>, Int>(types, 0)
-    })
+    }
 
     override fun createCell(number: BetNumber, rule: OfficialPlays.Rule): GNumberItem =
         GameItems.BigDigitItem(number)
