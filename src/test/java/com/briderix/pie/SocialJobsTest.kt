@@ -14,6 +14,7 @@ import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
 import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.im.ImFragment
 import com.briderix.pie.ui.msg.MsgActivity
+import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -203,7 +204,7 @@ class SocialJobsTest {
         assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
     }
 
-    /** 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied. */
+    /** 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied; the envelope's page shows the share. */
     @Test
     fun job_19_2_snatchHbEnvelope() {
         val room = hbRoom()
@@ -216,6 +217,8 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { envelope.grabs.any { it.user.userId == 10001L } })
         val grab = envelope.grabs.first { it.user.userId == 10001L }
         assertEquals(before + grab.amount - grab.compensation, user("tester01").balance, 0.001)
+        val info = AppDriver.awaitNext() as EnvelopeInfoActivity // opened as the envelope's open animation ends
+        assertTrue(AppDriver.screen(info), AppDriver.waitFor { AppDriver.screen(info).contains("您抢到 %.2f元".format(grab.amount)) })
     }
 
     /** 19.3: an envelope sent in the room (amount, thunder digit) leaves the balance and shows in the room. */
