@@ -13,16 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.common.widget.EndlessScrollListener
-import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
-import com.briderix.pie.MyApp
 import com.briderix.pie.R
-import com.briderix.pie.base.AppGlobals
-import com.briderix.pie.data.bean.user.User
-import com.briderix.pie.data.http.flatMap
-import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
@@ -131,19 +125,6 @@ fun askAmount(context: Context, title: String, hint: String, onAmount: (String) 
 /** Shows [lines] (label, value) one under the other in a message dialog. */
 fun showDetail(context: Context, lines: List<Pair<String, String>>) {
     DialogHelper.showMessageDialog(context, lines.joinToString("\n") { "${it.first}：${it.second}" })
-}
-
-/**
- * Fetches the logged-in user again (the wallet balance changed) and keeps it as the global user,
- * so the screens that show the balance show the new one.
- */
-fun refreshUser(disposables: CompositeDisposable) {
-    RxUtils.applySchedulers(MyApp.appComponent.dataService().user(User.Req().toApiRequest()).flatMap { it.flatMap() })
-        .subscribe({
-            AppGlobals.globe.user = it
-            AppGlobals.notifyGlobeChanged()
-        }, { it.printStackTrace() })
-        .addTo(disposables)
 }
 
 /** Builds the views of the screens whose layouts hold none: a vertical column of rows. */

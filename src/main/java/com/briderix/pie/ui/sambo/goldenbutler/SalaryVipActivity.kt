@@ -13,7 +13,7 @@ import com.briderix.pie.ui.sambo.RecordList
 import com.briderix.pie.ui.sambo.RecordPage
 import com.briderix.pie.ui.sambo.adapter.VipFljRecordItem
 import com.briderix.pie.ui.sambo.recycler
-import com.briderix.pie.ui.sambo.refreshUser
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.sambo.showInLayout
 import com.briderix.pie.utils.tools.DialogHelper
 
@@ -61,7 +61,7 @@ class SalaryVipActivity : BaseActivity() {
         model.receiveVipSalary(salaryType).subscribe({
             dismissLoading()
             ToastUtils2.show(it.ifEmpty { "领取成功" })
-            refreshUser(onDestroyComposite)
+            AppGlobals.refreshUser()
             loadToday()
             records.reload()
         }, {

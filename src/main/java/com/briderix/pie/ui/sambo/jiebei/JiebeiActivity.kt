@@ -14,7 +14,7 @@ import com.briderix.pie.ui.sambo.CustomerServiceDialogFragment
 import com.briderix.pie.ui.sambo.PayPWDDialogFragment
 import com.briderix.pie.ui.sambo.SamboFaqActivity
 import com.briderix.pie.ui.sambo.pojo.JiebeiConfig
-import com.briderix.pie.ui.sambo.refreshUser
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.utils.tools.DialogHelper
 import io.reactivex.Observable
 
@@ -98,7 +98,7 @@ class JiebeiActivity : BaseActivity(), PayPWDDialogFragment.PwdInputListener {
         request.subscribe({
             dismissLoading()
             ToastUtils2.show(it)
-            refreshUser(onDestroyComposite)
+            AppGlobals.refreshUser()
             load()
         }, {
             dismissLoading()

@@ -18,7 +18,6 @@ import com.briderix.pie.ui.sambo.PayPWDDialogFragment
 import com.briderix.pie.ui.sambo.SamboFaqActivity
 import com.briderix.pie.ui.sambo.askAmount
 import com.briderix.pie.ui.sambo.pojo.YuebaoAccount
-import com.briderix.pie.ui.sambo.refreshUser
 import com.briderix.pie.utils.tools.DialogHelper
 
 /**
@@ -112,7 +111,7 @@ class YuebaoActivity : BaseActivity(), PayPWDDialogFragment.PwdInputListener {
         request.subscribe({
             dismissLoading()
             ToastUtils2.show(it)
-            refreshUser(onDestroyComposite)
+            AppGlobals.refreshUser()
             load()
         }, {
             dismissLoading()
