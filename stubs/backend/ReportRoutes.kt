@@ -1258,7 +1258,22 @@ object ReportRoutes : Routes {
             scope(call)
             JsonArray().apply { add(cell("礼金总额", "0.00")) }
         }
-        server.route("lottery-api/teamDataReport/queryThirdGameProfitDetail") { call -> scope(call); JsonArray() }
+        // The games' profit and loss (更多) of the window: one row per lottery the team's orders were placed on.
+        server.route("lottery-api/teamDataReport/queryThirdGameProfitDetail") { call ->
+            GameRoutes.settleDue(state)
+            val (_, members) = scope(call)
+            JsonArray().apply {
+                teamOrders(members, window(call.str("startTime"), call.str("endTime"))).groupBy { it.lotteryId }.forEach { (id, list) ->
+                    add(JsonObject().apply {
+                        addProperty("thirdGameLogoUrl", "")
+                        addProperty("gameName", gameName(state, id))
+                        addProperty("gameProfit", money(list.sumOf(::profit)))
+                        addProperty("gameBetAmount", money(list.filter { it.status != 4 }.sumOf { it.amount }))
+                        addProperty("gameWinAmount", money(list.sumOf { it.winAmount }))
+                    })
+                }
+            }
+        }
         // The member asked for (isSelf 1) and its direct members, each with its team's sums of the window.
         server.route("lottery-api/teamDataSubReport/queryPageSubReport") { call ->
             GameRoutes.settleDue(state)

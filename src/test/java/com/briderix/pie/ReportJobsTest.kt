@@ -501,7 +501,8 @@ class ReportJobsTest {
 
     /**
      * Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50; its 彩票 查看
-     * opens the lottery section with the same sums, and 更多 the games' profit and loss.
+     * opens the lottery section with the same sums. A search for my member shows the member's sums in one grid (a
+     * header row and three rows of cells), and 更多 the member's games' profit and loss (五分赛车: 19.50 won on 10).
      */
     @Test
     fun job_17_2_teamReport() {
@@ -510,9 +511,16 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "查看"))
         val section = AppDriver.awaitNext() ?: throw AssertionError("查看 opened nothing: " + AppDriver.screen(page))
         assertShows(section, "彩票汇总", "59.10")
+        assertTrue(typeByHint(page.window.decorView, "请输入用户名", "tester02"))
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
+        assertShows(page, "19.50")
+        AppDriver.settle(1_000)
+        val grid = views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .first { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
+        assertEquals(AppDriver.screen(page), 16, grid.adapter!!.itemCount)
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "更多"))
         val profit = AppDriver.awaitNext() ?: throw AssertionError("更多 opened nothing: " + AppDriver.screen(page))
-        assertShows(profit, "游戏盈亏")
+        assertShows(profit, "游戏盈亏", "五分赛车", "9.50")
     }
 
     /** Opens the team-data menu's row [title]. */

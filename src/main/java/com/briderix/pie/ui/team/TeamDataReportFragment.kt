@@ -155,10 +155,8 @@ class TeamDataReportFragment : UniversalFragment() {
                     // The history list is hidden so the results grid is not covered after a
                     // search.
                     binding.recyclerHistory.setVisibility(View.GONE)
-                    // Applies the range chosen on the wheel; applyTimeRange already calls
-                    // requestData, so this search sends two requests.
+                    // Applies the range chosen on the wheel; applyTimeRange sends the request.
                     applyTimeRange(wheelIndex!!)
-                    requestData()
 
                 }
             })
@@ -396,7 +394,6 @@ class TeamDataReportFragment : UniversalFragment() {
 
 
     private fun requestData() {
-        gridAdapter.clear()
         myActivity.showLoading()
         val queryDate1 = DateUtils.formatDate(DateUtils.toDate(startTime).getTime())
         val queryDate2 = DateUtils.formatDate(DateUtils.toDate(endTime).getTime())
@@ -406,8 +403,9 @@ class TeamDataReportFragment : UniversalFragment() {
             .subscribe(object : Consumer<ApiResponse<List<TeamData.QueryDataReportNew>>> {
                 override fun accept(response: ApiResponse<List<TeamData.QueryDataReportNew>>) {
                     myActivity.dismissLoading()
-                    // The header row goes in before the response items, so it stays in the first
-                    // grid row after the list is refilled.
+                    // The answer replaces the grid; the header row goes in before the response
+                    // items, so it stays in the first grid row.
+                    gridAdapter.clear()
                     fillRow("  ")
                     val newItems = ArrayList<AdapterEntry>()
                     // Assumes a non-null data list; a null body throws here after the loading view
