@@ -410,7 +410,10 @@ class ReportJobsTest {
         AppDriver.settle()
     }
 
-    /** Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the member. */
+    /**
+     * Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the
+     * member, and that page's title goes back to the day's items.
+     */
     @Test
     fun job_16_6_agentKpi() {
         val centre = mineRow(loggedIn(), "代理中心")
@@ -422,7 +425,11 @@ class ReportJobsTest {
         assertShows(kpi, "团队业绩", "60.00")
         assertTrue(AppDriver.screen(kpi), clickText(kpi.window.decorView, "直属业绩"))
         AppDriver.settle(1_000)
-        assertShows(AppDriver.follow() ?: kpi, "tester02")
+        val detail = AppDriver.follow() ?: kpi
+        assertShows(detail, "tester02")
+        views(detail.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "直属业绩" }.performClick() // the page's title
+        assertFalse("the day's items closed", kpi.isFinishing)
+        assertTrue(detail.isFinishing)
     }
 
     /**

@@ -327,7 +327,8 @@ class ProxyKpiFragment : ProxyListFragment() {
             val item = AdapterUtils.getHolder(v).getItem<ProxyKpiItem>().item
             val start = DateUtils.formatTime(DateUtils.toDate(LocalDateTime.of(day, LocalTime.MIN)).time)
             val end = DateUtils.formatTime(DateUtils.toDate(LocalDateTime.of(day, LocalTime.MAX)).time)
-            host.showPage(KpiDetailFragment.newInstance(type, item.itemType, item.itemName, start, end, ""), item.itemName)
+            startActivity(Intent(myActivity, KpiDetailActivity::class.java).putExtra("type", type).putExtra("dayType", item.itemType)
+                .putExtra("title", item.itemName).putExtra("start", start).putExtra("end", end))
         }
     }
 }
