@@ -18,6 +18,7 @@ import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -276,7 +277,10 @@ class SocialJobsTest {
     }
 
 
-    /** 18.3: a grabbed envelope's detail page lists who got what; the send page's menu shows the log of the envelopes sent. */
+    /**
+     * 18.3: a grabbed envelope's detail page lists who got what; the send page's menu shows the log of the envelopes
+     * sent, whose filter shows the received ones instead and the sent ones again, each once.
+     */
     @Test
     fun job_18_3_envelopeDetailAndLog() {
         SocialRoutes.sendEnvelope(state, user("tester01"), 8.3, 2, "红包 18.3")
@@ -291,6 +295,18 @@ class SocialJobsTest {
         AppDriver.settle()
         shadowOf(send).clickMenuItem(1)
         assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("8.30") })
+        // the filter: the received envelopes replace the sent ones, and the sent ones come back once
+        AppDriver.click(send.window.decorView, R.id.txt_filter)
+        pickFromList(send, "收到的红包")
+        assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("共收到") })
+        AppDriver.settle()
+        assertFalse(AppDriver.screen(send), AppDriver.screen(send).contains("8.30"))
+        AppDriver.click(send.window.decorView, R.id.txt_filter)
+        pickFromList(send, "发出的红包")
+        assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("共发出") })
+        AppDriver.settle()
+        val rows = SocialRoutes.data(state).envelopes.values.count { it.sender.userId == 10001L }
+        assertEquals(AppDriver.screen(send), rows + 1, views(send.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter!!.itemCount)
     }
 
     /** 18.4: a chat user's shared profit is tipped (amount, fund password); the tip shows in the tip log. */
@@ -368,6 +384,18 @@ class SocialJobsTest {
 
     private fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
         fragments.flatMap { (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager.fragments) }
+
+    /** Taps the entry [text] of the list dialog shown over [activity]. */
+    private fun pickFromList(activity: FragmentActivity, text: String) {
+        assertTrue(AppDriver.screen(activity), AppDriver.waitFor { shownDialog(activity)?.let { byText(it, text) } != null })
+        val entry = byText(shownDialog(activity)!!, text)!!
+        val list = entry.parent as android.widget.ListView
+        list.performItemClick(entry, list.getPositionForView(entry), 0)
+        AppDriver.settle()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** Clicks the shown view whose text is [text]. */
     private fun clickText(root: View, text: String) {

@@ -127,12 +127,8 @@ class EnvelopeLogFragment : EnvelopeFragment(),
                     item
                 }
                 headerItem.setLog(log)
-                // The header stays at position 0, records follow it
-                if (adapter.itemCount > 1) {
-                    adapter.addAll(1, items.toList())
-                } else {
-                    adapter.addAll(items.toList())
-                }
+                // The header stays at position 0, this load's records replace those under it
+                adapter.items = listOf(headerItem) + items
             } catch (e: Exception) {
                 toastError(e)
             } finally {
