@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -205,7 +206,10 @@ class SocialJobsTest {
         assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
     }
 
-    /** 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied; the envelope's page shows the share. */
+    /**
+     * 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied;
+     * the envelope's page shows the share, and no error shows when the grab's detail is answered after the envelope opened.
+     */
     @Test
     fun job_19_2_snatchHbEnvelope() {
         val room = hbRoom()
@@ -214,12 +218,19 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 7") != null })
         clickRow(room.window.decorView, "雷点 7")
         val dialog = AppDriver.waitFor { shownDialog(room) != null }.let { shownDialog(room)!! }
+        val toasts = ShadowToast.shownToastCount()
         AppDriver.click(dialog, R.id.open_envelope)
-        assertTrue(AppDriver.screen(room), AppDriver.waitFor { envelope.grabs.any { it.user.userId == 10001L } })
+        // A slow server: once the grab is made (its notice and answer on their way), the grab's detail, asked 50 ms
+        // after the answer, is answered only after the envelope has opened and its dialog closed.
+        val grabbed = System.currentTimeMillis() + 15_000
+        while (envelope.grabs.none { it.user.userId == 10001L } && System.currentTimeMillis() < grabbed) Thread.sleep(20)
+        synchronized(state) { AppDriver.settle(1_000) }
         val grab = envelope.grabs.first { it.user.userId == 10001L }
         assertEquals(before + grab.amount - grab.compensation, user("tester01").balance, 0.001)
         val info = AppDriver.awaitNext() as EnvelopeInfoActivity // opened as the envelope's open animation ends
         assertTrue(AppDriver.screen(info), AppDriver.waitFor { AppDriver.screen(info).contains("您抢到 %.2f元".format(grab.amount)) })
+        AppDriver.settle(1_000)
+        assertEquals("toasts: " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
     }
 
     /** 19.3: an envelope sent in the room (amount, thunder digit) leaves the balance and shows in the room. */

@@ -170,7 +170,7 @@ class OpenEnvelopeFragment : BaseFragment {
                 }, { error ->
                     stopGetAnimation()
                     error.toastError()
-                })
+                }).addTo(onDestroyComposite)
     }
 
     private fun openEnvelopeInfo() {
