@@ -148,13 +148,17 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).lines().map { it.trim() }.let { shown -> kept.all { it in shown } && gone.none { it in shown } } })
     }
 
-    /** 22.1: pushed popup announcements open the notice dialog with the unread letters; "read" closes the notices and shows the letter, marked read. */
+    /**
+     * 22.1: pushed popup announcements open the notice dialog with the unread letters; "read" closes the notices and
+     * shows the letter, marked read, and the letter tab counts the letters left unread.
+     */
     @Test
     fun job_22_1_popupNoticeDialog() {
         val main = loggedIn()
         assertTrue("broker connected", AppDriver.waitFor(10_000) { com.briderix.pie.base.AppGlobals.globe.isMqttConnected })
         val popup = state.seed.getAsJsonArray("popups")[0].asJsonObject.get("title").asString
         val letter = user("tester01").letters.first { it.get("isReaded").asInt == 0 }
+        val unread = user("tester01").letters.count { it.get("isReaded").asInt == 0 }
         for (attempt in 1..5) {
             SocialRoutes.announcePopups(state)
             if (AppDriver.waitFor(3_000) { shownDialog(main) != null }) break
@@ -163,6 +167,7 @@ class SocialJobsTest {
         AppDriver.click(shownDialog(main)!!, R.id.btn_has_red)
         assertTrue(AppDriver.waitFor { state.bag("popupClosed") { HashSet<Long>() }.contains(10001L) })
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { letter.get("isReaded").asInt == 1 && AppDriver.screen(main).contains(letter.get("content").asString) })
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("站内信 ( ${unread - 1} )") })
     }
 
     /** 22.3: the home marquee's notice opens its detail page. */

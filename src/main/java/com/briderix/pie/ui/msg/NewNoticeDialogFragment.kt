@@ -250,12 +250,16 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
 
     private fun markLetterRead() {
         activityProvider.showLoading()
+        val letter = letters[currentIndex]
         // The whole record is sent back unchanged; the edit request is what records it as read.
-        // Loading is dismissed on both success and failure.
+        // Loading is dismissed on both success and failure; once read, the tab counts the letters
+        // left unread.
         model.getUserLetterEdit(Edit.Req(letters[currentIndex].content, letters[currentIndex].createTime, letters[currentIndex].id,
                 letters[currentIndex].isReaded, letters[currentIndex].isPopup, letters[currentIndex].isPush, letters[currentIndex].platformId, letters[currentIndex].title))
                 .subscribe({
                     if (!it.status()) ToastUtils2.show(it.message())
+                    else letter.isReaded = 1
+                    rb_letter.text = "站内信" + " ( " + letters.count { l -> l.isReaded == 0 } + " )"
                     activityProvider.dismissLoading()
 
                 }) {
