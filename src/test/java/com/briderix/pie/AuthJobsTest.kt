@@ -561,7 +561,10 @@ class AuthJobsTest {
         assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
     }
 
-    /** Job 02.7: the first log-in of a new account opens the first-login setup, whose first step sets the fund password. */
+    /**
+     * Job 02.7: the first log-in of a new account opens the first-login setup: the fund password, the device lock, then a
+     * card of the bank picked from the bank list.
+     */
     @Test
     fun job_02_7_firstLoginSetup() {
         switch("pie", "registerBindBankCardSwitch", "1")
@@ -582,5 +585,21 @@ class AuthJobsTest {
         assertTrue(AppDriver.click(root(setup), R.id.btn_PayNextStep))
         val account = server.state.userByToken(AppGlobals.globe.token)!!
         assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
+        assertTrue(AppDriver.click(root(setup), R.id.switch_Lock))
+        assertTrue("device locked", AppDriver.waitFor(5_000) { account.int("deviceLockStatus") == 1 })
+        assertTrue(AppDriver.click(root(setup), R.id.btn_LockNextStep))
+        assertTrue(AppDriver.click(root(setup), R.id.chose_bank))
+        val banks = AppDriver.awaitNext(5_000)!!
+        assertTrue(AppDriver.screen(banks), AppDriver.waitFor(5_000) { clickText(root(banks), "中国工商银行") })
+        assertTrue("bank picked", AppDriver.waitFor(5_000) { banks.isFinishing && AppDriver.screen(setup).contains("中国工商银行") })
+        assertTrue(AppDriver.type(root(setup), R.id.edt_name, "王小明"))
+        assertTrue(AppDriver.type(root(setup), R.id.edt_bank, "6222021234567891"))
+        assertTrue(AppDriver.click(root(setup), R.id.btn_BindCardNextStep))
+        AppDriver.settle()
+        assertTrue(clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
+        assertTrue(AppDriver.click(root(setup), R.id.btn_next))
+        assertTrue("card bound", AppDriver.waitFor(5_000) {
+            backend.CashRoutes.data(server.state).cards[20701L]?.any { it.get("bankCardNo").asString == "6222021234567891" && it.get("bankName").asString == "中国工商银行" } == true
+        })
     }
 }
