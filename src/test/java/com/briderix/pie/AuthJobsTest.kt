@@ -292,6 +292,26 @@ class AuthJobsTest {
         }
     }
 
+    /** Job 23.2 (device lock): with the lock held on (status 2), the login-password row opens nothing and its tip says the lock is on. */
+    @Test
+    fun job_23_2_deviceLockedTip() {
+        val tester = user("tester01")
+        val old = tester.profile.get("deviceLockStatus")
+        tester.profile.addProperty("deviceLockStatus", 2)
+        try {
+            val account = accountPage(loggedIn())
+            assertTrue(AppDriver.click(root(account), R.id.layout_changePW))
+            AppDriver.settle()
+            val tip = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val words = views(tip.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+            assertTrue(words.toString(), tip.isShowing && "已开启设备锁，请先解除设备锁再操作" in words)
+            assertTrue(AppDriver.follow() == null)
+            assertEquals(2, tester.int("deviceLockStatus"))
+        } finally {
+            if (old == null) tester.profile.remove("deviceLockStatus") else tester.profile.add("deviceLockStatus", old)
+        }
+    }
+
     /** Types [digits] into the fund-password boxes of [page]. */
     private fun typeOtp(page: Activity, digits: String) {
         val otp = AppDriver.find(root(page), R.id.eta_pwd) as ViewGroup

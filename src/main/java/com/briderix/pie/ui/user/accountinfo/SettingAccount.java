@@ -406,7 +406,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
   }
 
   private void showDeviceLockTip() {
-    DialogHelper.showMessageDialog(this, getString(R.string.device_lock_tip));
+    DialogHelper.showMessageDialog(this, getString(R.string.device_locked_tip));
   }
 
   /**
