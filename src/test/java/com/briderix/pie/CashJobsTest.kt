@@ -232,7 +232,10 @@ class CashJobsTest {
 
     /** Job 10.3: a coin withdrawal (提币) to the bound USDT address, confirmed with the fund password, leaves the coins' price at the address's rate. */
     @Test
-    fun job_10_3_withdrawUsdt() {
+    fun job_10_3_withdrawUsdt() = withdrawCoins("20")
+
+    /** Withdraws [coins] USDT on the recharge/withdraw tab's coin withdrawal (提币) to the tester's USDT address (bound here if he has none). */
+    private fun withdrawCoins(coins: String) {
         val d = CashRoutes.data(server.state)
         d.realNames.putIfAbsent(TESTER, "张三")
         if (d.usdt[TESTER].isNullOrEmpty()) d.usdt.getOrPut(TESTER) { mutableListOf() }.add(JsonObject().apply {
@@ -254,10 +257,10 @@ class CashJobsTest {
         val page = AppDriver.awaitNext() as WithdrawUsdtActivity
         val root = page.window.decorView
         assertTrue("address shown: ${AppDriver.screen(page)}", AppDriver.waitFor { text(root).contains("USDT-TRC20") })
-        assertTrue(AppDriver.type(root, R.id.withdraw_usdt_edit, "20"))
+        assertTrue(AppDriver.type(root, R.id.withdraw_usdt_edit, coins))
         assertTrue(AppDriver.click(root, R.id.tx_ok))
         enterPayPassword(page, PAY_PASSWORD)
-        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 20 * 7.2)) < 0.001 })
+        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - coins.toInt() * 7.2)) < 0.001 })
     }
 
     /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's. */
@@ -490,10 +493,15 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
     }
 
-    /** Job 13.4: a C2C withdrawal (from the hall's withdraw button) leaves the balance, is offered in the hall and shows in the withdrawal records. */
+    /**
+     * Job 13.4: a C2C withdrawal (from the hall's withdraw button) after a coin withdrawal: the form offers the USDT
+     * address the coins went to (a card is bound too); the coins' price leaves the balance, is offered in the hall and
+     * shows in the withdrawal records.
+     */
     @Test
     fun job_13_4_withdrawThroughC2c() {
         bindCard()
+        withdrawCoins("20")
         val before = balance()
         val (_, hall) = tradingHall()
         assertTrue(AppDriver.click(hall.requireView(), R.id.btn_withdraw))
@@ -501,18 +509,17 @@ class CashJobsTest {
         assertTrue(AppDriver.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_exit))
         val cash = AppDriver.awaitNext() as CashActivity
         val form = awaitFragment(cash, C2CWithdrawalFragment::class.java)
-        AppDriver.settle(1_000)
-        assertTrue(AppDriver.type(form.requireView(), R.id.edt_amount, "200"))
-        assertTrue(AppDriver.click(form.requireView(), R.id.tv_undetachable))
+        assertTrue(AppDriver.screen(cash), AppDriver.waitFor { text(form.requireView()).contains("USDT钱包(TRC20)") })
+        assertTrue(AppDriver.type(form.requireView(), R.id.edt_amount, "20"))
         assertTrue(AppDriver.click(form.requireView(), R.id.ctc_next))
         enterPayPassword(cash, PAY_PASSWORD)
         assertTrue("offered in the hall", AppDriver.waitFor {
-            CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.amount == 200.0 }
+            CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.payType == 4 && Math.abs(it.amount - 144) < 0.001 }
         })
-        assertEquals(before - 200, balance(), 0.001)
+        assertEquals(before - 144, balance(), 0.001)
         AppDriver.awaitNext() // the withdrawal's page, where the app leads after it
         // Its withdrawal record is a C2C deal's: the row says so and opens the order's page.
-        val row = assertRecordShown(chargeTab(), "提现记录", "200")
+        val row = assertRecordShown(chargeTab(), "提现记录", "144")
         assertTrue(text(row), text(row).contains("c2c"))
         assertTrue(row.performClick())
         awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
@@ -764,9 +771,10 @@ class CashJobsTest {
         return tapText(page.requireView(), name)
     }
 
-    /** The tester's one bank card (the state a bind leaves). */
+    /** The tester's one bank card (the state a bind leaves), where his last withdrawal went. */
     private fun bindCard() {
         val d = CashRoutes.data(server.state)
+        d.lastWay[TESTER] = 1 to 0
         d.realNames[TESTER] = "张三"
         d.cards[TESTER] = mutableListOf(JsonObject().apply {
             addProperty("id", d.id())
