@@ -392,7 +392,7 @@ object CashRoutes : Routes {
                 d.c2cOrders[transactionNo] = C2cOrder(
                     transactionNo, user.userId, amount, way, account.deepCopy(), split,
                     call.str("splitMinAmount").toDoubleOrNull() ?: 0.0, state.now()
-                )
+                ).also { recordFollows(state, it) }
             }
             JsonObject().apply {
                 addProperty("transactionNo", transactionNo)
@@ -661,6 +661,22 @@ object CashRoutes : Routes {
         }
     }
 
+    /**
+     * The seller's withdrawal record follows its C2C [order] (a part a buyer took, the withdrawal it came from), as the
+     * records read a C2C deal: 待接单 (11), 在线确认中 (14), 待充值方转款 (-2), 到账确认中 (-1), 申诉中 (2).
+     */
+    private fun recordFollows(state: BackendState, order: C2cOrder) {
+        val status = when (order.status) {
+            0 -> 11
+            1 -> if (order.buyerOnline == 1 && order.sellerOnline == 0) 14 else -2
+            2, 5 -> -1
+            4 -> 2
+            else -> return
+        }
+        data(state).withdrawOrders[order.sellerId]?.firstOrNull { it.str("dealOrderNo") == order.parentNo.ifEmpty { order.dealOrderNo } }
+            ?.addProperty("status", status)
+    }
+
     /** Moves orders whose time ran out on: unpaid ones expire (back to the hall), unconfirmed paid ones wait (5). */
     private fun expire(state: BackendState) {
         val now = state.now()
@@ -669,6 +685,7 @@ object CashRoutes : Routes {
                 o.status = 0
                 o.buyerId = 0
                 o.expiredTime = 0
+                recordFollows(state, o)
             } else if (o.status == 2 && o.expiredTime in 1 until now) {
                 o.status = 5
             }
@@ -705,6 +722,7 @@ object CashRoutes : Routes {
         taken.takeTime = state.now()
         taken.expiredTime = state.now() + C2C_PAY_MINUTES * 60_000
         d.c2cTakesToday[user.userId] = (d.c2cTakesToday[user.userId] ?: 0) + 1
+        recordFollows(state, taken)
         return taken
     }
 
@@ -786,6 +804,7 @@ object CashRoutes : Routes {
             order.status = 2
             order.confirmRechargeTime = state.now()
             order.expiredTime = state.now() + C2C_CONFIRM_MINUTES * 60_000
+            recordFollows(state, order)
             null
         }
         // The seller confirms the money arrived (fund password): the buyer's balance gets the amount.
@@ -830,6 +849,7 @@ object CashRoutes : Routes {
                 }
                 else -> throw ApiError(CODE_BAD_INPUT, "订单当前状态不能取消")
             }
+            recordFollows(state, if (order.status == 6) d.c2cOrders[order.parentNo]!! else order)
             null
         }
         // An appeal (either side, once the buyer said it paid): the order waits for the platform.
@@ -844,6 +864,7 @@ object CashRoutes : Routes {
             order.appealContent = call.str("appealReason")
             order.appealImages = call.str("appealImageUrls")
             order.appealVideos = call.str("appealVideoUrl")
+            recordFollows(state, order)
             JsonObject().apply { addProperty("dealOrderNo", order.dealOrderNo) }
         }
         server.route("lottery-c2c-api/api/order/cancelAppeal") { call ->
@@ -853,6 +874,7 @@ object CashRoutes : Routes {
             order.status = 2
             order.appealBy = 0
             order.expiredTime = state.now() + C2C_CONFIRM_MINUTES * 60_000
+            recordFollows(state, order)
             null
         }
         // My C2C orders, as seller (提现: the withdrawal in the hall and each part a buyer took of it) and as
@@ -889,6 +911,7 @@ object CashRoutes : Routes {
             val order = if (listed.status == 0) take(state, listed, user, call.str("rechargeAmount")) else listed
             if (order.buyerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.buyerOnline = 1
+            recordFollows(state, order)
             if (order.sellerOnline == 0) onlineNotice(state, order.sellerId, "1", order, "买家已下单，请确认您在线")
             JsonObject().apply {
                 addProperty("dealOrderNo", order.dealOrderNo)
@@ -900,6 +923,7 @@ object CashRoutes : Routes {
             val order = order(state, call, user.userId)
             if (order.sellerId != user.userId) throw ApiError(CODE_BAD_INPUT, "订单不存在")
             order.sellerOnline = 1
+            recordFollows(state, order)
             onlineNotice(state, order.buyerId, "2", order, "卖家已确认在线，请尽快转账")
             null
         }

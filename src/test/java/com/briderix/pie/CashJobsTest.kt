@@ -496,7 +496,7 @@ class CashJobsTest {
     /**
      * Job 13.4: a C2C withdrawal (from the hall's withdraw button) after a coin withdrawal: the form offers the USDT
      * address the coins went to (a card is bound too); the coins' price leaves the balance, is offered in the hall and
-     * shows in the withdrawal records.
+     * shows in the withdrawal records, waiting for a buyer.
      */
     @Test
     fun job_13_4_withdrawThroughC2c() {
@@ -518,18 +518,19 @@ class CashJobsTest {
         })
         assertEquals(before - 144, balance(), 0.001)
         AppDriver.awaitNext() // the withdrawal's page, where the app leads after it
-        // Its withdrawal record is a C2C deal's: the row says so and opens the order's page.
+        // Its withdrawal record is a C2C deal's: the row says so, waits for a buyer and opens the order's page.
         val row = assertRecordShown(chargeTab(), "提现记录", "144")
-        assertTrue(text(row), text(row).contains("c2c"))
+        assertTrue(text(row), text(row).contains("c2c") && text(row).contains("待接单"))
         assertTrue(row.performClick())
         awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
     }
 
     /** Job 13.5: the seller follows his C2C withdrawal from the hall's order list: when a buyer takes it he is led to confirm he is there,
-     *  and once the buyer says he paid, he confirms the payment with the fund password: the buyer gets the amount. */
+     *  and once the buyer says he paid, his withdrawal record waits for his confirmation and leads him to the order, where he confirms
+     *  the payment with the fund password: the buyer gets the amount and the page shows the deal done. */
     @Test
     fun job_13_5_confirmC2cReceipt() {
-        val order = c2cOrder(TESTER, 0L, 0)
+        val order = c2cOrder(TESTER, 0L, 0, 260.0)
         val buyerBefore = server.state.users[10002L]!!.balance
         awaitFragment(openMyC2cOrder(order), C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
@@ -541,6 +542,11 @@ class CashJobsTest {
         assertTrue("seller there", AppDriver.waitFor { order.sellerOnline == 1 })
         // The buyer pays and says so on his phone; the seller's order page now asks him to confirm the payment.
         onPhoneOf(10002L, "lottery-c2c-api/api/order/confirmRecharge", order, "payerName" to "李四")
+        AppDriver.awaitNext() // the order's page, where the online confirmation leads
+        // His withdrawal record now waits for his confirmation, and opens the order's page.
+        val row = assertRecordShown(chargeTab(), "提现记录", "260")
+        assertTrue(text(row), text(row).contains("到账确认中"))
+        assertTrue(row.performClick())
         val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
@@ -549,6 +555,12 @@ class CashJobsTest {
         assertTrue(AppDriver.click(dialogRoots(detail).first { AppDriver.find(it, R.id.key_one) != null }, R.id.btnConfirm))
         assertTrue("receipt confirmed", AppDriver.waitFor { order.status == 3 })
         assertEquals(buyerBefore + order.amount, server.state.users[10002L]!!.balance, 0.001)
+        // The success message confirmed, the page shows the deal done and offers no second confirmation.
+        AppDriver.settle()
+        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.screen(detail), AppDriver.waitFor {
+            text(page.requireView()).contains("交易完成") && !text(page.requireView()).contains("到账确认中") && AppDriver.find(page.requireView(), R.id.ctc_next) == null
+        })
     }
 
     /** Job 13.3: the buyer of a taken C2C order says he paid, with the payer's name and the transfer screenshot: the seller has to confirm now. */
@@ -572,11 +584,11 @@ class CashJobsTest {
         assertTrue("paid", AppDriver.waitFor { order.status == 2 && order.payerName == "王五" && order.transferPicUrl.isNotEmpty() })
     }
 
-    /** Job 13.6: the seller appeals a C2C order the buyer says he paid, with a description and a picture: the order waits for the platform. */
+    /** Job 13.6: the seller appeals a C2C order the buyer says he paid, with a description and a picture: the order waits for the platform, and his withdrawal record says so. */
     @Test
     fun job_13_6_appealC2cOrder() {
         allowPictures()
-        val order = c2cOrder(TESTER, 10002L, 2)
+        val order = c2cOrder(TESTER, 10002L, 2, 270.0)
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
@@ -590,6 +602,8 @@ class CashJobsTest {
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_next))
         assertTrue("appealed", AppDriver.waitFor { order.status == 4 && order.appealBy == TESTER && order.appealImages.isNotEmpty() })
+        val row = assertRecordShown(chargeTab(), "提现记录", "270")
+        assertTrue(text(row), text(row).contains("申诉中"))
     }
 
     /** Job 13.7: the buyer of a taken C2C order opens the order's chat from its page and writes to the seller: the text shows in the chat and the stand-in keeps it with the order. */
@@ -658,9 +672,9 @@ class CashJobsTest {
     }
 
     /** A C2C order of [seller] taken by [buyer], in [status] (0 in the hall, taken by none; 1 taken, 2 the buyer said he paid). */
-    private fun c2cOrder(seller: Long, buyer: Long, status: Int): CashRoutes.C2cOrder {
+    private fun c2cOrder(seller: Long, buyer: Long, status: Int, amount: Double = 250.0): CashRoutes.C2cOrder {
         val now = server.state.now()
-        val order = CashRoutes.C2cOrder("CC$status" + System.nanoTime(), seller, 250.0, 1, JsonObject().apply {
+        val order = CashRoutes.C2cOrder("CC$status" + System.nanoTime(), seller, amount, 1, JsonObject().apply {
             addProperty("bankName", "中国工商银行"); addProperty("bankCardNo", "6222021234567890")
         }, 0, 0.0, now)
         order.status = status
@@ -672,6 +686,18 @@ class CashJobsTest {
             order.confirmRechargeTime = now
         }
         CashRoutes.data(server.state).c2cOrders[order.dealOrderNo] = order
+        // The tester's withdrawal record of it, as the stand-in keeps a C2C withdrawal's (waiting for a buyer, or for his confirmation once paid).
+        if (seller == TESTER) CashRoutes.data(server.state).withdrawOrders.getOrPut(TESTER) { mutableListOf() }.add(0, JsonObject().apply {
+            addProperty("originId", CashRoutes.data(server.state).id())
+            addProperty("type", 2)
+            addProperty("channel", "c2c")
+            addProperty("payTypeName", "银行卡")
+            addProperty("dealOrderNo", order.dealOrderNo)
+            addProperty("amount", amount)
+            addProperty("status", if (status == 0) 11 else -1)
+            addProperty("remark", "")
+            addProperty("createTime", server.state.formatTime(now))
+        })
         return order
     }
 

@@ -1418,9 +1418,9 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                         "您提现的${binding.textFooterEnd.text}金币：交易成功，请注意查询账户余额",
                         View.OnClickListener {
                             Logger.tag("dialogFragment").log("showConfirmCtcDialog:")
-                            // After the success dialog is confirmed, the screen is rebuilt from
-                            // the cached ctcInfo and not fetched again.
-                            bindCtcDetail(ctcInfo)
+                            // After the success dialog is confirmed, the order is fetched again
+                            // and the screen shows it done.
+                            loadCtcDetail()
                         }
                     )
                 }
