@@ -87,7 +87,7 @@ class AuthJobsTest {
 
     /** The log-in page, opened from the home tab's log-in entry. */
     private fun openLogin(main: Activity): Activity {
-        assertTrue("home shows its log-in entry", AppDriver.click(main.window.decorView, R.id.layout_auth))
+        assertTrue("home shows its log-in entry", clickText(main.window.decorView, "登录/注册"))
         val auth = AppDriver.awaitNext(5_000)
         assertTrue("log-in page opened: $auth", auth is AuthActivity)
         AppDriver.settle()
@@ -97,6 +97,18 @@ class AuthJobsTest {
     private fun root(activity: Activity): View = activity.window.decorView
 
     private fun clickText(root: View, text: String): Boolean = AppDriver.tapText(root, text)
+
+    /** The shown switch whose words start with [name] (its words say its state too). */
+    private fun switchNamed(root: View, name: String): android.widget.CompoundButton =
+        views(root).filterIsInstance<android.widget.CompoundButton>().firstOrNull { it.isShown && it.text.startsWith(name) }
+            ?: throw AssertionError("no switch $name shown")
+
+    /** Taps [button] as a finger does (pressed while it is clicked). */
+    private fun press(button: View) {
+        button.isPressed = true
+        button.performClick()
+        button.isPressed = false
+    }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -137,12 +149,11 @@ class AuthJobsTest {
         assertTrue(account.userName, account.userName.startsWith("qq"))
     }
 
-    /** Job 02.5: try the app as a trial user. */
+    /** Job 02.5: try the app as a trial user, from the home page's 试玩 entry. */
     @Test
     fun job_02_5_trialUser() {
         val main = StartDriver.launchApp()
-        val auth = openLogin(main)
-        assertTrue(AppDriver.click(root(auth), R.id.tv_demo))
+        assertTrue(AppDriver.screen(main), clickText(root(main), "试玩"))
         assertTrue("trial user logged in", AppDriver.waitFor(10_000) { LoginChecker.isTrial() })
         assertTrue(server.state.userByToken(AppGlobals.globe.token) != null)
     }
@@ -182,23 +193,28 @@ class AuthJobsTest {
     /** Job 23.1: change app settings (shake pick, order-share tip) and log out. */
     @Test
     fun job_23_1_settingsAndLogout() {
-        val main = loggedIn()
-        assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
-        val setting = AppDriver.awaitNext(5_000)!!
-        AppDriver.settle()
-        val shake = AppDriver.find(root(setting), R.id.setting_shake_toggle) as android.widget.CompoundButton
-        val before = shake.isChecked
-        shake.isPressed = true
-        shake.performClick()
-        shake.isPressed = false
-        assertEquals(!before, com.briderix.pie.ui.game.GameSettings.getBoolean("isopenshake", before))
-        val token = AppGlobals.globe.token
-        assertTrue(AppDriver.click(root(setting), R.id.dialog_buttons))
-        AppDriver.settle()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue("logged out", AppDriver.waitFor(5_000) { setting.isFinishing })
-        assertFalse(LoginChecker.isLoggedIn())
-        assertEquals(null, server.state.session(token))
+        // The game settings show where the platform offers the games (as in 23.6).
+        switch("pie", "isThirdSubGameEnabled", 1)
+        user("tester01").profile.addProperty("isUserGameRecordShow", 1)
+        try {
+            val main = loggedIn()
+            assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+            val setting = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            val shake = switchNamed(root(setting), "摇一摇机选")
+            val before = shake.isChecked
+            press(shake)
+            assertEquals(!before, com.briderix.pie.ui.game.GameSettings.getBoolean("isopenshake", before))
+            val token = AppGlobals.globe.token
+            assertTrue(clickText(root(setting), "退出登录"))
+            AppDriver.settle()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue("logged out", AppDriver.waitFor(5_000) { setting.isFinishing })
+            assertFalse(LoginChecker.isLoggedIn())
+            assertEquals(null, server.state.session(token))
+        } finally {
+            user("tester01").profile.remove("isUserGameRecordShow")
+        }
     }
 
     /** Job 23.3: change the login password (account settings -> change password). */
@@ -208,7 +224,7 @@ class AuthJobsTest {
         assertTrue(AppDriver.click(mineTab(main), R.id.img_profile))
         val account = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
-        assertTrue(AppDriver.click(root(account), R.id.layout_changePW))
+        assertTrue(clickText(root(account), "登录密码"))
         val modify = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         AppDriver.type(root(modify), R.id.edt_oldpsw, "test123")
@@ -269,7 +285,7 @@ class AuthJobsTest {
     @Test
     fun job_23_2_editProfile() {
         val account = accountPage(loggedIn())
-        assertTrue(AppDriver.click(root(account), R.id.layout_nick))
+        assertTrue(clickText(root(account), "昵称"))
         val nick = AppDriver.awaitNext(5_000)!!
         val field = views(root(nick)).filterIsInstance<android.widget.EditText>().first()
         field.setText("新昵称一号")
@@ -278,7 +294,7 @@ class AuthJobsTest {
         try {
             assertTrue("nickname saved", AppDriver.waitFor(5_000) { tester.str("nickName") == "新昵称一号" })
             assertTrue("nickname shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.nickName == "新昵称一号" })
-            assertTrue(AppDriver.click(root(account), R.id.laout_head))
+            assertTrue(clickText(root(account), "头像"))
             val head = AppDriver.awaitNext(5_000)!!
             AppDriver.settle()
             val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
@@ -299,14 +315,14 @@ class AuthJobsTest {
         AppDriver.settle(800)
     }
 
-    /** Job 23.4: set the fund (pay) password, entered twice. */
+    /** Job 23.4: set the fund (pay) password, entered twice; then lock the account to this device with it. */
     @Test
     fun job_23_4_setFundPassword() {
         val main = StartDriver.launchApp()
         StartDriver.login(main, "tester02", "test456")
         assertEquals("tester02", AppGlobals.globe.user.userName)
         val account = accountPage(main)
-        assertTrue(AppDriver.click(root(account), R.id.layout_payPW))
+        assertTrue(clickText(root(account), "资金密码"))
         val page = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         typeOtp(page, "654321")
@@ -314,9 +330,23 @@ class AuthJobsTest {
         val tester = user("tester02")
         try {
             assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, tester, AuthRoutes.md5("654321")) })
+            // The account page's device lock switch leads to the page that asks for the fund password and says why.
+            assertTrue(AppDriver.waitFor(5_000) { page.isFinishing })
+            AppDriver.settle()
+            press(switchNamed(root(account), "设备锁"))
+            AppDriver.settle()
+            assertTrue(clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, account.getString(R.string.alert_yes)))
+            val lock = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            val shown = AppDriver.screen(lock)
+            assertTrue(shown, shown.contains("设备锁") && shown.contains("请输入资金密码，开启设备锁"))
+            typeOtp(lock, "654321")
+            assertTrue("device locked", AppDriver.waitFor(5_000) { tester.int("deviceLockStatus") == 1 })
         } finally {
             AuthRoutes.data(server.state).payPasswords.remove(tester.userId)
             tester.profile.addProperty("isPayPasswordSet", 0)
+            tester.profile.addProperty("deviceLockStatus", 0)
+            AppGlobals.globe.user.deviceLockStatus = 0
         }
     }
 
@@ -438,7 +468,7 @@ class AuthJobsTest {
         assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
         val setting = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
-        val lock = AppDriver.find(root(setting), R.id.setting_toggle) as android.widget.CompoundButton
+        val lock = switchNamed(root(setting), "锁屏手势")
         val state = com.briderix.pie.ui.game.append.AppendStateHolder.getInstance()
         try {
             lock.isPressed = true
@@ -477,10 +507,10 @@ class AuthJobsTest {
         assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
         val setting = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
-        assertTrue(AppDriver.click(root(setting), R.id.layout_push_notice))
+        assertTrue(clickText(root(setting), "推送和通知"))
         val push = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
-        assertTrue(AppDriver.click(root(push), R.id.layout_wonpush))
+        assertTrue(clickText(root(push), "中奖推送"))
         val won = AppDriver.awaitNext(5_000)!!
         val toggle = AppDriver.find(root(won), R.id.push_won_toggle) as android.widget.CompoundButton
         assertTrue("switch loaded on", AppDriver.waitFor(5_000) { toggle.isChecked })
@@ -501,7 +531,7 @@ class AuthJobsTest {
         val main = StartDriver.launchApp()
         StartDriver.login(main, "tester02", "test456")
         val account = accountPage(main)
-        assertTrue(AppDriver.click(root(account), R.id.layout_bind_phone))
+        assertTrue(clickText(root(account), "绑定手机"))
         val bind = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         val fields = views(root(bind)).filterIsInstance<android.widget.EditText>()
@@ -575,11 +605,18 @@ class AuthJobsTest {
         assertEquals("fresh0207", AppGlobals.globe.user.userName)
         AppDriver.settle(1_000)
         assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains("FirstLoginSettingFragment"))
+        val otp = { id: Int -> views(setup.findViewById<ViewGroup>(id)).filterIsInstance<android.widget.EditText>().first() }
+        // Two different passwords: the page says so.
+        otp(R.id.edt_PayPassword).setText("246810")
+        otp(R.id.edt_PayPasswordAgain).setText("135790")
+        AppDriver.settle(300)
+        assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains(setup.getString(R.string.input_two_different_hint)))
         for (id in listOf(R.id.edt_PayPassword, R.id.edt_PayPasswordAgain)) {
-            views(setup.findViewById<ViewGroup>(id)).filterIsInstance<android.widget.EditText>().first().setText("246810")
+            otp(id).setText("246810")
             AppDriver.settle(300)
         }
-        assertTrue(AppDriver.click(root(setup), R.id.btn_PayNextStep))
+        // The step's own 下一步 (the later steps' buttons stay hidden till their step).
+        assertTrue(clickText(root(setup), setup.getString(R.string.label_next)))
         val account = server.state.userByToken(AppGlobals.globe.token)!!
         assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
     }

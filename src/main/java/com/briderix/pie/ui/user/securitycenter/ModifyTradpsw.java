@@ -138,9 +138,9 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     protected void updateTips() {
         if (!TextUtils.isEmpty(type) && type.equals("deviceLock")) {
             //锁定新设备
-            tipView.setText("");
+            tipView.setText(AppGlobals.globe.getUser().getDeviceLockStatus() == 1 ? "请输入资金密码，解除设备锁" : "请输入资金密码，开启设备锁");
             TextView tv_title = findViewById(R.id.tv_title);
-            tv_title.setText("");
+            tv_title.setText("设备锁");
             forgetView.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(type) && type.equals("bankManager")) {
             //解绑银行卡
@@ -166,7 +166,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             }
         }
 
-        SpannableString str = new SpannableString("");
+        SpannableString str = new SpannableString("忘记密码？联系客服");
         ClickableSpan span = new ClickableSpan() {
 
             @Override
@@ -205,7 +205,7 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             }
         };
         str.setSpan(span, 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        forgetView.append(str);
+        forgetView.setText(str);
         forgetView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -3,6 +3,7 @@ package com.briderix.pie.ui.user.securitycenter
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
@@ -25,7 +26,8 @@ class SecurityCenterActivity : BaseActivity() {
             orientation = LinearLayout.VERTICAL
             setPadding(32, 32, 32, 32)
         }
-        setContentView(list)
+        // The rows scroll when they are taller than the screen.
+        setContentView(ScrollView(this).apply { addView(list) })
     }
 
     override fun onResume() {
