@@ -55,6 +55,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -317,6 +318,13 @@ class CashJobsTest {
         assertTrue(AppDriver.waitFor { AppDriver.find(notice.requireView(), R.id.btn_bind_alipay) != null })
         assertNotNull(AppDriver.find(notice.requireView(), R.id.btn_bind_card))
         assertNull(AppDriver.find(notice.requireView(), R.id.btn_bind_usdt))
+        // What a user sees: the notice's tip, the ways' words, and the pictures that take a tap with something to see.
+        val shown = text(notice.requireView())
+        assertTrue(shown, shown.contains(notice.getString(R.string.bind_card_note)) && shown.contains(notice.getString(R.string.cash_bind_alipay)))
+        for (id in listOf(R.id.img_bind_alipay, R.id.img_bind_wechat)) {
+            val picture = AppDriver.find(notice.requireView(), id) as android.widget.ImageView
+            assertTrue("picture $id", picture.drawable != null && picture.width > 0 && picture.height > 0)
+        }
     }
 
     /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (bank found by the card's prefix) stores it. */
@@ -622,6 +630,8 @@ class CashJobsTest {
         assertTrue(tapText(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), "取款提现"))
         val page = awaitFragment(main, WithdrawMFragment::class.java)
         assertTrue("card shown: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
+        // A member is offered no sign-up (the trial user's 去注册).
+        assertFalse(text(page.requireView()), text(page.requireView()).contains(main.getString(R.string.label_to_register)))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, amount))
         assertTrue(AppDriver.screen(main), AppDriver.click(page.requireView(), R.id.btn_confirm))
         enterPayPassword(main, password)

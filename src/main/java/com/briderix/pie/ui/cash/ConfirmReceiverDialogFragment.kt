@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.data.StoreUtils
+import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.ViewModelSource
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -22,6 +23,7 @@ import com.briderix.pie.base.BaseAppCompatDialogFragment
 import com.briderix.pie.binding.FragmentConfirmReceiverDialogBinding
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.report.model.AccountRecordViewModel
+import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.utils.tools.setDialogBackgroundColor
 import com.briderix.pie.utils.tools.matchParentDialog
 import com.briderix.arch.common.toast.toast
@@ -214,6 +216,9 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
             }
             R.id.ivClose -> {
                 dismiss()
+            }
+            R.id.txt_forget_password -> {
+                Navigator.startActivity(this, CustomerServiceActivity::class.java)
             }
             R.id.key_delete -> {
                 // Both checks keep password and currentIndex in step; pressing delete on an empty
