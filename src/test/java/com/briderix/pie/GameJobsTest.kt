@@ -182,7 +182,7 @@ class GameJobsTest {
         val description = game.model.findPlay(GameStateHolder.playId())?.description.orEmpty()
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
-        assertTrue(game.helperPopup.findViewById<View>(R.id.txt_play).performClick())
+        assertTrue(clickText(game.helperPopup.findViewById(R.id.pop_helper), "玩法说明"))
         val rules = AppDriver.awaitNext(5_000)
         assertTrue("opened $rules", rules != null)
         // The rules come folded per play type: the user opens the types.
@@ -198,7 +198,7 @@ class GameJobsTest {
         val game = openGame()
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
-        assertTrue(game.helperPopup.findViewById<View>(R.id.txt_result).performClick())
+        assertTrue(clickText(game.helperPopup.findViewById(R.id.pop_helper), "开奖结果"))
         val results = AppDriver.awaitNext(5_000)
         assertTrue("opened $results", results is RecentAwardActivity)
         val last = DrawHistory.draws(server.state, GAME_ID, 1).first()
@@ -264,15 +264,27 @@ class GameJobsTest {
     /** 07.4: with the settings' share tip on, the order placed in a game is shared to the chat room. */
     @Test
     fun job_07_4_shareOrder() {
-        val main = loggedIn()
-        AppDriver.settle(1_000)
-        views(main.window.decorView).filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(4)!!.view.performClick()
-        AppDriver.settle(1_000)
-        assertTrue(AppDriver.click(main.window.decorView, R.id.img_setting))
-        val setting = AppDriver.awaitNext(5_000)!!
-        AppDriver.settle()
-        assertTrue(AppDriver.click(setting.window.decorView, R.id.switch_share))
-        setting.finish()
+        // The settings' game rows (the share tip's among them) show where the platform offers the games.
+        val pie = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        val tester = server.state.userByName("tester01")!!.profile
+        val offered = pie.get("isThirdSubGameEnabled")
+        pie.addProperty("isThirdSubGameEnabled", 1)
+        tester.addProperty("isUserGameRecordShow", 1)
+        try {
+            val main = loggedIn()
+            AppDriver.settle(1_000)
+            views(main.window.decorView).filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(4)!!.view.performClick()
+            AppDriver.settle(1_000)
+            assertTrue(AppDriver.click(main.window.decorView, R.id.img_setting))
+            val setting = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            val share = views(setting.window.decorView).first { it is android.widget.ToggleButton && it.isShown && it.text.startsWith("订单分享提示") }
+            assertTrue(share.performClick())
+            setting.finish()
+        } finally {
+            pie.add("isThirdSubGameEnabled", offered)
+            tester.remove("isUserGameRecordShow")
+        }
         val game = openGame()
         cartOff(game)
         pickNumbers(game)

@@ -40,7 +40,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
             }
             R.id.txt_append -> Navigator.openRecords(activity, 1)
             // The toggle rows return early so the popup stays open after they change a setting.
-            R.id.txt_betResult -> {
+            R.id.txt_bet_result -> {
                 MMKVManager.betResult=binding.txtBetResult.isChecked
                 if (binding.txtBetResult.isChecked) {
                     ToastUtils2.show("快速投注开启")
