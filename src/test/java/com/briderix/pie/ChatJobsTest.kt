@@ -143,7 +143,7 @@ class ChatJobsTest {
         me.findViewById<View>(R.id.ll_wl_online_status).performClick()
         AppDriver.settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        popup.contentView.findViewById<View>(R.id.ll_offline).performClick()
+        assertTrue(clickText(popup.contentView, "离开"))
         val profile = ChatRoutes.profile(server.state, server.state.userByName("tester01")!!)
         assertTrue(AppDriver.waitFor { profile.onlineStatus == 2 })
         assertEquals("离开", me.findViewById<TextView>(R.id.tv_online_status).text.toString())
@@ -201,7 +201,7 @@ class ChatJobsTest {
         session.findViewById<View>(R.id.ibToolbarMore).performClick()
         val info = AppDriver.awaitNext() as MyInfoSmpActivity
         assertTrue(AppDriver.waitFor { info.findViewById<TextView>(R.id.tvName).text.toString() == friend.str("nickName") })
-        val pin = info.findViewById<ToggleButton>(R.id.setting_sticky_chat)
+        val pin = views(info.window.decorView).first { it is ToggleButton && it.isShown && it.text.startsWith("置顶聊天") }
         val pinned = ChatRoutes.data(server.state).pinned
         try {
             pin.isPressed = true
