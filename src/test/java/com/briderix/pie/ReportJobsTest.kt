@@ -357,6 +357,8 @@ class ReportJobsTest {
     fun job_16_3_shareLink() {
         val share = mineRow(loggedIn(), "分享好友")
         assertShows(share, "code=A10001")
+        // A logged-in member is not asked to log in.
+        assertFalse(AppDriver.screen(share), AppDriver.screen(share).contains(share.getString(R.string.label_to_login)))
     }
 
     /**
