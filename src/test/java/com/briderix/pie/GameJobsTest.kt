@@ -134,6 +134,12 @@ class GameJobsTest {
         assertEquals(top.get("awardItem2").asString, order.lines.single().awardItems)
         assertEquals(3.0, order.amount, 0.001)
         assertEquals(before - 3.0, user().balance, 0.001)
+        // The order clears the pick: the row's choice is no longer marked, and 下注 again places nothing.
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { row()?.let { !AppDriver.find(it, R.id.layout_number2)!!.isSelected } == true })
+        AppDriver.tapText(game.window.decorView, "下注")
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), dialogs(game).none { it.dialog?.isShowing == true })
+        assertEquals(placed + 1, GameRoutes.orders(server.state).size)
     }
 
     /**

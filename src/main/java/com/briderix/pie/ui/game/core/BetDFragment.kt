@@ -30,6 +30,7 @@ import com.briderix.pie.ui.game.chart.road.item.RoadCell
 import com.briderix.pie.ui.game.chart.road.item.RoadData
 import com.briderix.pie.ui.game.chart.road.model.RoadKeys
 import com.briderix.pie.ui.game.chart.scrollToRight
+import com.briderix.pie.ui.game.core.cart.CartDFragment
 import com.briderix.pie.ui.game.core.cart.CartFragment
 import com.briderix.pie.ui.game.core.cart.CartItem
 import com.briderix.pie.ui.game.shortcut.ClickItem
@@ -692,6 +693,12 @@ class BetDFragment : BetFragment(),
             adapter.notifyItemChanged(checkedPosition, 0)
             checkedPosition = -1
         }
+    }
+
+    /** After an order: the cart drops its line and the row its pick. */
+    override fun resetBet() {
+        super.resetBet()
+        (gameActivity().tableFragment.cartFragment() as? CartDFragment)?.clearCart()
     }
 
     fun onBetCountChanged(count: Int) {
