@@ -12,6 +12,7 @@ import backend.DrawHistory
 import backend.GameRoutes
 import backend.SocialRoutes
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
@@ -169,6 +170,50 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor {
             shows(detail, "${plan.get("expertName").asString} 第二球") && history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") }
         })
+    }
+
+    /**
+     * 05.4: on 极速赛车 (its board has the plans' play 冠军) a plan's 跟单 picks the plan's numbers, which the cart
+     * shows; the plan's page gets them in its cart, and its order (the lottery's chase page, one issue) places them.
+     */
+    @Test
+    fun job_05_4_followPlan() {
+        val game = openGame("极速赛车", 6)
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "跟单计划") })
+        val plan = GameRoutes.expertPlans(server.state, user(), 3525, 5).first()
+        val numbers = plan.get("predictOpenNumber").asString.split(",").map { it.toInt() }
+        val row = {
+            views(game.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { row -> views(row).any { (it as? TextView)?.text?.toString() == plan.get("expertName").asString } }
+        }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { row() != null })
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.tapText(row()!!, "跟单"))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), shows(game, "共${numbers.size}注"))
+        AppDriver.find(row()!!, R.id.ll_predict_num)!!.performClick()
+        val detail = AppDriver.awaitNext(5_000)
+        assertTrue("opened $detail", detail is PlanDetailActivity)
+        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "共${numbers.size}注") })
+        val before = user().balance
+        val placed = GameRoutes.orders(server.state).size
+        assertTrue(AppDriver.type(detail.window.decorView, R.id.edit_amount, "2"))
+        AppDriver.settle()
+        assertTrue(AppDriver.click(detail.window.decorView, R.id.txt_commit))
+        val page = AppDriver.awaitNext()
+        assertTrue("opened $page", page is AppendActivity)
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.click(page!!.window.decorView, R.id.btn_confirm))
+        AppDriver.settle()
+        val dialog = (page as AppendActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertTrue(AppDriver.click(dialog.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(6, order.lotteryId)
+        assertEquals(numbers.sorted(), order.lines.map { it.awardItems.toInt() }.sorted())
+        assertEquals(2.0 * numbers.size, order.amount, 0.001)
+        assertEquals(before - order.amount, user().balance, 0.001)
     }
 
     /** 05.5: the bet panel's play description shows the rule the server gives for the play. */

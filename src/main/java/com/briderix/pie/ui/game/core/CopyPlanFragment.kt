@@ -405,8 +405,11 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             model.removeSettings(setting.getSubPlayId())
             model.addTypes(setting.extractTypes().toMutableList())
             model.addSetting(setting)
-
+            // The number is picked on the play's board, so the cart holds the plan's bets.
+            (loading.tableFragment.itemsHelper.itemsByType[setting.getSubPlayId()] ?: emptyList()).filterIsInstance<GNumberItem>()
+                .firstOrNull { it.data.number.toIntOrNull()?.toString() == code }?.let { it.selected = true; model.addNumber(it.data) }
         }
+        loading.tableFragment.cartFragment().showCart(true)
     }
 
   private fun initRecycler() {

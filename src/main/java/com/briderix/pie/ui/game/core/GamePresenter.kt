@@ -43,7 +43,7 @@ abstract class GamePresenter(val activity: GameActivity) {
     /**
      * Number items grouped by play id; getSelectedNumbers and updateSelection read from it by id.
      */
-    protected val itemsByType = ArrayMap<Int, List<AdapterEntry>>()
+    val itemsByType = ArrayMap<Int, List<AdapterEntry>>()
     open fun onStart() {}
 
     val betMap = ArrayMap<Int, BetEntry>()

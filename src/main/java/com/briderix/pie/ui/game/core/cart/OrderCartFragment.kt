@@ -183,12 +183,8 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     override fun actualLazyLoad() {
         super.actualLazyLoad()
-        binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
-            .put("key", model.totalCount)
-            .format()
-        binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
-            .put("key", AmountFormatter.format(model.trueAmount(), 2))
-            .format()
+        // The lines of the picks handed on from the game page.
+        updateTotals(true)
         
         updateCommitButton()
     }
