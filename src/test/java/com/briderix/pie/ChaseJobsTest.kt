@@ -112,11 +112,14 @@ class ChaseJobsTest {
         AppDriver.settle(1_000)
         assertTrue(AppDriver.type(page.window.decorView, R.id.edit_counter, issues.toString()))
         AppDriver.settle()
-        val total = page.totalAmount * issues
+        val bets = page.data.items.sumOf { it.betCount } * issues
+        val total = page.data.items.sumOf { it.orderAmount } * issues
         assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${AmountFormatter.format(total)}元"))
         assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
         AppDriver.settle()
         val dialog = all(page.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
+        // The confirm dialog counts the bets and the amount of every issue chased.
+        assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${bets}注，合计${AmountFormatter.prettyDouble(total, 2)}元"))
         assertTrue(AppDriver.click(dialog.dialog!!.window!!.decorView, R.id.h0))
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { GameRoutes.chases(server.state).size > placed })
         return GameRoutes.chases(server.state).last()

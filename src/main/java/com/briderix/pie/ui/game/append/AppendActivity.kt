@@ -40,17 +40,17 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
     private lateinit var txtTitle: TextView
     private lateinit var txtTotal: TextView
 
-    /** The bets of the kept lines. */
+    /** The bets of the kept lines over the issues chased. */
     val totalBetCount: Int
-        get() = data.items.sumOf { it.betCount }
+        get() = data.items.sumOf { it.betCount } * issueCount
 
     /** How many issues the lines are chased over (the issue on sale and those after it; empty: 1). */
     val issueCount: Int
         get() = findViewById<EditText>(R.id.edit_counter).text.toString().toIntOrNull()?.takeIf { it > 0 } ?: 1
 
-    /** What the kept lines cost at one issue. */
+    /** What the kept lines cost over the issues chased. */
     val totalAmount: Double
-        get() = data.items.fold(0.0) { sum, it -> AmountFormatter.add(sum, it.orderAmount) }
+        get() = AmountFormatter.multiply(data.items.fold(0.0) { sum, it -> AmountFormatter.add(sum, it.orderAmount) }, issueCount.toDouble())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
     }
 
     private fun showTotal() {
-        txtTotal.text = getString(R.string.game_append_total, totalBetCount * issueCount, AmountFormatter.format(totalAmount * issueCount))
+        txtTotal.text = getString(R.string.game_append_total, totalBetCount, AmountFormatter.format(totalAmount))
     }
 
     override fun onClick(v: View) {
