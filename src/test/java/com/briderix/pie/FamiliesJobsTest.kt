@@ -33,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Area 06 (game families: a bet placed from the board of 11-pick-5, Pailie, 七星彩 and 快乐8, and from the credit
@@ -113,7 +114,19 @@ class FamiliesJobsTest {
     @Test
     fun job_06_4_keno() {
         val game = openGame(7)
-        placesCartOrder(game, 7, pick(game).map { GameStateHolder.playId() to it })
+        val picked = pick(game).map { GameStateHolder.playId() to it }
+        val root = game.window.decorView
+        // With no amount typed the cart asks for one; 5 typed is the stake of each of its bets.
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "") })
+        assertTrue(AppDriver.click(root, R.id.txt_commit))
+        AppDriver.settle()
+        assertEquals(AppDriver.screen(game), "请输入投注金额", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.type(root, R.id.edit_amount, "5"))
+        AppDriver.settle()
+        val bets = Regex("共([0-9]+)注").find((AppDriver.find(root, R.id.txt_count) as TextView).text)!!.groupValues[1].toInt()
+        val total = Regex("总金额：([0-9.]+)").find((AppDriver.find(root, R.id.txt_total_amount) as TextView).text)!!.groupValues[1].toDouble()
+        assertEquals(AppDriver.screen(game), 5.0 * bets, total, 0.001)
+        placesCartOrder(game, 7, picked)
         val onSale = server.state.currentIssue(7).first
         val last = DrawHistory.draws(server.state, 7, 1).first()
         val numbers = last.openNumber.split(",")

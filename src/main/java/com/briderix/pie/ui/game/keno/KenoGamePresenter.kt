@@ -23,6 +23,8 @@ class KenoGamePresenter(activity: GameActivity) : OfficialPlayPresenter(activity
         val types = activity.model.playLotteries.map { type ->
             GamePlayNavItem(type, emptyList(), type.playPlanList.flatMap { plan -> plan.playList.map { it.id } }.toIntArray())
         }
+        // Every pick is a line of the credit cart that stakes the amount typed, as on the credit keno board.
+        types.forEach { type -> type.ids.forEach { betMap[it] = KenoPlayRule } }
         types.firstOrNull()?.selected = true
         Pair<List<AdapterEntry>, Int>(types, 0)
     }
