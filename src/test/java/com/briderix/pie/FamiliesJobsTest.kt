@@ -91,7 +91,8 @@ class FamiliesJobsTest {
 
     /**
      * 06.1 Mark Six: on the board of 六合彩 two special numbers (特码A) and a zodiac (特肖) are tapped and placed as
-     * one order; the row of the last draw names the zodiac of each of its seven balls.
+     * one order; the row of the last draw names the zodiac of each of its seven balls; the 特码快选 row picks a zodiac's
+     * numbers, placed as another order.
      */
     @Test
     fun job_06_1_markSix() = placesCreditBet(11, { cells ->
@@ -100,6 +101,11 @@ class FamiliesJobsTest {
         val numbers = DrawHistory.draws(server.state, 11, 1).first().openNumber.split(",")
         val row = (numbers + numbers.map { ZodiacStats.getAnimalName(it.toInt()) }).joinToString("\n") { "  $it" }
         assertTrue(AppDriver.screen(game) + "\nhas no\n" + row, AppDriver.waitFor { AppDriver.screen(game).contains(row) })
+        // The 特码快选 row's 鼠 picks the 特码A numbers of 鼠, which are placed as an order.
+        val shortcut = AppDriver.find(game.window.decorView, R.id.rv_shortcut)
+        assertTrue(AppDriver.screen(game), shortcut != null && AppDriver.tapText(shortcut, "鼠"))
+        AppDriver.settle()
+        placesCartOrder(game, 11, ZodiacStats.monthNumberMap[1]!!.map { 10063 to "%02d".format(it) })
     }
 
     /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
