@@ -33,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Area 06 (game families: a bet placed from the board of 11-pick-5, Pailie, 七星彩 and 快乐8, and from the credit
@@ -90,7 +91,8 @@ class FamiliesJobsTest {
 
     /**
      * 06.1 Mark Six: on the board of 六合彩 two special numbers (特码A) and a zodiac (特肖) are tapped and placed as
-     * one order; the row of the last draw names the zodiac of each of its seven balls.
+     * one order; the row of the last draw names the zodiac of each of its seven balls; the 特码快选 row picks a zodiac's
+     * numbers, placed as another order.
      */
     @Test
     fun job_06_1_markSix() = placesCreditBet(11, { cells ->
@@ -99,6 +101,11 @@ class FamiliesJobsTest {
         val numbers = DrawHistory.draws(server.state, 11, 1).first().openNumber.split(",")
         val row = (numbers + numbers.map { ZodiacStats.getAnimalName(it.toInt()) }).joinToString("\n") { "  $it" }
         assertTrue(AppDriver.screen(game) + "\nhas no\n" + row, AppDriver.waitFor { AppDriver.screen(game).contains(row) })
+        // The 特码快选 row's 鼠 picks the 特码A numbers of 鼠, which are placed as an order.
+        val shortcut = AppDriver.find(game.window.decorView, R.id.rv_shortcut)
+        assertTrue(AppDriver.screen(game), shortcut != null && AppDriver.tapText(shortcut, "鼠"))
+        AppDriver.settle()
+        placesCartOrder(game, 11, ZodiacStats.monthNumberMap[1]!!.map { 10063 to "%02d".format(it) })
     }
 
     /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
@@ -113,7 +120,19 @@ class FamiliesJobsTest {
     @Test
     fun job_06_4_keno() {
         val game = openGame(7)
-        placesCartOrder(game, 7, pick(game).map { GameStateHolder.playId() to it })
+        val picked = pick(game).map { GameStateHolder.playId() to it }
+        val root = game.window.decorView
+        // With no amount typed the cart asks for one; 5 typed is the stake of each of its bets.
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "") })
+        assertTrue(AppDriver.click(root, R.id.txt_commit))
+        AppDriver.settle()
+        assertEquals(AppDriver.screen(game), "请输入投注金额", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.type(root, R.id.edit_amount, "5"))
+        AppDriver.settle()
+        val bets = Regex("共([0-9]+)注").find((AppDriver.find(root, R.id.txt_count) as TextView).text)!!.groupValues[1].toInt()
+        val total = Regex("总金额：([0-9.]+)").find((AppDriver.find(root, R.id.txt_total_amount) as TextView).text)!!.groupValues[1].toDouble()
+        assertEquals(AppDriver.screen(game), 5.0 * bets, total, 0.001)
+        placesCartOrder(game, 7, picked)
         val onSale = server.state.currentIssue(7).first
         val last = DrawHistory.draws(server.state, 7, 1).first()
         val numbers = last.openNumber.split(",")
