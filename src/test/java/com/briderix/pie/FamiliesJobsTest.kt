@@ -163,19 +163,9 @@ class FamiliesJobsTest {
         val chart = openCharts(TrendPictureActivity.CHART_TREND, 2)
         val draws = DrawHistory.draws(server.state, 2, 120)
         val root = chart.window.decorView
-        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
         val issues = { views(root).filter { it.isShown && it.id == R.id.txt_issue }.map { it as TextView } }
-        // The first shown issue that is a draw, with the texts shown at its height to its right, left to right.
-        val row = {
-            issues().firstNotNullOfOrNull { issue ->
-                draws.firstOrNull { it.issue.drop(8) == issue.text.toString() }?.let { draw ->
-                    draw to views(root).filter { it is TextView && it.isShown && at(it)[1] == at(issue)[1] && at(it)[0] > at(issue)[0] }
-                        .sortedBy { at(it)[0] }.map { (it as TextView).text.toString() }
-                }
-            }
-        }
-        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { row() != null })
-        val (draw, cells) = row()!!
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { drawRow(root, draws) != null })
+        val (draw, cells) = drawRow(root, draws)!!
         val numbers = draw.openNumber.split(",").map { it.toInt() }
         assertEquals(listOf(numbers.joinToString(""), numbers.sum().toString()), cells.take(2))
 
@@ -186,6 +176,39 @@ class FamiliesJobsTest {
         val dialog = chart.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
         assertTrue(AppDriver.tapText(dialog.requireView(), "50期") && AppDriver.click(dialog.requireView(), R.id.btnConfirm))
         assertTrue(AppDriver.screen(chart), AppDriver.waitFor { issues().firstOrNull()?.text?.toString() == draws[oldest + 20].issue.drop(8) })
+    }
+
+    /**
+     * 08.1 Trend chart of 一分时时彩 (five digits), tab 走势 (the play picker stays folded): the page 开奖号码, under its
+     * titles, lists a draw's issue with its numbers run together; the page 第一球 shows the draw's first digit in its column.
+     */
+    @Test
+    fun job_08_1_trendChartDigits() {
+        val chart = openCharts(TrendPictureActivity.CHART_TREND, 1)
+        val draws = DrawHistory.draws(server.state, 1, 120)
+        val root = chart.window.decorView
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { drawRow(root, draws) != null })
+        val (draw, cells) = drawRow(root, draws)!!
+        assertEquals(listOf(draw.issue.drop(8), draw.openNumber.replace(",", "")), cells.take(2))
+        assertTrue(AppDriver.screen(chart), views(root).any { it.isShown && (it as? TextView)?.text?.toString() == "十位" })
+
+        assertTrue(AppDriver.tapText(root, "第一球"))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { drawRow(root, draws)?.second?.size == 10 })
+        val (first, digits) = drawRow(root, draws)!!
+        val digit = first.openNumber.split(",").first().toInt()
+        assertEquals(digit.toString(), digits[digit])
+    }
+
+    /** The first issue on screen that is one of [draws], with the texts on screen at its height to its right, left to right. */
+    private fun drawRow(root: View, draws: List<DrawHistory.Draw>): Pair<DrawHistory.Draw, List<String>>? {
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        val onScreen = views(root).filter { it is TextView && it.isShown && at(it)[0] in 0 until root.width }.map { it as TextView }
+        return onScreen.filter { it.id == R.id.txt_issue }.firstNotNullOfOrNull { issue ->
+            draws.firstOrNull { it.issue.drop(8) == issue.text.toString() }?.let { draw ->
+                draw to onScreen.filter { at(it)[1] == at(issue)[1] && at(it)[0] > at(issue)[0] }.sortedBy { at(it)[0] }.map { it.text.toString() }
+            }
+        }
     }
 
     /** 08.2 Road chart: tab 路珠 draws the bead road of the first ball from the stand-in's draws, oldest first. */

@@ -114,8 +114,8 @@ private fun buildBoard(lineNum: Int, data: List<GResult>): ArrayList<TrendRow> {
             }
         }
     }
+    trends.add(TrendRow(headerLabels(lineNum), rowHeaders, rowTrends, emptyArray()))
     TrendChartUtils.sortRows(rowHeaders)
-    trends.add(TrendRow(headerLabels(lineNum), rowTrends))
 
     val counterHeaders = ArrayList<AdapterEntry>()
     val counterTrends = when (lineNum) {
@@ -160,8 +160,8 @@ private fun buildCountTrends(lineNum: Int, data: List<GResult>): ArrayList<Trend
         columnTrends[0].add(ChartFormat.join("", cols))
         columnTrends[1].add(ChartFormat.count(cols).toString())
     }
+    trends.add(TrendRow(headerLabels(lineNum), rowHeaders, rowTrends, emptyArray()))
     TrendChartUtils.sortRows(rowHeaders)
-    trends.add(TrendRow(headerLabels(lineNum), rowTrends))
 
     // Group 1: value streaks
     val dates = TrendConstants.columnLabels()
@@ -220,8 +220,8 @@ private fun buildStreakTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
         columnTrends[0].add(ChartFormat.join("", cols))
         columnTrends[1].add(ChartFormat.span(cols).toString())
     }
+    trends.add(TrendRow(headerLabels(lineNum), rowHeaders, rowTrends, emptyArray()))
     TrendChartUtils.sortRows(rowHeaders)
-    trends.add(TrendRow(headerLabels(lineNum), rowTrends))
 
     val dates = TrendConstants.columnLabels()
     val records = ArrayList<AdapterEntry>()
@@ -273,8 +273,8 @@ private fun buildSimpleTrends(lineNum: Int, data: List<GResult>): ArrayList<Tren
             columnTrends[n].add(cols[n])
         }
     }
+    trends.add(TrendRow(headerLabels(lineNum), rowHeaders, rowTrends, emptyArray()))
     TrendChartUtils.sortRows(rowHeaders)
-    trends.add(TrendRow(headerLabels(lineNum), rowTrends))
     addTrendRows(rowHeaders, trends, ChartFormat.toColumns(columnTrends))
     return trends
 }
@@ -289,9 +289,9 @@ private fun summarize(lineNum: Int, cols: List<String>): String {
 
 private fun headerLabels(lineNum: Int): Array<String> {
     return when (lineNum) {
-        12, 13, 14 -> arrayOf("", "", "", "", "")
-        33 -> arrayOf("", "", "", "", "")
-        else -> arrayOf("", "", "", "", "")
+        12, 13, 14 -> arrayOf("期号", "开奖号码", "十位", "个位", "前三")
+        33 -> arrayOf("期号", "开奖号码", "十位", "个位", "中三")
+        else -> arrayOf("期号", "开奖号码", "十位", "个位", "后三")
     }
 }
 
