@@ -5,13 +5,17 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import `in`.aabhasjindal.otptextview.OtpTextView
 import backend.BackendServer
 import backend.CashRoutes
 import backend.GameRoutes
 import backend.ReportRoutes
+import com.briderix.pie.ui.report.BuyLogListFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
+import com.briderix.pie.utils.tools.MySmartTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.AfterClass
@@ -122,6 +126,18 @@ class ReportJobsTest {
         assertTrue(screen, "一分时时彩" in screen && "三分快三" in screen && "十分十一选五" in screen)
         assertTrue(screen, "未中奖" in screen && "已中奖" in screen && "未开奖" in screen)
         assertFalse("a member's order shows: $screen", "五分赛车" in screen)
+
+        // The tab 未开奖 lists each waiting order once, however often it loads.
+        val tabs = views(records.window.decorView).filterIsInstance<MySmartTabLayout>().first()
+        assertTrue(clickText(tabs, "未开奖"))
+        val names = server.state.games.mapValues { it.value.get("name").asString }
+        val waiting = orders("tester01").filter { it.status == 0 }.map { names[it.lotteryId] }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val page = { all((records as FragmentActivity).supportFragmentManager).filterIsInstance<BuyLogListFragment>().first { it.userVisibleHint } }
+        val rows = { views(page().requireView()).filter { it.isShown && (it as? TextView)?.text?.toString() in names.values } }
+        AppDriver.waitFor { rows().isNotEmpty() }
+        AppDriver.settle(1_500)
+        assertEquals(AppDriver.screen(records), waiting, rows().map { (it as TextView).text.toString() })
     }
 
     /**

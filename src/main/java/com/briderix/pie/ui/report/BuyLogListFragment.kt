@@ -613,7 +613,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageRecords.records!!) {
                                 items.add(HistoryOrderItem(record))
                             }
-                            adapter.addAll(items.toList())
+                            if (pageNo == 1) adapter.setItems(items) else adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
@@ -670,7 +670,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                             for (record in pageRecords.records!!) {
                                 items.add(BuyReportItem(record))
                             }
-                            adapter.addAll(items.toList())
+                            if (pageNo == 1) adapter.setItems(items) else adapter.addAll(items.toList())
                             if (adapter.itemCount > 0 && !refreshing) binding.recyclerView.scrollToPosition(0)
                             refreshing = false
                             when {
