@@ -623,8 +623,12 @@ object ReportRoutes : Routes {
                 addProperty("clientOrderNo", r.str("dealOrderNo").ifEmpty { "CZ" + r.str("originId") })
                 addProperty("clientType", 1)
                 addProperty("createTime", r.str("createTime"))
+                // A deposit is taken in when it is made; a settled one (paid 1, failed 0) was settled then too.
+                addProperty("receiveTime", r.str("createTime"))
+                addProperty("finishTime", if (r.num("status")?.toInt() in setOf(0, 1)) r.str("createTime") else "")
                 addProperty("rechargeAmount", r.num("amount")?.toDouble() ?: 0.0)
                 addProperty("serviceFee", 0.0)
+                addProperty("serviceFeeRate", 0.0)
                 addProperty("giveAmount", 0.0)
                 addProperty("postscript", r.str("remark"))
                 addProperty("remark", r.str("remark"))

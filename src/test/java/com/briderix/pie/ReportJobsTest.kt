@@ -218,7 +218,7 @@ class ReportJobsTest {
         assertShows(detail, "三分快三", "39.60")
     }
 
-    /** Job 15.4: a deposit of mine shows in the deposit and withdrawal records; its row opens the order's detail. */
+    /** Job 15.4: a deposit of mine shows in the deposit and withdrawal records; its row opens the order's detail (amount, order number, channel). */
     @Test
     fun job_15_4_depositRecords() {
         val state = server.state
@@ -235,7 +235,7 @@ class ReportJobsTest {
             assertShows(records, "88.5")
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "88.5"))
             val detail = AppDriver.awaitNext()!!
-            assertShows(detail, "支付成功", deposit.get("createTime").asString)
+            assertShows(detail, "支付成功", deposit.get("createTime").asString, "88.50元", "CZ990001", "银行卡转账")
         } finally {
             deposits.remove(deposit)
         }
