@@ -148,24 +148,28 @@ class AgentJobsTest {
         val me = user("tester01")
         val balance = me.balance
         val held = AgentRoutes.data(server.state).gameBalances
-        held[me.userId] = mutableMapOf("AGDZ" to 15.0)
+        held[me.userId] = mutableMapOf("AGDZ" to 15.0, "MGDZ" to 3.4)
         try {
             val main = loggedIn()
             mineTab(main)
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.click(main.window.decorView, R.id.iv_call_back) })
             val page = AppDriver.awaitNext()!!
-            assertShows(page, "AG电子", "MG电子", "15.00")
+            assertShows(page, "AG电子", "MG电子", "15.00", "3.40")
             held[me.userId]!!["AGDZ"] = 20.0
-            val row = views(page.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "AG电子" }.parent as View
-            assertTrue(AppDriver.click(row, R.id.layout_refresh))
-            assertShows(page, "20.00")
+            val row = { name: String -> views(page.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == name }.parent as View }
+            val money = { name: String -> row(name).findViewById<TextView>(R.id.tv_money).text.toString() }
+            assertTrue(AppDriver.click(row("AG电子"), R.id.layout_refresh))
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { money("AG电子") == "20.00" })
             val before = me.balance // (a waiting order of tester01 may pay out during the test)
             assertShows(page, "%.2f".format(before))
             assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
             assertTrue(AppDriver.waitFor { me.balance != before })
-            assertEquals(before + 20, me.balance, 0.001)
+            assertEquals(before + 23.4, me.balance, 0.001)
             assertEquals(0.0, held[me.userId].orEmpty().values.sum(), 0.001)
             assertShows(page, "%.2f".format(me.balance))
+            // Every game's row shows its balance gone.
+            AppDriver.waitFor { listOf("AG电子", "MG电子").all { money(it) == "0.00" } }
+            assertEquals(listOf("0.00", "0.00"), listOf("AG电子", "MG电子").map(money))
         } finally {
             held.clear()
             me.balance = balance

@@ -105,11 +105,10 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                     RxUtils.addTo(model.recycleAllGameBalance(TGame.Req2()).subscribe({ r ->
                         AppGlobals.refreshUser()
                         r.message().toast()
-                        // Only the last row whose balance was refreshed is set to zero; while
-                        // selectedPosition is still -1 no row is changed.
-                        if (r.status() && -1 != selectedPosition) {
-                            item.game.gameBalance = 0.0
-                            adapter.notifyItemChanged(selectedPosition, item)
+                        // The recycle moves every game's balance, so every row is set to zero.
+                        if (r.status()) {
+                            adapter.items.forEach { (it as CallbackActionItem).game.gameBalance = 0.0 }
+                            adapter.refresh()
                         }
                     }, { DialogHelper.toastError(it) }), onDestroyComposite)
                 }
@@ -119,8 +118,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                 // from the view's holder.
                 val holder = AdapterUtils.getHolder(v)
                 selectedPosition = holder.adapterPosition
-                // item and selectedPosition are stored here and used again later by the
-                // recycle-all handler.
+                // item and selectedPosition are stored here for the balance's answer.
                 item = adapter.get(selectedPosition) as CallbackActionItem
                 RxUtils.addTo(model.getGameBalance(TGame.Req(item.game.thirdGameCode!!))
                     .subscribe({ r ->
