@@ -191,6 +191,9 @@ class FamiliesJobsTest {
         val (draw, cells) = drawRow(root, draws)!!
         assertEquals(listOf(draw.issue.drop(8), draw.openNumber.replace(",", "")), cells.take(2))
         assertTrue(AppDriver.screen(chart), views(root).any { it.isShown && (it as? TextView)?.text?.toString() == "十位" })
+        // The draws' rows on screen (a row's first cell reads its issue).
+        val rows = { views(root).count { it.isShown && it.id == R.id.txt_column1 && draws.any { d -> d.issue.drop(8) == (it as TextView).text.toString() } && IntArray(2).also { a -> it.getLocationOnScreen(a) }[0] in 0 until root.width } }
+        val shown = rows()
 
         assertTrue(AppDriver.tapText(root, "第一球"))
         AppDriver.settle()
@@ -198,6 +201,13 @@ class FamiliesJobsTest {
         val (first, digits) = drawRow(root, draws)!!
         val digit = first.openNumber.split(",").first().toInt()
         assertEquals(digit.toString(), digits[digit])
+
+        // Another play from the folded picker: its first page fills the same room with rows.
+        assertTrue(AppDriver.tapText(root, "五星直选复式"))
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(chart), AppDriver.tapText(root, "前三和值"))
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { rows() == shown })
     }
 
     /** The first issue on screen that is one of [draws], with the texts on screen at its height to its right, left to right. */
