@@ -642,21 +642,26 @@ class AuthJobsTest {
         assertTrue(clickText(root(setup), setup.getString(R.string.label_next)))
         val account = server.state.userByToken(AppGlobals.globe.token)!!
         assertTrue("fund password set", AppDriver.waitFor(5_000) { AuthRoutes.checkPayPassword(server.state, account, AuthRoutes.md5("246810")) })
-        assertTrue(AppDriver.click(root(setup), R.id.switch_Lock))
-        assertTrue("device locked", AppDriver.waitFor(5_000) { account.int("deviceLockStatus") == 1 })
-        assertTrue(AppDriver.click(root(setup), R.id.btn_LockNextStep))
-        assertTrue(AppDriver.click(root(setup), R.id.chose_bank))
+        assertTrue(AppDriver.screen(setup), AppDriver.waitFor(5_000) { clickText(root(setup), "设备锁：关") })
+        assertTrue("device locked", AppDriver.waitFor(5_000) { account.int("deviceLockStatus") == 1 && AppGlobals.globe.user.deviceLockStatus == 1 })
+        assertTrue(clickText(root(setup), setup.getString(R.string.label_next)))
+        assertTrue(AppDriver.screen(setup), clickText(root(setup), "请选择银行"))
         val banks = AppDriver.awaitNext(5_000)!!
         assertTrue(AppDriver.screen(banks), AppDriver.waitFor(5_000) { clickText(root(banks), "中国工商银行") })
         assertTrue("bank picked", AppDriver.waitFor(5_000) { banks.isFinishing && AppDriver.screen(setup).contains("中国工商银行") })
         assertTrue(AppDriver.type(root(setup), R.id.edt_name, "王小明"))
         assertTrue(AppDriver.type(root(setup), R.id.edt_bank, "6222021234567891"))
-        assertTrue(AppDriver.click(root(setup), R.id.btn_BindCardNextStep))
+        assertTrue(clickText(root(setup), setup.getString(R.string.label_next)))
         AppDriver.settle()
         assertTrue(clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
-        assertTrue(AppDriver.click(root(setup), R.id.btn_next))
+        AppDriver.settle()
+        // the confirm panel shows the chosen bank over 确认绑定
+        assertTrue(AppDriver.screen(setup), AppDriver.screen(setup).contains("中国工商银行"))
+        assertTrue(clickText(root(setup), setup.getString(R.string.label_confirm_bind)))
         assertTrue("card bound", AppDriver.waitFor(5_000) {
             backend.CashRoutes.data(server.state).cards[20701L]?.any { it.get("bankCardNo").asString == "6222021234567891" && it.get("bankName").asString == "中国工商银行" } == true
         })
+        assertTrue(clickText(root(setup), setup.getString(R.string.label_start_game)))
+        assertTrue(setup.isFinishing)
     }
 }

@@ -391,14 +391,14 @@ class FirstLoginSettingFragment : UniversalFragment() {
         bankId = data.getBankId()
         bankName = data.getBankName()
         bankUrl = data.getLogoUrl()
-        binding.tvBank.text = data.getBankName()
+        tv_bank.text = data.getBankName()
         if (data.getLogoUrl().isEmpty()) {
-            binding.tvBank.setTextColor(ContextCompat.getColor(myActivity, R.color.front_four))
-            binding.tvBank.text = "请选择银行"
-            binding.imgBankLog.visibility = View.GONE
+            tv_bank.setTextColor(ContextCompat.getColor(myActivity, R.color.front_four))
+            tv_bank.text = "请选择银行"
+            img_bank_log.visibility = View.GONE
         } else {
-            binding.imgBankLog.visibility = View.VISIBLE
-            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(binding.imgBankLog)
+            img_bank_log.visibility = View.VISIBLE
+            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(img_bank_log)
         }
     }
 
@@ -408,15 +408,15 @@ class FirstLoginSettingFragment : UniversalFragment() {
         bankId = data.getBankId()
         bankName = data.getBankName()
         bankUrl = data.getLogoUrl()
-        binding.tvBank.setTextColor(ContextCompat.getColor(myActivity, R.color.black))
-        binding.tvBank.text = data.getBankName()
+        tv_bank.setTextColor(ContextCompat.getColor(myActivity, R.color.black))
+        tv_bank.text = data.getBankName()
         if (data.getLogoUrl().isEmpty()) {
-            binding.tvBank.setTextColor(ContextCompat.getColor(myActivity, R.color.front_four))
-            binding.tvBank.text = data.getBankName()
-            binding.imgBankLog.visibility = View.GONE
+            tv_bank.setTextColor(ContextCompat.getColor(myActivity, R.color.front_four))
+            tv_bank.text = data.getBankName()
+            img_bank_log.visibility = View.GONE
         } else {
-            binding.imgBankLog.visibility = View.VISIBLE
-            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(binding.imgBankLog)
+            img_bank_log.visibility = View.VISIBLE
+            GlideApp.with(this).asBitmap().dontAnimate().load(data.getLogoUrl()).into(img_bank_log)
         }
     }
 
