@@ -46,7 +46,7 @@ class HomeItems {
         private val parts: List<LobbyPart3>?,
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<GroupieViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
 
         override fun getLayout(): Int = R.layout.list_section
 
@@ -94,7 +94,7 @@ class HomeItems {
         private val lobbies: List<LobbyNative>,
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<GroupieViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
 
         override fun getLayout(): Int = R.layout.list_section
 
@@ -133,7 +133,7 @@ class HomeItems {
         private val games: List<HomeApi.Game>
     ) : AdapterEntry() {
 
-        private val adapter = GroupAdapter<GroupieViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
 
         override fun getLayout(): Int = R.layout.list_section
 
