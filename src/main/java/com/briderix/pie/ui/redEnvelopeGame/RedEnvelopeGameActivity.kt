@@ -3,6 +3,7 @@ package com.briderix.pie.ui.redEnvelopeGame
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -115,6 +116,7 @@ class RedEnvelopeGameActivity : BaseActivity() {
 
     private fun showRoom(joined: HbRoomQuery) {
         room = joined
+        roomList.visibility = View.GONE
         title = joined.roomName.ifEmpty { "红包游戏" }
         AppGlobals.globe.hbGameTypeId = joined.hbGameTypeId
         val page = if (joined.hbGameTypeId == GAME_DRAGON) RedEnvelopeGameDragonFragment.newInstance(joined) else RedEnvelopeGameFragment.newInstance(joined)
@@ -125,6 +127,7 @@ class RedEnvelopeGameActivity : BaseActivity() {
     }
 
     private fun leaveRoom() {
+        roomList.visibility = View.VISIBLE
         val left = room ?: return
         room = null
         title = "红包游戏"
