@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -99,7 +100,8 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
             subscribeResult()
             observeStatus()
             layoutInflater = inflater
-            reusedView = binding.root
+            // The five roads are taller than a phone screen, so the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { addView(binding.root) }
         }
         return reusedView
     }
