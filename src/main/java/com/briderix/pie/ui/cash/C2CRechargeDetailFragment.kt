@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.CountdownTimer
@@ -97,7 +98,8 @@ class C2CRechargeDetailFragment : UniversalFragment() {
             binding.btnComplaint.setOnClickListener(this)
             binding.ctcAppealButton.setOnClickListener(this)
             binding.ivQrCodeValue.setOnClickListener(this)
-            reusedView = binding.root
+            // The detail rows are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
         return reusedView
     }

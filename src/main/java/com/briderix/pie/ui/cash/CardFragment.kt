@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briderix.arch.widget.AdapterEntry
@@ -101,7 +102,8 @@ class CardFragment : CashFragment(), View.OnClickListener,
             binding.headerBinding.btnAdd.setOnClickListener(this)
             //刷新标记
             MMKV.defaultMMKV().encode("CardSelect", selectedFilter)
-            reusedView = binding.root
+            // The table header, the accounts and the tips are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
         return reusedView
     }

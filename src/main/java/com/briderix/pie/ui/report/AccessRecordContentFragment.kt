@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.widget.AdapterItemListener
@@ -117,7 +118,8 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
 
             summary = ReportCountBinder(binding.layoutSummary)
 
-            reusedView = binding.root
+            // The date, table header and totals above the list are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
 
         return reusedView

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.load.more.adapter.footer.helper.LoadMoreHelper
 import com.briderix.arch.widget.AdapterItemListener
@@ -121,7 +122,8 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             binding.recyclerView.layoutManager = linearLayoutManager
             binding.recyclerView.addOnScrollListener(scrollListener)
             binding.recyclerView.adapter = adapter
-            reusedView = binding.root
+            // The date, table header and totals above the list are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
         return reusedView
     }

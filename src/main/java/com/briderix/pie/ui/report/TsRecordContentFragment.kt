@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.CallSuper
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -123,7 +124,8 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             }))
             binding.recyclerView.adapter = adapter
 
-            reusedView = binding.root
+            // The date, table header and totals above the list are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
 
             model.dateRange().observe(this, Observer { days ->
                 // Ignored until actualLazyLoad has set up the date bounds

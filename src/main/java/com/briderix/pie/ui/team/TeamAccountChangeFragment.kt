@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.pie.R as ShellR
 import com.OnSearchListener
@@ -167,7 +168,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             })
 
 
-            reusedView = binding.root
+            // The search, date and table header above the list are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
         return reusedView
     }

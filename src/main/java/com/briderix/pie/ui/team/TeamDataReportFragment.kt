@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.OnCheckedChangeListener
@@ -213,7 +214,8 @@ class TeamDataReportFragment : UniversalFragment() {
             gridAdapter.setOnClickListener(this)
             // Keeping the root lets later onCreateView calls skip inflating the layout and setting
             // up the listeners again.
-            reusedView = binding.root
+            // The grid and the range wheel under it are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
 
         }
 

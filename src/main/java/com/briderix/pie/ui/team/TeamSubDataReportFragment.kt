@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.Toast
 
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.OnSearchListener
@@ -179,7 +180,8 @@ class TeamSubDataReportFragment : UniversalFragment() {
                     .build()
             )
             binding.recyclerHistory.adapter = historyAdapter
-            reusedView = binding.root
+            // The header, list and range wheel are taller than a phone screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
 
         //视图复用时不重复添加时间选项
