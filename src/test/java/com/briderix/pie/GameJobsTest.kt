@@ -417,7 +417,11 @@ class GameJobsTest {
         AppDriver.settle(1_000)
         // Games the home page does not list are in the lobby (its 更多游戏 entry).
         if (name != GAME) assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "更多游戏") })
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, name) })
+        // A game further down the list is reached by swiping its list up, as a user does.
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor {
+            clickText(main.window.decorView, name) ||
+                views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.any { it.scrollBy(0, 200); false }
+        })
         val next = AppDriver.awaitNext()
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity
