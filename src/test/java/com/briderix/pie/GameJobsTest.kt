@@ -417,7 +417,12 @@ class GameJobsTest {
         AppDriver.settle(1_000)
         // Games the home page does not list are in the lobby (its 更多游戏 entry).
         if (name != GAME) assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "更多游戏") })
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, name) })
+        // The lobby's groups lie one under the next, below its visible part: a user scrolls down to the game.
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor {
+            clickText(main.window.decorView, name).also { found ->
+                if (!found) views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 60) }
+            }
+        })
         val next = AppDriver.awaitNext()
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity
