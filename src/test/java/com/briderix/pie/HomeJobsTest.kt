@@ -225,7 +225,8 @@ class HomeJobsTest {
     fun job_03_3_switchOrderLine() {
         val main = main()
         assertTrue(AppDriver.screen(main), shows(main, "ms(切换)"))
-        AppDriver.click(main.window.decorView, R.id.tv_line_change)
+        val line = AppDriver.screen(main).lines().map { it.trim() }.first { it.endsWith("ms(切换)") }
+        assertTrue(AppDriver.tapText(main.window.decorView, line))
         assertTrue(dialogText(), AppDriver.waitFor(5_000) { dialogText().contains("线路2") })
         val second = "http://localhost:${server.port}/"
         val list = (dialog() as androidx.appcompat.app.AlertDialog).listView
@@ -255,15 +256,16 @@ class HomeJobsTest {
     @Test
     fun job_03_5_browseLobby() {
         val main = main()
-        AppDriver.click(main.window.decorView, R.id.fl_center_icon)
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(main.window.decorView, "大厅"))
         assertTrue(AppDriver.screen(main), shows(main, "时时彩"))
     }
 
     /** The third-party game list the home page's first third-party entry (AG electronic games) opens. */
     private fun agGames(): Activity {
         val main = loggedIn()
-        assertTrue("third-party entries shown", AppDriver.waitFor(10_000) { AppDriver.find(main.window.decorView, R.id.item_home_part3) != null })
-        AppDriver.click(main.window.decorView, R.id.item_home_part3)
+        val ag = server.state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }
+            .map { it.asJsonObject }.first { it.get("code").asString == "AGDZ" }.get("name").asString
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, ag) })
         val page = AppDriver.awaitNext(5_000)
         assertTrue("game list: $page", page is UniversalActivity)
         return page!!

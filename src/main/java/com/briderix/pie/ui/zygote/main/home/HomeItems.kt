@@ -212,6 +212,7 @@ class HomeItems {
         override fun getLayout(): Int = R.layout.item_home_part3
 
         override fun bind(holder: ViewHolder) {
+            holder.findView<TextView>(R.id.txt_name).text = part3.name
             holder.reportExposure(com.briderix.pie.R.id.exposure_area)
             holder.addOnClickListener(R.id.item_home_part3)
         }

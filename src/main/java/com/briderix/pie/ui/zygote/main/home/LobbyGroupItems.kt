@@ -2,6 +2,7 @@ package com.briderix.pie.ui.zygote.main.home
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -165,6 +166,7 @@ class LobbyGroupItems {
             val itemBinding =
                 DataBindingUtil.bind<ItemHomePart3Binding>(holder.itemView)!!
             itemBinding.imgIcon.load(data.logo)
+            holder.itemView.findViewById<TextView>(R.id.txt_name).text = data.name
             holder.itemView.setOnClickListener(this)
         }
 
@@ -261,6 +263,7 @@ class LobbyGroupItems {
             val itemBinding =
                 DataBindingUtil.bind<ItemHomePart3Binding>(holder.itemView)!!
             itemBinding.imgIcon.load(data.logo)
+            holder.findView<TextView>(R.id.txt_name).text = data.name
             holder.itemView.setOnClickListener(this)
         }
 
