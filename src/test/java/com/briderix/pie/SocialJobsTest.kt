@@ -164,7 +164,7 @@ class SocialJobsTest {
             if (AppDriver.waitFor(3_000) { shownDialog(main) != null }) break
         }
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).let { it.contains("NewNoticeDialogFragment") && it.contains(popup) } })
-        AppDriver.click(shownDialog(main)!!, R.id.btn_has_red)
+        assertTrue(AppDriver.tapText(shownDialog(main)!!, "已读不再提醒"))
         assertTrue(AppDriver.waitFor { state.bag("popupClosed") { HashSet<Long>() }.contains(10001L) })
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { letter.get("isReaded").asInt == 1 && AppDriver.screen(main).contains(letter.get("content").asString) })
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("站内信 ( ${unread - 1} )") })
@@ -174,10 +174,11 @@ class SocialJobsTest {
     @Test
     fun job_22_3_openNoticeDetail() {
         val main = loggedIn()
-        AppDriver.click(main.window.decorView, R.id.txt_marquee)
+        val notices = state.seed.getAsJsonObject("home").getAsJsonArray("notices").map { it.asJsonObject.get("content").asString }
+        val rolling = state.seed.getAsJsonObject("home").getAsJsonArray("notices").map { it.asJsonObject.get("rollContent").asString }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { rolling.any { AppDriver.tapText(main.window.decorView, it) } })
         val page = AppDriver.awaitNext()!!
         AppDriver.settle()
-        val notices = state.seed.getAsJsonObject("home").getAsJsonArray("notices").map { it.asJsonObject.get("content").asString }
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { notices.any { AppDriver.screen(page).contains(it) } })
     }
 
