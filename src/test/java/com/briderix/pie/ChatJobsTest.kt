@@ -120,9 +120,9 @@ class ChatJobsTest {
         val search = AppDriver.awaitNext() as SearchFriendActivity
         AppDriver.settle()
         search.findViewById<EditText>(R.id.metContent).setText("wl10002")
-        search.findViewById<View>(R.id.btnSerach).performClick()
+        assertTrue(AppDriver.tapText(search.window.decorView, "搜索"))
         assertTrue(AppDriver.waitFor { search.findViewById<TextView>(R.id.tvName).text.toString() == "测试二号" })
-        search.findViewById<View>(R.id.llMyInfo_Content).performClick()
+        assertTrue(AppDriver.tapText(search.window.decorView, "测试二号"))
         val card = AppDriver.awaitNext() as AddFriendUserInfoActivity
         assertTrue(clickText(card.window.decorView, "添加到通讯录"))
         val greeting = AppDriver.awaitNext() as SendMsgdActivity
@@ -140,7 +140,7 @@ class ChatJobsTest {
         val chat = chatHome()
         val me = tab(chat, "我", MeFragment::class.java)
         assertTrue(AppDriver.waitFor { shownText(me, "微聊号：wl10001") != null })
-        me.findViewById<View>(R.id.ll_wl_online_status).performClick()
+        assertTrue(AppDriver.tapText(me, "在线"))
         AppDriver.settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertTrue(clickText(popup.contentView, "离开"))
@@ -166,7 +166,7 @@ class ChatJobsTest {
     fun job_21_3_chatWithFriend() {
         val (session, friend) = sessionWithFriend()
         session.findViewById<EditText>(R.id.edit_message).setText("晚上好")
-        session.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(AppDriver.tapText(session.window.decorView, "发送"))
         assertTrue(AppDriver.waitFor {
             ChatRoutes.data(server.state).messages.any { it.fromUserId == userId("tester01") && it.toUserId == friend.userId && MessageTextUtils.decodeMessage(it.content) == "晚上好" }
         })
@@ -226,7 +226,7 @@ class ChatJobsTest {
             val picker = AppDriver.awaitNext() as SelectContactPersonActivity
             val friends = ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.map { server.state.users[it]!!.str("nickName") }
             friends.forEach { assertTrue(AppDriver.screen(picker), clickText(picker.window.decorView, it)) }
-            picker.findViewById<View>(R.id.tv_complete).performClick()
+            assertTrue(AppDriver.screen(picker), AppDriver.tapText(picker.window.decorView, "完成(${friends.size})"))
             val naming = AppDriver.awaitNext() as EditGroupNameActivity
             (views(naming.window.decorView).first { it is EditText } as EditText).setText("周末约球")
             assertTrue(clickText(naming.window.decorView, "完成"))
@@ -253,7 +253,7 @@ class ChatJobsTest {
         try {
             val chat = chatHome()
             val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
-            contacts.findViewById<View>(R.id.groupFriend).performClick()
+            assertTrue(AppDriver.tapText(contacts, "群聊"))
             val list = AppDriver.awaitNext() as GroupListActivity
             assertTrue(AppDriver.screen(list), clickText(list.window.decorView, "家庭群   (${group.activeMembers().size})"))
             val room = AppDriver.awaitNext() as GroupChartActivity
@@ -261,7 +261,7 @@ class ChatJobsTest {
             val page = room.supportFragmentManager.fragments.first { it is GroupChatFragment }.requireView()
             AppDriver.settle()
             (views(page).first { it is EditText } as EditText).setText("今晚聚餐")
-            page.findViewById<View>(R.id.txt_send).performClick()
+            assertTrue(AppDriver.tapText(page, "发送"))
             assertTrue(AppDriver.waitFor { group.messages.any { it.fromUserId == me && it.content.contains("今晚聚餐") } })
             assertTrue(AppDriver.waitFor { shownText(page, "今晚聚餐") != null })
         } finally {

@@ -63,7 +63,7 @@ class SocialJobsTest {
         val main = loggedIn()
         val chat = chatTab(main)
         AppDriver.type(chat, R.id.edit_message, "大家好 20.1")
-        AppDriver.click(chat, R.id.txt_send)
+        assertTrue(AppDriver.tapText(chat, "发送"))
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("大家好 20.1") })
         assertTrue(SocialRoutes.data(state).chatMessages.any { it.get("content").asString == "大家好 20.1" })
     }
@@ -72,7 +72,7 @@ class SocialJobsTest {
     @Test
     fun job_18_1_sendChatEnvelope() {
         val main = loggedIn()
-        AppDriver.click(chatTab(main), R.id.txt_envelope)
+        assertTrue(AppDriver.tapText(chatTab(main), "红包"))
         val page = AppDriver.awaitNext() as EnvelopeActivity
         AppDriver.settle()
         val root = page.window.decorView
@@ -206,7 +206,7 @@ class SocialJobsTest {
         assertTrue(SocialRoutes.data(state).members[1]!!.contains(10001L))
         val view = room.window.decorView
         AppDriver.type(view, R.id.edit_message, "房间好 19.1")
-        AppDriver.click(view, R.id.send_msg)
+        assertTrue(AppDriver.tapText(view, "发送"))
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains("房间好 19.1") })
         assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
     }
@@ -243,7 +243,7 @@ class SocialJobsTest {
     fun job_19_3_sendHbEnvelope() {
         val room = hbRoom()
         val before = user("tester01").balance
-        AppDriver.click(room.window.decorView, R.id.send_red_envelope)
+        assertTrue(AppDriver.tapText(room.window.decorView, "发红包"))
         val send = AppDriver.awaitNext()!!
         AppDriver.settle()
         typeByHint(send.window.decorView, "红包金额", "30")
@@ -306,18 +306,18 @@ class SocialJobsTest {
         AppDriver.click(openEnvelopeCard(main, chat, "恭喜发财 18.3"), R.id.img_hit)
         val detail = AppDriver.awaitNext() as EnvelopeActivity
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).let { it.contains("测试二号") && it.contains("测试一号") } })
-        AppDriver.click(chatTab(main), R.id.txt_envelope)
+        assertTrue(AppDriver.tapText(chatTab(main), "红包"))
         val send = AppDriver.awaitNext() as EnvelopeActivity
         AppDriver.settle()
         shadowOf(send).clickMenuItem(1)
         assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("8.30") })
         // the filter: the received envelopes replace the sent ones, and the sent ones come back once
-        AppDriver.click(send.window.decorView, R.id.txt_filter)
+        assertTrue(AppDriver.tapText(send.window.decorView, "筛选"))
         pickFromList(send, "收到的红包")
         assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("共收到") })
         AppDriver.settle()
         assertFalse(AppDriver.screen(send), AppDriver.screen(send).contains("8.30"))
-        AppDriver.click(send.window.decorView, R.id.txt_filter)
+        assertTrue(AppDriver.tapText(send.window.decorView, "筛选"))
         pickFromList(send, "发出的红包")
         assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("共发出") })
         AppDriver.settle()
@@ -343,7 +343,9 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { SocialRoutes.data(state).tips.any { it.receiver.userId == 10002L } })
         val tip = SocialRoutes.data(state).tips.last()
         assertEquals(before + tip.amount, user("tester02").balance, 0.001)
-        AppDriver.click(chatTab(main), R.id.txt_contribute)
+        val tipLog = AppDriver.find(chatTab(main), R.id.txt_contribute) as android.widget.TextView // (the order cards above also offer 打赏)
+        assertEquals("打赏", tipLog.text.toString())
+        tipLog.performClick()
         val log = AppDriver.awaitNext() as EnvelopeActivity
         assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).contains("测试二号") })
     }
@@ -355,8 +357,7 @@ class SocialJobsTest {
             """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":10,"betTimes":1}]}""")
         val main = loggedIn()
         val chat = chatTab(main)
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(chat, R.id.txt_more) != null || AppDriver.find(chat, R.id.txt_share_order_append) != null })
-        if (!AppDriver.click(chat, R.id.txt_more)) AppDriver.click(chat, R.id.txt_share_order_append)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.tapText(chat, "跟单") })
         val append = AppDriver.awaitNext()
         assertTrue("opened $append", append is com.briderix.pie.ui.game.append.AppendActivity)
         assertEquals(1L, com.briderix.pie.base.AppGlobals.globe.shareOrder!!.lotteryId)
