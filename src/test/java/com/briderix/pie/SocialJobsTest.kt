@@ -218,6 +218,8 @@ class SocialJobsTest {
     @Test
     fun job_19_2_snatchHbEnvelope() {
         val room = hbRoom()
+        // no raw error on the way (the chat room's history asked twice: its second page adds nothing)
+        assertFalse("toast: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("Invalid target position"))
         val envelope = SocialRoutes.sendHb(state, user("tester02"), 1, 20.0, 5, "7")
         val before = user("tester01").balance
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 7") != null })

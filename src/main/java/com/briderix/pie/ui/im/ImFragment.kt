@@ -1031,8 +1031,8 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 val items = withContext(Dispatchers.Default) {
                     model.parseHistory(cmd)
                 }
+                removeDuplicateMessages(items)
                 if (items.size > 0) {
-                    removeDuplicateMessages(items)
                     adapter.addAll(0, items.toList())
                     binding.rvList.smoothScrollToPosition(items.size - 1)
                 }
