@@ -234,7 +234,11 @@ class ChatJobsTest {
             val group = ChatRoutes.data(server.state).groups.values.first { it.name == "周末约球" }
             assertEquals(userId("tester01"), group.ownerId)
             assertEquals(friends.size + 1, group.activeMembers().size)
-            assertTrue(AppDriver.awaitNext() is GroupChartActivity)
+            val room = AppDriver.awaitNext() as GroupChartActivity
+            // the group's notice shows once (its history page is asked twice as the page opens)
+            assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains("创建了群聊") })
+            AppDriver.settle(1_000)
+            assertEquals(AppDriver.screen(room), 1, AppDriver.screen(room).lines().count { it.contains("创建了群聊") })
         } finally {
             ChatRoutes.data(server.state).groups.values.removeIf { it.name == "周末约球" }
             undo()

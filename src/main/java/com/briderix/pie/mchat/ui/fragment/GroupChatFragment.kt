@@ -1471,7 +1471,8 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
     private fun saveHistory(b: Cmd3008) {
         RxUtils.addTo(RxUtils.runAsync(Runnable {
-            if (b.records?.isNotEmpty()!!) {
+            // the two answers of a page asked twice (on show and on refresh) are saved one after the other, each row once
+            if (b.records?.isNotEmpty()!!) synchronized(messageDao) {
                 for (cmd in b.records!!) {
                     val data = messageDao.findByUser(groupId, cmd.fromUserId, cmd.id)
                     if (data.isNullOrEmpty()) {   //则保存进数据库
