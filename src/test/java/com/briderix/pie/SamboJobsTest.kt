@@ -146,7 +146,7 @@ class SamboJobsTest {
         betToday(200.0)
         val bets = GameRoutes.orders(server.state).filter { it.userId == user.userId && it.status != 4 }.sumOf { it.amount }
         val main = mineTab()
-        assertTrue(AppDriver.click(main.window.decorView, R.id.txt_vip))
+        assertTrue(AppDriver.tapText(main.window.decorView, "VIP ${user.int("vipLevel")} >"))
         val vip = AppDriver.awaitNext() as UniversalActivity
         assertTrue(AppDriver.waitFor { vip.supportFragmentManager.fragments.any { it is VipFragment && it.view != null } })
         assertTrue(AppDriver.screen(vip), AppDriver.waitFor { vip.findViewById<TextView>(R.id.tv_warn).text.toString() == AmountFormatter.format(bets) })
@@ -198,7 +198,7 @@ class SamboJobsTest {
         assertTrue(yuebao is YuebaoActivity)
         assertTrue(AppDriver.waitFor { AppDriver.find(yuebao.window.decorView, R.id.tv_cunru) != null })
         val before = user.balance
-        assertTrue(AppDriver.click(yuebao.window.decorView, R.id.tv_cunru))
+        assertTrue(AppDriver.tapText(yuebao.window.decorView, "存入"))
         enterAmount("100")
         typePayPassword(yuebao, "123456")
         assertTrue(awaitToast("存入成功"))
