@@ -152,7 +152,10 @@ class AgentJobsTest {
         try {
             val main = loggedIn()
             mineTab(main)
-            assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.click(main.window.decorView, R.id.iv_call_back) })
+            // The recycle button shows its picture (it is an image without words).
+            val recycle = { AppDriver.find(main.window.decorView, R.id.iv_call_back) as android.widget.ImageView? }
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { recycle()?.drawable != null && recycle()!!.width > 0 })
+            assertTrue(recycle()!!.performClick())
             val page = AppDriver.awaitNext()!!
             assertShows(page, "AG电子", "MG电子", "15.00", "3.40")
             held[me.userId]!!["AGDZ"] = 20.0

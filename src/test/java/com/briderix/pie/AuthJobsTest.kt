@@ -184,7 +184,7 @@ class AuthJobsTest {
 
     /** The mine tab of the main screen, tapped. */
     private fun mineTab(main: Activity): View {
-        val tabs = views(root(main)).filterIsInstance<com.google.android.material.tabs.TabLayout>().first()
+        val tabs = views(root(main)).filterIsInstance<com.google.android.material.tabs.TabLayout>().first { it.tabCount > 4 }
         tabs.getTabAt(4)!!.view.performClick()
         AppDriver.settle(1_000)
         return root(main)
@@ -198,7 +198,7 @@ class AuthJobsTest {
         user("tester01").profile.addProperty("isUserGameRecordShow", 1)
         try {
             val main = loggedIn()
-            assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+            assertTrue(clickText(mineTab(main), "设置"))
             val setting = AppDriver.awaitNext(5_000)!!
             AppDriver.settle()
             val shake = switchNamed(root(setting), "摇一摇机选")
@@ -268,7 +268,7 @@ class AuthJobsTest {
         val newest = AuthRoutes.data(server.state).version.get("version").asString
         assertTrue(screen, screen.contains("可更新 : $newest"))
         assertTrue(AppDriver.find(root(about), R.id.layout_update)!!.isEnabled)
-        assertTrue(AppDriver.click(root(about), R.id.layout_update))
+        assertTrue(clickText(root(about), "可更新 : $newest"))
         val update = AppDriver.awaitNext(5_000)!!
         assertTrue(AppDriver.screen(update), AppDriver.waitFor(5_000) { AppDriver.screen(update).contains("最新版本: $newest") })
     }
@@ -284,7 +284,15 @@ class AuthJobsTest {
     /** Job 23.2: edit the account profile: the nickname, then the avatar (a built-in picture picked, uploaded and saved). */
     @Test
     fun job_23_2_editProfile() {
-        val account = accountPage(loggedIn())
+        val main = loggedIn()
+        // The pencil beside the mine tab's nickname shows its picture and opens the nickname page.
+        mineTab(main)
+        val pencil = AppDriver.find(root(main), R.id.p9) as android.widget.ImageView
+        assertTrue("pencil shown", pencil.drawable != null && pencil.width > 0 && pencil.performClick())
+        val fromMine = AppDriver.awaitNext(5_000)
+        assertTrue("nickname page: $fromMine", fromMine is com.briderix.pie.ui.user.accountinfo.SettingAccountNickActivity)
+        fromMine!!.finish()
+        val account = accountPage(main)
         assertTrue(clickText(root(account), "昵称"))
         val nick = AppDriver.awaitNext(5_000)!!
         val field = views(root(nick)).filterIsInstance<android.widget.EditText>().first()
@@ -485,7 +493,7 @@ class AuthJobsTest {
     @Test
     fun job_23_5_gestureLock() {
         val main = loggedIn()
-        assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+        assertTrue(clickText(mineTab(main), "设置"))
         val setting = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         val lock = switchNamed(root(setting), "锁屏手势")
@@ -524,7 +532,7 @@ class AuthJobsTest {
         switch("pie", "isThirdSubGameEnabled", 1)
         user("tester01").profile.addProperty("isUserGameRecordShow", 1)
         val main = loggedIn()
-        assertTrue(AppDriver.click(mineTab(main), R.id.img_setting))
+        assertTrue(clickText(mineTab(main), "设置"))
         val setting = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         assertTrue(clickText(root(setting), "推送和通知"))

@@ -60,7 +60,6 @@ public class ProfileBinding extends FragmentMineBinding  {
     sViewsWithIds.put(R.id.txt_withdrawal, 28);
     sViewsWithIds.put(com.briderix.pie.R.id.as3, 29);
     sViewsWithIds.put(com.briderix.pie.R.id.av7, 30);
-    sViewsWithIds.put(com.briderix.pie.R.id.img_edit, 31);
   }
 
   @NonNull
@@ -70,7 +69,7 @@ public class ProfileBinding extends FragmentMineBinding  {
 
   public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // The count of 31 is the 30 mapped slots plus the root in slot 0.
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds));
   }
   private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The argument order follows the FragmentMineBinding constructor, not the slot numbers. For
@@ -105,7 +104,7 @@ public class ProfileBinding extends FragmentMineBinding  {
         , (LinearLayout) bindings[28]
         , (TextView) bindings[14]
         , (TextView) bindings[15]
-            , (android.widget.ImageView) bindings[31]
+            , (android.widget.ImageView) bindings[10]
         );
     // Slot 0 is the ConstraintLayout root, which is not in sViewsWithIds.
     this.mRootLayout = (ConstraintLayout) bindings[0];
