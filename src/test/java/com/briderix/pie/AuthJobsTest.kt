@@ -228,6 +228,11 @@ class AuthJobsTest {
         val modify = AppDriver.awaitNext(5_000)!!
         AppDriver.settle()
         AppDriver.type(root(modify), R.id.edt_oldpsw, "test123")
+        // The old password's eye shows its picture and, tapped, shows the password typed.
+        val eye = AppDriver.find(root(modify), R.id.img_pasold_eye) as android.widget.ImageView
+        assertTrue("eye shown", eye.drawable != null && eye.width > 0 && eye.performClick())
+        assertTrue((AppDriver.find(root(modify), R.id.edt_oldpsw) as android.widget.EditText).transformationMethod
+            is android.text.method.HideReturnsTransformationMethod)
         AppDriver.type(root(modify), R.id.edt_newpsw, "Changed2024x")
         AppDriver.type(root(modify), R.id.edt_confirmpsw, "Changed2024x")
         assertTrue(AppDriver.click(root(modify), R.id.btn_confirm))
