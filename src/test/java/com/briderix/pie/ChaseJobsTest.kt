@@ -168,7 +168,7 @@ class ChaseJobsTest {
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "购彩记录") })
         val records = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.screen(records), AppDriver.click(records.window.decorView, R.id.rb_append))
+        assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "追号记录"))
         AppDriver.settle(1_000)
         return records
     }

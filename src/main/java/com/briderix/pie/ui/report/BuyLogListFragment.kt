@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.common.DateUtils
@@ -147,7 +148,8 @@ class BuyLogListFragment : RecyclerViewFragment() {
             binding.swipeLoading.txt03.text = ""
         }
         binding.errorState.box1.text = GameConfig.getLotteryName(gameId)
-        return binding.getRoot()
+        // The date, sort header and totals above the list are taller than a small screen: the page scrolls.
+        return NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.getRoot()) }
     }
 
     override fun onClick(v: View?) {
