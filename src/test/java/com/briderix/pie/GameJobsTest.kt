@@ -17,6 +17,7 @@ import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.RecentAwardActivity
+import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import org.junit.AfterClass
@@ -254,6 +255,10 @@ class GameJobsTest {
         assertTrue("opened $results", results is RecentAwardActivity)
         val last = DrawHistory.draws(server.state, GAME_ID, 1).first()
         assertTrue(AppDriver.screen(results!!), AppDriver.waitFor { shows(results, last.issue.takeLast(4)) })
+        // The page's 走势 leads to the lottery's charts.
+        assertTrue(AppDriver.screen(results), AppDriver.tapText(results.window.decorView, "走势"))
+        val charts = AppDriver.awaitNext(5_000)
+        assertTrue("opened $charts", charts is TrendPictureActivity)
     }
 
     /** 07.1: the multiple typed in the cart bar multiplies the amount of the picks, which then go into the cart. */
