@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.iterator
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -100,7 +101,8 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
             binding.conform.setOnClickListener(this)
             binding.share.setOnClickListener(this)
             binding.shareResult.setOnClickListener(this)
-            reusedView = binding.root
+            // The values, the odds list and the buttons can be taller than a small screen: the page scrolls.
+            reusedView = NestedScrollView(inflater.context).apply { isFillViewport = true; addView(binding.root) }
         }
         return reusedView
     }
