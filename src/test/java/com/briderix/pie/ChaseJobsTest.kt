@@ -105,7 +105,7 @@ class ChaseJobsTest {
         val game = openGame()
         val placed = GameRoutes.chases(server.state).size
         pick(game)
-        assertTrue(AppDriver.screen(game), AppDriver.click(game.window.decorView, R.id.txt_commit))
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.window.decorView, "追号"))
         val page = AppDriver.awaitNext()
         assertTrue("opened $page", page is AppendActivity)
         page as AppendActivity
@@ -120,7 +120,7 @@ class ChaseJobsTest {
         val dialog = all(page.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
         // The confirm dialog counts the bets and the amount of every issue chased.
         assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${bets}注，合计${AmountFormatter.prettyDouble(total, 2)}元"))
-        assertTrue(AppDriver.click(dialog.dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.tapText(dialog.dialog!!.window!!.decorView, "确定"))
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { GameRoutes.chases(server.state).size > placed })
         return GameRoutes.chases(server.state).last()
     }

@@ -124,7 +124,7 @@ class FamiliesJobsTest {
         val root = game.window.decorView
         // With no amount typed the cart asks for one; 5 typed is the stake of each of its bets.
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "") })
-        assertTrue(AppDriver.click(root, R.id.txt_commit))
+        assertTrue(AppDriver.tapText(root, "下注"))
         AppDriver.settle()
         assertEquals(AppDriver.screen(game), "请输入投注金额", ShadowToast.getTextOfLatestToast())
         assertTrue(AppDriver.type(root, R.id.edit_amount, "5"))
@@ -339,13 +339,13 @@ class FamiliesJobsTest {
         val total = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
             .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
         assertTrue(AppDriver.screen(game), total > 0)
-        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.txt_commit))
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(root, if (GameStateHolder.isAppendMode()) "追号" else "下注"))
         // A lottery the seed lets be chased (isChaseEnabled) sends the cart's lines to the chase page, whose confirm
         // places them at the issue on sale.
         val page = if (GameStateHolder.isAppendMode()) AppDriver.awaitNext() as AppendActivity else game
         if (page is AppendActivity) assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
         AppDriver.settle()
-        assertTrue(AppDriver.click(shownDialog(page).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.tapText(shownDialog(page).dialog!!.window!!.decorView, "确定"))
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
         val order = GameRoutes.orders(server.state).last()
         assertEquals(gameId, order.lotteryId)
@@ -406,9 +406,9 @@ class FamiliesJobsTest {
     /** Confirms the picks: the cart bar's bet button, then the order dialog's confirm. */
     private fun confirmOrder(game: GameActivity) {
         val root = game.window.decorView
-        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.layout_car))
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注"))
         AppDriver.settle()
-        assertTrue(AppDriver.click(shownDialog(game).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.tapText(shownDialog(game).dialog!!.window!!.decorView, "确定"))
     }
 
     /** The dialog the game page shows (the order dialog). */

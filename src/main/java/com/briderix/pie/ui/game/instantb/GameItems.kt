@@ -558,7 +558,7 @@ class GameItems {
                 checkBox.isChecked = selected
                 if(checkBox.isChecked)textView.setTextColor(Color.parseColor("#ffffff"))
                 else textView.setTextColor(Color.parseColor("#757575"))
-                holder.addOnClickListener(R.id.box_number)
+                holder.addOnClickListener(R.id.checkBox)
                 firstIcon.visibility = View.GONE
                 secondIcon.visibility = View.GONE
 

@@ -531,12 +531,12 @@ class CartBFragment : CartFragment(),
     private fun updateCommitText() {
         if (GameViewModel.GameStateHolder.isAppendMode()) {
             if (adapter.itemCount == 0 && viewModel().appendCount() > 0) {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             } else {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             }
         } else {
-            binding.txtCommit.text = ""
+            binding.txtCommit.text = "下注"
         }
     }
 

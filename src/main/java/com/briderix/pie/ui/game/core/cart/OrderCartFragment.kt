@@ -524,12 +524,12 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     private fun updateCommitButton() {
         if (GameViewModel.GameStateHolder.isAppendMode()) {
             if (adapter.itemCount == 0 && model.appendCount() > 0) {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             } else {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             }
         } else {
-            binding.txtCommit.text = ""
+            binding.txtCommit.text = "下注"
         }
         
     }
