@@ -129,6 +129,14 @@ object AppDriver {
         return true
     }
 
+    /** Types into the last shown field with [id] under [root]: a cart bar's amount, under the cart lines' own amount fields. */
+    fun typeLast(root: View, id: Int, text: String): Boolean {
+        fun all(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val field = all(root).lastOrNull { it.id == id } as? EditText ?: return false
+        field.setText(text)
+        return true
+    }
+
     /** What [activity] shows: its name, the fragments on screen, then the texts of its shown views in order. */
     fun screen(activity: Activity): String = buildString {
         append("== ").append(activity.javaClass.simpleName)

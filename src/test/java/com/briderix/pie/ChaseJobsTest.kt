@@ -153,7 +153,7 @@ class ChaseJobsTest {
         val cell = board.findViewHolderForAdapterPosition(at)!!.itemView
         (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
         AppDriver.settle()
-        assertTrue(AppDriver.screen(game), AppDriver.type(game.window.decorView, R.id.edit_amount, "10"))
+        assertTrue(AppDriver.screen(game), AppDriver.typeLast(game.window.decorView, R.id.edit_amount, "10"))
         AppDriver.settle()
         assertTrue(AppDriver.screen(game), game.model.cartItems.isNotEmpty())
     }

@@ -123,11 +123,11 @@ class FamiliesJobsTest {
         val picked = pick(game).map { GameStateHolder.playId() to it }
         val root = game.window.decorView
         // With no amount typed the cart asks for one; 5 typed is the stake of each of its bets.
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "") })
         assertTrue(AppDriver.tapText(root, "下注"))
         AppDriver.settle()
         assertEquals(AppDriver.screen(game), "请输入投注金额", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppDriver.type(root, R.id.edit_amount, "5"))
+        assertTrue(AppDriver.typeLast(root, R.id.edit_amount, "5"))
         AppDriver.settle()
         val bets = Regex("共([0-9]+)注").find((AppDriver.find(root, R.id.txt_count) as TextView).text)!!.groupValues[1].toInt()
         val total = Regex("总金额：([0-9.]+)").find((AppDriver.find(root, R.id.txt_total_amount) as TextView).text)!!.groupValues[1].toDouble()
@@ -334,7 +334,7 @@ class FamiliesJobsTest {
         val before = user.balance
         val placed = GameRoutes.orders(server.state).size
         val root = game.window.decorView
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "2") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "2") })
         AppDriver.settle()
         val total = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
             .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0

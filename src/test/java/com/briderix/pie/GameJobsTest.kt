@@ -198,7 +198,7 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "共${numbers.size}注") })
         val before = user().balance
         val placed = GameRoutes.orders(server.state).size
-        assertTrue(AppDriver.type(detail.window.decorView, R.id.edit_amount, "2"))
+        assertTrue(AppDriver.typeLast(detail.window.decorView, R.id.edit_amount, "2"))
         AppDriver.settle()
         assertTrue(AppDriver.tapText(detail.window.decorView, "下注"))
         val page = AppDriver.awaitNext()
