@@ -236,6 +236,7 @@ class CartBFragment : CartFragment(),
             updateBadge()
         } else {
             gameActivity().tableFragment.betFragment.updateCartExpansion(count)
+            updateCommitText()
         }
     }
 
