@@ -123,11 +123,11 @@ class FamiliesJobsTest {
         val picked = pick(game).map { GameStateHolder.playId() to it }
         val root = game.window.decorView
         // With no amount typed the cart asks for one; 5 typed is the stake of each of its bets.
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "") })
-        assertTrue(AppDriver.click(root, R.id.txt_commit))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "") })
+        assertTrue(AppDriver.tapText(root, "下注"))
         AppDriver.settle()
         assertEquals(AppDriver.screen(game), "请输入投注金额", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppDriver.type(root, R.id.edit_amount, "5"))
+        assertTrue(AppDriver.typeLast(root, R.id.edit_amount, "5"))
         AppDriver.settle()
         val bets = Regex("共([0-9]+)注").find((AppDriver.find(root, R.id.txt_count) as TextView).text)!!.groupValues[1].toInt()
         val total = Regex("总金额：([0-9.]+)").find((AppDriver.find(root, R.id.txt_total_amount) as TextView).text)!!.groupValues[1].toDouble()
@@ -334,18 +334,18 @@ class FamiliesJobsTest {
         val before = user.balance
         val placed = GameRoutes.orders(server.state).size
         val root = game.window.decorView
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.type(root, R.id.edit_amount, "2") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "2") })
         AppDriver.settle()
         val total = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
             .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
         assertTrue(AppDriver.screen(game), total > 0)
-        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.txt_commit))
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(root, if (GameStateHolder.isAppendMode()) "追号" else "下注"))
         // A lottery the seed lets be chased (isChaseEnabled) sends the cart's lines to the chase page, whose confirm
         // places them at the issue on sale.
         val page = if (GameStateHolder.isAppendMode()) AppDriver.awaitNext() as AppendActivity else game
         if (page is AppendActivity) assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
         AppDriver.settle()
-        assertTrue(AppDriver.click(shownDialog(page).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.tapText(shownDialog(page).dialog!!.window!!.decorView, "确定"))
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
         val order = GameRoutes.orders(server.state).last()
         assertEquals(gameId, order.lotteryId)
@@ -406,9 +406,9 @@ class FamiliesJobsTest {
     /** Confirms the picks: the cart bar's bet button, then the order dialog's confirm. */
     private fun confirmOrder(game: GameActivity) {
         val root = game.window.decorView
-        assertTrue(AppDriver.screen(game), AppDriver.click(root, R.id.layout_car))
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注"))
         AppDriver.settle()
-        assertTrue(AppDriver.click(shownDialog(game).dialog!!.window!!.decorView, R.id.h0))
+        assertTrue(AppDriver.tapText(shownDialog(game).dialog!!.window!!.decorView, "确定"))
     }
 
     /** The dialog the game page shows (the order dialog). */

@@ -236,6 +236,7 @@ class CartBFragment : CartFragment(),
             updateBadge()
         } else {
             gameActivity().tableFragment.betFragment.updateCartExpansion(count)
+            updateCommitText()
         }
     }
 
@@ -531,12 +532,12 @@ class CartBFragment : CartFragment(),
     private fun updateCommitText() {
         if (GameViewModel.GameStateHolder.isAppendMode()) {
             if (adapter.itemCount == 0 && viewModel().appendCount() > 0) {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             } else {
-                binding.txtCommit.text = ""
+                binding.txtCommit.text = "追号"
             }
         } else {
-            binding.txtCommit.text = ""
+            binding.txtCommit.text = "下注"
         }
     }
 
