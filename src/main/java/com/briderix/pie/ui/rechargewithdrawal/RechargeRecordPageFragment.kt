@@ -93,7 +93,7 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.checkAll -> PieNavigator.showAccountHelp(this, recordType)
-            R.id.ff -> {
+            R.id.check2 -> {
                 // Sorting by amount applies only to record types 1 and 2; for other types this
                 // click does nothing.
                 if (recordType == 1 || recordType == 2) {
@@ -105,13 +105,13 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
                     loadRecords()
                 }
             }
-            R.id.fg -> {
+            R.id.check3 -> {
                 sortField = "status"
                 sortOrder = if (binding.checkBox3.isChecked) "asc" else "desc"
                 resetPage()
                 loadRecords()
             }
-            R.id.fh -> {
+            R.id.check4 -> {
                 sortField = "createTime"
                 sortOrder = if (binding.checkBox4.isChecked) "asc" else "desc"
                 resetPage()
