@@ -34,7 +34,7 @@ public class ShareTitleV2Binding extends TabPagerV2Binding {
         viewIds.put(com.briderix.pie.R.id.rg_tabs, 3);
         viewIds.put(R.id.tv_share, 4);
         viewIds.put(R.id.tv_open, 5);
-        viewIds.put(com.briderix.pie.R.id.view_pager, 6);
+        viewIds.put(com.briderix.pie.R.id.pager, 6);
         viewIds.put(com.briderix.pie.R.id.ll_content, 7);
         viewIds.put(R.id.iv_unlogged_icon, 8);
         viewIds.put(com.briderix.pie.R.id.btn_action, 9);

@@ -72,9 +72,8 @@ class ShareFriendsFragment : BaseFragment(),View.OnClickListener{
 				binding.viewPager.setCurrentItem(0,false)
 				shareTabSelected = true
 			}
-			// Clicks from btn_skip reach this listener from refreshPager, but only the ids listed
-			// here do anything; any other id is ignored.
-			R.id.hy->{
+			// btn_skip (去登录) gets this listener in refreshPager while no member is logged in.
+			R.id.btn_skip->{
 				activity?.let {
 					Navigator.toLogin(it, 1)
 				}

@@ -67,7 +67,7 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 				binding.viewPager.setCurrentItem(0,false)
 				shareTabSelected = true
 			}
-			R.id.hy->{
+			R.id.btn_skip->{
 				activity?.let {
 					Navigator.toLogin(it, 1)
 				}
