@@ -358,6 +358,10 @@ object CashRoutes : Routes {
             val d = data(state)
             val limits = config(state).obj("withdraw")
             requirePayPassword(state, user, call.str("paymentPassword"))
+            // With the platform's SMS check on, the code sent to the member's own phone confirms it too.
+            if (state.seed.obj("config").obj("pie").num("isWithdrawBindMobileSmsVerifyCodeEnabled")?.toInt() == 1 &&
+                !AuthRoutes.checkUserSmsCode(state, user, call.str("smsVerifyCode").trim())
+            ) throw ApiError(AuthRoutes.CODE_WRONG_CODE, "验证码错误或已失效")
             // A pay dialog that only knows the account sends no way: the account's field gives it.
             val way = call.int("withdrawType").takeIf { it != 0 }
                 ?: if (call.long("bankCardId") > 0) 1 else if (call.long("alipayAccountId") > 0) 2 else 0

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import backend.AuthRoutes
 import backend.CashRoutes
 import backend.SocialRoutes
 import com.briderix.pie.ui.cash.C2CInRechargeConfirmFragment
@@ -216,6 +217,10 @@ class CashJobsTest {
         val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == 2 }
         val row = views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains("150") }
         assertTrue(text(row), text(row).contains("发起提现"))
+        // The 金额 column header sorts the records by amount, the smallest first.
+        assertTrue(text(page.requireView()), tapText(page.requireView(), "金额"))
+        val amounts = { views(page.requireView()).filter { it.id == R.id.item_today_order }.map { it.findViewById<TextView>(R.id.money).text.toString().toDouble() } }
+        assertTrue(AppDriver.waitFor { amounts().isNotEmpty() && amounts() == amounts().sorted() })
     }
 
     /** Job 10.2 (rule): a wrong fund password in the pay dialog is refused: no withdrawal, the balance stays. */
@@ -229,6 +234,30 @@ class CashJobsTest {
         assertEquals(before, balance(), 0.001)
         assertEquals(orders, CashRoutes.withdrawOrders(server.state, TESTER).size)
         assertNotNull(main)
+    }
+
+    /** Job 10.2: with the platform's SMS check on, the withdrawal's dialog takes the fund password and the code sent to my phone. */
+    @Test
+    fun job_10_2_withdrawWithSmsCode() {
+        bindCard()
+        val pie = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
+        pie.addProperty("isWithdrawBindMobileSmsVerifyCodeEnabled", 1)
+        try {
+            val before = balance()
+            val main = withdrawOnTab("110", PAY_PASSWORD)
+            val dialog = dialogRoots(main).first { AppDriver.find(it, R.id.edit_password_one2) != null }
+            pause()
+            assertTrue(text(dialog), tapText(dialog, "获取验证码"))
+            val me = server.state.users[TESTER]!!
+            val code = AppDriver.waitFor { AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode")) != null }
+            assertTrue("code sent", code)
+            assertTrue(AppDriver.type(dialog, R.id.edit_password_one2, AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode"))!!))
+            pause()
+            assertTrue(tapText(dialog, main.getString(R.string.alert_confirm)))
+            assertTrue("balance lowered: " + AppDriver.screen(main), AppDriver.waitFor { Math.abs(balance() - (before - 110)) < 0.001 })
+        } finally {
+            pie.remove("isWithdrawBindMobileSmsVerifyCodeEnabled")
+        }
     }
 
     /** Job 10.3: a coin withdrawal (提币) to the bound USDT address, confirmed with the fund password, leaves the coins' price at the address's rate. */
@@ -558,6 +587,8 @@ class CashJobsTest {
         val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
+        // Taken by a buyer, the order can no longer be cancelled: its page offers no 取消订单.
+        assertFalse(AppDriver.screen(detail), text(page.requireView()).contains(detail.getString(R.string.label_cancel_deal)))
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
         enterPayPassword(detail, PAY_PASSWORD)
         assertTrue(AppDriver.click(dialogRoots(detail).first { AppDriver.find(it, R.id.key_one) != null }, R.id.btnConfirm))
@@ -569,6 +600,23 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor {
             text(page.requireView()).contains("交易完成") && !text(page.requireView()).contains("到账确认中") && AppDriver.find(page.requireView(), R.id.ctc_next) == null
         })
+    }
+
+    /** Job 13.5: the seller takes his C2C withdrawal that no buyer took yet off the hall with its page's 取消订单: the amount comes back. */
+    @Test
+    fun job_13_5_cancelWaitingC2cOrder() {
+        val order = c2cOrder(TESTER, 0L, 0, 270.0)
+        val before = balance()
+        try {
+            val detail = openMyC2cOrder(order)
+            val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
+            AppDriver.settle()
+            assertTrue(AppDriver.screen(detail), tapText(page.requireView(), detail.getString(R.string.label_cancel_deal)))
+            assertTrue("cancelled", AppDriver.waitFor { order.status == 8 })
+            assertEquals(before + 270, balance(), 0.001)
+        } finally {
+            server.state.users[TESTER]!!.balance = before
+        }
     }
 
     /** Job 13.3: the buyer of a taken C2C order says he paid, with the payer's name and the transfer screenshot: the seller has to confirm now. */
@@ -828,9 +876,10 @@ class CashJobsTest {
     private fun enterPayPassword(activity: FragmentActivity, password: String) {
         assertTrue("pay dialog", AppDriver.waitFor { dialogRoots(activity).any { AppDriver.find(it, R.id.key_one) != null } })
         val root = dialogRoots(activity).first { AppDriver.find(it, R.id.key_one) != null }
-        val keys = listOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
-            R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
-        password.forEach { assertTrue(AppDriver.click(root, keys[it - '0'])) }
+        // The keys are tapped by their digits (they come after the boxes, which show the digits typed so far).
+        password.forEach { d ->
+            assertTrue("key $d", views(root).lastOrNull { it.isShown && it is TextView && it.text.toString() == "$d" }?.performClick() == true)
+        }
         AppDriver.settle()
     }
 
