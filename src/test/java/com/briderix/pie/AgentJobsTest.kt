@@ -126,7 +126,8 @@ class AgentJobsTest {
         assertTrue(AppDriver.screen(hub), AppDriver.waitFor { AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail) })
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60")
-        assertTrue(AppDriver.screen(changes), AppDriver.click(changes.window.decorView, R.id.aag))
+        // The day shown (today) opens the calendar.
+        assertTrue(AppDriver.screen(changes), clickText(changes.window.decorView, LocalDate.now().toString()))
         val picker = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         val yesterday = LocalDate.now().minusDays(1)

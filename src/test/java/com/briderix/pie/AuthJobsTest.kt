@@ -156,6 +156,13 @@ class AuthJobsTest {
         assertTrue(AppDriver.screen(main), clickText(root(main), "试玩"))
         assertTrue("trial user logged in", AppDriver.waitFor(10_000) { LoginChecker.isTrial() })
         assertTrue(server.state.userByToken(AppGlobals.globe.token) != null)
+        // The share page asks a trial user to log in: its 去登录 opens the log-in page.
+        mineTab(main)
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(root(main), "分享好友") })
+        val share = AppDriver.awaitNext(5_000)!!
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(share), clickText(root(share), share.getString(R.string.label_to_login)))
+        assertTrue(AppDriver.screen(share), AppDriver.awaitNext(5_000) is AuthActivity)
     }
 
     /** Job 02.8: change the login password right after log-in when the platform asks for it. */

@@ -190,7 +190,7 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(hub), AppDriver.waitFor { clickText(hub.window.decorView, "账变明细") })
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60", "30.00")
-        assertTrue(AppDriver.screen(changes), AppDriver.click(changes.window.decorView, R.id.fe))
+        assertTrue(AppDriver.screen(changes), clickText(changes.window.decorView, "全部类型"))
         AppDriver.settle(1_000)
         assertTrue("no 派奖 in the filter", roots().any { clickText(it, "派奖") })
         AppDriver.waitFor { "30.00" !in AppDriver.screen(changes) }
