@@ -216,6 +216,18 @@ class AgentJobsTest {
 
     // ----- 17 team data
 
+    /** Job 17.2: the team report applies the range picked on its wheel (今天) with the wheel's 确定 and shows the team's figures. */
+    @Test
+    fun job_17_2_teamReport() {
+        val menu = mineRow(loggedIn(), "团队数据")
+        shows(menu, "团队报表")
+        assertTrue(clickText(menu.window.decorView, "团队报表"))
+        val page = AppDriver.awaitNext()!!
+        AppDriver.settle(1_500)
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "确定"))
+        assertShows(page, "团队人数", "投注金额")
+    }
+
     /** Job 17.6: the team game records' red-envelope row opens the members' red-envelope records: tester02's sent envelope. */
     @Test
     fun job_17_6_memberHbRecords() {
