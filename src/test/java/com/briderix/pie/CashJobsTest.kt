@@ -252,6 +252,8 @@ class CashJobsTest {
             val code = AppDriver.waitFor { AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode")) != null }
             assertTrue("code sent", code)
             assertTrue(AppDriver.type(dialog, R.id.edit_password_one2, AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode"))!!))
+            // The keypad gives way to the phone's keyboard while the code is typed.
+            assertFalse(text(dialog), views(dialog).first { it.id == R.id.key_one }.isShown)
             pause()
             assertTrue(tapText(dialog, main.getString(R.string.alert_confirm)))
             assertTrue("balance lowered: " + AppDriver.screen(main), AppDriver.waitFor { Math.abs(balance() - (before - 110)) < 0.001 })
