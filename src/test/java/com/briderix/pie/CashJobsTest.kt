@@ -246,12 +246,13 @@ class CashJobsTest {
             val before = balance()
             val main = withdrawOnTab("110", PAY_PASSWORD)
             val dialog = dialogRoots(main).first { AppDriver.find(it, R.id.edit_password_one2) != null }
+            val me = server.state.users[TESTER]!!
+            val sent = { AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode")) }
+            val earlier = sent()
             pause()
             assertTrue(text(dialog), tapText(dialog, "获取验证码"))
-            val me = server.state.users[TESTER]!!
-            val code = AppDriver.waitFor { AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode")) != null }
-            assertTrue("code sent", code)
-            assertTrue(AppDriver.type(dialog, R.id.edit_password_one2, AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode"))!!))
+            assertTrue("code sent", AppDriver.waitFor { sent() != null && sent() != earlier })
+            assertTrue(AppDriver.type(dialog, R.id.edit_password_one2, sent()!!))
             // The keypad gives way to the phone's keyboard while the code is typed.
             assertFalse(text(dialog), views(dialog).first { it.id == R.id.key_one }.isShown)
             pause()
