@@ -14,6 +14,7 @@ import backend.SocialBroker
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -45,7 +46,16 @@ object AppDriver {
     }
 
     /** Creates, starts and resumes an activity of [type]. */
-    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { step() }
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).also { started += it }.setup().get().also { step() }
+
+    /** The screens the driver started; their fragments stay subscribed to the app's bus until they are destroyed. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Destroys the screens earlier tests left, so their bus handlers don't answer this test's events too. */
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /**
      * Draws frames only when the driver lets time pass (20 ms a step), not whenever a view asks for one: a game
@@ -91,7 +101,7 @@ object AppDriver {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { step() }
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get().also { step() }
     }
 
     /** Waits until the app starts an activity, and launches it. */

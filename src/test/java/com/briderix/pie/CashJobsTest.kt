@@ -54,6 +54,7 @@ import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +96,10 @@ class CashJobsTest {
         private const val TESTER = 10001L
         private const val PAY_PASSWORD = "123456"
     }
+
+    /** A withdrawal on the main screen goes out on the app's bus: the screens of earlier tests must not send it too. */
+    @After
+    fun closeScreens() = AppDriver.closeAll()
 
     // ----- jobs
 

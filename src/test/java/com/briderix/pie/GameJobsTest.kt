@@ -201,7 +201,7 @@ class GameJobsTest {
         val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.typeLast(detail.window.decorView, R.id.edit_amount, "2"))
         AppDriver.settle()
-        assertTrue(AppDriver.tapText(detail.window.decorView, "下注"))
+        assertTrue(AppDriver.tapText(detail.window.decorView, "追号"))
         val page = AppDriver.awaitNext()
         assertTrue("opened $page", page is AppendActivity)
         AppDriver.settle(1_000)
