@@ -99,7 +99,11 @@ class CashJobsTest {
 
     /** A withdrawal on the main screen goes out on the app's bus: the screens of earlier tests must not send it too. */
     @After
-    fun closeScreens() = AppDriver.closeAll()
+    fun closeScreens() {
+        AppDriver.closeAll()
+        // 11.5 switches USDT binding on: the next tests find the seed's platform (a screen's config read then kept it on)
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").remove("usdtBindSwitch")
+    }
 
     // ----- jobs
 
