@@ -47,6 +47,8 @@ public class Compile {
     StringBuilder st = new StringBuilder().append(excluded);
     for (String f : kt) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
     for (String f : java) st.append(f).append(new File(f).length()).append(new File(f).lastModified());
+    // the resource ids the classes hold inlined: when aapt gives them other values, everything compiles again
+    if (a.containsKey("rTxt") && Files.exists(Paths.get(arg("rTxt")))) st.append(Files.readString(Paths.get(arg("rTxt"))).hashCode());
     Path stamp = classes.resolve(".compile-stamp");   // goes with the classes when they are deleted
     String stampNow = Integer.toHexString(st.toString().hashCode()) + " " + (kt.size() + java.size());
     if (quick.isEmpty() && Files.exists(stamp) && Files.readString(stamp).equals(stampNow)) {

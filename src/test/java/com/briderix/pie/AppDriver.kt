@@ -1,7 +1,10 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -118,9 +121,14 @@ object AppDriver {
         return null
     }
 
-    fun click(root: View, id: Int): Boolean = find(root, id)?.performClick() ?: false
+    /** Waits until a view with [id] shows under [root] and taps it as a finger does ([tap]); false if none shows. */
+    fun click(root: View, id: Int): Boolean {
+        var view: View? = null
+        waitFor(WAIT) { view = find(root, id); view != null }
+        return view?.let { tap(it) } ?: false
+    }
 
-    /** Clicks the shown text [text] under [root] (or the nearest parent that takes clicks, a tab say), as a finger would. */
+    /** Waits until the text [text] shows under [root] and taps it as a finger does ([tap]); false if it does not show. */
     fun tapText(root: View, text: String): Boolean {
         fun find(view: View): View? {
             if (!view.isShown) return null
@@ -128,9 +136,73 @@ object AppDriver {
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        var view: View? = find(root) ?: return false
-        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
-        return view?.performClick() ?: false
+        var view: View? = null
+        waitFor(WAIT) { view = find(root); view != null }
+        return view?.let { tap(it) } ?: false
+    }
+
+    /** How long [click] and [tapText] wait for what they tap to show. */
+    private const val WAIT = 5_000L
+
+    /**
+     * Taps [view] as a finger does: scrolls it into sight, then sends a touch (down, up) at its middle through its
+     * window. Fails the step when the view is 0 wide or high, when its middle lies outside the window, or when
+     * another view that takes taps lies over its middle (the touch goes to a view that is neither it, nor a view
+     * around it, nor one inside it that it holds). Returns whether a view took the touch.
+     */
+    fun tap(view: View): Boolean {
+        check(view.isShown) { "not shown: ${describe(view)}" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        step()
+        check(view.width > 0 && view.height > 0) { "${view.width}x${view.height}: ${describe(view)}" }
+        val window = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        check(x >= 0 && y >= 0 && x < window.width && y < window.height) {
+            "middle ($x, $y) outside the ${window.width}x${window.height} window: ${describe(view)}"
+        }
+        val down = SystemClock.uptimeMillis()
+        val taken = window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        val target = touchTarget(window)
+        val takesTaps = view.isClickable || view.hasOnClickListeners()
+        // a control takes the touch itself; a label, the view around it that takes taps (a row, a tab) or one inside it
+        val ok = if (takesTaps) taken && target === view else !taken || isInside(view, target) || isInside(target, view)
+        if (!ok) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_CANCEL, x, y, 0))
+            step()
+            throw IllegalStateException(
+                if (taken) "${describe(target)} lies over the middle of ${describe(view)}" else "the touch at the middle of ${describe(view)} reaches nothing")
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0))
+        step()
+        return taken
+    }
+
+    /** The view that took the touch going on in [window]: the end of its views' chain of touch targets. */
+    private fun touchTarget(window: View): View {
+        var view = window
+        while (view is ViewGroup) {
+            val first = firstTouchTarget.get(view) ?: break
+            view = touchTargetChild.get(first) as View
+        }
+        return view
+    }
+
+    private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+    private val touchTargetChild = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
+
+    /** Whether [inner] is [outer] or lies inside it. */
+    private fun isInside(inner: View, outer: View): Boolean {
+        var v: View? = inner
+        while (v != null && v !== outer) v = v.parent as? View
+        return v != null
+    }
+
+    private fun describe(view: View): String {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        return view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " '$it'" } ?: "")
     }
 
     fun type(root: View, id: Int, text: String): Boolean {
