@@ -101,6 +101,8 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
         img_next.setOnClickListener(this)
         img_third.setOnClickListener(this)
         img_add.setOnClickListener(this)
+        // the contact kind picked reaches onCheckedChanged (feedbackType)
+        listOf(rb_tel, rb_we, rb_qq, rb_mail).forEach { it.setOnCheckedChangeListener(this) }
     }
 
     /**
