@@ -103,12 +103,8 @@ class AuthJobsTest {
         views(root).filterIsInstance<android.widget.CompoundButton>().firstOrNull { it.isShown && it.text.startsWith(name) }
             ?: throw AssertionError("no switch $name shown")
 
-    /** Taps [button] as a finger does (pressed while it is clicked). */
-    private fun press(button: View) {
-        button.isPressed = true
-        button.performClick()
-        button.isPressed = false
-    }
+    /** Taps [button] as a finger does. */
+    private fun press(button: View) = assertTrue(AppDriver.tap(button))
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -192,7 +188,7 @@ class AuthJobsTest {
     /** The mine tab of the main screen, tapped. */
     private fun mineTab(main: Activity): View {
         val tabs = views(root(main)).filterIsInstance<com.google.android.material.tabs.TabLayout>().first { it.tabCount > 4 }
-        tabs.getTabAt(4)!!.view.performClick()
+        AppDriver.tap(tabs.getTabAt(4)!!.view)
         AppDriver.settle(1_000)
         return root(main)
     }
@@ -215,7 +211,7 @@ class AuthJobsTest {
             val token = AppGlobals.globe.token
             assertTrue(clickText(root(setting), "退出登录"))
             AppDriver.settle()
-            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            press((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
             assertTrue("logged out", AppDriver.waitFor(5_000) { setting.isFinishing })
             assertFalse(LoginChecker.isLoggedIn())
             assertEquals(null, server.state.session(token))
@@ -237,7 +233,7 @@ class AuthJobsTest {
         AppDriver.type(root(modify), R.id.edt_oldpsw, "test123")
         // The old password's eye shows its picture and, tapped, shows the password typed.
         val eye = AppDriver.find(root(modify), R.id.img_pasold_eye) as android.widget.ImageView
-        assertTrue("eye shown", eye.drawable != null && eye.width > 0 && eye.performClick())
+        assertTrue("eye shown", eye.drawable != null && AppDriver.tap(eye))
         assertTrue((AppDriver.find(root(modify), R.id.edt_oldpsw) as android.widget.EditText).transformationMethod
             is android.text.method.HideReturnsTransformationMethod)
         AppDriver.type(root(modify), R.id.edt_newpsw, "Changed2024x")
@@ -300,11 +296,14 @@ class AuthJobsTest {
         // The pencil beside the mine tab's nickname shows its picture and opens the nickname page.
         mineTab(main)
         val pencil = AppDriver.find(root(main), R.id.p9) as android.widget.ImageView
-        assertTrue("pencil shown", pencil.drawable != null && pencil.width > 0 && pencil.performClick())
+        assertTrue("pencil shown", pencil.drawable != null && AppDriver.tap(pencil))
         val fromMine = AppDriver.awaitNext(5_000)
         assertTrue("nickname page: $fromMine", fromMine is com.briderix.pie.ui.user.accountinfo.SettingAccountNickActivity)
         fromMine!!.finish()
         val account = accountPage(main)
+        // A member is offered no log-in or sign-up there (the trial user's rows).
+        val rows = AppDriver.screen(account).lines().map { it.trim() }
+        assertFalse(rows.toString(), "登录" in rows || "注册" in rows)
         assertTrue(clickText(root(account), "昵称"))
         val nick = AppDriver.awaitNext(5_000)!!
         val field = views(root(nick)).filterIsInstance<android.widget.EditText>().first()
@@ -318,7 +317,7 @@ class AuthJobsTest {
             val head = AppDriver.awaitNext(5_000)!!
             AppDriver.settle()
             val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
-            assertTrue(grid.getChildAt(1).performClick())
+            press(grid.getChildAt(1))
             assertTrue(AppDriver.click(root(head), R.id.btn_submit))
             assertTrue("avatar saved", AppDriver.waitFor(10_000) { tester.str("headUrl").contains("files/") })
             assertTrue("avatar shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.headUrl == tester.str("headUrl") && head.isFinishing })
@@ -410,13 +409,21 @@ class AuthJobsTest {
         return form
     }
 
+    /** Types [text] into the shown field that asks for [hint], tapped first as a finger does. */
+    private fun fill(root: View, hint: String, text: String) {
+        val field = views(root).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field '$hint' shown")
+        press(field)
+        field.setText(text)
+    }
+
     /** Fills the problem form of [form] (one problem area ticked, a note) and sends it; returns the record the server filed. */
     private fun sendProblemForm(form: Activity, note: String): JsonObject {
         val before = AuthRoutes.feedback(server.state).size
-        AppDriver.find(root(form), R.id.check_account)!!.performClick()
-        AppDriver.type(root(form), R.id.edt_cellphone, "13800000001")
-        AppDriver.type(root(form), R.id.edt_note, note)
-        assertTrue(AppDriver.click(root(form), R.id.hl))
+        assertTrue(clickText(root(form), "账号信息"))
+        fill(root(form), "请输入联系电话", "13800000001")
+        fill(root(form), "请描述遇到的问题", note)
+        assertTrue(clickText(root(form), "提交"))
         assertTrue("filed", AppDriver.waitFor(5_000) { AuthRoutes.feedback(server.state).size > before })
         assertTrue(AppDriver.waitFor(2_000) { form.isFinishing })
         return AuthRoutes.feedback(server.state).last()
@@ -443,7 +450,7 @@ class AuthJobsTest {
         AppDriver.settle(300)
         AppDriver.type(root(auth), R.id.edit_zh, "13800000001")
         val codeRow = AppDriver.find(root(auth), R.id.identifying_code) as ViewGroup
-        codeRow.getChildAt(codeRow.childCount - 1).performClick()
+        press(codeRow.getChildAt(codeRow.childCount - 1))
         assertTrue("code sent (${ShadowToast.getTextOfLatestToast()})", AppDriver.waitFor { AuthRoutes.sentCode(server.state, "13800000001", "86") != null })
         AppDriver.type(root(auth), R.id.et_input_identifying_layout, AuthRoutes.sentCode(server.state, "13800000001", "86")!!)
         assertTrue(AppDriver.click(root(auth), R.id.btn_submit))
@@ -493,15 +500,21 @@ class AuthJobsTest {
         val pad = views(root(page)).filterIsInstance<com.briderix.pie.ui.user.securitycenter.lockpanttern.LockPatternView>().first()
         val size = minOf(pad.width - pad.paddingLeft - pad.paddingRight, pad.height - pad.paddingTop - pad.paddingBottom) / 3f
         assertTrue("pad laid out", size > 0)
+        // a finger's drag through the window, from the pad's place on it
+        val at = IntArray(2).also { pad.getLocationInWindow(it) }
+        val window = pad.rootView
         fun event(action: Int, cell: Int) = android.view.MotionEvent.obtain(0, 0, action,
-            pad.paddingLeft + size * (cell % 3 + 0.5f), pad.paddingTop + size * (cell / 3 + 0.5f), 0)
-        pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, cells.first()))
-        cells.drop(1).forEach { pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, it)) }
-        pad.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, cells.last()))
+            at[0] + pad.paddingLeft + size * (cell % 3 + 0.5f), at[1] + pad.paddingTop + size * (cell / 3 + 0.5f), 0)
+        window.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, cells.first()))
+        cells.drop(1).forEach { window.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, it)) }
+        window.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, cells.last()))
         AppDriver.settle(700)
     }
 
-    /** Job 23.5: set the gesture lock in the settings (drawn twice), then unlock with it to switch it off; a wrong pattern is refused. */
+    /**
+     * Job 23.5: set the gesture lock in the settings (drawn twice), then unlock with it to switch it off; a wrong pattern is
+     * refused. A forgotten gesture is replaced after the login password is checked.
+     */
     @Test
     fun job_23_5_gestureLock() {
         val main = loggedIn()
@@ -511,18 +524,14 @@ class AuthJobsTest {
         val lock = switchNamed(root(setting), "锁屏手势")
         val state = com.briderix.pie.ui.game.append.AppendStateHolder.getInstance()
         try {
-            lock.isPressed = true
-            lock.performClick()
-            lock.isPressed = false
+            press(lock)
             val create = AppDriver.awaitNext(5_000)!!
             drawPattern(create, 0, 1, 2, 5, 8)
             drawPattern(create, 0, 1, 2, 5, 8)
             assertTrue("gesture saved", create.isFinishing)
             deliverResult(setting, create)
             assertTrue(state.isGestureLockEnabled())
-            lock.isPressed = true
-            lock.performClick()
-            lock.isPressed = false
+            press(lock)
             val unlock = AppDriver.awaitNext(5_000)!!
             AppDriver.settle()
             drawPattern(unlock, 0, 3, 6, 7, 8)
@@ -532,13 +541,31 @@ class AuthJobsTest {
             deliverResult(setting, unlock)
             assertFalse(state.isGestureLockEnabled())
             assertFalse(lock.isChecked)
+            // Forgot the gesture: the unlock page's link asks for the login password, then a new gesture is drawn.
+            press(lock)
+            val again = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            assertTrue(AppDriver.screen(again), clickText(root(again), "忘记手势密码？"))
+            val forget = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            AppDriver.type(root(forget), R.id.et_pwd, "test123")
+            assertTrue(AppDriver.screen(forget), clickText(root(forget), "提交"))
+            val redraw = AppDriver.awaitNext(5_000)
+            assertTrue("new gesture page: $redraw", redraw is com.briderix.pie.ui.user.securitycenter.lockpanttern.CreateGesturePasswordActivity)
+            assertTrue(again.isFinishing && forget.isFinishing)
+            drawPattern(redraw!!, 2, 4, 6, 7, 8)
+            drawPattern(redraw, 2, 4, 6, 7, 8)
+            assertTrue("new gesture saved", redraw.isFinishing)
+            val cell = com.briderix.pie.ui.user.securitycenter.lockpanttern.LockPatternView.Cell::of
+            assertTrue(com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.checkPattern(
+                listOf(cell(0, 2), cell(1, 1), cell(2, 0), cell(2, 1), cell(2, 2))))
         } finally {
             state.setGestureLockEnabled(false)
             com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.clean()
         }
     }
 
-    /** Job 23.6: switch the win pushes off in the settings' push page (设置 -> 推送和通知 -> 中奖推送). */
+    /** Job 23.6: switch the win pushes off in the settings' push page (设置 -> 推送和通知 -> 中奖推送); see the draw-result push switches. */
     @Test
     fun job_23_6_winPushSwitch() {
         switch("pie", "isThirdSubGameEnabled", 1)
@@ -556,9 +583,17 @@ class AuthJobsTest {
         assertTrue("switch loaded on", AppDriver.waitFor(5_000) { toggle.isChecked })
         val userId = AppGlobals.globe.user.userId
         try {
-            toggle.performClick()
+            press(toggle)
             assertTrue("win pushes off", AppDriver.waitFor(5_000) { AuthRoutes.data(server.state).winPush[userId]?.first == 0 })
             assertTrue(AppDriver.waitFor(2_000) { ShadowToast.getTextOfLatestToast() == "设置成功" })
+            // The draw-result pushes: each lottery's switch says its name and state (no push service here: a tap says so).
+            assertTrue(clickText(root(push), "开奖推送设置"))
+            val draws = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            val shown = AppDriver.screen(draws)
+            listOf("双色球", "福彩3D", "七星彩", "排列3/5", "六合彩").forEach { assertTrue(shown, shown.contains(it + "开奖推送：关")) }
+            assertTrue(clickText(root(draws), "六合彩开奖推送：关"))
+            assertTrue(AppDriver.waitFor(2_000) { ShadowToast.getTextOfLatestToast() == "网络不给力,请退出当前页面重试" })
         } finally {
             AuthRoutes.data(server.state).winPush.remove(userId)
             user("tester01").profile.remove("isUserGameRecordShow")
@@ -618,15 +653,16 @@ class AuthJobsTest {
     fun job_24_3_reportAppProblem() {
         val form = feedbackForm("投诉反馈", "闪退")
         val before = AuthRoutes.feedback(server.state).size
-        AppDriver.type(root(form), R.id.edit_reason, "进入游戏大厅时应用闪退两次")
-        AppDriver.find(root(form), R.id.rb_tel)!!.performClick()
-        AppDriver.type(root(form), R.id.edit_contract, "13800000001")
-        assertTrue(AppDriver.click(root(form), R.id.hl))
+        fill(root(form), "请填写十个字以上的问题描述", "进入游戏大厅时应用闪退两次")
+        assertTrue(clickText(root(form), "电话"))
+        fill(root(form), "请输入联系方式", "13800000001")
+        assertTrue(clickText(root(form), "提交"))
         assertTrue("filed", AppDriver.waitFor(5_000) { AuthRoutes.feedback(server.state).size > before })
         assertTrue(AppDriver.waitFor(2_000) { form.isFinishing })
         val record = AuthRoutes.feedback(server.state).last()
         assertEquals("进入游戏大厅时应用闪退两次", record.get("content").asString)
         assertEquals("13800000001", record.get("cellphone").asString)
+        assertEquals("the contact's kind (电话)", 1, record.get("type").asInt)
         assertEquals("闪退", record.get("gameType").asString)
         assertEquals(AppGlobals.globe.user.userId, record.get("userId").asLong)
     }

@@ -66,7 +66,7 @@ class SamboJobsTest {
         val main = if (LoginChecker.isLogin()) start else StartDriver.login(start, "tester01", "test123")
         assertTrue("back on the main screen: $main", main is MainActivity)
         AppDriver.settle()
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainActivity.TAB_MINE)!!.select()
+        AppDriver.tap(main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainActivity.TAB_MINE)!!.view)
         assertTrue(AppDriver.waitFor(10_000) { AppDriver.find(main.window.decorView, R.id.txt_vip) != null })
         return main as MainActivity
     }
@@ -81,20 +81,11 @@ class SamboJobsTest {
     private fun shownText(root: View, text: String): TextView? =
         views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text } as TextView?
 
-    /** Taps the shown view with [text] (or the row/clickable view holding it); scrolls lists to find it. */
+    /** Taps the shown text [text] as a finger does ([AppDriver.tap]), swiping the shown lists up to bring it into sight. */
     private fun clickText(root: View, text: String): Boolean {
         repeat(12) {
             AppDriver.settle(200)
-            val found = shownText(root, text)
-            if (found != null) {
-                var v: View? = found
-                while (v != null) {
-                    val parent = v.parent
-                    if (parent is RecyclerView || v.hasOnClickListeners()) return v.performClick()
-                    v = parent as? View
-                }
-                return found.performClick()
-            }
+            shownText(root, text)?.let { return AppDriver.tap(it) }
             views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 300) }
         }
         return false
@@ -113,7 +104,7 @@ class SamboJobsTest {
         assertTrue(AppDriver.waitFor(5_000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && views(d.window!!.decorView).any { it is EditText } } })
         val root = dialogRoot()
         (views(root).first { it is EditText } as EditText).setText(amount)
-        assertTrue(root.findViewById<View>(android.R.id.button1).performClick())
+        assertTrue(AppDriver.tap(root.findViewById<View>(android.R.id.button1)))
     }
 
     /** Types [password] on the pay-password keypad the activity shows. */
@@ -123,7 +114,7 @@ class SamboJobsTest {
         val keypad = manager.findFragmentByTag("pay") as DialogFragment
         val keys = intArrayOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
             R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
-        password.forEach { digit -> keypad.dialog!!.window!!.decorView.findViewById<View>(keys[digit - '0']).performClick() }
+        password.forEach { digit -> assertTrue(AppDriver.tap(keypad.dialog!!.window!!.decorView.findViewById<View>(keys[digit - '0']))) }
     }
 
     private fun awaitToast(text: String): Boolean = AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
@@ -229,7 +220,7 @@ class SamboJobsTest {
         assertTrue(clickText(jiebei.window.decorView, "借还记录"))
         val records = AppDriver.awaitNext()!!
         assertTrue(AppDriver.screen(records), AppDriver.waitFor { AppDriver.screen(records).contains("100.0") })
-        clickText(records.window.decorView, "还款记录") // (a radio tab: checks without a click listener)
+        assertTrue(clickText(records.window.decorView, "还款记录"))
         assertTrue(AppDriver.screen(records), AppDriver.waitFor { AppDriver.screen(records).contains("主动还款") })
     }
 
