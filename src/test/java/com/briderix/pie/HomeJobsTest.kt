@@ -21,6 +21,7 @@ import com.briderix.pie.ui.maintaindialog.MaintainDialogActivity
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,12 @@ class HomeJobsTest {
         }
     }
 
+    /** A game page a test opened keeps asking for frames (its draw pulse): the screens of earlier tests go first. */
+    @After
+    fun closeScreens() {
+        AppDriver.closeAll()
+    }
+
     /** The main screen, reached from the launcher. */
     private fun main(): Activity {
         val main = StartDriver.launchApp()
@@ -68,13 +75,13 @@ class HomeJobsTest {
         return main
     }
 
-    /** Waits until the screen shows [text]; true once it does. */
+    /** Waits until the screen shows [text]; true once it does (and the rows just filled in are laid out). */
     private fun shows(activity: Activity, text: String, millis: Long = 10_000) =
-        AppDriver.waitFor(millis) { AppDriver.screen(activity).contains(text) }
+        AppDriver.waitFor(millis) { AppDriver.screen(activity).contains(text) }.also { AppDriver.settle() }
 
     /** Taps the bottom tab at [index] as a person does. */
     private fun tapTab(main: Activity, index: Int) {
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
+        AppDriver.tap(main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.view)
         AppDriver.settle()
     }
 
@@ -92,24 +99,9 @@ class HomeJobsTest {
         return listOfNotNull(own) + children
     }
 
-    /** Taps the shown text [text] where a person would: the nearest view around it that takes clicks. */
-    private fun tapText(root: View, text: String): Boolean {
-        fun find(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text?.toString()?.trim() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view: View? = find(root) ?: return false
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        val clicked = view?.performClick() ?: false
-        AppDriver.settle()
-        return clicked
-    }
-
-    /** Presses the dialog's confirm button. */
+    /** Taps the dialog's confirm button. */
     private fun confirmDialog() {
-        dialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        AppDriver.tap(dialog()!!.findViewById(android.R.id.button1))
         AppDriver.settle()
     }
 
@@ -151,6 +143,9 @@ class HomeJobsTest {
         }
         assertTrue("logged out by the server's push", heard)
         assertTrue(dialogText(), AppDriver.waitFor(5_000) { dialogText().contains(message) })
+        val dialog = dialog()!!
+        AppDriver.tap(dialog.findViewById(R.id.btn_ok))
+        assertTrue("the dialog closes", !dialog.isShowing)
     }
 
     /** 01.4: a maintenance notice opens the maintenance dialog, and its button the maintenance page. */
@@ -169,7 +164,13 @@ class HomeJobsTest {
                 if (dialog != null) break
             }
             assertTrue("maintenance dialog: $dialog", dialog is MaintainDialogActivity)
-            AppDriver.click(dialog!!.window.decorView, R.id.btn_yes)
+            val root = dialog!!.window.decorView
+            val title = AppDriver.find(root, R.id.dialog_title) as TextView
+            val text = AppDriver.find(root, R.id.dialog_message) as TextView
+            assertEquals("系统维护", title.text.toString())
+            assertEquals("平台正在维护中，请稍后再试。", text.text.toString())
+            assertApart(title, text, AppDriver.find(root, R.id.btn_yes)!!)
+            assertTrue(AppDriver.click(root, R.id.btn_yes))
             val maintain = AppDriver.awaitNext(5_000)
             assertTrue("maintenance page: $maintain", maintain is MaintainActivity)
             assertEquals(page, webViews(maintain!!.window.decorView).firstOrNull()?.let { shadowOf(it).lastLoadedUrl })
@@ -204,7 +205,8 @@ class HomeJobsTest {
         assertTrue(screen, screen.contains(server.state.platform.get("platformName").asString))
         val recent = server.state.gameJson(tester01.recent.first())!!
         val row = main.findViewById<View>(R.id.recent_game_rv)
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapText(row, recent.get("name").asString) })
+        assertTrue(AppDriver.screen(main), shows(main, recent.get("name").asString))
+        assertTrue(AppDriver.tapText(row, recent.get("name").asString))
         val game = AppDriver.awaitNext(5_000)
         assertTrue("game page: $game", game is GameActivity)
         assertEquals(recent.get("id").asInt, game!!.intent.getIntExtra(GameActivity.EXTRA_LOTTERY_ID, 0))
@@ -214,7 +216,8 @@ class HomeJobsTest {
     @Test
     fun job_03_2_openHomeShortcut() {
         val main = loggedIn()
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, "充值") })
+        assertTrue(AppDriver.screen(main), shows(main, "充值"))
+        assertTrue(AppDriver.tapText(main.window.decorView, "充值"))
         val page = AppDriver.awaitNext(5_000)
         assertTrue("recharge page: $page", page is CashActivity)
         assertTrue(AppDriver.screen(page!!), shows(page, "支付宝"))
@@ -223,6 +226,8 @@ class HomeJobsTest {
     /** 03.3: the order line shows its ping; the line chosen in the line dialog is kept for the next start. */
     @Test
     fun job_03_3_switchOrderLine() {
+        // time passes as the driver runs (a list row's click comes after its pressed state shows)
+        AppDriver.pauseFrames()
         val main = main()
         assertTrue(AppDriver.screen(main), shows(main, "ms(切换)"))
         val line = AppDriver.screen(main).lines().map { it.trim() }.first { it.endsWith("ms(切换)") }
@@ -230,7 +235,7 @@ class HomeJobsTest {
         assertTrue(dialogText(), AppDriver.waitFor(5_000) { dialogText().contains("线路2") })
         val second = "http://localhost:${server.port}/"
         val list = (dialog() as androidx.appcompat.app.AlertDialog).listView
-        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+        AppDriver.tap(list.getChildAt(1))
         AppDriver.settle()
         val prefs = com.briderix.pie.MyApp.appComponent.sharedPreferences()
         assertEquals(second, prefs.getString(AppModule.SELECTED_LINE_KEY, null))
@@ -252,12 +257,20 @@ class HomeJobsTest {
         assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains(letter) })
     }
 
-    /** 03.5: the centre button opens the lottery lobby with the server's lottery groups. */
+    /** 03.5: the centre button opens the lottery lobby with the server's lottery groups; a lottery tapped there opens. */
     @Test
     fun job_03_5_browseLobby() {
+        AppDriver.pauseFrames() // a game page is opened
         val main = main()
         assertTrue(AppDriver.screen(main), AppDriver.tapText(main.window.decorView, "大厅"))
         assertTrue(AppDriver.screen(main), shows(main, "时时彩"))
+        val lobby = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.briderix.pie.ui.zygote.main.LobbyFragment>().first().requireView()
+        val game = server.state.gameJson(1)!!
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(lobby, game.get("name").asString))
+        val page = AppDriver.awaitNext(5_000)
+        assertTrue("game page: $page", page is GameActivity)
+        assertEquals(1, page!!.intent.getIntExtra(GameActivity.EXTRA_LOTTERY_ID, 0))
     }
 
     /** The third-party game list the home page's first third-party entry (AG electronic games) opens. */
@@ -265,10 +278,22 @@ class HomeJobsTest {
         val main = loggedIn()
         val ag = server.state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }
             .map { it.asJsonObject }.first { it.get("code").asString == "AGDZ" }.get("name").asString
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor(10_000) { tapText(main.window.decorView, ag) })
+        assertTrue(AppDriver.screen(main), shows(main, ag))
+        assertTrue(AppDriver.tapText(main.window.decorView, ag))
         val page = AppDriver.awaitNext(5_000)
         assertTrue("game list: $page", page is UniversalActivity)
         return page!!
+    }
+
+    /** Fails unless each of [views] shows with a size and none of them lies over another (each can be read and tapped). */
+    private fun assertApart(vararg views: View) {
+        val places = views.map { view ->
+            assertTrue("$view: ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        for (i in places.indices) for (j in i + 1 until places.size)
+            assertTrue("${views[i]} at ${places[i]} lies over ${views[j]} at ${places[j]}", !android.graphics.Rect.intersects(places[i], places[j]))
     }
 
     /** The web pages (views) under [root]. */
@@ -283,7 +308,7 @@ class HomeJobsTest {
     fun job_03_6_enterThirdPartyGame() {
         val list = agGames()
         assertTrue(AppDriver.screen(list), shows(list, "金龙珠宝"))
-        assertTrue(tapText(list.window.decorView, "金龙珠宝"))
+        assertTrue(AppDriver.tapText(list.window.decorView, "金龙珠宝"))
         val entries = server.state.bag("thirdGameEntries") { LinkedHashMap<String, String>() }
         assertTrue("entered on the server", AppDriver.waitFor(10_000) { entries.values.contains("${tester01.userId}/AGDZ/6102") })
         val entry = entries.entries.last { it.value == "${tester01.userId}/AGDZ/6102" }.key
@@ -304,6 +329,21 @@ class HomeJobsTest {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /**
+     * Taps [view] at ([x], [y]) of its own area as a finger does: a touch (down, up) sent there through its window,
+     * which [view] must take (no other view lies over that spot).
+     */
+    private fun tapAt(view: View, x: Float, y: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, time: Long) =
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, action, at[0] + x, at[1] + y, 0))
+        assertTrue("the touch reaches the field", send(android.view.MotionEvent.ACTION_DOWN, down))
+        send(android.view.MotionEvent.ACTION_UP, down + 60)
+        AppDriver.settle()
+    }
+
+    /**
      * 03.7: a third-party platform's hot games are listed; the two starred are kept by the server and counted on the
      * favourites tab, and the search field's button filters the list by the name typed.
      */
@@ -313,12 +353,14 @@ class HomeJobsTest {
         assertTrue(AppDriver.screen(list), shows(list, "水果拉霸"))
         val favorites = StartRoutes.favorites(server.state, tester01)
         try {
-            views(hotPage(list)).filter { it.id == R.id.img_status }.forEach { it.performClick(); AppDriver.settle() }
+            views(hotPage(list)).filter { it.id == R.id.img_status }.forEach { AppDriver.tap(it); AppDriver.settle() }
             assertTrue("favourites kept: $favorites", AppDriver.waitFor(10_000) { favorites == setOf(6101L, 6102L) })
             assertTrue(AppDriver.screen(list), shows(list, "收藏(2)"))
             val search = AppDriver.find(list.window.decorView, R.id.edt_search) as TextView
             search.text = "金龙"
-            search.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, search.width - 2f, search.height / 2f, 0))
+            // the search button is the field's picture at its right end: a finger taps there
+            val icon = search.compoundDrawables[2]!!
+            tapAt(search, search.width - search.paddingRight - icon.intrinsicWidth / 2f, search.height / 2f)
             assertTrue(AppDriver.waitFor(10_000) { texts(hotPage(list)).let { "金龙珠宝" in it && "水果拉霸" !in it } })
         } finally {
             synchronized(server.state) { favorites.clear() }
@@ -367,7 +409,7 @@ class HomeJobsTest {
         val main = main()
         val promote = server.state.seed.obj("home").array("promotes")[0].asJsonObject.get("name").asString
         assertTrue(AppDriver.screen(main), shows(main, promote))
-        tapText(main.window.decorView, promote)
+        assertTrue(AppDriver.tapText(main.window.decorView, promote))
         val page = AppDriver.awaitNext(5_000)
         assertTrue("promotion opened: $page", page is UniversalActivity)
         assertTrue(AppDriver.screen(page!!), shows(page, promote))

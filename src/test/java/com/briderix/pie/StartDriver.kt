@@ -2,6 +2,8 @@ package com.briderix.pie
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -57,23 +59,41 @@ class StartDriver {
             return AppDriver.awaitNext() ?: splash
         }
 
-        /** Turns the guide's pager to its last page; true once there. */
+        /** Swipes the guide's pager a page on, as a finger does, until its last page shows; true once there. */
         private fun lastPageShown(root: View): Boolean {
             val pager = views(root).filterIsInstance<ViewPager>().firstOrNull() ?: return false
             val last = (pager.adapter?.count ?: 0) - 1
-            if (last < 0) return false
-            if (pager.currentItem != last) pager.setCurrentItem(last, false)
-            return pager.currentItem == last
+            if (last < 0 || pager.width == 0) return false
+            if (pager.currentItem != last) {
+                swipeLeft(pager)
+                // the pager settles on its page in its draw, which Robolectric does not run: run it as frames would
+                AppDriver.waitFor(3_000) { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
+            }
+            return pager.currentItem == last && pager.scrollX == last * pager.width
         }
 
-        /** Presses the start button the guide shows on its last page. */
+        /** Drags a finger from the right of [view] to its left through its window (down, moves, up). */
+        private fun swipeLeft(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val window = view.rootView
+            val y = at[1] + view.height / 2f
+            val from = at[0] + view.width * 0.9f
+            val to = at[0] + view.width * 0.1f
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int, x: Float) =
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, x, y, 0))
+            send(MotionEvent.ACTION_DOWN, 0, from)
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 10)
+            send(MotionEvent.ACTION_UP, 11, to)
+            AppDriver.settle()
+        }
+
+        /** Taps the start button the guide shows on its last page. */
         private fun pressStart(root: View) {
-            val buttons = views(root).filter { it.id == R.id.btn_start && it.isShown }
-            val onLastPage = buttons.firstOrNull { button ->
-                (button.findViewById<View>(R.id.button_text) ?: (button.parent as? View)?.findViewById<View>(R.id.button_text))
-                    ?.visibility == View.VISIBLE
+            val onLastPage = views(root).firstOrNull { button ->
+                button.id == R.id.btn_start && button.isShown && button.findViewById<View>(R.id.button_text)?.visibility == View.VISIBLE
             }
-            (onLastPage ?: buttons.firstOrNull())?.performClick()
+            AppDriver.tap(checkNotNull(onLastPage) { "the guide's start button does not show" })
         }
 
         private fun views(root: View): List<View> =
