@@ -175,7 +175,8 @@ object AppDriver {
                 if (taken) "${describe(target)} lies over the middle of ${describe(view)}" else "the touch at the middle of ${describe(view)} reaches nothing")
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0))
-        step()
+        // a list row's click runs after the pressed state's delay (64 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return taken
     }
 
