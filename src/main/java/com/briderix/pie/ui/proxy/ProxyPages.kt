@@ -257,7 +257,7 @@ class ShareLineFragment : ProxyListFragment() {
         val view = v ?: return
         val line = AdapterUtils.getHolder(view).getItem<ShareLineItem>().record
         when (view.id) {
-            R.id.iv_edit_aline_name -> host.showPage(ChangeNameFragment.newInstance(line.id.toInt(), line.shareLineName), "修改名称")
+            R.id.iv_edit_aline_name -> startActivity(Intent(myActivity, ChangeNameActivity::class.java).putExtra("lineId", line.id.toInt()).putExtra("name", line.shareLineName))
             R.id.tv_go_list -> host.showPage(AlineTeamFragment.newInstance(line.id.toInt()), line.shareLineName)
             R.id.tv_reset_code -> model.resetShareLine(line.id).subscribe({
                 if (it.status()) {
