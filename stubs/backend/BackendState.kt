@@ -20,6 +20,8 @@ class BackendState(val seed: JsonObject) {
         val userId: Long = profile.remove("userId").asLong
         val userName: String = profile.remove("userName").asString
         var password: String = profile.remove("password")?.asString ?: ""
+        /** The password as 开户 (an agent opening the account) sends it, MD5; a log-in is checked against it. */
+        var passwordMd5: String = profile.remove("passwordMd5")?.asString ?: ""
         var balance: Double = profile.remove("balance")?.asDouble ?: 0.0
         var unsettledAmount: Double = profile.remove("unsettledAmount")?.asDouble ?: 0.0
         var loginCount = 0
@@ -83,7 +85,10 @@ class BackendState(val seed: JsonObject) {
     /** Checks name and password and opens a session; returns its token. */
     fun login(name: String, password: String, ip: String): String {
         val user = userByName(name)
-        if (user == null || user.password.isEmpty() || user.password != password) throw ApiError(CODE_PASSWORD, "用户名或密码错误")
+        // An account opened by its agent (开户) keeps the password's MD5: the log-in's password is checked against it.
+        val matches = user != null && if (user.passwordMd5.isNotEmpty()) user.passwordMd5.equals(AuthRoutes.md5(password), ignoreCase = true)
+            else user.password.isNotEmpty() && user.password == password
+        if (user == null || !matches) throw ApiError(CODE_PASSWORD, "用户名或密码错误")
         if (user.int("isLoginEnabled") != 1) throw ApiError(CODE_FROZEN, "账号已被冻结，请联系客服")
         return openSession(user, ip)
     }

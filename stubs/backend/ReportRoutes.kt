@@ -1034,7 +1034,8 @@ object ReportRoutes : Routes {
             if (state.userByName(call.str("userName")) != null) throw ApiError(CODE_TAKEN, "该用户名已被注册")
             JsonObject().apply { addProperty("isRegistered", 0) }
         }
-        // Opens an account under the agent: the name must be free, the password (MD5) set; the member can log in.
+        // Opens an account under the agent: the name must be free, the password set (the page sends its MD5, kept as such
+        // for the member's log-ins); the member can log in.
         server.route("lottery-login-api/user/agentRegister") { call ->
             val agent = call.user()
             val name = call.str("userName")
@@ -1044,7 +1045,7 @@ object ReportRoutes : Routes {
             val profile = state.platform.obj("trialUser").deepCopy().apply {
                 addProperty("userId", id)
                 addProperty("userName", name)
-                addProperty("password", call.str("password"))
+                addProperty("passwordMd5", call.str("password"))
                 addProperty("balance", 0.0)
                 addProperty("userType", 1)
                 addProperty("parentId", agent.userId)
