@@ -13,7 +13,7 @@ import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.squareup.timessquare.CalendarPickerView
+import com.squareup.timessquare.CalendarCellView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,15 +72,16 @@ class AgentJobsTest {
 
     /** Taps the main screen's mine tab. */
     private fun mineTab(main: Activity) {
-        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > MainActivity.TAB_MINE }
-        (tabs.getTabAt(MainActivity.TAB_MINE)!!.view as View).performClick()
+        // the main screen's tab row (a page on it may hold a tab row of its own)
+        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.id == R.id.tab_layout && it.tabCount > MainActivity.TAB_MINE }
+        AppDriver.tap(tabs.getTabAt(MainActivity.TAB_MINE)!!.view)
         AppDriver.settle(1_000)
     }
 
     /** Taps the mine tab's row [title]; the screen it opens. */
     private fun mineRow(main: Activity, title: String): Activity {
         mineTab(main)
-        assertTrue("mine row $title", AppDriver.waitFor(10_000) { clickText(main.window.decorView, title) })
+        assertTrue("mine row $title", AppDriver.tapText(main.window.decorView, title))
         val next = AppDriver.awaitNext(10_000) ?: throw AssertionError("$title opened nothing: " + AppDriver.screen(main))
         AppDriver.settle(1_500)
         return next
@@ -89,13 +90,23 @@ class AgentJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Taps the shown view reading [text] (or containing it, [part]) or its nearest clickable parent; false when none shows. */
-    private fun clickText(root: View, text: String, part: Boolean = false): Boolean {
-        var view: View? = views(root).filterIsInstance<TextView>()
-            .firstOrNull { it.isShown && it.text?.toString()?.trim()?.let { t -> t == text || part && text in t } == true }
-            ?: return false
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.performClick() ?: false
+    /**
+     * Taps the shown text [text] under [root] as a finger does, once it shows; false when it does not show. The finger
+     * comes after the screen's scrolls have ended (a tab row scrolls its tab into the middle, and takes touches while it
+     * scrolls): the clock moves on and the scrolls take their frames (the host draws none) first.
+     */
+    private fun clickText(root: View, text: String): Boolean {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400))
+        views(root.rootView).filter { it.isShown && it is android.widget.HorizontalScrollView }.forEach { it.computeScroll() }
+        AppDriver.settle(100)
+        return AppDriver.tapText(root, text)
+    }
+
+    /** Taps the shown text that contains [part] under [root] as a finger does, once it shows; false when none shows. */
+    private fun clickTextWith(root: View, part: String): Boolean {
+        var view: TextView? = null
+        AppDriver.waitFor(5_000) { view = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && part in it.text.toString() }; view != null }
+        return view?.let { AppDriver.tap(it) } ?: false
     }
 
     /** What [activity] shows once [expected] shows (or the wait ends). */
@@ -107,6 +118,21 @@ class AgentJobsTest {
     private fun assertShows(activity: Activity, vararg expected: String) {
         val screen = shows(activity, *expected)
         expected.forEach { assertTrue("'$it' not in\n$screen", it in screen) }
+    }
+
+    /** Swipes [list] up as a finger does (down, moves, up) by half its height: the rows under it come into sight. */
+    private fun swipeUp(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val from = at[1] + list.height * 0.75f
+        val by = list.height * 0.5f
+        val window = list.rootView
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, t: Long, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + t, action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * 30L, from - by * i / 10)
+        send(android.view.MotionEvent.ACTION_UP, 330, from - by)
+        AppDriver.settle(300)
     }
 
     /** Moves the clock on, past the app's guard against double taps. */
@@ -123,7 +149,7 @@ class AgentJobsTest {
     @Test
     fun job_15_10_pickDate() {
         val hub = mineRow(loggedIn(), "个人报表")
-        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail) })
+        assertTrue(AppDriver.screen(hub), AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail))
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60")
         // The day shown in the date header opens the calendar.
@@ -131,8 +157,13 @@ class AgentJobsTest {
         val picker = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         val yesterday = LocalDate.now().minusDays(1)
-        val calendar = views(picker.window.decorView).filterIsInstance<CalendarPickerView>().first()
-        calendar.selectDate(Date.from(yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        // The day's cell of its own month (a month's grid also shows the days around it).
+        val day = Date.from(yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant())
+        fun date(cell: View) = cell.tag?.let { it.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(it) }
+        val cell = { views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth && date(it) == day } }
+        val months = views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()
+        repeat(6) { if (cell() == null) swipeUp(months) }
+        assertTrue(AppDriver.tap(cell() ?: throw AssertionError("no $yesterday in the calendar: " + AppDriver.screen(picker))))
         assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
         assertTrue(picker.isFinishing)
         val result = shadowOf(picker)
@@ -143,7 +174,10 @@ class AgentJobsTest {
         assertFalse(screen, "39.60" in screen)
     }
 
-    /** Job 15.11: the mine tab's recycle button lists my third-party game balances and recycles them into my balance, which the page then shows. */
+    /**
+     * Job 15.11: the mine tab's recycle button lists my third-party game balances (a row's refresh loads one again) and
+     * recycles them into my balance, which the page then shows.
+     */
     @Test
     fun job_15_11_recycleGameBalances() {
         val me = user("tester01")
@@ -156,13 +190,16 @@ class AgentJobsTest {
             // The recycle button shows its picture (it is an image without words).
             val recycle = { AppDriver.find(main.window.decorView, R.id.iv_call_back) as android.widget.ImageView? }
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { recycle()?.drawable != null && recycle()!!.width > 0 })
-            assertTrue(recycle()!!.performClick())
+            assertTrue(AppDriver.tap(recycle()!!))
             val page = AppDriver.awaitNext()!!
             assertShows(page, "AG电子", "MG电子", "15.00", "3.40")
             held[me.userId]!!["AGDZ"] = 20.0
             val row = { name: String -> views(page.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == name }.parent as View }
             val money = { name: String -> row(name).findViewById<TextView>(R.id.tv_money).text.toString() }
-            assertTrue(AppDriver.click(row("AG电子"), R.id.layout_refresh))
+            // The row's refresh shows its picture; a tap on it loads the game's balance again.
+            val refresh = row("AG电子").findViewById<android.widget.ImageView>(R.id.iv_refresh)
+            assertTrue(AppDriver.screen(page), refresh.drawable != null && refresh.width > 0)
+            AppDriver.tap(refresh)
             assertTrue(AppDriver.screen(page), AppDriver.waitFor { money("AG电子") == "20.00" })
             val before = me.balance // (a waiting order of tester01 may pay out during the test)
             assertShows(page, "%.2f".format(before))
@@ -195,11 +232,11 @@ class AgentJobsTest {
         val envelope = SocialRoutes.sendHb(server.state, member, 1, 20.0, 5, "7")
         try {
             val main = loggedIn()
-            assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "红包游戏") })
+            assertTrue(AppDriver.screen(main), clickText(main.window.decorView, "红包游戏"))
             val game = AppDriver.awaitNext()!!
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "扫雷分享房", part = true) })
+            assertTrue(AppDriver.screen(game), clickTextWith(game.window.decorView, "扫雷分享房"))
             AppDriver.settle(1_500)
-            assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "分享收益") })
+            assertTrue(AppDriver.screen(game), clickText(game.window.decorView, "分享收益"))
             val centre = AppDriver.awaitNext()!!
             assertShows(centre, "0.10")
             pause()

@@ -13,6 +13,7 @@ import backend.BackendServer
 import backend.CashRoutes
 import backend.GameRoutes
 import backend.ReportRoutes
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.report.BuyLogListFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.utils.tools.MySmartTabLayout
@@ -77,15 +78,16 @@ class ReportJobsTest {
 
     /** Taps the main screen's tab [index] (the tab the user taps). */
     private fun tab(main: Activity, index: Int) {
-        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > index }
-        (tabs.getTabAt(index)!!.view as View).performClick()
+        // the main screen's tab row (a page on it may hold a tab row of its own)
+        val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.id == R.id.tab_layout && it.tabCount > MainActivity.TAB_MINE }
+        AppDriver.tap(tabs.getTabAt(index)!!.view)
         AppDriver.settle(1_000)
     }
 
     /** Taps the mine tab's row [title]; the screen it opens. */
     private fun mineRow(main: Activity, title: String): Activity {
         tab(main, MainActivity.TAB_MINE)
-        assertTrue("mine row $title", AppDriver.waitFor(10_000) { clickText(main.window.decorView, title) })
+        assertTrue("mine row $title", AppDriver.tapText(main.window.decorView, title))
         val next = AppDriver.awaitNext(10_000) ?: throw AssertionError("$title opened nothing: " + AppDriver.screen(main))
         AppDriver.settle(1_500)
         return next
@@ -98,11 +100,16 @@ class ReportJobsTest {
     private fun textView(root: View, text: String): TextView? =
         views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString()?.trim() == text }
 
-    /** Taps the shown view reading [text] (or its nearest clickable parent, e.g. the list row); false when none shows. */
+    /**
+     * Taps the shown text [text] under [root] as a finger does, once it shows; false when it does not show. The finger
+     * comes after the screen's scrolls have ended (a tab row scrolls its tab into the middle, and takes touches while it
+     * scrolls): the clock moves on and the scrolls take their frames (the host draws none) first.
+     */
     private fun clickText(root: View, text: String): Boolean {
-        var view: View? = textView(root, text) ?: return false
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.performClick() ?: false
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400))
+        views(root.rootView).filter { it.isShown && it is android.widget.HorizontalScrollView }.forEach { it.computeScroll() }
+        AppDriver.settle(100)
+        return AppDriver.tapText(root, text)
     }
 
     /** What [activity] shows once [expected] shows (or the wait ends). */
@@ -110,6 +117,13 @@ class ReportJobsTest {
         AppDriver.waitFor(10_000) { AppDriver.screen(activity).let { s -> expected.all { it in s } } }
         return AppDriver.screen(activity)
     }
+
+    /** Whether [screen] (AppDriver.screen) shows the figure [value] right after its label [label]. */
+    private fun labelled(screen: String, label: String, value: String) = "  $label\n  $value\n" in screen
+
+    /** The shown view of [activity] with [id] that lies on the screen (a pager's other pages lie beside it). */
+    private fun onScreen(activity: Activity, id: Int): View? =
+        views(activity.window.decorView).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
 
     private fun assertShows(activity: Activity, vararg expected: String) {
         val screen = shows(activity, *expected)
@@ -154,7 +168,7 @@ class ReportJobsTest {
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "十分十一选五"))
             val detail = AppDriver.awaitNext()!!
             AppDriver.settle(1_500)
-            assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.click(detail.window.decorView, R.id.cancel) })
+            assertTrue(AppDriver.screen(detail), AppDriver.click(detail.window.decorView, R.id.cancel))
             AppDriver.settle(1_000)
             confirmDialog(detail)
             AppDriver.waitFor { order.status == 4 }
@@ -183,16 +197,32 @@ class ReportJobsTest {
         assertShows(changes, "投注", "派奖", "39.60")
     }
 
-    /** Job 15.2: the account changes filtered to one business type (派奖) list only those changes. */
+    /**
+     * Job 15.2: the account changes filtered to one business type (派奖) list only those changes. With my totals on, each
+     * total shows under its label (my bets 30 + 20 + 12, my prize 39.60).
+     */
     @Test
     fun job_15_2_accountChangesFiltered() {
+        val me = user("tester01")
+        me.profile.addProperty("isUserWalletLogShow", 1)
+        try {
+            accountChangesFiltered()
+        } finally {
+            me.profile.remove("isUserWalletLogShow")
+        }
+    }
+
+    private fun accountChangesFiltered() {
         val hub = mineRow(loggedIn(), "个人报表")
-        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { clickText(hub.window.decorView, "账变明细") })
+        assertTrue(AppDriver.screen(hub), clickText(hub.window.decorView, "账变明细"))
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60", "30.00")
+        val totals = shows(changes, "投注总额", "中奖总额")
+        assertTrue(totals, labelled(totals, "投注总额", "62.00") && labelled(totals, "中奖总额", "39.60"))
         assertTrue(AppDriver.screen(changes), AppDriver.tapText(changes.window.decorView, "全部类型"))
         AppDriver.settle(1_000)
-        assertTrue("no 派奖 in the filter", roots().any { clickText(it, "派奖") })
+        assertTrue("no 派奖 in the filter", AppDriver.waitFor(5_000) { roots().any { textView(it, "派奖") != null } })
+        assertTrue(clickText(roots().first { textView(it, "派奖") != null }, "派奖"))
         AppDriver.waitFor { "30.00" !in AppDriver.screen(changes) }
         val screen = shows(changes, "39.60")
         assertTrue(screen, "39.60" in screen)
@@ -202,7 +232,7 @@ class ReportJobsTest {
     /** Opens the report hub's row [id]; the page it opens. */
     private fun hubPage(id: Int): Activity {
         val hub = mineRow(loggedIn(), "个人报表")
-        assertTrue(AppDriver.screen(hub), AppDriver.waitFor { AppDriver.click(hub.window.decorView, id) })
+        assertTrue(AppDriver.screen(hub), AppDriver.click(hub.window.decorView, id))
         val page = AppDriver.awaitNext()!!
         AppDriver.settle(1_500)
         return page
@@ -256,15 +286,25 @@ class ReportJobsTest {
     @Test
     fun job_15_5_profitAndLoss() = withGameRecords {
         val records = mineRow(loggedIn(), "游戏记录")
-        assertTrue(AppDriver.screen(records), AppDriver.waitFor { clickText(records.window.decorView, "盈亏") })
+        assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "盈亏"))
         assertShows(records, "彩票盈亏", "62.00 投注", "39.60 中奖")
     }
 
-    /** Job 15.6: the game records (mine tab) list my lottery results of today. */
+    /**
+     * Job 15.6: the game records (mine tab) list my lottery results of today; the columns and the day's totals have
+     * their words (bets 62.00, prizes 39.60), and a tap on the totals shows the rest of them.
+     */
     @Test
     fun job_15_6_gameRecords() = withGameRecords {
         val records = mineRow(loggedIn(), "游戏记录")
         assertShows(records, "彩票", "39.60")
+        val screen = shows(records, "投注金额", "中奖金额")
+        assertTrue(screen, labelled(screen, "投注金额", "62.00") && labelled(screen, "中奖金额", "39.60"))
+        assertTrue(screen, "彩种" in screen && "盈亏" in screen)
+        assertTrue(AppDriver.tap(onScreen(records, R.id.layout_summary1)!!))
+        val more = shows(records, "有效投注", "撤单金额")
+        // (the waiting order may be drawn meanwhile: these two figures move with it)
+        assertTrue(more, listOf("有效投注", "未开奖").all { Regex("  $it\n  \\d+\\.\\d\\d\n").containsMatchIn(more) })
     }
 
     /** Job 15.7: the gift records open from the report hub. */
@@ -274,11 +314,33 @@ class ReportJobsTest {
         assertShows(page, "礼金记录")
     }
 
-    /** Job 15.8: the member-transfer records open from the report hub. */
+    /**
+     * Job 15.8: the member-transfer records open from the report hub and list my transfer to tester02 (15.00) under the
+     * period's totals, each with its label; the transfer's row opens its detail.
+     */
     @Test
     fun job_15_8_transferRecords() {
-        val page = hubPage(R.id.ll_gift_ts)
-        assertShows(page, "转账记录", "转出", "转入")
+        val state = server.state
+        val mine = CashRoutes.data(state).transfers.getOrPut(user("tester01").userId) { mutableListOf() }
+        val transfer = JsonObject().apply {
+            addProperty("id", 990101); addProperty("orderNo", "ZZ990101"); addProperty("direction", 1); addProperty("amount", 15.0)
+            addProperty("transferUserName", "tester01"); addProperty("receiveUserName", "tester02"); addProperty("otherUserName", "tester02")
+            addProperty("transferMode", 1); addProperty("remark", ""); addProperty("status", 1)
+            addProperty("createTime", state.formatTime(state.now()))
+        }
+        mine.add(0, transfer)
+        try {
+            val page = hubPage(R.id.ll_gift_ts)
+            val screen = shows(page, "转账记录", "转出总额", "tester02")
+            assertTrue(screen, labelled(screen, "转出总额", "15.00") && labelled(screen, "转入总额", "0.00"))
+            val name = views(page.window.decorView).first { it is TextView && it.text.toString() == "tester02" && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            val row = generateSequence(name) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+            AppDriver.tap(row)
+            val detail = AppDriver.awaitNext(5_000) ?: throw AssertionError("the row opened nothing: " + AppDriver.screen(page))
+            assertShows(detail, "ZZ990101", "转帐成功")
+        } finally {
+            mine.remove(transfer)
+        }
     }
 
     /**
@@ -301,8 +363,7 @@ class ReportJobsTest {
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)")
             assertTrue(clickText(page.window.decorView, "洗码查询"))
-            val claimAll = textView(page.window.decorView, "一键领取")!! // tapped as a finger does
-            intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { claimAll.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+            assertTrue(clickText(page.window.decorView, "一键领取"))
             assertShows(page, "可领取洗码金总额  0.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
@@ -348,11 +409,15 @@ class ReportJobsTest {
         }
     }
 
-    /** Job 16.4: the share page's open-account tab opens an account under me. */
+    /**
+     * Job 16.4: the share page's open-account tab opens an account under me; the page then shows the account and its
+     * password, and the member logs in with them (after I log out).
+     */
     @Test
     fun job_16_4_openAccount() {
-        val share = mineRow(loggedIn(), "分享好友")
-        assertTrue(AppDriver.screen(share), AppDriver.waitFor { clickText(share.window.decorView, "开户") })
+        val main = loggedIn()
+        val share = mineRow(main, "分享好友")
+        assertTrue(AppDriver.screen(share), clickText(share.window.decorView, "开户"))
         AppDriver.settle(1_000)
         val root = share.window.decorView
         assertTrue(AppDriver.type(root, R.id.qt, "member0301"))
@@ -363,9 +428,29 @@ class ReportJobsTest {
         assertTrue(AppDriver.waitFor { server.state.userByName("member0301") != null })
         try {
             assertEquals(user("tester01").userId, user("member0301").profile.get("parentId").asLong)
+            val opened = AppDriver.awaitNext() ?: throw AssertionError("no page after 开户: " + AppDriver.screen(share))
+            assertShows(opened, "注册账户:member0301", "登录密码:Pq7wk2Zx9")
+            logOut(main)
+            tab(main, MainActivity.TAB_HOME)
+            StartDriver.login(main, "member0301", "Pq7wk2Zx9")
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor(5_000) { AppGlobals.globe.user.userName == "member0301" })
+            assertTrue(synchronized(server.state) { server.state.sessions.values.any { it.userId == user("member0301").userId } })
         } finally {
             server.state.users.remove(user("member0301").userId)
         }
+    }
+
+    /** Logs out from the mine tab's 设置 (退出登录, confirmed). */
+    private fun logOut(main: Activity) {
+        tab(main, MainActivity.TAB_MINE)
+        assertTrue(clickText(main.window.decorView, "设置"))
+        val setting = AppDriver.awaitNext()!!
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(setting), clickText(setting.window.decorView, "退出登录"))
+        AppDriver.settle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(AppDriver.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)))
+        assertTrue("logged out", AppDriver.waitFor(5_000) { setting.isFinishing })
     }
 
     /** Job 16.3: the share page shows my invitation link, made with my user code. */
@@ -385,7 +470,7 @@ class ReportJobsTest {
     fun job_16_5_createShareLine() {
         val centre = mineRow(loggedIn(), "代理中心")
         pause()
-        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "排线管理") })
+        assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "排线管理"))
         val manager = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         val lines = ReportRoutes.data(server.state).shareLines
@@ -402,11 +487,19 @@ class ReportJobsTest {
             comeBack(manager)
             assertShows(manager, "春季线")
             val row = views(manager.window.decorView).first { it.id == R.id.tv_aline_name && (it as TextView).text == "春季线" }.parent as View
+            pause()
             assertTrue(AppDriver.click(row, R.id.iv_edit_aline_name))
+            val rename = AppDriver.awaitNext(3_000) ?: manager
             AppDriver.settle(1_000)
-            assertTrue(AppDriver.type(manager.window.decorView, R.id.nameEdit, "夏季线"))
-            assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "保存"))
+            assertTrue(AppDriver.type(rename.window.decorView, R.id.nameEdit, "夏季线"))
+            assertTrue(AppDriver.screen(rename), clickText(rename.window.decorView, "保存"))
             assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "夏季线" } })
+            // The rename page's 返回 goes back to the manager, which lists the new name.
+            assertTrue(AppDriver.click(rename.window.decorView, R.id.back))
+            assertFalse("返回 closed the manager", manager.isFinishing)
+            assertTrue(rename.isFinishing)
+            comeBack(manager)
+            assertShows(manager, "夏季线")
         } finally {
             lines.clear()
         }
@@ -436,7 +529,7 @@ class ReportJobsTest {
     fun job_16_6_agentKpi() {
         val centre = mineRow(loggedIn(), "代理中心")
         pause()
-        assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "查询业绩") })
+        assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "查询业绩"))
         val kpi = AppDriver.awaitNext()!!
         shows(kpi, "后一天")
         assertTrue(AppDriver.screen(kpi), clickText(kpi.window.decorView, "后一天"))
@@ -445,7 +538,7 @@ class ReportJobsTest {
         AppDriver.settle(1_000)
         val detail = AppDriver.follow() ?: kpi
         assertShows(detail, "tester02")
-        views(detail.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "直属业绩" }.performClick() // the page's title
+        AppDriver.tap(views(detail.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "直属业绩" }) // the page's title
         assertFalse("the day's items closed", kpi.isFinishing)
         assertTrue(detail.isFinishing)
     }
@@ -463,10 +556,10 @@ class ReportJobsTest {
         try {
             val centre = mineRow(loggedIn(), "代理中心")
             pause()
-            assertTrue(AppDriver.screen(centre), AppDriver.waitFor { clickText(centre.window.decorView, "我的下线") })
+            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "我的下线"))
             val team = AppDriver.awaitNext()!!
             shows(team, "tester02")
-            assertTrue(AppDriver.screen(team), AppDriver.waitFor { clickText(team.window.decorView, "代充") })
+            assertTrue(AppDriver.screen(team), clickText(team.window.decorView, "代充"))
             AppDriver.settle(1_500)
             val root = team.window.decorView
             assertTrue(AppDriver.screen(team), AppDriver.type(root, R.id.count_edit, "25"))
@@ -571,7 +664,8 @@ class ReportJobsTest {
         AppDriver.waitFor(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val root = dialog?.takeIf { it.isShowing }?.window?.decorView
-        val pressed = root != null && listOf("确定", "确认", "是").any { clickText(root, it) }
+        val word = root?.let { r -> listOf("确定", "确认", "是").firstOrNull { textView(r, it) != null } }
+        val pressed = root != null && word != null && clickText(root, word)
         assertTrue("no dialog to confirm over " + AppDriver.screen(activity), pressed)
         AppDriver.settle(1_000)
     }
