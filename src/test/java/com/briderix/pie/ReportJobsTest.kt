@@ -333,9 +333,11 @@ class ReportJobsTest {
             val page = hubPage(R.id.ll_gift_ts)
             val screen = shows(page, "转账记录", "转出总额", "tester02")
             assertTrue(screen, labelled(screen, "转出总额", "15.00") && labelled(screen, "转入总额", "0.00"))
-            val name = views(page.window.decorView).first { it is TextView && it.text.toString() == "tester02" && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-            val row = generateSequence(name) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-            AppDriver.tap(row)
+            // the shown page's list (the pager's other pages lie beside it), and the transfer's row in it
+            val names = { v: View -> views(v).any { (it as? TextView)?.text?.toString() == "tester02" } }
+            val list = views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .first { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && names(it) }
+            AppDriver.tap((0 until list.childCount).map { list.getChildAt(it) }.first(names))
             val detail = AppDriver.awaitNext(5_000) ?: throw AssertionError("the row opened nothing: " + AppDriver.screen(page))
             assertShows(detail, "ZZ990101", "转帐成功")
         } finally {
