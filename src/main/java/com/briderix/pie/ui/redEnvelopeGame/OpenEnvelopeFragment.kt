@@ -191,9 +191,9 @@ class OpenEnvelopeFragment : BaseFragment {
     private var animatorSet: AnimatorSet? = null
 
     private fun playOpenAnimation() {
-        // Both the MQTT notice and the detail fetch can call this for the same tap; the guard
-        // keeps a second set from restarting while the first is still running.
-        if (animatorSet?.isRunning == true) return
+        // Both the MQTT notice and the detail fetch can call this for the same tap: the envelope
+        // opens once, so a second call (even after the first set has ended) starts nothing.
+        if (animatorSet != null) return
         val height = DisplayUtils.getScreenHeight(requireContext()).toFloat()
         animatorSet = AnimatorSet()
         val playAnimators = ArrayList<Animator>()
