@@ -187,7 +187,9 @@ class ImMessageItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding() as ItemFriendHeaderBaseBinding
             bindLevelAndNickname(binding.levelIcon, binding.nickname)
-            super.bindAmounts(binding.headerInfo.tvFirst, binding.headerInfo.tvSecond, binding.headerInfo.tvThird)
+            // headerInfo (ShareEarnBinding): tvThird is txt_share_earn_earn, tvFirst txt_share_earn_amount, tvFourth
+            // txt_share_earn_true, tvSecond the tip control txt_share_earn_contribute
+            super.bindAmounts(binding.headerInfo.tvThird, binding.headerInfo.tvFirst, binding.headerInfo.tvFourth)
             holder.addOnClickListener(R.id.img_friend_header)
             holder.addOnClickListener(R.id.txt_share_earn_contribute)
             holder.onLongClick(R.id.img_friend_header)
@@ -201,9 +203,9 @@ class ImMessageItems {
 
         private fun updateContributeVisibility(binding: ItemFriendHeaderBaseBinding) {
             if (AppGlobals.globe.imConfig.isShareGiveEnabled() == 1) {
-                binding.headerInfo.tvFourth.visibility = View.VISIBLE
+                binding.headerInfo.tvSecond.visibility = View.VISIBLE
             } else {
-                binding.headerInfo.tvFourth.visibility = View.INVISIBLE
+                binding.headerInfo.tvSecond.visibility = View.INVISIBLE
             }
         }
 

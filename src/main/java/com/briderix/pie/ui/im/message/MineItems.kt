@@ -364,11 +364,13 @@ object MineItems {
             bindLevelAndNickname(binding.levelImage, binding.nicknameText)
 
             val layout = binding.shareEarnLayout
-            bindAmounts(layout.tvFirst, layout.tvSecond, layout.tvThird)
+            // ShareEarnBinding: tvThird is txt_share_earn_earn, tvFirst txt_share_earn_amount, tvFourth
+            // txt_share_earn_true, tvSecond the tip control txt_share_earn_contribute
+            bindAmounts(layout.tvThird, layout.tvFirst, layout.tvFourth)
 
             // INVISIBLE rather than GONE keeps the contribute view's space, so the layout does not
             // shift.
-            layout.tvFourth.visibility = View.INVISIBLE
+            layout.tvSecond.visibility = View.INVISIBLE
 
             holder.addOnClickListener(R.id.img_mine_header)
         }
