@@ -125,12 +125,8 @@ class ContributeLogFragment : EnvelopeFragment(),
                 }
                 filter.setLog(log)
 
-                // The header sits at index 0, so new rows are inserted from index 1.
-                if (adapter.itemCount > 1) {
-                    adapter.addAll(1, items.toList())
-                } else {
-                    adapter.items = items.toList()
-                }
+                // The header stays at index 0; this load's rows replace those under it.
+                adapter.items = listOf(filter) + items
             } catch (e: Exception) {
                 DialogHelper.toastError(e)
             } finally {
