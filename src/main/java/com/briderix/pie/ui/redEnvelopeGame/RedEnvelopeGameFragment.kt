@@ -430,8 +430,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                     val time = (event.data as MqttResponse<*>).header.callTime
                     if (chatRecord.roomId.toInt() == room.id) {
                         // While pageNo is 0, history has not loaded yet. Live records are buffered
-                        // here so the page-1 merge in 2009 can include them alongside the fetched
-                        // records.
+                        // here so the page-1 merge in 2009 leaves out its copies of them.
                         if (pageNo == 0) {
                             chatRecords.add(chatRecord)
                         }
@@ -565,11 +564,12 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                 (event.data as MqttResponse<Cmd2009>).body.data?.let { data ->
                     pageNo = data.pageNo
                     lastId = data.lastId
-                    // For page 1, the fetched records are merged with the buffered live ones, and
-                    // distinct drops any record present in both. Each row is inserted at position
-                    // 0, so the last record in the merged list ends up at the top.
+                    // For page 1, the live records buffered before it came are already in the list
+                    // (each was added as it came), so the page leaves them out: its copy of one of
+                    // them would show it twice. Each row is inserted at position 0, so the last
+                    // record of the page ends up at the top.
                     if (pageNo == 1) {
-                        (data.records + chatRecords).distinct().map { it to createItem(it, time) }.forEach { (s, t) ->
+                        data.records.filter { r -> chatRecords.none { it.id == r.id } }.map { it to createItem(it, time) }.forEach { (s, t) ->
                             if (t != null) {
                                 // Only chat and envelope rows get date headers; notices and
                                 // adverts never do.
