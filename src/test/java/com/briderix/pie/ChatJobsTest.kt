@@ -13,7 +13,6 @@ import com.briderix.pie.mchat.ui.activity.GroupListActivity
 import com.briderix.pie.mchat.ui.activity.MyInfoSmpActivity
 import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity
 import com.briderix.pie.mchat.ui.fragment.GroupChatFragment
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.ChatRoutes
 import com.briderix.pie.mchat.ui.activity.AddFriendUserInfoActivity
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -96,15 +94,15 @@ class ChatJobsTest {
     private fun shownText(root: View, text: String): TextView? =
         views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == text } as TextView?
 
-    /** Taps the shown view with [text] (or the list row / clickable view holding it). */
-    private fun clickText(root: View, text: String): Boolean {
-        if (!AppDriver.waitFor(5_000) { shownText(root, text) != null }) return false
-        var v: View? = shownText(root, text)
-        while (v != null) {
-            if (v.parent is RecyclerView || v.hasOnClickListeners()) return v.performClick()
-            v = v.parent as? View
-        }
-        return false
+    /** Taps the shown text [text] as a finger does (the list row or control holding it takes the touch). */
+    private fun clickText(root: View, text: String): Boolean = AppDriver.tapText(root, text)
+
+    /** Taps the entry [title] of the popup the app showed last (a menu or a picker). */
+    private fun tapPopup(title: String) {
+        AppDriver.settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue("popup with '$title'", popup != null && AppDriver.tapText(popup.contentView, title))
+        AppDriver.settle()
     }
 
     private fun awaitToast(text: String): Boolean =
@@ -115,8 +113,7 @@ class ChatJobsTest {
     fun job_21_2_searchAndAddFriend() {
         val chat = chatHome()
         assertTrue(clickText(chat.window.decorView, "+"))
-        val menu = ShadowPopupMenu.getLatestPopupMenu()!!
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(1))
+        tapPopup(chat.getString(R.string.add_friend))
         val search = AppDriver.awaitNext() as SearchFriendActivity
         AppDriver.settle()
         search.findViewById<EditText>(R.id.metContent).setText("wl10002")
@@ -141,9 +138,7 @@ class ChatJobsTest {
         val me = tab(chat, "我", MeFragment::class.java)
         assertTrue(AppDriver.waitFor { shownText(me, "微聊号：wl10001") != null })
         assertTrue(AppDriver.tapText(me, "在线"))
-        AppDriver.settle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        assertTrue(clickText(popup.contentView, "离开"))
+        tapPopup("离开")
         val profile = ChatRoutes.profile(server.state, server.state.userByName("tester01")!!)
         assertTrue(AppDriver.waitFor { profile.onlineStatus == 2 })
         assertEquals("离开", me.findViewById<TextView>(R.id.tv_online_status).text.toString())
@@ -198,15 +193,13 @@ class ChatJobsTest {
     @Test
     fun job_21_6_friendInfoPinSession() {
         val (session, friend) = sessionWithFriend()
-        session.findViewById<View>(R.id.ibToolbarMore).performClick()
+        assertTrue(AppDriver.click(session.window.decorView, R.id.ibToolbarMore))
         val info = AppDriver.awaitNext() as MyInfoSmpActivity
         assertTrue(AppDriver.waitFor { info.findViewById<TextView>(R.id.tvName).text.toString() == friend.str("nickName") })
         val pin = views(info.window.decorView).first { it is ToggleButton && it.isShown && it.text.startsWith("置顶聊天") }
         val pinned = ChatRoutes.data(server.state).pinned
         try {
-            pin.isPressed = true
-            pin.performClick()
-            pin.isPressed = false
+            assertTrue(AppDriver.tap(pin))
             assertTrue(AppDriver.waitFor { pinned[userId("tester01")]?.contains(friend.userId) == true })
             assertTrue(awaitToast(info.getString(R.string.put_top_success)))
         } finally {
@@ -221,8 +214,7 @@ class ChatJobsTest {
         try {
             val chat = chatHome()
             assertTrue(clickText(chat.window.decorView, "+"))
-            val menu = ShadowPopupMenu.getLatestPopupMenu()!!
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(2))
+            tapPopup("发起群聊")
             val picker = AppDriver.awaitNext() as SelectContactPersonActivity
             val friends = ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.map { server.state.users[it]!!.str("nickName") }
             friends.forEach { assertTrue(AppDriver.screen(picker), clickText(picker.window.decorView, it)) }

@@ -1,7 +1,7 @@
 package com.briderix.pie
 
-import android.animation.ValueAnimator
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -15,6 +15,7 @@ import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.im.ImFragment
 import com.briderix.pie.ui.msg.MsgActivity
 import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity
+import com.briderix.pie.utils.tools.DisplayUtils
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,10 +26,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** The jobs of the chat room's envelopes and tips (18), the HB game rooms (19), the lottery chat room (20) and the messages (22). */
 @RunWith(RobolectricTestRunner::class)
@@ -138,10 +140,9 @@ class SocialJobsTest {
         clickText(page.window.decorView, "站内信")
         val titles = user("tester01").letters.map { it.get("title").asString }
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { titles.all { t -> AppDriver.screen(page).contains(t) } })
-        shadowOf(page).clickMenuItem(1)
-        AppDriver.settle()
+        tapMenu(page, "编辑")
         assertTrue(AppDriver.screen(page), AppDriver.click(page.window.decorView, R.id.ck_delete))
-        shadowOf(page).clickMenuItem(1)
+        tapMenu(page, "删除")
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").letters.size == titles.size - 1 })
         val kept = user("tester01").letters.map { it.get("title").asString }
         val gone = titles - kept
@@ -200,11 +201,16 @@ class SocialJobsTest {
     }
 
 
-    /** 19.1: the HB game's room list, a room joined, and a chat line said in it. */
+    /**
+     * 19.1: the HB game's room list, a room joined, and a chat line said in it; an envelope sent as the room opens,
+     * before its page of history comes, shows once.
+     */
     @Test
     fun job_19_1_enterHbRoomAndChat() {
-        val room = hbRoom()
+        val room = hbRoom { SocialRoutes.sendHb(state, user("tester02"), 1, 19.1, 5, "4") }
         assertTrue(SocialRoutes.data(state).members[1]!!.contains(10001L))
+        val rows = roomRows(room)
+        assertEquals(rows.joinToString("\n"), 1, rows.count { it.contains("19.10元  雷点 4") })
         val view = room.window.decorView
         AppDriver.type(view, R.id.edit_message, "房间好 19.1")
         assertTrue(AppDriver.tapText(view, "发送"))
@@ -214,7 +220,7 @@ class SocialJobsTest {
 
     /**
      * 19.2: another player's envelope in the room is opened (snatched): the share is paid and the thunder rule applied;
-     * the envelope's page shows the share, and no error shows when the grab's detail is answered after the envelope opened.
+     * the envelope opens once for the grab, though its push and its detail answer both come for it, and its page shows the share.
      */
     @Test
     fun job_19_2_snatchHbEnvelope() {
@@ -227,12 +233,19 @@ class SocialJobsTest {
         clickRow(room.window.decorView, "雷点 7")
         val dialog = AppDriver.waitFor { shownDialog(room) != null }.let { shownDialog(room)!! }
         val toasts = ShadowToast.shownToastCount()
+        val lower = AppDriver.find(dialog, R.id.imv_open_envelope_down)!!
+        val height = DisplayUtils.getScreenHeight(room).toFloat()
         AppDriver.click(dialog, R.id.open_envelope)
-        // A slow server: once the grab is made (its notice and answer on their way), the grab's detail, asked 50 ms
-        // after the answer, is answered only after the envelope has opened and its dialog closed.
+        // A slow server: once the grab is made (its push and answer on their way), the grab's detail, asked 50 ms after
+        // the answer, is answered only when the open animation the push started has ended, before the envelope's page opens.
         val grabbed = System.currentTimeMillis() + 15_000
         while (envelope.grabs.none { it.user.userId == 10001L } && System.currentTimeMillis() < grabbed) Thread.sleep(20)
-        synchronized(state) { AppDriver.settle(1_000) }
+        synchronized(state) {
+            assertTrue(AppDriver.screen(room), AppDriver.waitFor { lower.translationY == height })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the end is told; the page opens 50 ms after it
+        }
+        Thread.sleep(1_000) // the detail's answer waits on the main thread
+        AppDriver.settle(1_000)
         val grab = envelope.grabs.first { it.user.userId == 10001L }
         assertEquals(before + grab.amount - grab.compensation, user("tester01").balance, 0.001)
         val info = AppDriver.awaitNext() as EnvelopeInfoActivity // opened as the envelope's open animation ends
@@ -262,26 +275,20 @@ class SocialJobsTest {
     /** 19.4: a rain starts in the room; an envelope of it caught pays into the balance. */
     @Test
     fun job_19_4_catchHbRain() {
-        ShadowChoreographer.setPaused(false) // the falls run as Robolectric draws them (animations off below)
         val room = hbRoom()
         val before = user("tester01").balance
-        // Animations off (as a phone's setting can have them): else Robolectric runs the falls frame by frame, the whole rain at once.
-        animationScale(0f)
         try {
             SocialRoutes.startRain(state, 1, 30)
+            // the envelopes fall as the driver lets time pass: one is tapped while it is on the screen
             val caught = AppDriver.waitFor {
-                rain(room)?.view?.let { clickAll(it) }
+                rain(room)?.view?.let { field -> fallingEnvelope(field)?.let { AppDriver.tap(it) } }
                 user("tester01").balance > before
             }
             assertTrue(AppDriver.screen(room), caught)
         } finally {
-            animationScale(1f)
             synchronized(state) { SocialRoutes.data(state).rains.remove(1) } // the rain ends with the test, not in a later one's room
         }
     }
-
-    private fun animationScale(scale: Float) = ReflectionHelpers.callStaticMethod<Any>(ValueAnimator::class.java, "setDurationScale",
-        ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, scale))
 
     /** 19.5: the mine tab's HB records list the envelopes sent and snatched. */
     @Test
@@ -312,7 +319,7 @@ class SocialJobsTest {
         assertTrue(AppDriver.tapText(chatTab(main), "红包"))
         val send = AppDriver.awaitNext() as EnvelopeActivity
         AppDriver.settle()
-        shadowOf(send).clickMenuItem(1)
+        tapMenu(send, "红包记录")
         assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.screen(send).contains("8.30") })
         // the filter: the received envelopes replace the sent ones, and the sent ones come back once
         assertTrue(AppDriver.tapText(send.window.decorView, "筛选"))
@@ -328,15 +335,24 @@ class SocialJobsTest {
         assertEquals(AppDriver.screen(send), rows + 1, views(send.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter!!.itemCount)
     }
 
-    /** 18.4: a chat user's shared profit is tipped (amount, fund password); the tip shows in the tip log. */
+    /**
+     * 18.4: a chat user's shared profit card shows its figures under their words and offers 打赏; the tip (amount, fund
+     * password) is paid and shows in the tip log under its total, whose 筛选 shows the tips received instead.
+     */
     @Test
     fun job_18_4_tipChatUser() {
         SocialRoutes.chatSay(state, 1006, user("tester02"), """{"shareType":1,"totalProfit":88.0,"totalBetAmount":100.0,"totalWinAmount":188.0}""")
+        synchronized(state) { SocialRoutes.data(state).tips.add(SocialRoutes.Tip(SocialRoutes.data(state).id(), user("tester02"), user("tester01"), 7.77, state.now())) }
         val main = loggedIn()
         val before = user("tester02").balance
         val chat = chatTab(main)
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.find(chat, R.id.txt_share_earn_contribute) != null })
-        AppDriver.click(chat, R.id.txt_share_earn_contribute)
+        // each figure beside its word, and the tip control says 打赏
+        fun figure(id: Int) = (AppDriver.find(chat, id)!!.parent as ViewGroup).let { row -> (0 until row.childCount).joinToString(" ") { (row.getChildAt(it) as android.widget.TextView).text } }
+        assertEquals("盈利 ¥ 88", figure(R.id.txt_share_earn_earn))
+        assertEquals("投注金额 ¥ 100", figure(R.id.txt_share_earn_amount))
+        assertEquals("中奖金额 ¥ 188", figure(R.id.txt_share_earn_true))
+        assertTrue(AppDriver.tapText(AppDriver.find(chat, R.id.txt_share_earn_contribute)!!.parent as View, "打赏"))
         val dialog = AppDriver.waitFor { shownDialog(main) != null }.let { shownDialog(main)!! }
         AppDriver.settle()
         AppDriver.click(dialog, R.id.rb_1)
@@ -348,9 +364,16 @@ class SocialJobsTest {
         assertEquals(before + tip.amount, user("tester02").balance, 0.001)
         val tipLog = AppDriver.find(chatTab(main), R.id.txt_contribute) as android.widget.TextView // (the order cards above also offer 打赏)
         assertEquals("打赏", tipLog.text.toString())
-        tipLog.performClick()
+        assertTrue(AppDriver.tap(tipLog))
         val log = AppDriver.awaitNext() as EnvelopeActivity
-        assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).contains("测试二号") })
+        val given = SocialRoutes.data(state).tips.filter { it.giver.userId == 10001L }
+        assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).let { it.contains("测试二号") && it.contains("打赏 ${given.size} 次") } })
+        assertTrue(AppDriver.tapText(log.window.decorView, "筛选"))
+        pickFromList(log, "被打赏记录")
+        val got = SocialRoutes.data(state).tips.filter { it.receiver.userId == 10001L }
+        assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).let { it.contains("被打赏 ${got.size} 次") && it.contains("7.77元") } })
+        val list = views(log.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown }
+        assertEquals(AppDriver.screen(log), got.size + 1, list.adapter!!.itemCount)
     }
 
     /** 20.2: another user's order card in the chat room is followed: the follow-bet page opens with that order. */
@@ -366,6 +389,7 @@ class SocialJobsTest {
         assertEquals(1L, com.briderix.pie.base.AppGlobals.globe.shareOrder!!.lotteryId)
     }
 
+
     // ---- steps
 
     /** The app started and logged in as tester01: the main screen. */
@@ -378,7 +402,20 @@ class SocialJobsTest {
 
     /** Taps the bottom bar's tab [index]. */
     private fun selectTab(main: Activity, index: Int) {
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.view.performClick()
+        assertTrue(AppDriver.tap(main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.view))
+        AppDriver.settle()
+    }
+
+    /** Taps [activity]'s action bar entry [title]: on the bar, or in the list its overflow button opens. */
+    private fun tapMenu(activity: Activity, title: String) {
+        val decor = activity.window.decorView
+        if (byText(decor, title) == null) {
+            val more = views(decor).first { it.isShown && it.javaClass.simpleName == "OverflowMenuButton" }
+            assertTrue(AppDriver.tap(more))
+            AppDriver.settle()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue("menu '$title'", popup != null && AppDriver.tapText(popup.contentView, title))
+        } else assertTrue(AppDriver.tapText(decor, title))
         AppDriver.settle()
     }
 
@@ -408,18 +445,16 @@ class SocialJobsTest {
     /** Taps the entry [text] of the list dialog shown over [activity]. */
     private fun pickFromList(activity: FragmentActivity, text: String) {
         assertTrue(AppDriver.screen(activity), AppDriver.waitFor { shownDialog(activity)?.let { byText(it, text) } != null })
-        val entry = byText(shownDialog(activity)!!, text)!!
-        val list = entry.parent as android.widget.ListView
-        list.performItemClick(entry, list.getPositionForView(entry), 0)
+        assertTrue(AppDriver.tapText(shownDialog(activity)!!, text))
         AppDriver.settle()
     }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Clicks the shown view whose text is [text]. */
+    /** Taps the shown view whose text is [text]. */
     private fun clickText(root: View, text: String) {
-        assertTrue("no '$text' shown", byText(root, text)?.performClick() != null)
+        assertTrue("no '$text' shown", AppDriver.tapText(root, text))
         AppDriver.settle()
     }
 
@@ -430,29 +465,58 @@ class SocialJobsTest {
         return null
     }
 
-    /** The HB game opened (from a chat envelope's game entry) and the first thunder room entered. */
-    private fun hbRoom(): FragmentActivity {
+    /**
+     * The HB game opened (from a chat envelope's game entry) and the first thunder room entered; [asItOpens] (the
+     * server's side) runs once the room's page shows, while the server holds back the room's history page.
+     */
+    private fun hbRoom(asItOpens: (() -> Unit)? = null): FragmentActivity {
         val remark = "红包游戏 " + System.nanoTime()
         envelopeFrom("tester02", 1.0, 1, remark)
         val main = loggedIn()
         AppDriver.click(openEnvelopeCard(main, chatTab(main), remark), R.id.s4)
         val game = AppDriver.awaitNext() as FragmentActivity
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { byTextPart(game.window.decorView, "扫雷1号房") != null })
-        byTextPart(game.window.decorView, "扫雷1号房")!!.performClick()
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { game.supportFragmentManager.findFragmentById(R.id.container) != null })
+        assertTrue(AppDriver.tap(byTextPart(game.window.decorView, "扫雷1号房")!!))
+        fun opened() = game.supportFragmentManager.findFragmentById(R.id.container)?.view != null
+        val end = System.currentTimeMillis() + 15_000
+        while (asItOpens != null && !opened() && System.currentTimeMillis() < end) {
+            synchronized(state) { // the server answers between the steps only: the page asks its history as it opens
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                if (opened()) {
+                    Thread.sleep(500) // the page's listening on the room reaches the broker
+                    asItOpens()
+                    AppDriver.settle(1_000) // what the room is told comes before the history page
+                }
+            }
+            Thread.sleep(20)
+        }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { opened() })
         AppDriver.settle(1_500)
         return game
+    }
+
+    /** The texts of each row of the room's list, read as a user scrolls through it. */
+    private fun roomRows(room: FragmentActivity): List<String> {
+        val list = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        return (0 until list.adapter!!.itemCount).map { i ->
+            list.scrollToPosition(i)
+            AppDriver.settle(60)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { row ->
+                views(row).filterIsInstance<android.widget.TextView>().filter { it.isShown }.joinToString(" ") { it.text }
+            }.orEmpty()
+        }
     }
 
     /** The rain page shown in the room, if any. */
     private fun rain(room: FragmentActivity): Fragment? = room.supportFragmentManager.findFragmentById(R.id.container)
         ?.childFragmentManager?.fragments?.firstOrNull { it is com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainFragment && it.view != null }
 
-    /** Clicks every shown clickable view under [root]. */
-    private fun clickAll(root: View) {
-        if (!root.isShown) return
-        if (root.hasOnClickListeners()) root.performClick()
-        if (root is ViewGroup) for (i in 0 until root.childCount) clickAll(root.getChildAt(i))
+    /** A falling envelope whose middle shows in the upper half of the rain [field] (it falls on a while), if one does. */
+    private fun fallingEnvelope(field: View): View? = views(field).firstOrNull { v ->
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val top = IntArray(2).also { field.getLocationInWindow(it) }[1]
+        v !== field && v.isShown && v.isEnabled && v.hasOnClickListeners() && (v as? android.widget.TextView)?.text?.toString() == "红包" &&
+            at[1] + v.height / 2 in top until top + field.height / 2
     }
 
     private fun byTextPart(view: View, part: String): View? {
@@ -462,11 +526,10 @@ class SocialJobsTest {
         return null
     }
 
-    /** Clicks the row (the nearest clickable view up from the text) that shows [part] ([exact]ly). */
+    /** Taps the text that shows [part] ([exact]ly): the row that holds it takes the touch. */
     private fun clickRow(root: View, part: String, exact: Boolean = false) {
-        var view: View? = if (exact) byText(root, part) else byTextPart(root, part)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        assertTrue("no row '$part'", view?.performClick() == true)
+        val view: View? = if (exact) byText(root, part) else byTextPart(root, part)
+        assertTrue("no row '$part'", view != null && AppDriver.tap(view))
         AppDriver.settle()
     }
 
@@ -487,7 +550,7 @@ class SocialJobsTest {
     /** Taps the chat room's envelope card that shows [remark]; the envelope dialog it opens. */
     private fun openEnvelopeCard(main: FragmentActivity, chat: View, remark: String): View {
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { envelopeCard(chat, remark) != null })
-        envelopeCard(chat, remark)!!.performClick()
+        assertTrue(AppDriver.tap(envelopeCard(chat, remark)!!))
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { shownDialog(main) != null })
         AppDriver.settle()
         return shownDialog(main)!!
