@@ -10,6 +10,7 @@ import com.briderix.pie.player.PlayerView
 import com.briderix.pie.ui.common.CustomKeyboardHelper
 import com.briderix.pie.ui.game.GameConfig
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
+import com.briderix.pie.ui.game.core.cart.CartOrderFragmentDialog
 import com.briderix.pie.utils.tools.DialogHelper
 
 /**
@@ -82,9 +83,14 @@ class GameActivity : BaseActivity() {
         finish()
     }
 
-    /** Shows the cart of the table. */
+    /**
+     * Opens the cart of the classic board: the order page in cart mode lists the cart's lines, and its 确定 has the
+     * cart place them (bus event 101).
+     */
     fun jumpToCart() {
-        tableFragment.cartFragment().showCart(true)
+        val lines = model.cartList()
+        com.briderix.arch.presentation.Navigator.showDialog(tableFragment.cartFragment(), CartOrderFragmentDialog.newInstance(true,
+            lines.sumOf { it.betCount }.toString(), com.briderix.arch.common.AmountFormatter.prettyDouble(lines.sumOf { it.amount }, 2)))
     }
 
     /** Tells the user the balance does not cover the bet. */
