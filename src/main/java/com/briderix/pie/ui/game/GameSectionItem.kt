@@ -27,6 +27,10 @@ class GameSectionItem @JvmOverloads constructor(val playId: Int = 0, val type: I
 
     var listener: Listener? = null
         private set
+
+    /** The context the phone's shakes are heard with (set by [setListener]); the next play's section takes it on. */
+    var context: Context? = null
+        private set
     private var sensorManager: SensorManager? = null
     private var lastShake = 0L
 
@@ -37,6 +41,7 @@ class GameSectionItem @JvmOverloads constructor(val playId: Int = 0, val type: I
     /** Listens to the phone's shakes for [listener] (the shake setting allows it). */
     fun setListener(listener: Listener?, context: Context? = null) {
         this.listener = listener
+        this.context = context
         if (listener != null && context != null && GameSettings.getBoolean("isopenshake", true)) {
             val manager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
             manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.let {

@@ -106,6 +106,22 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         return reusedView
     }
 
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        // The shake picks at random on this board (randomSelect), as on board A: the phone's shake, heard with the
+        // page as its context, and presenter().shaker().shake().
+        presenter().shaker().setListener(object : com.briderix.pie.ui.game.GameSectionItem.Listener {
+            override fun onShake() = randomSelect()
+            override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) = randomSelect()
+        }, gameActivity())
+    }
+
+    override fun onDestroy() {
+        // The page no longer hears the phone's shakes.
+        presenter().shaker().release()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         // Views with id 1 are ignored before the holder lookup, so such a click never reaches the
         // item handlers below.

@@ -76,6 +76,22 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         return reusedView
     }
 
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        // The shake picks at random on this board (randomSelect), as on board A: the phone's shake, heard with the
+        // page as its context, and presenter().shaker().shake().
+        presenter().shaker().setListener(object : com.briderix.pie.ui.game.GameSectionItem.Listener {
+            override fun onShake() = randomSelect()
+            override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) = randomSelect()
+        }, gameActivity())
+    }
+
+    override fun onDestroy() {
+        // The page no longer hears the phone's shakes.
+        presenter().shaker().release()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -296,9 +312,11 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         val groupList = ArrayList<ArrayList<GNumberItem>>()
         var valuableItems = ArrayList<GNumberItem>()
         // Items that are not GNumberItem act as separators, so consecutive numbers form one group
-        // and empty groups are never added.
+        // and empty groups are never added. A row that holds its cells in a grid of its own (GGroupItem,
+        // the official keno board) is a group too.
         for (item in items) {
             if (item !is GNumberItem) {
+                if (item is GGroupItem && item.items.isNotEmpty()) groupList.add(ArrayList(item.items))
                 if (valuableItems.size > 0) {
                     groupList.add(valuableItems)
                     valuableItems = ArrayList()

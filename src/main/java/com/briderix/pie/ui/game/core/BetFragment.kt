@@ -73,12 +73,13 @@ abstract class BetFragment : BaseFragment() {
         }
     }
 
-    /** Picks the number [item] at [position] of the board (a random pick). */
+    /** Picks the number [item] at [position] of the board (a random pick; -1: a cell of a group row's grid). */
     fun onNumberPicked(position: Int, item: GNumberItem) {
         if (item.selected) return
         item.selected = true
         model.addNumber(item.data)
-        adapter.notifyItemChanged(position, true)
+        if (position >= 0) adapter.notifyItemChanged(position, true)
+        else adapter.items.filterIsInstance<GGroupItem>().firstOrNull { item in it.items }?.let { it.adapter.notifyItemChanged(it.items.indexOf(item), true) }
     }
 
     /** The picks of the board changed outside the board (the cart removed some). */

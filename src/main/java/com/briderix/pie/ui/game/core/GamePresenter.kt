@@ -209,12 +209,14 @@ abstract class GamePresenter(val activity: GameActivity) {
     fun shaker(): GameSectionItem {
         val playId = GameStateHolder.playId()
         section?.let { if (sectionPlayId == playId) return it }
-        // The bet panel sets its listener once: the next play's section keeps it.
+        // The bet panel sets its listener once: the next play's section keeps it (and hears the phone's shakes if
+        // the last one did).
         val listener = section?.listener
+        val context = section?.context
         section?.release()
         sectionPlayId = playId
         return createSectionItem(playId).also { s ->
-            s.setListener(listener)
+            s.setListener(listener, context)
             // A play with its own random rule keeps the board range its section item was made with.
             val values = if (getRule(playId).randomRule != null) emptyList()
             else activity.model.findPlay(playId)?.oddsConfigList?.mapNotNull { it.number.toIntOrNull() } ?: emptyList()
