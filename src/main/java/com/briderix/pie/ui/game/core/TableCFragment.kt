@@ -226,7 +226,8 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
             R.id.helpBtn -> {
                 gameActivity().helperPopup.showPopupWindow(v as View)
             }
-            R.id.yf -> gameActivity().openDrawer()
+            // The toolbar's left picture (toolbar_left) leaves the game; its sync picture and the balance refresh it.
+            R.id.toolbar_left -> gameActivity().openDrawer()
             R.id.img_game_info -> {
                 if (!WebViewFragment.currentUrl.isNullOrEmpty()) {
                     RxUtils.addTo(model.fetchGameInfo()
@@ -235,8 +236,8 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
                         }, {}), onDestroyComposite)
                 }
             }
-            R.id.a1w,
-            R.id.c1i -> {
+            R.id.img_toolbar_right,
+            R.id.txt_toolbar_action_right -> {
                 if (PieNavigator.checkLogin(this)) {
                     startSyncAnimation()
                     // A 500 ms delay lets the spinner show before the balance request starts.

@@ -245,7 +245,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         if (betCount > 0 && hasCart) {
             betMode = 3
 
-            binding.tvSelection.text = ""
+            binding.tvSelection.setText(R.string.game_clear_picks)
             binding.tvZhushou.text = ""
 
             binding.tvBuycount.visibility = View.VISIBLE
@@ -260,7 +260,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
 
             betMode = 2
 
-            binding.tvSelection.text = ""
+            binding.tvSelection.setText(R.string.game_clear_picks)
             binding.tvZhushou.text = ""
 
             binding.tvBuycount.visibility = View.GONE
@@ -272,7 +272,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
         } else if (hasCart) {
             betMode = 1
 
-            binding.tvSelection.text = ""
+            binding.tvSelection.setText(R.string.game_random_pick)
             binding.tvZhushou.text = ""
 
             binding.tvBuycount.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             binding.layouBotomData.visibility = View.GONE
         } else {
             betMode = 0
-            binding.tvSelection.text = ""
+            binding.tvSelection.setText(R.string.game_random_pick)
             binding.tvZhushou.text = ""
             binding.tvBuycount.visibility = View.GONE
             binding.layoutCar.setBackgroundResource(R.drawable.shape_btn_cart_a_non)
@@ -291,8 +291,10 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             binding.layoutCar.isClickable = false
         }
 
+        // tv_selection reads as its tap acts (onClick): 机选 picks at random while nothing is picked (modes 0 and 1),
+        // else (and on a play with no random pick) it clears the picks.
         if (GameConfig.isNoRandomPick(GameViewModel.GameStateHolder.playId())) {
-            binding.tvSelection.text = ""
+            binding.tvSelection.setText(R.string.game_clear_picks)
         }
     }
 
