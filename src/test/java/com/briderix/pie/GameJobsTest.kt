@@ -71,25 +71,73 @@ class GameJobsTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(5L * ++testsStarted))
     }
 
-    /** 05.1: the game page shows the issue on sale (from the server's clock) and the user's balance. */
+    /**
+     * 05.1: the game page shows the issue on sale (from the server's clock), the latest draw's cars side by side in the
+     * draw row, and the user's balance, which its refresh picture fetches again. On the keno page (快乐8(官方), table C)
+     * the toolbar's sync picture fetches the balance too, and its left picture leaves the game.
+     */
     @Test
     fun job_05_1_openGamePage() {
         val game = openGame()
         val issue = server.state.currentIssue(GAME_ID).first
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_bet_issue).endsWith(issue.drop(8)) })
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, "%.2f".format(user().balance)) })
+        val draws = AppDriver.find(game.window.decorView, R.id.recycler_lottery)!!
+        val cars = listOf(R.id.img_number1, R.id.img_number2, R.id.img_number3, R.id.img_number4, R.id.img_number5,
+            R.id.img_number6, R.id.img_number7, R.id.img_number8, R.id.img_number9, R.id.img_number10).map { AppDriver.find(draws, it)!! }
+        val tops = cars.map { IntArray(2).also { at -> it.getLocationInWindow(at) } }
+        val rowTop = IntArray(2).also { draws.getLocationInWindow(it) }[1]
+        assertTrue(tops.joinToString { "${it[0]},${it[1]}" }, tops.zipWithNext().all { (a, b) -> b[0] > a[0] && b[1] == a[1] } &&
+            cars.all { it.height > 0 } && tops[0][1] >= rowTop && tops[0][1] + cars[0].height <= rowTop + draws.height)
+        val balance = user().balance
+        try {
+            user().balance = balance + 7
+            assertTrue(AppDriver.click(game.window.decorView, R.id.img_sync))
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 7)) })
+            val keno = openGame("快乐8(官方)", 7)
+            user().balance = balance + 9
+            assertTrue(AppDriver.click(keno.window.decorView, R.id.img_toolbar_right))
+            assertTrue(AppDriver.screen(keno), AppDriver.waitFor { textOf(keno, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 9)) })
+            assertTrue(AppDriver.click(keno.window.decorView, R.id.toolbar_left))
+            assertTrue(AppDriver.waitFor(5_000) { keno.isFinishing })
+        } finally {
+            user().balance = balance
+        }
     }
 
-    /** 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts the bets. */
+    /**
+     * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
+     * the bets. On the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C) the phone's shake picks
+     * at random on the board shown.
+     */
     @Test
     fun job_05_2_pickNumbers() {
+        val sensors = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
         val game = openGame("三分快三", 2)
         val placed = GameRoutes.orders(server.state).size
         assertEquals(0, betCount(game))
+        // The cart bar's 机选 picks as the shake button does.
+        assertTrue(AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "机选"))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), betCount(game) > 0)
         assertTrue(AppDriver.tapText(game.window.decorView, "摇一摇"))
         AppDriver.settle()
         assertTrue(AppDriver.screen(game), betCount(game) > 0)
         assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("${betCount(game)}注"))
+        listOf("极速赛车" to 6, "快乐8(官方)" to 7).forEach { (name, id) ->
+            val board = openGame(name, id)
+            assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isEmpty())
+            // A shake of the phone: the accelerometer reads three times gravity.
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER))
+                .setValues(floatArrayOf(0f, 30f, 0f)).setTimestamp(android.os.SystemClock.elapsedRealtimeNanos()).build())
+            AppDriver.settle()
+            // The board marks the pick and the cart counts it.
+            assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isNotEmpty() && boards(board).any { b -> b.items.any { it is GNumberItem && it.selected } })
+            // (a credit cell is a bet; a keno play counts its bets from the numbers picked)
+            assertTrue(AppDriver.screen(board), shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
+        }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)
     }
@@ -102,7 +150,7 @@ class GameJobsTest {
     fun job_05_3_longDragon() {
         val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "长龙助手") })
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapLast(main.window.decorView, "长龙助手") })
         val next = AppDriver.awaitNext()
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity
@@ -118,6 +166,8 @@ class GameJobsTest {
         }
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { row() != null })
         AppDriver.awaitSale(server, top.get("lotteryId").asInt)
+        // The row's mask (the issue sealed) goes once the row counts the issue on sale.
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor(60_000) { row()?.let { AppDriver.find(it, R.id.rc_masking) == null } == true })
         val before = user().balance
         val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.click(row()!!, R.id.layout_number2))
@@ -136,10 +186,9 @@ class GameJobsTest {
         assertEquals(top.get("awardItem2").asString, order.lines.single().awardItems)
         assertEquals(3.0, order.amount, 0.001)
         assertEquals(before - 3.0, user().balance, 0.001)
-        // The order clears the pick: the row's choice is no longer marked, and 下注 again places nothing.
+        // The order clears the pick: the row's choice is no longer marked, and the cart folds, its 下注 gone.
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { row()?.let { !AppDriver.find(it, R.id.layout_number2)!!.isSelected } == true })
-        AppDriver.tapText(game.window.decorView, "下注")
-        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { AppDriver.find(game.window.decorView, R.id.txt_commit) == null })
         assertTrue(AppDriver.screen(game), dialogs(game).none { it.dialog?.isShowing == true })
         assertEquals(placed + 1, GameRoutes.orders(server.state).size)
     }
@@ -151,7 +200,7 @@ class GameJobsTest {
     @Test
     fun job_05_4_copyPlan() {
         val game = openGame("极速快三", 5)
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "跟单计划") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { tapLast(game.window.decorView, "跟单计划") })
         // The plan type 6码计划, then the play 第二球, from the header's drop-downs.
         listOf("5码计划" to "6码计划", "第一球" to "第二球").forEach { (shown, chosen) ->
             assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.tapText(game.window.decorView, shown) })
@@ -164,7 +213,7 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor {
             shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
         })
-        rows().first().performClick()
+        AppDriver.tap(rows().first())
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
         val history = GameRoutes.planHistory(server.state, user(), 11029, 6, 0).take(2)
@@ -180,7 +229,7 @@ class GameJobsTest {
     @Test
     fun job_05_4_followPlan() {
         val game = openGame("极速赛车", 6)
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { clickText(game.window.decorView, "跟单计划") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { tapLast(game.window.decorView, "跟单计划") })
         val plan = GameRoutes.expertPlans(server.state, user(), 3525, 5).first()
         val numbers = plan.get("predictOpenNumber").asString.split(",").map { it.toInt() }
         val row = {
@@ -193,7 +242,7 @@ class GameJobsTest {
         assertTrue(AppDriver.tapText(row()!!, "跟单"))
         AppDriver.settle()
         assertTrue(AppDriver.screen(game), shows(game, "共${numbers.size}注"))
-        AppDriver.find(row()!!, R.id.ll_predict_num)!!.performClick()
+        AppDriver.tap(AppDriver.find(row()!!, R.id.ll_predict_num)!!)
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "共${numbers.size}注") })
@@ -205,7 +254,8 @@ class GameJobsTest {
         val page = AppDriver.awaitNext()
         assertTrue("opened $page", page is AppendActivity)
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.click(page!!.window.decorView, R.id.btn_confirm))
+        // The chase page's button says 追号.
+        assertTrue(AppDriver.tapText(page!!.window.decorView, "确认追号"))
         AppDriver.settle()
         val dialog = (page as AppendActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         assertTrue(AppDriver.tapText(dialog.dialog!!.window!!.decorView, "确定"))
@@ -234,13 +284,13 @@ class GameJobsTest {
         val description = game.model.findPlay(GameStateHolder.playId())?.description.orEmpty()
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
-        assertTrue(clickText(game.helperPopup.findViewById(R.id.pop_helper), "玩法说明"))
+        assertTrue(tapLast(game.helperPopup.findViewById(R.id.pop_helper), "玩法说明"))
         val rules = AppDriver.awaitNext(5_000)
         assertTrue("opened $rules", rules != null)
         // The rules come folded per play type: the user opens the types.
         assertTrue(AppDriver.screen(rules!!), AppDriver.waitFor { views(rules.window.decorView).any { (it as? TextView)?.text?.startsWith("▶") == true } })
         views(rules.window.decorView).filter { (it as? TextView)?.text?.startsWith("▶") == true }
-            .forEach { it.performClick(); AppDriver.settle(200) }
+            .forEach { AppDriver.tap(it); AppDriver.settle(200) }
         assertTrue(AppDriver.screen(rules), AppDriver.waitFor { shows(rules, description) })
     }
 
@@ -250,7 +300,7 @@ class GameJobsTest {
         val game = openGame()
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
-        assertTrue(clickText(game.helperPopup.findViewById(R.id.pop_helper), "开奖结果"))
+        assertTrue(tapLast(game.helperPopup.findViewById(R.id.pop_helper), "开奖结果"))
         val results = AppDriver.awaitNext(5_000)
         assertTrue("opened $results", results is RecentAwardActivity)
         val last = DrawHistory.draws(server.state, GAME_ID, 1).first()
@@ -261,22 +311,37 @@ class GameJobsTest {
         assertTrue("opened $charts", charts is TrendPictureActivity)
     }
 
-    /** 07.1: the multiple typed in the cart bar multiplies the amount of the picks, which then go into the cart. */
+    /**
+     * 07.1: on 一分时时彩 (board A) with the cart on, the multiple typed in the cart bar multiplies the amount of the picks;
+     * the cart bar's 投注 puts them into the cart as one line and opens the cart (the order page in cart mode), whose
+     * 确定 places the cart's line.
+     */
     @Test
     fun job_07_1_cartMultiple() {
-        val game = openGame()
-        setCart(game, true)
+        val game = openGame("一分时时彩", 1, lobby = false)
+        setCart(game, true, 1)
         pickNumbers(game)
         val single = amountShown(game)
         assertTrue(AppDriver.screen(game), single > 0)
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "5"))
         AppDriver.settle()
         assertEquals(single * 5, amountShown(game), 0.001)
-        // The cart bar's button puts the picks into the cart as one line of that amount.
+        val before = user().balance
+        val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注"))
         AppDriver.settle()
         assertEquals(1, game.model.cartList().size)
         assertEquals(single * 5, game.model.cartList()[0].amount, 0.001)
+        // The cart opens with its line and total; its 确定 places the line.
+        val total = "合计${com.briderix.arch.common.AmountFormatter.prettyDouble(single * 5, 2)}元"
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { dialogShows(game, total) })
+        val cart = dialogs(game).last { it.dialog?.isShowing == true }
+        assertTrue(AppDriver.tapText(cart.dialog!!.window!!.decorView, "确定"))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
+        val order = GameRoutes.orders(server.state).last()
+        assertEquals(1, order.lotteryId)
+        assertEquals(single * 5, order.amount, 0.001)
+        assertEquals(before - single * 5, user().balance, 0.001)
     }
 
     /**
@@ -289,12 +354,12 @@ class GameJobsTest {
         // The helper menu's cart switch, off.
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
-        game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart).let { if (it.isChecked) it.performClick() }
-        game.helperPopup.dismiss()
+        game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart).let { if (it.isChecked) AppDriver.tap(it) }
+        pressBack(game.helperPopup.findViewById(R.id.pop_helper))
         assertEquals(false, com.briderix.pie.data.MMKVManager.getCartSwitchA(2))
         val before = user().balance
         val placed = GameRoutes.orders(server.state).size
-        listOf("08", "09").forEach { assertTrue(AppDriver.tapText(game.tableFragment.betFragment.requireView(), it)); AppDriver.settle(200) }
+        listOf("08", "09").forEach { assertTrue(tapCell(game.tableFragment.betFragment.requireView(), it)); AppDriver.settle(200) }
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "2"))
         AppDriver.settle()
         val amount = amountShown(game)
@@ -329,13 +394,13 @@ class GameJobsTest {
         try {
             val main = loggedIn()
             AppDriver.settle(1_000)
-            views(main.window.decorView).filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(4)!!.view.performClick()
+            AppDriver.tap(views(main.window.decorView).filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(4)!!.view)
             AppDriver.settle(1_000)
             assertTrue(AppDriver.click(main.window.decorView, R.id.img_setting))
             val setting = AppDriver.awaitNext(5_000)!!
             AppDriver.settle()
             val share = views(setting.window.decorView).first { it is android.widget.ToggleButton && it.isShown && it.text.startsWith("订单分享提示") }
-            assertTrue(share.performClick())
+            assertTrue(AppDriver.tap(share))
             setting.finish()
         } finally {
             pie.add("isThirdSubGameEnabled", offered)
@@ -416,15 +481,15 @@ class GameJobsTest {
     private fun user() = server.state.userByName("tester01")!!
 
     /** Starts the app, logs tester01 in and opens the game [name] (stand-in id [gameId]) from the home screen's game list (or the lobby). */
-    private fun openGame(name: String = GAME, gameId: Int = GAME_ID): GameActivity {
+    private fun openGame(name: String = GAME, gameId: Int = GAME_ID, lobby: Boolean = name != GAME): GameActivity {
         AppDriver.awaitSale(server, gameId)
         val main = loggedIn()
         AppDriver.settle(1_000)
         // Games the home page does not list are in the lobby (its 更多游戏 entry).
-        if (name != GAME) assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "更多游戏") })
+        if (lobby) assertTrue(AppDriver.screen(main), AppDriver.waitFor { tapLast(main.window.decorView, "更多游戏") })
         // A game further down the list is reached by swiping its list up, as a user does.
         assertTrue(AppDriver.screen(main), AppDriver.waitFor {
-            clickText(main.window.decorView, name) ||
+            tapLast(main.window.decorView, name) ||
                 views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.any { it.scrollBy(0, 200); false }
         })
         val next = AppDriver.awaitNext()
@@ -452,14 +517,14 @@ class GameJobsTest {
     /** Turns the cart off in the helper menu, so the cart bar's order button opens the order dialog. */
     private fun cartOff(game: GameActivity) = setCart(game, false)
 
-    /** Turns the cart on or off with the helper menu's cart switch. */
-    private fun setCart(game: GameActivity, on: Boolean) {
+    /** Turns the cart on or off with the helper menu's cart switch (on lottery [gameId]). */
+    private fun setCart(game: GameActivity, on: Boolean, gameId: Int = GAME_ID) {
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
         val cart = game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart)
-        if (cart.isChecked != on) cart.performClick()
-        assertEquals(on, com.briderix.pie.data.MMKVManager.getCartSwitchA(GAME_ID))
-        game.helperPopup.dismiss()
+        if (cart.isChecked != on) AppDriver.tap(cart)
+        assertEquals(on, com.briderix.pie.data.MMKVManager.getCartSwitchA(gameId))
+        pressBack(cart)
         AppDriver.settle()
     }
 
@@ -477,7 +542,9 @@ class GameJobsTest {
             val position = adapter.items.indexOfFirst { it is GNumberItem }
             if (position < 0) return@forEach
             val cell = grid.findViewHolderForAdapterPosition(position)?.itemView ?: return@forEach
-            (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
+            val target = views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell
+            reveal(target)
+            AppDriver.tap(target)
             AppDriver.settle(200)
         }
         AppDriver.settle()
@@ -493,14 +560,45 @@ class GameJobsTest {
         (AppDriver.find(activity.window.decorView, id) as? TextView)?.text?.toString().orEmpty()
 
     /**
-     * Clicks the last shown view whose text is [text] (the home page's game list comes after its recent
-     * games), or its nearest clickable parent; false if none shows.
+     * Taps as a finger does ([AppDriver.tap]) the last shown view whose text is [text] (the home page's game list
+     * comes after its recent games); false if none shows.
      */
-    private fun clickText(root: View, text: String): Boolean {
+    private fun tapLast(root: View, text: String): Boolean {
         val view = views(root).lastOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text } ?: return false
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        return (target ?: view).performClick()
+        return AppDriver.tap(view)
+    }
+
+    /** Taps the board's cell that reads [text], swiping the board to it first ([reveal]). */
+    private fun tapCell(root: View, text: String): Boolean {
+        val cell = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text } ?: return false
+        reveal(cell)
+        return AppDriver.tap(cell)
+    }
+
+    /**
+     * Swipes each scrolling page around [view] until the view shows in it, as a user does (the board's scroll does
+     * not follow a tap request, FixFocusErrorNestedScrollView).
+     */
+    private fun reveal(view: View) {
+        var parent: View? = view.parent as? View
+        while (parent != null) {
+            val scroll = parent as? androidx.core.widget.NestedScrollView
+            if (scroll != null) {
+                val box = android.graphics.Rect(0, 0, view.width, view.height)
+                scroll.offsetDescendantRectToMyCoords(view, box)
+                if (box.top < scroll.scrollY || box.bottom > scroll.scrollY + scroll.height) scroll.scrollTo(0, maxOf(0, box.centerY() - scroll.height / 2))
+            }
+            parent = parent.parent as? View
+        }
+        AppDriver.settle(200)
+    }
+
+    /** Presses the back key on the window that shows [view] (a popup menu closes). */
+    private fun pressBack(view: View) {
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach {
+            view.rootView.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK))
+        }
+        AppDriver.settle()
     }
 
     private fun shows(activity: Activity, text: String): Boolean = AppDriver.screen(activity).contains(text)
