@@ -27,6 +27,11 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
 
     override fun isHolderSelectable(holder: ViewHolder): Boolean = true
 
+    /** The board of the play type chosen in the bar: the cells of its first plan, after the plan's play header. */
+    override fun loadItems(): Observable<List<AdapterEntry>> = super.loadItems().map { groups ->
+        (groups.firstOrNull() as? InstantBItems.PlanItem)?.planList?.drop(1).orEmpty()
+    }
+
     override fun createGridLayoutManager(): RecyclerView.LayoutManager {
 
         val adapter = activity.tableFragment.betFragment.adapter

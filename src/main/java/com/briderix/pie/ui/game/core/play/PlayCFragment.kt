@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.applySchedulers
 import com.briderix.arch.widget.AdapterEntry
+import com.briderix.arch.widget.AdapterUtils
 import com.briderix.pie.R
 import com.briderix.pie.binding.ViewBindingBaseSimple
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import io.reactivex.Observable
 
 class PlayCFragment : PlayFragment() {
@@ -34,6 +38,11 @@ class PlayCFragment : PlayFragment() {
                     inflater,
                     R.layout.fragment_play_c,
                     container)
+            // The play bar: the plays loadPlay fills, four to a row.
+            binding.root.findViewById<RecyclerView>(R.id.recycler_view).let {
+                it.layoutManager = GridLayoutManager(it.context, 4)
+                it.adapter = adapter
+            }
             reusedView = binding.root
         }
         return reusedView
@@ -78,7 +87,21 @@ class PlayCFragment : PlayFragment() {
         disposable.addTo(onDestroyComposite)
     }
 
-    override fun onClick(v: View?) {}
+    /** A play type tapped in the bar is chosen as loadPlay chooses the first one, and the board shows its plays. */
+    override fun onClick(v: View?) {
+        val position = AdapterUtils.getHolder(v!!).itemPosition()
+        val nav = adapter.items.getOrNull(position) as? GamePlayNavItem ?: return
+        adapter.items.forEachIndexed { index, it ->
+            if (it is GamePlayNavItem && it.selected != (index == position)) {
+                it.selected = index == position
+                adapter.notifyItemChanged(index, it.selected)
+            }
+        }
+        GameStateHolder.playNavIndex = position
+        model.addPlayIds(nav.ids)
+        if (nav.ids.isNotEmpty()) model.setPlayId(nav.ids[0])
+        myActivity.tableFragment.refreshTable(false)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
