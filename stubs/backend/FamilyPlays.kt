@@ -89,14 +89,13 @@ object FamilyPlays {
         for (i in 1..5) for (j in i + 1..6) { dragon += "$i-${j}球龙"; dragon += "$i-${j}球虎" }
         fun wave(c: String) = side("${c}单", "${c}双", "${c}大", "${c}小", "${c}合单", "${c}合双")
         fun zodiacGroups() = zodiacs.mapIndexed { i, z -> odds("${i + 1}", z, 11.5) }
+        // The page shows every play of the 特码 type (10003) in one group named after its first plan, 特码A, whose
+        // 特码快选 picks each cell of that group holding one of a zodiac's numbers: the type holds 特码A and the
+        // zodiac plays only, so a quick pick stakes on 特码A; 特码B is a plan of the 六合彩 type.
         return types(
             type(10003 + o, "特码",
                 plan(10010 + o, "特码A", "六合彩",
                     play(10063 + o, "特码A", numbers(47.0), default = true)),
-                plan(10020 + o, "特码B", "六合彩",
-                    play(10065 + o, "特码B", numbers(42.0)),
-                    play(10064 + o, "特码两面", side("1~10", "11~20", "21~30", "31~40", "41~49", "大", "小", "单", "双",
-                        "合单", "合双", "尾大", "尾小", "家禽", "野兽", "红波", "绿波", "蓝波"))),
                 plan(10016 + o, "生肖", "六合彩",
                     play(10102 + o, "一肖", labels(2.0, *zodiacs.toTypedArray())),
                     play(10103 + o, "特肖", labels(11.5, *zodiacs.toTypedArray())),
@@ -113,6 +112,10 @@ object FamilyPlays {
                     play(10066 + o, "正码", numbers(7.8)),
                     *names.indices.map { play(10075 + 2 * it + o, "${names[it]}特", numbers(42.0)) }.toTypedArray(),
                     *names.indices.map { play(10069 + it + o, "${names[it]}两面", side(*position.toTypedArray())) }.toTypedArray()),
+                plan(10020 + o, "特码B", "六合彩",
+                    play(10065 + o, "特码B", numbers(42.0)),
+                    play(10064 + o, "特码两面", side("1~10", "11~20", "21~30", "31~40", "41~49", "大", "小", "单", "双",
+                        "合单", "合双", "尾大", "尾小", "家禽", "野兽", "红波", "绿波", "蓝波"))),
                 plan(10012 + o, "连码", "六合彩",
                     play(10089 + o, "二全中", numbers(62.0)),
                     play(10090 + o, "二中特", numbers(50.0)),
