@@ -15,6 +15,7 @@ import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,10 @@ class ChaseJobsTest {
     @Before
     fun pauseFrames() = AppDriver.pauseFrames()
 
+    /** Destroys the screens the test left: an old game page bound to the shared game state would draw the next game's rows. */
+    @After
+    fun closeScreens() = AppDriver.closeAll()
+
     /** 07.3: the cart's picks go to the chase page; chased over 3 issues, the stand-in holds one order per issue. */
     @Test
     fun job_07_3_chaseOverIssues() {
@@ -75,14 +80,14 @@ class ChaseJobsTest {
         val chase = placeChase(3)
         val records = openChaseRecords()
         val start = "起始${chase.orders.first().issueNo.drop(8)}期"
-        assertTrue(AppDriver.screen(records), AppDriver.waitFor { clickText(records.window.decorView, start) })
+        assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, start))
         val detail = AppDriver.awaitNext()!!
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("/3") })
         val list = views(detail.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 3 }
         (1..2).forEach { at ->
             list.scrollToPosition(at)
             AppDriver.settle(200)
-            list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
+            assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkbox)))
         }
         val later = chase.orders.drop(1)
         val pending = GameRoutes.orders(server.state).filter { it.status == 0 && it !in later }
@@ -109,18 +114,16 @@ class ChaseJobsTest {
         val page = AppDriver.awaitNext()
         assertTrue("opened $page", page is AppendActivity)
         page as AppendActivity
-        AppDriver.settle(1_000)
-        assertTrue(AppDriver.type(page.window.decorView, R.id.edit_counter, issues.toString()))
-        AppDriver.settle()
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.type(page.window.decorView, R.id.edit_counter, issues.toString()) })
         val bets = page.data.items.sumOf { it.betCount } * issues
         val total = page.data.items.sumOf { it.orderAmount } * issues
-        assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${AmountFormatter.format(total)}元"))
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("共${AmountFormatter.format(total)}元") })
         assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
-        AppDriver.settle()
-        val dialog = all(page.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
+        val shown = { all(page.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { shown() != null })
         // The confirm dialog counts the bets and the amount of every issue chased.
-        assertTrue(AppDriver.screen(page), AppDriver.screen(page).contains("共${bets}注，合计${AmountFormatter.prettyDouble(total, 2)}元"))
-        assertTrue(AppDriver.tapText(dialog.dialog!!.window!!.decorView, "确定"))
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("共${bets}注，合计${AmountFormatter.prettyDouble(total, 2)}元") })
+        assertTrue(AppDriver.tapText(shown()!!.dialog!!.window!!.decorView, "确定"))
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { GameRoutes.chases(server.state).size > placed })
         return GameRoutes.chases(server.state).last()
     }
@@ -135,7 +138,7 @@ class ChaseJobsTest {
         assertTrue(AppDriver.screen(records), AppDriver.waitFor { list.adapter!!.itemCount > at })
         list.scrollToPosition(at)
         AppDriver.settle(300)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(at)!!.itemView))
         val game = AppDriver.awaitNext()
         assertTrue("opened $game", game is GameActivity)
         AppDriver.settle(1_000)
@@ -151,10 +154,10 @@ class ChaseJobsTest {
         board.scrollToPosition(at)
         AppDriver.settle(300)
         val cell = board.findViewHolderForAdapterPosition(at)!!.itemView
-        (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
-        AppDriver.settle()
-        assertTrue(AppDriver.screen(game), AppDriver.typeLast(game.window.decorView, R.id.edit_amount, "10"))
-        AppDriver.settle()
+        assertTrue(AppDriver.tap(views(cell).firstOrNull { it.isShown && it.hasOnClickListeners() } ?: cell))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(game.window.decorView, R.id.edit_amount, "10") })
+        // The cart bar the pick opens comes to rest before its button is tapped.
+        AppDriver.settle(1_000)
         assertTrue(AppDriver.screen(game), game.model.cartItems.isNotEmpty())
     }
 
@@ -163,9 +166,15 @@ class ChaseJobsTest {
         val main = StartDriver.login(StartDriver.launchApp(), "tester01", "test123")
         AppDriver.settle(1_000)
         val tabs = views(main.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > MainActivity.TAB_MINE }
-        tabs.getTabAt(MainActivity.TAB_MINE)!!.view.performClick()
-        AppDriver.settle(1_000)
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { clickText(main.window.decorView, "购彩记录") })
+        assertTrue(AppDriver.tap(tabs.getTabAt(MainActivity.TAB_MINE)!!.view))
+        // The page runs on under the tab bar: it is swiped up until the row shows above the bar.
+        val row = { views(main.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == "购彩记录" } }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { row() != null })
+        val bar = IntArray(2).also { tabs.getLocationInWindow(it) }[1]
+        val below = IntArray(2).also { row()!!.getLocationInWindow(it) }[1] + row()!!.height - bar
+        if (below > 0) generateSequence(row()!!.parent as? View) { it.parent as? View }.first { it.canScrollVertically(1) }.scrollBy(0, below)
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(main.window.decorView, "购彩记录"))
         val records = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "追号记录"))
@@ -178,14 +187,7 @@ class ChaseJobsTest {
         val action = views(main.window.decorView).firstOrNull { v ->
             v.id == R.id.item_home_action && v.isShown && views(v).any { (it as? TextView)?.text?.toString() == name }
         } ?: return false
-        return action.performClick()
-    }
-
-    /** Taps the shown view reading [text] (or its nearest clickable parent); false when none shows. */
-    private fun clickText(root: View, text: String): Boolean {
-        var view: View? = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text } ?: return false
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.performClick() ?: false
+        return AppDriver.tap(action)
     }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }

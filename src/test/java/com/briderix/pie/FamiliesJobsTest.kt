@@ -1,9 +1,12 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import com.briderix.pie.data.MMKVManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.game.chart.road.view.RoadChartView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +68,10 @@ class FamiliesJobsTest {
     @Before
     fun pauseFrames() = AppDriver.pauseFrames()
 
+    /** Destroys the screens the test left: an old game page bound to the shared game state would draw the next game's rows. */
+    @After
+    fun closeScreens() = AppDriver.closeAll()
+
     /** 08.4 Draw results of all lotteries: the home shortcut lists each lottery's last draw; a row opens its game. */
     @Test
     fun job_08_4_drawResultsOfAllLotteries() {
@@ -83,7 +91,7 @@ class FamiliesJobsTest {
         }
         list.scrollToPosition(0)
         AppDriver.settle(300)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(0)!!.itemView))
         val game = AppDriver.awaitNext()
         assertTrue("opened $game", game is GameActivity)
         assertEquals(ids.first(), GameStateHolder.lotteryId())
@@ -101,12 +109,21 @@ class FamiliesJobsTest {
         val numbers = DrawHistory.draws(server.state, 11, 1).first().openNumber.split(",")
         val row = (numbers + numbers.map { ZodiacStats.getAnimalName(it.toInt()) }).joinToString("\n") { "  $it" }
         assertTrue(AppDriver.screen(game) + "\nhas no\n" + row, AppDriver.waitFor { AppDriver.screen(game).contains(row) })
-        // The 特码快选 row's 鼠 picks the 特码A numbers of 鼠, which are placed as an order.
+        // The 特码快选 row's 鼠 picks the 特码A numbers of 鼠 (on 特码A only), which are placed as an order.
         val shortcut = AppDriver.find(game.window.decorView, R.id.rv_shortcut)
         assertTrue(AppDriver.screen(game), shortcut != null && AppDriver.tapText(shortcut, "鼠"))
         AppDriver.settle()
-        placesCartOrder(game, 11, ZodiacStats.monthNumberMap[1]!!.map { 10063 to "%02d".format(it) })
+        val mouse = ZodiacStats.monthNumberMap[1]!!.map { "%02d".format(it) }
+        val order = placesCartOrder(game, 11, mouse.map { 10063 to it })
+        assertEquals(order.lines.joinToString { "${it.playId}:${it.awardItems}" }, setOf(10063), order.lines.map { it.playId }.toSet())
     }
+
+    /**
+     * 06.4 Keno credit board (极速快乐8(信用)): the play bar opens on 跟单计划; 快乐8 tapped in the bar shows its board,
+     * whose first option is placed as an order.
+     */
+    @Test
+    fun job_06_4_kenoCredit() = placesCreditBet(8, play = "快乐8")
 
     /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
     @Test
@@ -189,11 +206,11 @@ class FamiliesJobsTest {
         assertEquals(listOf(numbers.joinToString(""), numbers.sum().toString()), cells.take(2))
 
         val oldest = draws.indexOfFirst { it.issue.drop(8) == issues().first().text.toString() }
-        val setting = AppDriver.find(root, R.id.img_setting)!!
-        assertTrue(setting.width > 0 && setting.performClick())
-        AppDriver.settle()
-        val dialog = chart.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
-        assertTrue(AppDriver.tapText(dialog.requireView(), "50期") && AppDriver.click(dialog.requireView(), R.id.btnConfirm))
+        assertTrue(AppDriver.click(root, R.id.img_setting))
+        val shown = { chart.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it.view != null } }
+        assertTrue(AppDriver.screen(chart), AppDriver.waitFor { shown() != null })
+        val dialog = shown()!!.requireView()
+        assertTrue(AppDriver.tapText(dialog, "50期") && AppDriver.click(dialog, R.id.btnConfirm))
         assertTrue(AppDriver.screen(chart), AppDriver.waitFor { issues().firstOrNull()?.text?.toString() == draws[oldest + 20].issue.drop(8) })
     }
 
@@ -269,7 +286,9 @@ class FamiliesJobsTest {
         val chart = AppDriver.awaitNext(5_000)
         assertTrue("opened $chart", chart is TrendPictureActivity)
         if (tab != TrendPictureActivity.CHART_FIGURE) {
-            views(chart!!.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(tab)!!.select()
+            val tabs = views(chart!!.window.decorView).filterIsInstance<TabLayout>().first()
+            assertTrue(AppDriver.waitFor { tabs.tabCount > tab })
+            assertTrue(AppDriver.tap(tabs.getTabAt(tab)!!.view))
         }
         AppDriver.settle(1_000)
         return chart as TrendPictureActivity
@@ -310,11 +329,14 @@ class FamiliesJobsTest {
     private fun placesCreditBet(
         gameId: Int,
         picks: (List<IndexedValue<GNumberItem>>) -> List<IndexedValue<GNumberItem>> = { listOf(it.first()) },
+        play: String? = null,
         andThen: (GameActivity) -> Unit = {}
     ) {
         // 极速赛车 draws every minute: start early in its issue (openGame waits for only 30 s left).
         assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(gameId).second > 45 })
         val game = openGame(gameId)
+        // The play [play] tapped in the play bar.
+        if (play != null) assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.playFragment!!.requireView(), play))
         val panel = game.tableFragment.betFragment
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GNumberItem } })
         val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
@@ -329,13 +351,14 @@ class FamiliesJobsTest {
      * the order and checks the stand-in holds it: the lottery, the numbers picked, the total the bar shows, and the
      * balance lowered by it.
      */
-    private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>) {
+    private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>): GameRoutes.Order {
         val user = server.state.userByName("tester01")!!
         val before = user.balance
         val placed = GameRoutes.orders(server.state).size
         val root = game.window.decorView
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "2") })
-        AppDriver.settle()
+        // The cart bar the picks opened comes to rest before its button is tapped.
+        AppDriver.settle(1_000)
         val total = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
             .firstNotNullOfOrNull { Regex("总金额：([0-9.]+)").find(it)?.groupValues?.get(1)?.toDouble() } ?: 0.0
         assertTrue(AppDriver.screen(game), total > 0)
@@ -354,6 +377,7 @@ class FamiliesJobsTest {
         }
         assertEquals(total, order.amount, 0.001)
         assertEquals(before - total, user.balance, 0.001)
+        return order
     }
 
     /** Turns the cart off in the helper menu, so the cart bar's order button opens the order dialog. */
@@ -361,7 +385,7 @@ class FamiliesJobsTest {
         assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
         AppDriver.settle()
         val cart = game.helperPopup.findViewById<CompoundButton>(R.id.txt_cart)
-        if (cart.isChecked) cart.performClick()
+        if (cart.isChecked) assertTrue(AppDriver.tap(cart))
         assertTrue(!MMKVManager.getCartSwitchA(gameId))
         game.helperPopup.dismiss()
         AppDriver.settle()
@@ -376,10 +400,7 @@ class FamiliesJobsTest {
         for (k in 0 until 8) {
             val rows = panel.adapter.items.mapIndexedNotNull { i, e -> (e as? GGroupItem)?.let { i to it } }
             rows.forEach { (at, row) ->
-                board.scrollToPosition(at)
-                AppDriver.settle(100)
-                val inner = views(board.findViewHolderForAdapterPosition(at)!!.itemView).filterIsInstance<RecyclerView>().first()
-                tap(inner, k)
+                tap(board, at) { views(it).filterIsInstance<RecyclerView>().firstOrNull()?.findViewHolderForAdapterPosition(k)?.itemView }
                 picked.add(row.items[k].data.number)
             }
             AppDriver.settle(300)
@@ -388,13 +409,53 @@ class FamiliesJobsTest {
         throw AssertionError("no bet from $picked\n" + AppDriver.screen(game))
     }
 
-    /** Taps the cell at [position] of [list] (its clickable view). */
-    private fun tap(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
+    /**
+     * Taps the cell of the row at [position] of [list] ([cell] finds it in the row: the row itself by default) as a
+     * finger does, the list and the page around it scrolled to it. The board rebinds its rows while its orders and
+     * draws come in, so the cell is looked up anew once the page has come to rest.
+     */
+    private fun tap(list: RecyclerView, position: Int, cell: (View) -> View? = { it }) {
+        var view: View? = null
+        for (attempt in 0 until 10) {
+            list.scrollToPosition(position)
+            AppDriver.settle(200)
+            view = list.findViewHolderForAdapterPosition(position)?.itemView?.let(cell)?.takeIf { it.isShown } ?: continue
+            if (scrollIntoSight(view) && view.isShown) break
+        }
+        assertTrue("no row $position of $list", view != null)
+        assertTrue(AppDriver.tap(views(view!!).firstOrNull { it.isShown && it.hasOnClickListeners() } ?: view))
         AppDriver.settle(100)
-        val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell).performClick()
-        AppDriver.settle(100)
+    }
+
+    /** Waits until [view] keeps its place and size on the screen for a while (what moved it has ended). */
+    private fun awaitRest(view: View) {
+        val place = { IntArray(2).also { view.getLocationInWindow(it) }.toList() + view.height }
+        var last = place()
+        var still = 0
+        AppDriver.waitFor(5_000) { AppDriver.settle(60); val now = place(); still = if (now == last) still + 1 else 0; last = now; still >= 5 }
+    }
+
+    /**
+     * Whether the middle of [view] shows in the lists and scrolling pages around it once they have come to rest (a
+     * scroll the last tap started has ended); if not, swipes them toward it, the nearest first, as a user does (the
+     * board of a game page scrolls in a page that does not follow a touched view, so a tap's own scroll leaves it
+     * where it is, and a list shows a cell cut by its edge as shown). When none of them can move it, the tap tells why.
+     */
+    private fun scrollIntoSight(view: View): Boolean {
+        awaitRest(view)
+        val middle = { IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2 }
+        val room = { page: View -> IntArray(2).also { page.getLocationInWindow(it) }[1].let { maxOf(it, 0) until minOf(it + page.height, view.rootView.height) } }
+        val pages = generateSequence(view.parent as? View) { it.parent as? View }.filter { it is NestedScrollView || it is ScrollView || it is RecyclerView }.toList()
+        var moved = false
+        for (page in pages) {
+            val y = middle()
+            val seen = room(page)
+            if (y in seen || seen.isEmpty() || !page.canScrollVertically(if (y < seen.first) -1 else 1)) continue
+            page.scrollBy(0, y - (seen.first + seen.last) / 2)
+            AppDriver.settle(100)
+            moved = moved || middle() != y
+        }
+        return !moved
     }
 
     /** The amount of the picks the cart bar shows ("n注,共x元"). */
@@ -405,8 +466,10 @@ class FamiliesJobsTest {
 
     /** Confirms the picks: the cart bar's bet button, then the order dialog's confirm. */
     private fun confirmOrder(game: GameActivity) {
-        val root = game.window.decorView
-        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注"))
+        // The cart bar sits under the board, in the page the user scrolls down to it.
+        val bet = views(game.tableFragment.cartFragment().requireView()).first { it.isShown && (it as? TextView)?.text?.toString() == "投注" }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { scrollIntoSight(bet) })
+        assertTrue(AppDriver.screen(game), AppDriver.tap(bet))
         AppDriver.settle()
         assertTrue(AppDriver.tapText(shownDialog(game).dialog!!.window!!.decorView, "确定"))
     }
@@ -433,7 +496,7 @@ class FamiliesJobsTest {
         assertTrue(AppDriver.screen(records), AppDriver.waitFor { list.adapter!!.itemCount > at })
         list.scrollToPosition(at)
         AppDriver.settle(300)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(at)!!.itemView))
         val game = AppDriver.awaitNext()
         assertTrue("opened $game", game is GameActivity)
         AppDriver.settle(1_000)
@@ -445,7 +508,7 @@ class FamiliesJobsTest {
         val action = views(main.window.decorView).firstOrNull { v ->
             v.id == R.id.item_home_action && v.isShown && views(v).any { (it as? TextView)?.text?.toString() == name }
         } ?: return false
-        return action.performClick()
+        return AppDriver.tap(action)
     }
 
     private fun views(root: View): List<View> =
