@@ -90,7 +90,7 @@ public class PaymentVariableBindingImpl extends BasePaymentBinding {
         boolean variableSet = true;
         // Id 2 is the only variable this binding accepts; any other id returns false and changes
         // nothing.
-        if (com.briderix.pie.BR.variableInfo == id) {
+        if (2 == id) {
             setVariableInfo((FastPayments.VariableInfo) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class PaymentVariableBindingImpl extends BasePaymentBinding {
             // halfway through the update.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.briderix.pie.BR.variableInfo);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
