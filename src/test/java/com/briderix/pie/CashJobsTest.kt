@@ -3,6 +3,8 @@ package com.briderix.pie
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +61,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,8 +102,9 @@ class CashJobsTest {
     @After
     fun closeScreens() {
         AppDriver.closeAll()
-        // 11.5 switches USDT binding on: the next tests find the seed's platform (a screen's config read then kept it on)
-        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").remove("usdtBindSwitch")
+        // 11.5 switches USDT binding on: the next tests find the seed's platform (a screen's config read then kept it on).
+        // Coin withdrawals (10.3, 13.4) switch the coin row on; the other tests find the seed's platform without it.
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").apply { listOf("usdtBindSwitch", "isQbEnabled", "isQbDrawEnabled").forEach { remove(it) } }
     }
 
     // ----- jobs
@@ -124,7 +126,7 @@ class CashJobsTest {
         val main = chargeTab()
         tapPayway(main, "支付宝")
         AppDriver.waitFor { dialogText(main).contains("支付宝在线") }
-        assertTrue("way tapped", tapText(dialogRoots(main).first(), "支付宝在线"))
+        assertTrue("way tapped", AppDriver.tapText(dialogRoots(main).first(), "支付宝在线"))
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, ChargeFragment::class.java)
         AppDriver.settle()
@@ -150,6 +152,9 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, NoOrderTransferFragment::class.java)
         AppDriver.settle()
+        // The platform's receiving account shows, row by row, for the member to transfer to.
+        val account = text(page.requireView())
+        assertTrue(account, listOf("收款银行", "中国工商银行", "收款户名", "派公司", "收款账号", "6222020000000000000").all { account.contains(it) })
         assertTrue(AppDriver.type(page.requireView(), R.id.et_money, "300"))
         assertTrue(AppDriver.type(page.requireView(), R.id.et_name, "张三"))
         pause()
@@ -173,7 +178,7 @@ class CashJobsTest {
         val main = chargeTab()
         tapPayway(main, "支付宝")
         AppDriver.waitFor { dialogText(main).contains("支付宝扫码") }
-        assertTrue(tapText(dialogRoots(main).first(), "支付宝扫码"))
+        assertTrue(AppDriver.tapText(dialogRoots(main).first(), "支付宝扫码"))
         val cash = AppDriver.awaitNext() as CashActivity
         val charge = awaitFragment(cash, ChargeFragment::class.java)
         AppDriver.settle()
@@ -183,7 +188,7 @@ class CashJobsTest {
         val qr = awaitFragment(cash, QrCodeInfoFragment::class.java)
         AppDriver.settle()
         assertTrue("order's code: ${text(qr.requireView())}", text(qr.requireView()).contains("请使用支付宝扫码扫一扫"))
-        assertTrue(AppDriver.click(qr.requireView(), R.id.hl))
+        assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_paid)))
         val proof = popup()
         assertTrue(AppDriver.click(proof, R.id.img_first))
         pickPicture(cash)
@@ -227,7 +232,7 @@ class CashJobsTest {
         val row = views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains("150") }
         assertTrue(text(row), text(row).contains("发起提现"))
         // The 金额 column header sorts the records by amount, the smallest first.
-        assertTrue(text(page.requireView()), tapText(page.requireView(), "金额"))
+        assertTrue(text(page.requireView()), AppDriver.tapText(page.requireView(), "金额"))
         val amounts = { views(page.requireView()).filter { it.id == R.id.item_today_order }.map { it.findViewById<TextView>(R.id.money).text.toString().toDouble() } }
         assertTrue(AppDriver.waitFor { amounts().isNotEmpty() && amounts() == amounts().sorted() })
     }
@@ -259,13 +264,13 @@ class CashJobsTest {
             val sent = { AuthRoutes.sentCode(server.state, me.str("loginMobile"), me.str("mobileAreaCode")) }
             val earlier = sent()
             pause()
-            assertTrue(text(dialog), tapText(dialog, "获取验证码"))
+            assertTrue(text(dialog), AppDriver.tapText(dialog, "获取验证码"))
             assertTrue("code sent", AppDriver.waitFor { sent() != null && sent() != earlier })
             assertTrue(AppDriver.type(dialog, R.id.edit_password_one2, sent()!!))
             // The keypad gives way to the phone's keyboard while the code is typed.
             assertFalse(text(dialog), views(dialog).first { it.id == R.id.key_one }.isShown)
             pause()
-            assertTrue(tapText(dialog, main.getString(R.string.alert_confirm)))
+            assertTrue(AppDriver.tapText(dialog, main.getString(R.string.alert_confirm)))
             assertTrue("balance lowered: " + AppDriver.screen(main), AppDriver.waitFor { Math.abs(balance() - (before - 110)) < 0.001 })
         } finally {
             pie.remove("isWithdrawBindMobileSmsVerifyCodeEnabled")
@@ -274,10 +279,10 @@ class CashJobsTest {
 
     /** Job 10.3: a coin withdrawal (提币) to the bound USDT address, confirmed with the fund password, leaves the coins' price at the address's rate. */
     @Test
-    fun job_10_3_withdrawUsdt() = withdrawCoins("20")
+    fun job_10_3_withdrawUsdt() = withdrawCoins("20", fromMine = true)
 
-    /** Withdraws [coins] USDT on the recharge/withdraw tab's coin withdrawal (提币) to the tester's USDT address (bound here if he has none). */
-    private fun withdrawCoins(coins: String) {
+    /** Withdraws [coins] USDT with the coin withdrawal (提币) of the recharge/withdraw tab, or of the mine tab [fromMine], to the tester's USDT address (bound here if he has none). */
+    private fun withdrawCoins(coins: String, fromMine: Boolean = false) {
         val d = CashRoutes.data(server.state)
         d.realNames.putIfAbsent(TESTER, "张三")
         if (d.usdt[TESTER].isNullOrEmpty()) d.usdt.getOrPut(TESTER) { mutableListOf() }.add(JsonObject().apply {
@@ -294,8 +299,9 @@ class CashJobsTest {
         pie.addProperty("isQbEnabled", 1)
         pie.addProperty("isQbDrawEnabled", 1)
         val before = balance()
-        val main = chargeTab()
-        assertTrue(AppDriver.waitFor { AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.txt_usdt_tx) })
+        val tab = if (fromMine) loggedIn().also { tapTab(it, R.string.main_tab_mine) }.let { awaitFragment(it, MineFragment::class.java) }
+            else awaitFragment(chargeTab(), RechargeWithdrawalFragment::class.java)
+        assertTrue(AppDriver.tapText(tab.requireView(), tab.getString(R.string.cash_usdt_withdraw)))
         val page = AppDriver.awaitNext() as WithdrawUsdtActivity
         val root = page.window.decorView
         assertTrue("address shown: ${AppDriver.screen(page)}", AppDriver.waitFor { text(root).contains("USDT-TRC20") })
@@ -315,7 +321,7 @@ class CashJobsTest {
         val main = loggedIn()
         tapTab(main, R.string.main_tab_mine)
         val mine = awaitFragment(main, MineFragment::class.java)
-        AppDriver.waitFor { tapText(mine.requireView(), "转账") }
+        assertTrue(tapWhenShown(mine.requireView(), "转账"))
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, TsFragment::class.java)
         AppDriver.settle()
@@ -337,10 +343,10 @@ class CashJobsTest {
         val page = awaitFragment(cash, CardFragment::class.java)
         assertTrue("card listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
-        assertTrue(tapText(popup(), "支付宝"))
+        assertTrue(AppDriver.tapText(popup(), "支付宝"))
         assertTrue("only Alipay accounts: ${text(page.requireView())}", AppDriver.waitFor { !text(page.requireView()).contains("7890") })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_add))
-        assertTrue(tapText(popup(), "银行卡"))
+        assertTrue(AppDriver.tapText(popup(), "银行卡"))
         assertTrue("bank cards: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
         assertTrue(AppDriver.click(page.requireView(), R.id.iv_unbind))
         val verify = AppDriver.awaitNext()!!
@@ -359,9 +365,10 @@ class CashJobsTest {
             addProperty("usdtBindSwitch", 0)
         }
         val notice = awaitFragment(bindChooser(), BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.find(notice.requireView(), R.id.btn_bind_alipay) != null })
+        // The chooser offers every way until the member's accounts and the platform's switches are read: then USDT goes.
+        assertTrue(AppDriver.waitFor { AppDriver.find(notice.requireView(), R.id.btn_bind_usdt) == null })
+        assertNotNull(AppDriver.find(notice.requireView(), R.id.btn_bind_alipay))
         assertNotNull(AppDriver.find(notice.requireView(), R.id.btn_bind_card))
-        assertNull(AppDriver.find(notice.requireView(), R.id.btn_bind_usdt))
         // What a user sees: the notice's tip, the ways' words, and the pictures that take a tap with something to see.
         val shown = text(notice.requireView())
         assertTrue(shown, shown.contains(notice.getString(R.string.bind_card_note)) && shown.contains(notice.getString(R.string.cash_bind_alipay)))
@@ -385,7 +392,7 @@ class CashJobsTest {
         AppDriver.waitFor(3_000) { text(form.requireView()).contains("中国工商银行") }
         assertTrue(AppDriver.screen(chooser), AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyCardFragment::class.java)
         AppDriver.settle()
@@ -404,14 +411,14 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("alipayBindSwitch", 1)
         val chooser = bindChooser()
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(notice.requireView(), R.id.btn_bind_alipay) })
+        assertTrue(clickWhenShown(notice.requireView(), R.id.btn_bind_alipay))
         val form = awaitFragment(chooser, BindAlipayNFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_bank, "zs@example.com"))
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyCardFragment::class.java)
         AppDriver.settle()
@@ -428,18 +435,18 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
         val accounts = accountsList()
         val list = awaitFragment(accounts, CardFragment::class.java)
-        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加USDT地址") })
+        assertTrue(tapWhenShown(list.requireView(), "添加USDT地址"))
         val form = awaitFragment(accounts, BindUsdtFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.waitFor { AppDriver.click(form.requireView(), R.id.line_name_view) })
+        assertTrue(clickWhenShown(form.requireView(), R.id.line_name_view))
         val chains = AppDriver.awaitNext()!!
-        assertTrue(AppDriver.waitFor { tapText(chains.window.decorView, "TRC20") })
+        assertTrue(tapWhenShown(chains.window.decorView, "TRC20"))
         AppDriver.settle()
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s"))
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
-        assertTrue(AppDriver.screen(accounts), tapText(ShadowDialog.getLatestDialog().window!!.decorView, accounts.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.screen(accounts), AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, accounts.getString(R.string.alert_confirm)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
         AppDriver.settle()
@@ -456,16 +463,16 @@ class CashJobsTest {
         val name = d.realNames[TESTER] ?: "张三"
         val accounts = accountsList()
         val list = awaitFragment(accounts, CardFragment::class.java)
-        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加第三方支付账户") })
+        assertTrue(tapWhenShown(list.requireView(), "添加第三方支付账户"))
         val form = awaitFragment(accounts, BindThirdPayFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.click(form.requireView(), R.id.aec))
+        assertTrue(AppDriver.tapText(form.requireView(), form.getString(R.string.cash_pick_wallet)))
         val wallets = AppDriver.awaitNext()!!
-        assertTrue(AppDriver.waitFor { tapText(wallets.window.decorView, "EBPay钱包") })
+        assertTrue(tapWhenShown(wallets.window.decorView, "EBPay钱包"))
         AppDriver.settle()
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_usdt, "EB9F3A7C21"))
-        assertTrue(AppDriver.click(form.requireView(), R.id.aeb))
+        assertTrue(AppDriver.tapText(form.requireView(), form.getString(R.string.label_next)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyThirdpayFragment::class.java)
         AppDriver.settle()
@@ -482,7 +489,7 @@ class CashJobsTest {
         val d = CashRoutes.data(server.state)
         val name = d.realNames[TESTER] ?: "张三"
         val list = awaitFragment(accountsList(), CardFragment::class.java)
-        assertTrue(AppDriver.waitFor { tapText(list.requireView(), "添加收款码") })
+        assertTrue(tapWhenShown(list.requireView(), "添加收款码"))
         val adding = AppDriver.awaitNext() as CashActivity
         val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
@@ -490,7 +497,7 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
         pickPicture(adding)
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.click(form.requireView(), R.id.btn_submit))
+        assertTrue(AppDriver.tapText(form.requireView(), form.getString(R.string.label_next)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyPaymentQRCodeFragment::class.java)
         AppDriver.settle()
@@ -527,7 +534,7 @@ class CashJobsTest {
         val list = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(list, C2CRechargeListFragment::class.java)
         assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
-        tapText(page.requireView(), "300.00")
+        assertTrue(AppDriver.tapText(page.requireView(), "300.00"))
         val confirm = AppDriver.awaitNext() as FragmentActivity
         val form = awaitFragment(confirm, C2CRechargeConfirmFragment::class.java)
         AppDriver.settle()
@@ -551,8 +558,9 @@ class CashJobsTest {
     fun job_13_4_withdrawThroughC2c() {
         bindCard()
         withdrawCoins("20")
-        val before = balance()
         val (_, hall) = tradingHall()
+        // Measured once the mine tab has shown: its VIP level read pays a level's bonus the first time the level is reached.
+        val before = balance()
         assertTrue(AppDriver.click(hall.requireView(), R.id.btn_withdraw))
         AppDriver.settle()
         assertTrue(AppDriver.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_exit))
@@ -570,7 +578,7 @@ class CashJobsTest {
         // Its withdrawal record is a C2C deal's: the row says so, waits for a buyer and opens the order's page.
         val row = assertRecordShown(chargeTab(), "提现记录", "144")
         assertTrue(text(row), text(row).contains("c2c") && text(row).contains("待接单"))
-        assertTrue(row.performClick())
+        tapRecord(row)
         awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CWithdrawDetailFragment::class.java)
     }
 
@@ -595,7 +603,7 @@ class CashJobsTest {
         // His withdrawal record now waits for his confirmation, and opens the order's page.
         val row = assertRecordShown(chargeTab(), "提现记录", "260")
         assertTrue(text(row), text(row).contains("到账确认中"))
-        assertTrue(row.performClick())
+        tapRecord(row)
         val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
@@ -608,7 +616,7 @@ class CashJobsTest {
         assertEquals(buyerBefore + order.amount, server.state.users[10002L]!!.balance, 0.001)
         // The success message confirmed, the page shows the deal done and offers no second confirmation.
         AppDriver.settle()
-        assertTrue(tapText(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.alert_confirm)))
+        assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.alert_confirm)))
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor {
             text(page.requireView()).contains("交易完成") && !text(page.requireView()).contains("到账确认中") && AppDriver.find(page.requireView(), R.id.ctc_next) == null
         })
@@ -623,7 +631,7 @@ class CashJobsTest {
             val detail = openMyC2cOrder(order)
             val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
             AppDriver.settle()
-            assertTrue(AppDriver.screen(detail), tapText(page.requireView(), detail.getString(R.string.label_cancel_deal)))
+            assertTrue(AppDriver.screen(detail), AppDriver.tapText(page.requireView(), detail.getString(R.string.label_cancel_deal)))
             assertTrue("cancelled", AppDriver.waitFor { order.status == 8 })
             assertEquals(before + 270, balance(), 0.001)
         } finally {
@@ -641,14 +649,14 @@ class CashJobsTest {
         val order = c2cOrder(10002L, TESTER, 1).apply { buyerOnline = 1; sellerOnline = 1 }
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CRechargeDetailFragment::class.java)
-        assertTrue(AppDriver.waitFor { AppDriver.click(page.requireView(), R.id.btn_recharged) })
+        assertTrue(clickWhenShown(page.requireView(), R.id.btn_recharged))
         AppDriver.settle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(AppDriver.type(dialog, R.id.edt_bank_name, "王五"))
-        assertTrue(AppDriver.click(dialog, R.id.tv_upload_screenshot))
+        assertTrue(AppDriver.tapText(dialog, detail.getString(R.string.cash_upload_screenshot)))
         pickPicture(detail)
         AppDriver.settle(1_000)
-        assertTrue(AppDriver.click(dialog, R.id.btn_yes))
+        assertTrue(AppDriver.tapText(dialog, detail.getString(R.string.alert_confirm)))
         assertTrue("paid", AppDriver.waitFor { order.status == 2 && order.payerName == "王五" && order.transferPicUrl.isNotEmpty() })
     }
 
@@ -660,7 +668,10 @@ class CashJobsTest {
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_no))
+        // No appeal runs yet: the page offers one 申诉 and none of an appeal's controls (撤销申诉/已收到款 sit in the appeal's panels).
+        val appeals = views(page.requireView()).filter { it.isShown && it is TextView && it.text.toString() == detail.getString(R.string.label_appeal) }
+        assertTrue(AppDriver.screen(detail), appeals.size == 1 && !text(page.requireView()).contains("已收到款"))
+        assertTrue(AppDriver.screen(detail), AppDriver.tap(appeals.single()))
         val appeal = AppDriver.awaitNext() as FragmentActivity
         val form = awaitFragment(appeal, CtcAppealFragment::class.java)
         AppDriver.settle()
@@ -681,12 +692,12 @@ class CashJobsTest {
         val detail = openMyC2cOrder(order)
         awaitFragment(detail, C2CRechargeDetailFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.screen(detail), tapText(detail.window.decorView, "联系对方"))
+        assertTrue(AppDriver.screen(detail), AppDriver.tapText(detail.window.decorView, "联系对方"))
         val chat = AppDriver.awaitNext() as C2cImActivity
         val page = awaitFragment(chat, ImC2CFragment::class.java)
         AppDriver.settle()
         assertTrue(AppDriver.type(page.requireView(), R.id.pp, "我已转账，请查收"))
-        assertTrue(AppDriver.click(page.requireView(), R.id.txt_send))
+        assertTrue(AppDriver.tapText(page.requireView(), chat.getString(R.string.cash_c2c_send)))
         assertTrue("kept with the order", AppDriver.waitFor {
             SocialRoutes.data(server.state).c2cChat[order.dealOrderNo].orEmpty().any { it.get("userId").asLong == TESTER && it.get("message").asString == "我已转账，请查收" }
         })
@@ -697,20 +708,32 @@ class CashJobsTest {
 
     /** The tab's records page [tab] lists a record of [amount]: its row. */
     private fun assertRecordShown(main: MainActivity, tab: String, amount: String): View {
-        assertTrue(tapText(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), tab))
+        val tabs = fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView()
+        look(tabs)
+        assertTrue(AppDriver.tapText(tabs, tab))
         val type = if (tab == "充值记录") 1 else 2
         AppDriver.waitFor { fragments(main.supportFragmentManager).any { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type && it.view?.isShown == true } }
         val page = fragments(main.supportFragmentManager).first { it is RechargeRecordPageFragment && it.arguments?.getInt("01") == type }
         assertTrue("record of $amount in $tab: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains(amount) })
+        look(page.requireView())
         return views(page.requireView()).first { it.id == R.id.item_today_order && text(it).contains(amount) }
     }
+
+    /**
+     * Taps a record's row where a finger finds it, on its amount: the row stands taller than the records list shows
+     * (its fields stand one under another in item_report_account_part_record.xml), so its middle lies under the tab bar.
+     */
+    private fun tapRecord(row: View) = assertTrue(AppDriver.tap(row.findViewById(R.id.money)))
 
     /** Withdraws [amount] on the recharge/withdraw tab's withdraw page to the bound card, confirmed with [password]. */
     private fun withdrawOnTab(amount: String, password: String): MainActivity {
         val main = chargeTab()
-        assertTrue(tapText(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), "取款提现"))
+        val tab = fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView()
+        look(tab)
+        assertTrue(AppDriver.tapText(tab, "取款提现"))
         val page = awaitFragment(main, WithdrawMFragment::class.java)
         assertTrue("card shown: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("7890") })
+        look(page.requireView())
         // A member is offered no sign-up (the trial user's 去注册).
         assertFalse(text(page.requireView()), text(page.requireView()).contains(main.getString(R.string.label_to_register)))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, amount))
@@ -789,7 +812,7 @@ class CashJobsTest {
     /** Taps [order] in the hall's list of the tester's C2C orders: the order's page. */
     private fun openMyC2cOrder(order: CashRoutes.C2cOrder): FragmentActivity {
         val (_, hall) = tradingHall()
-        assertTrue("order listed", AppDriver.waitFor { tapText(hall.requireView(), order.dealOrderNo) })
+        assertTrue("order listed", tapWhenShown(hall.requireView(), order.dealOrderNo))
         return AppDriver.awaitNext() as FragmentActivity
     }
 
@@ -826,8 +849,32 @@ class CashJobsTest {
         AppDriver.settle()
     }
 
+    /** Waits (as long as the app's answers may take) until [label] shows under [root], then taps it as a finger does. */
+    private fun tapWhenShown(root: View, label: String): Boolean {
+        AppDriver.waitFor { text(root).contains(label) }
+        return AppDriver.tapText(root, label)
+    }
+
+    /** Waits (as long as the app's answers may take) until the view [id] shows under [root], then taps it as a finger does. */
+    private fun clickWhenShown(root: View, id: Int): Boolean {
+        AppDriver.waitFor { AppDriver.find(root, id) != null }
+        return AppDriver.click(root, id)
+    }
+
     /** A person's pause before the next tap (the screens ignore taps that follow another within a second). */
     private fun pause() = ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+
+    /**
+     * A person looks at [view]'s screen before tapping: time passes and the phone draws a frame. The tab row and the
+     * pager under it glide into place (the row when the page shows, the pager to the tab tapped) and learn that the
+     * glide has come to rest only while drawing; Robolectric draws no frames by itself.
+     */
+    private fun look(view: View) {
+        pause()
+        val window = view.rootView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        AppDriver.settle(100)
+    }
 
     private fun balance() = server.state.users[TESTER]!!.balance
 
@@ -855,7 +902,7 @@ class CashJobsTest {
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(title) }
         assertTrue("tab ${tab.text} shown", tab.view.isShown)
-        assertTrue(tab.view.performClick())
+        assertTrue(AppDriver.tap(tab.view))
         AppDriver.settle()
     }
 
@@ -864,7 +911,7 @@ class CashJobsTest {
         val page = awaitFragment(main, RechargePageFragment::class.java)
         val shown = AppDriver.waitFor { text(page.requireView()).contains(name) }
         assertTrue("channel $name listed: ${text(page.requireView())}", shown)
-        return tapText(page.requireView(), name)
+        return AppDriver.tapText(page.requireView(), name)
     }
 
     /** The tester's one bank card (the state a bind leaves), where his last withdrawal went. */
@@ -890,7 +937,7 @@ class CashJobsTest {
         val root = dialogRoots(activity).first { AppDriver.find(it, R.id.key_one) != null }
         // The keys are tapped by their digits (they come after the boxes, which show the digits typed so far).
         password.forEach { d ->
-            assertTrue("key $d", views(root).lastOrNull { it.isShown && it is TextView && it.text.toString() == "$d" }?.performClick() == true)
+            assertTrue("key $d", views(root).lastOrNull { it.isShown && it is TextView && it.text.toString() == "$d" }?.let { AppDriver.tap(it) } == true)
         }
         AppDriver.settle()
     }
@@ -919,12 +966,4 @@ class CashJobsTest {
     /** The texts shown under [root]. */
     private fun text(root: View): String =
         views(root).filter { it.isShown && it is TextView && it !is EditText }.joinToString(" ") { (it as TextView).text.toString() }
-
-    /** Taps the shown text [text] under [root]: the nearest view that takes the click. */
-    private fun tapText(root: View, text: String): Boolean {
-        val label = views(root).firstOrNull { it.isShown && it is TextView && it.text.toString().trim() == text } ?: return false
-        var v: View? = label
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return (v ?: label).performClick().also { AppDriver.settle(300) }
-    }
 }
