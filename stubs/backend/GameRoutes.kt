@@ -555,11 +555,14 @@ object GameRoutes : Routes {
             JsonArray().apply { omissions(state, call.int("pageSize", 20)).forEach { add(it) } }
         }
 
-        // Expert plans (copy plan, job 05.4): the plan types and the plays (SSC balls, racing ranks) with plans.
+        // Expert plans (copy plan, job 05.4): the plan types and the plays (SSC balls, racing ranks) with plans, those
+        // a lottery of the platform has on its board (a plan's numbers are picked there).
         server.route("config-api/expertPlan/queryPlatformExpertPlanPlayConfig") { _ ->
             JsonObject().apply {
                 add("planTypes", JsonArray().apply { PLAN_TYPES.forEach { add(it.toString()) } })
-                add("playIds", JsonArray().apply { (RANK_PLAYS + BALL_PLAYS).forEach { add(it.toString()) } })
+                add("playIds", JsonArray().apply {
+                    (RANK_PLAYS + BALL_PLAYS).filter { id -> state.games.values.any { findIn(plays(it), id) != null } }.forEach { add(it.toString()) }
+                })
             }
         }
 
@@ -690,10 +693,9 @@ object GameRoutes : Routes {
     /** A plan runs over this many issues (the n of "k/n"). */
     private const val PLAN_ISSUES = 3
 
-    /** The lottery a plan is for: the one the user last opened if it has the play's kind, else the first that has. */
+    /** The lottery a plan is for: the one the user last bet on if its board has the play, else the first that has. */
     private fun planLottery(state: BackendState, user: BackendState.User, playId: Int): Int {
-        val racing = playId in RANK_PLAYS
-        fun fits(id: Int) = (category(game(state, id)) == 4) == racing
+        fun fits(id: Int) = findIn(plays(game(state, id)), playId) != null
         user.recent.firstOrNull { runCatching { fits(it) }.getOrDefault(false) }?.let { return it }
         return state.games.values.mapNotNull { it.num("id")?.toInt() }.firstOrNull { fits(it) }
             ?: throw ApiError(CODE_NO_LOTTERY, "暂无计划")

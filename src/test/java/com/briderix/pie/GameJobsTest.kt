@@ -194,21 +194,21 @@ class GameJobsTest {
     }
 
     /**
-     * 05.4: 极速快三's 跟单计划 tab lists the experts' plans for the issue on sale; the header's pickers choose the plan
+     * 05.4: 极速赛车's 跟单计划 tab lists the experts' plans for the issue on sale; the header's pickers choose the plan
      * type and the play, and a plan opens its recent issues.
      */
     @Test
     fun job_05_4_copyPlan() {
-        val game = openGame("极速快三", 5)
+        val game = openGame("极速赛车", 6)
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { tapLast(game.window.decorView, "跟单计划") })
-        // The plan type 6码计划, then the play 第二球, from the header's drop-downs.
-        listOf("5码计划" to "6码计划", "第一球" to "第二球").forEach { (shown, chosen) ->
+        // The plan type 6码计划, then the play 亚军, from the header's drop-downs.
+        listOf("5码计划" to "6码计划", "冠军" to "亚军").forEach { (shown, chosen) ->
             assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.tapText(game.window.decorView, shown) })
             val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
             assertTrue(AppDriver.screen(game), popup?.isShowing == true && AppDriver.tapText(popup.contentView, chosen))
             AppDriver.settle()
         }
-        val plan = GameRoutes.expertPlans(server.state, user(), 11029, 6).first()
+        val plan = GameRoutes.expertPlans(server.state, user(), 3527, 6).first()
         val rows = { views(game.window.decorView).filter { it.isShown && it.id == R.id.ll_predict_num } }
         assertTrue(AppDriver.screen(game), AppDriver.waitFor {
             shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
@@ -216,9 +216,9 @@ class GameJobsTest {
         AppDriver.tap(rows().first())
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
-        val history = GameRoutes.planHistory(server.state, user(), 11029, 6, 0).take(2)
+        val history = GameRoutes.planHistory(server.state, user(), 3527, 6, 0).take(2)
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor {
-            shows(detail, "${plan.get("expertName").asString} 第二球") && history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") }
+            shows(detail, "${plan.get("expertName").asString} 亚军") && history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") }
         })
     }
 
@@ -265,6 +265,19 @@ class GameJobsTest {
         assertEquals(numbers.sorted(), order.lines.map { it.awardItems.toInt() }.sorted())
         assertEquals(2.0 * numbers.size, order.amount, 0.001)
         assertEquals(before - order.amount, user().balance, 0.001)
+    }
+
+    /**
+     * 05.4: 极速快三's board has none of the plays plans are made for (a ball's or a rank's number), so its 跟单计划 tab
+     * offers no plan (a plan's 跟单 there picked nothing and said nothing).
+     */
+    @Test
+    fun job_05_4_noPlanOnRapid3() {
+        val game = openGame("极速快三", 5)
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { tapLast(game.window.decorView, "跟单计划") })
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, "5码计划") })
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(game), views(game.window.decorView).none { it.isShown && it.id == R.id.tv_follow_up })
     }
 
     /** 05.5: the bet panel's play description shows the rule the server gives for the play. */
