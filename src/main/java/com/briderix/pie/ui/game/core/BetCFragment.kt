@@ -96,6 +96,8 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         super.onViewCreated(view, savedInstanceState)
 
         view.isClickable = false
+        // The keno cells take their height from here (itemHeight) as soon as the board binds them.
+        computeIdealHeight()
     }
 
     /** Folds or unfolds the draw results over the keno board. */
