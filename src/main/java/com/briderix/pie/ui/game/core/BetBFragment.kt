@@ -61,6 +61,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     var betDFragment = BetDFragment.newInstance()
         private set
     private val copyPlanFragment = CopyPlanFragment.newInstance()
+    override val pickOnShake = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,22 +105,6 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             reusedView = binding.root
         }
         return reusedView
-    }
-
-    override fun actualLazyLoad() {
-        super.actualLazyLoad()
-        // The shake picks at random on this board (randomSelect), as on board A: the phone's shake, heard with the
-        // page as its context, and presenter().shaker().shake().
-        presenter().shaker().setListener(object : com.briderix.pie.ui.game.GameSectionItem.Listener {
-            override fun onShake() = randomSelect()
-            override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) = randomSelect()
-        }, gameActivity())
-    }
-
-    override fun onDestroy() {
-        // The page no longer hears the phone's shakes.
-        presenter().shaker().release()
-        super.onDestroy()
     }
 
     override fun onClick(v: View?) {

@@ -42,6 +42,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     private lateinit var binding: PrettySheetBaseBinding
     private lateinit var behavior: BottomSheetBehavior<View>
     private var sealTimeShown: Boolean = false
+    override val pickOnShake = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,22 +75,6 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
         }
 
         return reusedView
-    }
-
-    override fun actualLazyLoad() {
-        super.actualLazyLoad()
-        // The shake picks at random on this board (randomSelect), as on board A: the phone's shake, heard with the
-        // page as its context, and presenter().shaker().shake().
-        presenter().shaker().setListener(object : com.briderix.pie.ui.game.GameSectionItem.Listener {
-            override fun onShake() = randomSelect()
-            override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) = randomSelect()
-        }, gameActivity())
-    }
-
-    override fun onDestroy() {
-        // The page no longer hears the phone's shakes.
-        presenter().shaker().release()
-        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

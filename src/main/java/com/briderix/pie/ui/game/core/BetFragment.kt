@@ -97,6 +97,25 @@ abstract class BetFragment : BaseFragment() {
     /** Picks numbers at random for the shown play. */
     open fun randomSelect() {}
 
+    /** Whether the shake picks at random here ([randomSelect]): boards B and C; board A hears it its own way. */
+    protected open val pickOnShake = false
+
+    override fun actualLazyLoad() {
+        super.actualLazyLoad()
+        // The shake picks at random on this board (randomSelect), as on board A: the phone's shake, heard with the
+        // page as its context, and presenter().shaker().shake().
+        if (pickOnShake) presenter().shaker().setListener(object : com.briderix.pie.ui.game.GameSectionItem.Listener {
+            override fun onShake() = randomSelect()
+            override fun onRandomSelect(betFixed: Int, first: Int, last: Int, times: Int) = randomSelect()
+        }, gameActivity())
+    }
+
+    override fun onDestroy() {
+        // The page no longer hears the phone's shakes.
+        if (pickOnShake) presenter().shaker().release()
+        super.onDestroy()
+    }
+
     /** Drops every pick and shows the board afresh. */
     open fun resetBet() {
         clearAllSelections()
