@@ -155,6 +155,8 @@ class CashJobsTest {
         // The platform's receiving account shows, row by row, for the member to transfer to.
         val account = text(page.requireView())
         assertTrue(account, listOf("收款银行", "中国工商银行", "收款户名", "派公司", "收款账号", "6222020000000000000").all { account.contains(it) })
+        // The channel's tip reads as words, not as its HTML markup.
+        assertTrue(account, account.contains("请按以下账户信息转账") && !account.contains("<p>"))
         assertTrue(AppDriver.type(page.requireView(), R.id.et_money, "300"))
         assertTrue(AppDriver.type(page.requireView(), R.id.et_name, "张三"))
         pause()

@@ -15,6 +15,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -100,7 +101,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         binding.setFragment(this)
         val payment = AppGlobals.globe.payment
         val tv_tip = requireView().findViewById<TextView>(R.id.tv_tip)
-        tv_tip.text = payment.description
+        tv_tip.text = HtmlCompat.fromHtml(payment.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
         var et_money = requireView().findViewById<EditText>(R.id.et_money)
         // Input is capped at 20 characters and the watcher limits it to 2 decimal places.
         et_money.filters = arrayOf(InputFilter.LengthFilter(20))
