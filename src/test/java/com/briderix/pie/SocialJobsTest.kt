@@ -333,6 +333,9 @@ class SocialJobsTest {
         AppDriver.settle()
         val rows = SocialRoutes.data(state).envelopes.values.count { it.sender.userId == 10001L }
         assertEquals(AppDriver.screen(send), rows + 1, views(send.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter!!.itemCount)
+        // the one toolbar's back arrow leaves the log for the send page
+        assertTrue(AppDriver.tap(backArrow(send)))
+        assertTrue(AppDriver.screen(send), AppDriver.waitFor { AppDriver.find(send.window.decorView, R.id.edit_amount) != null })
     }
 
     /**
@@ -374,6 +377,8 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(log), AppDriver.waitFor { AppDriver.screen(log).let { it.contains("被打赏 ${got.size} 次") && it.contains("7.77元") } })
         val list = views(log.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown }
         assertEquals(AppDriver.screen(log), got.size + 1, list.adapter!!.itemCount)
+        assertTrue(AppDriver.tap(backArrow(log)))
+        assertTrue("log closed", AppDriver.waitFor { log.isFinishing })
     }
 
     /** 20.2: another user's order card in the chat room is followed: the follow-bet page opens with that order. */
@@ -447,6 +452,13 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(activity), AppDriver.waitFor { shownDialog(activity)?.let { byText(it, text) } != null })
         assertTrue(AppDriver.tapText(shownDialog(activity)!!, text))
         AppDriver.settle()
+    }
+
+    /** The back arrow of the page's toolbar, which shows alone. */
+    private fun backArrow(activity: Activity): View {
+        val bars = views(activity.window.decorView).filter { it.isShown && it is androidx.appcompat.widget.Toolbar }
+        assertEquals(AppDriver.screen(activity), 1, bars.size)
+        return views(bars.single()).first { it.isShown && it is android.widget.ImageButton }
     }
 
     private fun views(root: View): List<View> =
