@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.URI
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * Drives the app under Robolectric the way a person would: starts the backend stand-in and points
@@ -30,15 +32,32 @@ object AppDriver {
 
     private var broker: SocialBroker? = null
 
+    /** The platform's day the stand-in last started on: its seed dates the past orders in that day. */
+    private var startedOn: LocalDate? = null
+
     /**
-     * Starts the backend stand-in on a free port and its MQTT broker, and makes them the app's server and
-     * broker (before the app starts).
+     * Starts the backend stand-in on [port] and its MQTT broker on [brokerPort] (0: a free port), and makes them the
+     * app's server and broker (before the app starts).
      */
-    fun startBackend(): BackendServer {
-        val server = BackendServer().start(0)
+    fun startBackend(port: Int = 0, brokerPort: Int = 0): BackendServer {
+        val server = BackendServer().start(port)
         System.setProperty("pie.baseUrl", server.baseUrl)
-        broker = SocialBroker(server.state).also { System.setProperty("pie.mqttUrl", it.start()) }
+        broker = SocialBroker(server.state).also { System.setProperty("pie.mqttUrl", it.start(brokerPort)) }
+        startedOn = LocalDate.now(server.state.zone)
         return server
+    }
+
+    /**
+     * [server] while the platform's day is the one it started on; after a midnight, a new stand-in (and broker) started
+     * in its place on the same ports, whose seeded orders are of today, the day the records' pages open on. The same
+     * ports, as the test's app already holds the addresses (and the app's MQTT client, one in the JVM, its broker's).
+     */
+    fun sameDay(server: BackendServer): BackendServer {
+        if (LocalDate.now(server.state.zone) == startedOn) return server
+        val brokerPort = URI(broker!!.url).port
+        val port = server.port
+        stopBackend(server)
+        return startBackend(port, brokerPort)
     }
 
     /** Stops the broker and the backend stand-in. */

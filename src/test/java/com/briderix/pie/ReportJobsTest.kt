@@ -23,6 +23,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,12 @@ class ReportJobsTest {
         fun stopBackend() {
             AppDriver.stopBackend(server)
         }
+    }
+
+    /** The records are the seed's orders of today: after a midnight, a stand-in of the new day (the seed dates them in it). */
+    @Before
+    fun sameDay() {
+        server = AppDriver.sameDay(server)
     }
 
     // ----- shared steps
