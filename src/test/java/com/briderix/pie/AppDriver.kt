@@ -35,29 +35,32 @@ object AppDriver {
     /** The platform's day the stand-in last started on: its seed dates the past orders in that day. */
     private var startedOn: LocalDate? = null
 
+    /** The ports the stand-in and its broker took last in this JVM (0: none yet). */
+    private var ports = 0 to 0
+
     /**
-     * Starts the backend stand-in on [port] and its MQTT broker on [brokerPort] (0: a free port), and makes them the
-     * app's server and broker (before the app starts).
+     * Starts the backend stand-in and its MQTT broker, and makes them the app's server and broker (before the app
+     * starts): the first time on free ports, then on the ports they took last, as the app's MQTT client (one in the JVM)
+     * keeps the broker it first reached, and each test's app holds the addresses from its start (a class's rerun, a
+     * new day's stand-in).
      */
-    fun startBackend(port: Int = 0, brokerPort: Int = 0): BackendServer {
-        val server = BackendServer().start(port)
+    fun startBackend(): BackendServer {
+        val server = BackendServer().start(ports.first)
         System.setProperty("pie.baseUrl", server.baseUrl)
-        broker = SocialBroker(server.state).also { System.setProperty("pie.mqttUrl", it.start(brokerPort)) }
+        broker = SocialBroker(server.state).also { System.setProperty("pie.mqttUrl", it.start(ports.second)) }
+        ports = server.port to URI(broker!!.url).port
         startedOn = LocalDate.now(server.state.zone)
         return server
     }
 
     /**
      * [server] while the platform's day is the one it started on; after a midnight, a new stand-in (and broker) started
-     * in its place on the same ports, whose seeded orders are of today, the day the records' pages open on. The same
-     * ports, as the test's app already holds the addresses (and the app's MQTT client, one in the JVM, its broker's).
+     * in its place, whose seeded orders are of today, the day the records' pages open on.
      */
     fun sameDay(server: BackendServer): BackendServer {
         if (LocalDate.now(server.state.zone) == startedOn) return server
-        val brokerPort = URI(broker!!.url).port
-        val port = server.port
         stopBackend(server)
-        return startBackend(port, brokerPort)
+        return startBackend()
     }
 
     /** Stops the broker and the backend stand-in. */

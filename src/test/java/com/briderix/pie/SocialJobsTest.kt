@@ -95,8 +95,8 @@ class SocialJobsTest {
     fun job_18_2_grabChatEnvelope() {
         val envelope = envelopeFrom("tester02", 6.0, 3, "恭喜发财 18.2")
         val main = loggedIn()
-        val before = user("tester01").balance
         val dialog = openEnvelopeCard(main, chatTab(main), "恭喜发财 18.2")
+        val before = user("tester01").balance // (the app's start-up calls may pay the balance too: read when the envelope shows)
         AppDriver.click(dialog, R.id.img_hit)
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { envelope.grabs.any { it.user.userId == 10001L } })
         assertEquals(before + envelope.grabs.first().amount, user("tester01").balance, 0.001)
