@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import backend.BackendState
+import backend.GameRoutes
 import backend.SocialBroker
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -120,6 +122,10 @@ object AppDriver {
      * clock, so a bet made on the page opened now is not closed by the issue's seal.
      */
     fun awaitSale(server: BackendServer, gameId: Int) = waitFor(120_000) { server.state.currentIssue(gameId).second > 30 }
+
+    /** [user]'s balance less what the draws have paid its orders: what its bets alone move (a draw may pay an earlier test's order while a test bets). */
+    fun betBalance(server: BackendServer, user: BackendState.User) =
+        user.balance - GameRoutes.orders(server.state).filter { it.userId == user.userId }.sumOf { it.winAmount }
 
     /** Launches the activity the app started last, if it started one: where the code leads. */
     fun follow(): Activity? {

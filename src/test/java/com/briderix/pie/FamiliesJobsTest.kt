@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.briderix.pie.data.MMKVManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import backend.BackendState
 import backend.DrawHistory
 import backend.GameRoutes
 import androidx.fragment.app.DialogFragment
@@ -300,13 +299,10 @@ class FamiliesJobsTest {
      * a bet, places the order and checks the stand-in holds it: the lottery, the issue on sale, the play picked,
      * the picked numbers, the amount shown, and the balance lowered by it.
      */
-    /** [user]'s balance less what the draws have paid its orders: what its bets alone move (a draw may pay an earlier test's order while a test bets). */
-    private fun betBalance(user: BackendState.User) = user.balance - GameRoutes.orders(server.state).filter { it.userId == user.userId }.sumOf { it.winAmount }
-
     private fun placesFamilyBet(gameId: Int) {
         val game = openGame(gameId)
         val user = server.state.userByName("tester01")!!
-        val before = betBalance(user)
+        val before = AppDriver.betBalance(server, user)
         val placed = GameRoutes.orders(server.state).size
         cartOff(game, gameId)
         val picked = pick(game)
@@ -322,7 +318,7 @@ class FamiliesJobsTest {
         val items = order.lines.joinToString("|") { it.awardItems }
         assertTrue("$items has $picked", picked.all { items.contains(it) })
         assertEquals(amount, order.amount, 0.001)
-        assertEquals(before - amount, betBalance(user), 0.001)
+        assertEquals(before - amount, AppDriver.betBalance(server, user), 0.001)
     }
 
     /**
@@ -357,7 +353,7 @@ class FamiliesJobsTest {
      */
     private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>): GameRoutes.Order {
         val user = server.state.userByName("tester01")!!
-        val before = betBalance(user)
+        val before = AppDriver.betBalance(server, user)
         val placed = GameRoutes.orders(server.state).size
         val root = game.window.decorView
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "2") })
@@ -380,7 +376,7 @@ class FamiliesJobsTest {
             assertTrue("${order.lines}", order.lines.any { it.playId == playId && it.awardItems.contains(number) })
         }
         assertEquals(total, order.amount, 0.001)
-        assertEquals(before - total, betBalance(user), 0.001)
+        assertEquals(before - total, AppDriver.betBalance(server, user), 0.001)
         return order
     }
 

@@ -168,7 +168,7 @@ class GameJobsTest {
         AppDriver.awaitSale(server, top.get("lotteryId").asInt)
         // The row's mask (the issue sealed) goes once the row counts the issue on sale.
         assertTrue(AppDriver.screen(game), AppDriver.waitFor(60_000) { row()?.let { AppDriver.find(it, R.id.rc_masking) == null } == true })
-        val before = betBalance()
+        val before = AppDriver.betBalance(server, user())
         val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.click(row()!!, R.id.layout_number2))
         AppDriver.settle()
@@ -185,7 +185,7 @@ class GameJobsTest {
         assertEquals(top.get("lotteryId").asInt, order.lotteryId)
         assertEquals(top.get("awardItem2").asString, order.lines.single().awardItems)
         assertEquals(3.0, order.amount, 0.001)
-        assertEquals(before - 3.0, betBalance(), 0.001)
+        assertEquals(before - 3.0, AppDriver.betBalance(server, user()), 0.001)
         // The order clears the pick: the row's choice is no longer marked, and the cart folds, its 下注 gone.
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { row()?.let { !AppDriver.find(it, R.id.layout_number2)!!.isSelected } == true })
         assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { AppDriver.find(game.window.decorView, R.id.txt_commit) == null })
@@ -246,7 +246,7 @@ class GameJobsTest {
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "共${numbers.size}注") })
-        val before = betBalance()
+        val before = AppDriver.betBalance(server, user())
         val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.typeLast(detail.window.decorView, R.id.edit_amount, "2"))
         AppDriver.settle()
@@ -264,7 +264,7 @@ class GameJobsTest {
         assertEquals(6, order.lotteryId)
         assertEquals(numbers.sorted(), order.lines.map { it.awardItems.toInt() }.sorted())
         assertEquals(2.0 * numbers.size, order.amount, 0.001)
-        assertEquals(before - order.amount, betBalance(), 0.001)
+        assertEquals(before - order.amount, AppDriver.betBalance(server, user()), 0.001)
     }
 
     /**
@@ -339,7 +339,7 @@ class GameJobsTest {
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "5"))
         AppDriver.settle()
         assertEquals(single * 5, amountShown(game), 0.001)
-        val before = betBalance()
+        val before = AppDriver.betBalance(server, user())
         val placed = GameRoutes.orders(server.state).size
         assertTrue(AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注"))
         AppDriver.settle()
@@ -354,7 +354,7 @@ class GameJobsTest {
         val order = GameRoutes.orders(server.state).last()
         assertEquals(1, order.lotteryId)
         assertEquals(single * 5, order.amount, 0.001)
-        assertEquals(before - single * 5, betBalance(), 0.001)
+        assertEquals(before - single * 5, AppDriver.betBalance(server, user()), 0.001)
     }
 
     /**
@@ -370,7 +370,7 @@ class GameJobsTest {
         game.helperPopup.findViewById<android.widget.CompoundButton>(R.id.txt_cart).let { if (it.isChecked) AppDriver.tap(it) }
         pressBack(game.helperPopup.findViewById(R.id.pop_helper))
         assertEquals(false, com.briderix.pie.data.MMKVManager.getCartSwitchA(2))
-        val before = betBalance()
+        val before = AppDriver.betBalance(server, user())
         val placed = GameRoutes.orders(server.state).size
         listOf("08", "09").forEach { assertTrue(tapCell(game.tableFragment.betFragment.requireView(), it)); AppDriver.settle(200) }
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "2"))
@@ -388,7 +388,7 @@ class GameJobsTest {
         assertEquals(2, order.lotteryId)
         assertEquals(server.state.currentIssue(2).first, order.issueNo)
         assertEquals(amount, order.amount, 0.001)
-        assertEquals(before - amount, betBalance(), 0.001)
+        assertEquals(before - amount, AppDriver.betBalance(server, user()), 0.001)
         // The dialog showed that line, its count and amount, and the same total.
         val line = order.lines.single()
         assertTrue(shown, shown.contains("@[${line.awardItems}]") && shown.contains("2注 ${"%.2f".format(amount)}元"))
@@ -492,9 +492,6 @@ class GameJobsTest {
     // ---- steps ------------------------------------------------------------------------------------------
 
     private fun user() = server.state.userByName("tester01")!!
-
-    /** tester01's balance less what the draws have paid its orders: what its bets alone move (a draw may pay an earlier test's order while a test bets). */
-    private fun betBalance() = user().balance - GameRoutes.orders(server.state).filter { it.userId == user().userId }.sumOf { it.winAmount }
 
     /** Starts the app, logs tester01 in and opens the game [name] (stand-in id [gameId]) from the home screen's game list (or the lobby). */
     private fun openGame(name: String = GAME, gameId: Int = GAME_ID, lobby: Boolean = name != GAME): GameActivity {
