@@ -120,10 +120,21 @@ class FamiliesJobsTest {
 
     /**
      * 06.4 Keno credit board (极速快乐8(信用)): the play bar opens on 跟单计划; 快乐8 tapped in the bar shows its board,
-     * whose first option is placed as an order.
+     * whose first option is placed as an order. Each option cell shows, within the cell, the option's name and its odds.
      */
     @Test
-    fun job_06_4_kenoCredit() = placesCreditBet(8, play = "快乐8")
+    fun job_06_4_kenoCredit() = placesCreditBet(8, play = "快乐8") { game ->
+        val panel = game.tableFragment.betFragment
+        val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
+        val cells = (0 until board.childCount).map { board.getChildAt(it) }.filter { it.id == R.id.item_keno_b_number_digit }
+        val box = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val shown = { cell: View, v: View -> v is TextView && v.isShown && v.height > 0 && box(cell).contains(box(v)) }
+        assertTrue(AppDriver.screen(game), cells.isNotEmpty() && cells.all { cell ->
+            val option = (panel.adapter.items[board.getChildAdapterPosition(cell)] as GNumberItem).data
+            views(cell).any { shown(cell, it) && (it as TextView).text.toString() == option.name } &&
+                AppDriver.find(cell, R.id.txt_odds)!!.let { shown(cell, it) && (it as TextView).text.isNotBlank() }
+        })
+    }
 
     /** 06.3 Eleven-pick-five: a bet of 十分十一选五 is placed as an order of its play. */
     @Test
@@ -193,6 +204,7 @@ class FamiliesJobsTest {
     /**
      * 08.1 Trend chart: the chart button of 三分快三 (dice), tab 走势: a draw's row shows beside its issue, on one line,
      * the stand-in's numbers run together, then their sum; the settings (设置), 50期 confirmed, list 20 older draws.
+     * 五分赛车's 走势 has eleven pages, whose tabs scroll, each as wide as its title.
      */
     @Test
     fun job_08_1_trendChart() {
@@ -212,6 +224,13 @@ class FamiliesJobsTest {
         val dialog = shown()!!.requireView()
         assertTrue(AppDriver.tapText(dialog, "50期") && AppDriver.click(dialog, R.id.btnConfirm))
         assertTrue(AppDriver.screen(chart), AppDriver.waitFor { issues().firstOrNull()?.text?.toString() == draws[oldest + 20].issue.drop(8) })
+
+        val trend = openCharts(TrendPictureActivity.CHART_TREND, 3)
+        val tabs = { views(trend.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 11 } }
+        assertTrue(AppDriver.screen(trend), AppDriver.waitFor { tabs() != null })
+        assertTrue(AppDriver.screen(trend), tabs()!!.canScrollHorizontally(1) && (0 until 11).all { i ->
+            views(tabs()!!.getTabAt(i)!!.view).filterIsInstance<TextView>().all { it.paint.measureText(it.text.toString()) <= it.width }
+        })
     }
 
     /**
@@ -269,7 +288,10 @@ class FamiliesJobsTest {
         assertEquals(oldest.openNumber.split(",").first(), first.second)
     }
 
-    /** 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first: issue, then numbers. */
+    /**
+     * 08.3 Figure chart: the chart button opens 图形, whose result rows list the stand-in's draws, newest first: issue, then
+     * numbers; the list shows once, under the figure, which gets the more room.
+     */
     @Test
     fun job_08_3_figureChart() {
         val chart = openCharts(TrendPictureActivity.CHART_FIGURE)
@@ -278,6 +300,11 @@ class FamiliesJobsTest {
         assertTrue(AppDriver.screen(chart), AppDriver.waitFor {
             views(chart.window.decorView).any { it.id == R.id.txt_issue && it.isShown && shownTexts(it.parent as View) == listOf(latest.issue.drop(8)) + latest.openNumber.split(",") }
         })
+        // The draw list shows once, and the figure above it gets more room than the list.
+        val root = chart.window.decorView
+        assertEquals(1, views(root).count { it.id == R.id.txt_issue && it.isShown && (it as TextView).text.toString() == latest.issue.drop(8) })
+        val list = AppDriver.find(root, R.id.recycler_result)!!
+        assertTrue(AppDriver.find(list.parent as View, R.id.container)!!.height > list.height)
     }
     /** The charts of [gameId] from its game page's chart button (it opens 图形), on the tab [tab]. */
     private fun openCharts(tab: Int, gameId: Int = CHART_GAME): TrendPictureActivity {
@@ -333,7 +360,7 @@ class FamiliesJobsTest {
         andThen: (GameActivity) -> Unit = {}
     ) {
         // 极速赛车 draws every minute: start early in its issue (openGame waits for only 30 s left).
-        assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(gameId).second > 45 })
+        assertTrue(AppDriver.waitFor(120_000) { server.state.currentIssue(gameId).second > 45 })
         val game = openGame(gameId)
         // The play [play] tapped in the play bar.
         if (play != null) assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.playFragment!!.requireView(), play))

@@ -107,8 +107,8 @@ class GameJobsTest {
 
     /**
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
-     * the bets. On the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C) the phone's shake picks
-     * at random on the board shown.
+     * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
+     * the phone's shake picks at random on the board shown.
      */
     @Test
     fun job_05_2_pickNumbers() {
@@ -125,7 +125,7 @@ class GameJobsTest {
         AppDriver.settle()
         assertTrue(AppDriver.screen(game), betCount(game) > 0)
         assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("${betCount(game)}注"))
-        listOf("极速赛车" to 6, "快乐8(官方)" to 7).forEach { (name, id) ->
+        listOf("三分快三" to 2, "极速赛车" to 6, "快乐8(官方)" to 7).forEach { (name, id) ->
             val board = openGame(name, id)
             assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isEmpty())
             // A shake of the phone: the accelerometer reads three times gravity.
@@ -135,8 +135,9 @@ class GameJobsTest {
             AppDriver.settle()
             // The board marks the pick and the cart counts it.
             assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isNotEmpty() && boards(board).any { b -> b.items.any { it is GNumberItem && it.selected } })
-            // (a credit cell is a bet; a keno play counts its bets from the numbers picked)
-            assertTrue(AppDriver.screen(board), shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
+            // (a credit cell is a bet; a keno play counts its bets from the numbers picked; board A's bar reads "n注")
+            assertTrue(AppDriver.screen(board), if (id == 2) textOf(board, R.id.tv_disp_data).startsWith("${betCount(board)}注")
+                else shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
         }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)
@@ -213,6 +214,9 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor {
             shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
         })
+        // The plan rows hide the plays list under them: the list shows through no more.
+        val (plans, plays) = listOf(R.id.container_copy_plan, R.id.av7).map { AppDriver.find(game.window.decorView, it)!! }
+        assertTrue(AppDriver.screen(game), !plays.isShown || plans.background?.opacity == android.graphics.PixelFormat.OPAQUE)
         AppDriver.tap(rows().first())
         val detail = AppDriver.awaitNext(5_000)
         assertTrue("opened $detail", detail is PlanDetailActivity)
@@ -327,7 +331,7 @@ class GameJobsTest {
     /**
      * 07.1: on 一分时时彩 (board A) with the cart on, the multiple typed in the cart bar multiplies the amount of the picks;
      * the cart bar's 投注 puts them into the cart as one line and opens the cart (the order page in cart mode), whose
-     * 确定 places the cart's line.
+     * 确定 places the cart's line, which then leaves the cart.
      */
     @Test
     fun job_07_1_cartMultiple() {
@@ -355,6 +359,12 @@ class GameJobsTest {
         assertEquals(1, order.lotteryId)
         assertEquals(single * 5, order.amount, 0.001)
         assertEquals(before - single * 5, AppDriver.betBalance(server, user()), 0.001)
+        // The placed line leaves the cart: its 投注 offers it no more, and no second order goes.
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { game.model.cartList().isEmpty() })
+        AppDriver.tapText(game.tableFragment.cartFragment().requireView(), "投注")
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(game), !dialogShows(game, total))
+        assertEquals(placed + 1, GameRoutes.orders(server.state).size)
     }
 
     /**

@@ -56,6 +56,7 @@ object KenoBetItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<HotMissBaseBinding>()
             binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(data.code, selected))
+            holder.findView<android.widget.TextView>(R.id.txt_name)?.text = data.name
             if (data.hasOddsText()) {
                 binding.txtOdds.text = data.oddsText()
             } else {

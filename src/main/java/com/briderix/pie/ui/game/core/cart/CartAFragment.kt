@@ -920,6 +920,9 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             104 -> {
                 addToCart()
             }
+            102 -> {
+                clearAll()
+            }
             101 -> {
                 useCart = true
                 shareMode = true
