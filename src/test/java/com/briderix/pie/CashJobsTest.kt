@@ -316,8 +316,6 @@ class CashJobsTest {
     /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's. */
     @Test
     fun job_12_1_transferToMember() {
-        val before = balance()
-        val receiverBefore = server.state.users[10002L]!!.balance
         // The platform offers member transfers (its operators' switch).
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferEnabled", 1)
         val main = loggedIn()
@@ -327,12 +325,22 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, TsFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "tester02"))
-        assertTrue(AppDriver.screen(cash), AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "50"))
-        assertTrue(AppDriver.click(page.requireView(), R.id.hl))
+        // Balances once the page shows (the mine tab pays a VIP raise's bonus), less what draws pay the seed's orders meanwhile.
+        val (tester, receiver) = listOf(TESTER, 10002L).map { server.state.users[it]!! }
+        val before = AppDriver.betBalance(server, tester)
+        val receiverBefore = AppDriver.betBalance(server, receiver)
+        val root = page.requireView()
+        // The figures read under their words; the fields (receiver, amount, remark) under theirs, above 提交.
+        mapOf(R.id.tv_name to "账户余额", R.id.tv_allmoney to "可提额度", R.id.tv_NotWithdraw2 to "不可提额度", R.id.tv_left2 to "今日剩余转账次数")
+            .forEach { (id, word) -> assertEquals(AppDriver.screen(cash), word, wordBefore(root, id)) }
+        fill(root, R.id.edt_cashmoney2, "收款账号", "tester02")
+        fill(root, R.id.edt_cashmoney3, "转账金额", "50")
+        fill(root, R.id.edt_cashmoney4, "备注", "房租")
+        assertTrue(AppDriver.click(root, R.id.hl))
         enterPayPassword(cash, PAY_PASSWORD)
-        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - 50)) < 0.001 })
-        assertEquals(receiverBefore + 50, server.state.users[10002L]!!.balance, 0.001)
+        assertTrue("balance lowered", AppDriver.waitFor { Math.abs(AppDriver.betBalance(server, tester) - (before - 50)) < 0.001 })
+        assertEquals(receiverBefore + 50, AppDriver.betBalance(server, receiver), 0.001)
+        assertEquals("房租", CashRoutes.data(server.state).transfers[TESTER]!![0].get("remark").asString)
     }
 
     /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
@@ -389,8 +397,8 @@ class CashJobsTest {
         assertTrue(AppDriver.click(notice.requireView(), R.id.btn_bind_card))
         val form = awaitFragment(chooser, BindCardFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, "张三"))
-        assertTrue(AppDriver.type(form.requireView(), R.id.edt_bank, "6222 0200 0000 1234"))
+        fill(form.requireView(), R.id.edt_name, "真实姓名", "张三")
+        fill(form.requireView(), R.id.edt_bank, "银行卡号", "6222 0200 0000 1234")
         AppDriver.waitFor(3_000) { text(form.requireView()).contains("中国工商银行") }
         assertTrue(AppDriver.screen(chooser), AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
@@ -416,8 +424,8 @@ class CashJobsTest {
         assertTrue(clickWhenShown(notice.requireView(), R.id.btn_bind_alipay))
         val form = awaitFragment(chooser, BindAlipayNFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.type(form.requireView(), R.id.edt_name, name))
-        assertTrue(AppDriver.type(form.requireView(), R.id.edt_bank, "zs@example.com"))
+        fill(form.requireView(), R.id.edt_name, "真实姓名", name)
+        fill(form.requireView(), R.id.edt_bank, "支付宝账号", "zs@example.com")
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
         assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
@@ -426,6 +434,22 @@ class CashJobsTest {
         AppDriver.settle()
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("alipay bound", AppDriver.waitFor { d.alipay[TESTER]?.get("alipayAccount")?.asString == "zs@example.com" })
+    }
+
+    /** The word shown right before the view [id] under [root]: the label a user reads over a field or a figure. */
+    private fun wordBefore(root: View, id: Int): String {
+        val shown = views(root).filter { it.isShown && it is TextView && (it.id == id || it !is EditText && it.text.isNotBlank()) }
+        return (shown.getOrNull(shown.indexOfFirst { it.id == id } - 1) as? TextView)?.text?.toString().orEmpty()
+    }
+
+    /** Reads the word [word] over the field [id], taps the field (above the form's button) as a finger does and types [value]. */
+    private fun fill(root: View, id: Int, word: String, value: String) {
+        assertEquals(text(root), word, wordBefore(root, id))
+        val field = AppDriver.find(root, id)!!
+        assertTrue(AppDriver.tap(field))
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("$word above the button", top(field) < top(AppDriver.find(root, R.id.hl)!!))
+        assertTrue(AppDriver.type(root, id, value))
     }
 
     /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */

@@ -467,6 +467,13 @@ class ReportJobsTest {
     fun job_16_3_shareLink() {
         val share = mineRow(loggedIn(), "分享好友")
         assertShows(share, "code=A10001")
+        // The link and the ids read under their words, each in the window once scrolled to (the QR picture took their room).
+        for ((word, id) in listOf("邀请链接" to R.id.tv_invite, "我的ID" to R.id.tv_my_id, "上级ID" to R.id.tv_parent_id, "邀请码" to R.id.tv_tipinvite)) {
+            val figure = share.findViewById<TextView>(id)
+            figure.requestRectangleOnScreen(android.graphics.Rect(0, 0, figure.width, figure.height), true)
+            AppDriver.settle(100)
+            assertTrue("$word: " + AppDriver.screen(share), onScreen(share, id) != null && labelled(AppDriver.screen(share), word, figure.text.toString()))
+        }
         // A logged-in member is not asked to log in.
         assertFalse(AppDriver.screen(share), AppDriver.screen(share).contains(share.getString(R.string.label_to_login)))
     }
