@@ -495,6 +495,7 @@ class ReportJobsTest {
             assertFalse("the manager closed with the form", manager.isFinishing)
             comeBack(manager)
             assertShows(manager, "春季线")
+            assertLabelled(manager, "排线人数" to "0/100", "团队人数" to "0", "今日投注" to "0.00", "今日排线人数" to "0", "最新排线用户ID" to "0")
             val row = views(manager.window.decorView).first { it.id == R.id.tv_aline_name && (it as TextView).text == "春季线" }.parent as View
             pause()
             assertTrue(AppDriver.click(row, R.id.iv_edit_aline_name))
@@ -547,6 +548,8 @@ class ReportJobsTest {
         AppDriver.settle(1_000)
         val detail = AppDriver.follow() ?: kpi
         assertShows(detail, "tester02")
+        assertLabelled(detail, "用户名" to "tester02", "用户ID" to "10002", "排名" to "1", "投注金额" to "60.00")
+        assertTrue(AppDriver.screen(detail), textView(detail.window.decorView, "下级投注排名")?.getGlobalVisibleRect(android.graphics.Rect()) == true)
         AppDriver.tap(views(detail.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "直属业绩" }) // the page's title
         assertFalse("the day's items closed", kpi.isFinishing)
         assertTrue(detail.isFinishing)
@@ -567,7 +570,7 @@ class ReportJobsTest {
             pause()
             assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "我的下线"))
             val team = AppDriver.awaitNext()!!
-            shows(team, "tester02")
+            assertLabelled(team, "用户名" to "tester02", "用户ID" to "10002", "投注金额" to "60.00", "团队人数" to "0")
             assertTrue(AppDriver.screen(team), clickText(team.window.decorView, "代充"))
             AppDriver.settle(1_500)
             val root = team.window.decorView
@@ -588,6 +591,15 @@ class ReportJobsTest {
             member.balance = memberBalance
             recharges.clear()
             ReportRoutes.data(server.state).changes.clear()
+        }
+    }
+
+    /** [activity] shows each label right before its figure (AppDriver.screen's order), the label inside the window. */
+    private fun assertLabelled(activity: Activity, vararg labels: Pair<String, String>) {
+        val screen = shows(activity, *labels.flatMap { it.toList() }.toTypedArray())
+        labels.forEach { (label, value) ->
+            assertTrue("'$label' '$value' in\n$screen", labelled(screen, label, value) &&
+                textView(activity.window.decorView, label)?.getGlobalVisibleRect(android.graphics.Rect()) == true)
         }
     }
 

@@ -179,6 +179,13 @@ class SamboJobsTest {
         assertTrue(butler is JingjActivity)
         assertTrue(clickText(butler.window.decorView, "申请开通"))
         assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).jgjApplies[user.userId]?.isNotEmpty() == true })
+        // Approved, the opened butler's row gives each figure its word, and a salary not yet paid its 领取条件.
+        val opened = AppDriver.awaitNext()!!
+        val labels = listOf("俸禄等级" to "1级", "日俸禄" to "+1.00", "周俸禄" to "+5.00", "借呗额度" to "300.00")
+        assertTrue(AppDriver.screen(opened), AppDriver.waitFor { labels.all { (l, v) -> "  $l\n  $v\n" in AppDriver.screen(opened) } })
+        assertTrue(labels.all { shownText(opened.window.decorView, it.first)!!.getGlobalVisibleRect(android.graphics.Rect()) })
+        assertTrue(AppDriver.screen(opened), clickText(opened.window.decorView, "领取条件"))
+        assertTrue(AppDriver.waitFor(5_000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text?.contains("有效投注：") == true } } })
     }
 
     /** Job 26.1: move money into Yuebao with the pay password. */

@@ -391,6 +391,11 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.tapText(chat, "跟单") })
         val append = AppDriver.awaitNext()
         assertTrue("opened $append", append is com.briderix.pie.ui.game.append.AppendActivity)
+        // The issue count's word shows beside the field (its hint hides behind the 1), and the field takes a finger's touch.
+        val label = byText(append!!.window.decorView, "追号期数")
+        val counter = append.findViewById<View>(R.id.edit_counter)
+        assertTrue(AppDriver.screen(append), label != null && label.parent === counter.parent && label.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(AppDriver.tap(counter))
         assertEquals(1L, com.briderix.pie.base.AppGlobals.globe.shareOrder!!.lotteryId)
     }
 
