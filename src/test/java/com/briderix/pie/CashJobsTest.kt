@@ -109,14 +109,21 @@ class CashJobsTest {
 
     // ----- jobs
 
-    /** Job 09.1: the recharge tab lists the payment channels; a channel with several ways offers them in a chooser. */
+    /** Job 09.1: the recharge tab lists the payment channels; a channel with several ways offers them in a chooser. Its header names the member's frozen amount. */
     @Test
     fun job_09_1_pickPaymentMethod() {
-        val main = chargeTab()
-        val ways = tapPayway(main, "支付宝")
-        val chooser = AppDriver.waitFor { dialogText(main).contains("支付宝扫码") }
-        assertTrue("the chooser offers the channel's ways: ${AppDriver.screen(main)}", chooser && dialogText(main).contains("支付宝在线"))
-        assertNotNull(ways)
+        server.state.users[TESTER]!!.unsettledAmount = 25.0
+        try {
+            val main = chargeTab()
+            val header = fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView()
+            assertTrue(text(header), AppDriver.waitFor { text(header).contains(main.getString(R.string.cash_frozen_amount) + " 25.00") })
+            val ways = tapPayway(main, "支付宝")
+            val chooser = AppDriver.waitFor { dialogText(main).contains("支付宝扫码") }
+            assertTrue("the chooser offers the channel's ways: ${AppDriver.screen(main)}", chooser && dialogText(main).contains("支付宝在线"))
+            assertNotNull(ways)
+        } finally {
+            server.state.users[TESTER]!!.unsettledAmount = 0.0
+        }
     }
 
     /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review (its record says so), the balance is unchanged. */
@@ -130,7 +137,9 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, ChargeFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.type(page.requireView(), R.id.edt_money, "200"))
+        // The amount is one of the way's quick amounts, tapped: it fills the field.
+        assertTrue(text(page.requireView()), tapWhenShown(page.requireView(), "200元"))
+        assertEquals("200", (AppDriver.find(page.requireView(), R.id.edt_money) as EditText).text.toString())
         pause()
         assertTrue(AppDriver.click(page.requireView(), R.id.hl))
         assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).any { amount(it) == 200.0 } })
@@ -496,6 +505,12 @@ class CashJobsTest {
         val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
         AppDriver.type(form.requireView(), R.id.tv_real_name, name)
+        // The code's category (支付方式) is picked on its own page: a tap on 微信 there leaves the form a WeChat code's.
+        assertTrue(AppDriver.tapText(form.requireView(), "支付宝-收款码"))
+        val category = AppDriver.awaitNext() as CashActivity
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(category), AppDriver.tapText(category.window.decorView, category.getString(R.string.cash_wechat)))
+        assertTrue(AppDriver.waitFor { text(form.requireView()).contains("微信-收款码") })
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
         pickPicture(adding)
         AppDriver.settle(1_000)
@@ -505,7 +520,7 @@ class CashJobsTest {
         AppDriver.settle()
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("code bound", AppDriver.waitFor {
-            d.receiptCodes[TESTER]?.any { it.get("qrCodeUrl").asString.isNotEmpty() } == true && d.realNames[TESTER] == name
+            d.receiptCodes[TESTER]?.any { it.get("qrCodeUrl").asString.isNotEmpty() && it.get("receiptCodeType").asInt == 2 } == true && d.realNames[TESTER] == name
         })
     }
 
@@ -536,6 +551,8 @@ class CashJobsTest {
         val list = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(list, C2CRechargeListFragment::class.java)
         assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
+        // The member's figures carry their words.
+        assertTrue(text(page.requireView()), listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_credit).all { text(page.requireView()).contains(list.getString(it) + " ") })
         assertTrue(AppDriver.tapText(page.requireView(), "300.00"))
         val confirm = AppDriver.awaitNext() as FragmentActivity
         val form = awaitFragment(confirm, C2CRechargeConfirmFragment::class.java)
@@ -543,12 +560,17 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_yes))
         val order = CashRoutes.data(server.state).c2cOrders[no]!!
         assertTrue("order taken", AppDriver.waitFor { order.buyerId == TESTER && order.status == 1 })
-        awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java)
+        val waiting = awaitFragment(AppDriver.awaitNext() as FragmentActivity, C2CInRechargeConfirmFragment::class.java).requireView()
+        assertTrue(text(waiting), text(waiting).startsWith(list.getString(R.string.cash_c2c_wait_seller)))
         // The seller answers the online confirmation on his phone.
         onPhoneOf(10002L, "lottery-c2c-api/api/order/withdrawOnlineConfirm", order)
         val detail = AppDriver.awaitNext() as FragmentActivity
         val paid = AppDriver.find(awaitFragment(detail, C2CRechargeDetailFragment::class.java).requireView(), R.id.btn_recharged) as TextView
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { paid.isShown && paid.text == "我已转账" && text(detail.window.decorView).contains("联系对方") })
+        // The order's figures carry their words; the rows of a bank card's order only (no rate, no QR code).
+        val shown = { text(detail.window.decorView) }
+        assertTrue(shown(), AppDriver.waitFor { listOf("充值金额 300", "收款银行 中国建设银行", "收款账号 6217001234567891", "订单号 $no").all { shown().contains(it) } })
+        assertFalse(shown(), shown().contains("汇率"))
     }
 
     /**
@@ -569,6 +591,8 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val form = awaitFragment(cash, C2CWithdrawalFragment::class.java)
         assertTrue(AppDriver.screen(cash), AppDriver.waitFor { text(form.requireView()).contains("USDT钱包(TRC20)") })
+        // The form's figures carry their words: the amount he may withdraw, the withdrawals left today.
+        assertTrue(text(form.requireView()), listOf(R.string.cash_withdrawable, R.string.cash_c2c_remaining_withdrawals).all { text(form.requireView()).contains(cash.getString(it) + " ") })
         assertTrue(AppDriver.type(form.requireView(), R.id.edt_amount, "20"))
         assertTrue(AppDriver.click(form.requireView(), R.id.ctc_next))
         enterPayPassword(cash, PAY_PASSWORD)
@@ -576,7 +600,9 @@ class CashJobsTest {
             CashRoutes.data(server.state).c2cOrders.values.any { it.sellerId == TESTER && it.payType == 4 && Math.abs(it.amount - 144) < 0.001 }
         })
         assertEquals(before - 144, balance(), 0.001)
-        AppDriver.awaitNext() // the withdrawal's page, where the app leads after it
+        // The app leads to the withdrawal's order page, titled so.
+        val order = AppDriver.awaitNext()!!
+        assertEquals("提现订单", (order.findViewById<TextView>(R.id.txt_toolbar_title)).text.toString())
         // Its withdrawal record is a C2C deal's: the row says so, waits for a buyer and opens the order's page.
         val row = assertRecordShown(chargeTab(), "提现记录", "144")
         assertTrue(text(row), text(row).contains("c2c") && text(row).contains("待接单"))
@@ -597,6 +623,7 @@ class CashJobsTest {
         onPhoneOf(10002L, "lottery-c2c-api/api/order/rechargeOnlineConfirm", order)
         val ask = awaitFragment(AppDriver.awaitNext() as FragmentActivity, CtcWithdrawOnlinelFragment::class.java)
         AppDriver.settle()
+        assertTrue(text(ask.requireView()), text(ask.requireView()).startsWith(ask.getString(R.string.cash_c2c_confirm_online)))
         assertTrue(AppDriver.click(ask.requireView(), R.id.ctc_next))
         assertTrue("seller there", AppDriver.waitFor { order.sellerOnline == 1 })
         // The buyer pays and says so on his phone; the seller's order page now asks him to confirm the payment.
@@ -609,6 +636,8 @@ class CashJobsTest {
         val detail = AppDriver.awaitNext() as FragmentActivity
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
+        // The payer's name the buyer gave carries its word.
+        assertTrue(text(page.requireView()), text(page.requireView()).contains(detail.getString(R.string.cash_payer_name) + " 李四"))
         // Taken by a buyer, the order can no longer be cancelled: its page offers no 取消订单.
         assertFalse(AppDriver.screen(detail), text(page.requireView()).contains(detail.getString(R.string.label_cancel_deal)))
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
@@ -660,6 +689,9 @@ class CashJobsTest {
         AppDriver.settle(1_000)
         assertTrue(AppDriver.tapText(dialog, detail.getString(R.string.alert_confirm)))
         assertTrue("paid", AppDriver.waitFor { order.status == 2 && order.payerName == "王五" && order.transferPicUrl.isNotEmpty() })
+        // Paid, the order waits for the seller: its page offers neither 取消订单 nor 我已转账 any more.
+        assertTrue(AppDriver.waitFor { text(page.requireView()).contains("等待对方确认到账") })
+        assertFalse(AppDriver.screen(detail), listOf(R.id.btn_cancel, R.id.btn_recharged).any { AppDriver.find(page.requireView(), it) != null })
     }
 
     /** Job 13.6: the seller appeals a C2C order the buyer says he paid, with a description and a picture: the order waits for the platform, and his withdrawal record says so. */

@@ -150,7 +150,7 @@ object UniversalPages {
     const val HTML_PAGE = 219
 
     /** Extra key of a title that replaces the page's own title in the toolbar. */
-    const val KEY_TITLE = "14"
+    const val KEY_TITLE = "title"
 
     /** The platform code of each third-party sub-game list page (the AG electronic games list shows it). */
     private val thirdGameCodes = mapOf(
