@@ -74,7 +74,10 @@ class ChaseJobsTest {
         assertEquals(before - chase.orders.sumOf { it.amount } + pending.sumOf { it.winAmount }, user().balance, 0.001)
     }
 
-    /** 14.3: the chase plan opens from the bet records' chase tab; its remaining issues are cancelled and refunded. */
+    /**
+     * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its remaining issues
+     * are cancelled and refunded.
+     */
     @Test
     fun job_14_3_cancelChaseIssues() {
         val chase = placeChase(3)
@@ -83,6 +86,8 @@ class ChaseJobsTest {
         assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, start))
         val detail = AppDriver.awaitNext()!!
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("/3") })
+        val shown = AppDriver.screen(detail)
+        assertTrue(shown, "  投注总额\n  ${AmountFormatter.format(chase.orders.sumOf { it.amount })}\n" in shown && Regex("  追号期数\n  \\d/3\n") in shown)
         val list = views(detail.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 3 }
         (1..2).forEach { at ->
             list.scrollToPosition(at)

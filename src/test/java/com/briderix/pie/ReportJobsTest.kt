@@ -137,6 +137,14 @@ class ReportJobsTest {
         expected.forEach { assertTrue("'$it' not in\n$screen", it in screen) }
     }
 
+    /** Whether the [figures] of a row lie side by side on the screen, each under its column's title of [titles]. */
+    private fun inColumns(titles: List<View?>, figures: List<View>): Boolean {
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val top = at(figures[0])[1]
+        return titles.all { it != null } && figures.all { at(it)[1] + it.height / 2 in top..top + figures[0].height } &&
+            titles.zip(figures).all { (t, f) -> at(f)[0] + f.width / 2 in at(t!!)[0]..at(t)[0] + t.width && at(f)[1] >= at(t)[1] + t.height }
+    }
+
     // ----- 14 bet records
 
     /** Job 14.1: my bet records list my orders (not my members'), with their states. */
@@ -163,7 +171,8 @@ class ReportJobsTest {
 
     /**
      * Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded; the page
-     * closes with its result, and my bet records, handed it, show the order cancelled.
+     * closes with its result, and my bet records, handed it, show the order cancelled. Its odds rows (of the play
+     * 两面-第1球) lie under their column titles.
      */
     @Test
     fun job_14_2_cancelBet() {
@@ -172,9 +181,15 @@ class ReportJobsTest {
         val order = orders("tester01").first { it.lotteryId == 4 }
         val balance = user("tester01").balance
         try {
+            order.lines.first().item.addProperty("threeLevelPlayId", 401)
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "十分十一选五"))
             val detail = AppDriver.awaitNext()!!
             AppDriver.settle(1_500)
+            val odds = AppDriver.find(detail.window.decorView, R.id.recycler_view) as androidx.recyclerview.widget.RecyclerView
+            assertTrue(AppDriver.screen(detail), AppDriver.waitFor { odds.childCount > 0 })
+            val header = views(detail.window.decorView).first { it.id == R.id.tvAwardOdd }.parent as View
+            assertTrue(AppDriver.screen(detail), inColumns(listOf("玩法", "奖项", "返点", "赔率").map { textView(header, it) },
+                listOf(R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4).map { odds.getChildAt(0).findViewById<View>(it) }))
             assertTrue(AppDriver.screen(detail), AppDriver.click(detail.window.decorView, R.id.cancel))
             AppDriver.settle(1_000)
             confirmDialog(detail)
@@ -186,6 +201,7 @@ class ReportJobsTest {
             shadowOf(records).receiveResult(started.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
             assertShows(records, "主动撤单")
         } finally {
+            order.lines.first().item.addProperty("threeLevelPlayId", 0)
             order.status = 0
             user("tester01").balance = balance
             ReportRoutes.data(server.state).cancelTimes.remove(order.orderId)
@@ -255,7 +271,10 @@ class ReportJobsTest {
         assertShows(detail, "三分快三", "39.60")
     }
 
-    /** Job 15.4: a deposit of mine shows in the deposit and withdrawal records; its row opens the order's detail (amount, order number, channel). */
+    /**
+     * Job 15.4: a deposit of mine shows in the deposit and withdrawal records, whose columns and totals have their
+     * words; its row opens the order's detail (amount, order number, channel).
+     */
     @Test
     fun job_15_4_depositRecords() {
         val state = server.state
@@ -270,6 +289,8 @@ class ReportJobsTest {
         try {
             val records = mineRow(loggedIn(), "存取款记录")
             assertShows(records, "88.5")
+            val screen = shows(records, "充值总额")
+            assertTrue(screen, labelled(screen, "充值总额", "88.50") && labelled(screen, "充值成功", "88.50") && "  渠道\n  状态\n  时间\n" in screen)
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "88.5"))
             val detail = AppDriver.awaitNext()!!
             assertShows(detail, "支付成功", deposit.get("createTime").asString, "88.50元", "CZ990001", "银行卡转账")
@@ -299,7 +320,8 @@ class ReportJobsTest {
 
     /**
      * Job 15.6: the game records (mine tab) list my lottery results of today; the columns and the day's totals have
-     * their words (bets 62.00, prizes 39.60), and a tap on the totals shows the rest of them.
+     * their words (bets 62.00, prizes 39.60), a row's figures lie under its columns' titles, and a tap on the totals
+     * shows the rest of them.
      */
     @Test
     fun job_15_6_gameRecords() = withGameRecords {
@@ -308,6 +330,9 @@ class ReportJobsTest {
         val screen = shows(records, "投注金额", "中奖金额")
         assertTrue(screen, labelled(screen, "投注金额", "62.00") && labelled(screen, "中奖金额", "39.60"))
         assertTrue(screen, "彩种" in screen && "盈亏" in screen)
+        val row = onScreen(records, R.id.lotkind)!!.parent as View
+        assertTrue(screen, inColumns(listOf(R.id.ff, R.id.fg, R.id.fh).map { onScreen(records, it) },
+            listOf(R.id.c7, R.id.winmoney, R.id.arr).map { row.findViewById<View>(it) }))
         assertTrue(AppDriver.tap(onScreen(records, R.id.layout_summary1)!!))
         val more = shows(records, "有效投注", "撤单金额")
         // (the waiting order may be drawn meanwhile: these two figures move with it)
@@ -600,11 +625,14 @@ class ReportJobsTest {
         assertShows(menu, "团队报表", "下级列表", "团队游戏记录", "团队投注记录")
     }
 
-    /** Job 17.3: the subordinates list shows my member with its bets. */
+    /** Job 17.3: the subordinates list shows my member with its bets, under the columns' titles. */
     @Test
     fun job_17_3_subordinates() {
         val list = teamPage("下级列表")
         assertShows(list, "10002")
+        val row = textView(list.window.decorView, "10002")!!.parent as View
+        assertTrue(AppDriver.screen(list), inColumns(listOf("用户ID", "投注金额", "中奖金额", "盈亏").map { textView(list.window.decorView, it) },
+            listOf(R.id.cell_text1, R.id.cell_text2, R.id.cell_text3, R.id.cell_text4).map { row.findViewById<View>(it) }))
     }
 
     /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize). */
@@ -629,7 +657,8 @@ class ReportJobsTest {
     /**
      * Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50; its 彩票 查看
      * opens the lottery section with the same sums. A search for my member shows the member's sums in one grid (a
-     * header row and three rows of cells), and 更多 the member's games' profit and loss (五分赛车: 19.50 won on 10).
+     * header row and three rows of cells), and 更多 the member's games' profit and loss (五分赛车: 19.50 won on 10), each
+     * game's name before its figures and each figure under its word.
      */
     @Test
     fun job_17_2_teamReport() {
@@ -648,6 +677,8 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "更多"))
         val profit = AppDriver.awaitNext() ?: throw AssertionError("更多 opened nothing: " + AppDriver.screen(page))
         assertShows(profit, "游戏盈亏", "五分赛车", "9.50")
+        val games = AppDriver.screen(profit)
+        assertTrue(games, "  五分赛车\n  投注金额\n  10.00\n  中奖金额\n  19.50\n  盈亏\n  9.50\n" in games)
     }
 
     /** Opens the team-data menu's row [title]. */
