@@ -686,7 +686,8 @@ object SocialRoutes : Routes {
                     val page = body.num("pageNo")?.toInt()?.coerceAtLeast(1) ?: 1
                     val all = data(state).roomChat[roomId].orEmpty()
                     val lastId = body.str("lastId").toLongOrNull()
-                    val older = if (page == 1 || lastId == null) all else all.filter { (it.num("id")?.toLong() ?: 0) < lastId }
+                    // a later page without a cursor (the page before it had no records) has none older
+                    val older = if (page == 1) all else all.filter { (it.num("id")?.toLong() ?: 0) < (lastId ?: 0) }
                     val records = older.takeLast(20).map { r -> refreshed(state, r, user) }
                     publish("/new/hb/chat/broadcast/13/$roomId/${user.userId}/", mqttJson(state, 2009, JsonObject().apply {
                         addProperty("pageNo", page)

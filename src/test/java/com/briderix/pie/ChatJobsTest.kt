@@ -11,6 +11,7 @@ import com.briderix.pie.mchat.ui.activity.EditGroupNameActivity
 import com.briderix.pie.mchat.ui.activity.GroupChartActivity
 import com.briderix.pie.mchat.ui.activity.GroupListActivity
 import com.briderix.pie.mchat.ui.activity.MyInfoSmpActivity
+import com.briderix.pie.mchat.ui.activity.NewFriendActivity
 import com.briderix.pie.mchat.ui.activity.SelectContactPersonActivity
 import com.briderix.pie.mchat.ui.fragment.GroupChatFragment
 import backend.BackendServer
@@ -152,8 +153,21 @@ class ChatJobsTest {
         val friendName = server.state.users[ChatRoutes.data(server.state).friendships[userId("tester01")]!!.keys.first()]!!.str("nickName")
         assertTrue(AppDriver.screen(chat), AppDriver.waitFor { shownText(contacts, friendName) != null })
         assertTrue(AppDriver.waitFor { shownText(contacts, "${ChatRoutes.data(server.state).friendships[userId("tester01")]!!.size}位联系人") != null })
-        assertTrue(contacts.findViewById<View>(R.id.llNewFriend).isShown)
         assertTrue(contacts.findViewById<View>(R.id.groupFriend).isShown)
+        // tester02's request, accepted on the new-friends page: the toast tells it was accepted
+        val d = ChatRoutes.data(server.state)
+        val request = ChatRoutes.FriendRequest(d.nextId(), userId("tester02"), userId("tester01"), "加个好友 21.1", server.state.now())
+        d.requests.add(request)
+        try {
+            assertTrue(AppDriver.tap(contacts.findViewById<View>(R.id.llNewFriend)))
+            val page = AppDriver.awaitNext() as NewFriendActivity
+            assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "接受"))
+            assertTrue(AppDriver.waitFor { request.status == 1 })
+            assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), awaitToast("已添加好友"))
+        } finally {
+            d.requests.remove(request)
+            befriendTester02()() // (undone: other jobs count tester01's friends)
+        }
     }
 
     /** Job 21.3: from the contacts, open the conversation with a friend and send him a text. */

@@ -112,6 +112,11 @@ class SocialJobsTest {
         val page = AppDriver.awaitNext() as DailyEnvelopeActivity
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("领取红包") })
         clickText(page.window.decorView, "领取红包")
+        // the claim dialog's figures carry their words, and its close control closes it
+        val dialog = AppDriver.waitFor { shownDialog(page) != null }.let { shownDialog(page)!! }
+        assertTrue(AppDriver.screen(page), byText(dialog, "领取金额") != null && byText(dialog, "累计领取") != null)
+        assertTrue(AppDriver.tap(AppDriver.find(dialog, R.id.yr)!!))
+        assertTrue(AppDriver.waitFor { shownDialog(page) == null })
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("今日已领取") })
         assertTrue(user("tester01").balance > before)
         page.finish()
@@ -156,7 +161,6 @@ class SocialJobsTest {
     @Test
     fun job_22_1_popupNoticeDialog() {
         val main = loggedIn()
-        assertTrue("broker connected", AppDriver.waitFor(10_000) { com.briderix.pie.base.AppGlobals.globe.isMqttConnected })
         val popup = state.seed.getAsJsonArray("popups")[0].asJsonObject.get("title").asString
         val letter = user("tester01").letters.first { it.get("isReaded").asInt == 0 }
         val unread = user("tester01").letters.count { it.get("isReaded").asInt == 0 }
@@ -203,7 +207,7 @@ class SocialJobsTest {
 
     /**
      * 19.1: the HB game's room list, a room joined, and a chat line said in it; an envelope sent as the room opens,
-     * before its page of history comes, shows once.
+     * before its page of history comes, shows once, and so after pulls for older records; in the 接龙 room too.
      */
     @Test
     fun job_19_1_enterHbRoomAndChat() {
@@ -216,6 +220,17 @@ class SocialJobsTest {
         assertTrue(AppDriver.tapText(view, "发送"))
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains("房间好 19.1") })
         assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
+        repeat(3) { pull(room) }
+        assertEquals(1, roomRows(room).count { it.contains("19.10元  雷点 4") })
+        assertTrue(AppDriver.tap(backArrow(room)))
+        clickRow(room.window.decorView, "接龙1号房")
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { room.supportFragmentManager.findFragmentById(R.id.container)?.view != null })
+        AppDriver.settle(1_500)
+        SocialRoutes.sendHb(state, user("tester02"), 2, 19.1, 7, "4") // before the room's first page
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "接龙 19.10元") != null })
+        repeat(3) { pull(room) }
+        val dragon = roomRows(room)
+        assertEquals(dragon.joinToString("\n"), 1, dragon.count { it.contains("接龙 19.10元") })
     }
 
     /**
@@ -252,6 +267,9 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(info), AppDriver.waitFor { AppDriver.screen(info).contains("您抢到 %.2f元".format(grab.amount)) })
         AppDriver.settle(1_000)
         assertEquals("toasts: " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
+        // the row, rebound by the grab's notice, opens its envelope again: its page
+        clickRow(room.window.decorView, "雷点 7")
+        assertTrue(AppDriver.screen(room), AppDriver.awaitNext(5_000) is EnvelopeInfoActivity)
     }
 
     /** 19.3: an envelope sent in the room (amount, thunder digit) leaves the balance and shows in the room. */
@@ -402,6 +420,7 @@ class SocialJobsTest {
         val start = StartDriver.launchApp()
         val main = if (LoginChecker.isLogin()) start else StartDriver.login(start, "tester01", "test123")
         AppDriver.settle(1_000)
+        assertTrue("broker connected", AppDriver.waitFor(30_000) { com.briderix.pie.base.AppGlobals.globe.isMqttConnected })
         return main as FragmentActivity
     }
 
@@ -517,6 +536,31 @@ class SocialJobsTest {
                 views(row).filterIsInstance<android.widget.TextView>().filter { it.isShown }.joinToString(" ") { it.text }
             }.orEmpty()
         }
+    }
+
+    /**
+     * Pulls the room's list down from its top as a finger does, and waits until the page of older records it asks has
+     * come. The pull layout moves by its scroller, which runs as the screen is drawn: the screen is drawn as time passes.
+     */
+    private fun pull(room: FragmentActivity) {
+        val list = room.findViewById<View>(R.id.rv) as androidx.recyclerview.widget.RecyclerView
+        val layout = room.findViewById<com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout>(R.id.refresh_layout)
+        val decor = room.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+        fun drawnUntil(millis: Long = 15_000, done: () -> Boolean) = AppDriver.waitFor(millis) { decor.draw(canvas); done() }
+        list.scrollToPosition(0)
+        drawnUntil(500) { false }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val from = at[1] + 10f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, t: Long, y: Float) = decor.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + t, action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * 30L, from + 30f * i)
+        send(android.view.MotionEvent.ACTION_UP, 330, from + 300f)
+        assertTrue("pulled", drawnUntil(3_000) { layout.isRefreshing })
+        assertTrue(AppDriver.screen(room), drawnUntil { !layout.isRefreshing })
+        drawnUntil(500) { false }
     }
 
     /** The rain page shown in the room, if any. */

@@ -88,6 +88,7 @@ object MqttService {
             })
         } catch (e: Exception) {
             listener.onConnectionChanged(false)
+            retryLater(mqtt, options)
         }
     }
 
@@ -99,7 +100,8 @@ object MqttService {
                     override fun onSuccess(asyncActionToken: IMqttToken?) {}
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) = retryLater(mqtt, options)
                 })
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                retryLater(mqtt, options) // a connect that throws is tried again too
             }
         }.apply { isDaemon = true }.start()
     }

@@ -341,8 +341,8 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 data ?: return
                 val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
                 if (data.roomId.toInt() != room.id) return
-                // Live records are buffered only until the first page arrives, so they can be
-                // merged into it.
+                // Live records are buffered only until the first page arrives, so it can leave
+                // out its copies of them.
                 if (pageNo == 0) {
                     chatRecords.add(data)
                 }
@@ -421,11 +421,11 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                     pageNo = it.pageNo
                     lastId = it.lastId
                     if (pageNo == 1) {
-                        // Live messages buffered while pageNo was 0 are merged with the first
-                        // page. Reversing and then inserting each item at index 0 keeps the list's
-                        // original order at the top. Example: records [A,B] and buffered [C]
-                        // reverse to [C,B,A]; prepending them one by one yields A,B,C.
-                        val all = (it.records + chatRecords).reversed()
+                        // Live messages buffered while pageNo was 0 are already in the list (each
+                        // was added as it came), so the first page leaves them out. Reversing and
+                        // then inserting each item at index 0 keeps the page's order at the top.
+                        // Example: records [A,B] reverse to [B,A]; prepending them yields A,B.
+                        val all = it.records.filter { r -> chatRecords.none { c -> c.id == r.id } }.reversed()
                         all.forEach { r ->
                             val item = createItem(r, now)
                             if (item != null) {

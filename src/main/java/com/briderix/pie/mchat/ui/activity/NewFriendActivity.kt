@@ -76,7 +76,7 @@ class NewFriendActivity : com.briderix.pie.base.BaseActivity() {
     private fun answer(record: WlNewFriend.Record, status: Int) {
         model.answer(record.id, status).subscribe({
             if (status == STATUS_ACCEPTED) {
-                ToastUtils2.show(getString(R.string.add_chat_friend_success))
+                ToastUtils2.show(getString(R.string.im_friend_accepted))
                 LiveEventBus.get<Any>("key_refresh_contacts").post("")
                 LiveEventBus.get<Any>("key_refresh_recentmessage").post("")
             }
