@@ -107,8 +107,8 @@ class GameJobsTest {
 
     /**
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
-     * the bets. On the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C) the phone's shake picks
-     * at random on the board shown.
+     * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
+     * the phone's shake picks at random on the board shown.
      */
     @Test
     fun job_05_2_pickNumbers() {
@@ -125,8 +125,12 @@ class GameJobsTest {
         AppDriver.settle()
         assertTrue(AppDriver.screen(game), betCount(game) > 0)
         assertTrue(AppDriver.screen(game), textOf(game, R.id.tv_disp_data).startsWith("${betCount(game)}注"))
-        listOf("极速赛车" to 6, "快乐8(官方)" to 7).forEach { (name, id) ->
+        listOf("三分快三" to 2, "极速赛车" to 6, "快乐8(官方)" to 7).forEach { (name, id) ->
+            // The user leaves the earlier pages: a page left open would hear the shake too.
+            AppDriver.closeAll()
             val board = openGame(name, id)
+            // The page settles first: board A draws its cells afresh once the issue's own orders have loaded.
+            AppDriver.settle(1_500)
             assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isEmpty())
             // A shake of the phone: the accelerometer reads three times gravity.
             shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
@@ -135,8 +139,9 @@ class GameJobsTest {
             AppDriver.settle()
             // The board marks the pick and the cart counts it.
             assertTrue(AppDriver.screen(board), board.model.selectedNumbers.isNotEmpty() && boards(board).any { b -> b.items.any { it is GNumberItem && it.selected } })
-            // (a credit cell is a bet; a keno play counts its bets from the numbers picked)
-            assertTrue(AppDriver.screen(board), shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
+            // (a credit cell is a bet; a keno play counts its bets from the numbers picked; board A's bar reads "n注")
+            assertTrue(AppDriver.screen(board), if (id == 2) textOf(board, R.id.tv_disp_data).startsWith("${betCount(board)}注")
+                else shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
         }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)

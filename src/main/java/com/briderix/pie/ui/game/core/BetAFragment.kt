@@ -428,7 +428,7 @@ class BetAFragment : BetFragment(), StatusListener {
                 randomSelect(betFixed, first, last, times)
             }
 
-        })
+        }, gameActivity())
     }
 
     private fun findFirstNumberItem(): GNumberItem? {
@@ -750,6 +750,8 @@ class BetAFragment : BetFragment(), StatusListener {
         when (GameStateHolder.playId()) {
             7001 -> fillNormalRandom()
             7003 -> fillPairRandom()
+            // the other plays pick as the shake button does
+            else -> presenter().shaker().shake()
         }
         gameActivity().tableFragment.cartFragment().refresh()
     }

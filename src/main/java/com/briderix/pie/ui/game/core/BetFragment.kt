@@ -112,7 +112,7 @@ abstract class BetFragment : BaseFragment() {
 
     override fun onDestroy() {
         // The page no longer hears the phone's shakes.
-        if (pickOnShake) presenter().shaker().release()
+        if (pickOnShake) presenter().shaker().release() else releaseShake()
         super.onDestroy()
     }
 
