@@ -533,7 +533,7 @@ class CashJobsTest {
         assertTrue(AppDriver.tapText(form.requireView(), "支付宝-收款码"))
         val category = AppDriver.awaitNext() as CashActivity
         AppDriver.settle()
-        assertTrue(AppDriver.screen(category), AppDriver.tapText(category.window.decorView, category.getString(R.string.cash_wechat)))
+        assertTrue(AppDriver.screen(category), AppDriver.tapText(category.window.decorView, category.getString(R.string.auth_contact_wechat)))
         assertTrue(AppDriver.waitFor { text(form.requireView()).contains("微信-收款码") })
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
         pickPicture(adding)
