@@ -76,7 +76,7 @@ class ChaseJobsTest {
 
     /**
      * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its remaining issues
-     * are cancelled and refunded.
+     * are cancelled and refunded; a finger on an issue row opens that issue's 追号详情.
      */
     @Test
     fun job_14_3_cancelChaseIssues() {
@@ -102,6 +102,19 @@ class ChaseJobsTest {
         assertTrue(chase.orders.first().status != 4)
         assertEquals(balance + later.sumOf { it.amount } + pending.sumOf { it.winAmount }, user().balance, 0.001)
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("主动撤单") })
+        // An issue row's figures lie under the list's column titles; a finger on the row opens that issue's 追号详情,
+        // whose figures read after their words.
+        val order = chase.orders.first()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val titles = AppDriver.find(detail.window.decorView, R.id.linearLayout)!!
+        val columns = listOf("期号", "投注金额", "盈亏", "状态").map { t -> views(titles).first { (it as? TextView)?.text == t } }
+        assertTrue(AppDriver.screen(detail), inColumns(columns, listOf(R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4).map { row.findViewById(it) }))
+        assertTrue(AppDriver.tapText(row, "${order.issueNo}期"))
+        val issue = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(issue), AppDriver.waitFor { "  ${order.issueNo}期\n" in AppDriver.screen(issue) })
+        val words = AppDriver.screen(issue)
+        assertTrue(words, Regex("  注数倍数\n  \\d+注，\\d+倍\n") in words && "  投注金额\n  ${AmountFormatter.format(order.amount)}\n" in words)
+        assertTrue(words, listOf("中奖金额", "盈亏", "中奖后停止追号", "跳开后停止追号", "追号期数").all { Regex("  $it\n  [^\n]+\n") in words })
     }
 
     // ---- steps
@@ -193,6 +206,12 @@ class ChaseJobsTest {
             v.id == R.id.item_home_action && v.isShown && views(v).any { (it as? TextView)?.text?.toString() == name }
         } ?: return false
         return AppDriver.tap(action)
+    }
+
+    /** Whether each of a row's [figures] lies in the window under its column's title of [titles]. */
+    private fun inColumns(titles: List<View>, figures: List<View>): Boolean = titles.zip(figures).all { (t, f) ->
+        val (at, fat) = listOf(t, f).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        fat[0] + f.width / 2 in at[0]..at[0] + t.width && fat[1] >= at[1] + t.height && fat[1] + f.height <= f.rootView.height
     }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
