@@ -272,30 +272,50 @@ class ReportJobsTest {
     }
 
     /**
-     * Job 15.4: a deposit of mine shows in the deposit and withdrawal records, whose columns and totals have their
-     * words; its row opens the order's detail (amount, order number, channel).
+     * Job 15.4: a deposit and a withdrawal of mine show in the deposit and withdrawal records, whose columns and totals
+     * have their words, a row's figures under its columns' titles; a row opens the order's detail, each figure after
+     * its word (amount, time, way, order number).
      */
     @Test
     fun job_15_4_depositRecords() {
         val state = server.state
         val deposits = CashRoutes.data(state).rechargeOrders.getOrPut(user("tester01").userId) { mutableListOf() }
+        val withdrawals = CashRoutes.data(state).withdrawOrders.getOrPut(user("tester01").userId) { mutableListOf() }
         val deposit = JsonObject().apply {
             addProperty("originId", 990001); addProperty("type", 1); addProperty("channel", 1)
             addProperty("payTypeName", "银行卡转账"); addProperty("dealOrderNo", ""); addProperty("isSplit", 0)
             addProperty("amount", 88.5); addProperty("status", 1); addProperty("remark", "")
             addProperty("createTime", state.formatTime(state.now()))
         }
+        val withdrawal = deposit.deepCopy().apply {
+            addProperty("originId", 990002); addProperty("type", 2); addProperty("channel", "支付宝"); addProperty("payTypeName", "支付宝")
+            addProperty("amount", 66.5); addProperty("status", CashRoutes.WITHDRAW_STARTED); addProperty("withdrawWay", 2)
+        }
         deposits.add(0, deposit)
+        withdrawals.add(0, withdrawal)
         try {
             val records = mineRow(loggedIn(), "存取款记录")
-            assertShows(records, "88.5")
+            assertShows(records, "88.5", "66.5")
             val screen = shows(records, "充值总额")
             assertTrue(screen, labelled(screen, "充值总额", "88.50") && labelled(screen, "充值成功", "88.50") && "  渠道\n  状态\n  时间\n" in screen)
+            val row = textView(records.window.decorView, "88.5")!!.parent.parent as View
+            val time = listOf(R.id.time, R.id.time_far).map { row.findViewById<View>(it) }.first { it.isShown }
+            assertTrue(screen, inColumns(listOf(R.id.check_box4, R.id.check_box1, R.id.check_box2, R.id.check_box3).map { onScreen(records, it) },
+                listOf(time) + listOf(R.id.tpye, R.id.channel, R.id.remaining).map { row.findViewById<View>(it) }))
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "88.5"))
             val detail = AppDriver.awaitNext()!!
-            assertShows(detail, "支付成功", deposit.get("createTime").asString, "88.50元", "CZ990001", "银行卡转账")
+            val shown = shows(detail, "支付成功", "88.50元", "CZ990001")
+            assertTrue(shown, labelled(shown, "订单金额", "88.50元") && labelled(shown, "创建时间", deposit.get("createTime").asString) &&
+                labelled(shown, "支付方式", "银行卡转账") && labelled(shown, "订单号", "CZ990001"))
+            detail.window.decorView.let { d -> listOf(0, 1).forEach { d.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) } }
+            AppDriver.settle(1_000)
+            assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "66.5"))
+            val paidOut = AppDriver.awaitNext()!!
+            val out = shows(paidOut, "66.50元", "TX990002")
+            assertTrue(out, labelled(out, "订单金额", "66.50元") && labelled(out, "提现方式", "支付宝") && labelled(out, "订单号", "TX990002"))
         } finally {
             deposits.remove(deposit)
+            withdrawals.remove(withdrawal)
         }
     }
 
@@ -348,7 +368,8 @@ class ReportJobsTest {
 
     /**
      * Job 15.8: the member-transfer records open from the report hub and list my transfer to tester02 (15.00) under the
-     * period's totals, each with its label; the transfer's row opens its detail.
+     * period's totals, each with its label; the transfer's row opens its detail, each figure after its word. The
+     * conversion records' totals have their words too.
      */
     @Test
     fun job_15_8_transferRecords() {
@@ -371,10 +392,16 @@ class ReportJobsTest {
                 .first { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && names(it) }
             AppDriver.tap((0 until list.childCount).map { list.getChildAt(it) }.first(names))
             val detail = AppDriver.awaitNext(5_000) ?: throw AssertionError("the row opened nothing: " + AppDriver.screen(page))
-            assertShows(detail, "ZZ990101", "转帐成功")
+            val shown = shows(detail, "ZZ990101", "转帐成功")
+            assertTrue(shown, labelled(shown, "订单号", "ZZ990101") && labelled(shown, "转账金额", "15.00") && labelled(shown, "状态", "转帐成功"))
         } finally {
             mine.remove(transfer)
         }
+        // the third-party conversion records (转换记录): the period's totals after their words
+        val conversions = hubPage(R.id.ll_transfer_record)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400)) // the page loads on its refresh, started 300 ms after it opens
+        val totals = { listOf("转入总额", "转出总额").all { Regex("  $it\n  \\d+\\.\\d\\d\n").containsMatchIn(AppDriver.screen(conversions)) } }
+        assertTrue(AppDriver.screen(conversions), AppDriver.waitFor(10_000) { totals() })
     }
 
     /**

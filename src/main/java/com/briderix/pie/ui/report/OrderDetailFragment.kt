@@ -351,6 +351,7 @@ class OrderDetailFragment : UniversalFragment() {
         // **** ****1234"; for 6, an empty card number shows only the mask. 3 sets only the mode
         // label. 2 shows the Alipay account. 4 shows USDT details. 8 puts the way name in the
         // detail row.
+        binding.textView16.text = "提现方式"
         when (data.withdrawWay) {
             7 -> {
                 binding.mode.text = data.withdrawWayName//提现方式
