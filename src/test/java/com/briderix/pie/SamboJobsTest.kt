@@ -160,7 +160,10 @@ class SamboJobsTest {
         assertEquals(before + 3.0, user.balance, 0.001)
     }
 
-    /** Job 25.3: receive the VIP day salary. */
+    /**
+     * Job 25.3: receive the VIP day salary. 俸禄说明 gives each level's figures their words: the level and its 借呗额度,
+     * and under each salary the top-up and bets it asks (VIP1: day 1.00 for bets of 10.00, week 5.00 for 100.00 of each).
+     */
     @Test
     fun job_25_3_receiveVipSalary() {
         betToday(10.0)
@@ -170,6 +173,10 @@ class SamboJobsTest {
         assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).vipSalaries[user.userId]?.isNotEmpty() == true })
         assertEquals(1, SamboRoutes.data(server.state).vipSalaries[user.userId]?.size)
         assertTrue(AppDriver.waitFor { AppDriver.screen(salary).contains("今日已领取：1.00") })
+        assertTrue(clickText(salary.window.decorView, "俸禄说明"))
+        val explain = AppDriver.awaitNext()!!
+        val level1 = "  VIP等级\n  1\n  借呗额度\n  500.00\n  日俸禄:1.00\n  投注:10.00\n  周俸禄:5.00\n  充值:100.00\n  投注:100.00\n"
+        assertTrue(AppDriver.screen(explain), AppDriver.waitFor { level1 in AppDriver.screen(explain) })
     }
 
     /** Job 25.4: apply for the golden butler. */

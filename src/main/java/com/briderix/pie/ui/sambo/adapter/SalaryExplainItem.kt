@@ -20,15 +20,15 @@ class SalaryExplainItem(private val data: QueryVipFljLevelConfigList.Records) : 
         with(holder.binding<SalaryExplainBinding>()) {
             vipTv.text = data.vipLevel.toString()
             vipJb.text = data.jbLoanAmount
-            dayCz.text = data.daySalaryRechargeAmount
+            dayCz.text = "充值:" + data.daySalaryRechargeAmount
             dayTv.text = "日俸禄:${data.daySalary}"
-            dayDa.text = data.daySalaryBet
-            weekCz.text = data.weekSalaryRechargeAmount
+            dayDa.text = "投注:" + data.daySalaryBet
+            weekCz.text = "充值:" + data.weekSalaryRechargeAmount
             weekTv.text = "周俸禄:" + data.weekSalary
-            weekDa.text = data.weekSalaryBet
-            monthCz.text = data.monthSalaryRechargeAmount
+            weekDa.text = "投注:" + data.weekSalaryBet
+            monthCz.text = "充值:" + data.monthSalaryRechargeAmount
             monthTv.text = "月俸禄:" + data.monthSalary
-            monthDa.text = data.monthSalaryBet
+            monthDa.text = "投注:" + data.monthSalaryBet
 
             // A period with no salary hides its title, recharge and bet; zero amounts are hidden too
             if (data.daySalary.isNullOrEmpty() || data.daySalary!!.toDouble() == 0.0) {
