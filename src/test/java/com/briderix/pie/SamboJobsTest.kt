@@ -179,7 +179,7 @@ class SamboJobsTest {
         assertTrue(AppDriver.screen(explain), AppDriver.waitFor { level1 in AppDriver.screen(explain) })
     }
 
-    /** Job 25.4: apply for the golden butler. */
+    /** Job 25.4: apply for the golden butler; 等级说明 lists each level's figures in its titles' order. */
     @Test
     fun job_25_4_applyGoldenButler() {
         val butler = openFromMine("金管家")
@@ -193,6 +193,18 @@ class SamboJobsTest {
         assertTrue(labels.all { shownText(opened.window.decorView, it.first)!!.getGlobalVisibleRect(android.graphics.Rect()) })
         assertTrue(AppDriver.screen(opened), clickText(opened.window.decorView, "领取条件"))
         assertTrue(AppDriver.waitFor(5_000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text?.contains("有效投注：") == true } } })
+        assertTrue(AppDriver.tap(shownText(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "确定")!!))
+        // 等级说明: each level under 等级, its figures on its line in the titles' order "日俸禄 / 周俸禄 / 借呗额度"
+        assertTrue(AppDriver.screen(opened), clickText(opened.window.decorView, "等级说明"))
+        val levels = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(levels), AppDriver.waitFor { shownText(levels.window.decorView, "300.00") != null })
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val row = shownText(levels.window.decorView, "300.00")!!.parent.parent as View
+        val figures = listOf(R.id.tv_lv, R.id.tv_rfl, R.id.tv_zfl, R.id.tv_jb_ed).map { row.findViewById<TextView>(it) }
+        assertEquals(listOf("1", "1.00", "5.00", "300.00"), figures.map { it.text.toString() })
+        val titles = levels.findViewById<View>(R.id.tv_level_detail_s)
+        assertTrue(AppDriver.screen(levels), figures.all { at(it)[1] == at(figures[0])[1] } && figures.zipWithNext().all { (a, b) -> at(a)[0] < at(b)[0] } &&
+            at(figures[0])[0] < at(titles)[0] && at(figures[1])[0] >= at(titles)[0])
     }
 
     /** Job 26.1: move money into Yuebao with the pay password. */
