@@ -207,7 +207,7 @@ class SamboJobsTest {
             at(figures[0])[0] < at(titles)[0] && at(figures[1])[0] >= at(titles)[0])
     }
 
-    /** Job 26.1: move money into Yuebao with the pay password. */
+    /** Job 26.1: move money into Yuebao with the pay password; 资金明细 lists the move with its words. */
     @Test
     fun job_26_1_depositIntoYuebao() {
         deviceLockOn()
@@ -221,6 +221,12 @@ class SamboJobsTest {
         assertTrue(awaitToast("存入成功"))
         assertEquals(before - 100.0, user.balance, 0.001)
         assertTrue(AppDriver.waitFor { yuebao.findViewById<TextView>(R.id.tv_zje).text.toString().startsWith("600") })
+        // 资金明细 lists the deposit: the amount after its kind, the balance after it after its word
+        val after = SamboRoutes.data(server.state).yeb[user.userId]!!.transfers.first().get("postBalance").asString
+        assertTrue(clickText(yuebao.window.decorView, "资金明细"))
+        val records = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { "  转入\n  100.00\n" in AppDriver.screen(records) })
+        assertTrue(AppDriver.screen(records), "  余额\n  $after\n" in AppDriver.screen(records))
     }
 
     /** Job 26.2: borrow from Jiebei with the pay password, repay part of it; the records list the loan and the repayment. */

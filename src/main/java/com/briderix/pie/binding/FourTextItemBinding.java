@@ -37,12 +37,12 @@ public class FourTextItemBinding extends FourTextBaseBinding    {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
     private FourTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are not in field order: amount gets slot 4, balance slot 2 and time slot 3.
+        // Each field gets its view: the amount tv_revenueAmount, the balance tv_yue and the time tv_createTime.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared once mapping has finished.
