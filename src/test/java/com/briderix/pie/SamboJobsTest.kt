@@ -160,7 +160,10 @@ class SamboJobsTest {
         assertEquals(before + 3.0, user.balance, 0.001)
     }
 
-    /** Job 25.3: receive the VIP day salary. */
+    /**
+     * Job 25.3: receive the VIP day salary. 俸禄说明 gives each level's figures their words: the level and its 借呗额度,
+     * and under each salary the top-up and bets it asks (VIP1: day 1.00 for bets of 10.00, week 5.00 for 100.00 of each).
+     */
     @Test
     fun job_25_3_receiveVipSalary() {
         betToday(10.0)
@@ -170,9 +173,13 @@ class SamboJobsTest {
         assertTrue(AppDriver.waitFor { SamboRoutes.data(server.state).vipSalaries[user.userId]?.isNotEmpty() == true })
         assertEquals(1, SamboRoutes.data(server.state).vipSalaries[user.userId]?.size)
         assertTrue(AppDriver.waitFor { AppDriver.screen(salary).contains("今日已领取：1.00") })
+        assertTrue(clickText(salary.window.decorView, "俸禄说明"))
+        val explain = AppDriver.awaitNext()!!
+        val level1 = "  VIP等级\n  1\n  借呗额度\n  500.00\n  日俸禄:1.00\n  投注:10.00\n  周俸禄:5.00\n  充值:100.00\n  投注:100.00\n"
+        assertTrue(AppDriver.screen(explain), AppDriver.waitFor { level1 in AppDriver.screen(explain) })
     }
 
-    /** Job 25.4: apply for the golden butler. */
+    /** Job 25.4: apply for the golden butler; 等级说明 lists each level's figures in its titles' order. */
     @Test
     fun job_25_4_applyGoldenButler() {
         val butler = openFromMine("金管家")
@@ -186,9 +193,21 @@ class SamboJobsTest {
         assertTrue(labels.all { shownText(opened.window.decorView, it.first)!!.getGlobalVisibleRect(android.graphics.Rect()) })
         assertTrue(AppDriver.screen(opened), clickText(opened.window.decorView, "领取条件"))
         assertTrue(AppDriver.waitFor(5_000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text?.contains("有效投注：") == true } } })
+        assertTrue(AppDriver.tap(shownText(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "确定")!!))
+        // 等级说明: each level under 等级, its figures on its line in the titles' order "日俸禄 / 周俸禄 / 借呗额度"
+        assertTrue(AppDriver.screen(opened), clickText(opened.window.decorView, "等级说明"))
+        val levels = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(levels), AppDriver.waitFor { shownText(levels.window.decorView, "300.00") != null })
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val row = shownText(levels.window.decorView, "300.00")!!.parent.parent as View
+        val figures = listOf(R.id.tv_lv, R.id.tv_rfl, R.id.tv_zfl, R.id.tv_jb_ed).map { row.findViewById<TextView>(it) }
+        assertEquals(listOf("1", "1.00", "5.00", "300.00"), figures.map { it.text.toString() })
+        val titles = levels.findViewById<View>(R.id.tv_level_detail_s)
+        assertTrue(AppDriver.screen(levels), figures.all { at(it)[1] == at(figures[0])[1] } && figures.zipWithNext().all { (a, b) -> at(a)[0] < at(b)[0] } &&
+            at(figures[0])[0] < at(titles)[0] && at(figures[1])[0] >= at(titles)[0])
     }
 
-    /** Job 26.1: move money into Yuebao with the pay password. */
+    /** Job 26.1: move money into Yuebao with the pay password; 资金明细 lists the move with its words. */
     @Test
     fun job_26_1_depositIntoYuebao() {
         deviceLockOn()
@@ -202,6 +221,12 @@ class SamboJobsTest {
         assertTrue(awaitToast("存入成功"))
         assertEquals(before - 100.0, user.balance, 0.001)
         assertTrue(AppDriver.waitFor { yuebao.findViewById<TextView>(R.id.tv_zje).text.toString().startsWith("600") })
+        // 资金明细 lists the deposit: the amount after its kind, the balance after it after its word
+        val after = SamboRoutes.data(server.state).yeb[user.userId]!!.transfers.first().get("postBalance").asString
+        assertTrue(clickText(yuebao.window.decorView, "资金明细"))
+        val records = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { "  转入\n  100.00\n" in AppDriver.screen(records) })
+        assertTrue(AppDriver.screen(records), "  余额\n  $after\n" in AppDriver.screen(records))
     }
 
     /** Job 26.2: borrow from Jiebei with the pay password, repay part of it; the records list the loan and the repayment. */
