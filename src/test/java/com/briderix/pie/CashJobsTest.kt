@@ -397,18 +397,21 @@ class CashJobsTest {
         }
     }
 
-    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (bank found by the card's prefix) stores it. */
+    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (its bank picked from the bank list the bank row opens) stores it. */
     @Test
     fun job_11_3_bindBankCard() {
         val chooser = bindChooser()
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.click(notice.requireView(), R.id.btn_bind_card))
-        val form = awaitFragment(chooser, BindCardFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(chooser, BindCardFragment::class.java) { AppDriver.click(notice.requireView(), R.id.btn_bind_card) }
         fill(form.requireView(), R.id.edt_name, "真实姓名", "张三")
         fill(form.requireView(), R.id.edt_bank, "银行卡号", "6222 0200 0000 1234")
-        AppDriver.waitFor(3_000) { text(form.requireView()).contains("中国工商银行") }
+        AppDriver.settle()
+        // The bank row (请选择银行 while the bank found by the prefix has no logo) opens the bank list; the bank picked shows in the row.
+        assertTrue(AppDriver.tapText(form.requireView(), chooser.getString(R.string.cash_pick_bank)))
+        val banks = AppDriver.awaitNext() as CashActivity
+        assertTrue(AppDriver.screen(banks), tapWhenShown(banks.window.decorView, "中国工商银行"))
+        assertTrue(AppDriver.screen(chooser), AppDriver.waitFor { (AppDriver.find(form.requireView(), R.id.ba7) as TextView).text == "中国工商银行" })
         assertTrue(AppDriver.screen(chooser), AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
         assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
@@ -430,9 +433,7 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("alipayBindSwitch", 1)
         val chooser = bindChooser()
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(clickWhenShown(notice.requireView(), R.id.btn_bind_alipay))
-        val form = awaitFragment(chooser, BindAlipayNFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(chooser, BindAlipayNFragment::class.java) { clickWhenShown(notice.requireView(), R.id.btn_bind_alipay) }
         fill(form.requireView(), R.id.edt_name, "真实姓名", name)
         fill(form.requireView(), R.id.edt_bank, "支付宝账号", "zs@example.com")
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
@@ -461,6 +462,17 @@ class CashJobsTest {
         assertTrue(AppDriver.type(root, id, value))
     }
 
+    /** The bind form [type] that [open] opens in [cash]: its first row, 取消, leads back (a finger reaches it below the window's bar), and [open] opens it again. */
+    private fun <T : Fragment> openAfterCancel(cash: CashActivity, type: Class<T>, open: () -> Boolean): T {
+        assertTrue(open())
+        val cancel = awaitFragment(cash, type).requireView().findViewById<View>(R.id.edt_cancel)
+        AppDriver.settle()
+        assertTrue(AppDriver.tap(cancel))
+        assertTrue(AppDriver.screen(cash), AppDriver.waitFor { fragment(cash, type) == null })
+        assertTrue(open())
+        return awaitFragment(cash, type).also { AppDriver.settle() }
+    }
+
     /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
     @Test
     fun job_11_5_bindUsdtAddress() {
@@ -470,9 +482,7 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
         val accounts = accountsList()
         val list = awaitFragment(accounts, CardFragment::class.java)
-        assertTrue(tapWhenShown(list.requireView(), "添加USDT地址"))
-        val form = awaitFragment(accounts, BindUsdtFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(accounts, BindUsdtFragment::class.java) { tapWhenShown(list.requireView(), "添加USDT地址") }
         assertTrue(clickWhenShown(form.requireView(), R.id.line_name_view))
         val chains = AppDriver.awaitNext()!!
         assertTrue(tapWhenShown(chains.window.decorView, "TRC20"))

@@ -319,7 +319,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
                     })
             }
             // Route 9 opens the bank list. Its result comes back through liveEvent as code 6.
-            R.id.ll_select_bank->Navigator.openCashPage(myActivity, 9)
+            R.id.kq->Navigator.openCashPage(myActivity, 9)
             R.id.edt_cancel->myActivity.onBackPressed()
             R.id.iv_clear_bank->{
                 val edt = requireView().findViewById<SpaceEditText>(R.id.edt_bank)
