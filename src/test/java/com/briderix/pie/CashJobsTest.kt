@@ -587,7 +587,11 @@ class CashJobsTest {
         assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
         // The member's figures carry their words.
         assertTrue(text(page.requireView()), listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_credit).all { text(page.requireView()).contains(list.getString(it) + " ") })
-        assertTrue(AppDriver.tapText(page.requireView(), "300.00"))
+        // The order's 充值 button follows its amount in its row and opens it.
+        val row = views(page.requireView()).first { it.id == R.id.btn_deposit && text(it.parent as View).contains("300.00") }.parent as View
+        val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.tv_amount) < top(R.id.btn_deposit))
+        assertTrue(AppDriver.tap(row.findViewById(R.id.btn_deposit)))
         val confirm = AppDriver.awaitNext() as FragmentActivity
         val form = awaitFragment(confirm, C2CRechargeConfirmFragment::class.java)
         AppDriver.settle()
