@@ -322,7 +322,7 @@ class CashJobsTest {
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - coins.toInt() * 7.2)) < 0.001 })
     }
 
-    /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's. */
+    /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's, taken the way picked (扣款方式). */
     @Test
     fun job_12_1_transferToMember() {
         // The platform offers member transfers (its operators' switch).
@@ -345,11 +345,17 @@ class CashJobsTest {
         fill(root, R.id.edt_cashmoney2, "收款账号", "tester02")
         fill(root, R.id.edt_cashmoney3, "转账金额", "50")
         fill(root, R.id.edt_cashmoney4, "备注", "房租")
+        // The deduction ways read what they are; the page starts on 优先不可提额度 (mode 2), a finger picks 必须可提余额 (mode 3).
+        val ways = listOf(R.id.main_radiobutton_f, R.id.main_radiobutton_s, R.id.main_radiobutton_b).map { AppDriver.find(root, it) as android.widget.RadioButton }
+        assertEquals(listOf("优先可提额度", "优先不可提额度", "必须可提余额"), ways.map { it.text.toString() })
+        assertEquals(listOf(false, true, false), ways.map { it.isChecked })
+        assertTrue(AppDriver.tap(ways[2]))
         assertTrue(AppDriver.click(root, R.id.hl))
         enterPayPassword(cash, PAY_PASSWORD)
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(AppDriver.betBalance(server, tester) - (before - 50)) < 0.001 })
         assertEquals(receiverBefore + 50, AppDriver.betBalance(server, receiver), 0.001)
         assertEquals("房租", CashRoutes.data(server.state).transfers[TESTER]!![0].get("remark").asString)
+        assertEquals(3, CashRoutes.data(server.state).transfers[TESTER]!![0].get("transferMode").asInt)
     }
 
     /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
