@@ -564,7 +564,7 @@ class CashJobsTest {
         })
     }
 
-    /** Job 13.1: the C2C trading hall opens from the mine tab and lists the member's own C2C orders. */
+    /** Job 13.1: the C2C trading hall opens from the mine tab and lists the member's own C2C orders; it names the counts left today. */
     @Test
     fun job_13_1_openTradingHall() {
         val no = "CCMINE" + System.nanoTime()
@@ -573,6 +573,9 @@ class CashJobsTest {
             val (hall, page) = tradingHall()
             val ok = AppDriver.waitFor { text(page.requireView()).contains(no) && text(page.requireView()).contains("432.00") }
             assertTrue(AppDriver.screen(hall), ok)
+            // The counts left today read as the 13.2 list and the 13.4 form name them.
+            val counts = listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_remaining_withdrawals).map { hall.getString(it) + " " }
+            assertTrue(AppDriver.screen(hall), AppDriver.waitFor { counts.all { text(page.requireView()).contains(Regex(it + "\\d")) } })
         } finally {
             CashRoutes.data(server.state).c2cOrders.remove(no)
         }
