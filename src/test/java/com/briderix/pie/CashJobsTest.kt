@@ -685,6 +685,9 @@ class CashJobsTest {
         AppDriver.settle()
         // The payer's name the buyer gave carries its word.
         assertTrue(text(page.requireView()), text(page.requireView()).contains(detail.getString(R.string.cash_payer_name) + " 李四"))
+        // Its times carry their words: the order's creation only, until the deal is done.
+        val times = { ids: List<Int> -> ids.all { text(page.requireView()).contains(Regex(detail.getString(it) + " \\d{4}-\\d{2}-\\d{2} ")) } }
+        assertTrue(text(page.requireView()), times(listOf(R.string.cash_create_time)) && !text(page.requireView()).contains(detail.getString(R.string.cash_payment_time)))
         // Taken by a buyer, the order can no longer be cancelled: its page offers no 取消订单.
         assertFalse(AppDriver.screen(detail), text(page.requireView()).contains(detail.getString(R.string.label_cancel_deal)))
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
@@ -698,6 +701,7 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor {
             text(page.requireView()).contains("交易完成") && !text(page.requireView()).contains("到账确认中") && AppDriver.find(page.requireView(), R.id.ctc_next) == null
         })
+        assertTrue(text(page.requireView()), times(listOf(R.string.cash_create_time, R.string.cash_payment_time, R.string.cash_confirm_receipt_time)))
     }
 
     /** Job 13.5: the seller takes his C2C withdrawal that no buyer took yet off the hall with its page's 取消订单: the amount comes back. */
