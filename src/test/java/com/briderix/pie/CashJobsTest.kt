@@ -322,7 +322,7 @@ class CashJobsTest {
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(balance() - (before - coins.toInt() * 7.2)) < 0.001 })
     }
 
-    /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's. */
+    /** Job 12.1: a transfer to another member moves the amount from the tester's balance to the receiver's, taken the way picked (扣款方式). */
     @Test
     fun job_12_1_transferToMember() {
         // The platform offers member transfers (its operators' switch).
@@ -345,11 +345,17 @@ class CashJobsTest {
         fill(root, R.id.edt_cashmoney2, "收款账号", "tester02")
         fill(root, R.id.edt_cashmoney3, "转账金额", "50")
         fill(root, R.id.edt_cashmoney4, "备注", "房租")
+        // The deduction ways read what they are; the page starts on 优先不可提额度 (mode 2), a finger picks 必须可提余额 (mode 3).
+        val ways = listOf(R.id.main_radiobutton_f, R.id.main_radiobutton_s, R.id.main_radiobutton_b).map { AppDriver.find(root, it) as android.widget.RadioButton }
+        assertEquals(listOf("优先可提额度", "优先不可提额度", "必须可提余额"), ways.map { it.text.toString() })
+        assertEquals(listOf(false, true, false), ways.map { it.isChecked })
+        assertTrue(AppDriver.tap(ways[2]))
         assertTrue(AppDriver.click(root, R.id.hl))
         enterPayPassword(cash, PAY_PASSWORD)
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(AppDriver.betBalance(server, tester) - (before - 50)) < 0.001 })
         assertEquals(receiverBefore + 50, AppDriver.betBalance(server, receiver), 0.001)
         assertEquals("房租", CashRoutes.data(server.state).transfers[TESTER]!![0].get("remark").asString)
+        assertEquals(3, CashRoutes.data(server.state).transfers[TESTER]!![0].get("transferMode").asInt)
     }
 
     /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
@@ -397,18 +403,21 @@ class CashJobsTest {
         }
     }
 
-    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (bank found by the card's prefix) stores it. */
+    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (its bank picked from the bank list the bank row opens) stores it. */
     @Test
     fun job_11_3_bindBankCard() {
         val chooser = bindChooser()
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
         AppDriver.settle()
-        assertTrue(AppDriver.click(notice.requireView(), R.id.btn_bind_card))
-        val form = awaitFragment(chooser, BindCardFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(chooser, BindCardFragment::class.java) { AppDriver.click(notice.requireView(), R.id.btn_bind_card) }
         fill(form.requireView(), R.id.edt_name, "真实姓名", "张三")
         fill(form.requireView(), R.id.edt_bank, "银行卡号", "6222 0200 0000 1234")
-        AppDriver.waitFor(3_000) { text(form.requireView()).contains("中国工商银行") }
+        AppDriver.settle()
+        // The bank row (请选择银行 while the bank found by the prefix has no logo) opens the bank list; the bank picked shows in the row.
+        assertTrue(AppDriver.tapText(form.requireView(), chooser.getString(R.string.cash_pick_bank)))
+        val banks = AppDriver.awaitNext() as CashActivity
+        assertTrue(AppDriver.screen(banks), tapWhenShown(banks.window.decorView, "中国工商银行"))
+        assertTrue(AppDriver.screen(chooser), AppDriver.waitFor { (AppDriver.find(form.requireView(), R.id.ba7) as TextView).text == "中国工商银行" })
         assertTrue(AppDriver.screen(chooser), AppDriver.click(form.requireView(), R.id.hl))
         AppDriver.settle()
         assertTrue(AppDriver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chooser.getString(R.string.alert_confirm)))
@@ -430,9 +439,7 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("alipayBindSwitch", 1)
         val chooser = bindChooser()
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
-        assertTrue(clickWhenShown(notice.requireView(), R.id.btn_bind_alipay))
-        val form = awaitFragment(chooser, BindAlipayNFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(chooser, BindAlipayNFragment::class.java) { clickWhenShown(notice.requireView(), R.id.btn_bind_alipay) }
         fill(form.requireView(), R.id.edt_name, "真实姓名", name)
         fill(form.requireView(), R.id.edt_bank, "支付宝账号", "zs@example.com")
         assertTrue(AppDriver.click(form.requireView(), R.id.hl))
@@ -461,6 +468,17 @@ class CashJobsTest {
         assertTrue(AppDriver.type(root, id, value))
     }
 
+    /** The bind form [type] that [open] opens in [cash]: its first row, 取消, leads back (a finger reaches it below the window's bar), and [open] opens it again. */
+    private fun <T : Fragment> openAfterCancel(cash: CashActivity, type: Class<T>, open: () -> Boolean): T {
+        assertTrue(open())
+        val cancel = awaitFragment(cash, type).requireView().findViewById<View>(R.id.edt_cancel)
+        AppDriver.settle()
+        assertTrue(AppDriver.tap(cancel))
+        assertTrue(AppDriver.screen(cash), AppDriver.waitFor { fragment(cash, type) == null })
+        assertTrue(open())
+        return awaitFragment(cash, type).also { AppDriver.settle() }
+    }
+
     /** Job 11.5: from the accounts list's add row, a USDT address on the chain picked from the platform's chains is bound after the confirmation page. */
     @Test
     fun job_11_5_bindUsdtAddress() {
@@ -470,9 +488,7 @@ class CashJobsTest {
         server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("usdtBindSwitch", 1)
         val accounts = accountsList()
         val list = awaitFragment(accounts, CardFragment::class.java)
-        assertTrue(tapWhenShown(list.requireView(), "添加USDT地址"))
-        val form = awaitFragment(accounts, BindUsdtFragment::class.java)
-        AppDriver.settle()
+        val form = openAfterCancel(accounts, BindUsdtFragment::class.java) { tapWhenShown(list.requireView(), "添加USDT地址") }
         assertTrue(clickWhenShown(form.requireView(), R.id.line_name_view))
         val chains = AppDriver.awaitNext()!!
         assertTrue(tapWhenShown(chains.window.decorView, "TRC20"))
@@ -548,7 +564,7 @@ class CashJobsTest {
         })
     }
 
-    /** Job 13.1: the C2C trading hall opens from the mine tab and lists the member's own C2C orders. */
+    /** Job 13.1: the C2C trading hall opens from the mine tab and lists the member's own C2C orders; it names the counts left today. */
     @Test
     fun job_13_1_openTradingHall() {
         val no = "CCMINE" + System.nanoTime()
@@ -557,6 +573,9 @@ class CashJobsTest {
             val (hall, page) = tradingHall()
             val ok = AppDriver.waitFor { text(page.requireView()).contains(no) && text(page.requireView()).contains("432.00") }
             assertTrue(AppDriver.screen(hall), ok)
+            // The counts left today read as the 13.2 list and the 13.4 form name them.
+            val counts = listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_remaining_withdrawals).map { hall.getString(it) + " " }
+            assertTrue(AppDriver.screen(hall), AppDriver.waitFor { counts.all { text(page.requireView()).contains(Regex(it + "\\d")) } })
         } finally {
             CashRoutes.data(server.state).c2cOrders.remove(no)
         }
@@ -577,7 +596,11 @@ class CashJobsTest {
         assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
         // The member's figures carry their words.
         assertTrue(text(page.requireView()), listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_credit).all { text(page.requireView()).contains(list.getString(it) + " ") })
-        assertTrue(AppDriver.tapText(page.requireView(), "300.00"))
+        // The order's 充值 button follows its amount in its row and opens it.
+        val row = views(page.requireView()).first { it.id == R.id.btn_deposit && text(it.parent as View).contains("300.00") }.parent as View
+        val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.tv_amount) < top(R.id.btn_deposit))
+        assertTrue(AppDriver.tap(row.findViewById(R.id.btn_deposit)))
         val confirm = AppDriver.awaitNext() as FragmentActivity
         val form = awaitFragment(confirm, C2CRechargeConfirmFragment::class.java)
         AppDriver.settle()
@@ -662,6 +685,9 @@ class CashJobsTest {
         AppDriver.settle()
         // The payer's name the buyer gave carries its word.
         assertTrue(text(page.requireView()), text(page.requireView()).contains(detail.getString(R.string.cash_payer_name) + " 李四"))
+        // Its times carry their words: the order's creation only, until the deal is done.
+        val times = { ids: List<Int> -> ids.all { text(page.requireView()).contains(Regex(detail.getString(it) + " \\d{4}-\\d{2}-\\d{2} ")) } }
+        assertTrue(text(page.requireView()), times(listOf(R.string.cash_create_time)) && !text(page.requireView()).contains(detail.getString(R.string.cash_payment_time)))
         // Taken by a buyer, the order can no longer be cancelled: its page offers no 取消订单.
         assertFalse(AppDriver.screen(detail), text(page.requireView()).contains(detail.getString(R.string.label_cancel_deal)))
         assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.ctc_next))
@@ -675,6 +701,7 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor {
             text(page.requireView()).contains("交易完成") && !text(page.requireView()).contains("到账确认中") && AppDriver.find(page.requireView(), R.id.ctc_next) == null
         })
+        assertTrue(text(page.requireView()), times(listOf(R.string.cash_create_time, R.string.cash_payment_time, R.string.cash_confirm_receipt_time)))
     }
 
     /** Job 13.5: the seller takes his C2C withdrawal that no buyer took yet off the hall with its page's 取消订单: the amount comes back. */
