@@ -60,6 +60,8 @@ object ReportRoutes : Routes {
         val unwashed = HashMap<Long, MutableMap<String, Double>>()
         /** Wash-code claims: user, platform, valid bet, rate, amount received, time; newest first. */
         val washes = mutableListOf<JsonObject>()
+        /** Crown days by agent: the crowns of a day (crownNum), whether they were given out (isGiven), the day (createTime). */
+        val crownDays = HashMap<Long, MutableList<JsonObject>>()
     }
 
     fun data(state: BackendState): Data = state.bag("report") { Data() }
@@ -343,6 +345,13 @@ object ReportRoutes : Routes {
         SEED_THIRD_BETS.forEach { (userId, code, bet) ->
             if (state.users[userId] != null) data(state).unwashed.getOrPut(userId) { mutableMapOf() }[code] = bet
         }
+        SEED_CROWNS.forEach { (userId, daysAgo, crowns, given) ->
+            if (state.users[userId] != null) data(state).crownDays.getOrPut(userId) { mutableListOf() }.add(JsonObject().apply {
+                addProperty("crownNum", crowns)
+                addProperty("isGiven", given == 1L)
+                addProperty("createTime", today(state).minusDays(daysAgo).format(DAY_FORMAT) + " 00:00:00")
+            })
+        }
         state.users.values.filter { u -> state.users.values.any { it.profile.num("parentId")?.toLong() == u.userId } }
             .forEach { if (!it.profile.has("isUserTeamDataShow")) it.profile.addProperty("isUserTeamDataShow", 1) }
     }
@@ -358,6 +367,9 @@ object ReportRoutes : Routes {
 
     /** Third-party valid bets of the seeded users not washed yet: user, platform code, amount. */
     private val SEED_THIRD_BETS = listOf(Triple(10001L, "AGDZ", 500.0), Triple(10001L, "LEQP", 200.0))
+
+    /** Crown days of the seeded agents: user, days ago, crowns of that day, given out (1) or not (0). */
+    private val SEED_CROWNS = listOf(longArrayOf(10001, 1, 2, 0), longArrayOf(10001, 3, 1, 1))
 
     /** Wash-code rate (percent of the valid bets) of each third-party platform. */
     private val WASH_RATES = mapOf("AGDZ" to 0.8, "MGDZ" to 0.8, "LEQP" to 0.5)
@@ -1005,8 +1017,12 @@ object ReportRoutes : Routes {
             page(call, rows)
         }
         server.route("lottery-api/thirdCommission/queryPageDirectAgentDayAchievement") { call -> call.user(); page(call, emptyList()) }
-        // Crowns are not given on this server.
-        server.route("lottery-api/commission/queryPageCrownDaySummary") { call -> call.user(); page(call, emptyList()) }
+        // The agent's crown days in the window (the crown note's day, or the days picked on the records page), newest first.
+        server.route("lottery-api/commission/queryPageCrownDaySummary") { call ->
+            val user = call.user()
+            val w = window(call.str("summaryDayStart"), call.str("summaryDayEnd"))
+            page(call, data(state).crownDays[user.userId].orEmpty().filter { inWindow(it.str("createTime"), w) }.sortedByDescending { it.str("createTime") })
+        }
         server.route("lottery-api/user/isChildUser") { call ->
             val user = call.user()
             val other = state.userByName(call.str("userName")) ?: throw ApiError(CODE_NOT_FOUND, "用户不存在")
@@ -1078,7 +1094,7 @@ object ReportRoutes : Routes {
         addProperty("teamNum", team.size)
         addProperty("yesterdayAddTeamNum", team.count { inWindow(joined(it), yesterday) })
         addProperty("monthAddTeamNum", team.count { joined(it) >= monthStart })
-        addProperty("crownNum", 0)
+        addProperty("crownNum", d.crownDays[user.userId].orEmpty().sumOf { it.num("crownNum")?.toInt() ?: 0 })
         addProperty("todayCommission", todayCommission)
         addProperty("todayDirectCommission", todayCommission)
         addProperty("todayAgentCommission", 0.0)

@@ -37,9 +37,9 @@ import java.util.Date
 
 /**
  * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11), the red-envelope
- * agent's commission (16.2), the share lines' count and members (16.5) and a team member's
+ * agent's commission (16.2), the share lines' count and members (16.5), the crown records (16.6) and a team member's
  * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives tester01
- * a 三分快三 prize of today (39.60) and a member, tester02.
+ * a 三分快三 prize of today (39.60), a member, tester02, and crown days.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentJobsTest {
@@ -312,6 +312,21 @@ class AgentJobsTest {
     private fun keys(field: EditText, text: String) {
         AppDriver.tap(field)
         field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+    }
+
+    /**
+     * Job 16.6: the agent centre's crown note counts my crown days (2 yesterday, 1 three days before) and opens my crown
+     * records of yesterday: the day's 2 crowns, not given out yet.
+     */
+    @Test
+    fun job_16_6_crownRecords() {
+        val centre = mineRow(loggedIn(), "代理中心")
+        pause()
+        assertTrue(AppDriver.screen(centre), clickTextWith(centre.window.decorView, "当前皇冠数: 3"))
+        val records = AppDriver.awaitNext() ?: throw AssertionError("the crown note opened nothing: " + AppDriver.screen(centre))
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        assertShows(records, "我的皇冠记录", "  1\n  2\n  $yesterday 00:00:00\n  未赠送\n")
+        assertFalse(AppDriver.screen(records), "已赠送" in AppDriver.screen(records))
     }
 
     // ----- 17 team data

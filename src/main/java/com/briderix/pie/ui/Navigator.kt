@@ -33,7 +33,6 @@ import com.briderix.pie.ui.cash.PayNewDialogFragment
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
-import com.briderix.pie.ui.proxy.CommissionRecordActivity
 import com.briderix.pie.ui.proxy.ProxyCenterActivity
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeGameActivity
 import com.briderix.pie.ui.envelope.EnvelopeActivity
@@ -402,13 +401,10 @@ object Navigator {
             putString("03", password)
         })
 
-    /** Opens the commission records between [start] and [end] ("yyyy-MM-dd HH:mm:ss"). */
+    /** Opens the crown records (我的皇冠记录) between [start] and [end] ("yyyy-MM-dd HH:mm:ss"). */
     @JvmStatic
-    fun openByDateRange(fragment: Fragment, start: String, end: String) {
-        fragment.startActivity(Intent(fragment.requireContext(), CommissionRecordActivity::class.java)
-            .putExtra("01", start)
-            .putExtra("02", end))
-    }
+    fun openByDateRange(fragment: Fragment, start: String, end: String) =
+        openUniversal(fragment, UniversalPages.CROWN_RECORDS, Bundle().apply { putString("02", start); putString("03", end) })
 
     /** Opens the agency centre. */
     @JvmStatic

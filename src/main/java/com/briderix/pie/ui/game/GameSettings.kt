@@ -144,10 +144,10 @@ object GameSettings {
         return wrapHtml(html)
     }
 
-    /** The note under the agent's crown: how many crowns the agent has, with the crown image. */
+    /** The note under the agent's crown: how many crowns the agent has, with the crown image (its resource id, as the pages' image getters read it). */
     @JvmStatic
     fun crownHtml(crowns: Int, type: Int): String {
-        val image = "<img src='" + (if (type == 0) "crown" else "crown_gray") + "'/>"
+        val image = "<img src='" + (if (type == 0) R.drawable.crown else R.drawable.crown_gray) + "'/>"
         return "$image 当前皇冠数: <font color='#FF0000'>$crowns</font>"
     }
 

@@ -27,6 +27,7 @@ import com.briderix.pie.ui.game.third.GameLogDetailFragment
 import com.briderix.pie.ui.msg.MsgDetailsFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
+import com.briderix.pie.ui.proxy.CrownDetailFragment
 import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
 import com.briderix.pie.ui.report.AccessRecordFragment
 import com.briderix.pie.ui.report.AccountChangeFragment
@@ -148,6 +149,7 @@ object UniversalPages {
     const val QR_PAY = 217
     const val BET_NUMBERS = 218
     const val HTML_PAGE = 219
+    const val CROWN_RECORDS = 220
 
     /** Extra key of a title that replaces the page's own title in the toolbar. */
     const val KEY_TITLE = "title"
@@ -217,6 +219,7 @@ object UniversalPages {
         QR_PAY -> "扫码支付"
         BET_NUMBERS -> "投注号码"
         HTML_PAGE -> AppGlobals.globe.thirdGameTitle
+        CROWN_RECORDS -> "我的皇冠记录"
         JDB_FISHING -> AppGlobals.globe.thirdGameTitle.ifEmpty { "捕鱼游戏" }
         else -> if (code in thirdGameCodes) AppGlobals.globe.thirdGameTitle.ifEmpty { "电子游戏" } else ""
     }
@@ -303,6 +306,7 @@ object UniversalPages {
             QR_PAY -> return QrCodeScanFragmet.newInstance(AppGlobals.globe.pushRecharge as PushRechargeOrder)
             BET_NUMBERS -> return BetNumberFragment.newInstance(extras.getString("02") ?: "")
             HTML_PAGE -> HtmlPageFragment()
+            CROWN_RECORDS -> return CrownDetailFragment.newInstance(extras.getString("02") ?: "", extras.getString("03") ?: "")
             else -> {
                 val platform = thirdGameCodes[code] ?: return null
                 return AgElectronFragment.newInstance().apply {
