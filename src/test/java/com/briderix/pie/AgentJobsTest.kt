@@ -38,8 +38,8 @@ import java.util.Date
 /**
  * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11), the red-envelope
  * agent's commission (16.2), the share lines' count and members (16.5), the crown records (16.6) and a team member's
- * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives tester01
- * a 三分快三 prize of today (39.60), a member, tester02, and crown days.
+ * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives
+ * tester01 a 三分快三 prize of today (39.60), a member, tester02, and crown days.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentJobsTest {
