@@ -390,6 +390,7 @@ object CashRoutes : Routes {
             val record = record(state, 2, amount, WITHDRAW_STARTED, "", if (channel == 6) C2C_CHANNEL else WAY_NAMES[way] ?: "", WAY_NAMES[way] ?: "", if (channel == 6) transactionNo else "")
             record.addProperty("orderNo", transactionNo)
             record.addProperty("withdrawWay", way)
+            record.add("account", account.deepCopy())
             d.withdrawOrders.getOrPut(user.userId) { mutableListOf() }.add(0, record)
             if (channel == 6) {
                 val split = call.int("isAllowSplit")

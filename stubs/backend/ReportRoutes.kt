@@ -660,6 +660,13 @@ object ReportRoutes : Routes {
                 addProperty("serviceFee", 0.0)
                 addProperty("withdrawWay", r.num("withdrawWay")?.toInt() ?: 0)
                 addProperty("withdrawWayName", r.str("payTypeName"))
+                // the account paid out to, as the detail shows it by way
+                r.obj("account").let { a ->
+                    addProperty("cardNo", a.str("bankCardNo"))
+                    addProperty("alipayAccount", a.str("alipayAccount"))
+                    addProperty("virtualAddress", a.str("virtualAddress"))
+                    addProperty("usdtAddress", a.str("usdtAddress"))
+                }
                 addProperty("remark", r.str("remark"))
             }
         }

@@ -274,7 +274,7 @@ class ReportJobsTest {
     /**
      * Job 15.4: a deposit and a withdrawal of mine show in the deposit and withdrawal records, whose columns and totals
      * have their words, a row's figures under its columns' titles; a row opens the order's detail, each figure after
-     * its word (amount, time, way, order number).
+     * its word (amount, time, way, the card paid out to, order number).
      */
     @Test
     fun job_15_4_depositRecords() {
@@ -288,8 +288,9 @@ class ReportJobsTest {
             addProperty("createTime", state.formatTime(state.now()))
         }
         val withdrawal = deposit.deepCopy().apply {
-            addProperty("originId", 990002); addProperty("type", 2); addProperty("channel", "支付宝"); addProperty("payTypeName", "支付宝")
-            addProperty("amount", 66.5); addProperty("status", CashRoutes.WITHDRAW_STARTED); addProperty("withdrawWay", 2)
+            addProperty("originId", 990002); addProperty("type", 2); addProperty("channel", "银行卡"); addProperty("payTypeName", "银行卡")
+            addProperty("amount", 66.5); addProperty("status", CashRoutes.WITHDRAW_STARTED); addProperty("withdrawWay", 1)
+            add("account", JsonObject().apply { addProperty("bankCardNo", "6222001234567890") })
         }
         deposits.add(0, deposit)
         withdrawals.add(0, withdrawal)
@@ -312,7 +313,8 @@ class ReportJobsTest {
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "66.5"))
             val paidOut = AppDriver.awaitNext()!!
             val out = shows(paidOut, "66.50元", "TX990002")
-            assertTrue(out, labelled(out, "订单金额", "66.50元") && labelled(out, "提现方式", "支付宝") && labelled(out, "订单号", "TX990002"))
+            assertTrue(out, labelled(out, "订单金额", "66.50元") && labelled(out, "提现方式", "银行卡") && labelled(out, "提现账号", "**** **** ****7890") &&
+                labelled(out, "订单号", "TX990002"))
         } finally {
             deposits.remove(deposit)
             withdrawals.remove(withdrawal)
