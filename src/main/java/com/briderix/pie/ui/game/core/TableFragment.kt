@@ -176,7 +176,8 @@ abstract class TableFragment : BaseFragment() {
             // The recent-draws page reads the draws the page loaded last.
             com.briderix.pie.base.AppGlobals.globe.event = list
             list.firstOrNull()?.openNumber?.split(",")?.size?.takeIf { it > 0 }?.let { GameStateHolder.ballCount = it }
-            val items = ArrayList<AdapterEntry>()
+            // The presenter's header row first (board A's bet panel puts the play's column titles in its place), then every draw.
+            val items = arrayListOf(itemsHelper.createPlaceholderItem())
             model.drawResults.forEach { items.add(createResultItem(it)) }
             adapterResult.setItems(items)
             itemsHelper.onUpdateOddsData()
