@@ -17,10 +17,17 @@ abstract class BetFragment : BaseFragment() {
 
     val model: GameViewModel by ModelDelegate(GameViewModel::class.java)
 
-    /** The number board of the shown play (its group rows get the panel's listeners whenever it is filled). */
+    /**
+     * The number board of the shown play; whenever it is filled, its group rows get the panel's listeners and its cells
+     * show the model's picks (a board drawn afresh keeps the picks made on the board it replaces).
+     */
     val adapter = ItemAdapter().apply {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = attachGroups()
+            override fun onChanged() {
+                attachGroups()
+                items.flatMap { if (it is GGroupItem) it.items else listOf(it) }
+                    .forEach { if (it is GNumberItem && it.data in model.selectedNumbers) it.selected = true }
+            }
         })
     }
 
