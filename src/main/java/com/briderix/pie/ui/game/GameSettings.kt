@@ -436,10 +436,13 @@ object GameSettings {
         view.setBackgroundResource(if (n <= 40) R.drawable.game_ball_blue else R.drawable.game_ball_red)
     }
 
-    /** The bet content of the A cart as shown: positions separated by "|" (empty positions "-"). */
+    /**
+     * The bet content of the A cart as shown: positions separated by "|" (empty positions "-"). A content with "|"
+     * has its positions so separated already (the numbers of a position by ","); one without, by ",".
+     */
     @JvmStatic
     fun formatBetText(content: String): String =
-        content.split(",").joinToString("|") { if (it.isEmpty()) "-" else it }
+        content.split(if ("|" in content) "|" else ",").joinToString("|") { if (it.isEmpty()) "-" else it }
 
     /** The numbers of a bet as shown in the order dialog. */
     @JvmStatic
