@@ -12,6 +12,7 @@ import backend.DrawHistory
 import backend.GameRoutes
 import backend.SocialRoutes
 import com.briderix.arch.widget.ItemAdapter
+import com.briderix.pie.ui.game.IssueFormatter
 import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GameActivity
@@ -74,7 +75,8 @@ class GameJobsTest {
     /**
      * 05.1: the game page shows the issue on sale (from the server's clock), the latest draw's cars side by side in the
      * draw row, and the user's balance, which its refresh picture fetches again. On the keno page (快乐8(官方), table C)
-     * the toolbar's sync picture fetches the balance too, and its left picture leaves the game.
+     * the toolbar's sync picture fetches the balance too, and its left picture leaves the game. On 一分时时彩 (board A)
+     * the draw list under the head lists every draw after its header, the head's newest first.
      */
     @Test
     fun job_05_1_openGamePage() {
@@ -103,12 +105,19 @@ class GameJobsTest {
         } finally {
             user().balance = balance
         }
+        AppDriver.closeAll()
+        val ssc = openGame("一分时时彩", 1, lobby = false)
+        AppDriver.settle(1_500)
+        val newest = IssueFormatter.format(DrawHistory.draws(server.state, 1, 1).first().issue)
+        val list = AppDriver.find(ssc.window.decorView, R.id.recycler_result)!!
+        assertEquals(AppDriver.screen(ssc), newest, views(list).firstOrNull { it.id == R.id.txt_issue && it.isShown }?.let { (it as TextView).text.toString() })
     }
 
     /**
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
      * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
-     * the phone's shake picks at random on the board shown.
+     * the phone's shake picks at random on the board shown. A pick made as soon as 一分时时彩's board shows stays marked
+     * when the page draws its board afresh (once the issue's orders are in): the board shows what the bet holds.
      */
     @Test
     fun job_05_2_pickNumbers() {
@@ -145,6 +154,15 @@ class GameJobsTest {
         }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)
+        AppDriver.closeAll()
+        val ssc = openGame("一分时时彩", 1, lobby = false)
+        val panel = ssc.tableFragment.betFragment.requireView()
+        var cell: View? = null
+        assertTrue(AppDriver.waitFor { cell = views(panel).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == "2" }; cell != null })
+        assertTrue(AppDriver.tap(cell!!))
+        AppDriver.settle(1_500)
+        val marked = boards(ssc).flatMap { it.items }.filterIsInstance<GNumberItem>().filter { it.selected }.map { it.data }
+        assertTrue(AppDriver.screen(ssc), ssc.model.selectedNumbers.size == 1 && marked.toSet() == ssc.model.selectedNumbers.toSet())
     }
 
     /**
@@ -200,7 +218,7 @@ class GameJobsTest {
 
     /**
      * 05.4: 极速赛车's 跟单计划 tab lists the experts' plans for the issue on sale; the header's pickers choose the plan
-     * type and the play, and a plan opens its recent issues.
+     * type and the play, and a plan opens its recent issues. A plan's row shows the expert's figures each beside its word.
      */
     @Test
     fun job_05_4_copyPlan() {
@@ -218,6 +236,11 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor {
             shows(game, plan.get("expertName").asString) && shows(game, "${plan.get("expertTotalWinRate").asString}%") && rows().isNotEmpty()
         })
+        // The expert's streak, profit and win rate, each after its word.
+        val planRow = views(game.window.decorView).first { it.isShown && it.id == R.id.tv_expert_name && (it as TextView).text == plan.get("expertName").asString }.parent as View
+        assertEquals("长龙 ${plan.get("totalLongDragonCount").asInt}期", row(AppDriver.find(planRow, R.id.tv_predict_sort_order)!!))
+        assertEquals("盈亏 ￥${plan.get("expertTotalProfitAmount").asDouble}", row(AppDriver.find(planRow, R.id.tv_total_profit_amount)!!))
+        assertEquals("胜率 ${plan.get("expertTotalWinRate").asString}%", row(AppDriver.find(planRow, R.id.tv_win_rate)!!))
         // The plan rows hide the plays list under them: the list shows through no more.
         val (plans, plays) = listOf(R.id.container_copy_plan, R.id.av7).map { AppDriver.find(game.window.decorView, it)!! }
         assertTrue(AppDriver.screen(game), !plays.isShown || plans.background?.opacity == android.graphics.PixelFormat.OPAQUE)
@@ -334,14 +357,16 @@ class GameJobsTest {
 
     /**
      * 07.1: on 一分时时彩 (board A) with the cart on, the multiple typed in the cart bar multiplies the amount of the picks;
-     * the cart bar's 投注 puts them into the cart as one line and opens the cart (the order page in cart mode), whose
-     * 确定 places the cart's line, which then leaves the cart.
+     * the cart bar's 投注 puts them into the cart as one line (two numbers in its first place, the places apart) and opens
+     * the cart (the order page in cart mode), whose 确定 places the cart's line, which then leaves the cart.
      */
     @Test
     fun job_07_1_cartMultiple() {
         val game = openGame("一分时时彩", 1, lobby = false)
         setCart(game, true, 1)
         pickNumbers(game)
+        assertTrue(tapCell(game.tableFragment.betFragment.requireView(), "1"))
+        AppDriver.settle()
         val single = amountShown(game)
         assertTrue(AppDriver.screen(game), single > 0)
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "5"))
@@ -356,6 +381,7 @@ class GameJobsTest {
         // The cart opens with its line and total; its 确定 places the line.
         val total = "合计${com.briderix.arch.common.AmountFormatter.prettyDouble(single * 5, 2)}元"
         assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { dialogShows(game, total) })
+        assertTrue(AppDriver.screen(game), dialogShows(game, "@[0,1|0|0|0|0]"))
         val cart = dialogs(game).last { it.dialog?.isShowing == true }
         assertTrue(AppDriver.tapText(cart.dialog!!.window!!.decorView, "确定"))
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
@@ -446,15 +472,21 @@ class GameJobsTest {
         })
     }
 
-    /** 07.5: the game page's orders tab, looked at before the bet, lists on its 全部 tab the order placed in the game. */
+    /**
+     * 07.5: the game page's orders tab, looked at before the bet, lists on its 全部 tab the order placed in the game
+     * (一分时时彩, two numbers in its first place): its line as placed, its issue on a line of its own, and its amount and
+     * profit each after its word.
+     */
     @Test
     fun job_07_5_todaysOrders() {
-        val game = openGame()
+        val game = openGame("一分时时彩", 1, lobby = false)
         assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
         AppDriver.settle(1_000)
         assertTrue(AppDriver.click(game.window.decorView, R.id.rb_bet))
-        cartOff(game)
+        setCart(game, false, 1)
         pickNumbers(game)
+        assertTrue(tapCell(game.tableFragment.betFragment.requireView(), "1"))
+        AppDriver.settle()
         val order = confirmOrder(game)
         AppDriver.follow()
         assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
@@ -462,9 +494,16 @@ class GameJobsTest {
         val orders = game.tableFragment.todayBuyLogFragment
         assertEquals(0, orders.adapter.currentPosition)
         val list = { orders.adapter.getCurrentFragment<androidx.fragment.app.Fragment>()?.view }
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor {
-            list()?.let { views(it).any { v -> v.isShown && (v as? TextView)?.text?.toString() == order.issueNo } } == true
-        })
+        val issue = { list()?.let { views(it).firstOrNull { v -> v.isShown && (v as? TextView)?.text?.toString() == order.issueNo } } }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { issue() != null })
+        var orderRow = issue()!!
+        while (orderRow.id != R.id.item_today_order) orderRow = orderRow.parent as View
+        assertEquals("0,1|0|0|0|0", order.lines.single().awardItems)
+        assertEquals(order.lines.single().awardItems, (AppDriver.find(orderRow, R.id.txt_content) as TextView).text.toString())
+        val amount = AppDriver.find(orderRow, R.id.txt_row2_extra)!!
+        assertEquals("投注金额 ${"%.2f".format(order.amount)} 盈亏 --", row(amount))
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(AppDriver.screen(game), at(amount) >= at(issue()!!) + issue()!!.height)
     }
 
     /** Rule of 07.2: an order beyond the balance is refused and leaves the balance as it was. */
@@ -629,6 +668,10 @@ class GameJobsTest {
     }
 
     private fun shows(activity: Activity, text: String): Boolean = AppDriver.screen(activity).contains(text)
+
+    /** The shown texts of the row holding [view], in order, joined by " " (a figure and the word beside it). */
+    private fun row(view: View): String =
+        (view.parent as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) }.filter { it.isShown && it is TextView }.joinToString(" ") { (it as TextView).text } }
 
     private fun dialogShows(game: GameActivity, text: String): Boolean =
         dialogs(game)
