@@ -59,6 +59,10 @@ class SocialJobsTest {
     @Before
     fun pauseFrames() = AppDriver.pauseFrames()
 
+    /** The phone's clock starts again with each test, the app's times of the last taps stay: a later one would have the taps ignored as too fast. */
+    @Before
+    fun forgetTaps() = ReflectionHelpers.getStaticField<android.util.SparseLongArray>(com.briderix.pie.ui.game.GameSettings::class.java, "lastClicks").clear()
+
     /** 20.1: the chat tab's text goes to the room and comes back on the screen. */
     @Test
     fun job_20_1_chatInLotteryRoom() {
@@ -269,6 +273,22 @@ class SocialJobsTest {
         assertEquals("toasts: " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
         // the row, rebound by the grab's notice, opens its envelope again: its page
         clickRow(room.window.decorView, "雷点 7")
+        assertTrue(AppDriver.screen(room), AppDriver.awaitNext(5_000) is EnvelopeInfoActivity)
+        // in the 接龙 room too: the grabbed envelope's row, rebound by the grab's notice, opens its page
+        assertTrue(AppDriver.tap(backArrow(room)))
+        clickRow(room.window.decorView, "接龙1号房")
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { room.supportFragmentManager.findFragmentById(R.id.container)?.view != null })
+        AppDriver.settle(1_500)
+        val dragon = SocialRoutes.sendHb(state, user("tester02"), 2, 19.2, 5, "7")
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "接龙 19.20元") != null })
+        clickRow(room.window.decorView, "接龙 19.20元")
+        AppDriver.waitFor { shownDialog(room) != null }
+        AppDriver.click(shownDialog(room)!!, R.id.open_envelope)
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { dragon.grabs.any { it.user.userId == 10001L } })
+        assertTrue(AppDriver.screen(room), AppDriver.awaitNext() is EnvelopeInfoActivity)
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { listOf("已领取", "已中雷").any { byTextPart(room.window.decorView, it) != null } })
+        AppDriver.settle(1_000)
+        clickRow(room.window.decorView, "接龙 19.20元")
         assertTrue(AppDriver.screen(room), AppDriver.awaitNext(5_000) is EnvelopeInfoActivity)
     }
 
@@ -587,9 +607,14 @@ class SocialJobsTest {
         return null
     }
 
-    /** Taps the text that shows [part] ([exact]ly): the row that holds it takes the touch. */
+    /**
+     * Taps the text that shows [part] ([exact]ly) once its list has come to rest (a touch on a list still gliding to its
+     * newest row only stops the glide): the row that holds it takes the touch.
+     */
     private fun clickRow(root: View, part: String, exact: Boolean = false) {
-        val view: View? = if (exact) byText(root, part) else byTextPart(root, part)
+        fun shown() = if (exact) byText(root, part) else byTextPart(root, part)
+        AppDriver.waitFor { shown()?.let { v -> generateSequence(v.parent) { it.parent }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().all { it.scrollState == 0 } } == true }
+        val view: View? = shown()
         assertTrue("no row '$part'", view != null && AppDriver.tap(view))
         AppDriver.settle()
     }

@@ -48,7 +48,11 @@ class DragonEnvelopeItem(
     }
 
     override fun bind(viewHolder: com.xwray.groupie.GroupieViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) super.bind(viewHolder, position, payloads) else bindState(viewHolder as GroupieViewHolder)
+        if (payloads.isEmpty()) super.bind(viewHolder, position, payloads) else {
+            bindState(viewHolder as GroupieViewHolder)
+            // the adapter's bind put its own click listener on the row: the row opens its envelope again
+            viewHolder.containerView.setOnClickListener { onOpen(this) }
+        }
     }
 
     private fun bindState(viewHolder: GroupieViewHolder) {
