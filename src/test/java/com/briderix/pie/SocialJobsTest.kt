@@ -116,10 +116,15 @@ class SocialJobsTest {
         val page = AppDriver.awaitNext() as DailyEnvelopeActivity
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("领取红包") })
         clickText(page.window.decorView, "领取红包")
-        // the claim dialog's figures carry their words, and its close control closes it
+        // the claim dialog's figures carry their words, its close cross shows, and its red button reads 确定 and closes it
         val dialog = AppDriver.waitFor { shownDialog(page) != null }.let { shownDialog(page)!! }
         assertTrue(AppDriver.screen(page), byText(dialog, "领取金额") != null && byText(dialog, "累计领取") != null)
-        assertTrue(AppDriver.tap(AppDriver.find(dialog, R.id.yr)!!))
+        assertTrue(AppDriver.find(dialog, R.id.yr)!!.let { it.width > 0 && it.height > 0 })
+        val button = AppDriver.find(dialog, R.id.img_confirm)!!
+        val word = byText(dialog, "确定")
+        fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue(AppDriver.screen(page), word != null && rect(button).contains(rect(word)))
+        assertTrue(AppDriver.tap(button))
         assertTrue(AppDriver.waitFor { shownDialog(page) == null })
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.screen(page).contains("今日已领取") })
         assertTrue(user("tester01").balance > before)
