@@ -1,6 +1,10 @@
 package com.briderix.pie
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,8 +26,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /** The jobs of log-in and registration (02), settings and security (23), help and about (24). */
 @RunWith(RobolectricTestRunner::class)
@@ -656,10 +664,21 @@ class AuthJobsTest {
         fill(root(form), "请填写十个字以上的问题描述", "进入游戏大厅时应用闪退两次")
         assertTrue(clickText(root(form), "电话"))
         fill(root(form), "请输入联系方式", "13800000001")
+        // a picture picked for the first slot is uploaded (the next slot then shows) and goes with the report
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(AppDriver.screen(form), AppDriver.screen(form).contains("上传图片") && AppDriver.click(root(form), R.id.img_first))
+        val picture = File.createTempFile("picked", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(form).nextStartedActivityForResult
+        assertTrue("picker opened", picker != null)
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(AppDriver.waitFor(5_000) { AppDriver.find(root(form), R.id.img_next) != null && ShadowDialog.getLatestDialog()?.isShowing != true })
+        assertTrue(AppDriver.screen(form), AppDriver.screen(form).contains("1/4"))
         assertTrue(clickText(root(form), "提交"))
         assertTrue("filed", AppDriver.waitFor(5_000) { AuthRoutes.feedback(server.state).size > before })
         assertTrue(AppDriver.waitFor(2_000) { form.isFinishing })
         val record = AuthRoutes.feedback(server.state).last()
+        assertTrue(record.toString(), URL(record.get("picture").asString).readBytes().contentEquals(picture.readBytes()))
         assertEquals("进入游戏大厅时应用闪退两次", record.get("content").asString)
         assertEquals("13800000001", record.get("cellphone").asString)
         assertEquals("the contact's kind (电话)", 1, record.get("type").asInt)

@@ -57,10 +57,10 @@ public class ContractFormBinding extends AbstractContractFormBinding  {
         viewIdIndexes.put(R.id.txt_pic_desc, 7);
         viewIdIndexes.put(R.id.txt_pic_counter, 8);
         viewIdIndexes.put(R.id.layout_img, 9);
-        viewIdIndexes.put(com.briderix.pie.R.id.z3, 10);
-        viewIdIndexes.put(com.briderix.pie.R.id.a07, 11);
-        viewIdIndexes.put(com.briderix.pie.R.id.a1x, 12);
-        viewIdIndexes.put(com.briderix.pie.R.id.ya, 13);
+        viewIdIndexes.put(R.id.img_first, 10);
+        viewIdIndexes.put(R.id.img_next, 11);
+        viewIdIndexes.put(R.id.img_third, 12);
+        viewIdIndexes.put(R.id.img_add, 13);
         viewIdIndexes.put(R.id.iv_03, 14);
         viewIdIndexes.put(R.id.txt_contract_title, 15);
         viewIdIndexes.put(R.id.rg_contract, 16);

@@ -229,7 +229,7 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
                     submitWithoutContact(imageUrls)
                 }
             }
-            R.id.z3 -> {
+            R.id.img_first -> {
                 // Each slot click records which slot to fill and which one to reveal before the
                 // picker opens. The picker opens only if the permission check passes; otherwise
                 // the indexes stay set with no result.
@@ -239,21 +239,21 @@ class ComplainFragment : UniversalFragment(), CompoundButton.OnCheckedChangeList
                     Launcher.pickImage(this)
                 }
             }
-            R.id.a07 -> {
+            R.id.img_next -> {
                 currentImageIndex = 1
                 nextImageIndex = 2
                 if (GameSettings.checkPermission(myActivity)) {
                     Launcher.pickImage(this)
                 }
             }
-            R.id.a1x -> {
+            R.id.img_third -> {
                 currentImageIndex = 2
                 nextImageIndex = 3
                 if (GameSettings.checkPermission(myActivity)) {
                     Launcher.pickImage(this)
                 }
             }
-            R.id.ya -> {
+            R.id.img_add -> {
                 currentImageIndex = 3
                 nextImageIndex = -1
                 if (GameSettings.checkPermission(myActivity)) {
