@@ -287,6 +287,12 @@ class AuthJobsTest {
         assertTrue(clickText(root(about), "可更新 : $newest"))
         val update = AppDriver.awaitNext(5_000)!!
         assertTrue(AppDriver.screen(update), AppDriver.waitFor(5_000) { AppDriver.screen(update).contains("最新版本: $newest") })
+        // its update button offers the version with the release notes the stand-in sends
+        assertTrue(clickText(root(update), "立即更新"))
+        val notes = AuthRoutes.data(server.state).version.get("updateContent").asString
+        assertTrue(AppDriver.waitFor(2_000) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> views(d.window!!.decorView).any { it is TextView && notes in it.text } } == true
+        })
     }
 
     /** The account page, opened from the mine tab's profile picture. */

@@ -21,5 +21,9 @@ class AppVersion {
     @Json(name = "isVersionPrompt")
     var isVersionPrompt = 0
 
+    /** The newest version's release notes. */
+    @Json(name = "updateContent")
+    var updateContent = ""
+
     class Req : ApiRequest.Body()
 }

@@ -70,7 +70,7 @@ class UpdateActivity : BaseActivity() {
         val info = Update().apply {
             versionName = version.version
             updateUrl = AppGlobals.globe.queryConfigInfo.appDownloadUrl
-            updateContent = ""
+            updateContent = version.updateContent
         }
         IosUpdateDialog(null).show(this, info, DownloadProgressDialog())
     }
