@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import backend.AgentRoutes
 import backend.BackendServer
@@ -29,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -37,9 +34,8 @@ import java.util.Date
 
 /**
  * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11), the red-envelope
- * agent's commission (16.2), the share lines' count and members (16.5), the crown records (16.6) and a team member's
- * red-envelope game records (17.6), each from the app's start on the backend stand-in. ReportRoutes' seed gives
- * tester01 a 三分快三 prize of today (39.60), a member, tester02, and crown days.
+ * agent's commission (16.2) and a team member's red-envelope game records (17.6), each from the app's start on the
+ * backend stand-in. ReportRoutes' seed gives tester01 a 三分快三 prize of today (39.60) and a member, tester02.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentJobsTest {
@@ -263,70 +259,6 @@ class AgentJobsTest {
             member.balance = balances.second
             ReportRoutes.data(server.state).let { it.claimed.clear(); it.claims.clear(); it.changes.clear() }
         }
-    }
-
-    /**
-     * Job 16.5: the count of 生成排线码 takes whole numbers only: "三" types nothing, "2.5" types 25 (which the server
-     * refuses), 1 makes the line; the line's 查看下线 shows its members' counts beside their words.
-     */
-    @Test
-    fun job_16_5_shareLineCountAndMembers() {
-        val centre = mineRow(loggedIn(), "代理中心")
-        pause()
-        assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "排线管理"))
-        val manager = AppDriver.awaitNext()!!
-        AppDriver.settle(1_000)
-        val lines = ReportRoutes.data(server.state).shareLines
-        try {
-            assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "生成排线码"))
-            val form = AppDriver.awaitNext() ?: throw AssertionError("no form screen over " + AppDriver.screen(manager))
-            AppDriver.settle(1_000)
-            val count = AppDriver.find(form.window.decorView, R.id.count_edit) as EditText
-            keys(AppDriver.find(form.window.decorView, R.id.name_edit) as EditText, "春季线")
-            keys(count, "三")
-            assertTrue(clickText(form.window.decorView, "生成"))
-            assertEquals("", count.text.toString())
-            keys(count, "2.5")
-            assertEquals("25", count.text.toString())
-            assertTrue(clickText(form.window.decorView, "生成"))
-            AppDriver.settle(1_000)
-            assertEquals("生成数量为1-10个", ShadowToast.getTextOfLatestToast())
-            count.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(2, 0)
-            keys(count, "1")
-            assertTrue(clickText(form.window.decorView, "生成"))
-            assertTrue(AppDriver.waitFor { form.isFinishing })
-            assertEquals(listOf("春季线"), lines[user("tester01").userId].orEmpty().map { it.get("shareLineName").asString })
-            // the line's members: from the manager opened again
-            pause()
-            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "排线管理"))
-            val list = AppDriver.awaitNext()!!
-            shows(list, "春季线")
-            assertTrue(AppDriver.screen(list), clickText(list.window.decorView, "查看下线"))
-            assertShows(list, "\n  排线人数\n  0\n", "\n  今日排线人数\n  0\n")
-        } finally {
-            lines.clear()
-        }
-    }
-
-    /** Types [text] into [field] as the keyboard does: a finger on the field, then the text through its input connection. */
-    private fun keys(field: EditText, text: String) {
-        AppDriver.tap(field)
-        field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
-    }
-
-    /**
-     * Job 16.6: the agent centre's crown note counts my crown days (2 yesterday, 1 three days before) and opens my crown
-     * records of yesterday: the day's 2 crowns, not given out yet.
-     */
-    @Test
-    fun job_16_6_crownRecords() {
-        val centre = mineRow(loggedIn(), "代理中心")
-        pause()
-        assertTrue(AppDriver.screen(centre), clickTextWith(centre.window.decorView, "当前皇冠数: 3"))
-        val records = AppDriver.awaitNext() ?: throw AssertionError("the crown note opened nothing: " + AppDriver.screen(centre))
-        val yesterday = LocalDate.now().minusDays(1).toString()
-        assertShows(records, "我的皇冠记录", "  1\n  2\n  $yesterday 00:00:00\n  未赠送\n")
-        assertFalse(AppDriver.screen(records), "已赠送" in AppDriver.screen(records))
     }
 
     // ----- 17 team data

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,14 +34,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * The jobs of the bet records, the account reports, the agent centre and the team data (areas 14-17), each from
  * the app's start on the backend stand-in. The records come from the stand-in's seeded orders (ReportRoutes'
  * seed): tester01 has a lost 一分时时彩 order (30), a won 三分快三 order (20, won 39.6) and a waiting
- * 十分十一选五 order (12); its member tester02 has a lost 一分时时彩 order (50) and a won 五分赛车 order (10).
+ * 十分十一选五 order (12) and crown days; its member tester02 has a lost 一分时时彩 order (50) and a won 五分赛车 order
+ * (10).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
@@ -117,6 +122,13 @@ class ReportJobsTest {
         views(root.rootView).filter { it.isShown && it is android.widget.HorizontalScrollView }.forEach { it.computeScroll() }
         AppDriver.settle(100)
         return AppDriver.tapText(root, text)
+    }
+
+    /** Taps the shown text that contains [part] under [root] as a finger does, once it shows; false when none shows. */
+    private fun clickTextWith(root: View, part: String): Boolean {
+        var view: TextView? = null
+        AppDriver.waitFor(5_000) { view = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && part in it.text.toString() }; view != null }
+        return view?.let { AppDriver.tap(it) } ?: false
     }
 
     /** What [activity] shows once [expected] shows (or the wait ends). */
@@ -531,8 +543,10 @@ class ReportJobsTest {
     }
 
     /**
-     * Job 16.5: the share-line manager's 生成排线码 opens the form on a screen of its own, which closes once the line
-     * is made; the manager stays and lists the line, and the line's rename page saves a new name.
+     * Job 16.5: the share-line manager's 生成排线码 opens the form on a screen of its own; its count takes whole numbers
+     * only ("三" types nothing, "2.5" types 25, which the server refuses), and the form closes once the line is made
+     * with 1. The manager stays and lists the line, the line's rename page saves a new name, and its 查看下线 shows its
+     * members' counts beside their words.
      */
     @Test
     fun job_16_5_createShareLine() {
@@ -546,8 +560,17 @@ class ReportJobsTest {
             assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "生成排线码"))
             val form = AppDriver.awaitNext() ?: throw AssertionError("no form screen over " + AppDriver.screen(manager))
             AppDriver.settle(1_000)
-            assertTrue(AppDriver.screen(form), typeByHint(form.window.decorView, "生成数量", "1"))
-            assertTrue(typeByHint(form.window.decorView, "排线码名称", "春季线"))
+            assertTrue(AppDriver.screen(form), typeByHint(form.window.decorView, "排线码名称", "春季线"))
+            val count = AppDriver.find(form.window.decorView, R.id.count_edit) as EditText
+            keys(count, "三")
+            assertEquals("", count.text.toString())
+            keys(count, "2.5")
+            assertEquals("25", count.text.toString())
+            assertTrue(clickText(form.window.decorView, "生成"))
+            AppDriver.settle(1_000)
+            assertEquals("生成数量为1-10个", ShadowToast.getTextOfLatestToast())
+            count.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(2, 0)
+            keys(count, "1")
             assertTrue(clickText(form.window.decorView, "生成"))
             assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "春季线" } })
             assertTrue(AppDriver.waitFor { form.isFinishing })
@@ -569,6 +592,8 @@ class ReportJobsTest {
             assertTrue(rename.isFinishing)
             comeBack(manager)
             assertShows(manager, "夏季线")
+            assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "查看下线"))
+            assertShows(manager, "\n  排线人数\n  0\n", "\n  今日排线人数\n  0\n")
         } finally {
             lines.clear()
         }
@@ -579,6 +604,12 @@ class ReportJobsTest {
         val field = views(root).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && it.hint?.toString() == hint } ?: return false
         field.setText(text)
         return true
+    }
+
+    /** Types [text] into [field] as the keyboard does: a finger on the field, then the text through its input connection. */
+    private fun keys(field: EditText, text: String) {
+        AppDriver.tap(field)
+        field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
     }
 
     /** Back on [activity] from a screen it opened: paused and resumed as the system does. */
@@ -592,10 +623,11 @@ class ReportJobsTest {
 
     /**
      * Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the
-     * member, and that page's title goes back to the day's items.
+     * member, and that page's title goes back to the day's items. The agent centre's crown note counts my crown days
+     * (2 yesterday, 1 three days before) and opens my crown records of yesterday: the day's 2 crowns, not given out yet.
      */
     @Test
-    fun job_16_6_agentKpi() {
+    fun job_16_6_agentKpiAndCrowns() {
         val centre = mineRow(loggedIn(), "代理中心")
         pause()
         assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "查询业绩"))
@@ -612,6 +644,11 @@ class ReportJobsTest {
         AppDriver.tap(views(detail.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "直属业绩" }) // the page's title
         assertFalse("the day's items closed", kpi.isFinishing)
         assertTrue(detail.isFinishing)
+        pause()
+        assertTrue(AppDriver.screen(centre), clickTextWith(centre.window.decorView, "当前皇冠数: 3"))
+        val records = AppDriver.awaitNext() ?: throw AssertionError("the crown note opened nothing: " + AppDriver.screen(centre))
+        assertShows(records, "我的皇冠记录", "  1\n  2\n  ${LocalDate.now().minusDays(1)} 00:00:00\n  未赠送\n")
+        assertFalse(AppDriver.screen(records), "已赠送" in AppDriver.screen(records))
     }
 
     /**
