@@ -535,8 +535,10 @@ object ReportRoutes : Routes {
                 addProperty("isAllowCancel", if (cancellable(state, o) && o.userId == user.userId) 1 else 0)
                 addProperty("isStopChaseWhenWinning", 0)
                 addProperty("isStopChaseWhenJumping", 0)
-                addProperty("chaseSortOrder", 0)
-                addProperty("chaseIssueCount", 0)
+                // A chased issue's place in its chase (from 1) and the chase's issue count; 0 for an order not chased.
+                val chase = GameRoutes.chases(state).firstOrNull { o in it.orders }
+                addProperty("chaseSortOrder", (chase?.orders?.indexOf(o) ?: -1) + 1)
+                addProperty("chaseIssueCount", chase?.orders?.size ?: 0)
                 addProperty("followStatus", if (cancellable(state, o)) 1 else 0)
             }
         }

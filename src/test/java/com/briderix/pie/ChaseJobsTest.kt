@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Chasing numbers over several issues (07.3) and a chase plan's details with its remaining issues
@@ -76,7 +77,7 @@ class ChaseJobsTest {
 
     /**
      * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its remaining issues
-     * are cancelled and refunded; a finger on an issue row opens that issue's 追号详情.
+     * are cancelled and refunded; a finger on an issue row opens that issue's 追号详情, whose 再次下注 places it again.
      */
     @Test
     fun job_14_3_cancelChaseIssues() {
@@ -114,7 +115,19 @@ class ChaseJobsTest {
         assertTrue(AppDriver.screen(issue), AppDriver.waitFor { "  ${order.issueNo}期\n" in AppDriver.screen(issue) })
         val words = AppDriver.screen(issue)
         assertTrue(words, Regex("  注数倍数\n  \\d+注，\\d+倍\n") in words && "  投注金额\n  ${AmountFormatter.format(order.amount)}\n" in words)
-        assertTrue(words, listOf("中奖金额", "盈亏", "中奖后停止追号", "跳开后停止追号", "追号期数").all { Regex("  $it\n  [^\n]+\n") in words })
+        assertTrue(words, listOf("中奖金额", "盈亏", "中奖后停止追号", "跳开后停止追号").all { Regex("  $it\n  [^\n]+\n") in words })
+        // The issue is the chase's first of 3.
+        assertTrue(words, "  追号期数\n  1/3\n" in words)
+        // 再次下注, under the page's figures, takes a finger: the issue's lines are placed again on the issue on sale,
+        // and the page closes.
+        assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(GAME_ID).second > 10 })
+        val placed = GameRoutes.orders(server.state).size
+        assertTrue(AppDriver.tapText(issue.window.decorView, "再次下注"))
+        assertTrue(AppDriver.screen(issue), AppDriver.waitFor { issue.isFinishing })
+        val again = GameRoutes.orders(server.state).drop(placed).single()
+        assertEquals(listOf(order.userId, order.lotteryId, order.amount, order.lines.map { it.awardItems }),
+            listOf(again.userId, again.lotteryId, again.amount, again.lines.map { it.awardItems }))
+        assertEquals("再次下注成功", ShadowToast.getTextOfLatestToast())
     }
 
     // ---- steps
