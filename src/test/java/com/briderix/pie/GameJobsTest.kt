@@ -494,17 +494,19 @@ class GameJobsTest {
         val orders = game.tableFragment.todayBuyLogFragment
         assertEquals(0, orders.adapter.currentPosition)
         val list = { orders.adapter.getCurrentFragment<androidx.fragment.app.Fragment>()?.view }
-        val issue = { list()?.let { views(it).firstOrNull { v -> v.isShown && (v as? TextView)?.text?.toString() == order.issueNo } } }
-        assertTrue(AppDriver.screen(game), AppDriver.waitFor { issue() != null })
-        var orderRow = issue()!!
-        while (orderRow.id != R.id.item_today_order) orderRow = orderRow.parent as View
+        // The order's row: its issue, its numbers as the stand-in got them, its amount after its word (the list may
+        // first show earlier orders of the same issue).
         assertEquals("0,1|0|0|0|0", order.lines.single().awardItems)
-        assertEquals(order.lines.single().awardItems, (AppDriver.find(orderRow, R.id.txt_content) as TextView).text.toString())
-        val amount = AppDriver.find(orderRow, R.id.txt_row2_extra)!!
-        assertEquals("投注金额 ${"%.2f".format(order.amount)} 盈亏 --", row(amount))
+        val shown = "投注金额 ${"%.2f".format(order.amount)} 盈亏 --"
+        val issue = { list()?.let { views(it).firstOrNull { v -> v.isShown && (v as? TextView)?.text?.toString() == order.issueNo && rowOf(v).let { r ->
+            (AppDriver.find(r, R.id.txt_content) as TextView).text.toString() == order.lines.single().awardItems && row(AppDriver.find(r, R.id.txt_row2_extra)!!) == shown } } } }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { issue() != null })
+        val amount = AppDriver.find(rowOf(issue()!!), R.id.txt_row2_extra)!!
         val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(AppDriver.screen(game), at(amount) >= at(issue()!!) + issue()!!.height)
     }
+
+    private fun rowOf(view: View): View = if (view.id == R.id.item_today_order) view else rowOf(view.parent as View)
 
     /** Rule of 07.2: an order beyond the balance is refused and leaves the balance as it was. */
     @Test
