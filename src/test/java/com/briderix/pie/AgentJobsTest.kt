@@ -327,6 +327,22 @@ class AgentJobsTest {
         val yesterday = LocalDate.now().minusDays(1).toString()
         assertShows(records, "我的皇冠记录", "  1\n  2\n  $yesterday 00:00:00\n  未赠送\n")
         assertFalse(AppDriver.screen(records), "已赠送" in AppDriver.screen(records))
+        // The picked days (yesterday) open the calendar; three to two days ago holds the other crown day, given out.
+        assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, yesterday))
+        val picker = AppDriver.awaitNext()!!
+        AppDriver.settle(1_000)
+        val (from, to) = LocalDate.now().minusDays(3) to LocalDate.now().minusDays(2)
+        fun cell(day: LocalDate) = views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth &&
+            it.tag?.let { t -> t.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(t) } == Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+        repeat(6) { if (cell(from) == null || cell(to) == null) swipeUp(views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()) }
+        listOf(from, to).forEach { pause(); assertTrue(AppDriver.screen(picker), AppDriver.tap(cell(it) ?: throw AssertionError("no $it in " + AppDriver.screen(picker)))) }
+        assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
+        shadowOf(picker).let { shadowOf(records).receiveResult(picker.intent, it.resultCode, it.resultIntent) }
+        assertShows(records, "$from-$to", "  序号\n  皇冠数\n  时间\n  状态\n", "  1\n  1\n  $from 00:00:00\n  已赠送\n")
+        // Each figure stands under its column's title.
+        fun mid(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width / 2
+        val titles = listOf("序号", "皇冠数", "时间", "状态").map { t -> views(records.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == t } }
+        assertEquals(titles.map(::mid), listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4).map { mid(AppDriver.find(records.window.decorView, it)!!) })
     }
 
     // ----- 17 team data
