@@ -128,20 +128,6 @@ class AgentJobsTest {
     }
 
     /** Swipes [list] up as a finger does (down, moves, up) by half its height: the rows under it come into sight. */
-    private fun swipeUp(list: View) {
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = at[0] + list.width / 2f
-        val from = at[1] + list.height * 0.75f
-        val by = list.height * 0.5f
-        val window = list.rootView
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, t: Long, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + t, action, x, y, 0))
-        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
-        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * 30L, from - by * i / 10)
-        send(android.view.MotionEvent.ACTION_UP, 330, from - by)
-        AppDriver.settle(300)
-    }
-
     /** Moves the clock on, past the app's guard against double taps. */
     private fun pause() {
         val now = SystemClock.elapsedRealtime()
@@ -169,7 +155,7 @@ class AgentJobsTest {
         fun date(cell: View) = cell.tag?.let { it.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(it) }
         val cell = { views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth && date(it) == day } }
         val months = views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()
-        repeat(6) { if (cell() == null) swipeUp(months) }
+        repeat(6) { if (cell() == null) AppDriver.swipeUp(months) }
         assertTrue(AppDriver.tap(cell() ?: throw AssertionError("no $yesterday in the calendar: " + AppDriver.screen(picker))))
         assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
         assertTrue(picker.isFinishing)

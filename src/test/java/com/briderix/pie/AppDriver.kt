@@ -234,6 +234,21 @@ object AppDriver {
         return view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " '$it'" } ?: "")
     }
 
+    /** Drags [list] up by half its height as a finger does. */
+    fun swipeUp(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val from = at[1] + list.height * 0.75f
+        val by = list.height * 0.5f
+        val window = list.rootView
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, t: Long, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + t, action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * 30L, from - by * i / 10)
+        send(android.view.MotionEvent.ACTION_UP, 330, from - by)
+        settle(300)
+    }
+
     fun type(root: View, id: Int, text: String): Boolean {
         val field = find(root, id) as? EditText ?: return false
         field.setText(text)

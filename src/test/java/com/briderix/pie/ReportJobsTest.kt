@@ -19,6 +19,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.report.BuyLogListFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.utils.tools.MySmartTabLayout
+import com.squareup.timessquare.CalendarCellView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.AfterClass
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * The jobs of the bet records, the account reports, the agent centre and the team data (areas 14-17), each from
@@ -626,7 +629,8 @@ class ReportJobsTest {
     /**
      * Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the
      * member, and that page's title goes back to the day's items. The agent centre's crown note counts my crown days
-     * (2 yesterday, 1 three days before) and opens my crown records of yesterday: the day's 2 crowns, not given out yet.
+     * (2 yesterday, 1 three days before) and opens my crown records of yesterday: the day's 2 crowns, not given out yet;
+     * its date picks three to two days ago: that crown, given out, each figure under its column's title.
      */
     @Test
     fun job_16_6_agentKpiAndCrowns() {
@@ -649,8 +653,25 @@ class ReportJobsTest {
         pause()
         assertTrue(AppDriver.screen(centre), clickTextWith(centre.window.decorView, "当前皇冠数: 3"))
         val records = AppDriver.awaitNext() ?: throw AssertionError("the crown note opened nothing: " + AppDriver.screen(centre))
-        assertShows(records, "我的皇冠记录", "  1\n  2\n  ${LocalDate.now().minusDays(1)} 00:00:00\n  未赠送\n")
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        assertShows(records, "我的皇冠记录", "  1\n  2\n  $yesterday 00:00:00\n  未赠送\n")
         assertFalse(AppDriver.screen(records), "已赠送" in AppDriver.screen(records))
+        // The picked days (yesterday) open the calendar; three to two days ago holds the other crown day, given out.
+        assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, yesterday))
+        val picker = AppDriver.awaitNext()!!
+        AppDriver.settle(1_000)
+        val (from, to) = LocalDate.now().minusDays(3) to LocalDate.now().minusDays(2)
+        fun cell(day: LocalDate) = views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth &&
+            it.tag?.let { t -> t.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(t) } == Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+        repeat(6) { if (cell(from) == null || cell(to) == null) AppDriver.swipeUp(views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()) }
+        listOf(from, to).forEach { pause(); assertTrue(AppDriver.screen(picker), AppDriver.tap(cell(it) ?: throw AssertionError("no $it in " + AppDriver.screen(picker)))) }
+        assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
+        shadowOf(picker).let { shadowOf(records).receiveResult(picker.intent, it.resultCode, it.resultIntent) }
+        assertShows(records, "$from-$to", "  序号\n  皇冠数\n  时间\n  状态\n", "  1\n  1\n  $from 00:00:00\n  已赠送\n")
+        // Each figure stands under its column's title.
+        fun mid(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width / 2
+        val titles = listOf("序号", "皇冠数", "时间", "状态").map { t -> views(records.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == t } }
+        assertEquals(titles.map(::mid), listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4).map { mid(AppDriver.find(records.window.decorView, it)!!) })
     }
 
     /**
