@@ -142,7 +142,7 @@ class CashJobsTest {
         assertEquals("200", (AppDriver.find(page.requireView(), R.id.edt_money) as EditText).text.toString())
         pause()
         assertTrue(AppDriver.click(page.requireView(), R.id.hl))
-        assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).any { amount(it) == 200.0 } })
+        assertTrue("order sent", AppDriver.waitFor { CashRoutes.rechargeOrders(server.state, TESTER).toList().any { amount(it) == 200.0 } })
         val order = CashRoutes.rechargeOrders(server.state, TESTER).first()
         assertEquals(201, order.get("paymentId").asInt)
         assertEquals(CashRoutes.RECHARGE_PENDING, order.get("status").asInt)
@@ -176,7 +176,7 @@ class CashJobsTest {
         assertTrue("receipt uploaded", AppDriver.waitFor { receipt.findViewById<View>(R.id.save_button).isEnabled })
         assertTrue(AppDriver.click(receipt, R.id.save_button))
         assertTrue("order sent", AppDriver.waitFor {
-            CashRoutes.rechargeOrders(server.state, TESTER).any {
+            CashRoutes.rechargeOrders(server.state, TESTER).toList().any {
                 amount(it) == 300.0 && it.get("remark").asString == "张三" && it.get("imageUrls").asString.isNotEmpty()
             }
         })
@@ -206,7 +206,7 @@ class CashJobsTest {
         assertTrue("proof uploaded", AppDriver.waitFor { proof.findViewById<View>(R.id.save_button).isEnabled })
         assertTrue(AppDriver.click(proof, R.id.save_button))
         assertTrue("proof kept", AppDriver.waitFor {
-            CashRoutes.rechargeOrders(server.state, TESTER).any {
+            CashRoutes.rechargeOrders(server.state, TESTER).toList().any {
                 amount(it) == 100.0 && it.get("paymentId").asInt == 202 && it.get("imageUrls").asString.isNotEmpty()
             }
         })
@@ -225,7 +225,7 @@ class CashJobsTest {
         pause()
         assertTrue(AppDriver.click(page.requireView(), R.id.hl))
         assertTrue("order sent", AppDriver.waitFor {
-            CashRoutes.rechargeOrders(server.state, TESTER).any { it.get("paymentId").asInt == 301 }
+            CashRoutes.rechargeOrders(server.state, TESTER).toList().any { it.get("paymentId").asInt == 301 }
         })
     }
 
