@@ -630,8 +630,8 @@ object SocialRoutes : Routes {
      * A message the app published on [topic] ([payload]: {header: {cmd, token}, body: "<json>"}):
      * the chat room's commands (1001 enter, 1002 text, 1003 picture, 1005 a shared order, 1006 a
      * shared profit, 1011 a shared result - content is what is shared, as JSON -, 1009 history,
-     * 1020 a C2C text) and the game room's (2002 text, 2009 a page of the room); other commands go
-     * to the private chat (ChatRoutes). Callers without a session are ignored.
+     * 1020 a C2C text) and the game room's (2002 text, 2009 a page of the room, newest first);
+     * other commands go to the private chat (ChatRoutes). Callers without a session are ignored.
      */
     fun onAppMessage(state: BackendState, topic: String, payload: String) {
         val message = try {
@@ -688,10 +688,10 @@ object SocialRoutes : Routes {
                     val lastId = body.str("lastId").toLongOrNull()
                     // a later page without a cursor (the page before it had no records) has none older
                     val older = if (page == 1) all else all.filter { (it.num("id")?.toLong() ?: 0) < (lastId ?: 0) }
-                    val records = older.takeLast(20).map { r -> refreshed(state, r, user) }
+                    val records = older.takeLast(20).reversed().map { r -> refreshed(state, r, user) }
                     publish("/new/hb/chat/broadcast/13/$roomId/${user.userId}/", mqttJson(state, 2009, JsonObject().apply {
                         addProperty("pageNo", page)
-                        addProperty("lastId", records.firstOrNull()?.get("id")?.asString ?: "")
+                        addProperty("lastId", records.lastOrNull()?.get("id")?.asString ?: "")
                         add("records", JsonArray().apply { records.forEach { add(it) } })
                     }))
                 }

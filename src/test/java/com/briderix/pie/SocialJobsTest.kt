@@ -217,29 +217,55 @@ class SocialJobsTest {
     /**
      * 19.1: the HB game's room list, a room joined, and a chat line said in it; an envelope sent as the room opens,
      * before its page of history comes, shows once, and so after pulls for older records; in the 接龙 room too.
+     * Each room's history (more than a page) reads oldest to newest from the top, as entered, re-entered and pulled.
      */
     @Test
     fun job_19_1_enterHbRoomAndChat() {
+        val older = (1..22).map { 1.0 + it / 100.0 }
+        older.forEach { SocialRoutes.sendHb(state, user("tester02"), 1, it, 1, "4") }
+        older.forEach { SocialRoutes.sendHb(state, user("tester02"), 2, it, 1, "4") }
         val room = hbRoom { SocialRoutes.sendHb(state, user("tester02"), 1, 19.1, 5, "4") }
         assertTrue(SocialRoutes.data(state).members[1]!!.contains(10001L))
         val rows = roomRows(room)
         assertEquals(rows.joinToString("\n"), 1, rows.count { it.contains("19.10元  雷点 4") })
+        val mine = older.map { "%.2f元  雷点 4".format(it) } + "19.10元  雷点 4"
+        assertInOrder(rows, mine.drop(3))
         val view = room.window.decorView
-        AppDriver.type(view, R.id.edit_message, "房间好 19.1")
-        assertTrue(AppDriver.tapText(view, "发送"))
-        assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains("房间好 19.1") })
+        for (line in listOf("房间好 19.1", "再见 19.1")) {
+            AppDriver.type(view, R.id.edit_message, line)
+            assertTrue(AppDriver.tapText(view, "发送"))
+            assertTrue(AppDriver.screen(room), AppDriver.waitFor { AppDriver.screen(room).contains(line) })
+        }
         assertTrue(SocialRoutes.data(state).roomChat[1]!!.any { it.toString().contains("房间好 19.1") })
         repeat(3) { pull(room) }
         assertEquals(1, roomRows(room).count { it.contains("19.10元  雷点 4") })
+        assertInOrder(roomRows(room), mine + "房间好 19.1" + "再见 19.1")
+        // left and entered again: the newest line shows at the bottom, the page above it in order, and the older page
+        assertTrue(AppDriver.tap(backArrow(room)))
+        clickRow(room.window.decorView, "扫雷1号房")
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "再见 19.1") != null })
+        assertInOrder(roomRows(room), mine.drop(6) + "房间好 19.1" + "再见 19.1")
+        pull(room)
+        assertInOrder(roomRows(room), mine + "房间好 19.1" + "再见 19.1")
         assertTrue(AppDriver.tap(backArrow(room)))
         clickRow(room.window.decorView, "接龙1号房")
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { room.supportFragmentManager.findFragmentById(R.id.container)?.view != null })
         AppDriver.settle(1_500)
         SocialRoutes.sendHb(state, user("tester02"), 2, 19.1, 7, "4") // before the room's first page
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "接龙 19.10元") != null })
-        repeat(3) { pull(room) }
+        val dragonOwn = older.map { "接龙 %.2f元".format(it) } + "接龙 19.10元"
+        pull(room) // the room's first page
+        assertInOrder(roomRows(room), dragonOwn.drop(3))
+        repeat(2) { pull(room) }
         val dragon = roomRows(room)
         assertEquals(dragon.joinToString("\n"), 1, dragon.count { it.contains("接龙 19.10元") })
+        assertInOrder(dragon, dragonOwn)
+    }
+
+    /** [rows] hold each of [labels], in that order from the top. */
+    private fun assertInOrder(rows: List<String>, labels: List<String>) {
+        val at = labels.map { label -> rows.indexOfFirst { it.contains(label) } }
+        assertTrue(labels.zip(at).toString() + "\n" + rows.joinToString("\n"), at.all { it >= 0 } && at.zipWithNext().all { (a, b) -> a < b })
     }
 
     /**
@@ -254,6 +280,13 @@ class SocialJobsTest {
         val envelope = SocialRoutes.sendHb(state, user("tester02"), 1, 20.0, 5, "7")
         val before = user("tester01").balance
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 7") != null })
+        clickRow(room.window.decorView, "雷点 7")
+        // the dialog's close control shows its picture, and a tap on it closes the dialog
+        val close = AppDriver.waitFor { shownDialog(room) != null }.let { AppDriver.find(shownDialog(room)!!, R.id.img_close) as android.widget.ImageView }
+        assertTrue("close picture", close.isShown && close.drawable != null)
+        assertTrue(AppDriver.tap(close))
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { shownDialog(room) == null })
+        AppDriver.settle(1_000) // a second tap within a second is ignored
         clickRow(room.window.decorView, "雷点 7")
         val dialog = AppDriver.waitFor { shownDialog(room) != null }.let { shownDialog(room)!! }
         val toasts = ShadowToast.shownToastCount()

@@ -422,10 +422,10 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                     lastId = it.lastId
                     if (pageNo == 1) {
                         // Live messages buffered while pageNo was 0 are already in the list (each
-                        // was added as it came), so the first page leaves them out. Reversing and
-                        // then inserting each item at index 0 keeps the page's order at the top.
-                        // Example: records [A,B] reverse to [B,A]; prepending them yields A,B.
-                        val all = it.records.filter { r -> chatRecords.none { c -> c.id == r.id } }.reversed()
+                        // was added as it came), so the first page leaves them out. The page comes
+                        // newest first, so inserting each item at index 0 puts it oldest at the top.
+                        // Example: records [B,A] prepended one by one yield A,B.
+                        val all = it.records.filter { r -> chatRecords.none { c -> c.id == r.id } }
                         all.forEach { r ->
                             val item = createItem(r, now)
                             if (item != null) {
