@@ -111,8 +111,15 @@ object ReportRoutes : Routes {
 
     private fun gameName(state: BackendState, id: Int) = state.games[id]?.str("name") ?: ""
 
-    /** The shown state of an order: 10 not drawn, 17 won, 12 lost, 14 cancelled. */
-    private fun showStatus(o: GameRoutes.Order) = when (o.status) { 0 -> 10; 1 -> 17; 2 -> 12; 4 -> 14; else -> 19 }
+    /** The shown state of an order: 10 not drawn, 17 won, 12 lost, 14 cancelled (a chased issue's: 11 chasing, 18 won, 13 lost). */
+    private fun showStatus(state: BackendState, o: GameRoutes.Order) = chased(state, o).let { c ->
+        when (o.status) { 0 -> if (c) 11 else 10; 1 -> if (c) 18 else 17; 2 -> if (c) 13 else 12; 4 -> 14; else -> 19 }
+    }
+
+    /** The order's state as the app's rows and details read it: 1 not drawn, 2 cancelled, 3 lost, 4 won (盈亏 shows for 3 and 4). */
+    private fun orderStatus(o: GameRoutes.Order) = when (o.status) { 0 -> 1; 1 -> 4; 2 -> 3; else -> 2 }
+
+    private fun chased(state: BackendState, o: GameRoutes.Order) = GameRoutes.chases(state).any { o in it.orders }
 
     /** Whether the order's issue is still open for cancelling (not yet drawn). */
     private fun cancellable(state: BackendState, o: GameRoutes.Order) = o.status == 0 && o.issueNo >= state.currentIssue(o.lotteryId).first
@@ -142,7 +149,7 @@ object ReportRoutes : Routes {
 
     private fun orderRow(state: BackendState, o: GameRoutes.Order) = JsonObject().apply {
         addProperty("id", o.orderId.toLongOrNull() ?: 0)
-        addProperty("orderType", 0)
+        addProperty("orderType", if (chased(state, o)) 1 else 0)
         addProperty("lotteryId", o.lotteryId)
         addProperty("lotteryName", gameName(state, o.lotteryId))
         addProperty("issueNo", o.issueNo)
@@ -152,8 +159,8 @@ object ReportRoutes : Routes {
         addProperty("orderAmount", money(o.amount))
         addProperty("winAmount", money(o.winAmount))
         addProperty("profit", money(profit(o)))
-        addProperty("orderStatus", o.status)
-        addProperty("orderShowStatus", showStatus(o))
+        addProperty("orderStatus", orderStatus(o))
+        addProperty("orderShowStatus", showStatus(state, o))
         addProperty("createTime", o.createTime)
     }
 
@@ -429,12 +436,11 @@ object ReportRoutes : Routes {
             }
             orderTotals(JsonObject(), selected.flatMap { it.orders }, user.balance).apply { add("pageOrders", page(call, rows)) }
         }
-        // One chase plan: its totals and each issue's order (11: a later issue still to come, which may be cancelled).
+        // One chase plan: its totals and each issue's order (11: an issue still to come, which may be cancelled).
         server.route("lottery-api/order/getChaseOrderDetail") { call ->
             val user = call.user()
             GameRoutes.settleDue(state)
             val c = chaseOf(user, call.long("chaseOrderId"))
-            val current = state.currentIssue(c.lotteryId).first
             fun sum(filter: (GameRoutes.Order) -> Boolean) = money(c.orders.filter(filter).sumOf { it.amount })
             JsonObject().apply {
                 addProperty("id", c.id)
@@ -463,7 +469,7 @@ object ReportRoutes : Routes {
                             addProperty("awardItems", o.lines.joinToString("|") { it.awardItems })
                             addProperty("orderAmount", money(o.amount))
                             addProperty("profit", money(profit(o)))
-                            addProperty("orderShowStatus", if (o.status == 0 && o.issueNo > current) 11 else showStatus(o))
+                            addProperty("orderShowStatus", showStatus(state, o))
                         })
                     }
                 })
@@ -530,8 +536,6 @@ object ReportRoutes : Routes {
                 addProperty("unitPrice", line?.unit ?: 1.0)
                 addProperty("betCount", o.lines.sumOf { it.item.num("betCount")?.toInt() ?: 0 })
                 addProperty("betTimes", line?.betTimes ?: 1)
-                // orderStatus 1: waiting and still cancellable (the detail page shows 撤单 then).
-                addProperty("orderStatus", if (cancellable(state, o)) 1 else 2)
                 addProperty("isAllowCancel", if (cancellable(state, o) && o.userId == user.userId) 1 else 0)
                 addProperty("isStopChaseWhenWinning", 0)
                 addProperty("isStopChaseWhenJumping", 0)

@@ -76,8 +76,9 @@ class ChaseJobsTest {
     }
 
     /**
-     * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its remaining issues
-     * are cancelled and refunded; a finger on an issue row opens that issue's 追号详情, whose 再次下注 places it again.
+     * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its last issue is
+     * cancelled and refunded; a finger on an issue row opens that issue's 追号详情 (in the mode 追号): a waiting issue's
+     * 撤单 cancels it, and 再次下注 places the first issue again.
      */
     @Test
     fun job_14_3_cancelChaseIssues() {
@@ -90,12 +91,10 @@ class ChaseJobsTest {
         val shown = AppDriver.screen(detail)
         assertTrue(shown, "  投注总额\n  ${AmountFormatter.format(chase.orders.sumOf { it.amount })}\n" in shown && Regex("  追号期数\n  \\d/3\n") in shown)
         val list = views(detail.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) == 3 }
-        (1..2).forEach { at ->
-            list.scrollToPosition(at)
-            AppDriver.settle(200)
-            assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkbox)))
-        }
-        val later = chase.orders.drop(1)
+        list.scrollToPosition(2)
+        AppDriver.settle(200)
+        assertTrue(AppDriver.tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.checkbox)))
+        val later = chase.orders.drop(2)
         val pending = GameRoutes.orders(server.state).filter { it.status == 0 && it !in later }
         val balance = user().balance
         assertTrue(AppDriver.click(detail.window.decorView, R.id.ij))
@@ -103,6 +102,14 @@ class ChaseJobsTest {
         assertTrue(chase.orders.first().status != 4)
         assertEquals(balance + later.sumOf { it.amount } + pending.sumOf { it.winAmount }, user().balance, 0.001)
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("主动撤单") })
+        // The second issue, not drawn yet, opens as a chased order whose 撤单 takes a finger and cancels it.
+        val next = chase.orders[1]
+        assertTrue(AppDriver.tapText(list.findViewHolderForAdapterPosition(1)!!.itemView, "${next.issueNo}期"))
+        val waiting = AppDriver.awaitNext()!!
+        assertTrue(AppDriver.screen(waiting), AppDriver.waitFor { "  ${next.issueNo}期\n" in AppDriver.screen(waiting) })
+        assertTrue(AppDriver.screen(waiting), Regex("  投注模式\n  追号，") in AppDriver.screen(waiting))
+        assertTrue(AppDriver.screen(waiting), AppDriver.tapText(waiting.window.decorView, "撤单"))
+        assertTrue(AppDriver.screen(waiting), AppDriver.waitFor { next.status == 4 && waiting.isFinishing })
         // An issue row's figures lie under the list's column titles; a finger on the row opens that issue's 追号详情,
         // whose figures read after their words.
         val order = chase.orders.first()

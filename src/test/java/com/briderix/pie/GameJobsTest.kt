@@ -11,6 +11,7 @@ import backend.BackendServer
 import backend.DrawHistory
 import backend.GameRoutes
 import backend.SocialRoutes
+import com.briderix.arch.common.AmountFormatter
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.pie.ui.game.IssueFormatter
 import com.briderix.pie.ui.game.append.AppendActivity
@@ -20,6 +21,7 @@ import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.RecentAwardActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
+import com.briderix.pie.ui.report.item.HistoryOrderItem2
 import com.briderix.pie.ui.universal.UniversalActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -504,6 +506,16 @@ class GameJobsTest {
         val amount = AppDriver.find(rowOf(issue()!!), R.id.txt_row2_extra)!!
         val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(AppDriver.screen(game), at(amount) >= at(issue()!!) + issue()!!.height)
+        // A drawn order's row (the seed's orders of the day are drawn) reads its profit after 盈亏.
+        val drawn = GameRoutes.orders(server.state).filter { it.status == 1 || it.status == 2 }.associateBy { it.orderId.toLong() }
+        val rows = views(list()!!).filterIsInstance<RecyclerView>().first()
+        val ids = (rows.adapter as ItemAdapter).items.map { (it as? HistoryOrderItem2)?.record?.id ?: 0L }
+        val pos = ids.indexOfFirst { it in drawn }
+        rows.scrollToPosition(pos)
+        AppDriver.settle(300)
+        val record = drawn.getValue(ids[pos])
+        assertEquals("投注金额 ${"%.2f".format(record.amount)} 盈亏 ${AmountFormatter.format(record.winAmount - record.amount)}",
+            row(AppDriver.find(rows.findViewHolderForAdapterPosition(pos)!!.itemView, R.id.txt_row2_extra)!!))
     }
 
     private fun rowOf(view: View): View = if (view.id == R.id.item_today_order) view else rowOf(view.parent as View)
