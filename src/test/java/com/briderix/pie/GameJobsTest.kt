@@ -251,6 +251,17 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor {
             shows(detail, "${plan.get("expertName").asString} 亚军") && history.all { shows(detail, it.get("issueNo").asString.drop(8) + "期") }
         })
+        // An issue's figures stand on one line, each under its column title.
+        val shown = views(detail.window.decorView).filter { it.isShown }
+        val titles = listOf("期号", "状态", "盈亏", "胜率").map { t -> shown.firstOrNull { (it as? TextView)?.text == t } }
+        val line = shown.first { it.id == R.id.tv_issue_no }.parent as View
+        val figures = listOf(R.id.tv_issue_no, R.id.tv_plan_status, R.id.tv_total_profit_amount, R.id.tv_win_rate).map { AppDriver.find(line, it)!! }
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        titles.zip(figures).forEach { (title, figure) ->
+            val middle = at(figure)[0] + figure.width / 2
+            assertTrue(AppDriver.screen(detail), title != null && middle in at(title).let { it[0]..it[0] + title.width } &&
+                at(figure)[1] > at(title)[1] && at(figure)[1] + figure.height / 2 == at(figures[0])[1] + figures[0].height / 2)
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import backend.GameRoutes
 import backend.SocialRoutes
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
@@ -427,19 +428,25 @@ class SocialJobsTest {
     /** 20.2: another user's order card in the chat room is followed: the follow-bet page opens with that order. */
     @Test
     fun job_20_2_followSharedOrder() {
-        SocialRoutes.chatSay(state, 1005, user("tester02"), """{"shareType":1,"msgType":201,"totalOrderAmount":10.0,"orderId":"","lotteryId":1,""" +
-            """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":10,"betTimes":1}]}""")
+        SocialRoutes.chatSay(state, 1005, user("tester02"), """{"shareType":1,"msgType":201,"totalOrderAmount":3.0,"orderId":"","lotteryId":1,""" +
+            """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":3,"betTimes":1,""" +
+            """"oneLevelPlayId":52,"twoLevelPlayId":54,"threeLevelPlayId":72,"orderAmount":3.0}]}""")
         val main = loggedIn()
         val chat = chatTab(main)
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.tapText(chat, "跟单") })
         val append = AppDriver.awaitNext()
         assertTrue("opened $append", append is com.briderix.pie.ui.game.append.AppendActivity)
-        // The issue count's word shows beside the field (its hint hides behind the 1), and the field takes a finger's touch.
-        val label = byText(append!!.window.decorView, "追号期数")
-        val counter = append.findViewById<View>(R.id.edit_counter)
-        assertTrue(AppDriver.screen(append), label != null && label.parent === counter.parent && label.getGlobalVisibleRect(android.graphics.Rect()))
-        assertTrue(AppDriver.tap(counter))
-        assertEquals(1L, com.briderix.pie.base.AppGlobals.globe.shareOrder!!.lotteryId)
+        // 一分时时彩 is not chased (isChaseEnabled 0 in the seed): the page offers no issue count, and its confirm places the order.
+        AppDriver.settle(1_000)
+        assertTrue(AppDriver.screen(append!!), byText(append.window.decorView, "追号期数") == null)
+        val placed = GameRoutes.orders(state).size
+        assertTrue(AppDriver.click(append.window.decorView, R.id.btn_confirm))
+        AppDriver.settle()
+        assertTrue(AppDriver.tapText(shownDialog(append as FragmentActivity)!!, "确定"))
+        assertTrue(AppDriver.screen(append), AppDriver.waitFor { GameRoutes.orders(state).size > placed })
+        val order = GameRoutes.orders(state).last()
+        assertEquals(listOf(1L, user("tester01").userId), listOf(order.lotteryId.toLong(), order.userId))
+        assertEquals("1,2,3", order.lines.single().awardItems)
     }
 
 

@@ -77,6 +77,9 @@ class AppendActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeL
         findViewById<EditText>(R.id.edit_counter).doAfterTextChanged { showTotal() }
         AppendState.active = true
         model.loadIssue(data.lotteryId.toInt()).subscribe({ showTitle() }, { it.printStackTrace() }).addTo(onDestroyComposite)
+        model.loadChaseEnabled(data.lotteryId.toInt()).subscribe({
+            findViewById<View>(R.id.layout_counter).visibility = if (it) View.VISIBLE else View.GONE
+        }, { it.printStackTrace() }).addTo(onDestroyComposite)
         showTitle()
         showTotal()
     }

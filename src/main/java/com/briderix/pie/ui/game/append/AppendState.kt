@@ -5,6 +5,7 @@ import com.briderix.arch.rx.RxUtils
 import com.briderix.domain.enties.Order
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseViewModel
+import com.briderix.pie.data.bean.lottery.QueryById
 import com.briderix.pie.data.bean.order.AddFollowOrder
 import com.briderix.pie.data.bean.update.TimerByLotteryId
 import com.briderix.pie.data.http.flatMap
@@ -24,6 +25,14 @@ class AppendState : BaseViewModel() {
                 .flatMap { it.flatMap() }
                 .map { it.currentIssue }
                 .doOnNext { issueNo = it })
+    }
+
+    /** Whether [lotteryId] can be chased over several issues (the game page offers 追号 only then). */
+    fun loadChaseEnabled(lotteryId: Int): Observable<Boolean> {
+        return RxUtils.applySchedulers(
+            dataService.getQueryById(QueryById.Req(lotteryId).toApiRequest())
+                .flatMap { it.flatMap() }
+                .map { it.isChaseEnabled == 1 })
     }
 
     /**
