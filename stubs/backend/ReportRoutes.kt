@@ -1118,6 +1118,8 @@ object ReportRoutes : Routes {
     private fun registerShareLines(server: BackendServer, state: BackendState) {
         fun lines(user: BackendState.User) = data(state).shareLines.getOrPut(user.userId) { mutableListOf() }
         fun line(user: BackendState.User, id: Long) = lines(user).firstOrNull { it.num("id")?.toLong() == id } ?: throw ApiError(CODE_NOT_FOUND, "排线码不存在")
+        // The members who joined today: a member joins with its account, made at its registerTimes.
+        fun joinedToday(members: List<Long>) = members.count { inWindow(data(state).registerTimes[it] ?: "", dayWindow(today(state))) }
         server.route("lottery-api/shareLine/queryPageShareLine") { call ->
             val user = call.user()
             page(call, lines(user).map { l ->
@@ -1125,7 +1127,7 @@ object ReportRoutes : Routes {
                 l.deepCopy().apply {
                     remove("members")
                     addProperty("linePersonNum", members.size)
-                    addProperty("todayLinePersonNum", 0)
+                    addProperty("todayLinePersonNum", joinedToday(members))
                     addProperty("teamNum", members.size)
                     addProperty("todayBetAmount", money(members.sumOf { m -> orders(state, m).filter { inWindow(it.createTime, dayWindow(today(state))) }.sumOf { it.amount } }))
                     addProperty("lastUserId", members.lastOrNull() ?: 0L)
@@ -1165,11 +1167,11 @@ object ReportRoutes : Routes {
         server.route("lottery-api/shareLineUser/queryPageShareLineUser") { call ->
             val user = call.user()
             val l = line(user, call.long("shareLineId"))
-            val only = call.long("userId")
-            val members = l.array("members").map { it.asLong }.filter { only == 0L || it == only }
+            val only = call.long("userId") // -1 (the page's empty search) or none: all members
+            val members = l.array("members").map { it.asLong }.filter { only <= 0L || it == only }
             JsonObject().apply {
                 addProperty("linePersonNum", members.size)
-                addProperty("todayLinePersonNum", 0)
+                addProperty("todayLinePersonNum", joinedToday(members))
                 add("pageRecords", page(call, members.mapIndexedNotNull { i, id ->
                     val m = state.users[id] ?: return@mapIndexedNotNull null
                     JsonObject().apply {

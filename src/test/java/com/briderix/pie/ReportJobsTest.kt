@@ -549,9 +549,9 @@ class ReportJobsTest {
 
     /**
      * Job 16.5: the share-line manager's 生成排线码 opens the form on a screen of its own; its count takes whole numbers
-     * only ("三" types nothing, "2.5" types 25, which the server refuses), and the form closes once the line is made
-     * with 1. The manager stays and lists the line, the line's rename page saves a new name, and its 查看下线 shows its
-     * members' counts beside their words.
+     * only ("三" types nothing, "2.5" types 25, which the server refuses) of at most 9 digits, and the form closes once
+     * the line is made with 1. The manager stays and lists the line, the line's rename page saves a new name, and its
+     * 查看下线 shows its two members' counts and rows, each figure after its word, and the search field's hint.
      */
     @Test
     fun job_16_5_createShareLine() {
@@ -574,7 +574,15 @@ class ReportJobsTest {
             assertTrue(clickText(form.window.decorView, "生成"))
             AppDriver.settle(1_000)
             assertEquals("生成数量为1-10个", ShadowToast.getTextOfLatestToast())
+            // A count takes at most 9 digits, so 30000000000 stops at 300000000, which the server refuses too.
             count.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(2, 0)
+            keys(count, "30000000000")
+            assertEquals("300000000", count.text.toString())
+            ShadowToast.reset()
+            assertTrue(clickText(form.window.decorView, "生成"))
+            AppDriver.settle(1_000)
+            assertEquals("生成数量为1-10个", ShadowToast.getTextOfLatestToast())
+            count.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(9, 0)
             keys(count, "1")
             assertTrue(clickText(form.window.decorView, "生成"))
             assertTrue(AppDriver.waitFor { lines[user("tester01").userId].orEmpty().any { it.get("shareLineName").asString == "春季线" } })
@@ -597,10 +605,21 @@ class ReportJobsTest {
             assertTrue(rename.isFinishing)
             comeBack(manager)
             assertShows(manager, "夏季线")
+            // The line's members: tester02, and frozen01 who joined today.
+            lines[user("tester01").userId]!!.first { it.get("shareLineName").asString == "夏季线" }.getAsJsonArray("members")
+                .apply { add(user("tester02").userId); add(user("frozen01").userId) }
+            val joined = server.state.formatTime(server.state.now())
+            ReportRoutes.data(server.state).registerTimes[user("frozen01").userId] = joined
             assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "查看下线"))
-            assertShows(manager, "\n  排线人数\n  0\n", "\n  今日排线人数\n  0\n")
+            val screen = shows(manager, "\n  排线人数\n  2\n", "\n  今日排线人数\n  1\n", "tester02")
+            assertTrue(screen, "\n  排线人数\n  2\n  今日排线人数\n  1\n" in screen)
+            assertTrue(screen, "\n  序号\n  1\n  用户名\n  tester02 (10002)\n  团队人数\n  0\n  今日投注\n  60.00\n  加入时间\n" in screen)
+            assertTrue(screen, views(manager.window.decorView).any { it is EditText && it.isShown && it.hint?.toString() == "用户ID" })
+            AppDriver.swipeUp(AppDriver.find(manager.window.decorView, R.id.rv_list)!!)
+            assertShows(manager, "\n  序号\n  2\n  用户名\n  frozen01 (10003)\n  团队人数\n  0\n  今日投注\n  0.00\n  加入时间\n  $joined\n")
         } finally {
             lines.clear()
+            ReportRoutes.data(server.state).registerTimes.remove(user("frozen01").userId)
         }
     }
 
@@ -630,7 +649,7 @@ class ReportJobsTest {
      * Job 16.6: the agent's achievement of today sums my member's settled bets (50 + 10); the direct item lists the
      * member, and that page's title goes back to the day's items. The agent centre's crown note counts my crown days
      * (2 yesterday, 1 three days before) and opens my crown records of yesterday: the day's 2 crowns, not given out yet;
-     * its date picks three to two days ago: that crown, given out, each figure under its column's title.
+     * its date picks three to two days ago: that crown, given out, each figure under its column's title. Its 返回 leaves it.
      */
     @Test
     fun job_16_6_agentKpiAndCrowns() {
@@ -672,6 +691,11 @@ class ReportJobsTest {
         fun mid(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width / 2
         val titles = listOf("序号", "皇冠数", "时间", "状态").map { t -> views(records.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == t } }
         assertEquals(titles.map(::mid), listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4).map { mid(AppDriver.find(records.window.decorView, it)!!) })
+        // The page's own 返回 leaves it, back to the agent centre.
+        pause()
+        assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "返回"))
+        assertTrue(records.isFinishing)
+        assertFalse(centre.isFinishing)
     }
 
     /**
@@ -724,11 +748,16 @@ class ReportJobsTest {
 
     // ----- 17 team data
 
-    /** Job 17.1: the team-data menu opens from the mine tab (tester01 has a member) and shows its sections. */
+    /** Job 17.1: the team-data menu opens from the mine tab (tester01 has a member) and shows its sections; its ← closes it. */
     @Test
     fun job_17_1_teamMenu() {
-        val menu = mineRow(loggedIn(), "团队数据")
+        val main = loggedIn()
+        val menu = mineRow(main, "团队数据")
         assertShows(menu, "团队报表", "下级列表", "团队游戏记录", "团队投注记录")
+        // The toolbar's ← closes the page, back to the mine tab.
+        assertTrue(AppDriver.click(menu.window.decorView, R.id.back))
+        assertTrue(menu.isFinishing)
+        assertFalse(main.isFinishing)
     }
 
     /** Job 17.3: the subordinates list shows my member with its bets, under the columns' titles. */

@@ -52,8 +52,8 @@ class CreateQrFragment : ProxyBaseFragment(),View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_copy -> {
-                // Both fields must be non-empty; toInt still throws on text that is not a whole
-                // number or is out of Int range.
+                // Both fields must be non-empty; the count field takes at most 9 digits
+                // (fragment_create_qr), so toInt always reads it.
                 if (binding.inputTwo.text.isNotEmpty() && binding.inputOne.text.isNotEmpty()) {
                     generateQrCode(binding.inputOne.text.toString().toInt(),binding.inputTwo.text.toString())
                 }

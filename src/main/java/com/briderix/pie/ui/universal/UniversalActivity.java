@@ -46,7 +46,7 @@ public class UniversalActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_universal);
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.layoutToolbar.back.setOnClickListener(v -> onBackPressed());
         binding.layoutToolbar.txtToolbarActionRight.setOnClickListener(v -> showExtraData());
         if (savedInstanceState == null) {
             showPage(getIntent());
