@@ -572,7 +572,7 @@ object CashRoutes : Routes {
                 addProperty("maxTransferBalance", t.num("maxAmount")?.toDouble() ?: 50000.0)
                 addProperty("isIntegerTransferEnabled", t.num("integerOnly")?.toInt() ?: 0)
                 addProperty("transferRemark", t.str("remark"))
-                addProperty("transferDeductionType", "1,2,3")
+                addProperty("transferDeductionType", t.str("deductionType"))
             }
         }
         server.route("lottery-api/transferRecord/isNormalReceivingUser") { call ->
@@ -969,7 +969,7 @@ object CashRoutes : Routes {
     "usdtChains": ["TRC20", "ERC20"],
     "withdraw": {"minAmount": 100, "maxAmount": 50000, "timesPerDay": 5, "usdtMinCount": 10, "usdtMaxCount": 10000,
       "trc20ServiceFee": 1, "erc20ServiceFee": 5, "description": "<p>提现申请提交后将在5-30分钟内到账。</p>"},
-    "transfer": {"minAmount": 1, "maxAmount": 50000, "timesPerDay": 5, "integerOnly": 0, "remark": "转账成功后不可撤回"},
+    "transfer": {"minAmount": 1, "maxAmount": 50000, "timesPerDay": 5, "integerOnly": 0, "remark": "转账成功后不可撤回", "deductionType": "1"},
     "c2c": {"amountConfig": "100,200,500,1000,2000,5000", "rechargeMinAmount": "100", "takesPerDay": 5, "creditScore": 100,
       "useDescription": "<p>C2C交易：会员之间直接转账充值与提现，买方转账后由卖方确认到账。</p>", "withdrawRemind": "",
       "chatNotice": "请在订单内沟通转账事宜，勿向对方透露资金密码"},

@@ -349,6 +349,10 @@ class CashJobsTest {
         val ways = listOf(R.id.main_radiobutton_f, R.id.main_radiobutton_s, R.id.main_radiobutton_b).map { AppDriver.find(root, it) as android.widget.RadioButton }
         assertEquals(listOf("优先可提额度", "优先不可提额度", "必须可提余额"), ways.map { it.text.toString() })
         assertEquals(listOf(false, true, false), ways.map { it.isChecked })
+        // The line under the radios reads the platform's deduction way (the seed's 1: 优先不可提额度), not an empty line.
+        val way = AppDriver.find(root, R.id.tv_getall_t) as TextView
+        assertTrue(way.isShown)
+        assertEquals("优先不可提额度", way.text.toString())
         assertTrue(AppDriver.tap(ways[2]))
         assertTrue(AppDriver.click(root, R.id.hl))
         enterPayPassword(cash, PAY_PASSWORD)
@@ -489,6 +493,8 @@ class CashJobsTest {
         val accounts = accountsList()
         val list = awaitFragment(accounts, CardFragment::class.java)
         val form = openAfterCancel(accounts, BindUsdtFragment::class.java) { tapWhenShown(list.requireView(), "添加USDT地址") }
+        // The holder's name field has its word beside it.
+        assertEquals(form.getString(R.string.cash_real_name), wordBefore(form.requireView(), R.id.edt_name))
         assertTrue(clickWhenShown(form.requireView(), R.id.line_name_view))
         val chains = AppDriver.awaitNext()!!
         assertTrue(tapWhenShown(chains.window.decorView, "TRC20"))
@@ -517,6 +523,8 @@ class CashJobsTest {
         assertTrue(tapWhenShown(list.requireView(), "添加第三方支付账户"))
         val form = awaitFragment(accounts, BindThirdPayFragment::class.java)
         AppDriver.settle()
+        // The holder's name field has its word beside it.
+        assertEquals(form.getString(R.string.cash_real_name), wordBefore(form.requireView(), R.id.edt_name))
         assertTrue(AppDriver.tapText(form.requireView(), form.getString(R.string.cash_pick_wallet)))
         val wallets = AppDriver.awaitNext()!!
         assertTrue(tapWhenShown(wallets.window.decorView, "EBPay钱包"))
