@@ -318,6 +318,8 @@ class ReportJobsTest {
             val time = listOf(R.id.time, R.id.time_far).map { row.findViewById<View>(it) }.first { it.isShown }
             assertTrue(screen, inColumns(listOf(R.id.check_box4, R.id.check_box1, R.id.check_box2, R.id.check_box3).map { onScreen(records, it) },
                 listOf(time) + listOf(R.id.tpye, R.id.channel, R.id.remaining).map { row.findViewById<View>(it) }))
+            // The amount under the type has a title too.
+            assertEquals("类型\n金额", (onScreen(records, R.id.check_box1) as TextView).text.toString())
             assertTrue(AppDriver.screen(records), clickText(records.window.decorView, "88.5"))
             val detail = AppDriver.awaitNext()!!
             val shown = shows(detail, "支付成功", "88.50元", "CZ990001")
@@ -330,6 +332,21 @@ class ReportJobsTest {
             val out = shows(paidOut, "66.50元", "TX990002")
             assertTrue(out, labelled(out, "订单金额", "66.50元") && labelled(out, "提现方式", "银行卡") && labelled(out, "提现账号", "**** **** ****7890") &&
                 labelled(out, "订单号", "TX990002"))
+            paidOut.window.decorView.let { d -> listOf(0, 1).forEach { d.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) } }
+            AppDriver.settle(1_000)
+            // 充值 and 提现: a row's channel, amount, status and time stand side by side under 渠道/金额/状态/时间.
+            // A tab's page slides in as the screen is drawn (the host draws none): the pager's scroll moves on meanwhile.
+            fun slide(tab: String) = clickText(records.window.decorView, tab) && AppDriver.waitFor {
+                views(records.window.decorView).filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width }
+            }
+            for ((tab, amount) in listOf("充值" to "88.5", "提现" to "66.5")) {
+                assertTrue(AppDriver.screen(records), slide(tab) && AppDriver.waitFor { (onScreen(records, R.id.money) as? TextView)?.text.toString() == amount })
+                val titles = listOf(R.id.check_box4, R.id.check_box1, R.id.check_box2, R.id.check_box3).map { onScreen(records, it) as TextView }
+                assertEquals(listOf("时间", "渠道", "金额", "状态"), titles.map { it.text.toString() })
+                val part = generateSequence(onScreen(records, R.id.money)) { it.parent as? View }.first { it.id == R.id.item_today_order }
+                val figures = listOf(R.id.time, R.id.time_far, R.id.tpye, R.id.money, R.id.remaining).map { part.findViewById<View>(it) }.filter { it.isShown }
+                assertTrue(AppDriver.screen(records), inColumns(titles, figures))
+            }
         } finally {
             deposits.remove(deposit)
             withdrawals.remove(withdrawal)

@@ -379,10 +379,10 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
 
     @SuppressLint("WrongConstant")
     private fun bindColumnTitles() {
-        // Type 0 shows type and channel columns with no sort icon; types 1 and 2 show channel and
-        // a sortable amount column.
+        // Type 0 shows type (its rows' amount under it) and channel columns with no sort icon; types
+        // 1 and 2 show channel and a sortable amount column.
         if (reportType == 0) {
-            binding.layoutTableHeader.checkBox1.text = "类型"
+            binding.layoutTableHeader.checkBox1.text = "类型\n金额"
             binding.layoutTableHeader.checkBox2.text = "渠道"
             binding.layoutTableHeader.checkBox2.setCompoundDrawables(null, null, null, null)
         } else if (reportType == 1 || reportType == 2) {
