@@ -6,9 +6,14 @@ import com.google.gson.JsonObject
 
 object AgentRoutes : Routes {
 
-    /** What this area keeps: each member's balance held in each third-party game, by user id and game code. */
+    /**
+     * What this area keeps: each member's balance held in each third-party game, by user id and game code; and the
+     * conversions between the wallet and the games, newest first (transferType 1 into a game, -1 out of it; the
+     * amount signed the same way).
+     */
     class Data {
         val gameBalances = HashMap<Long, MutableMap<String, Double>>()
+        val conversions = mutableListOf<JsonObject>()
     }
 
     fun data(state: BackendState): Data = state.bag("agent") { Data() }
@@ -48,6 +53,16 @@ object AgentRoutes : Routes {
             val user = call.user()
             val held = data(state).gameBalances.remove(user.userId).orEmpty()
             user.balance = state.money(user.balance + held.values.sum())
+            val time = state.formatTime(state.now())
+            held.filterValues { it > 0 }.forEach { (code, amount) ->
+                val list = data(state).conversions
+                list.add(0, JsonObject().apply {
+                    addProperty("userId", user.userId); addProperty("thirdGameCode", code)
+                    addProperty("thirdGameName", thirdGames(state).firstOrNull { it.str("code") == code }?.str("name") ?: code)
+                    addProperty("transferType", -1); addProperty("transactionNo", "ZH" + (state.now() * 100 + list.size))
+                    addProperty("transferAmount", -state.money(amount)); addProperty("status", 1); addProperty("createTime", time)
+                })
+            }
             JsonObject().apply { addProperty("gameBalance", 0.0) }
         }
         registerTeamHb(server, state)

@@ -827,33 +827,77 @@ object ReportRoutes : Routes {
             }
         }
         server.route("lottery-api/walletLog/statisticsGameReportByMonth") { call -> call.user(); JsonArray() }
-        // Gifts: none are given on this server; the lists are empty with zero sums.
+        // Gifts paid to the user (SamboRoutes' gifts: task rewards, VIP upgrade bonuses) in the window, of the type asked
+        // (category 0 all), sorted as asked; the sums of each type in the window, and of the day before and after it.
+        fun gifts(user: BackendState.User, category: Int, w: Pair<String, String>) = SamboRoutes.data(state).gifts.filter {
+            it.num("userId")?.toLong() == user.userId && (category == 0 || it.num("cashgiftType")?.toInt() == category) && inWindow(it.str("createTime"), w)
+        }
+        fun giftSum(list: List<JsonObject>) = money(list.sumOf { it.num("cashgift")?.toDouble() ?: 0.0 })
         server.route("lottery-api/walletLog/queryPageCashgift") { call ->
-            call.user()
+            val user = call.user()
+            val w = window(call.str("startDay"), call.str("endDay"))
+            val category = call.int("category")
+            val start = runCatching { LocalDate.parse(w.first.take(10)) }.getOrElse { today(state) }
+            val end = runCatching { LocalDate.parse(w.second.take(10)) }.getOrElse { today(state) }
+            val sort = call.body.array("sortList").firstOrNull()?.asJsonObject
+            val selected = gifts(user, category, w)
+            val asc = if (sort?.str("field") == "cashgift") selected.sortedBy { it.num("cashgift")?.toDouble() } else selected.sortedBy { it.str("createTime") }
             JsonObject().apply {
                 add("cashgiftList", JsonArray().apply {
-                    add(JsonObject().apply { addProperty("cashgiftType", 0); addProperty("cashgiftName", "全部"); addProperty("cashgiftAmount", 0.0) })
+                    (mapOf(0 to "全部") + SamboRoutes.GIFT_TYPES).forEach { (type, name) ->
+                        add(JsonObject().apply { addProperty("cashgiftType", type); addProperty("cashgiftName", name); addProperty("cashgift", giftSum(gifts(user, type, w))) })
+                    }
                 })
-                addProperty("previosDayCashGiftAmount", 0.0)
-                addProperty("nextDayCashGiftyAmount", 0.0)
-                addProperty("totalCashGiftAmount", 0.0)
-                add("pageRecords", page(call, emptyList()))
+                addProperty("previosDayCashGiftAmount", giftSum(gifts(user, category, dayWindow(start.minusDays(1)))))
+                addProperty("nextDayCashGiftyAmount", giftSum(gifts(user, category, dayWindow(end.plusDays(1)))))
+                addProperty("totalCashGiftAmount", giftSum(asc))
+                add("pageRecords", page(call, if (sort?.str("order") == "asc") asc else asc.reversed()))
             }
         }
-        server.route("lottery-api/walletLog/statisticsCashgiftByMonth") { call -> call.user(); JsonArray() }
-        // Conversions between the wallet and third-party platforms: none on this server.
+        server.route("lottery-api/walletLog/statisticsCashgiftByMonth") { call ->
+            val user = call.user()
+            JsonArray().apply {
+                statDays(state, call.str("month")).forEach { day ->
+                    add(JsonObject().apply {
+                        addProperty("statTime", day.format(SHORT_DAY))
+                        addProperty("cashgiftAmount", giftSum(gifts(user, call.int("category"), dayWindow(day))))
+                    })
+                }
+            }
+        }
+        // Conversions between the wallet and third-party games (AgentRoutes' conversions: recycling the game balances)
+        // in the window, of the direction asked (type 0 all, 1 into a game, -1 out of one), newest first; the sums in
+        // and out, and the net of the window and of the day before and after it.
+        fun conversions(user: BackendState.User, type: Int, w: Pair<String, String>) = AgentRoutes.data(state).conversions.filter {
+            it.num("userId")?.toLong() == user.userId && (type == 0 || it.num("transferType")?.toInt() == type) && inWindow(it.str("createTime"), w)
+        }
+        fun conversionSum(list: List<JsonObject>, type: Int = 0) =
+            money(list.filter { type == 0 || it.num("transferType")?.toInt() == type }.sumOf { it.num("transferAmount")?.toDouble() ?: 0.0 })
         server.route("lottery-api/walletLog/queryPageThirdTransferRecord") { call ->
-            call.user()
-            JsonObject().apply {
-                addProperty("previousDayProfitAmount", 0.0)
-                addProperty("nextDayProfityAmount", 0.0)
-                addProperty("totalProfitAmount", 0.0)
-                addProperty("transferInAmount", 0.0)
-                addProperty("transferOutAmount", 0.0)
-                add("pageRecords", page(call, emptyList()))
+            val user = call.user()
+            val w = window(call.str("startDay"), call.str("endDay"))
+            val type = call.int("type")
+            val selected = conversions(user, type, w)
+            around(JsonObject(), w) { conversionSum(conversions(user, type, it)) }.apply {
+                addProperty("transferInAmount", conversionSum(selected, 1))
+                addProperty("transferOutAmount", 0.0 - conversionSum(selected, -1))
+                add("pageRecords", page(call, selected))
             }
         }
-        server.route("lottery-api/walletLog/statisticsThirdTransferByMonth") { call -> call.user(); JsonArray() }
+        server.route("lottery-api/walletLog/statisticsThirdTransferByMonth") { call ->
+            val user = call.user()
+            JsonArray().apply {
+                statDays(state, call.str("month")).forEach { day ->
+                    val list = conversions(user, 0, dayWindow(day))
+                    add(JsonObject().apply {
+                        addProperty("statTime", day.format(SHORT_DAY))
+                        addProperty("transferInAmount", conversionSum(list, 1))
+                        addProperty("transferOutAmount", 0.0 - conversionSum(list, -1))
+                        addProperty("totalProfitAmount", conversionSum(list))
+                    })
+                }
+            }
+        }
         // Wash code (rebate on third-party valid bets): each platform's valid bets not washed yet times its rate.
         fun receivable(user: BackendState.User) = d().unwashed[user.userId].orEmpty().filterValues { it > 0 }
         fun washOf(code: String, bet: Double) = money(bet * (WASH_RATES[code] ?: 0.0) / 100)

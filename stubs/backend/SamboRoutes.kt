@@ -51,6 +51,8 @@ object SamboRoutes : Routes {
         /** Task records by "user:task:day" (day empty for tasks that are done once): their ids. */
         val taskIds = HashMap<String, Long>()
         val taskClaims = HashMap<Long, TaskClaim>()
+        /** Gifts paid (task rewards, VIP upgrade bonuses), newest first: user, cashgiftType, cashgiftName, cashgift, createTime. */
+        val gifts = mutableListOf<JsonObject>()
         /** VIP salaries received, newest first. */
         val vipSalaries = HashMap<Long, MutableList<JsonObject>>()
         /** Golden-butler applications, newest first, and the users whose butler is open. */
@@ -65,6 +67,20 @@ object SamboRoutes : Routes {
     }
 
     const val BAG = "sambo"
+
+    /** The kinds of gifts paid here (cashgiftType: name). */
+    val GIFT_TYPES = linkedMapOf(1 to "任务奖励", 2 to "晋级彩金")
+
+    /** Pays [user] the gift [amount] of [type] and records it. */
+    private fun gift(state: BackendState, user: BackendState.User, type: Int, amount: Double) {
+        if (amount <= 0) return
+        user.balance = money(user.balance + amount)
+        val d = data(state)
+        d.gifts.add(0, JsonObject().apply {
+            addProperty("id", d.id()); addProperty("userId", user.userId); addProperty("cashgiftType", type)
+            addProperty("cashgiftName", GIFT_TYPES[type]); addProperty("cashgift", money(amount)); addProperty("createTime", state.formatTime(state.now()))
+        })
+    }
 
     fun data(state: BackendState): Data = state.bag(BAG) { Data(JsonParser.parseString(SEED).asJsonObject) }
 
@@ -128,7 +144,7 @@ object SamboRoutes : Routes {
         val paid = data(state).paidVipLevel.getOrPut(user.userId) { user.int("vipLevel") }
         if (level > paid) {
             vipLevels(state).filter { it.num("vipLevel")!!.toInt() in (paid + 1)..level }
-                .forEach { user.balance = money(user.balance + (it.num("bonus")?.toDouble() ?: 0.0)) }
+                .forEach { gift(state, user, 2, it.num("bonus")?.toDouble() ?: 0.0) }
             data(state).paidVipLevel[user.userId] = level
         }
         user.profile.addProperty("vipLevel", level)
@@ -177,11 +193,14 @@ object SamboRoutes : Routes {
         val taskId = task.num("taskId")!!.toLong()
         val id = d.taskIds.getOrPut("${user.userId}:$taskId:$day") { d.id() }
         val code = task.str("thirdGameCode")
+        // A task of a third game (a code that is no lottery id) counts that game's bets, not the lottery's: this server
+        // keeps no third-game bets by day (only the sums not yet washed, ReportRoutes' unwashed), so it counts none.
+        val third = code.isNotEmpty() && code.toIntOrNull() == null
         val finish = when (task.num("conditionType")?.toInt()) {
             1 -> recharges(state, user, day).first
             2 -> recharges(state, user, day).second.toDouble()
-            3 -> bets(state, user, day, code.toIntOrNull()).first
-            else -> bets(state, user, day, code.toIntOrNull()).second.toDouble()
+            3 -> if (third) 0.0 else bets(state, user, day, code.toIntOrNull()).first
+            else -> if (third) 0.0 else bets(state, user, day, code.toIntOrNull()).second.toDouble()
         }
         val condition = task.num("conditionValue")?.toDouble() ?: 0.0
         val claim = d.taskClaims[id]
@@ -209,7 +228,7 @@ object SamboRoutes : Routes {
     private fun claim(state: BackendState, user: BackendState.User, record: JsonObject) {
         val id = record.num("id")!!.toLong()
         data(state).taskClaims[id] = TaskClaim(id, state.formatTime(state.now()))
-        user.balance = money(user.balance + (record.num("bonusAmount")?.toDouble() ?: 0.0))
+        gift(state, user, 1, record.num("bonusAmount")?.toDouble() ?: 0.0)
     }
 
     private fun registerTasks(server: BackendServer, state: BackendState) {

@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import `in`.aabhasjindal.otptextview.OtpTextView
+import backend.AgentRoutes
 import backend.BackendServer
 import backend.CashRoutes
 import backend.GameRoutes
 import backend.ReportRoutes
+import backend.SamboRoutes
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.report.BuyLogListFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
@@ -376,17 +378,40 @@ class ReportJobsTest {
         assertTrue(more, listOf("有效投注", "未开奖").all { Regex("  $it\n  \\d+\\.\\d\\d\n").containsMatchIn(more) })
     }
 
-    /** Job 15.7: the gift records open from the report hub. */
+    /**
+     * Job 15.7: the gift records open from the report hub; a task reward I claim in 任务中心 (累计投注100元, after a bet of
+     * 100) shows there, its row and the day's 礼金 sum.
+     */
     @Test
     fun job_15_7_giftRecords() {
-        val page = hubPage(R.id.ll_gift_record)
-        assertShows(page, "礼金记录")
+        val me = user("tester01")
+        val balance = me.balance
+        val bet = GameRoutes.Order("T" + System.nanoTime(), "G", me.userId, 1, "1", listOf(GameRoutes.Line(JsonObject().apply { addProperty("orderAmount", 100.0) })),
+            server.state.formatTime(server.state.now()), "k" + System.nanoTime()).apply { status = 2 }
+        GameRoutes.orders(server.state).add(bet)
+        val gifts = SamboRoutes.data(server.state).gifts
+        try {
+            val tasks = mineRow(loggedIn(), "任务中心")
+            assertTrue(AppDriver.screen(tasks), clickText(tasks.window.decorView, "领取"))
+            assertTrue(AppDriver.waitFor { gifts.any { it.get("userId").asLong == me.userId } })
+            val gift = "%.2f".format(gifts.first().get("cashgift").asDouble)
+            val page = hubPage(R.id.ll_gift_record)
+            val screen = shows(page, "礼金记录", "任务奖励")
+            val row = views(page.window.decorView).firstOrNull { it.id == R.id.tpye && (it as TextView).text == "任务奖励" }?.parent as View?
+            assertEquals(screen, gift, row?.findViewById<TextView>(R.id.remaining)?.text?.toString())
+            assertEquals(screen, gift, (onScreen(page, R.id.txt_profit_amount) as TextView).text.toString())
+        } finally {
+            GameRoutes.orders(server.state).remove(bet)
+            gifts.clear()
+            me.balance = balance
+        }
     }
 
     /**
      * Job 15.8: the member-transfer records open from the report hub and list my transfer to tester02 (15.00) under the
      * period's totals, each with its label; the transfer's row opens its detail, each figure after its word. The
-     * conversion records' totals have their words too.
+     * conversion records list my game balances recycled on the mine tab, in columns under their titles, and count them
+     * in their totals, each after its word.
      */
     @Test
     fun job_15_8_transferRecords() {
@@ -414,11 +439,36 @@ class ReportJobsTest {
         } finally {
             mine.remove(transfer)
         }
-        // the third-party conversion records (转换记录): the period's totals after their words
-        val conversions = hubPage(R.id.ll_transfer_record)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(400)) // the page loads on its refresh, started 300 ms after it opens
-        val totals = { listOf("转入总额", "转出总额").all { Regex("  $it\n  \\d+\\.\\d\\d\n").containsMatchIn(AppDriver.screen(conversions)) } }
-        assertTrue(AppDriver.screen(conversions), AppDriver.waitFor(10_000) { totals() })
+        // the third-party conversion records (转换记录): my game balances recycled on the mine tab (AG电子 15.00, MG电子
+        // 3.40) show as rows in columns under their titles, and in the period's 转出总额
+        val me = user("tester01")
+        val balance = me.balance
+        val held = AgentRoutes.data(state).gameBalances
+        held[me.userId] = mutableMapOf("AGDZ" to 15.0, "MGDZ" to 3.4)
+        try {
+            val main = loggedIn()
+            tab(main, MainActivity.TAB_MINE)
+            assertTrue(AppDriver.click(main.window.decorView, R.id.iv_call_back))
+            val recycle = AppDriver.awaitNext()!!
+            assertShows(recycle, "AG电子", "15.00")
+            assertTrue(AppDriver.click(recycle.window.decorView, R.id.btn_confirm))
+            assertTrue(AppDriver.waitFor { held[me.userId] == null })
+            val conversions = hubPage(R.id.ll_transfer_record)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(400)) // the page loads on its refresh, started 300 ms after it opens
+            val screen = shows(conversions, "AG电子", "MG电子", "18.40")
+            assertTrue(screen, labelled(screen, "转出总额", "18.40") && labelled(screen, "转入总额", "0.00"))
+            // the first row (MG电子, moved last) and its figures under the titles
+            val name = views(conversions.window.decorView).first { it.id == R.id.tv_name2 && (it as TextView).text == "MG电子" }
+            var row = name
+            while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+            assertEquals("3.40", row.findViewById<TextView>(R.id.tv_team_money).text.toString())
+            val titles = listOf("游戏", "金额", "时间", "状态").map { textView(conversions.window.decorView, it) }
+            assertTrue(screen, inColumns(titles, listOf(name.parent.parent as View) + listOf(R.id.tv_team_money, R.id.tvTime, R.id.iv_status).map { row.findViewById<View>(it) }))
+        } finally {
+            held.clear()
+            AgentRoutes.data(state).conversions.clear()
+            me.balance = balance
+        }
     }
 
     /**

@@ -147,7 +147,10 @@ class SamboJobsTest {
         assertEquals("VIP${level + 1}\n" + AmountFormatter.format(next.num("validBetAmount")!!.toDouble()), vip.findViewById<TextView>(R.id.tv_level2).text.toString())
     }
 
-    /** Job 25.2: do tasks and claim task rewards. */
+    /**
+     * Job 25.2: do tasks and claim task rewards. Lottery bets do not count for the AG game's daily task: it reads 0/50
+     * and offers no claim.
+     */
     @Test
     fun job_25_2_claimTaskReward() {
         betToday(100.0)
@@ -158,6 +161,22 @@ class SamboJobsTest {
         assertTrue(clickText(tasks.window.decorView, "领取"))
         assertTrue(awaitToast("领取"))
         assertEquals(before + 3.0, user.balance, 0.001)
+        // the daily tab (its title counts the rewards to claim), once the tab row has ended its scroll; the pager settles
+        // on its page in its draw, which Robolectric does not run: run it as frames would
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(400))
+        views(tasks.window.decorView).filterIsInstance<android.widget.HorizontalScrollView>().forEach { it.computeScroll() }
+        AppDriver.settle(100)
+        assertTrue(AppDriver.tap(views(tasks.window.decorView).first { it is TextView && it.isShown && it.text.startsWith("每日任务") }))
+        val pager = views(tasks.window.decorView).filterIsInstance<androidx.viewpager.widget.ViewPager>().first()
+        assertTrue(AppDriver.waitFor(3_000) { pager.computeScroll(); pager.currentItem == 1 && pager.scrollX == pager.width })
+        // its list, swiped up until the AG task shows in it
+        val task = { views(tasks.window.decorView).firstOrNull { it is TextView && it.text == "AG电子今日投注50元" && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        val list = views(tasks.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        repeat(3) { if (!AppDriver.waitFor(3_000) { task() != null }) AppDriver.swipeUp(list) }
+        assertTrue(AppDriver.screen(tasks), task() != null)
+        val row = task()!!.parent.parent as View
+        assertEquals(AppDriver.screen(tasks), "0/50", row.findViewById<TextView>(R.id.tv_progress_text).text.toString())
+        assertEquals("去完成", row.findViewById<TextView>(R.id.btn_action).text.toString())
     }
 
     /**
