@@ -464,6 +464,7 @@ class SocialJobsTest {
         SocialRoutes.chatSay(state, 1005, user("tester02"), """{"shareType":1,"msgType":201,"totalOrderAmount":3.0,"orderId":"","lotteryId":1,""" +
             """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":3,"betTimes":1,""" +
             """"oneLevelPlayId":52,"twoLevelPlayId":54,"threeLevelPlayId":72,"orderAmount":3.0}]}""")
+        AppDriver.awaitSale(server, 1) // the order is placed on the issue on sale, not one closing meanwhile
         val main = loggedIn()
         val chat = chatTab(main)
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.tapText(chat, "跟单") })
