@@ -64,6 +64,8 @@ class SocialBroker(private val state: BackendState) {
                 .build()
             broker.internalPublish(message, "backend")
         }
+        // The broker learns the port it bound on its own thread after startServer returns (0 until then).
+        while (broker.port == 0) Thread.sleep(10)
         url = "tcp://127.0.0.1:${broker.port}"
         return url
     }
