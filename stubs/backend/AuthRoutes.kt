@@ -408,6 +408,8 @@ object AuthRoutes : Routes {
         profile.addProperty("mobileAreaCode", if (mobile.isEmpty()) "" else areaCode)
         profile.addProperty("isBindMobile", if (mode == 1) 1 else 0)
         state.add(BackendState.User(profile))
+        ReportRoutes.data(state).registerTimes[id] = state.formatTime(state.now())
+        parent?.let { ReportRoutes.data(state).shareLines[it.userId] }?.firstOrNull { it.num("id")?.toLong() == call.long("shareLineId") }?.array("members")?.add(id)
         return null
     }
 

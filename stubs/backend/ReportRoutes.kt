@@ -54,7 +54,7 @@ object ReportRoutes : Routes {
         val agentRecharges = mutableListOf<JsonObject>()
         /** Share lines by agent: id, name, the members who joined through it, its code. */
         val shareLines = HashMap<Long, MutableList<JsonObject>>()
-        /** The time each user was opened here (agentRegister), by user id. */
+        /** The time each account was made (register, agentRegister), by user id. */
         val registerTimes = HashMap<Long, String>()
         /** Third-party valid bets not washed yet, by user and platform code. */
         val unwashed = HashMap<Long, MutableMap<String, Double>>()

@@ -617,8 +617,9 @@ class ReportJobsTest {
     /**
      * Job 16.5: the share-line manager's 生成排线码 opens the form on a screen of its own; its count takes whole numbers
      * only ("三" types nothing, "2.5" types 25, which the server refuses) of at most 9 digits, and the form closes once
-     * the line is made with 1. The manager stays and lists the line, the line's rename page saves a new name, and its
-     * 查看下线 shows its two members' counts and rows, each figure after its word, and the search field's hint.
+     * the line is made with 1. The manager stays and lists the line, the line's rename page saves a new name, an account
+     * registered through its copied link joins it (and the agent centre's 本月新增), and its 查看下线 shows its two
+     * members' counts and rows, each figure after its word, and the search field's hint.
      */
     @Test
     fun job_16_5_createShareLine() {
@@ -672,21 +673,32 @@ class ReportJobsTest {
             assertTrue(rename.isFinishing)
             comeBack(manager)
             assertShows(manager, "夏季线")
-            // The line's members: tester02, and frozen01 who joined today.
-            lines[user("tester01").userId]!!.first { it.get("shareLineName").asString == "夏季线" }.getAsJsonArray("members")
-                .apply { add(user("tester02").userId); add(user("frozen01").userId) }
-            val joined = server.state.formatTime(server.state.now())
-            ReportRoutes.data(server.state).registerTimes[user("frozen01").userId] = joined
+            // The line's members: tester02, and an account registered today through the line's 复制链接 (the register call
+            // its page sends, with the link's code and shareLineId), which the manager counts once back on it.
+            lines[user("tester01").userId]!!.first { it.get("shareLineName").asString == "夏季线" }.getAsJsonArray("members").add(user("tester02").userId)
+            pause()
+            assertTrue(AppDriver.click(views(manager.window.decorView).first { it.id == R.id.tv_aline_name && (it as TextView).text == "夏季线" }.parent as View, R.id.tv_share))
+            val clipboard = manager.getSystemService(android.content.ClipboardManager::class.java)
+            assertTrue(AppDriver.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("shareLineId=") == true })
+            val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
+            val answer = java.net.URL(server.baseUrl + "lottery-login-api/user/register?userName=linejoin01&password=Join2024pw&confirmPassword=Join2024pw&" +
+                link.substringAfter('?').replace("code=", "userCode=")).readText()
+            val joiner = server.state.userByName("linejoin01")?.userId ?: throw AssertionError(answer)
+            comeBack(manager)
+            assertLabelled(manager, "排线人数" to "2/100", "今日排线人数" to "1", "最新排线用户ID" to "$joiner")
             assertTrue(AppDriver.screen(manager), clickText(manager.window.decorView, "查看下线"))
             val screen = shows(manager, "\n  排线人数\n  2\n", "\n  今日排线人数\n  1\n", "tester02")
             assertTrue(screen, "\n  排线人数\n  2\n  今日排线人数\n  1\n" in screen)
             assertTrue(screen, "\n  序号\n  1\n  用户名\n  tester02 (10002)\n  团队人数\n  0\n  今日投注\n  60.00\n  加入时间\n" in screen)
             assertTrue(screen, views(manager.window.decorView).any { it is EditText && it.isShown && it.hint?.toString() == "用户ID" })
             AppDriver.swipeUp(AppDriver.find(manager.window.decorView, R.id.rv_list)!!)
-            assertShows(manager, "\n  序号\n  2\n  用户名\n  frozen01 (10003)\n  团队人数\n  0\n  今日投注\n  0.00\n  加入时间\n  $joined\n")
+            val today = server.state.formatTime(server.state.now()).take(10)
+            assertShows(manager, "\n  序号\n  2\n  用户名\n  linejoin01 ($joiner)\n  团队人数\n  0\n  今日投注\n  0.00\n  加入时间\n  $today ")
+            // The agent centre counts the member among this month's new ones.
+            assertShows(mineRow(loggedIn(), "代理中心"), "本月新增:1")
         } finally {
             lines.clear()
-            ReportRoutes.data(server.state).registerTimes.remove(user("frozen01").userId)
+            server.state.userByName("linejoin01")?.let { server.state.users.remove(it.userId) }
         }
     }
 
