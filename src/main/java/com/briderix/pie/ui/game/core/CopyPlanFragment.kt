@@ -310,6 +310,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         bundle.putSerializable("04", ArrayList(betNumbers))
         bundle.putParcelableArrayList("05", oddsConfigs as ArrayList<QueryPlayByLotteryId.OddsConfig>)
         bundle.putString("06", item.item.expertName)
+        bundle.putLong("07", item.item.id)
         startActivity(intent.putExtras(bundle))
       }
       R.id.tv_follow_up -> {

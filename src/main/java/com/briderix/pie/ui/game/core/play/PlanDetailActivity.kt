@@ -23,7 +23,7 @@ import com.briderix.pie.utils.tools.DialogHelper
  * The detail of an expert's plan (job 05.4): the plan's recent issues with its predictions and hits,
  * and a cart to bet the plan's numbers (OrderCartFragment). Opened from the copy-plan tab with the
  * plan list's request ("01"), the plan type ("02"), the play's name ("03"), the play's picked numbers
- * ("04"), its odds ("05") and the expert's name ("06").
+ * ("04"), its odds ("05"), the expert's name ("06") and the plan's id ("07").
  */
 class PlanDetailActivity : BaseActivity() {
 
@@ -72,7 +72,7 @@ class PlanDetailActivity : BaseActivity() {
     }
 
     private fun loadHistory(request: CopyPlan.CopyPlanReq, planType: Int) {
-        val req = PlanHistory.PlanHistoryReq(0, 1, 20, AppGlobals.globe.userId, request.playId, planType, "", request.issueNo)
+        val req = PlanHistory.PlanHistoryReq(intent.getLongExtra("07", 0), 1, 20, AppGlobals.globe.userId, request.playId, planType, "", request.issueNo)
         model.getRecentHistory(req).subscribe({ history ->
             adapter.setItems(history.records.map { PlanDetailItem(it, planName) })
         }, { DialogHelper.toastError(it) }).addTo(onDestroyComposite)
