@@ -463,7 +463,7 @@ class SocialJobsTest {
     fun job_20_2_followSharedOrder() {
         SocialRoutes.chatSay(state, 1005, user("tester02"), """{"shareType":1,"msgType":201,"totalOrderAmount":3.0,"orderId":"","lotteryId":1,""" +
             """"issueNo":"20240501001","items":[{"fullName":"定位胆","awardItems":"1,2,3","lotteryId":1,"issueNo":"20240501001","unit":1.0,"betCount":3,"betTimes":1,""" +
-            """"oneLevelPlayId":52,"twoLevelPlayId":54,"threeLevelPlayId":72,"orderAmount":3.0}]}""")
+            """"oneLevelPlayId":52,"twoLevelPlayId":54,"threeLevelPlayId":72,"orderAmount":3.0,"lotteryName":"一分时时彩"}]}""")
         AppDriver.awaitSale(server, 1) // the order is placed on the issue on sale, not one closing meanwhile
         val main = loggedIn()
         val chat = chatTab(main)
@@ -473,6 +473,8 @@ class SocialJobsTest {
         // 一分时时彩 is not chased (isChaseEnabled 0 in the seed): the page offers no issue count, and its confirm places the order.
         AppDriver.settle(1_000)
         assertTrue(AppDriver.screen(append!!), byText(append.window.decorView, "追号期数") == null)
+        // The title names the followed order's lottery (the chat room loaded no game page's lotteries).
+        assertTrue(AppDriver.screen(append), append.findViewById<android.widget.TextView>(R.id.txt_title).text.startsWith("追号 一分时时彩 第"))
         val placed = GameRoutes.orders(state).size
         assertTrue(AppDriver.click(append.window.decorView, R.id.btn_confirm))
         AppDriver.settle()

@@ -43,6 +43,7 @@ class AppendStateHolder private constructor() {
         /** The name of the lottery of the order followed. */
         @JvmStatic
         fun gameName(): String = GameConfig.getLotteryName(AppGlobals.globe.shareOrder?.lotteryId?.toInt() ?: 0)
+            .ifEmpty { AppGlobals.globe.shareOrder?.items?.firstOrNull()?.lotteryName ?: "" }
 
         /** The issue the followed order is placed at (the lottery's issue on sale). */
         @JvmStatic
