@@ -153,7 +153,7 @@ class OrderDetail {
                 betTimes = betTimes,
                 orderAmount = orderAmount,
                 playName = playName
-            )
+            ).also { it.lotteryName = lotteryName }
         )
     )
 

@@ -269,7 +269,7 @@ fun buildOrderItemWithOdds(
     val issuePreset = currentIssue
     val playGroup = item.numbers[0].playGroup
     val playName = item.numbers[0].playName
-    val lotteryName = item.numbers[0].lotteryName
+    val lotteryName = item.numbers[0].lotteryName.ifEmpty { GameViewModel.GameStateHolder.lotteryName() }
     val extraCode = item.numbers[0].extraCode
 
     return Order.Item(
