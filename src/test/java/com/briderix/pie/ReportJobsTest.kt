@@ -397,7 +397,7 @@ class ReportJobsTest {
 
     /**
      * Job 15.7: the gift records open from the report hub; a task reward I claim in 任务中心 (累计投注100元, after a bet of
-     * 100) shows there, its row and the day's 礼金 sum.
+     * 100) shows there, its row (its figures under the column titles), the day's 礼金 sum and the type's sum under its name.
      */
     @Test
     fun job_15_7_giftRecords() {
@@ -417,6 +417,12 @@ class ReportJobsTest {
             val row = views(page.window.decorView).firstOrNull { it.id == R.id.tpye && (it as TextView).text == "任务奖励" }?.parent as View?
             assertEquals(screen, gift, row?.findViewById<TextView>(R.id.remaining)?.text?.toString())
             assertEquals(screen, gift, (onScreen(page, R.id.txt_profit_amount) as TextView).text.toString())
+            // the row's figures under the column titles, and the type's sum in the grid under its name
+            val titles = listOf("时间", "全部类型", "礼金", "有效投注").map { textView(page.window.decorView, it) }
+            assertTrue(screen, inColumns(titles, listOf(row!!.findViewById<View>(R.id.time).parent as View) + listOf(R.id.tpye, R.id.remaining, R.id.money).map { row.findViewById<View>(it) }))
+            val sum = views(page.window.decorView).first { it.id == R.id.tvName && (it as TextView).text == "任务奖励" }.parent as View
+            assertEquals(gift, sum.findViewById<TextView>(R.id.money).text.toString())
+            assertTrue(screen, "合计" in screen && inColumns(listOf(sum.findViewById(R.id.tvName)), listOf(sum.findViewById(R.id.money))))
         } finally {
             GameRoutes.orders(server.state).remove(bet)
             gifts.clear()
@@ -489,8 +495,9 @@ class ReportJobsTest {
     }
 
     /**
-     * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%); I claim the AG row,
-     * see it in 洗码记录, then claim the rest: 洗码记录 lists both claims and my balance took them.
+     * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
+     * their column titles; I claim the AG row, see it in 洗码记录, then claim the rest: 洗码记录 lists both claims and my
+     * balance took them.
      */
     @Test
     fun job_15_9_claimWashCode() {
@@ -503,6 +510,12 @@ class ReportJobsTest {
         try {
             val page = mineRow(loggedIn(), "实时洗码")
             assertShows(page, "可领取洗码金总额  5.00", "AG电子")
+            // the AG row's figures (500.00, 0.8%, 4.00) under the column titles
+            val row = textView(page.window.decorView, "AG电子")!!.parent as View
+            val header = (row.parent.parent as View).findViewById<View>(R.id.layout_report_summary)
+            val titles = listOf("游戏", "有效投注", "洗码比例", "洗码金").map { textView(header, it) }
+            assertEquals("0.8%", row.findViewById<TextView>(R.id.aw0).text.toString())
+            assertTrue(AppDriver.screen(page), inColumns(titles, listOf(R.id.b7t, R.id.alt, R.id.aw0, R.id.b65).map { row.findViewById<View>(it) }))
             assertTrue(AppDriver.click(textView(page.window.decorView, "AG电子")!!.parent as View, R.id.time))
             assertShows(page, "可领取洗码金总额  1.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
