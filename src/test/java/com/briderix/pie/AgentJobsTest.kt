@@ -196,6 +196,11 @@ class AgentJobsTest {
             assertTrue(AppDriver.screen(page), AppDriver.waitFor { money("AG电子") == "20.00" })
             val before = me.balance // (a waiting order of tester01 may pay out during the test)
             assertShows(page, "%.2f".format(before))
+            // The wallet balance reads under its word: the nearest words above the figure.
+            val figure = AppDriver.find(page.window.decorView, R.id.txt_amount_desc)!!
+            val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+            val above = views(page.window.decorView).filter { it.isShown && it is TextView && it.text.isNotBlank() && bottom(it) <= bottom(figure) - figure.height }
+            assertEquals(AppDriver.screen(page), "余额", (above.maxByOrNull(bottom) as TextView?)?.text.toString())
             assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
             assertTrue(AppDriver.waitFor { me.balance != before })
             assertEquals(before + 23.4, me.balance, 0.001)

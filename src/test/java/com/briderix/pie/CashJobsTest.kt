@@ -345,21 +345,19 @@ class CashJobsTest {
         fill(root, R.id.edt_cashmoney2, "收款账号", "tester02")
         fill(root, R.id.edt_cashmoney3, "转账金额", "50")
         fill(root, R.id.edt_cashmoney4, "备注", "房租")
-        // The deduction ways read what they are; the page starts on 优先不可提额度 (mode 2), a finger picks 必须可提余额 (mode 3).
-        val ways = listOf(R.id.main_radiobutton_f, R.id.main_radiobutton_s, R.id.main_radiobutton_b).map { AppDriver.find(root, it) as android.widget.RadioButton }
-        assertEquals(listOf("优先可提额度", "优先不可提额度", "必须可提余额"), ways.map { it.text.toString() })
-        assertEquals(listOf(false, true, false), ways.map { it.isChecked })
-        // The line under the radios reads the platform's deduction way (the seed's 1: 优先不可提额度), not an empty line.
+        // The line under 扣款方式 reads the platform's deduction way (the seed's 1: 优先不可提额度), not an empty line;
+        // the way is fixed, so no radio offers another (the transfer goes with mode 2).
         val way = AppDriver.find(root, R.id.tv_getall_t) as TextView
         assertTrue(way.isShown)
         assertEquals("优先不可提额度", way.text.toString())
-        assertTrue(AppDriver.tap(ways[2]))
+        val radios = listOf(R.id.main_radiobutton_f, R.id.main_radiobutton_s, R.id.main_radiobutton_b).map { AppDriver.find(root, it) }
+        assertEquals(AppDriver.screen(cash), listOf(null, null, null), radios)
         assertTrue(AppDriver.click(root, R.id.hl))
         enterPayPassword(cash, PAY_PASSWORD)
         assertTrue("balance lowered", AppDriver.waitFor { Math.abs(AppDriver.betBalance(server, tester) - (before - 50)) < 0.001 })
         assertEquals(receiverBefore + 50, AppDriver.betBalance(server, receiver), 0.001)
         assertEquals("房租", CashRoutes.data(server.state).transfers[TESTER]!![0].get("remark").asString)
-        assertEquals(3, CashRoutes.data(server.state).transfers[TESTER]!![0].get("transferMode").asInt)
+        assertEquals(2, CashRoutes.data(server.state).transfers[TESTER]!![0].get("transferMode").asInt)
     }
 
     /** Job 11.1: the bound accounts list shows the card, and the kind picked from its header's add button; unbinding it with the fund password removes it. */
@@ -584,6 +582,12 @@ class CashJobsTest {
             // The counts left today read as the 13.2 list and the 13.4 form name them.
             val counts = listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_remaining_withdrawals).map { hall.getString(it) + " " }
             assertTrue(AppDriver.screen(hall), AppDriver.waitFor { counts.all { text(page.requireView()).contains(Regex(it + "\\d")) } })
+            // The list's column titles stand each over its figure in the order's row.
+            val row = views(page.requireView()).first { (it as? TextView)?.text == no }.parent as View
+            val titles = listOf("类型", "订单号", "金额", "状态").map { t -> views(page.requireView()).firstOrNull { it.isShown && (it as? TextView)?.text == t } }
+            val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+            assertTrue(AppDriver.screen(hall), titles.zip(listOf(R.id.tv_type, R.id.tv_order_no, R.id.tv_amount, R.id.tv_status).map { row.findViewById<View>(it) })
+                .all { (t, f) -> t != null && at(f)[0] + f.width / 2 in at(t)[0]..at(t)[0] + t.width && at(f)[1] >= at(t)[1] + t.height })
         } finally {
             CashRoutes.data(server.state).c2cOrders.remove(no)
         }
