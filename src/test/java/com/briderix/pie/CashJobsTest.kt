@@ -220,6 +220,12 @@ class CashJobsTest {
         val cash = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(cash, WithdrawUSDTCPFragment::class.java)
         AppDriver.settle(1_000)
+        // The transaction id's field has its word over it, every field shown a hint, and 提交 lies on the bar that shows whether the order may go.
+        val root = page.requireView()
+        assertEquals(page.getString(R.string.cash_txid_last5), wordAbove(root, R.id.edt_cashmoney3))
+        assertEquals(emptyList<String>(), views(root).filter { it.isShown && it is EditText && it.hint.isNullOrBlank() }.map { root.resources.getResourceEntryName(it.id) })
+        val place = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
+        assertEquals(place(AppDriver.find(root, R.id.btn_next)!!), place(AppDriver.find(root, R.id.hl)!!))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "100"))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "TX9F3A7"))
         pause()
@@ -227,6 +233,14 @@ class CashJobsTest {
         assertTrue("order sent", AppDriver.waitFor {
             CashRoutes.rechargeOrders(server.state, TESTER).toList().any { it.get("paymentId").asInt == 301 }
         })
+    }
+
+    /** The word shown nearest over the view [id] under [root] (a page that places its views by constraints). */
+    private fun wordAbove(root: View, id: Int): String {
+        val field = AppDriver.find(root, id)!!
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        return views(root).filter { it.isShown && it is TextView && it !is EditText && it.text.isNotBlank() && top(it) + it.height <= top(field) }
+            .maxByOrNull { top(it) + it.height }?.let { (it as TextView).text.toString() }.orEmpty()
     }
 
     /** Job 10.1: a withdrawal to the bound bank card, confirmed with the fund password, leaves the balance and shows in the records. */
@@ -428,6 +442,9 @@ class CashJobsTest {
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyCardFragment::class.java)
         AppDriver.settle()
+        // The bank, the card number and the name to bind stand under their words.
+        assertEquals(listOf(R.string.cash_receipt_way, R.string.cash_transfer_receiver, R.string.cash_real_name).map(verify::getString),
+            listOf(R.id.tv_bank_name, R.id.tv_card_no, R.id.tv_real_name).map { wordBefore(page.requireView(), it) })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("card bound", AppDriver.waitFor {
             CashRoutes.data(server.state).cards[TESTER]?.any { it.get("bankCardNo").asString == "6222020000001234" && it.get("bankName").asString == "中国工商银行" } == true
@@ -507,6 +524,9 @@ class CashJobsTest {
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyUsdtFragment::class.java)
         AppDriver.settle()
+        // The address and the chain to bind stand under their words.
+        assertEquals(listOf(R.string.cash_usdt_address, R.string.cash_chain_name).map(verify::getString),
+            listOf(R.id.edt_usdt, R.id.line_usdt).map { wordBefore(page.requireView(), it) })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("address bound", AppDriver.waitFor {
             d.usdt[TESTER]?.any { it.get("usdtAddress").asString == "TXk3Lq9wZ2m8Rb5Nc7Vd1Fg4Hj6Pt2Ya8s" && it.get("chainName").asString == "TRC20" } == true
@@ -535,6 +555,9 @@ class CashJobsTest {
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyThirdpayFragment::class.java)
         AppDriver.settle()
+        // The name, the address and the wallet to bind stand under their words.
+        assertEquals(listOf(R.string.cash_real_name, R.string.cash_wallet_address, R.string.cash_wallet_name).map(verify::getString),
+            listOf(R.id.tv_real_name, R.id.tv_receiver_address, R.id.tv_wallet_name).map { wordBefore(page.requireView(), it) })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("wallet bound", AppDriver.waitFor {
             d.virtual[TESTER]?.any { it.get("thirdPaymentId").asInt == 31 && it.get("virtualAddress").asString == "EB9F3A7C21" } == true
@@ -552,6 +575,8 @@ class CashJobsTest {
         val adding = AppDriver.awaitNext() as CashActivity
         val form = awaitFragment(adding, AddPaymentQRCodeFragment::class.java)
         AppDriver.settle()
+        // The holder's name field has its word beside it, as the name on the confirmation page.
+        assertEquals(form.getString(R.string.cash_real_name), wordBefore(form.requireView(), R.id.tv_real_name))
         AppDriver.type(form.requireView(), R.id.tv_real_name, name)
         // The code's category (支付方式) is picked on its own page: a tap on 微信 there leaves the form a WeChat code's.
         assertTrue(AppDriver.tapText(form.requireView(), "支付宝-收款码"))
@@ -566,6 +591,7 @@ class CashJobsTest {
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyPaymentQRCodeFragment::class.java)
         AppDriver.settle()
+        assertEquals(verify.getString(R.string.cash_real_name), wordBefore(page.requireView(), R.id.tv_real_name))
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("code bound", AppDriver.waitFor {
             d.receiptCodes[TESTER]?.any { it.get("qrCodeUrl").asString.isNotEmpty() && it.get("receiptCodeType").asInt == 2 } == true && d.realNames[TESTER] == name
