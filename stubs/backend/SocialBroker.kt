@@ -64,8 +64,12 @@ class SocialBroker(private val state: BackendState) {
                 .build()
             broker.internalPublish(message, "backend")
         }
-        // The broker learns the port it bound on its own thread after startServer returns (0 until then).
-        while (broker.port == 0) Thread.sleep(10)
+        // The broker notes the port it bound in a plain map on its own thread after startServer returns, and its getPort
+        // writes 0 into that map when asked before (a concurrent change: ConcurrentModificationException, or the port lost):
+        // the map is only read until the port is in it.
+        val acceptor = Server::class.java.getDeclaredField("acceptor").apply { isAccessible = true }.get(broker)
+        val ports = acceptor.javaClass.getDeclaredField("ports").apply { isAccessible = true }.get(acceptor) as Map<*, *>
+        while (ports["TCP MQTT"] == null) Thread.sleep(10)
         url = "tcp://127.0.0.1:${broker.port}"
         return url
     }
