@@ -199,6 +199,17 @@ object GameRoutes : Routes {
         return null
     }
 
+    /** Tells [order]'s user's app that the order won (push 920, notice 3): the lottery and the amount won. */
+    fun announceWin(state: BackendState, order: Order) =
+        SocialRoutes.publish("/new/user/13/${order.userId}/", SocialRoutes.mqttJson(state, 920, JsonObject().apply {
+            addProperty("noticeType", 3)
+            add("data", JsonObject().apply {
+                addProperty("title", state.games[order.lotteryId]?.str("name") ?: "")
+                addProperty("lotteryId", order.lotteryId.toString())
+                addProperty("winAmount", "%.2f".format(order.winAmount))
+            })
+        }))
+
     /**
      * Settles the orders whose issue has been drawn: each line wins what its play's rule gives for the
      * draw, times its unit and multiple; the win goes to the user's balance.

@@ -1305,7 +1305,7 @@ object ReportRoutes : Routes {
             val profit = money(list.sumOf(::profit))
             JsonArray().apply {
                 add(cell("团队人数", (members.size - 1).toString()))
-                add(cell("新增人数", members.count { inWindow(data(state).registerTimes[it.userId] ?: "", w) }.toString()))
+                add(cell("新增人数", members.drop(1).count { inWindow(data(state).registerTimes[it.userId] ?: "", w) }.toString()))
                 add(cell("投注人数", list.map { it.userId }.distinct().size.toString()))
                 add(cell("团队余额", AmountText.of(members.sumOf { it.balance })))
                 add(cell("投注金额", AmountText.of(list.filter { it.status != 4 }.sumOf { it.amount })))

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import backend.BackendServer
+import backend.GameRoutes
 import backend.StartRoutes
 import backend.array
 import backend.obj
@@ -128,12 +129,25 @@ class HomeJobsTest {
         assertTrue(AppDriver.screen(main), AppDriver.screen(main).contains("HomeFragment"))
     }
 
-    /** 01.3: a forced log-out pushed by the server shows its message and ends the session in the app. */
+    /**
+     * 01.3: a win notice pushed by the server shows the lottery and the amount won (no day's total: no message
+     * carries one); a forced log-out pushed by the server shows its message and ends the session in the app.
+     */
     @Test
     fun job_01_3_forcedLogoutEvent() {
         loggedIn()
         assertTrue("broker connected", AppDriver.waitFor(10_000) { AppGlobals.globe.isMqttConnected })
         AppDriver.settle(1_000)
+        // a win notice: the lottery and the amount, and no day's total (no message carries one)
+        val won = GameRoutes.orders(server.state).first { it.userId == tester01.userId && it.status == 1 }
+        val win = "恭喜您在${server.state.games[won.lotteryId]!!.get("name").asString}中奖 ${"%.2f".format(won.winAmount)}元"
+        for (attempt in 1..5) {
+            GameRoutes.announceWin(server.state, won)
+            if (AppDriver.waitFor(3_000) { dialogText().contains(win) }) break
+        }
+        assertEquals(win, (dialog()!!.findViewById<TextView>(R.id.tv_titile)).text.toString())
+        AppDriver.tap(dialog()!!.findViewById(R.id.btn_close))
+        assertTrue(dialogText(), AppDriver.waitFor(3_000) { !dialogText().contains(win) })
         val message = "您的账号已在其他设备登录"
         var heard = false
         for (attempt in 1..5) {

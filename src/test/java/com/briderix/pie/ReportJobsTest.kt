@@ -885,11 +885,20 @@ class ReportJobsTest {
      * Job 17.2: the team report sums my team's (tester01 + tester02) bets of today: wins 39.60 + 19.50; its 彩票 查看
      * opens the lottery section with the same sums. A search for my member shows the member's sums in one grid (a
      * header row and three rows of cells), and 更多 the member's games' profit and loss (五分赛车: 19.50 won on 10), each
-     * game's name before its figures and each figure under its word.
+     * game's name before its figures and each figure under its word. When I joined today with my team, 新增人数 reads
+     * my team's count, as 团队人数 does.
      */
     @Test
     fun job_17_2_teamReport() {
-        val page = teamPage("团队报表")
+        // I and my team joined today: 新增人数 counts my members as 团队人数 does
+        val joined = ReportRoutes.data(server.state).registerTimes
+        val kept = HashMap(joined)
+        val team = ReportRoutes.team(server.state, user("tester01").userId)
+        (team + user("tester01")).forEach { joined[it.userId] = server.state.formatTime(server.state.now()) }
+        val page = try { teamPage("团队报表").also { p ->
+            val screen = shows(p, "新增人数")
+            assertTrue(screen, labelled(screen, "团队人数", "${team.size}") && labelled(screen, "新增人数", "${team.size}"))
+        } } finally { joined.clear(); joined.putAll(kept) }
         assertShows(page, "团队人数", "中奖金额", "59.10")
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "查看"))
         val section = AppDriver.awaitNext() ?: throw AssertionError("查看 opened nothing: " + AppDriver.screen(page))

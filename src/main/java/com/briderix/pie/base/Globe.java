@@ -69,7 +69,7 @@ public class Globe {
   private String previousOpenNumbers = "";
   private String longDragonPlayName = "";
   private int[] quickSelect = new int[] {0, 0};
-  private String todayTogalGaveAmount = "0";
+  private String todayTogalGaveAmount = "";
   private String tvXmj = "";
   private String tvVipLjF = "";
   private String tvLjFl = "";
