@@ -493,6 +493,10 @@ class GameJobsTest {
         assertTrue(AppDriver.waitFor {
             SocialRoutes.data(server.state).chatMessages.any { it.get("type").asInt == 1005 && it.get("content").asString.contains(order.orderId) }
         })
+        // The shared lines of the board's order name its lottery (a follower's page titles itself with it).
+        val shared = SocialRoutes.data(server.state).chatMessages.last { it.get("type").asInt == 1005 }.get("content").asString
+        val lines = com.google.gson.JsonParser.parseString(shared).asJsonObject.getAsJsonArray("items")
+        assertTrue(shared, lines.size() > 0 && lines.all { it.asJsonObject.get("lotteryName")?.asString == GAME })
     }
 
     /**

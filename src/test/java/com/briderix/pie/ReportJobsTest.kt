@@ -193,7 +193,8 @@ class ReportJobsTest {
      */
     @Test
     fun job_14_2_cancelBet() {
-        val records = mineRow(loggedIn(), "购彩记录")
+        val main = loggedIn()
+        val records = mineRow(main, "购彩记录")
         shows(records, "十分十一选五")
         val order = orders("tester01").first { it.lotteryId == 4 }
         val balance = user("tester01").balance
@@ -207,6 +208,11 @@ class ReportJobsTest {
             val header = views(detail.window.decorView).first { it.id == R.id.tvAwardOdd }.parent as View
             assertTrue(AppDriver.screen(detail), inColumns(listOf("玩法", "奖项", "返点", "赔率").map { textView(header, it) },
                 listOf(R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4).map { odds.getChildAt(0).findViewById<View>(it) }))
+            // 分享订单 → 是: the room gets the order as its message's content.
+            assertTrue(AppDriver.waitFor(30_000) { AppGlobals.globe.isMqttConnected })
+            assertTrue(AppDriver.screen(detail), AppDriver.click(detail.window.decorView, R.id.share))
+            confirmDialog(detail)
+            assertTrue(AppDriver.waitFor { backend.SocialRoutes.data(server.state).chatMessages.any { it.get("type").asInt == 1005 && it.get("content").asString.contains(order.orderId) } })
             assertTrue(AppDriver.screen(detail), AppDriver.click(detail.window.decorView, R.id.cancel))
             AppDriver.settle(1_000)
             confirmDialog(detail)
@@ -217,6 +223,10 @@ class ReportJobsTest {
             val started = shadowOf(records).nextStartedActivityForResult
             shadowOf(records).receiveResult(started.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
             assertShows(records, "主动撤单")
+            // The room shows the shared order's card.
+            records.finish()
+            tab(main, 3)
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { views(main.window.decorView).any { it.id == R.id.txt_share_order_issue && it.isShown && (it as TextView).text.toString() == order.issueNo } })
         } finally {
             order.lines.first().item.addProperty("threeLevelPlayId", 0)
             order.status = 0

@@ -38,6 +38,7 @@ import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.im.ImViewModel
 import com.briderix.pie.ui.team.pojo.TeamQueryPageOrder
 import io.reactivex.Observable
+import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -186,13 +187,13 @@ class ReportViewModel : BaseViewModel() {
     /** Shares the order to the chat room of the lottery. */
     fun shareOrderToChat(order: ShareOrder) {
         MyApp.INSTANCE.appKeeper.mqttManager.postMqtt(
-            ImViewModel.CMD_SHARE_ORDER, moshi.adapter(ShareOrder::class.java).toJson(order))
+            ImViewModel.CMD_SHARE_ORDER, JSONObject().put("content", moshi.adapter(ShareOrder::class.java).toJson(order)).toString())
     }
 
     /** Shares the result of a drawn order to the chat room of the lottery. */
     fun shareResultToChat(result: ShareOrderResult) {
         MyApp.INSTANCE.appKeeper.mqttManager.postMqtt(
-            ImViewModel.CMD_ORDER_RESULT, moshi.adapter(ShareOrderResult::class.java).toJson(result))
+            ImViewModel.CMD_ORDER_RESULT, JSONObject().put("content", moshi.adapter(ShareOrderResult::class.java).toJson(result)).toString())
     }
 
     // ---- game records ----

@@ -1240,6 +1240,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             val issueno =
                 GameViewModel.GameStateHolder.issueNo()
             val lotteryId = GameViewModel.GameStateHolder.lotteryId()
+            items.forEach { it.lotteryName = GameViewModel.GameStateHolder.lotteryName() }
 
             if (items.size > 0) {
                 val finalBetCount = betCount
