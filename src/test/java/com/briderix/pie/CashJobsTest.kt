@@ -2,13 +2,16 @@ package com.briderix.pie
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -70,10 +73,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The wallet's jobs (areas 09-13): recharge, withdraw, payment accounts, member transfer and C2C trading. */
 @RunWith(RobolectricTestRunner::class)
@@ -226,6 +232,13 @@ class CashJobsTest {
         assertEquals(emptyList<String>(), views(root).filter { it.isShown && it is EditText && it.hint.isNullOrBlank() }.map { root.resources.getResourceEntryName(it.id) })
         val place = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
         assertEquals(place(AppDriver.find(root, R.id.btn_next)!!), place(AppDriver.find(root, R.id.hl)!!))
+        // The receive address stands under its word; a finger on 复制 beside it copies it; the amount's, the QR picture's and the wallet's controls say what they do.
+        assertEquals(page.getString(R.string.cash_usdt_address), wordAbove(root, R.id.coin_ads))
+        assertTrue(AppDriver.tap(AppDriver.find(root, R.id.btn_ads)!!))
+        val clipboard = page.requireContext().getSystemService(ClipboardManager::class.java)
+        assertEquals("TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(listOf(R.string.label_copy, R.string.label_save_qr, R.string.cash_open_wallet).map { page.getString(it) },
+            listOf(R.id.btn_mony, R.id.btn_ads_coin2, R.id.btn_ads_coin3).map { (AppDriver.find(root, it) as TextView).text.toString() })
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "100"))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "TX9F3A7"))
         pause()
@@ -583,13 +596,17 @@ class CashJobsTest {
         assertTrue(AppDriver.screen(category), AppDriver.tapText(category.window.decorView, category.getString(R.string.auth_contact_wechat)))
         assertTrue(AppDriver.waitFor { text(form.requireView()).contains("微信-收款码") })
         assertTrue(AppDriver.click(form.requireView(), R.id.img_qr_code))
-        pickPicture(adding)
+        pickPicture(adding, ByteArrayOutputStream().also { ImageIO.write(BufferedImage(640, 620, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
         AppDriver.settle(1_000)
         assertTrue(AppDriver.tapText(form.requireView(), form.getString(R.string.label_next)))
         val verify = AppDriver.awaitNext() as CashActivity
         val page = awaitFragment(verify, VerifyPaymentQRCodeFragment::class.java)
         AppDriver.settle()
         assertEquals(verify.getString(R.string.cash_real_name), wordBefore(page.requireView(), R.id.tv_real_name))
+        // Under the uploaded picture, the code's kind and the holder's name lie whole within the window before 确认绑定 is touched.
+        assertTrue(AppDriver.waitFor { page.requireView().findViewById<ImageView>(R.id.img_qr_code).drawable != null })
+        val whole = { id: Int -> AppDriver.find(page.requireView(), id)!!.let { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } } }
+        assertTrue(AppDriver.screen(verify), listOf(R.id.tv_payment_type, R.id.tv_real_name).all(whole))
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("code bound", AppDriver.waitFor {
             d.receiptCodes[TESTER]?.any { it.get("qrCodeUrl").asString.isNotEmpty() && it.get("receiptCodeType").asInt == 2 } == true && d.realNames[TESTER] == name
@@ -963,11 +980,11 @@ class CashJobsTest {
         return window!!.contentView
     }
 
-    /** Answers the picture picker [activity] opened with a picture file, as a person picks one. */
-    private fun pickPicture(activity: FragmentActivity) {
+    /** Answers the picture picker [activity] opened with a picture file ([picture]: its bytes, a PNG's first by default), as a person picks one. */
+    private fun pickPicture(activity: FragmentActivity, picture: ByteArray = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)) {
         assertTrue("picker opened", AppDriver.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val request = shadowOf(activity).nextStartedActivityForResult
-        val file = File.createTempFile("picked", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)) }
+        val file = File.createTempFile("picked", ".png").apply { writeBytes(picture) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppDriver.settle()
     }
