@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -172,14 +173,23 @@ class ReportJobsTest {
         assertTrue(screen, "一分时时彩" in screen && "三分快三" in screen && "十分十一选五" in screen)
         assertTrue(screen, "未中奖" in screen && "已中奖" in screen && "未开奖" in screen)
         assertFalse("a member's order shows: $screen", "五分赛车" in screen)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val page = { all((records as FragmentActivity).supportFragmentManager).filterIsInstance<BuyLogListFragment>().first { it.userVisibleHint } }
+
+        // A won order's row: its bet amount and day under the header's 投注金额 and 投注时间, its profit right after its word 盈亏.
+        val row = views(page().requireView()).first { it.id == R.id.gameName && (it as TextView).text == "三分快三" }.parent.parent as View
+        val header = listOf("投注金额", "投注时间").map { textView(page().requireView(), it) }
+        assertTrue(screen, inColumns(header, listOf(R.id.money, R.id.tv_date).map { row.findViewById<View>(it) }))
+        val word = textView(row, "盈亏") ?: throw AssertionError("no 盈亏 in the row: $screen")
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val profit = row.findViewById<View>(R.id.result)
+        assertTrue(screen, at(profit)[1] == at(word)[1] && at(profit)[0] - at(word)[0] - word.width in 0..8)
 
         // The tab 未开奖 lists each waiting order once, however often it loads.
         val tabs = views(records.window.decorView).filterIsInstance<MySmartTabLayout>().first()
         assertTrue(clickText(tabs, "未开奖"))
         val names = server.state.games.mapValues { it.value.get("name").asString }
         val waiting = orders("tester01").filter { it.status == 0 }.map { names[it.lotteryId] }
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val page = { all((records as FragmentActivity).supportFragmentManager).filterIsInstance<BuyLogListFragment>().first { it.userVisibleHint } }
         val rows = { views(page().requireView()).filter { it.isShown && (it as? TextView)?.text?.toString() in names.values } }
         AppDriver.waitFor { rows().isNotEmpty() }
         AppDriver.settle(1_500)
@@ -397,9 +407,11 @@ class ReportJobsTest {
 
     /**
      * Job 15.7: the gift records open from the report hub; a task reward I claim in 任务中心 (累计投注100元, after a bet of
-     * 100) shows there, its row (its figures under the column titles), the day's 礼金 sum and the type's sum under its name.
+     * 100) shows there, its row (its figures under the column titles), the day's 礼金 sum and the type's sum under its name;
+     * the date bar's sums (of the day before and its days beside) each read in one line, as drawn (native graphics).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_15_7_giftRecords() {
         val me = user("tester01")
         val balance = me.balance
@@ -423,6 +435,12 @@ class ReportJobsTest {
             val sum = views(page.window.decorView).first { it.id == R.id.tvName && (it as TextView).text == "任务奖励" }.parent as View
             assertEquals(gift, sum.findViewById<TextView>(R.id.money).text.toString())
             assertTrue(screen, "合计" in screen && inColumns(listOf(sum.findViewById(R.id.tvName)), listOf(sum.findViewById(R.id.money))))
+            // the day before (a tap on 前一天) shows the sums of its day and of the days beside it, each in one line
+            assertTrue(AppDriver.tapText(page.window.decorView, "前一天") && AppDriver.waitFor { textView(page.window.decorView, "后一天") != null })
+            AppDriver.settle(1_000)
+            listOf(R.id.txt_pre_amount, R.id.txt_profit_amount, R.id.txt_next_amount).forEach {
+                assertEquals(AppDriver.screen(page), 1, (onScreen(page, it) as TextView).layout.lineCount)
+            }
         } finally {
             GameRoutes.orders(server.state).remove(bet)
             gifts.clear()
