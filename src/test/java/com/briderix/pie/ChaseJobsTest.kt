@@ -85,6 +85,10 @@ class ChaseJobsTest {
         val chase = placeChase(3)
         val records = openChaseRecords()
         val start = "起始${chase.orders.first().issueNo.drop(8)}期"
+        // The chase's row counts its issues (1 / 3) without the bet rows' word 盈亏.
+        val chaseRow = { views(records.window.decorView).firstOrNull { row -> row.id == R.id.item_today_order && views(row).any { (it as? TextView)?.text == start } } }
+        assertTrue(AppDriver.screen(records), AppDriver.waitFor { chaseRow() != null })
+        assertTrue(AppDriver.screen(records), views(chaseRow()!!).none { it.isShown && (it as? TextView)?.text == "盈亏" })
         assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, start))
         val detail = AppDriver.awaitNext()!!
         assertTrue(AppDriver.screen(detail), AppDriver.waitFor { AppDriver.screen(detail).contains("/3") })

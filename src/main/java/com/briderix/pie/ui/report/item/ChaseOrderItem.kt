@@ -20,6 +20,7 @@ class ChaseOrderItem(
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemReportBuyBinding>()
         binding.gameName.text = data.lotteryName
+        binding.root.findViewById<View>(R.id.result_label).visibility = View.GONE
         binding.issue.text = "起始${data.startIssueNoAbbr}期"
         binding.playType.text = data.fullName
         // A zero total shows "--" only when orderStatus is not 0; an in-progress chase (0) shows

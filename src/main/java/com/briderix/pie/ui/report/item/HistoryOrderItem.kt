@@ -21,6 +21,7 @@ class HistoryOrderItem(
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<ItemReportBuyBinding>()
         binding.gameName.text = data.lotteryName
+        binding.root.findViewById<View>(R.id.result_label).visibility = View.VISIBLE
         binding.issue.text = data.issueNo
         // Only plateType 1 appends awardItems after "@", using two lines and a smaller text size
         // to fit the longer label.
