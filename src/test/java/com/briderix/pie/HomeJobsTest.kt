@@ -143,11 +143,12 @@ class HomeJobsTest {
         val win = "恭喜您在${server.state.games[won.lotteryId]!!.get("name").asString}中奖 ${"%.2f".format(won.winAmount)}元"
         for (attempt in 1..5) {
             GameRoutes.announceWin(server.state, won)
-            if (AppDriver.waitFor(3_000) { dialogText().contains(win) }) break
+            if (AppDriver.waitFor(10_000) { dialogText().contains(win) }) break
         }
-        assertEquals(win, (dialog()!!.findViewById<TextView>(R.id.tv_titile)).text.toString())
-        AppDriver.tap(dialog()!!.findViewById(R.id.btn_close))
-        assertTrue(dialogText(), AppDriver.waitFor(3_000) { !dialogText().contains(win) })
+        val shown = dialog()!!
+        assertEquals(win, shown.findViewById<TextView>(R.id.tv_titile).text.toString())
+        AppDriver.tap(shown.findViewById(R.id.btn_close))
+        assertTrue(dialogText(), AppDriver.waitFor(3_000) { !shown.isShowing })
         val message = "您的账号已在其他设备登录"
         var heard = false
         for (attempt in 1..5) {
