@@ -387,9 +387,25 @@ class GameJobsTest {
     fun job_07_1_cartMultiple() {
         val game = openGame("一分时时彩", 1, lobby = false)
         setCart(game, true, 1)
-        pickNumbers(game)
-        assertTrue(tapCell(game.tableFragment.betFragment.requireView(), "1"))
-        AppDriver.settle()
+        // 五星直选复式: one number in each of the five rows (and 1 in the first), each row dragged into sight by finger.
+        assertTrue(AppDriver.screen(game), shows(game, "五星直选复式"))
+        val board = AppDriver.find(game.window.decorView, R.id.scroll_view)!!
+        val grids = views(board).filterIsInstance<RecyclerView>().filter { (it.adapter as? ItemAdapter)?.items?.any { i -> i is GNumberItem } == true }
+        // The page around the board brings the board and the cart bar's 投注 into the window, dragged by its tabs.
+        val commit = views(game.tableFragment.cartFragment().requireView()).first { it.isShown && (it as? TextView)?.text == "投注" }
+        val tabs = AppDriver.find(game.window.decorView, R.id.rg_tab)!!
+        for (i in 0 until 3) if (!inSight(game.window.decorView, commit)) drag(tabs, IntArray(2).also { tabs.getLocationInWindow(it) }[1].toFloat())
+        assertTrue(AppDriver.screen(game), inSight(game.window.decorView, commit))
+        val cells = grids.map { g -> g.findViewHolderForAdapterPosition((g.adapter as ItemAdapter).items.indexOfFirst { it is GNumberItem })!!.itemView }
+        assertEquals(5, cells.size)
+        val from = mutableSetOf<Int>()
+        var drags = 0
+        (cells.take(1) + views(grids[0]).filter { (it as? TextView)?.text == "1" } + cells.drop(1)).forEach { cell ->
+            for (i in 0 until 30) if (!inSight(board, cell)) from += dragBoard(board, grids, drags++)
+            assertTrue(AppDriver.screen(game), inSight(board, cell) && AppDriver.tap(views(cell).firstOrNull { it.hasOnClickListeners() } ?: cell))
+            AppDriver.settle(200)
+        }
+        assertEquals(setOf(R.id.txt_unit_title, 0), from)
         val single = amountShown(game)
         assertTrue(AppDriver.screen(game), single > 0)
         assertTrue(AppDriver.type(game.window.decorView, R.id.editText, "5"))
@@ -411,6 +427,7 @@ class GameJobsTest {
         val order = GameRoutes.orders(server.state).last()
         assertEquals(1, order.lotteryId)
         assertEquals(single * 5, order.amount, 0.001)
+        assertEquals("0,1|0|0|0|0", order.lines.single().awardItems)
         assertEquals(before - single * 5, AppDriver.betBalance(server, user()), 0.001)
         // The placed line leaves the cart: its 投注 offers it no more, and no second order goes.
         assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { game.model.cartList().isEmpty() })
@@ -696,6 +713,43 @@ class GameJobsTest {
             parent = parent.parent as? View
         }
         AppDriver.settle(200)
+    }
+
+    /** Whether the middle of [view] lies in the shown part of [page] (in the window). */
+    private fun inSight(page: View, view: View): Boolean {
+        val shown = android.graphics.Rect().also { page.getGlobalVisibleRect(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && shown.contains(at[0] + view.width / 2, at[1] + view.height / 2)
+    }
+
+    /**
+     * Drags [board] up by finger, by a third of its part in sight, from the lowest of its rows' titles in sight (on an
+     * even [turn] if one is) else of its number cells; fails if it did not move. Returns the title's id, or 0 (a cell).
+     */
+    private fun dragBoard(board: View, grids: List<RecyclerView>, turn: Int): Int {
+        val titles = views(board).filter { it.id == R.id.txt_unit_title && inSight(board, it) }
+        val cells = grids.flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.filter { inSight(board, it) }
+        val title = cells.isEmpty() || turn % 2 == 0 && titles.isNotEmpty()
+        val start = (if (title) titles else cells)
+            .maxByOrNull { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }!!
+        val before = board.scrollY
+        drag(start, android.graphics.Rect().also { board.getGlobalVisibleRect(it) }.height() / 3f)
+        assertTrue("board at $before", board.scrollY > before)
+        return if (title) R.id.txt_unit_title else 0
+    }
+
+    /** Drags up by [by] px by finger from the middle of [view], through its window, holding still before letting go. */
+    private fun drag(view: View, by: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int, dy: Float) = view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30L, action, x, y - dy, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0, 0f)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i, by * i / 10)
+        send(android.view.MotionEvent.ACTION_MOVE, 20, by)
+        send(android.view.MotionEvent.ACTION_UP, 20, by)
+        AppDriver.settle(300)
     }
 
     /** Presses the back key on the window that shows [view] (a popup menu closes). */

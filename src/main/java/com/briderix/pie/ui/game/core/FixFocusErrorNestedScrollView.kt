@@ -3,6 +3,7 @@ package com.briderix.pie.ui.game.core
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
 
@@ -18,4 +19,11 @@ class FixFocusErrorNestedScrollView @JvmOverloads constructor(context: Context, 
     }
 
     override fun computeScrollDeltaToGetChildRectOnScreen(rect: Rect?): Int = 0
+
+    // A drag that starts on the board scrolls the board: the page scrolling around it (fragment_table_a) would take every
+    // vertical move, as the board starts no nested scroll (BetAFragment).
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) parent.requestDisallowInterceptTouchEvent(canScrollVertically(1) || canScrollVertically(-1))
+        return super.onInterceptTouchEvent(ev)
+    }
 }
