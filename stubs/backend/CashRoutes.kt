@@ -5,6 +5,11 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 object CashRoutes : Routes {
 
@@ -143,6 +148,14 @@ object CashRoutes : Routes {
         config(state).array("fastPayments").flatMap { it.asJsonObject.array("payments").map { p -> p.asJsonObject } }
             .firstOrNull { it.num("paymentId")?.toInt() == paymentId }
 
+    /** [text] as a QR code, a PNG. */
+    private fun qrPng(text: String): ByteArray {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun orderNo(prefix: String, state: BackendState) = prefix + state.formatTime(state.now()).filter { it.isDigit() } + data(state).id()
 
     private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: String, payTypeName: String, dealOrderNo: String = "") =
@@ -187,6 +200,9 @@ object CashRoutes : Routes {
             val id = call.int("fastPaymentId")
             val channel = config(state).array("fastPayments").map { it.asJsonObject }.firstOrNull { it.num("id")?.toInt() == id }
                 ?: throw ApiError(CODE_BAD_INPUT, "支付方式不存在")
+            // A coin way's receive address as a QR code picture this server serves (made at the first ask: the picture's address holds the port).
+            channel.array("payments").map { it.asJsonObject.obj("vcPaymentUrlInfo") }.filter { it.str("receiveAddress").isNotEmpty() && it.str("receiveAddressQrcodeUrl").isEmpty() }
+                .forEach { it.addProperty("receiveAddressQrcodeUrl", server.file(qrPng(it.str("receiveAddress")), "image/png", "address.png")) }
             JsonArray().apply { channel.array("payments").forEach { add(it.asJsonObject.deepCopy().apply { remove("fastAmounts"); remove("tutorial") }) } }
         }
         // A payment way's deposit instructions: its tutorial text and its amount range; ways without a tutorial have none.

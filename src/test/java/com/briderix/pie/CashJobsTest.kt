@@ -3,11 +3,13 @@ package com.briderix.pie
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -73,6 +75,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -239,6 +242,18 @@ class CashJobsTest {
         assertEquals("TQ5bZqk2r8aXw3pYtJ6fN1mC9dE4hG7sLv", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         assertEquals(listOf(R.string.label_copy, R.string.label_save_qr, R.string.cash_open_wallet).map { page.getString(it) },
             listOf(R.id.btn_mony, R.id.btn_ads_coin2, R.id.btn_ads_coin3).map { (AppDriver.find(root, it) as TextView).text.toString() })
+        // The address's QR code shows; a finger on 保存二维码 puts it in the gallery (the media store) without an error.
+        val code = AppDriver.find(root, R.id.ivQRCordCard)!!
+        assertTrue("QR code shown", AppDriver.waitFor { code.width > 0 && code.height > 0 })
+        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val resolver = page.requireContext().contentResolver
+        // The gallery's pictures, as their sizes in bytes.
+        val images = { resolver.query(gallery, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
+            runCatching { resolver.openInputStream(ContentUris.withAppendedId(gallery, c.getLong(0)))!!.use { s -> s.readBytes().size } }.getOrDefault(0) } }.orEmpty() }
+        val saved = images().size
+        assertTrue(AppDriver.tap(AppDriver.find(root, R.id.btn_ads_coin2)!!))
+        val done = AppDriver.waitFor(5_000) { images().drop(saved).any { it > 0 } && ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertTrue("saved: ${images().drop(saved)} (${ShadowToast.getTextOfLatestToast()})", done)
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney2, "100"))
         assertTrue(AppDriver.type(page.requireView(), R.id.edt_cashmoney3, "TX9F3A7"))
         pause()
