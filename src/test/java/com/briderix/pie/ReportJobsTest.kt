@@ -199,7 +199,7 @@ class ReportJobsTest {
     /**
      * Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded; the page
      * closes with its result, and my bet records, handed it, show the order cancelled. Its odds rows (of the play
-     * 两面-第1球) lie under their column titles.
+     * 两面-第1球) lie under their column titles. A drawn order's 分享结果 puts a card reading its state in the room.
      */
     @Test
     fun job_14_2_cancelBet() {
@@ -237,6 +237,17 @@ class ReportJobsTest {
             records.finish()
             tab(main, 3)
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { views(main.window.decorView).any { it.id == R.id.txt_share_order_issue && it.isShown && (it as TextView).text.toString() == order.issueNo } })
+            // 分享结果 of the won 三分快三 order → 是: the room's card reads its state.
+            val again = mineRow(main, "购彩记录")
+            shows(again, "三分快三")
+            assertTrue(AppDriver.screen(again), clickText(again.window.decorView, "三分快三"))
+            val won = AppDriver.awaitNext()!!
+            AppDriver.settle(1_500)
+            assertTrue(AppDriver.screen(won), AppDriver.click(won.window.decorView, R.id.shareResult))
+            confirmDialog(won)
+            won.finish(); again.finish()
+            tab(main, 3)
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { views(main.window.decorView).any { it.id == R.id.txt_order_status && it.isShown && (it as TextView).text.toString() == "已中奖" } })
         } finally {
             order.lines.first().item.addProperty("threeLevelPlayId", 0)
             order.status = 0

@@ -492,14 +492,19 @@ object GameSettings {
     /** Orders of the current issue changed (the game page reloads its dots and today's orders). */
     const val CODE_ORDERS_CHANGED = 127
 
-    /** The text of an order line's state (0 waiting, 1 won, 2 lost, 3 tie, 4 cancelled). */
+    /** The text of an order's orderShowStatus (10-19, see OrderDetail). */
     @JvmStatic
     fun statusName(status: Int): String = when (status) {
-        0 -> "待开奖"
-        1 -> "已中奖"
-        2 -> "未中奖"
-        3 -> "和局"
-        4 -> "已撤单"
-        else -> ""
+        10 -> "未开奖"
+        11 -> "追号中"
+        12 -> "未中奖"
+        13 -> "追未中"
+        14 -> "主动撤单"
+        15 -> "系统撤单"
+        16 -> "中奖停追"
+        17 -> "已中奖"
+        18 -> "追已中"
+        19 -> "撤单受理中"
+        else -> "未知"
     }
 }
