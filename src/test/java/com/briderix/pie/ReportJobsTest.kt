@@ -165,8 +165,12 @@ class ReportJobsTest {
 
     // ----- 14 bet records
 
-    /** Job 14.1: my bet records list my orders (not my members'), with their states. */
+    /**
+     * Job 14.1: my bet records list my orders (not my members'), with their states; a lost 极速赛车 credit order's play
+     * and picks read whole in their two lines, as drawn (native graphics).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_14_1_betRecords() {
         val records = mineRow(loggedIn(), "购彩记录")
         val screen = shows(records, "一分时时彩", "三分快三", "十分十一选五")
@@ -194,6 +198,21 @@ class ReportJobsTest {
         AppDriver.waitFor { rows().isNotEmpty() }
         AppDriver.settle(1_500)
         assertEquals(AppDriver.screen(records), waiting, rows().map { (it as TextView).text.toString() })
+
+        // The tab 未中奖: a lost 极速赛车 credit order's play "冠亚和两面@冠亚单|6|14" ends within its two lines.
+        val line = GameRoutes.Line(JsonObject().apply { addProperty("fullName", "冠亚和两面"); addProperty("awardItems", "冠亚单|6|14"); addProperty("orderAmount", 6.0) })
+        val credit = GameRoutes.Order("T" + System.nanoTime(), "G", user("tester01").userId, 6, server.state.currentIssue(6).first, listOf(line),
+            server.state.formatTime(server.state.now()), "k" + System.nanoTime()).apply { status = 2 }
+        GameRoutes.orders(server.state).add(credit)
+        try {
+            assertTrue(clickText(tabs, "未中奖"))
+            val play = { views(page().requireView()).firstOrNull { it.id == R.id.playType && it.isShown && (it as TextView).text == "冠亚和两面@冠亚单|6|14" } }
+            assertTrue(AppDriver.screen(records), AppDriver.waitFor { play() != null })
+            val layout = (play() as TextView).layout
+            assertEquals(AppDriver.screen(records), 14, layout.getLineEnd(minOf(layout.lineCount, 2) - 1))
+        } finally {
+            GameRoutes.orders(server.state).remove(credit)
+        }
     }
 
     /**
@@ -524,10 +543,11 @@ class ReportJobsTest {
 
     /**
      * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
-     * their column titles; I claim the AG row, see it in 洗码记录, then claim the rest: 洗码记录 lists both claims and my
-     * balance took them.
+     * their column titles; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
+     * drawn), then claim the rest: 洗码记录 lists both claims and my balance took them.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_15_9_claimWashCode() {
         val config = server.state.seed.getAsJsonObject("config").getAsJsonObject("pie")
         config.addProperty("isThirdWashBetShow", 1)
@@ -548,6 +568,9 @@ class ReportJobsTest {
             assertShows(page, "可领取洗码金总额  1.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)")
+            // the date bar's range (yesterday-today) reads in one line
+            val range = views(page.window.decorView).first { it.id == R.id.txt_date && it.isShown } as TextView
+            assertEquals(AppDriver.screen(page), listOf(21, 1), listOf(range.text.length, range.layout.lineCount))
             assertTrue(clickText(page.window.decorView, "洗码查询"))
             assertTrue(clickText(page.window.decorView, "一键领取"))
             assertShows(page, "可领取洗码金总额  0.00")
