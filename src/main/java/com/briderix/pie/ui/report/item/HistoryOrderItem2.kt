@@ -8,7 +8,6 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
 import com.briderix.pie.binding.RecordItemBinding
 import com.briderix.pie.data.bean.order.HistoryOrders
-import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.TimeUtil
 
 /**
@@ -134,7 +133,33 @@ class HistoryOrderItem2(val record: HistoryOrders.Record) : AdapterEntry() {
 
     }
 
-    private fun getStatusText(): String = GameSettings.statusName(record.orderShowStatus)
+    private fun getStatusText(): String {
+        /*
+        * 10	未开奖
+        * 11	追号中
+        * 12	未中奖
+        * 13	追未中
+        * 14	主动撤单
+        * 15	系统撤单
+        * 16	中奖停追
+        * 17	已中奖
+        * 18	追已中
+        * 19	撤单受理中
+        * */
+        return when (record.orderShowStatus) {
+            10 -> "未开奖"
+            11 -> "追号中"
+            12 -> "未中奖"
+            13 -> "追未中"
+            14 -> "主动撤单"
+            15 -> "系统撤单"
+            16 -> "中奖停追"
+            17 -> "已中奖"
+            18 -> "追已中"
+            19 -> "撤单受理中"
+            else -> "未知"
+        }
+    }
 
     override fun getLayout(): Int {
         return R.layout.item_today_order
