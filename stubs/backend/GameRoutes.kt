@@ -226,6 +226,7 @@ object GameRoutes : Routes {
             }
             val win = order.winAmount
             order.status = if (win > 0) 1 else 2
+            if (win > 0) announceWin(state, order)
             state.users[order.userId]?.let {
                 it.balance = state.money(it.balance + win)
                 it.unsettledAmount = state.money((it.unsettledAmount - order.amount).coerceAtLeast(0.0))

@@ -130,21 +130,39 @@ class HomeJobsTest {
     }
 
     /**
-     * 01.3: a win notice pushed by the server shows the lottery and the amount won (no day's total: no message
-     * carries one); a forced log-out pushed by the server shows its message and ends the session in the app.
+     * 01.3: an order the user placed wins at its draw: the stand-in settles it and pushes the win, whose notice shows
+     * the lottery and the amount won (no day's total: no message carries one); a forced log-out pushed by the server
+     * shows its message and ends the session in the app.
      */
     @Test
     fun job_01_3_forcedLogoutEvent() {
-        loggedIn()
+        AppDriver.pauseFrames() // a game page is opened
+        // 极速赛车 draws every minute: its 冠亚大 and 冠亚小 (one of them wins every draw), bet early in its issue
+        assertTrue(AppDriver.waitFor(120_000) { server.state.currentIssue(6).second > 45 })
+        val main = loggedIn()
         assertTrue("broker connected", AppDriver.waitFor(10_000) { AppGlobals.globe.isMqttConnected })
+        server.state.games[6]!!.addProperty("isChaseEnabled", 0) // its cart places a bet, not a chase
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(main.window.decorView, "大厅"))
+        val lobby = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.briderix.pie.ui.zygote.main.LobbyFragment>().first().requireView()
+        assertTrue(AppDriver.screen(main), shows(main, "时时彩"))
+        assertTrue(AppDriver.tap(swipeTo(views(lobby).first { it is androidx.recyclerview.widget.RecyclerView && it.isShown }, "极速赛车").single()))
+        val game = AppDriver.awaitNext(5_000)!!
+        val root = game.window.decorView
+        // the board's first play (冠亚和两面) under the draws: the page swiped up to it
+        val page = generateSequence(AppDriver.find(root, R.id.av7)) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+        swipeTo(page, "冠亚大", "冠亚小").forEach { assertTrue(AppDriver.tap(it)); AppDriver.settle() }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { AppDriver.typeLast(root, R.id.edit_amount, "2") })
         AppDriver.settle(1_000)
-        // a win notice: the lottery and the amount, and no day's total (no message carries one)
-        val won = GameRoutes.orders(server.state).first { it.userId == tester01.userId && it.status == 1 }
-        val win = "恭喜您在${server.state.games[won.lotteryId]!!.get("name").asString}中奖 ${"%.2f".format(won.winAmount)}元"
-        for (attempt in 1..5) {
-            GameRoutes.announceWin(server.state, won)
-            if (AppDriver.waitFor(10_000) { dialogText().contains(win) }) break
-        }
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(root, "下注"))
+        AppDriver.settle()
+        assertTrue(dialogText(), AppDriver.tapText(dialog()!!.window!!.decorView, "确定"))
+        val mine = { GameRoutes.orders(server.state).lastOrNull { it.userId == tester01.userId && it.lotteryId == 6 } }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { mine() != null })
+        server.state.games[6]!!.addProperty("isChaseEnabled", 1)
+        assertTrue("${mine()!!.status}", AppDriver.waitFor(120_000) { mine()!!.status == 1 })
+        val win = "恭喜您在极速赛车中奖 ${"%.2f".format(mine()!!.winAmount)}元"
+        assertTrue(dialogText(), AppDriver.waitFor(30_000) { dialogText().contains(win) })
         val shown = dialog()!!
         assertEquals(win, shown.findViewById<TextView>(R.id.tv_titile).text.toString())
         AppDriver.tap(shown.findViewById(R.id.btn_close))
@@ -161,6 +179,15 @@ class HomeJobsTest {
         val dialog = dialog()!!
         AppDriver.tap(dialog.findViewById(R.id.btn_ok))
         assertTrue("the dialog closes", !dialog.isShowing)
+    }
+
+    /** The views reading [texts] in [page] once they show whole in it, [page] swiped up to them as a finger does. */
+    private fun swipeTo(page: View, vararg texts: String): List<View> {
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val shown = { texts.mapNotNull { text -> views(page).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text &&
+            top(it) >= top(page) && top(it) + it.height <= top(page) + page.height } } }
+        repeat(6) { if (shown().size < texts.size) AppDriver.swipeUp(page) }
+        return shown().also { assertEquals(AppDriver.screen(page.context as Activity), texts.size, it.size) }
     }
 
     /** 01.4: a maintenance notice opens the maintenance dialog, and its button the maintenance page. */
