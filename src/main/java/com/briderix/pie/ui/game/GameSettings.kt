@@ -25,8 +25,10 @@ import com.briderix.arch.rx.RxBus
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.data.bean.order.HistoryOrders
 import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.report.item.HistoryOrderItem2
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.utils.ImageLoader
@@ -492,19 +494,8 @@ object GameSettings {
     /** Orders of the current issue changed (the game page reloads its dots and today's orders). */
     const val CODE_ORDERS_CHANGED = 127
 
-    /** The text of an order's orderShowStatus (10-19, see OrderDetail). */
+    /** The text of an order's orderShowStatus (10-19, see OrderDetail), as the order rows read it. */
     @JvmStatic
-    fun statusName(status: Int): String = when (status) {
-        10 -> "未开奖"
-        11 -> "追号中"
-        12 -> "未中奖"
-        13 -> "追未中"
-        14 -> "主动撤单"
-        15 -> "系统撤单"
-        16 -> "中奖停追"
-        17 -> "已中奖"
-        18 -> "追已中"
-        19 -> "撤单受理中"
-        else -> "未知"
-    }
+    fun statusName(status: Int): String =
+        HistoryOrderItem2(HistoryOrders.Record().also { it.orderShowStatus = status }).getStatusText()
 }

@@ -133,7 +133,7 @@ class HistoryOrderItem2(val record: HistoryOrders.Record) : AdapterEntry() {
 
     }
 
-    private fun getStatusText(): String {
+    fun getStatusText(): String {
         /*
         * 10	未开奖
         * 11	追号中
