@@ -119,7 +119,8 @@ class GameJobsTest {
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
      * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
      * the phone's shake picks at random on the board shown. A pick made as soon as 一分时时彩's board shows stays marked
-     * when the page draws its board afresh (once the issue's orders are in): the board shows what the bet holds.
+     * when the page draws its board afresh (once the issue's orders are in): the board shows what the bet holds. On
+     * 七星彩 (七星直选) a row's 大 picks its numbers 5-9 and its 清 clears them.
      */
     @Test
     fun job_05_2_pickNumbers() {
@@ -165,6 +166,27 @@ class GameJobsTest {
         AppDriver.settle(1_500)
         val marked = boards(ssc).flatMap { it.items }.filterIsInstance<GNumberItem>().filter { it.selected }.map { it.data }
         assertTrue(AppDriver.screen(ssc), ssc.model.selectedNumbers.size == 1 && marked.toSet() == ssc.model.selectedNumbers.toSet())
+        AppDriver.closeAll()
+        val star7 = openGame("七星彩", 9)
+        AppDriver.settle(1_500)
+        val big = views(star7.tableFragment.betFragment.requireView()).first { it.isShown && it.id == R.id.rb2 }
+        val unit = big.parent.parent as ViewGroup
+        val choices = listOf(R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6).map { unit.findViewById<View>(it) }
+        // The row's title, then 全 大 小 单 双 清 on one line, then its numbers.
+        assertEquals(listOf("全", "大", "小", "单", "双", "清"), choices.map { (it as TextView).text.toString() })
+        val bar = big.parent as View
+        assertTrue(AppDriver.screen(star7), choices.map { it.top }.distinct().size == 1 &&
+            unit.findViewById<View>(R.id.txt_unit_title).bottom <= bar.top && bar.bottom <= unit.findViewById<View>(R.id.recycler).top)
+        // 大 picks the row's numbers 5 to 9 (the cells show them checked), 清 clears them.
+        val checked = { views(unit.findViewById(R.id.recycler)).filter { it is android.widget.CompoundButton && it.isChecked }.map { (it as TextView).text.toString() } }
+        reveal(big)
+        assertTrue(AppDriver.tap(big))
+        AppDriver.settle()
+        assertEquals(listOf("5", "6", "7", "8", "9"), checked())
+        assertEquals(listOf(5, 6, 7, 8, 9), star7.model.selectedNumbers.map { it.value }.sorted())
+        assertTrue(AppDriver.tap(choices[5]))
+        AppDriver.settle()
+        assertTrue(AppDriver.screen(star7), checked().isEmpty() && star7.model.selectedNumbers.isEmpty())
     }
 
     /**
