@@ -439,7 +439,8 @@ class GameJobsTest {
 
     /**
      * 07.2: with the cart off, 三分快三's 和值 picks 08 and 09 at multiple 2 go to the order dialog, which shows their line,
-     * count and amount; confirming places the order for the issue on sale and the balance falls by its amount.
+     * count and amount; confirming places the order for the issue on sale and the balance falls by its amount. On a
+     * credit board (极速快三) an order's lines leave the cart bar, and the next issue's bet on the same page is placed.
      */
     @Test
     fun job_07_2_placeOrder() {
@@ -473,6 +474,30 @@ class GameJobsTest {
         val line = order.lines.single()
         assertTrue(shown, shown.contains("@[${line.awardItems}]") && shown.contains("2注 ${"%.2f".format(amount)}元"))
         assertTrue(shown, shown.contains("共2注，合计${com.briderix.arch.common.AmountFormatter.prettyDouble(amount, 2)}元"))
+        // On 极速快三's credit board (board B), 和值's 3 and, once that issue has been drawn, its 4 on the same page: each
+        // order's line leaves the cart bar, and the next issue's pick is placed (not refused).
+        AppDriver.closeAll()
+        val rapid = openGame("极速快三", 5)
+        var drawn = ""
+        listOf("3", "4").forEach { pick ->
+            assertTrue(AppDriver.waitFor(90_000) { server.state.currentIssue(5).first != drawn })
+            val issue = server.state.currentIssue(5).first
+            assertTrue(AppDriver.screen(rapid), AppDriver.waitFor(90_000) { textOf(rapid, R.id.txt_bet_issue).endsWith(issue.drop(8)) })
+            assertTrue(AppDriver.screen(rapid), tapCell(rapid.tableFragment.betFragment.requireView(), pick))
+            assertTrue(AppDriver.screen(rapid), AppDriver.waitFor { AppDriver.typeLast(rapid.window.decorView, R.id.edit_amount, "6") })
+            AppDriver.settle(1_000)
+            assertTrue(AppDriver.screen(rapid), shows(rapid, "总金额：6.00"))
+            val count = GameRoutes.orders(server.state).size
+            assertTrue(AppDriver.tapText(rapid.window.decorView, "下注"))
+            AppDriver.settle()
+            assertTrue(AppDriver.tapText(dialogs(rapid).last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView, "确定"))
+            assertTrue(AppDriver.screen(rapid), AppDriver.waitFor { GameRoutes.orders(server.state).size > count })
+            val order = GameRoutes.orders(server.state).last()
+            assertEquals(issue to pick, order.issueNo to order.lines.single().awardItems)
+            AppDriver.settle()
+            assertTrue(AppDriver.screen(rapid), !shows(rapid, "总金额：6.00"))
+            drawn = issue
+        }
     }
 
     /** 07.4: with the settings' share tip on, the order placed in a game is shared to the chat room. */

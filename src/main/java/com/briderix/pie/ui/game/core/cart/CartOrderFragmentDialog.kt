@@ -319,6 +319,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                         (activity as PlanDetailActivity).dismissLoading()
                     } else {
                         (activity as GameActivity).tableFragment.betFragment.resetBet()
+                        (activity as GameActivity).tableFragment.cartFragment().clearAll()
                         (activity as GameActivity).loadNavItems()
                         (activity as GameActivity).dismissLoading()
                         // Event 149 is posted after every GameActivity order except when the bet
