@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.ContentUris
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -208,6 +209,12 @@ class CashJobsTest {
         val qr = awaitFragment(cash, QrCodeInfoFragment::class.java)
         AppDriver.settle()
         assertTrue("order's code: ${text(qr.requireView())}", text(qr.requireView()).contains("请使用支付宝扫码扫一扫"))
+        // A finger on 保存二维码 puts the page's picture in the gallery (the media store) and says so.
+        val before = galleryImages(cash).size
+        assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_save_qr)))
+        val word = cash.getString(R.string.alert_save_screenshot_success)
+        val kept = AppDriver.waitFor(5_000) { galleryImages(cash).drop(before).any { it > 0 } && ShadowToast.getTextOfLatestToast() == word }
+        assertTrue("saved: ${galleryImages(cash).drop(before)} (${ShadowToast.getTextOfLatestToast()})", kept)
         assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_paid)))
         val proof = popup()
         assertTrue(AppDriver.click(proof, R.id.img_first))
@@ -243,13 +250,12 @@ class CashJobsTest {
         assertEquals(listOf(R.string.label_copy, R.string.label_save_qr, R.string.cash_open_wallet).map { page.getString(it) },
             listOf(R.id.btn_mony, R.id.btn_ads_coin2, R.id.btn_ads_coin3).map { (AppDriver.find(root, it) as TextView).text.toString() })
         // The address's QR code shows; a finger on 保存二维码 puts it in the gallery (the media store) without an error.
-        val code = AppDriver.find(root, R.id.ivQRCordCard)!!
-        assertTrue("QR code shown", AppDriver.waitFor { code.width > 0 && code.height > 0 })
-        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val resolver = page.requireContext().contentResolver
-        // The gallery's pictures, as their sizes in bytes.
-        val images = { resolver.query(gallery, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
-            runCatching { resolver.openInputStream(ContentUris.withAppendedId(gallery, c.getLong(0)))!!.use { s -> s.readBytes().size } }.getOrDefault(0) } }.orEmpty() }
+        val code = AppDriver.find(root, R.id.ivQRCordCard) as ImageView
+        assertTrue("QR code shown", AppDriver.waitFor { code.drawable != null && code.width > 0 && code.height > 0 })
+        // The code is a bounded square: the address and its 复制 under it stand within one page's height of its top.
+        val copy = AppDriver.find(root, R.id.btn_ads)!!
+        assertTrue("复制 at ${place(copy)}, the code at ${place(code)}, the page ${root.height} high", place(copy)[1] + copy.height - place(code)[1] <= root.height)
+        val images = { galleryImages(page.requireContext()) }
         val saved = images().size
         assertTrue(AppDriver.tap(AppDriver.find(root, R.id.btn_ads_coin2)!!))
         val done = AppDriver.waitFor(5_000) { images().drop(saved).any { it > 0 } && ShadowToast.getTextOfLatestToast() == "保存成功" }
@@ -261,6 +267,14 @@ class CashJobsTest {
         assertTrue("order sent", AppDriver.waitFor {
             CashRoutes.rechargeOrders(server.state, TESTER).toList().any { it.get("paymentId").asInt == 301 }
         })
+    }
+
+    /** The gallery's (the media store's) pictures, as their sizes in bytes. */
+    private fun galleryImages(context: Context): List<Int> {
+        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val resolver = context.contentResolver
+        return resolver.query(gallery, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
+            runCatching { resolver.openInputStream(ContentUris.withAppendedId(gallery, c.getLong(0)))!!.use { s -> s.readBytes().size } }.getOrDefault(0) } }.orEmpty()
     }
 
     /** The word shown nearest over the view [id] under [root] (a page that places its views by constraints). */

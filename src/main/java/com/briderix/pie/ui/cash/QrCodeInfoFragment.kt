@@ -191,21 +191,22 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
             }
 
             R.id.btn_save -> {
-                // 保存二维码
+                // 保存二维码: the page is drawn here on the main thread; only the writing runs on io.
+                val shot = ScreenshotUtils.shotView(this@QrCodeInfoFragment.view)
                 val disposable =
                     RxUtils.applySchedulers(
                         Completable.fromCallable(
                             Callable {
                                 SystemIO.toGallery(
                                     activity!!,
-                                    ScreenshotUtils.shotView(this@QrCodeInfoFragment.view),
+                                    shot,
                                     SystemIO.toDirectory(FilesIO.appScreenshotDir()),
                                     (System.currentTimeMillis() / 1000L).toString()
                                 )
                             }
                         )
                     ).subscribe(
-                        { },
+                        { ToastUtils2.show(R.string.alert_save_screenshot_success) },
                         { DialogHelper.toastError(it) }
                     )
                 // Tied to onDestroyComposite so the save work is disposed with the fragment.
