@@ -218,7 +218,8 @@ class ReportJobsTest {
     /**
      * Job 14.2: a waiting bet's details page cancels it: the order is cancelled and its amount refunded; the page
      * closes with its result, and my bet records, handed it, show the order cancelled. Its odds rows (of the play
-     * 两面-第1球) lie under their column titles. A drawn order's 分享结果 puts a card reading its state in the room.
+     * 两面-第1球) lie under their column titles. A drawn order's 分享结果 puts a card reading its state and, with no game
+     * page opened since the start, naming its lottery in the room.
      */
     @Test
     fun job_14_2_cancelBet() {
@@ -267,6 +268,9 @@ class ReportJobsTest {
             won.finish(); again.finish()
             tab(main, 3)
             assertTrue(AppDriver.screen(main), AppDriver.waitFor { views(main.window.decorView).any { it.id == R.id.txt_order_status && it.isShown && (it as TextView).text.toString() == "已中奖" } })
+            // No game page was opened since the start: the card still names its lottery (not "---").
+            val names = views(main.window.decorView).filter { it.id == R.id.txt_share_order_game && it.isShown }.map { (it as TextView).text.toString() }
+            assertTrue(names.toString(), "三分快三" in names)
         } finally {
             order.lines.first().item.addProperty("threeLevelPlayId", 0)
             order.status = 0

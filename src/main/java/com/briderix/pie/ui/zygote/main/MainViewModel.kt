@@ -11,6 +11,7 @@ import com.briderix.pie.data.bean.HomeApi
 import com.briderix.pie.data.bean.PieConfig
 import com.briderix.pie.data.bean.UserOnline
 import com.briderix.pie.data.bean.hb.EmptyReq
+import com.briderix.pie.data.bean.lottery.QueryAllLottery
 import com.briderix.pie.data.bean.lottery.QueryFlj2UserSalaryConfig
 import com.briderix.pie.data.bean.message.MessageReq
 import com.briderix.pie.data.bean.message.PlatformMessageCount
@@ -25,6 +26,7 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.LotteryRepo
 import com.briderix.pie.data.http.flatMap
 import com.briderix.pie.data.http.toApiRequest
+import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.sambo.pojo.JgjStatusData
 import com.briderix.pie.ui.sambo.pojo.YuebaoAccount
 import com.briderix.pie.ui.zygote.main.home.HomeItems
@@ -58,7 +60,8 @@ class MainViewModel : BaseViewModel() {
 
     /**
      * The start's loading: the platform's settings (switches, share, chat, platform info, customer
-     * service lines, game content), the newest app version, then the saved session's user. A
+     * service lines, game content), the newest app version, the platform's lotteries (the chat room's
+     * order cards name theirs), then the saved session's user. A
      * setting that fails to load keeps the copy saved last time; a saved session the server no
      * longer knows is dropped.
      * Emits true once everything answered, when [isReady] turns true; the globe is then saved.
@@ -73,6 +76,7 @@ class MainViewModel : BaseViewModel() {
             step(dataService.queryNewCustomerInfo(HomeApi.Req().toApiRequest())) { globe.customConfigList = it },
             step(dataService.queryGameContentConfig(EmptyReq().toApiRequest())) { globe.gameContentConfig = it },
             step(dataService.appVersion(AppVersion.Req().toApiRequest())) { globe.version = it },
+            step(dataService.queryAllLottery(QueryAllLottery.Req().toApiRequest())) { GameStateHolder.lotteries = it },
             Observable.defer {
                 if (globe.token.isEmpty()) Observable.empty<Any>()
                 else dataService.user(User.Req().toApiRequest())
