@@ -815,14 +815,24 @@ class CashJobsTest {
         assertFalse(AppDriver.screen(detail), listOf(R.id.btn_cancel, R.id.btn_recharged).any { AppDriver.find(page.requireView(), it) != null })
     }
 
-    /** Job 13.6: the seller appeals a C2C order the buyer says he paid, with a description and a picture: the order waits for the platform, and his withdrawal record says so. */
+    /** Job 13.6: the seller appeals a C2C order the buyer says he paid (the buyer's transfer screenshot opens from the page and closes by finger), with a description and a picture: the order waits for the platform, and his withdrawal record says so. */
     @Test
     fun job_13_6_appealC2cOrder() {
         allowPictures()
-        val order = c2cOrder(TESTER, 10002L, 2, 270.0)
+        // The buyer sent his transfer screenshot (the platform asks for one).
+        server.state.seed.getAsJsonObject("config").getAsJsonObject("pie").addProperty("isTransferScreenShotSwitch", 1)
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val order = c2cOrder(TESTER, 10002L, 2, 270.0).apply { transferPicUrl = server.file(png.toByteArray(), "image/png", "transfer.png") }
         val detail = openMyC2cOrder(order)
         val page = awaitFragment(detail, C2CWithdrawDetailFragment::class.java)
         AppDriver.settle()
+        // Its 查看 shows the picture (no 重新加载 over it); a finger on the close mark closes it.
+        assertTrue(AppDriver.screen(detail), AppDriver.click(page.requireView(), R.id.iv_transfer_screenshot_value))
+        AppDriver.settle(1_000)
+        val picture = ShadowDialog.getLatestDialog()
+        assertTrue(text(picture.window!!.decorView), picture.isShowing && AppDriver.find(picture.window!!.decorView, R.id.btn_reload) == null)
+        assertTrue(AppDriver.click(picture.window!!.decorView, R.id.iv_close))
+        assertFalse(picture.isShowing)
         // No appeal runs yet: the page offers one 申诉 and none of an appeal's controls (撤销申诉/已收到款 sit in the appeal's panels).
         val appeals = views(page.requireView()).filter { it.isShown && it is TextView && it.text.toString() == detail.getString(R.string.label_appeal) }
         assertTrue(AppDriver.screen(detail), appeals.size == 1 && !text(page.requireView()).contains("已收到款"))

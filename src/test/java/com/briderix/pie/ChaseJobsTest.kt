@@ -77,7 +77,8 @@ class ChaseJobsTest {
 
     /**
      * 14.3: the chase plan opens from the bet records' chase tab, its figures each beside its word; its last issue is
-     * cancelled and refunded; a finger on an issue row opens that issue's 追号详情 (in the mode 追号): a waiting issue's
+     * cancelled and refunded; a finger on an issue row opens that issue's 追号详情 (in the mode 追号; a drawn issue's
+     * 开奖号码 shows the draw's balls): a waiting issue's
      * 撤单 cancels it, and 再次下注 places the first issue again.
      */
     @Test
@@ -121,6 +122,8 @@ class ChaseJobsTest {
         val titles = AppDriver.find(detail.window.decorView, R.id.linearLayout)!!
         val columns = listOf("期号", "投注金额", "盈亏", "状态").map { t -> views(titles).first { (it as? TextView)?.text == t } }
         assertTrue(AppDriver.screen(detail), inColumns(columns, listOf(R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4).map { row.findViewById(it) }))
+        // (the issue drawn first: its 开奖号码 show the draw's balls)
+        assertTrue(AppDriver.waitFor(70_000) { server.state.currentIssue(GAME_ID).first > order.issueNo })
         assertTrue(AppDriver.tapText(row, "${order.issueNo}期"))
         val issue = AppDriver.awaitNext()!!
         assertTrue(AppDriver.screen(issue), AppDriver.waitFor { "  ${order.issueNo}期\n" in AppDriver.screen(issue) })
@@ -129,6 +132,8 @@ class ChaseJobsTest {
         assertTrue(words, listOf("中奖金额", "盈亏", "中奖后停止追号", "跳开后停止追号").all { Regex("  $it\n  [^\n]+\n") in words })
         // The issue is the chase's first of 3.
         assertTrue(words, "  追号期数\n  1/3\n" in words)
+        val balls = views(AppDriver.find(issue.window.decorView, R.id.recycler_lottery_numbers)!!).filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true }
+        assertEquals(words, order.openNumber.split(","), balls.map { (it as TextView).text.toString() })
         // 再次下注, under the page's figures, takes a finger: the issue's lines are placed again on the issue on sale,
         // and the page closes.
         assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(GAME_ID).second > 10 })

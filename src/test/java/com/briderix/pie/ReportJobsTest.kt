@@ -448,7 +448,8 @@ class ReportJobsTest {
     /**
      * Job 15.7: the gift records open from the report hub; a task reward I claim in 任务中心 (累计投注100元, after a bet of
      * 100) shows there, its row (its figures under the column titles), the day's 礼金 sum and the type's sum under its name;
-     * the date bar's sums (of the day before and its days beside) each read in one line, as drawn (native graphics).
+     * the date bar's sums (of the day before and its days beside) each read in one line, as drawn (native graphics), and
+     * so does a range picked in the calendar.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -481,6 +482,12 @@ class ReportJobsTest {
             listOf(R.id.txt_pre_amount, R.id.txt_profit_amount, R.id.txt_next_amount).forEach {
                 assertEquals(AppDriver.screen(page), 1, (onScreen(page, it) as TextView).layout.lineCount)
             }
+            // a range picked in the calendar (a tap on the date) reads in one line
+            assertTrue(AppDriver.click(page.window.decorView, R.id.txt_date))
+            pickDays(page, AppDriver.awaitNext()!!.also { AppDriver.settle(1_000) }, LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
+            AppDriver.settle(1_000)
+            val range = onScreen(page, R.id.txt_date) as TextView
+            assertEquals(AppDriver.screen(page), listOf("${LocalDate.now().minusDays(3)}-${LocalDate.now().minusDays(2)}", 1), listOf(range.text.toString(), range.layout.lineCount))
         } finally {
             GameRoutes.orders(server.state).remove(bet)
             gifts.clear()
@@ -834,12 +841,7 @@ class ReportJobsTest {
         val picker = AppDriver.awaitNext()!!
         AppDriver.settle(1_000)
         val (from, to) = LocalDate.now().minusDays(3) to LocalDate.now().minusDays(2)
-        fun cell(day: LocalDate) = views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth &&
-            it.tag?.let { t -> t.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(t) } == Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
-        repeat(6) { if (cell(from) == null || cell(to) == null) AppDriver.swipeUp(views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()) }
-        listOf(from, to).forEach { pause(); assertTrue(AppDriver.screen(picker), AppDriver.tap(cell(it) ?: throw AssertionError("no $it in " + AppDriver.screen(picker)))) }
-        assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
-        shadowOf(picker).let { shadowOf(records).receiveResult(picker.intent, it.resultCode, it.resultIntent) }
+        pickDays(records, picker, from, to)
         assertShows(records, "$from-$to", "  序号\n  皇冠数\n  时间\n  状态\n", "  1\n  1\n  $from 00:00:00\n  已赠送\n")
         // Each figure stands under its column's title.
         fun mid(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width / 2
@@ -850,6 +852,16 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "返回"))
         assertTrue(records.isFinishing)
         assertFalse(centre.isFinishing)
+    }
+
+    /** Taps the days [from] and [to] in the calendar [picker] (opened from [page]), then its confirm; [page] gets the range. */
+    private fun pickDays(page: Activity, picker: Activity, from: LocalDate, to: LocalDate) {
+        fun cell(day: LocalDate) = views(picker.window.decorView).filterIsInstance<CalendarCellView>().firstOrNull { it.isShown && it.isCurrentMonth &&
+            it.tag?.let { t -> t.javaClass.getDeclaredMethod("getDate").apply { isAccessible = true }.invoke(t) } == Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+        repeat(6) { if (cell(from) == null || cell(to) == null) AppDriver.swipeUp(views(picker.window.decorView).filterIsInstance<android.widget.ListView>().first()) }
+        listOf(from, to).forEach { pause(); assertTrue(AppDriver.screen(picker), AppDriver.tap(cell(it) ?: throw AssertionError("no $it in " + AppDriver.screen(picker)))) }
+        assertTrue(AppDriver.screen(picker), AppDriver.click(picker.window.decorView, R.id.h0))
+        shadowOf(picker).let { shadowOf(page).receiveResult(picker.intent, it.resultCode, it.resultIntent) }
     }
 
     /**

@@ -81,7 +81,7 @@ public class OpenNumberBindingImpl extends OpenNumberBinding {
   public boolean setVariable(int id, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted; any other id returns false.
-    if (com.briderix.pie.BR.openNumber == id) {
+    if (2 == id) {
       setOpenNumber((OpenNumberModel) variable);
     } else {
       variableSet = false;
@@ -96,7 +96,7 @@ public class OpenNumberBindingImpl extends OpenNumberBinding {
       // flags.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(com.briderix.pie.BR.openNumber);
+    notifyPropertyChanged(2);
     super.requestRebind();
   }
 
