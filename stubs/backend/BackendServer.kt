@@ -66,6 +66,9 @@ class BackendServer(val state: BackendState = BackendState.load()) {
     private val routes = ConcurrentHashMap<String, Handler>()
     private var http: HttpServer? = null
 
+    /** The server's own clock: settles the drawn orders each second, as a server does at the draw, not only inside calls. */
+    private var clock: java.util.concurrent.ScheduledExecutorService? = null
+
     /** Files the calls stored (uploads), by path under "files/": their bytes and content type. */
     private val files = ConcurrentHashMap<String, Pair<ByteArray, String>>()
 
@@ -99,10 +102,17 @@ class BackendServer(val state: BackendState = BackendState.load()) {
         server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
         server.start()
         http = server
+        clock = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-clock").apply { isDaemon = true } }.apply {
+            scheduleWithFixedDelay({
+                try { synchronized(state) { GameRoutes.settleDue(state) } } catch (e: Exception) { System.err.println("[backend] settling failed: $e") }
+            }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
+        }
         return this
     }
 
     fun stop() {
+        clock?.shutdownNow()
+        clock = null
         http?.stop(0)
         http = null
     }

@@ -84,6 +84,11 @@ object AppDriver {
         started.clear()
     }
 
+    /** Destroys the screens that finished (the back key, a close) as Android does, so their timers stop calling the server. */
+    fun closeFinished() {
+        started.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; started.remove(it) }
+    }
+
     /**
      * Draws frames only when the driver lets time pass (20 ms a step), not whenever a view asks for one: a game
      * page's waiting pulse (a draw pending) asks for frames without end, and Robolectric would run them all in

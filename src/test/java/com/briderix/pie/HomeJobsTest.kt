@@ -130,9 +130,9 @@ class HomeJobsTest {
     }
 
     /**
-     * 01.3: an order the user placed wins at its draw: the stand-in settles it and pushes the win, whose notice shows
-     * the lottery and the amount won (no day's total: no message carries one); a forced log-out pushed by the server
-     * shows its message and ends the session in the app.
+     * 01.3: an order the user placed wins at its draw while the user waits on the lobby: the stand-in settles it and
+     * pushes the win, whose notice shows the lottery and the amount won (no day's total: no message carries one); a
+     * forced log-out pushed by the server shows its message and ends the session in the app.
      */
     @Test
     fun job_01_3_forcedLogoutEvent() {
@@ -160,6 +160,11 @@ class HomeJobsTest {
         val mine = { GameRoutes.orders(server.state).lastOrNull { it.userId == tester01.userId && it.lotteryId == 6 } }
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { mine() != null })
         server.state.games[6]!!.addProperty("isChaseEnabled", 1)
+        // back to the lobby (the back key), where the user waits for the draw: the stand-in settles it by its own clock
+        repeat(3) { if (!game.isFinishing) listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+            .forEach { root.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }; AppDriver.settle() }
+        assertTrue(AppDriver.screen(game), game.isFinishing && mine()!!.status == 0)
+        AppDriver.closeFinished()
         assertTrue("${mine()!!.status}", AppDriver.waitFor(120_000) { mine()!!.status == 1 })
         val win = "恭喜您在极速赛车中奖 ${"%.2f".format(mine()!!.winAmount)}元"
         assertTrue(dialogText(), AppDriver.waitFor(30_000) { dialogText().contains(win) })
