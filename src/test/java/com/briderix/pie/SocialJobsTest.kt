@@ -1,6 +1,10 @@
 package com.briderix.pie
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +18,7 @@ import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
 import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.im.ImFragment
+import com.briderix.pie.ui.im.PictureViewerDialogFragment
 import com.briderix.pie.ui.msg.MsgActivity
 import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity
 import com.briderix.pie.utils.tools.DisplayUtils
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
 
 /** The jobs of the chat room's envelopes and tips (18), the HB game rooms (19), the lottery chat room (20) and the messages (22). */
@@ -64,7 +70,7 @@ class SocialJobsTest {
     @Before
     fun forgetTaps() = ReflectionHelpers.getStaticField<android.util.SparseLongArray>(com.briderix.pie.ui.game.GameSettings::class.java, "lastClicks").clear()
 
-    /** 20.1: the chat tab's text goes to the room and comes back on the screen. */
+    /** 20.1: the chat tab's text goes to the room and comes back on the screen; so do a picture, the user's and another player's, and a finger on it opens the viewer. */
     @Test
     fun job_20_1_chatInLotteryRoom() {
         val main = loggedIn()
@@ -73,6 +79,22 @@ class SocialJobsTest {
         assertTrue(AppDriver.tapText(chat, "发送"))
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains("大家好 20.1") })
         assertTrue(SocialRoutes.data(state).chatMessages.any { it.get("content").asString == "大家好 20.1" })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(AppDriver.tapText(chat, "图片"))
+        assertTrue("picker opened", AppDriver.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null })
+        val picture = File.createTempFile("picked", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val sent = { SocialRoutes.data(state).chatMessages.lastOrNull { it.get("type").asInt == 1003 } }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { sent() != null })
+        SocialRoutes.chatSay(state, 1003, user("tester02"), sent()!!.get("content").asString)
+        for (id in listOf(R.id.img_mine_picture, R.id.img_friend_picture)) {
+            val drawn = AppDriver.waitFor { AppDriver.find(chat, id)?.let { it.width > 0 && it.height > 0 } == true }
+            assertTrue(chat.resources.getResourceEntryName(id) + " " + AppDriver.find(chat, id)?.let { "${it.width}x${it.height}" }, drawn)
+        }
+        AppDriver.settle(2_000) // a person waits for the list to stop gliding to the new rows before tapping one
+        assertTrue(AppDriver.tap(AppDriver.find(chat, R.id.img_mine_picture)!!))
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { dialogs(main.supportFragmentManager.fragments).any { it is PictureViewerDialogFragment && it.dialog?.isShowing == true } })
     }
 
     /** 18.1: an envelope sent from the chat room (amount, count, fund password) leaves the balance. */

@@ -58,12 +58,13 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return itemView.findViewById(id);
     }
 
-    /** Clicks on the child view go to the adapter's click listener. */
+    /** Clicks on the child view go to the adapter's click listener; a child ImageView's image is asked for too. */
     public void addOnClickListener(@IdRes int id) {
         View view = itemView.findViewById(id);
         if (view != null) {
             view.setOnClickListener(listeners::onClick);
         }
+        reportExposure(id);
     }
 
     /** Long clicks on the child view go to the adapter's long-click listener. */
