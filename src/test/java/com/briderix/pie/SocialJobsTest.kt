@@ -87,14 +87,18 @@ class SocialJobsTest {
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val sent = { SocialRoutes.data(state).chatMessages.lastOrNull { it.get("type").asInt == 1003 } }
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { sent() != null })
-        SocialRoutes.chatSay(state, 1003, user("tester02"), sent()!!.get("content").asString)
-        for (id in listOf(R.id.img_mine_picture, R.id.img_friend_picture)) {
-            val drawn = AppDriver.waitFor { AppDriver.find(chat, id)?.let { it.width > 0 && it.height > 0 } == true }
-            assertTrue(chat.resources.getResourceEntryName(id) + " " + AppDriver.find(chat, id)?.let { "${it.width}x${it.height}" }, drawn)
-        }
-        AppDriver.settle(2_000) // a person waits for the list to stop gliding to the new rows before tapping one
+        val drawn = { id: Int -> AppDriver.find(chat, id)?.let { it.width > 0 && it.height > 0 } == true }
+        fun assertDrawn(id: Int, shown: Boolean) = assertTrue(chat.resources.getResourceEntryName(id) + " " + AppDriver.find(chat, id)?.let { "${it.width}x${it.height}" }, shown)
+        assertDrawn(R.id.img_mine_picture, AppDriver.waitFor { drawn(R.id.img_mine_picture) })
+        AppDriver.settle(2_000) // a person waits for the list to stop gliding to the new row before tapping it
         assertTrue(AppDriver.tap(AppDriver.find(chat, R.id.img_mine_picture)!!))
-        assertTrue(AppDriver.screen(main), AppDriver.waitFor { dialogs(main.supportFragmentManager.fragments).any { it is PictureViewerDialogFragment && it.dialog?.isShowing == true } })
+        val viewer = { dialogs(main.supportFragmentManager.fragments).any { it is PictureViewerDialogFragment && it.dialog?.isShowing == true } }
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { viewer() })
+        assertTrue(AppDriver.tap(views(shownDialog(main)!!).first { it is android.widget.ImageView }))
+        assertTrue(AppDriver.waitFor { !viewer() })
+        // another player's picture shows too (the list is dragged down to it when it stays under the new-message tip)
+        SocialRoutes.chatSay(state, 1003, user("tester02"), sent()!!.get("content").asString)
+        assertDrawn(R.id.img_friend_picture, AppDriver.waitFor { drawn(R.id.img_friend_picture) || false.also { AppDriver.swipeUp(AppDriver.find(chat, R.id.rv_list)!!) } })
     }
 
     /** 18.1: an envelope sent from the chat room (amount, count, fund password) leaves the balance. */
