@@ -6,8 +6,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.net.InetAddress
@@ -18,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.zip.GZIPInputStream
 import java.util.zip.InflaterInputStream
+import javax.imageio.ImageIO
 
 /** A refusal: the answer carries this code (never 1) and the message for the user. */
 class ApiError(val code: Int, message: String) : RuntimeException(message)
@@ -75,6 +80,17 @@ class BackendServer(val state: BackendState = BackendState.load()) {
             name.substringAfterLast('/').ifEmpty { "file" }.replace(Regex("[^A-Za-z0-9._-]"), "_")
         files[path] = bytes to contentType
         return baseUrl + path
+    }
+
+    /** The addresses of the QR code pictures made, by their text. */
+    private val qrFiles = ConcurrentHashMap<String, String>()
+
+    /** The address of [text] as a QR code, a PNG picture this server serves (made at the first ask of the text). */
+    fun qrFile(text: String): String = qrFiles.getOrPut(text) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        file(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), "image/png", "qr.png")
     }
 
     /** The paths asked for that no area serves yet, in order of first call. */

@@ -5,11 +5,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 object CashRoutes : Routes {
 
@@ -148,14 +143,6 @@ object CashRoutes : Routes {
         config(state).array("fastPayments").flatMap { it.asJsonObject.array("payments").map { p -> p.asJsonObject } }
             .firstOrNull { it.num("paymentId")?.toInt() == paymentId }
 
-    /** [text] as a QR code, a PNG. */
-    private fun qrPng(text: String): ByteArray {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
-
     private fun orderNo(prefix: String, state: BackendState) = prefix + state.formatTime(state.now()).filter { it.isDigit() } + data(state).id()
 
     private fun record(state: BackendState, type: Int, amount: Double, status: Int, remark: String, channel: String, payTypeName: String, dealOrderNo: String = "") =
@@ -202,7 +189,7 @@ object CashRoutes : Routes {
                 ?: throw ApiError(CODE_BAD_INPUT, "支付方式不存在")
             // A coin way's receive address as a QR code picture this server serves (made at the first ask: the picture's address holds the port).
             channel.array("payments").map { it.asJsonObject.obj("vcPaymentUrlInfo") }.filter { it.str("receiveAddress").isNotEmpty() && it.str("receiveAddressQrcodeUrl").isEmpty() }
-                .forEach { it.addProperty("receiveAddressQrcodeUrl", server.file(qrPng(it.str("receiveAddress")), "image/png", "address.png")) }
+                .forEach { it.addProperty("receiveAddressQrcodeUrl", server.qrFile(it.str("receiveAddress"))) }
             JsonArray().apply { channel.array("payments").forEach { add(it.asJsonObject.deepCopy().apply { remove("fastAmounts"); remove("tutorial") }) } }
         }
         // A payment way's deposit instructions: its tutorial text and its amount range; ways without a tutorial have none.
@@ -259,10 +246,12 @@ object CashRoutes : Routes {
                 addProperty("orderNo", no)
                 addProperty("paymentAmount", money(amount))
                 addProperty("message", "")
-                // Online channels (4) are paid on the channel's page (viewType 2: the app's order screen),
-                // QR channels (3) show the channel's code; bank transfers (1) only need the order.
+                // Online channels (4) are paid on the app's order screen (viewType 2), which shows viewData as a picture: the
+                // payment (the way's app link with the order) as a QR code. QR channels (3) draw the channel's code from
+                // viewData; bank transfers (1) only need the order.
                 addProperty("viewType", 2)
-                addProperty("viewData", payment.str("qrcodeUrl").ifEmpty { payment.str("qrcodeLink") })
+                addProperty("viewData", if (paymentType == 4) server.qrFile(payment.str("qrcodeLink") + "?orderNo=$no&amount=${money(amount)}")
+                    else payment.str("qrcodeUrl").ifEmpty { payment.str("qrcodeLink") })
                 addProperty("qrcodeUrl", payment.str("qrcodeUrl"))
                 addProperty("qrcodeName", payment.str("paymentName"))
                 addProperty("qrcodeLink", payment.str("qrcodeLink"))
@@ -1015,6 +1004,7 @@ object CashRoutes : Routes {
          "description": "<p>支付宝在线支付，即时到账。</p>", "minAmount": 50, "maxAmount": 10000,
          "isOnlyUseFastAmount": 0, "isUploadCertificateEnabled": 0, "isOpenUpdateImg": 0, "isShowPaymentTutorial": "1", "isQueryBalance": 0,
          "balance": 0, "currencyUnit": "", "companyDesc": "", "hallUrl": "", "module": "alipay", "variableInfo": [],
+         "qrcodeLink": "alipays://platformapi/startapp", "qrcodeLinkType": 1,
          "tutorial": "<p>1. 输入充值金额并提交订单。</p><p>2. 在打开的支付页面用支付宝完成付款。</p><p>3. 付款成功后余额自动到账。</p>",
          "fastAmounts": [50, 100, 200, 500, 1000, 2000]},
         {"paymentId": 202, "paymentType": 3, "jumpType": 1, "paymentName": "支付宝扫码", "introduction": "", "iconUrl": "", "logoUrl": "",

@@ -1085,13 +1085,14 @@ object ReportRoutes : Routes {
             val other = state.userByName(call.str("userName")) ?: throw ApiError(CODE_NOT_FOUND, "用户不存在")
             JsonObject().apply { addProperty("isChildUser", if (team(state, user.userId).any { it.userId == other.userId }) 1 else 0) }
         }
-        // The user's invitation: a link with the user's code and its QR code address.
+        // The user's invitation: a link with the user's code and the link as a QR code picture.
         server.route("lottery-login-api/user/shareRegister") { call ->
             val user = call.user()
             val code = user.str("userCode").ifEmpty { user.userId.toString() }
+            val link = server.baseUrl + "register?code=$code"
             JsonObject().apply {
-                addProperty("shareRegisterUrl", server.baseUrl + "register?code=$code")
-                addProperty("shareQrCodeUrl", server.baseUrl + "register/qr?code=$code")
+                addProperty("shareRegisterUrl", link)
+                addProperty("shareQrCodeUrl", server.qrFile(link))
                 addProperty("userId", user.userId)
                 addProperty("parentId", user.profile.num("parentId")?.toLong() ?: 0)
                 addProperty("userCode", code)

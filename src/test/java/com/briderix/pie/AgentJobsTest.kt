@@ -25,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import javax.imageio.ImageIO
 
 /**
  * The jobs of the report date picker (15.10), the recycling of third-party game balances (15.11), the red-envelope
@@ -219,9 +221,11 @@ class AgentJobsTest {
 
     /**
      * Job 16.2: the share room's 分享收益 (from the home page's 红包游戏 shortcut) opens the red-envelope agent page: the
-     * envelope my member tester02 sent (20.00) earns me 0.10, and claiming it adds it to my balance.
+     * envelope my member tester02 sent (20.00) earns me 0.10, and claiming it adds it to my balance. Its 分享下线 shows
+     * the invitation's QR code (pictures decoded as drawn: native graphics).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_16_2_claimHbCommission() {
         val social = SocialRoutes.data(server.state)
         val me = user("tester01")
@@ -244,6 +248,22 @@ class AgentJobsTest {
             assertTrue(AppDriver.screen(centre), dialog != null && clickText(dialog, "确定"))
             assertTrue(AppDriver.waitFor { me.balance > balances.first })
             assertEquals(balances.first + 0.10, me.balance, 0.001)
+            // 分享下线 shows the invitation's QR code and the link, the code and the ids after their words; a finger on
+            // 保存二维码 (the page scrolls to it) puts a picture of the code's size in the gallery.
+            pause()
+            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "分享下线"))
+            val share = AppDriver.awaitNext()!!
+            val root = share.window.decorView
+            val code = { AppDriver.find(root, R.id.img_qr_code) }
+            assertTrue("QR code shown: ${AppDriver.screen(share)}", AppDriver.waitFor { code()?.let { it.width > 0 && it.height > 0 } == true })
+            val word = { id: Int -> (AppDriver.find(root, id) as TextView).text.toString() }
+            assertEquals(listOf(R.string.reports_invite_link, R.string.reports_invite_code, R.string.reports_my_id, R.string.label_copy).map { share.getString(it) },
+                listOf(R.id.tv_invite_link, R.id.textView55, R.id.tv_myId_title, R.id.tv_copy).map(word))
+            val saved = AppDriver.gallery(share).size
+            pause()
+            assertTrue(AppDriver.tapText(root, share.getString(R.string.label_save_qr)))
+            val width = { AppDriver.gallery(share).drop(saved).map { ImageIO.read(it.inputStream())?.width ?: 0 } }
+            assertTrue("saved: ${width()}", AppDriver.waitFor(5_000) { width().any { it == code()!!.width } })
         } finally {
             social.hbEnvelopes.remove(envelope.id)
             me.balance = balances.first

@@ -1,9 +1,12 @@
 package com.briderix.pie
 
 import android.app.Activity
+import android.content.ContentUris
+import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -232,6 +235,14 @@ object AppDriver {
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         return view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " '$it'" } ?: "")
+    }
+
+    /** The pictures in the gallery (the media store), their bytes (none when a picture cannot be read). */
+    fun gallery(context: Context): List<ByteArray> {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val resolver = context.contentResolver
+        return resolver.query(images, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
+            runCatching { resolver.openInputStream(ContentUris.withAppendedId(images, c.getLong(0)))!!.use { s -> s.readBytes() } }.getOrDefault(ByteArray(0)) } }.orEmpty()
     }
 
     /** Drags [list] up by half its height as a finger does. */

@@ -3,13 +3,11 @@ package com.briderix.pie
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -156,6 +154,14 @@ class CashJobsTest {
         assertEquals(201, order.get("paymentId").asInt)
         assertEquals(CashRoutes.RECHARGE_PENDING, order.get("status").asInt)
         assertEquals(before, balance(), 0.001)
+        // 扫码支付 shows the payment's QR code and 打开支付宝; its controls say what they do; a finger on 复制订单号 copies the order's number.
+        val pay = AppDriver.awaitNext()!!
+        val root = pay.window.decorView
+        assertTrue("QR code shown: ${AppDriver.screen(pay)}", AppDriver.waitFor { AppDriver.find(root, R.id.qr_img)?.let { it.width > 0 && it.height > 0 } == true })
+        assertEquals(listOf("打开支付宝") + listOf(R.string.label_save_qr, R.string.label_copy_order_no, R.string.label_copy_amount).map { pay.getString(it) },
+            listOf(R.id.openApp, R.id.saveQr, R.id.copyId, R.id.copyMoney).map { (AppDriver.find(root, it) as TextView).text.toString() })
+        assertTrue(AppDriver.tap(AppDriver.find(root, R.id.copyId)!!))
+        assertEquals(order.get("orderNo").asString, pay.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString())
         // Its row names the way it was paid and says it is being handled, not that it failed.
         val row = assertRecordShown(main, "充值记录", "200")
         assertTrue(text(row), text(row).contains("支付宝在线") && text(row).contains("受理中"))
@@ -245,11 +251,8 @@ class CashJobsTest {
         // The address's QR code shows; a finger on 保存二维码 puts it in the gallery (the media store) without an error.
         val code = AppDriver.find(root, R.id.ivQRCordCard)!!
         assertTrue("QR code shown", AppDriver.waitFor { code.width > 0 && code.height > 0 })
-        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val resolver = page.requireContext().contentResolver
         // The gallery's pictures, as their sizes in bytes.
-        val images = { resolver.query(gallery, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
-            runCatching { resolver.openInputStream(ContentUris.withAppendedId(gallery, c.getLong(0)))!!.use { s -> s.readBytes().size } }.getOrDefault(0) } }.orEmpty() }
+        val images = { AppDriver.gallery(page.requireContext()).map { it.size } }
         val saved = images().size
         assertTrue(AppDriver.tap(AppDriver.find(root, R.id.btn_ads_coin2)!!))
         val done = AppDriver.waitFor(5_000) { images().drop(saved).any { it > 0 } && ShadowToast.getTextOfLatestToast() == "保存成功" }
