@@ -3,14 +3,11 @@ package com.briderix.pie
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ContentUris
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -157,6 +154,14 @@ class CashJobsTest {
         assertEquals(201, order.get("paymentId").asInt)
         assertEquals(CashRoutes.RECHARGE_PENDING, order.get("status").asInt)
         assertEquals(before, balance(), 0.001)
+        // 扫码支付 shows the payment's QR code and 打开支付宝; its controls say what they do; a finger on 复制订单号 copies the order's number.
+        val pay = AppDriver.awaitNext()!!
+        val root = pay.window.decorView
+        assertTrue("QR code shown: ${AppDriver.screen(pay)}", AppDriver.waitFor { AppDriver.find(root, R.id.qr_img)?.let { it.width > 0 && it.height > 0 } == true })
+        assertEquals(listOf("打开支付宝") + listOf(R.string.label_save_qr, R.string.label_copy_order_no, R.string.label_copy_amount).map { pay.getString(it) },
+            listOf(R.id.openApp, R.id.saveQr, R.id.copyId, R.id.copyMoney).map { (AppDriver.find(root, it) as TextView).text.toString() })
+        assertTrue(AppDriver.tap(AppDriver.find(root, R.id.copyId)!!))
+        assertEquals(order.get("orderNo").asString, pay.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString())
         // Its row names the way it was paid and says it is being handled, not that it failed.
         val row = assertRecordShown(main, "充值记录", "200")
         assertTrue(text(row), text(row).contains("支付宝在线") && text(row).contains("受理中"))
@@ -210,11 +215,12 @@ class CashJobsTest {
         AppDriver.settle()
         assertTrue("order's code: ${text(qr.requireView())}", text(qr.requireView()).contains("请使用支付宝扫码扫一扫"))
         // A finger on 保存二维码 puts the page's picture in the gallery (the media store) and says so.
-        val before = galleryImages(cash).size
+        val images = { AppDriver.gallery(cash).map { it.size } }
+        val before = images().size
         assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_save_qr)))
         val word = cash.getString(R.string.alert_save_screenshot_success)
-        val kept = AppDriver.waitFor(5_000) { galleryImages(cash).drop(before).any { it > 0 } && ShadowToast.getTextOfLatestToast() == word }
-        assertTrue("saved: ${galleryImages(cash).drop(before)} (${ShadowToast.getTextOfLatestToast()})", kept)
+        val kept = AppDriver.waitFor(5_000) { images().drop(before).any { it > 0 } && ShadowToast.getTextOfLatestToast() == word }
+        assertTrue("saved: ${images().drop(before)} (${ShadowToast.getTextOfLatestToast()})", kept)
         assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_paid)))
         val proof = popup()
         assertTrue(AppDriver.click(proof, R.id.img_first))
@@ -255,7 +261,7 @@ class CashJobsTest {
         // The code is a bounded square: the address and its 复制 under it stand within one page's height of its top.
         val copy = AppDriver.find(root, R.id.btn_ads)!!
         assertTrue("复制 at ${place(copy)}, the code at ${place(code)}, the page ${root.height} high", place(copy)[1] + copy.height - place(code)[1] <= root.height)
-        val images = { galleryImages(page.requireContext()) }
+        val images = { AppDriver.gallery(page.requireContext()).map { it.size } }
         val saved = images().size
         assertTrue(AppDriver.tap(AppDriver.find(root, R.id.btn_ads_coin2)!!))
         val done = AppDriver.waitFor(5_000) { images().drop(saved).any { it > 0 } && ShadowToast.getTextOfLatestToast() == "保存成功" }
@@ -267,14 +273,6 @@ class CashJobsTest {
         assertTrue("order sent", AppDriver.waitFor {
             CashRoutes.rechargeOrders(server.state, TESTER).toList().any { it.get("paymentId").asInt == 301 }
         })
-    }
-
-    /** The gallery's (the media store's) pictures, as their sizes in bytes. */
-    private fun galleryImages(context: Context): List<Int> {
-        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val resolver = context.contentResolver
-        return resolver.query(gallery, arrayOf(MediaStore.Images.Media._ID), null, null, null)?.use { c -> List(c.count) { c.moveToPosition(it)
-            runCatching { resolver.openInputStream(ContentUris.withAppendedId(gallery, c.getLong(0)))!!.use { s -> s.readBytes().size } }.getOrDefault(0) } }.orEmpty()
     }
 
     /** The word shown nearest over the view [id] under [root] (a page that places its views by constraints). */
