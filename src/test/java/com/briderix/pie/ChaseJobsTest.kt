@@ -132,8 +132,9 @@ class ChaseJobsTest {
         assertTrue(words, listOf("中奖金额", "盈亏", "中奖后停止追号", "跳开后停止追号").all { Regex("  $it\n  [^\n]+\n") in words })
         // The issue is the chase's first of 3.
         assertTrue(words, "  追号期数\n  1/3\n" in words)
-        val balls = views(AppDriver.find(issue.window.decorView, R.id.recycler_lottery_numbers)!!).filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true }
-        assertEquals(words, order.openNumber.split(","), balls.map { (it as TextView).text.toString() })
+        val balls = { views(AppDriver.find(issue.window.decorView, R.id.recycler_lottery_numbers)!!).filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true }.map { (it as TextView).text.toString() } }
+        AppDriver.waitFor { balls() == order.openNumber.split(",") }
+        assertEquals(words, order.openNumber.split(","), balls())
         // 再次下注, under the page's figures, takes a finger: the issue's lines are placed again on the issue on sale,
         // and the page closes.
         assertTrue(AppDriver.waitFor(60_000) { server.state.currentIssue(GAME_ID).second > 10 })
