@@ -59,6 +59,10 @@ import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,6 +74,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -133,8 +138,12 @@ class CashJobsTest {
         }
     }
 
-    /** Job 09.2: an online recharge sends an order for the typed amount; it waits for review (its record says so), the balance is unchanged. */
+    /**
+     * Job 09.2: an online recharge sends an order for the typed amount; it waits for review (its record says so), the balance is unchanged.
+     * 扫码支付's saved QR code is read back (pictures decoded as drawn: native graphics).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_09_2_rechargeOnline() {
         val before = balance()
         val main = chargeTab()
@@ -162,6 +171,14 @@ class CashJobsTest {
             listOf(R.id.openApp, R.id.saveQr, R.id.copyId, R.id.copyMoney).map { (AppDriver.find(root, it) as TextView).text.toString() })
         assertTrue(AppDriver.tap(AppDriver.find(root, R.id.copyId)!!))
         assertEquals(order.get("orderNo").asString, pay.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString())
+        // A finger on 保存二维码 saves a picture that holds the whole code: it reads back as the payment's link the stand-in drew.
+        val saved = AppDriver.gallery(pay).size
+        assertTrue(AppDriver.tap(AppDriver.find(root, R.id.saveQr)!!))
+        val read = { AppDriver.gallery(pay).drop(saved).map { bytes -> runCatching { ImageIO.read(bytes.inputStream()).run {
+            val source = RGBLuminanceSource(width, height, getRGB(0, 0, width, height, null, 0, width))
+            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text } }.getOrNull() } }
+        val link = "alipays://platformapi/startapp?orderNo=${order.get("orderNo").asString}&amount=200.0"
+        assertTrue("saved: ${read()}", AppDriver.waitFor(5_000) { read().contains(link) })
         // Its row names the way it was paid and says it is being handled, not that it failed.
         val row = assertRecordShown(main, "充值记录", "200")
         assertTrue(text(row), text(row).contains("支付宝在线") && text(row).contains("受理中"))
