@@ -167,7 +167,8 @@ class ReportJobsTest {
 
     /**
      * Job 14.1: my bet records list my orders (not my members'), with their states; a lost 极速赛车 credit order's play
-     * and picks read whole in their two lines, as drawn (native graphics).
+     * and picks read whole in their two lines, as drawn (native graphics); an older range picked then shows its order's
+     * row with its own time only.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -203,15 +204,25 @@ class ReportJobsTest {
         val line = GameRoutes.Line(JsonObject().apply { addProperty("fullName", "冠亚和两面"); addProperty("awardItems", "冠亚单|6|14"); addProperty("orderAmount", 6.0) })
         val credit = GameRoutes.Order("T" + System.nanoTime(), "G", user("tester01").userId, 6, server.state.currentIssue(6).first, listOf(line),
             server.state.formatTime(server.state.now()), "k" + System.nanoTime()).apply { status = 2 }
-        GameRoutes.orders(server.state).add(credit)
+        val old = GameRoutes.Order("T" + System.nanoTime(), "G", user("tester01").userId, 1, "1", listOf(line),
+            server.state.formatTime(server.state.now() - Duration.ofDays(2).toMillis()), "k" + System.nanoTime()).apply { status = 2 }
+        GameRoutes.orders(server.state).addAll(listOf(credit, old))
         try {
             assertTrue(clickText(tabs, "未中奖"))
             val play = { views(page().requireView()).firstOrNull { it.id == R.id.playType && it.isShown && (it as TextView).text == "冠亚和两面@冠亚单|6|14" } }
             assertTrue(AppDriver.screen(records), AppDriver.waitFor { play() != null })
             val layout = (play() as TextView).layout
             assertEquals(AppDriver.screen(records), 14, layout.getLineEnd(minOf(layout.lineCount, 2) - 1))
+            // Then an older range picked in the date bar's calendar (once the tab's page has slid in): its lost order's
+            // row shows its own day and no near time
+            assertTrue(AppDriver.waitFor { views(records.window.decorView).filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width } })
+            assertTrue(AppDriver.click(page().requireView(), R.id.layoutTodayDate))
+            pickDays(records, AppDriver.awaitNext()!!.also { AppDriver.settle(1_000) }, LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
+            val day = old.createTime.take(10).replace("-", ".")
+            assertTrue(AppDriver.screen(records), AppDriver.waitFor { views(page().requireView()).any { it.id == R.id.tv_date && it.isShown && (it as TextView).text == day } })
+            assertFalse(AppDriver.screen(records), views(page().requireView()).any { it.id == R.id.time_near && it.isShown })
         } finally {
-            GameRoutes.orders(server.state).remove(credit)
+            GameRoutes.orders(server.state).removeAll(listOf(credit, old))
         }
     }
 
@@ -453,7 +464,7 @@ class ReportJobsTest {
      * Job 15.7: the gift records open from the report hub; a task reward I claim in 任务中心 (累计投注100元, after a bet of
      * 100) shows there, its row (its figures under the column titles), the day's 礼金 sum and the type's sum under its name;
      * the date bar's sums (of the day before and its days beside) each read in one line, as drawn (native graphics), and
-     * so does a range picked in the calendar.
+     * so does a range picked in the calendar, whose older gift's row shows its own time only.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -468,6 +479,8 @@ class ReportJobsTest {
             val tasks = mineRow(loggedIn(), "任务中心")
             assertTrue(AppDriver.screen(tasks), clickText(tasks.window.decorView, "领取"))
             assertTrue(AppDriver.waitFor { gifts.any { it.get("userId").asLong == me.userId } })
+            val old = server.state.formatTime(server.state.now() - Duration.ofDays(2).toMillis())
+            gifts.add(JsonObject().apply { addProperty("userId", me.userId); addProperty("cashgiftType", 1); addProperty("cashgiftName", "任务奖励"); addProperty("cashgift", 5.0); addProperty("createTime", old) })
             val gift = "%.2f".format(gifts.first().get("cashgift").asDouble)
             val page = hubPage(R.id.ll_gift_record)
             val screen = shows(page, "礼金记录", "任务奖励")
@@ -492,6 +505,10 @@ class ReportJobsTest {
             AppDriver.settle(1_000)
             val range = onScreen(page, R.id.txt_date) as TextView
             assertEquals(AppDriver.screen(page), listOf("${LocalDate.now().minusDays(3)}-${LocalDate.now().minusDays(2)}", 1), listOf(range.text.toString(), range.layout.lineCount))
+            // and the range's older gift shows only its own time, none of the row shown before in its place
+            val time = { views(page.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == old }?.parent as View? }
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { time() != null })
+            assertEquals(AppDriver.screen(page), listOf(old), views(time()!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
         } finally {
             GameRoutes.orders(server.state).remove(bet)
             gifts.clear()

@@ -24,10 +24,11 @@ class GiftRecordItem(val data: PageRecords.Record):AdapterEntry(){
         binding.remaining.text = AmountFormatter.format(data.cashgift)
         // Recent records show the date together with a relative time label
         val timeRange = TimeUtil.getTimeRange(data.createTime)
-        // Unlike the account-change row, the near-time layout visibility is never switched here,
-        // and stale texts are not cleared.
+        // Recycled rows need the near-time views switched both ways, as on the account-change row.
         if(timeRange.isNotEmpty()){
             binding.timeFar.visibility = View.GONE
+            binding.time.visibility = View.VISIBLE
+            binding.timeNear.visibility = View.VISIBLE
             // Dashes become dots only for the near-time display; timeFar shows createTime
             // unchanged.
             binding.time.text = data.createTime.replace("-",".")
@@ -35,6 +36,8 @@ class GiftRecordItem(val data: PageRecords.Record):AdapterEntry(){
         }else{
             binding.timeFar.visibility = View.VISIBLE
             binding.timeFar.text = data.createTime
+            binding.time.visibility = View.GONE
+            binding.timeNear.visibility = View.GONE
         }
         // The flag follows isNearTime on its own, independent of whether a range label was
         // produced.

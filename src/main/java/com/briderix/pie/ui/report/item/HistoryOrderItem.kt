@@ -119,11 +119,11 @@ class HistoryOrderItem(
         binding.tvDate.text = list[0].replace("-", ".")
         binding.tvTime.text = list[1]
         val timeRange = TimeUtil.getTimeRange(data.createTime)
-        // timeNear is never set back to GONE, so a recycled view can keep an earlier range.
+        // timeNear is set back to GONE, so a recycled view keeps no earlier range.
         if (timeRange.isNotEmpty()) {
             binding.timeNear.visibility = View.VISIBLE
             binding.timeNear.text = TimeUtil.getTimeRange(data.createTime)
-        }
+        } else binding.timeNear.visibility = View.GONE
         if (TimeUtil.isNearTime(data.createTime)) {
             binding.timeNearFlag.visibility = View.VISIBLE
         } else {
