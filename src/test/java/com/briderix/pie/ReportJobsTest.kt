@@ -488,7 +488,11 @@ class ReportJobsTest {
             }
             // a range picked in the calendar (a tap on the date) reads in one line
             assertTrue(AppDriver.click(page.window.decorView, R.id.txt_date))
-            pickDays(page, AppDriver.awaitNext()!!.also { AppDriver.settle(1_000) }, LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
+            val picker = AppDriver.awaitNext()!!.also { AppDriver.settle(1_000) }
+            // each day's sum in the calendar lies whole in its day cell, its text not cut
+            val sums = views(picker.window.decorView).filter { it.id == R.id.txt_profit && it.isShown && (it as TextView).text.isNotEmpty() }
+            assertTrue(AppDriver.screen(picker), sums.isNotEmpty() && sums.all { wholeIn(it as TextView, generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v is CalendarCellView }) })
+            pickDays(page, picker, LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
             AppDriver.settle(1_000)
             val range = onScreen(page, R.id.txt_date) as TextView
             assertEquals(AppDriver.screen(page), listOf("${LocalDate.now().minusDays(3)}-${LocalDate.now().minusDays(2)}", 1), listOf(range.text.toString(), range.layout.lineCount))
@@ -856,6 +860,12 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "返回"))
         assertTrue(records.isFinishing)
         assertFalse(centre.isFinishing)
+    }
+
+    /** The text's lines fit its height and it lies inside [cell], top to bottom. */
+    private fun wholeIn(text: TextView, cell: View): Boolean {
+        val (at, of) = IntArray(2).also { text.getLocationInWindow(it) } to IntArray(2).also { cell.getLocationInWindow(it) }
+        return text.height >= text.layout.height + text.totalPaddingTop + text.totalPaddingBottom && at[1] >= of[1] && at[1] + text.height <= of[1] + cell.height
     }
 
     /** Taps the days [from] and [to] in the calendar [picker] (opened from [page]), then its confirm; [page] gets the range. */

@@ -29,6 +29,7 @@ object CustomDayView : DayViewAdapter {
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
             setTextColor(color)
+            includeFontPadding = false
             setDuplicateParentStateEnabled(true)
             visibility = if (visible) View.VISIBLE else View.GONE
             column.addView(this, LinearLayout.LayoutParams(
