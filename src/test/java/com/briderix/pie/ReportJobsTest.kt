@@ -590,6 +590,10 @@ class ReportJobsTest {
             assertShows(page, "可领取洗码金总额  1.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)")
+            // the record's figures each after its word; the wash summary, holding no totals, takes no room
+            val record = AppDriver.screen(page)
+            assertTrue(record, labelled(record, "洗码比例", "0.80%") && labelled(record, "有效投注", "500.00") && labelled(record, "洗码金", "0.00"))
+            assertFalse(record, views(page.window.decorView).any { it.id == R.id.layout_summary && it.isShown })
             // the date bar's range (yesterday-today) reads in one line
             val range = views(page.window.decorView).first { it.id == R.id.txt_date && it.isShown } as TextView
             assertEquals(AppDriver.screen(page), listOf(21, 1), listOf(range.text.length, range.layout.lineCount))

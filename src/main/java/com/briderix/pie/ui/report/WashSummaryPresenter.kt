@@ -39,11 +39,12 @@ class WashSummaryPresenter(val binding: ItemBetSummaryBaseBinding) : View.OnClic
     }
 
     /**
-     * An empty list leaves the previous texts in place. Entries are placed by position into fixed
+     * An empty list hides the band (the previous texts stay behind it). Entries are placed by position into fixed
      * slots whose view ids carry unrelated total names. For example, data[1] fills txt3 and
      * winTotalAmount, and data[4] fills txt6 and transferOutAmount.
      */
     fun bind(data: List<QueryWashTotal>) {
+        binding.layoutSummaryContent.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
         if (data.isNotEmpty()) {
             binding.txt1.text = data[0].thirdGameTypeName
             binding.betTotalAmount.text = AmountFormatter.format(data[0].washBetAmount)
