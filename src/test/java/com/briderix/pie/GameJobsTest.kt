@@ -116,6 +116,24 @@ class GameJobsTest {
     }
 
     /**
+     * 05.1: PC28's page (board B, a draw every 210 seconds) left open across a draw shows the new draw: the head reads the
+     * drawn issue, and the results' first row that issue and its numbers.
+     */
+    @Test
+    fun job_05_1_drawOnOpenPage() {
+        val pc28 = openGame("PC28", 13)
+        val issue = server.state.currentIssue(13).first
+        assertTrue(AppDriver.waitFor(240_000) { server.state.currentIssue(13).first != issue })
+        val digits = DrawHistory.numberOf(server.state, 13, issue).split(",")
+        val results = AppDriver.find(pc28.window.decorView, R.id.recycler_result) as RecyclerView
+        fun firstRow() = results.findViewHolderForAdapterPosition(1)?.itemView?.let { views(it) }.orEmpty()
+            .filter { it.id in listOf(R.id.txt_issue, R.id.txt_number1, R.id.txt_number2, R.id.txt_number3) }.map { (it as TextView).text.toString() }
+        assertTrue(AppDriver.screen(pc28) + firstRow(), AppDriver.waitFor(60_000) {
+            textOf(pc28, R.id.txt_lottery_issue) == IssueFormatter.format(issue) && firstRow() == listOf(IssueFormatter.format(issue)) + digits
+        })
+    }
+
+    /**
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
      * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
      * the phone's shake picks at random on the board shown. A pick made as soon as 一分时时彩's board shows stays marked

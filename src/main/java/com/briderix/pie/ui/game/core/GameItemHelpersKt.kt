@@ -45,7 +45,7 @@ fun createCombinedResult(
  */
 fun createResultItem(data: GResult): AdapterEntry {
     // Check for empty data
-    if (data.openNumber.isNullOrEmpty()) {
+    if (data.openNumber.isNullOrEmpty() && GameViewModel.GameStateHolder.tableKind() != GameViewModel.GameStateHolder.TABLE_B) {
         return createFallbackItem(data)
     }
 
