@@ -62,13 +62,13 @@ object GameSettings {
 
     private val lastClicks = SparseLongArray()
 
-    /** Whether the last click (of the same [id]) came less than [ms] ago; the click is recorded. */
+    /** Whether the last click (of the same [id]) came less than [ms] ago (not after now: the clock restarted); the click is recorded. */
     @JvmStatic
     fun isFastClick(id: Int, ms: Long): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastClicks.get(id, -1L)
         lastClicks.put(id, now)
-        return last >= 0 && now - last < ms
+        return last >= 0 && now - last in 0 until ms
     }
 
     /** Whether the last click of any view without an id came less than [ms] ago. */

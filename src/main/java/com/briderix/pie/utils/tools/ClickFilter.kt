@@ -8,12 +8,12 @@ object ClickFilter {
 
     private val lastClicks = SparseLongArray()
 
-    /** Whether the tap on view [id] came within [intervalMillis] of the last accepted one (then it is dropped). */
+    /** Whether the tap on view [id] came within [intervalMillis] after the last accepted one (then it is dropped). */
     @JvmStatic
     fun isFastClick(id: Int, intervalMillis: Long): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastClicks.get(id, Long.MIN_VALUE)
-        if (last != Long.MIN_VALUE && now - last < intervalMillis) return true
+        if (last != Long.MIN_VALUE && now - last in 0 until intervalMillis) return true
         lastClicks.put(id, now)
         return false
     }
