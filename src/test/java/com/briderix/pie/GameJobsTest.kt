@@ -121,6 +121,8 @@ class GameJobsTest {
      */
     @Test
     fun job_05_1_drawOnOpenPage() {
+        // no earlier test's game page polls PC28's draws with its own board's rows
+        AppDriver.closeAll()
         val pc28 = openGame("PC28", 13)
         val issue = server.state.currentIssue(13).first
         assertTrue(AppDriver.waitFor(240_000) { server.state.currentIssue(13).first != issue })
