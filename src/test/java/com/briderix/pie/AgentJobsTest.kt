@@ -259,6 +259,9 @@ class AgentJobsTest {
             val word = { id: Int -> (AppDriver.find(root, id) as TextView).text.toString() }
             assertEquals(listOf(R.string.reports_invite_link, R.string.reports_invite_code, R.string.reports_my_id, R.string.label_copy).map { share.getString(it) },
                 listOf(R.id.tv_invite_link, R.id.textView55, R.id.tv_myId_title, R.id.tv_copy).map(word))
+            // the platform's isShowParentId (0 in the seed) hides the 上级ID row, its word with its value
+            assertEquals(0, server.state.seed.getAsJsonObject("config").getAsJsonObject("share").get("isShowParentId").asInt)
+            assertFalse(AppDriver.screen(share), AppDriver.screen(share).contains(share.getString(R.string.reports_parent_id)))
             val saved = AppDriver.gallery(share).size
             pause()
             assertTrue(AppDriver.tapText(root, share.getString(R.string.label_save_qr)))

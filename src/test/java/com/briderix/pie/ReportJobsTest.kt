@@ -17,7 +17,6 @@ import backend.CashRoutes
 import backend.GameRoutes
 import backend.ReportRoutes
 import backend.SamboRoutes
-import backend.obj
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.report.BuyLogListFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
@@ -724,32 +723,6 @@ class ReportJobsTest {
         }
         // A logged-in member is not asked to log in.
         assertFalse(AppDriver.screen(share), AppDriver.screen(share).contains(share.getString(R.string.label_to_login)))
-    }
-
-    /** Job 16.3 on 分享下线 (红包游戏 › 扫雷分享房 › 分享收益): with the platform's isShowParentId off, 我的ID shows and 上级ID does not. */
-    @Test
-    fun job_16_3_shareDownlineSettings() {
-        val settings = server.state.seed.obj("config").obj("share")
-        val old = settings.get("isShowParentId")
-        settings.addProperty("isShowParentId", 0)
-        try {
-            val main = loggedIn()
-            assertTrue(AppDriver.screen(main), clickText(main.window.decorView, "红包游戏"))
-            val game = AppDriver.awaitNext()!!
-            assertTrue(AppDriver.screen(game), clickTextWith(game.window.decorView, "扫雷分享房"))
-            AppDriver.settle(1_500)
-            assertTrue(AppDriver.screen(game), clickText(game.window.decorView, "分享收益"))
-            val centre = AppDriver.awaitNext()!!
-            pause()
-            assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "分享下线"))
-            val share = AppDriver.awaitNext()!!
-            val myId = user("tester01").userId.toString()
-            val screen = shows(share, myId)
-            assertTrue(screen, labelled(screen, "我的ID", myId))
-            assertFalse(screen, "上级ID" in screen)
-        } finally {
-            settings.add("isShowParentId", old)
-        }
     }
 
     /**
