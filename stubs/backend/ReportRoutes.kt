@@ -949,15 +949,50 @@ object ReportRoutes : Routes {
             }
             JsonObject()
         }
+        fun washes(user: BackendState.User, w: Pair<String, String>) =
+            d().washes.filter { it.num("userId")?.toLong() == user.userId && inWindow(it.str("receiveTime"), w) }
         server.route("lottery-api/thirdWashBetRecord/queryPageThirdWashBetRecord") { call ->
             val user = call.user()
-            val w = window(call.str("startTime"), call.str("endTime"))
-            page(call, d().washes.filter { it.num("userId")?.toLong() == user.userId && inWindow(it.str("receiveTime"), w) })
+            page(call, washes(user, window(call.str("startTime"), call.str("endTime"))))
         }
-        server.route("lottery-api/thirdWashBetRecord/queryThirdWashBetRecordSummary") { call -> call.user(); JsonArray() }
-        server.route("config-api/thirdGameType/queryAllThirdGameType") { call -> call.user(); JsonArray() }
-        server.route("config-api/platformThirdGameConfig/queryWashBetEnabledList") { call -> call.user(); JsonArray() }
-        server.route("config-api/platformThirdGameWashBetPlanDetail/queryListByThirdGameCode") { call -> call.user(); JsonArray() }
+        // The game kinds (the seed's "thirdGameTypes"), the platforms of each (the seed's "thirdGames" by thirdGameTypeId).
+        fun kinds() = state.seed.array("thirdGameTypes").map { it.asJsonObject }
+        fun gamesOf(kind: Int) = state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }.map { it.asJsonObject }
+            .filter { it.num("thirdGameTypeId")?.toInt() == kind }
+        // The user's claims in the window summed by kind, every kind (0 where none).
+        server.route("lottery-api/thirdWashBetRecord/queryThirdWashBetRecordSummary") { call ->
+            val list = washes(call.user(), window(call.str("startTime"), call.str("endTime")))
+            JsonArray().apply {
+                kinds().forEach { kind ->
+                    val codes = gamesOf(kind.num("id")!!.toInt()).map { it.str("code") }
+                    add(JsonObject().apply {
+                        addProperty("thirdGameTypeName", kind.str("thirdGameTypeName"))
+                        addProperty("washBetAmount", money(list.filter { it.str("thirdGameCode") in codes }.sumOf { it.num("userReceivedWashBetAmount")!!.toDouble() }))
+                    })
+                }
+            }
+        }
+        server.route("config-api/thirdGameType/queryAllThirdGameType") { call -> call.user(); JsonArray().apply { kinds().forEach { add(it) } } }
+        // The enabled platforms of the kind that have a wash rate.
+        server.route("config-api/platformThirdGameConfig/queryWashBetEnabledList") { call ->
+            call.user()
+            JsonArray().apply {
+                gamesOf(call.int("thirdGameTypeId")).filter { it.num("isEnabled")?.toInt() != 0 && it.str("code") in WASH_RATES }.forEach {
+                    add(JsonObject().apply {
+                        addProperty("thirdGameCode", it.str("code"))
+                        addProperty("thirdGameName", it.str("name"))
+                        addProperty("rebateRate", WASH_RATES[it.str("code")].toString())
+                    })
+                }
+            }
+        }
+        // The platform's rate levels: one, its rate from 0.
+        server.route("config-api/platformThirdGameWashBetPlanDetail/queryListByThirdGameCode") { call ->
+            call.user()
+            JsonArray().apply {
+                WASH_RATES[call.str("thirdGameCode")]?.let { add(JsonObject().apply { addProperty("minAmount", 0); addProperty("rebateRate", it) }) }
+            }
+        }
     }
 
     private fun registerAgent(server: BackendServer, state: BackendState) {

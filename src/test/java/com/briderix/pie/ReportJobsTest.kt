@@ -587,7 +587,8 @@ class ReportJobsTest {
     /**
      * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
      * their column titles; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
-     * drawn), then claim the rest: 洗码记录 lists both claims and my balance took them.
+     * drawn), then claim the rest: 洗码记录 lists both claims, its totals band sums them by game kind, and my balance
+     * took them; 洗码比例, by a kind's tab and a platform's tab, shows that platform's rate.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -611,10 +612,9 @@ class ReportJobsTest {
             assertShows(page, "可领取洗码金总额  1.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)")
-            // the record's figures each after its word; the wash summary, holding no totals, takes no room
+            // the record's figures each after its word
             val record = AppDriver.screen(page)
             assertTrue(record, labelled(record, "洗码比例", "0.80%") && labelled(record, "有效投注", "500.00") && labelled(record, "洗码金", "0.00"))
-            assertFalse(record, views(page.window.decorView).any { it.id == R.id.layout_summary && it.isShown })
             // the date bar's range (yesterday-today) reads in one line
             val range = views(page.window.decorView).first { it.id == R.id.txt_date && it.isShown } as TextView
             assertEquals(AppDriver.screen(page), listOf(21, 1), listOf(range.text.length, range.layout.lineCount))
@@ -623,7 +623,22 @@ class ReportJobsTest {
             assertShows(page, "可领取洗码金总额  0.00")
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
+            // the totals band: 合计, then each of the platform's six kinds before the sum of my claims of that kind
+            fun paged() = AppDriver.waitFor { views(page.window.decorView).filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width } }
+            assertTrue(paged())
+            val band = onScreen(page, R.id.layout_summary)
+            assertEquals(AppDriver.screen(page), listOf("合计", "电子", "4.00", "棋牌", "1.00", "真人", "0.00", "体育", "0.00", "捕鱼", "0.00", "彩票", "0.00"),
+                band?.let { views(it).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() } })
             assertEquals(listOf(1.0, 4.0), d.washes.map { it.get("userReceivedWashBetAmount").asDouble })
+            // 洗码比例: a kind, then one of its platforms, shows the platform's rate from 0 (乐游棋牌: 0.5%)
+            assertTrue(clickText(page.window.decorView, "洗码比例") && paged())
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.table_header)?.let { textView(it, "棋牌") } != null })
+            assertTrue(clickText(onScreen(page, R.id.table_header)!!, "棋牌"))
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.table_header2)?.let { textView(it, "乐游棋牌") } != null })
+            assertTrue(clickText(onScreen(page, R.id.table_header2)!!, "乐游棋牌"))
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.recycler)?.let { textView(it, "0.5%") } != null })
+            val rate = textView(onScreen(page, R.id.recycler)!!, "0.5%")!!.parent as View
+            assertEquals(AppDriver.screen(page), listOf("0.0以上", "0.5%"), views(rate).filterIsInstance<TextView>().map { it.text.toString() })
             assertTrue(me.balance >= balance + 5.0 - 0.001) // (a waiting order of tester01 may pay out during the test)
         } finally {
             config.addProperty("isThirdWashBetShow", 0)

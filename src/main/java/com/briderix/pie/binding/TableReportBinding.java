@@ -28,8 +28,8 @@ public class TableReportBinding extends TableReportBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_today_order, 1);
-        sViewsWithIds.put(R.id.radio_group1, 2);
-        sViewsWithIds.put(R.id.radio_group2, 3);
+        sViewsWithIds.put(R.id.table_header, 2);
+        sViewsWithIds.put(R.id.table_header2, 3);
         sViewsWithIds.put(R.id.recycler, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
         sViewsWithIds.put(R.id.txt_empty, 6);
