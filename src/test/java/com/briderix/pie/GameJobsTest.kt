@@ -124,17 +124,20 @@ class GameJobsTest {
         // no earlier test's game page polls PC28's draws with its own board's rows
         AppDriver.closeAll()
         val pc28 = openGame("PC28", 13)
-        // the results list in the head: its first draw row holds the three digit balls and the sum ball side by side, each
-        // square and inside the row, and the state in the list's sight
+        // the head's last draw and the results list's first draw row each hold the three digit balls and the sum ball side by
+        // side, each square and inside its row; the row's state shows in the list's sight
         val list = AppDriver.find(pc28.window.decorView, R.id.recycler_result) as RecyclerView
         fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun balls(row: View) = listOf(R.id.txt_number1, R.id.txt_number2, R.id.txt_number3, R.id.txt_number4).map { box(AppDriver.find(row, it)!!) }
+        fun inOneRow(balls: List<android.graphics.Rect>, row: View) = balls.zipWithNext().all { (a, b) -> b.top == a.top && b.left >= a.right } &&
+            balls.all { it.height() > 0 && kotlin.math.abs(it.width() - it.height()) <= it.height() / 4 && box(row).contains(it) }
         fun drawRow() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (AppDriver.find(it, R.id.txt_number1) as? TextView)?.text?.isNotEmpty() == true }
         assertTrue(AppDriver.screen(pc28), AppDriver.waitFor { drawRow() != null })
         val row = drawRow()!!
-        val balls = listOf(R.id.txt_number1, R.id.txt_number2, R.id.txt_number3, R.id.txt_number4).map { box(AppDriver.find(row, it)!!) }
         val state = AppDriver.find(row, R.id.txt_state)!!
-        assertTrue("balls $balls, state ${box(state)}, row ${box(row)}, list ${box(list)}", balls.zipWithNext().all { (a, b) -> b.top == a.top && b.left >= a.right } &&
-            balls.all { it.height() > 0 && kotlin.math.abs(it.width() - it.height()) <= it.height() / 4 && box(row).contains(it) } && state.isShown && box(list).contains(box(state)))
+        assertTrue("balls ${balls(row)}, state ${box(state)}, row ${box(row)}, list ${box(list)}", inOneRow(balls(row), row) && state.isShown && box(list).contains(box(state)))
+        val head = AppDriver.find(pc28.window.decorView, R.id.recycler_lottery)!!
+        assertTrue("head's balls ${balls(head)}, head ${box(head)}", inOneRow(balls(head), head))
         val issue = server.state.currentIssue(13).first
         assertTrue(AppDriver.waitFor(240_000) { server.state.currentIssue(13).first != issue })
         val digits = DrawHistory.numberOf(server.state, 13, issue).split(",")
