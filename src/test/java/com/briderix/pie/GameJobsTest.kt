@@ -31,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -120,10 +121,24 @@ class GameJobsTest {
      * drawn issue, and the results' first row that issue and its numbers.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_05_1_drawOnOpenPage() {
         // no earlier test's game page polls PC28's draws with its own board's rows
         AppDriver.closeAll()
         val pc28 = openGame("PC28", 13)
+        // The strip's 投注 / 注单 / 聊天室(N) (the room's count, sent as another player enters the room) each stand whole
+        // on one line inside the strip, as drawn (native graphics).
+        SocialRoutes.publish(SocialRoutes.BROADCAST_TOPIC, SocialRoutes.mqttJson(server.state, 1000,
+            com.google.gson.JsonObject().apply { addProperty("userCount", server.state.onlineCount()); addProperty("content", "欢迎 tester02 进入聊天室") }))
+        assertTrue(AppDriver.screen(pc28), AppDriver.waitFor { textOf(pc28, R.id.rb_im).startsWith("聊天室(") })
+        AppDriver.settle()
+        val strip = AppDriver.find(pc28.window.decorView, R.id.rg_game_tabs)!!
+        listOf(R.id.rb_bet, R.id.rb_order, R.id.rb_im).map { AppDriver.find(strip, it) as TextView }.forEach { tab ->
+            val room = tab.width - tab.compoundPaddingLeft - tab.compoundPaddingRight
+            assertTrue("${tab.text}: ${tab.lineCount} lines, ${tab.layout.getLineWidth(0)} of $room px, text to ${tab.top + tab.compoundPaddingTop + tab.layout.height} of ${strip.height}",
+                tab.lineCount == 1 && tab.layout.getLineWidth(0) <= room && tab.layout.getEllipsisCount(0) == 0 &&
+                    tab.bottom <= strip.height && tab.top + tab.compoundPaddingTop + tab.layout.height <= strip.height)
+        }
         val issue = server.state.currentIssue(13).first
         assertTrue(AppDriver.waitFor(240_000) { server.state.currentIssue(13).first != issue })
         val digits = DrawHistory.numberOf(server.state, 13, issue).split(",")
