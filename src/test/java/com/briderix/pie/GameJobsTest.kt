@@ -117,7 +117,7 @@ class GameJobsTest {
 
     /**
      * 05.1: PC28's page (board B, a draw every 210 seconds) left open across a draw shows the new draw: the head reads the
-     * drawn issue, and the results' first row that issue and its numbers.
+     * drawn issue, and the results' first row that issue and its numbers; the head's ball row comes back with them.
      */
     @Test
     fun job_05_1_drawOnOpenPage() {
@@ -132,6 +132,13 @@ class GameJobsTest {
             .filter { it.id in listOf(R.id.txt_issue, R.id.txt_number1, R.id.txt_number2, R.id.txt_number3) }.map { (it as TextView).text.toString() }
         assertTrue(AppDriver.screen(pc28) + firstRow(), AppDriver.waitFor(60_000) {
             textOf(pc28, R.id.txt_lottery_issue) == IssueFormatter.format(issue) && firstRow() == listOf(IssueFormatter.format(issue)) + digits
+        })
+        // The head's ball row comes back with the drawn digits once the draw's reveal is over: no opening strip is left.
+        val decor = pc28.window.decorView
+        fun headBalls() = AppDriver.find(decor, R.id.recycler_lottery)?.let { head ->
+            listOf(R.id.txt_number1, R.id.txt_number2, R.id.txt_number3).map { (AppDriver.find(head, it) as? TextView)?.text?.toString() } }
+        assertTrue(AppDriver.screen(pc28) + headBalls(), AppDriver.waitFor(30_000) {
+            AppDriver.find(decor, R.id.layout_game) != null && AppDriver.find(decor, R.id.layout_lottery_opening_animation) == null && headBalls() == digits
         })
     }
 

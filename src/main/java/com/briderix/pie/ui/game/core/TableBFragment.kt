@@ -137,6 +137,10 @@ class TableBFragment : TableFragment() {
         // restore the normal layout.
         binding.recyclerLottery.visibility = View.INVISIBLE
         view?.findViewById<TextView>(R.id.tv_open_anim_num1)?.visibility = View.INVISIBLE
+        // Any previous animator is released first, so only one reveal drives the shared opening
+        // layout, and event 148 during the slide finds none: the new one starts on the numbers at its end.
+        animator?.stopReveal()
+        animator = null
         val numbers = openNum.split(",")
         val animation = TranslateAnimation(0f, 0f, 0f, 200f)
         animation.duration = 600
@@ -175,9 +179,6 @@ class TableBFragment : TableFragment() {
                     }
                 }
 
-                // Any previous animator is released first, so only one reveal drives the shared
-                // opening layout.
-                animator?.stopReveal()
                 animator = NumberRevealAnimator()
                     .setup(requireContext(), binding.layoutLotteryOpeningAnimation, openNumberView!!, targetCells, type)
                     .setListener(object : NumberRevealAnimator.OpenNumberListener {
@@ -251,6 +252,7 @@ class TableBFragment : TableFragment() {
                         }
                     })
                     .addLayoutListener()
+                if (pendingOpenAnimation) RxBus.post(148)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
@@ -652,8 +654,9 @@ class TableBFragment : TableFragment() {
             // updated just below, so a repeated state 1 does not replay it.
             val isAppOpen = (lastState == 2 && state == 1)
             if (isAppOpen) {
-                // The new issue's current numbers arrive later through onResultChanged. Clearing
-                // them here keeps numbers from the previous draw out of the reveal.
+                // The new issue's current numbers come through showResult, often in the same call
+                // and so during the slide. Clearing them here keeps numbers from the previous draw
+                // out of the reveal.
                 currentOpenNumbers = ""
                 pendingOpenAnimation = false
                 waitingForOpen = true
@@ -795,6 +798,9 @@ class TableBFragment : TableFragment() {
                 GameType.LuckyFarm.code,
                 GameType.Five11.code -> {
 
+                    // A reveal that stops early (onRevealTimeout; a draw of other than 20 numbers stops
+                    // at once) restores this layout as well.
+                    isAnimating = true
                     binding.layoutGame.visibility = View.GONE
                     binding.recyclerLottery.visibility = View.VISIBLE
                     binding.layoutLotteryOpeningAnimation.visibility = View.VISIBLE
