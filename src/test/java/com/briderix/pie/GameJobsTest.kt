@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.RecentAwardActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
+import com.briderix.pie.ui.game.instantb.NumberRules
 import com.briderix.pie.ui.report.item.HistoryOrderItem2
 import com.briderix.pie.ui.universal.UniversalActivity
 import org.junit.AfterClass
@@ -78,7 +80,8 @@ class GameJobsTest {
      * 05.1: the game page shows the issue on sale (from the server's clock), the latest draw's cars side by side in the
      * draw row, and the user's balance, which its refresh picture fetches again. On the keno page (快乐8(官方), table C)
      * the toolbar's sync picture fetches the balance too, and its left picture leaves the game. On 一分时时彩 (board A)
-     * the draw list under the head lists every draw after its header, the head's newest first.
+     * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
+     * the head shows the drawn balls again once the opening strip has revealed them.
      */
     @Test
     fun job_05_1_openGamePage() {
@@ -113,6 +116,15 @@ class GameJobsTest {
         val newest = IssueFormatter.format(DrawHistory.draws(server.state, 1, 1).first().issue)
         val list = AppDriver.find(ssc.window.decorView, R.id.recycler_result)!!
         assertEquals(AppDriver.screen(ssc), newest, views(list).firstOrNull { it.id == R.id.txt_issue && it.isShown }?.let { (it as TextView).text.toString() })
+        // Left open across a draw, the head shows the drawn balls again once the opening strip has revealed them.
+        val drawn = server.state.currentIssue(1).first
+        assertTrue(AppDriver.waitFor(90_000) { server.state.currentIssue(1).first != drawn })
+        val balls = DrawHistory.numberOf(server.state, 1, drawn).split(",").map { NumberRules.numberDrawable(it.toInt()) }
+        val digits = listOf(R.id.img_number1, R.id.img_number2, R.id.img_number3, R.id.img_number4, R.id.img_number5)
+        fun head() = views(ssc.findViewById(R.id.recycler_lottery)).filter { it.isShown && it.id in digits }.map { shadowOf((it as ImageView).drawable).createdFromResId }
+        val shown = AppDriver.waitFor(30_000) { ssc.findViewById<View>(R.id.layout_game).isShown &&
+            !ssc.findViewById<View>(R.id.layout_lottery_opening_animation).isShown && head() == balls }
+        assertTrue(AppDriver.screen(ssc) + head(), shown)
     }
 
     /**

@@ -89,6 +89,7 @@ class TableAFragment : TableFragment() {
     private var canRefreshResult = false
     private var shouldAnimateResult = false
     private var closeOnOpenEnd = false
+    private var pendingOpenAnimation = false
     private lateinit var gResult: GResult
     private var lotteryType: Int = 0
     private var currentLotteryId: Int = 0
@@ -508,6 +509,12 @@ class TableAFragment : TableFragment() {
 
                         })
                         .addLayoutListener()
+                // The draw's numbers come in the same call that starts the slide, before this
+                // animator exists; they start its reveal now.
+                if (pendingOpenAnimation) {
+                    pendingOpenAnimation = false
+                    lotteryAnimator?.startReveal(openNumbers, openNumbers, soundEffectStage)
+                }
             }
 
             override fun onAnimationStart(animation: Animation?) {
@@ -857,6 +864,7 @@ class TableAFragment : TableFragment() {
             // Empty fields never overwrite stored values, so a partial update keeps the last known
             // numbers and result text.
             openNumbers = data.openNumber
+            pendingOpenAnimation = shouldAnimateResult
         }
         if (data.resultText.isNotEmpty()) {
             openResultText = data.resultText
@@ -941,6 +949,7 @@ class TableAFragment : TableFragment() {
                     shouldAnimateResult = true
                     openResultText = ""
                     hasWinResult = false
+                    pendingOpenAnimation = false
                     if (shouldAnimateResult) {
                         if (GameConfig.hasOpenAnimation(currentLotteryId)) {
                             startOpenAnimation()
