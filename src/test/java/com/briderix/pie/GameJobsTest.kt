@@ -129,8 +129,9 @@ class GameJobsTest {
     }
 
     /**
-     * 05.1: PC28's page (board B, a draw every 210 seconds) left open across a draw shows the new draw: the head reads the
-     * drawn issue, and the results' first row that issue and its numbers; the head's ball row comes back with them.
+     * 05.1: PC28's page (board B, a draw every 210 seconds): the strip's tabs stand whole on one line, and the head's last
+     * draw and each results row hold their balls side by side. Left open across a draw, it shows the new draw: the head
+     * reads the drawn issue and, once the reveal is over, the drawn balls; the results' first row that issue and its numbers.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
