@@ -18,7 +18,8 @@ object AgentRoutes : Routes {
 
     fun data(state: BackendState): Data = state.bag("agent") { Data() }
 
-    private fun thirdGames(state: BackendState) =
+    /** The platforms of the seed's "thirdGames" groups, in one list. */
+    fun thirdGames(state: BackendState) =
         state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }.map { it.asJsonObject }
 
     override fun register(server: BackendServer) {

@@ -957,7 +957,7 @@ object ReportRoutes : Routes {
         }
         // The game kinds (the seed's "thirdGameTypes"), the platforms of each (the seed's "thirdGames" by thirdGameTypeId).
         fun kinds() = state.seed.array("thirdGameTypes").map { it.asJsonObject }
-        fun gamesOf(kind: Int) = state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }.map { it.asJsonObject }
+        fun gamesOf(kind: Int) = AgentRoutes.thirdGames(state)
             .filter { it.num("thirdGameTypeId")?.toInt() == kind }
         // The user's claims in the window summed by kind, every kind (0 where none).
         server.route("lottery-api/thirdWashBetRecord/queryThirdWashBetRecordSummary") { call ->
