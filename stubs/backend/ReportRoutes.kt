@@ -955,6 +955,19 @@ object ReportRoutes : Routes {
             val user = call.user()
             page(call, washes(user, window(call.str("startTime"), call.str("endTime"))))
         }
+        // The claim of a 洗码 change (the change's id is the claim's): its platform, bets, wash amount and time.
+        server.route("lottery-api/walletLog/getThirdWashBetRecordDetail") { call ->
+            val user = call.user()
+            val w = d().washes.firstOrNull { it.num("userId")?.toLong() == user.userId && it.num("id")?.toLong() == call.long("id") }
+                ?: throw ApiError(CODE_NOT_FOUND, "记录不存在")
+            JsonObject().apply {
+                addProperty("businessName3", w.str("thirdGameName"))
+                addProperty("validBetAmount", w.num("validBetAmount")?.toDouble() ?: 0.0)
+                addProperty("washBetAmount", w.num("userReceivedWashBetAmount")?.toDouble() ?: 0.0)
+                addProperty("alreadyReceivedWashBetAmount", w.num("userReceivedWashBetAmount")?.toDouble() ?: 0.0)
+                addProperty("createTime", w.str("receiveTime"))
+            }
+        }
         // The game kinds (the seed's "thirdGameTypes"), the platforms of each (the seed's "thirdGames" by thirdGameTypeId).
         fun kinds() = state.seed.array("thirdGameTypes").map { it.asJsonObject }
         fun gamesOf(kind: Int) = AgentRoutes.thirdGames(state)

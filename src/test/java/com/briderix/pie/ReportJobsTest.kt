@@ -591,7 +591,8 @@ class ReportJobsTest {
      * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
      * their column titles; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
      * drawn), then claim the rest: 洗码记录 lists both claims, its totals band sums them by game kind, and my balance
-     * took them; 洗码比例, by a kind's tab and a platform's tab, shows that platform's rate.
+     * took them; 洗码比例, by a kind's tab and a platform's tab, shows that platform's rate. The AG claim's 洗码 row in
+     * 账变明细 opens its detail: the claim's platform, bets, amount and time.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -603,7 +604,8 @@ class ReportJobsTest {
         val d = ReportRoutes.data(server.state)
         val unwashed = d.unwashed[me.userId]!!.toMutableMap()
         try {
-            val page = mineRow(loggedIn(), "实时洗码")
+            val main = loggedIn()
+            val page = mineRow(main, "实时洗码")
             assertShows(page, "可领取洗码金总额  5.00", "AG电子")
             // the AG row's figures (500.00, 0.8%, 4.00) under the column titles
             val row = textView(page.window.decorView, "AG电子")!!.parent as View
@@ -642,6 +644,18 @@ class ReportJobsTest {
             val rate = textView(onScreen(page, R.id.recycler)!!, "0.5%")!!.parent as View
             assertEquals(AppDriver.screen(page), listOf("0.0以上", "0.5%"), views(rate).filterIsInstance<TextView>().map { it.text.toString() })
             assertTrue(me.balance >= balance + 5.0 - 0.001) // (a waiting order of tester01 may pay out during the test)
+            // 个人报表 › 账变明细: the AG claim's 洗码 row opens its detail, the claim's platform and figures
+            page.finish()
+            val hub = mineRow(main, "个人报表")
+            assertTrue(AppDriver.screen(hub), AppDriver.click(hub.window.decorView, R.id.ll_account_change_detail))
+            val changes = AppDriver.awaitNext()!!
+            shows(changes, "洗码", "AG电子")
+            assertTrue(AppDriver.screen(changes), clickText(changes.window.decorView, "AG电子"))
+            val detail = AppDriver.awaitNext()!!
+            // its rows: 实时洗码金, the platform, the valid bets, the wash amount, the amount received, the claim's time
+            val claimed = "  实时洗码金\n  AG电子\n  500.00\n  4.00\n  4.00\n  ${d.washes.last().get("receiveTime").asString}\n"
+            val shown = shows(detail, claimed)
+            assertTrue(shown, claimed in shown)
         } finally {
             config.addProperty("isThirdWashBetShow", 0)
             me.balance = balance
