@@ -304,7 +304,10 @@ class HomeJobsTest {
         assertTrue(dialogText(), AppDriver.waitFor(10_000) { dialogText().contains(letter) })
     }
 
-    /** 03.5: the centre button opens the lottery lobby with the server's lottery groups; a lottery tapped there opens. */
+    /**
+     * 03.5: the centre button opens the lottery lobby with the server's lottery groups; a lottery tapped there opens;
+     * its third-party tab's 棋牌 platform opens its game list, titled by the kind of its games.
+     */
     @Test
     fun job_03_5_browseLobby() {
         AppDriver.pauseFrames() // a game page is opened
@@ -318,6 +321,15 @@ class HomeJobsTest {
         val page = AppDriver.awaitNext(5_000)
         assertTrue("game page: $page", page is GameActivity)
         assertEquals(1, page!!.intent.getIntExtra(GameActivity.EXTRA_LOTTERY_ID, 0))
+        page.finish()
+        AppDriver.closeFinished()
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(lobby, "真人游艺"))
+        // its pager slides the tab's page in (no frames are drawn: the scroll moves on here)
+        assertTrue(AppDriver.waitFor { views(lobby).filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width } })
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(lobby, "乐游棋牌"))
+        val list = AppDriver.awaitNext(5_000)
+        assertTrue("game list: $list", list is UniversalActivity)
+        assertEquals("棋牌游戏", list!!.findViewById<TextView>(R.id.txt_toolbar_title).text.toString())
     }
 
     /** The third-party game list the home page's first third-party entry (AG electronic games) opens. */

@@ -221,7 +221,8 @@ object UniversalPages {
         HTML_PAGE -> AppGlobals.globe.thirdGameTitle
         CROWN_RECORDS -> "我的皇冠记录"
         JDB_FISHING -> AppGlobals.globe.thirdGameTitle.ifEmpty { "捕鱼游戏" }
-        else -> if (code in thirdGameCodes) AppGlobals.globe.thirdGameTitle.ifEmpty { "电子游戏" } else ""
+        // the kind of a platform's games ends its code (QP 棋牌, BY 捕鱼, DZ 电子); the name of a game entered before is no title
+        else -> thirdGameCodes[code]?.let { if (it.endsWith("QP")) "棋牌游戏" else if (it.endsWith("BY")) "捕鱼游戏" else "电子游戏" } ?: ""
     }
 
     /**
