@@ -82,9 +82,11 @@ class GameJobsTest {
      * draw row, and the user's balance, which its refresh picture fetches again. On the keno page (快乐8(官方), table C)
      * the toolbar's sync picture fetches the balance too, and its left picture leaves the game. On 一分时时彩 (board A)
      * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
-     * the head shows the drawn balls again once the opening strip has revealed them.
+     * the head shows the drawn balls again once the opening strip has revealed them. On both pages the strip's tabs
+     * stand whole on one line.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_05_1_openGamePage() {
         val game = openGame()
         val issue = server.state.currentIssue(GAME_ID).first
@@ -103,6 +105,7 @@ class GameJobsTest {
             assertTrue(AppDriver.click(game.window.decorView, R.id.img_sync))
             assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 7)) })
             val keno = openGame("快乐8(官方)", 7)
+            assertTabsWhole(keno)
             user().balance = balance + 9
             assertTrue(AppDriver.click(keno.window.decorView, R.id.img_toolbar_right))
             assertTrue(AppDriver.screen(keno), AppDriver.waitFor { textOf(keno, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 9)) })
@@ -117,6 +120,7 @@ class GameJobsTest {
         val newest = IssueFormatter.format(DrawHistory.draws(server.state, 1, 1).first().issue)
         val list = AppDriver.find(ssc.window.decorView, R.id.recycler_result)!!
         assertEquals(AppDriver.screen(ssc), newest, views(list).firstOrNull { it.id == R.id.txt_issue && it.isShown }?.let { (it as TextView).text.toString() })
+        assertTabsWhole(ssc)
         // Left open across a draw, the head shows the drawn balls again once the opening strip has revealed them.
         val drawn = server.state.currentIssue(1).first
         assertTrue(AppDriver.waitFor(90_000) { server.state.currentIssue(1).first != drawn })
@@ -139,19 +143,7 @@ class GameJobsTest {
         // no earlier test's game page polls PC28's draws with its own board's rows
         AppDriver.closeAll()
         val pc28 = openGame("PC28", 13)
-        // The strip's 投注 / 注单 / 聊天室(N) (the room's count, sent as another player enters the room) each stand whole
-        // on one line inside the strip, as drawn (native graphics).
-        SocialRoutes.publish(SocialRoutes.BROADCAST_TOPIC, SocialRoutes.mqttJson(server.state, 1000,
-            com.google.gson.JsonObject().apply { addProperty("userCount", server.state.onlineCount()); addProperty("content", "欢迎 tester02 进入聊天室") }))
-        assertTrue(AppDriver.screen(pc28), AppDriver.waitFor { textOf(pc28, R.id.rb_im).startsWith("聊天室(") })
-        AppDriver.settle()
-        val strip = AppDriver.find(pc28.window.decorView, R.id.rg_game_tabs)!!
-        listOf(R.id.rb_bet, R.id.rb_order, R.id.rb_im).map { AppDriver.find(strip, it) as TextView }.forEach { tab ->
-            val room = tab.width - tab.compoundPaddingLeft - tab.compoundPaddingRight
-            assertTrue("${tab.text}: ${tab.lineCount} lines, ${tab.layout.getLineWidth(0)} of $room px, text to ${tab.top + tab.compoundPaddingTop + tab.layout.height} of ${strip.height}",
-                tab.lineCount == 1 && tab.layout.getLineWidth(0) <= room && tab.layout.getEllipsisCount(0) == 0 &&
-                    tab.bottom <= strip.height && tab.top + tab.compoundPaddingTop + tab.layout.height <= strip.height)
-        }
+        assertTabsWhole(pc28)
         // the head's last draw and the results list's first draw row each hold the three digit balls and the sum ball side by
         // side, each square and inside its row; the row's state shows in the list's sight
         val list = AppDriver.find(pc28.window.decorView, R.id.recycler_result) as RecyclerView
@@ -793,6 +785,24 @@ class GameJobsTest {
     /** The amount the cart bar shows ("n注,共x元"). */
     private fun amountShown(game: GameActivity): Double =
         Regex("共([0-9.]+)元").find(textOf(game, R.id.tv_disp_data))?.groupValues?.get(1)?.toDouble() ?: 0.0
+
+    /**
+     * The strip's 投注 / 注单 / 聊天室(N) (the room's count, sent as another player enters the room) each stand whole on
+     * one line inside the strip, as drawn (native graphics).
+     */
+    private fun assertTabsWhole(game: GameActivity) {
+        SocialRoutes.publish(SocialRoutes.BROADCAST_TOPIC, SocialRoutes.mqttJson(server.state, 1000,
+            com.google.gson.JsonObject().apply { addProperty("userCount", server.state.onlineCount()); addProperty("content", "欢迎 tester02 进入聊天室") }))
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.rb_im).startsWith("聊天室(") })
+        AppDriver.settle()
+        val strip = AppDriver.find(game.window.decorView, R.id.rb_im)!!.parent as View
+        listOf(R.id.rb_bet, R.id.rb_order, R.id.rb_im).map { AppDriver.find(strip, it) as TextView }.forEach { tab ->
+            val room = tab.width - tab.compoundPaddingLeft - tab.compoundPaddingRight
+            assertTrue("${tab.text}: ${tab.lineCount} lines, ${tab.layout.getLineWidth(0)} of $room px, text to ${tab.top + tab.compoundPaddingTop + tab.layout.height} of ${strip.height}",
+                tab.lineCount == 1 && tab.layout.getLineWidth(0) <= room && tab.layout.getEllipsisCount(0) == 0 &&
+                    tab.bottom <= strip.height && tab.top + tab.compoundPaddingTop + tab.layout.height <= strip.height)
+        }
+    }
 
     private fun textOf(activity: Activity, id: Int): String =
         (AppDriver.find(activity.window.decorView, id) as? TextView)?.text?.toString().orEmpty()
