@@ -22,6 +22,7 @@ import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.briderix.pie.ui.game.core.RecentAwardActivity
 import com.briderix.pie.ui.game.core.TrendPictureActivity
 import com.briderix.pie.ui.game.core.play.PlanDetailActivity
+import com.briderix.pie.ui.game.instant.ResultParser
 import com.briderix.pie.ui.game.instantb.NumberRules
 import com.briderix.pie.ui.report.item.HistoryOrderItem2
 import com.briderix.pie.ui.universal.UniversalActivity
@@ -82,7 +83,8 @@ class GameJobsTest {
      * draw row, and the user's balance, which its refresh picture fetches again. On the keno page (快乐8(官方), table C)
      * the toolbar's sync picture fetches the balance too, and its left picture leaves the game. On 一分时时彩 (board A)
      * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
-     * the head shows the drawn balls again once the opening strip has revealed them.
+     * the head shows the drawn balls again once the opening strip has revealed them. On 三分快三 (board A, from the lobby)
+     * the head's three dice are the last draw's.
      */
     @Test
     fun job_05_1_openGamePage() {
@@ -126,6 +128,14 @@ class GameJobsTest {
         val shown = AppDriver.waitFor(30_000) { ssc.findViewById<View>(R.id.layout_game).isShown &&
             !ssc.findViewById<View>(R.id.layout_lottery_opening_animation).isShown && head() == balls }
         assertTrue(AppDriver.screen(ssc) + head(), shown)
+        // 三分快三 (board A, from the lobby): the head's three dice are the last draw's.
+        AppDriver.closeAll()
+        val rapid3 = openGame("三分快三", 2)
+        val dice = listOf(R.id.img_number1, R.id.img_number2, R.id.img_number3)
+        fun headDice() = rapid3.findViewById<RecyclerView>(R.id.recycler_lottery).findViewHolderForAdapterPosition(0)?.itemView?.let { views(it) }.orEmpty()
+            .filter { it.isShown && it.id in dice }.map { shadowOf((it as ImageView).drawable).createdFromResId }
+        fun lastDraw() = DrawHistory.draws(server.state, 2, 1).first().openNumber.split(",").map { ResultParser.fastDrawable(it.toInt()) }
+        assertTrue(AppDriver.screen(rapid3) + headDice() + lastDraw(), AppDriver.waitFor { headDice() == lastDraw() })
     }
 
     /**

@@ -858,7 +858,7 @@ class TableAFragment : TableFragment() {
     }
 
     override fun showResult(data: GResult) {
-        data.setStatus(GameStateHolder.plateType())
+        data.setStatus(GameStateHolder.gameState())
         // 开奖号码
         if (data.openNumber.isNotEmpty()) {
             // Empty fields never overwrite stored values, so a partial update keeps the last known
