@@ -125,6 +125,13 @@ object AppDriver {
         return done()
     }
 
+    /** Waits until each pager under [root] has slid its page in (where no frames are drawn, its scroll moves on here). */
+    fun paged(root: View): Boolean {
+        fun pagers(v: View): List<androidx.viewpager.widget.ViewPager> = (if (v is androidx.viewpager.widget.ViewPager) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList()
+        return waitFor { pagers(root).all { it.computeScroll(); it.scrollX == it.currentItem * it.width } }
+    }
+
     /**
      * Waits (running the app) until lottery [gameId]'s issue on sale has more than half a minute left on the stand-in's
      * clock, so a bet made on the page opened now is not closed by the issue's seal.

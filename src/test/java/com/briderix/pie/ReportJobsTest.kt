@@ -146,11 +146,6 @@ class ReportJobsTest {
     /** Whether [screen] (AppDriver.screen) shows the figure [value] right after its label [label]. */
     private fun labelled(screen: String, label: String, value: String) = "  $label\n  $value\n" in screen
 
-    /** Whether the pagers of [activity] have slid their page in (the host draws no frames: their scroll moves on here). */
-    private fun paged(activity: Activity) = AppDriver.waitFor {
-        views(activity.window.decorView).filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width }
-    }
-
     /** The shown view of [activity] with [id] that lies on the screen (a pager's other pages lie beside it). */
     private fun onScreen(activity: Activity, id: Int): View? =
         views(activity.window.decorView).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
@@ -220,7 +215,7 @@ class ReportJobsTest {
             assertEquals(AppDriver.screen(records), 14, layout.getLineEnd(minOf(layout.lineCount, 2) - 1))
             // Then an older range picked in the date bar's calendar (once the tab's page has slid in): its lost order's
             // row shows its own day and no near time
-            assertTrue(paged(records))
+            assertTrue(AppDriver.paged(records.window.decorView))
             assertTrue(AppDriver.click(page().requireView(), R.id.layoutTodayDate))
             pickDays(records, AppDriver.awaitNext()!!.also { AppDriver.settle(1_000) }, LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
             val day = old.createTime.take(10).replace("-", ".")
@@ -408,7 +403,7 @@ class ReportJobsTest {
             AppDriver.settle(1_000)
             // 充值 and 提现: a row's channel, amount, status and time stand side by side under 渠道/金额/状态/时间.
             // A tab's page slides in as the screen is drawn (the host draws none): the pager's scroll moves on meanwhile.
-            fun slide(tab: String) = clickText(records.window.decorView, tab) && paged(records)
+            fun slide(tab: String) = clickText(records.window.decorView, tab) && AppDriver.paged(records.window.decorView)
             for ((tab, amount) in listOf("充值" to "88.5", "提现" to "66.5")) {
                 assertTrue(AppDriver.screen(records), slide(tab) && AppDriver.waitFor { (onScreen(records, R.id.money) as? TextView)?.text.toString() == amount })
                 val titles = listOf(R.id.check_box4, R.id.check_box1, R.id.check_box2, R.id.check_box3).map { onScreen(records, it) as TextView }
@@ -629,13 +624,13 @@ class ReportJobsTest {
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
             // the totals band: 合计, then each of the platform's six kinds before the sum of my claims of that kind
-            assertTrue(paged(page))
+            assertTrue(AppDriver.paged(page.window.decorView))
             val band = onScreen(page, R.id.layout_summary)
             assertEquals(AppDriver.screen(page), listOf("合计", "电子", "4.00", "棋牌", "1.00", "真人", "0.00", "体育", "0.00", "捕鱼", "0.00", "彩票", "0.00"),
                 band?.let { views(it).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() } })
             assertEquals(listOf(1.0, 4.0), d.washes.map { it.get("userReceivedWashBetAmount").asDouble })
             // 洗码比例: a kind, then one of its platforms, shows the platform's rate from 0 (乐游棋牌: 0.5%)
-            assertTrue(clickText(page.window.decorView, "洗码比例") && paged(page))
+            assertTrue(clickText(page.window.decorView, "洗码比例") && AppDriver.paged(page.window.decorView))
             assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.table_header)?.let { textView(it, "棋牌") } != null })
             assertTrue(clickText(onScreen(page, R.id.table_header)!!, "棋牌"))
             assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.table_header2)?.let { textView(it, "乐游棋牌") } != null })
