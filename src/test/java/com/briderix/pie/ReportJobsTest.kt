@@ -585,9 +585,9 @@ class ReportJobsTest {
     /**
      * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
      * their column titles; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
-     * drawn), then claim the rest: 洗码记录 lists both claims, its totals band sums them by game kind, and my balance
-     * took them; 洗码比例, by a kind's tab and a platform's tab, shows that platform's rate. The AG claim's 洗码 row in
-     * 账变明细 opens its detail: the claim's platform, bets, amount and time.
+     * drawn), then claim the rest (洗码查询's empty list then says 暂无记录): 洗码记录 lists both claims, its totals
+     * band sums them by game kind, and my balance took them; 洗码比例, by a kind's tab and a platform's tab, shows that platform's rate. The AG claim's 洗码 row in
+     * 账变明细 opens its detail: the claim's platform, bets, amount and time, each after its word.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -621,6 +621,8 @@ class ReportJobsTest {
             assertTrue(clickText(page.window.decorView, "洗码查询"))
             assertTrue(clickText(page.window.decorView, "一键领取"))
             assertShows(page, "可领取洗码金总额  0.00")
+            // nothing left to claim: the list's empty view says so
+            assertTrue(AppDriver.screen(page), AppDriver.waitFor { (onScreen(page, R.id.txt_empty) as? TextView)?.text?.toString() == "暂无记录" })
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
             // the totals band: 合计, then each of the platform's six kinds before the sum of my claims of that kind
@@ -647,10 +649,19 @@ class ReportJobsTest {
             shows(changes, "洗码", "AG电子")
             assertTrue(AppDriver.screen(changes), clickText(changes.window.decorView, "AG电子"))
             val detail = AppDriver.awaitNext()!!
-            // its rows: 实时洗码金, the platform, the valid bets, the wash amount, the amount received, the claim's time
-            val claimed = "  实时洗码金\n  AG电子\n  500.00\n  4.00\n  4.00\n  ${d.washes.last().get("receiveTime").asString}\n"
-            val shown = shows(detail, claimed)
-            assertTrue(shown, claimed in shown)
+            // its rows, each value with its word beside it: 实时洗码金, the platform, the valid bets, the wash amount, the
+            // amount received (in rl_tv6, the row the rebate detail hides), the claim's time
+            val time = d.washes.last().get("receiveTime").asString
+            val shown = shows(detail, time)
+            fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+            val rows = listOf(R.id.tv2, R.id.tv1, R.id.tv3, R.id.tv4, R.id.tv6, R.id.tv5).map { id ->
+                val value = detail.findViewById<TextView>(id)
+                val word = views(value.parent as View).filterIsInstance<TextView>()
+                    .firstOrNull { it !== value && it.isShown && at(it)[0] < at(value)[0] && at(value)[1] + value.height / 2 in at(it)[1]..at(it)[1] + it.height }
+                "${word?.text} ${value.text}"
+            }
+            assertEquals(shown, listOf("类型： 实时洗码金", "游戏： AG电子", "有效投注： 500.00", "金额： 4.00", "已领取： 4.00", "时间： $time"), rows)
+            assertTrue(shown, views(detail.findViewById(R.id.rl_tv6)).any { it.id == R.id.tv6 })
         } finally {
             config.addProperty("isThirdWashBetShow", 0)
             me.balance = balance
