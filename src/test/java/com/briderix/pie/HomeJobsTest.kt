@@ -332,8 +332,7 @@ class HomeJobsTest {
     }
 
     /** The third-party game list the home page's first third-party entry (AG electronic games) opens. */
-    private fun agGames(): Activity {
-        val main = loggedIn()
+    private fun agGames(main: Activity = loggedIn()): Activity {
         val ag = server.state.seed.array("thirdGames").flatMap { it.asJsonObject.array("games") }
             .map { it.asJsonObject }.first { it.get("code").asString == "AGDZ" }.get("name").asString
         assertTrue(AppDriver.screen(main), shows(main, ag))
@@ -361,10 +360,14 @@ class HomeJobsTest {
         else -> emptyList()
     }
 
-    /** 03.6: a game of a third-party platform's list is entered: the platform logs the user in and its page opens. */
+    /**
+     * 03.6: a game of a third-party platform's list is entered: the platform logs the user in and its page opens; a
+     * platform on the home page's 棋牌 tab opens its game list, the one page its tap opens.
+     */
     @Test
     fun job_03_6_enterThirdPartyGame() {
-        val list = agGames()
+        val main = loggedIn()
+        val list = agGames(main)
         assertTrue(AppDriver.screen(list), shows(list, "金龙珠宝"))
         assertTrue(AppDriver.tapText(list.window.decorView, "金龙珠宝"))
         val entries = server.state.bag("thirdGameEntries") { LinkedHashMap<String, String>() }
@@ -375,6 +378,15 @@ class HomeJobsTest {
         assertTrue(AppDriver.screen(page!!), AppDriver.waitFor(10_000) {
             webViews(page.window.decorView).any { shadowOf(it).lastLoadedUrl?.contains("entry=$entry") == true }
         })
+        page.finish()
+        list.finish()
+        AppDriver.closeFinished()
+        assertTrue(AppDriver.screen(main), AppDriver.click(main.window.decorView, R.id.chess))
+        assertTrue(AppDriver.screen(main), AppDriver.tapText(main.window.decorView, "乐游棋牌"))
+        val chess = AppDriver.awaitNext(5_000)
+        assertTrue("game list: $chess", chess is UniversalActivity)
+        assertEquals("棋牌游戏", chess!!.findViewById<TextView>(R.id.txt_toolbar_title).text.toString())
+        assertEquals("one page opens", null, AppDriver.awaitNext(1_000))
     }
 
     /** The hot tab's page of a third-party game list. */

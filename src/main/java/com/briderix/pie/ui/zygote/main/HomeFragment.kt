@@ -608,54 +608,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                         item.game.name
                     )
                 } else if (item is Home.Part3Item) {
-                    if (Navigator.requireFormalLogin(this)) {
-
-
-                        when (item.part3.code) {
-                            "AGDZ" -> {
-                                // AGDZ entries whose name contains "PA" open a different universal
-                                // page from the other AGDZ entries.
-                                if (item.part3.name.contains("PA")) {
-                                    Navigator.openUniversal(mainActivity(), 611)
-                                } else {
-                                    Navigator.openUniversal(mainActivity(), 61)
-                                }
-
-                                return
-                            }
-                            "BBINDZ" -> Navigator.openUniversal(mainActivity(), 75)
-                            "BGBY" -> Navigator.openUniversal(mainActivity(), 74)
-                            "CQ9BY" -> Navigator.openUniversal(mainActivity(), 78)
-                            "CQ9DZ" -> Navigator.openUniversal(mainActivity(), 77)
-                            "CQ9QP" -> Navigator.openUniversal(mainActivity(), 76)
-                            "DTDZ" -> Navigator.openUniversal(mainActivity(), 84)
-                            "FGBY" -> Navigator.openUniversal(mainActivity(), 71)
-                            "HBDZ" -> Navigator.openUniversal(mainActivity(), 83)
-                            "JDBBY" -> Navigator.openThirdGameList(mainActivity(), 65, item.part3.thirdGameTypeId)
-                            "JDBDZ" -> Navigator.openUniversal(mainActivity(), 64)
-                            "JDBQP" -> Navigator.openUniversal(mainActivity(), 66)
-                            "KABY" -> Navigator.openUniversal(mainActivity(), 82)
-                            "KADZ" -> Navigator.openUniversal(mainActivity(), 81)
-                            "LEDZ" -> Navigator.openUniversal(mainActivity(), 73)
-                            "LEQP" -> Navigator.openUniversal(mainActivity(), 72)
-                            "MGDZ" -> Navigator.openUniversal(mainActivity(), 63)
-                            "OBDZ" -> Navigator.openUniversal(mainActivity(), 67)
-
-                            "PGDZ" -> Navigator.openUniversal(mainActivity(), 87)
-                            "PPDZ" -> Navigator.openUniversal(mainActivity(), 86)
-                            "RTDZ" -> Navigator.openUniversal(mainActivity(),85)
-                            "SWDZ" -> Navigator.openUniversal(mainActivity(), 80)
-
-
-                            else -> {
-                                // Any code without a case here goes to the generic third-party
-                                // game opener.
-                                com.briderix.pie.ui.Navigator.openThirdGame(mainActivity(), item.part3.code, 1)
-                            }
-                        }
-
-
-                    }
+                    openPart3(item.part3)
                 } else if (item is Home.PromoteItem) {
                     // The selected promote is stored globally before opening page 16.
                     AppGlobals.globe.event = item.promote
@@ -664,6 +617,58 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                     GameSettings.openChatRoom(mainActivity())
                 }
             }
+        }
+    }
+
+    /** Opens the third-party platform [part3] (its list page, or the game itself) for a formal login. */
+    private fun openPart3(part3: HomeApi.Part3) {
+        if (Navigator.requireFormalLogin(this)) {
+
+
+            when (part3.code) {
+                "AGDZ" -> {
+                    // AGDZ entries whose name contains "PA" open a different universal
+                    // page from the other AGDZ entries.
+                    if (part3.name.contains("PA")) {
+                        Navigator.openUniversal(mainActivity(), 611)
+                    } else {
+                        Navigator.openUniversal(mainActivity(), 61)
+                    }
+
+                    return
+                }
+                "BBINDZ" -> Navigator.openUniversal(mainActivity(), 75)
+                "BGBY" -> Navigator.openUniversal(mainActivity(), 74)
+                "CQ9BY" -> Navigator.openUniversal(mainActivity(), 78)
+                "CQ9DZ" -> Navigator.openUniversal(mainActivity(), 77)
+                "CQ9QP" -> Navigator.openUniversal(mainActivity(), 76)
+                "DTDZ" -> Navigator.openUniversal(mainActivity(), 84)
+                "FGBY" -> Navigator.openUniversal(mainActivity(), 71)
+                "HBDZ" -> Navigator.openUniversal(mainActivity(), 83)
+                "JDBBY" -> Navigator.openThirdGameList(mainActivity(), 65, part3.thirdGameTypeId)
+                "JDBDZ" -> Navigator.openUniversal(mainActivity(), 64)
+                "JDBQP" -> Navigator.openUniversal(mainActivity(), 66)
+                "KABY" -> Navigator.openUniversal(mainActivity(), 82)
+                "KADZ" -> Navigator.openUniversal(mainActivity(), 81)
+                "LEDZ" -> Navigator.openUniversal(mainActivity(), 73)
+                "LEQP" -> Navigator.openUniversal(mainActivity(), 72)
+                "MGDZ" -> Navigator.openUniversal(mainActivity(), 63)
+                "OBDZ" -> Navigator.openUniversal(mainActivity(), 67)
+
+                "PGDZ" -> Navigator.openUniversal(mainActivity(), 87)
+                "PPDZ" -> Navigator.openUniversal(mainActivity(), 86)
+                "RTDZ" -> Navigator.openUniversal(mainActivity(),85)
+                "SWDZ" -> Navigator.openUniversal(mainActivity(), 80)
+
+
+                else -> {
+                    // Any code without a case here goes to the generic third-party
+                    // game opener.
+                    com.briderix.pie.ui.Navigator.openThirdGame(mainActivity(), part3.code, 1)
+                }
+            }
+
+
         }
     }
 
@@ -767,6 +772,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             -1024 -> applyLoginState()
+            10001 -> if (Navigator.isFragmentVisible(this)) openPart3(event.data as HomeApi.Part3)
             -107 -> {
                 val toast = Toast.makeText(activity, event.data as String, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
