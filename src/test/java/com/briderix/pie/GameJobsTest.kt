@@ -85,6 +85,7 @@ class GameJobsTest {
      * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
      * the head shows the drawn balls again once the opening strip has revealed them. On 三分快三 (board A, from the lobby)
      * the head's three dice are the last draw's. On the keno page and 一分时时彩 the strip's tabs stand whole on one line.
+     * On 七星彩 and 十分十一选五 (from the lobby) every number the head binds is seen whole inside the head.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,6 +140,16 @@ class GameJobsTest {
             .filter { it.isShown && it.id in dice }.map { shadowOf((it as ImageView).drawable).createdFromResId }
         fun lastDraw() = DrawHistory.draws(server.state, 2, 1).first().openNumber.split(",").map { ResultParser.fastDrawable(it.toInt()) }
         assertTrue(AppDriver.screen(rapid3) + headDice() + lastDraw(), AppDriver.waitFor { headDice() == lastDraw() })
+        // 七星彩 and 十分十一选五 (board A, from the lobby): every number the head binds is seen whole inside the head.
+        listOf("七星彩" to 9, "十分十一选五" to 4).forEach { (name, id) ->
+            AppDriver.closeAll()
+            val head = AppDriver.find(openGame(name, id).window.decorView, R.id.recycler_lottery)!!
+            val numbers = if (id == 9) listOf(R.id.sResultImageView1_1, R.id.sResultImageView1_2, R.id.sResultImageView1_3, R.id.sResultImageView1_4)
+                else listOf(R.id.bxq, R.id.bxs, R.id.txt_number3, R.id.txt_number4, R.id.txt_number5)
+            fun box(v: View?) = IntArray(2).also { v?.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + (v?.width ?: 0), it[1] + (v?.height ?: 0)) }
+            fun boxes() = numbers.map { box(AppDriver.find(head, it)) }
+            assertTrue("$name: head ${box(head)}, numbers ${boxes()}", AppDriver.waitFor { boxes().all { !it.isEmpty && box(head).contains(it) } })
+        }
     }
 
     /**
