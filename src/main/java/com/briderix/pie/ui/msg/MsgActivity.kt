@@ -79,12 +79,12 @@ class MsgActivity : BaseActivity(), View.OnClickListener {
         if (showingLetters) {
             model.letters(1).subscribe({ page ->
                 dismissLoading()
-                adapter.setItems(page.records.map { DeletableLetterItem(it).also { item -> item.deleteMode = deleteMode } })
+                if (showingLetters) adapter.setItems(page.records.map { DeletableLetterItem(it).also { item -> item.deleteMode = deleteMode } })
             }, ::onError).addTo(onDestroyComposite)
         } else {
             model.announcements(1).subscribe({ page ->
                 dismissLoading()
-                adapter.setItems(page.records.sortedByDescending { it.isTop }.map { AnnouncementItem(it) })
+                if (!showingLetters) adapter.setItems(page.records.sortedByDescending { it.isTop }.map { AnnouncementItem(it) })
             }, ::onError).addTo(onDestroyComposite)
         }
     }
