@@ -85,11 +85,13 @@ class GameJobsTest {
      * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
      * the head shows the drawn balls again once the opening strip has revealed them. On 三分快三 (board A, from the lobby)
      * the head's three dice are the last draw's. On the keno page and 一分时时彩 the strip's tabs stand whole on one line.
+     * The number cells of 五分赛车, the keno page and 十分十一选五, and the results rows' issues of 五分赛车 and the keno page, read on one line.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_05_1_openGamePage() {
         val game = openGame()
+        assertOneLine(game)
         val issue = server.state.currentIssue(GAME_ID).first
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_bet_issue).endsWith(issue.drop(8)) })
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { shows(game, "%.2f".format(user().balance)) })
@@ -107,6 +109,7 @@ class GameJobsTest {
             assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 7)) })
             val keno = openGame("快乐8(官方)", 7)
             assertTabsWhole(keno)
+            assertOneLine(keno)
             user().balance = balance + 9
             assertTrue(AppDriver.click(keno.window.decorView, R.id.img_toolbar_right))
             assertTrue(AppDriver.screen(keno), AppDriver.waitFor { textOf(keno, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 9)) })
@@ -139,6 +142,8 @@ class GameJobsTest {
             .filter { it.isShown && it.id in dice }.map { shadowOf((it as ImageView).drawable).createdFromResId }
         fun lastDraw() = DrawHistory.draws(server.state, 2, 1).first().openNumber.split(",").map { ResultParser.fastDrawable(it.toInt()) }
         assertTrue(AppDriver.screen(rapid3) + headDice() + lastDraw(), AppDriver.waitFor { headDice() == lastDraw() })
+        AppDriver.closeAll()
+        assertOneLine(openGame("十分十一选五", 4), issues = false)
     }
 
     /**
@@ -271,6 +276,7 @@ class GameJobsTest {
         val next = AppDriver.awaitNext()
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity
+        assertBetTabChecked(game)
         // The longest streak the server counts over the latest draws shows as a row: lottery, play, length.
         val top = GameRoutes.streaks(server.state, 6).first()
         val name = top.get("lotteryName").asString
@@ -735,6 +741,7 @@ class GameJobsTest {
         assertTrue("opened ${next?.javaClass?.name}", next is GameActivity)
         val game = next as GameActivity
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { boards(game).any { board -> board.items.any { it is GNumberItem } } })
+        assertBetTabChecked(game)
         return game
     }
 
@@ -811,6 +818,24 @@ class GameJobsTest {
                 tab.lineCount == 1 && tab.layout.getLineWidth(0) <= room && tab.layout.getEllipsisCount(0) == 0 &&
                     tab.bottom <= strip.height && tab.top + tab.compoundPaddingTop + tab.layout.height <= strip.height)
         }
+    }
+
+    /** The strip's 投注 tab is checked as the page opens on 投注. */
+    private fun assertBetTabChecked(game: GameActivity) = assertTrue("投注 unchecked: " + AppDriver.screen(game),
+        AppDriver.waitFor { (AppDriver.find(game.window.decorView, R.id.rb_bet) as? android.widget.RadioButton)?.isChecked == true })
+
+    /** The board's shown number cells and (with [issues]) the results rows' issues each read whole on one line, as drawn (native graphics). */
+    private fun assertOneLine(game: GameActivity, issues: Boolean = true) {
+        fun whole(t: TextView) = t.width > 0 && t.lineCount == 1 && t.layout.getLineWidth(0) <= t.width - t.compoundPaddingLeft - t.compoundPaddingRight
+        fun shown(root: View?, id: Int) = root?.let { views(it) }.orEmpty().filter { it.id == id && it.isShown && (it as TextView).text.isNotEmpty() }.map { it as TextView }
+        fun say(all: List<TextView>) = all.joinToString { "${it.text}: ${it.lineCount} lines, ${it.width} px" }
+        assertTrue(AppDriver.screen(game), AppDriver.waitFor { shown(game.tableFragment.betFragment.view, R.id.box_number).any { it.text.length == 2 } &&
+            (!issues || shown(AppDriver.find(game.window.decorView, R.id.recycler_result), R.id.txt_issue).isNotEmpty()) })
+        AppDriver.settle()
+        val cells = shown(game.tableFragment.betFragment.view, R.id.box_number)
+        assertTrue("cells " + say(cells), cells.all(::whole))
+        val rows = if (issues) shown(AppDriver.find(game.window.decorView, R.id.recycler_result), R.id.txt_issue) else emptyList()
+        assertTrue("issues " + say(rows), rows.all(::whole))
     }
 
     private fun textOf(activity: Activity, id: Int): String =
