@@ -150,8 +150,7 @@ class GameJobsTest {
             val head = AppDriver.find(game.window.decorView, R.id.recycler_lottery)!!
             val numbers = if (id == 9) listOf(R.id.sResultImageView1_1, R.id.sResultImageView1_2, R.id.sResultImageView1_3, R.id.sResultImageView1_4)
                 else listOf(R.id.bxq, R.id.bxs, R.id.txt_number3, R.id.txt_number4, R.id.txt_number5)
-            fun box(v: View?) = IntArray(2).also { v?.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + (v?.width ?: 0), it[1] + (v?.height ?: 0)) }
-            fun boxes() = numbers.map { box(AppDriver.find(head, it)) }
+            fun boxes() = numbers.map { AppDriver.find(head, it)?.let(::box) ?: android.graphics.Rect() }
             assertTrue("$name: head ${box(head)}, numbers ${boxes()}", AppDriver.waitFor { boxes().all { !it.isEmpty && box(head).contains(it) } })
             if (id == 4) assertOneLine(game, issues = false)
         }
@@ -172,7 +171,6 @@ class GameJobsTest {
         // the head's last draw and the results list's first draw row each hold the three digit balls and the sum ball side by
         // side, each square and inside its row; the row's state shows in the list's sight
         val list = AppDriver.find(pc28.window.decorView, R.id.recycler_result) as RecyclerView
-        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         fun balls(row: View) = listOf(R.id.txt_number1, R.id.txt_number2, R.id.txt_number3, R.id.txt_number4).map { box(AppDriver.find(row, it)!!) }
         fun inOneRow(balls: List<android.graphics.Rect>, row: View) = balls.zipWithNext().all { (a, b) -> b.top == a.top && b.left >= a.right } &&
             balls.all { it.height() > 0 && kotlin.math.abs(it.width() - it.height()) <= it.height() / 4 && box(row).contains(it) }
@@ -848,6 +846,9 @@ class GameJobsTest {
         val rows = if (issues) shown(AppDriver.find(game.window.decorView, R.id.recycler_result), R.id.txt_issue) else emptyList()
         assertTrue("issues " + say(rows), rows.all(::whole))
     }
+
+    /** [v]'s place in its window. */
+    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun textOf(activity: Activity, id: Int): String =
         (AppDriver.find(activity.window.decorView, id) as? TextView)?.text?.toString().orEmpty()
