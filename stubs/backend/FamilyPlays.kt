@@ -576,7 +576,9 @@ object FamilyPlays {
      */
     private fun official(playId: Int, content: String, d: List<Int>, play: JsonObject): Double? {
         if (playId !in positions && playId !in 2067..2074 && playId !in 4024..4028) return null
-        val columns = content.split("|").map { column -> column.split(",").mapNotNull { it.trim().toIntOrNull() }.toSet() }
+        // A keno line of the cart runs its two-digit picks together ("0517").
+        val columns = if (playId in 4024..4028) listOf(tokens(content, emptyList()).mapNotNull { it.toIntOrNull() }.toSet())
+            else content.split("|").map { column -> column.split(",").mapNotNull { it.trim().toIntOrNull() }.toSet() }
         val odds = oddsOf(play, "")
         fun at(i: Int) = d.getOrNull(positions[playId]?.getOrNull(i) ?: -1)
         val pos = positions[playId] ?: emptyList()

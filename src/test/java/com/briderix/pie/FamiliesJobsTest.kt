@@ -143,7 +143,8 @@ class FamiliesJobsTest {
     /**
      * 06.4 Keno (multi-issue table): on the board of 快乐8(官方) numbers are picked until they make a bet, and placed
      * from the cart bar as an order of the play; the page shows the issue on sale and the settled issues, each with
-     * its twenty numbers and their sum, size and parity as the stand-in drew them.
+     * its twenty numbers and their sum, size and parity as the stand-in drew them. 任选二 tapped in the play bar, two
+     * numbers picked are one bet, placed as one line of that play holding both.
      */
     @Test
     fun job_06_4_keno() {
@@ -170,6 +171,11 @@ class FamiliesJobsTest {
             screen.contains("正在投注NO:${onSale.takeLast(4)}") && screen.contains("已结算NO:${last.issue.takeLast(4)}") &&
                 screen.contains(numbers.take(10).joinToString(" ")) && screen.contains("$sum ${if (sum > 810) "大" else "小"} ${if (sum % 2 == 1) "单" else "双"}")
         })
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.playFragment!!.requireView(), "任选二"))
+        AppDriver.settle()
+        val two = pick(game)
+        val order = placesCartOrder(game, 7, two.map { 4025 to it })
+        assertEquals(listOf(4025 to two.joinToString("")), order.lines.map { it.playId to it.awardItems })
     }
 
     /**
