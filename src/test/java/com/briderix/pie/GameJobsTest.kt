@@ -87,6 +87,7 @@ class GameJobsTest {
      * the head's three dice are the last draw's. On the keno page and 一分时时彩 the strip's tabs stand whole on one line.
      * On 七星彩 and 十分十一选五 (from the lobby) every number the head binds is seen whole inside the head.
      * The number cells of 五分赛车, the keno page and 十分十一选五, and the results rows' issues of 五分赛车 and the keno page, read on one line.
+     * On 十分十一选五 a picked number's odds read on its cell's ground, and the play chooser lies on the board with a ground of its own.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,7 +153,28 @@ class GameJobsTest {
                 else listOf(R.id.bxq, R.id.bxs, R.id.txt_number3, R.id.txt_number4, R.id.txt_number5)
             fun boxes() = numbers.map { AppDriver.find(head, it)?.let(::box) ?: android.graphics.Rect() }
             assertTrue("$name: head ${box(head)}, numbers ${boxes()}", AppDriver.waitFor { boxes().all { !it.isEmpty && box(head).contains(it) } })
-            if (id == 4) assertOneLine(game, issues = false)
+            if (id != 4) return@forEach
+            assertOneLine(game, issues = false)
+            // A number picked by finger: its odds (white) read on the cell's ground, as drawn.
+            val cell = views(game.tableFragment.betFragment.requireView()).first { it.id == R.id.box_number && it.isShown }
+            reveal(cell)
+            assertTrue(AppDriver.tap(cell))
+            AppDriver.settle()
+            val odds = AppDriver.find(cell.parent as View, R.id.txt) as TextView
+            val decor = game.window.decorView
+            val page = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+            decor.draw(android.graphics.Canvas(page))
+            val ground = box(odds).let { page.getPixel(it.left + 1, it.top + 1) }
+            assertTrue("odds ${odds.text} %x on %x".format(odds.currentTextColor, ground), (cell as android.widget.CheckBox).isChecked &&
+                ground ushr 24 == 0xff && androidx.core.graphics.ColorUtils.calculateContrast(odds.currentTextColor, ground) >= 3)
+            // The play chooser opened by finger on the play's name: its grid has a ground of its own over the board's words.
+            assertTrue(AppDriver.click(decor, R.id.txt_play))
+            val grid = game.tableFragment.playFragment!!.requireView().findViewById<View>(R.id.av7)
+            fun under() = views(game.tableFragment.betFragment.requireView())
+                .filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true && android.graphics.Rect.intersects(box(it), box(grid)) }
+            assertTrue(AppDriver.screen(game), AppDriver.waitFor { grid.isShown && under().isNotEmpty() })
+            assertTrue("grid ${box(grid)}, ground ${grid.background} over " + under().map { (it as TextView).text },
+                grid.background?.opacity == android.graphics.PixelFormat.OPAQUE)
         }
     }
 
@@ -451,21 +473,31 @@ class GameJobsTest {
         assertTrue(AppDriver.screen(game), AppDriver.waitFor(5_000) { dialogShows(game, description) })
     }
 
-    /** 05.6: the toolbar's helper menu leads to the play rules page of the lottery. */
+    /** 05.6: the toolbar's helper menu leads to the play rules page of the lottery; opened again, it lists each play type once. */
     @Test
     fun job_05_6_helperMenu() {
         val game = openGame()
         val description = game.model.findPlay(GameStateHolder.playId())?.description.orEmpty()
-        assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
-        AppDriver.settle()
-        assertTrue(tapLast(game.helperPopup.findViewById(R.id.pop_helper), "玩法说明"))
-        val rules = AppDriver.awaitNext(5_000)
-        assertTrue("opened $rules", rules != null)
+        fun heads(rules: Activity) = views(rules.window.decorView).filter { (it as? TextView)?.text?.startsWith("▶") == true }
+        fun openRules(): Activity {
+            assertTrue(AppDriver.click(game.window.decorView, R.id.helpBtn))
+            AppDriver.settle()
+            assertTrue(tapLast(game.helperPopup.findViewById(R.id.pop_helper), "玩法说明"))
+            val rules = AppDriver.awaitNext(5_000)
+            assertTrue("opened $rules", rules != null)
+            assertTrue(AppDriver.screen(rules!!), AppDriver.waitFor { heads(rules).isNotEmpty() })
+            return rules
+        }
+        val rules = openRules()
         // The rules come folded per play type: the user opens the types.
-        assertTrue(AppDriver.screen(rules!!), AppDriver.waitFor { views(rules.window.decorView).any { (it as? TextView)?.text?.startsWith("▶") == true } })
-        views(rules.window.decorView).filter { (it as? TextView)?.text?.startsWith("▶") == true }
-            .forEach { AppDriver.tap(it); AppDriver.settle(200) }
+        heads(rules).forEach { AppDriver.tap(it); AppDriver.settle(200) }
         assertTrue(AppDriver.screen(rules), AppDriver.waitFor { shows(rules, description) })
+        pressBack(rules.window.decorView)
+        AppDriver.closeFinished()
+        val again = openRules()
+        AppDriver.settle(1_000)
+        val names = heads(again).map { (it as TextView).text.toString() }
+        assertEquals(AppDriver.screen(again), names.distinct(), names)
     }
 
     /** 05.7: the helper menu's results entry lists the recent draws of the lottery. */

@@ -36,9 +36,13 @@ class UniversalViewModel(
             .addTo(compositeDisposable)
     }
 
-    /** The play descriptions of the lottery being played as groups to show, loaded anew for each subscriber. */
+    /**
+     * The play descriptions of the lottery being played as groups to show, loaded anew for each subscriber, which gets one
+     * copy (the page adds what it gets): the cached one if any (the server's then kept for the next time), else the server's.
+     */
     fun playDesc(): Observable<Source<List<Group>>> =
         lotteryRepository.playDescriptions()
+            .distinctUntilChanged { a, b -> a.status == b.status }
             .observeOn(AndroidSchedulers.mainThread())
             .map(PlayDescMapper)
 
