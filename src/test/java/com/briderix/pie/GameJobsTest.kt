@@ -651,9 +651,10 @@ class GameJobsTest {
     /**
      * 07.5: the game page's orders tab, looked at before the bet, lists on its 全部 tab the order placed in the game
      * (一分时时彩, two numbers in its first place): its line as placed, its issue on a line of its own, and its amount and
-     * profit each after its word.
+     * profit each after its word; each row's lottery (十分十一选五 the longest) whole on one line.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_07_5_todaysOrders() {
         val game = openGame("一分时时彩", 1, lobby = false)
         assertTrue(AppDriver.click(game.window.decorView, R.id.rb_order))
@@ -690,6 +691,11 @@ class GameJobsTest {
         val record = drawn.getValue(ids[pos])
         assertEquals("投注金额 ${"%.2f".format(record.amount)} 盈亏 ${AmountFormatter.format(record.winAmount - record.amount)}",
             row(AppDriver.find(rows.findViewHolderForAdapterPosition(pos)!!.itemView, R.id.txt_row2_extra)!!))
+        // The rows' lotteries (the seed's order of 十分十一选五 among them) each read whole on one line.
+        rows.scrollToPosition((rows.adapter as ItemAdapter).items.indexOfFirst { (it as? HistoryOrderItem2)?.record?.lotteryName == "十分十一选五" })
+        AppDriver.settle(300)
+        val names = views(rows).filter { it.id == R.id.txt_game_name && it.isShown }.map { it as TextView }
+        assertTrue(say(names), names.any { it.text.toString() == "十分十一选五" } && names.all(::whole))
     }
 
     private fun rowOf(view: View): View = if (view.id == R.id.item_today_order) view else rowOf(view.parent as View)
@@ -835,9 +841,7 @@ class GameJobsTest {
 
     /** The board's shown number cells and (with [issues]) the results rows' issues each read whole on one line, as drawn (native graphics). */
     private fun assertOneLine(game: GameActivity, issues: Boolean = true) {
-        fun whole(t: TextView) = t.width > 0 && t.lineCount == 1 && t.layout.getLineWidth(0) <= t.width - t.compoundPaddingLeft - t.compoundPaddingRight
         fun shown(root: View?, id: Int) = root?.let { views(it) }.orEmpty().filter { it.id == id && it.isShown && (it as TextView).text.isNotEmpty() }.map { it as TextView }
-        fun say(all: List<TextView>) = all.joinToString { "${it.text}: ${it.lineCount} lines, ${it.width} px" }
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { shown(game.tableFragment.betFragment.view, R.id.box_number).any { it.text.length == 2 } &&
             (!issues || shown(AppDriver.find(game.window.decorView, R.id.recycler_result), R.id.txt_issue).isNotEmpty()) })
         AppDriver.settle()
@@ -846,6 +850,11 @@ class GameJobsTest {
         val rows = if (issues) shown(AppDriver.find(game.window.decorView, R.id.recycler_result), R.id.txt_issue) else emptyList()
         assertTrue("issues " + say(rows), rows.all(::whole))
     }
+
+    /** Whether [t] reads whole on one line, as drawn (native graphics). */
+    private fun whole(t: TextView) = t.width > 0 && t.lineCount == 1 && t.layout.getLineWidth(0) <= t.width - t.compoundPaddingLeft - t.compoundPaddingRight
+
+    private fun say(all: List<TextView>) = all.joinToString { "${it.text}: ${it.lineCount} lines, ${it.width} px" }
 
     /** [v]'s place in its window. */
     private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }

@@ -163,6 +163,20 @@ class ReportJobsTest {
             titles.zip(figures).all { (t, f) -> at(f)[0] + f.width / 2 in at(t!!)[0]..at(t)[0] + t.width && at(f)[1] >= at(t)[1] + t.height }
     }
 
+    /** [page]'s 暂无记录 reads whole on one line, its middle near the middle of the list's place [area] (as drawn). */
+    private fun assertEmptyCentred(page: Activity, area: Int) {
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { (onScreen(page, R.id.txt_empty) as? TextView)?.text?.toString() == "暂无记录" })
+        AppDriver.settle()
+        val empty = onScreen(page, R.id.txt_empty) as TextView
+        val list = onScreen(page, area)!!
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at(empty)[0] + empty.compoundPaddingLeft + (empty.layout.getLineLeft(0) + empty.layout.getLineRight(0)) / 2
+        val y = at(empty)[1] + android.graphics.Rect().also { empty.getLineBounds(0, it) }.centerY()
+        val (left, top) = at(list)
+        assertTrue("暂无记录: ${empty.lineCount} lines, its middle at ($x, $y), the list's place at ($left, $top) ${list.width}x${list.height}",
+            empty.lineCount == 1 && kotlin.math.abs(x - left - list.width / 2f) < list.width / 10f && kotlin.math.abs(y - top - list.height / 2f) < list.height / 4f)
+    }
+
     // ----- 14 bet records
 
     /**
@@ -584,10 +598,10 @@ class ReportJobsTest {
 
     /**
      * Job 15.9: the wash-code page shows what my third-party bets earn (500 x 0.8% + 200 x 0.5%), the rows' figures under
-     * their column titles; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
+     * their column titles; 洗码记录 is empty; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
      * drawn), then claim the rest (洗码查询's empty list then says 暂无记录): 洗码记录 lists both claims, its totals
      * band sums them by game kind, and my balance took them; 洗码比例, by a kind's tab and a platform's tab, shows that
-     * platform's rate. The AG claim's 洗码 row in 账变明细 opens its detail: the claim's platform, bets, amount and time,
+     * platform's rate under its column titles. Each empty list's 暂无记录 stands whole in the middle of the list's place. The AG claim's 洗码 row in 账变明细 opens its detail: the claim's platform, bets, amount and time,
      * each after its word.
      */
     @Test
@@ -603,6 +617,9 @@ class ReportJobsTest {
             val main = loggedIn()
             val page = mineRow(main, "实时洗码")
             assertShows(page, "可领取洗码金总额  5.00", "AG电子")
+            assertTrue(clickText(page.window.decorView, "洗码记录") && AppDriver.paged(page.window.decorView))
+            assertEmptyCentred(page, R.id.pull_refresh_layout)
+            assertTrue(clickText(page.window.decorView, "洗码查询") && AppDriver.paged(page.window.decorView))
             // the AG row's figures (500.00, 0.8%, 4.00) under the column titles
             val row = textView(page.window.decorView, "AG电子")!!.parent as View
             val header = (row.parent.parent as View).findViewById<View>(R.id.layout_report_summary)
@@ -623,7 +640,7 @@ class ReportJobsTest {
             assertTrue(clickText(page.window.decorView, "一键领取"))
             assertShows(page, "可领取洗码金总额  0.00")
             // nothing left to claim: the list's empty view says so
-            assertTrue(AppDriver.screen(page), AppDriver.waitFor { (onScreen(page, R.id.txt_empty) as? TextView)?.text?.toString() == "暂无记录" })
+            assertEmptyCentred(page, R.id.refresh_layout)
             assertTrue(clickText(page.window.decorView, "洗码记录"))
             assertShows(page, "(已领4.00)", "(已领1.00)")
             // the totals band: 合计, then each of the platform's six kinds before the sum of my claims of that kind
@@ -641,6 +658,8 @@ class ReportJobsTest {
             assertTrue(AppDriver.screen(page), AppDriver.waitFor { onScreen(page, R.id.recycler)?.let { textView(it, "0.5%") } != null })
             val rate = textView(onScreen(page, R.id.recycler)!!, "0.5%")!!.parent as View
             assertEquals(AppDriver.screen(page), listOf("0.0以上", "0.5%"), views(rate).filterIsInstance<TextView>().map { it.text.toString() })
+            val rateTitles = onScreen(page, R.id.item_today_order)?.let { head -> listOf("有效投注", "洗码比例").map { textView(head, it) } }
+            assertTrue(AppDriver.screen(page), rateTitles != null && inColumns(rateTitles, listOf(R.id.b7t, R.id.alt).map { rate.findViewById<View>(it) }))
             assertTrue(me.balance >= balance + 5.0 - 0.001) // (a waiting order of tester01 may pay out during the test)
             // 个人报表 › 账变明细: the AG claim's 洗码 row opens its detail, the claim's platform and figures
             page.finish()

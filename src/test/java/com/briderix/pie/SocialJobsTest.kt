@@ -165,10 +165,13 @@ class SocialJobsTest {
 
     /**
      * 22.2: the mine tab, marked for the unread letters, opens the message centre, which tells the server the letters
-     * were shown; a letter is ticked and deleted.
+     * were shown; a letter is ticked and deleted. Beside the tick boxes each letter's title reads whole on one line.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun job_22_2_messageCentreDeletesLetter() {
+        user("tester01").letters.add(0, com.google.gson.JsonParser.parseString(
+            """{"id": 503, "title": "云雀来信 三号", "content": "云雀来信。", "createTime": "2024-05-03 08:00:00", "isReaded": 0}""").asJsonObject)
         val main = loggedIn()
         selectTab(main, 4)
         assertTrue("mine tab marked", AppDriver.waitFor { (main as com.briderix.pie.ui.zygote.main.MainActivity).isMineBadgeVisible })
@@ -182,6 +185,11 @@ class SocialJobsTest {
         val titles = user("tester01").letters.map { it.get("title").asString }
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { titles.all { t -> AppDriver.screen(page).contains(t) } })
         tapMenu(page, "编辑")
+        assertTrue(AppDriver.screen(page), AppDriver.waitFor { AppDriver.find(page.window.decorView, R.id.ck_delete)?.isShown == true })
+        AppDriver.settle()
+        val shown = views(page.window.decorView).filter { it.id == R.id.b64 && it.isShown && (it as android.widget.TextView).text.toString() in titles }.map { it as android.widget.TextView }
+        assertTrue(shown.joinToString { "${it.text}: ${it.lineCount} lines, ${it.width} px" }, shown.size == titles.size &&
+            shown.all { it.lineCount == 1 && it.layout.getLineWidth(0) <= it.width - it.compoundPaddingLeft - it.compoundPaddingRight })
         assertTrue(AppDriver.screen(page), AppDriver.click(page.window.decorView, R.id.ck_delete))
         tapMenu(page, "删除")
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { user("tester01").letters.size == titles.size - 1 })
