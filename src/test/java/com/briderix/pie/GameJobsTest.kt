@@ -84,7 +84,8 @@ class GameJobsTest {
      * the toolbar's sync picture fetches the balance too, and its left picture leaves the game. On 一分时时彩 (board A)
      * the draw list under the head lists every draw after its header, the head's newest first; left open across a draw,
      * the head shows the drawn balls again once the opening strip has revealed them. On 三分快三 (board A, from the lobby)
-     * the head's three dice are the last draw's. On the keno page and 一分时时彩 the strip's tabs stand whole on one line.
+     * the head's three dice are the last draw's. On the keno page and 一分时时彩 the strip's tabs stand whole on one line;
+     * the keno page's issue tabs read whole inside their tabs.
      * On 七星彩 and 十分十一选五 (from the lobby) every number the head binds is seen whole inside the head.
      * The number cells of 五分赛车, the keno page and 十分十一选五, and the results rows' issues of 五分赛车 and the keno page, read on one line.
      */
@@ -110,6 +111,13 @@ class GameJobsTest {
             assertTrue(AppDriver.screen(game), AppDriver.waitFor { textOf(game, R.id.txt_toolbar_action_right).contains("%.2f".format(balance + 7)) })
             val keno = openGame("快乐8(官方)", 7)
             assertTabsWhole(keno)
+            // The issue tabs over the keno board read whole inside their tabs: each line within the title's room.
+            val issues = AppDriver.find(keno.window.decorView, R.id.tab_keno_b) as com.google.android.material.tabs.TabLayout
+            val titles = (0 until issues.tabCount).map { issues.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txt_issue) }
+            assertTrue(AppDriver.screen(keno), AppDriver.waitFor { titles.all { it.text.contains("NO:") } })
+            titles.forEach { t -> assertTrue("${t.text}: ${t.lineCount} lines, ${t.layout.getLineWidth(0)} of ${t.width} px, ${box(t)} in tab ${box(t.parent.parent as View)}",
+                (0 until t.lineCount).all { t.layout.getLineWidth(it) <= t.width - t.compoundPaddingLeft - t.compoundPaddingRight && t.layout.getEllipsisCount(it) == 0 } &&
+                    t.layout.height <= t.height - t.compoundPaddingTop - t.compoundPaddingBottom && box(t.parent.parent as View).contains(box(t))) }
             assertOneLine(keno)
             user().balance = balance + 9
             assertTrue(AppDriver.click(keno.window.decorView, R.id.img_toolbar_right))
@@ -202,9 +210,10 @@ class GameJobsTest {
     /**
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
      * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
-     * the phone's shake picks at random on the board shown. A pick made as soon as 一分时时彩's board shows stays marked
-     * when the page draws its board afresh (once the issue's orders are in): the board shows what the bet holds. On
-     * 七星彩 (七星直选) a row's 大 picks its numbers 5-9 and its 清 clears them.
+     * the phone's shake picks at random on the board shown; on the keno board, the cart open after that pick, finger drags
+     * on its numbers bring its last free number and then its first into sight, and taps pick them. A pick made as soon
+     * as 一分时时彩's board shows stays marked when the page draws its board afresh (once the issue's orders are in): the
+     * board shows what the bet holds. On 七星彩 (七星直选) a row's 大 picks its numbers 5-9 and its 清 clears them.
      */
     @Test
     fun job_05_2_pickNumbers() {
@@ -238,6 +247,7 @@ class GameJobsTest {
             // (a credit cell is a bet; a keno play counts its bets from the numbers picked; board A's bar reads "n注")
             assertTrue(AppDriver.screen(board), if (id == 2) textOf(board, R.id.tv_disp_data).startsWith("${betCount(board)}注")
                 else shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
+            if (id == 7) reachKenoEnds(board)
         }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)
@@ -885,6 +895,38 @@ class GameJobsTest {
             parent = parent.parent as? View
         }
         AppDriver.settle(200)
+    }
+
+    /**
+     * With the cart open after a pick, finger drags that start on the keno board's numbers bring its last free number
+     * (below the board's window) and then its first (above it) into sight, and a tap picks each.
+     */
+    private fun reachKenoEnds(game: GameActivity) {
+        val decor = game.window.decorView
+        val board = AppDriver.find(decor, R.id.av7)!!
+        // The page brings the bet panel into the window, dragged by the issue tabs or the board's header, the lowest in it.
+        val panel = game.tableFragment.betFragment.requireView()
+        val handles = listOf(R.id.tab_keno_b, R.id.layout_sheet_header).map { AppDriver.find(decor, it)!! }
+        for (i in 0 until 4) if (box(panel).bottom > decor.height) handles.lastOrNull { box(it).centerY() in 1 until decor.height }?.let { drag(it, box(it).top - 10f) }
+        assertTrue("panel at ${box(panel)}", box(panel).bottom <= decor.height)
+        val shown = { android.graphics.Rect().also { board.getGlobalVisibleRect(it) } }
+        fun seen(v: View) = inSight(board, v) && box(v).centerY() < decor.height
+        fun cells() = views(board).filter { it.id == R.id.box_number && it.isShown }.map { it as android.widget.CompoundButton }
+        val free = cells().filter { !it.isChecked }.map { it.text.toString() }
+        listOf(free.last() to 1f, free.first() to -1f).forEach { (number, way) ->
+            fun cell() = cells().first { it.text.toString() == number }
+            assertTrue(AppDriver.screen(game), !seen(cell()))
+            for (i in 0 until 30) {
+                if (seen(cell())) break
+                // from the farthest number in sight toward the drag, else from the row's title or shortcuts in sight
+                val from = cells().filter { seen(it) }.ifEmpty { views(board).filter { it !is ViewGroup && seen(it) } }
+                drag((if (way > 0) from.lastOrNull() else from.firstOrNull()) ?: break, way * 200f)
+            }
+            assertTrue("$number at ${box(cell())}, board ${shown()}\n" + AppDriver.screen(game),
+                seen(cell()) && AppDriver.tap(cell()))
+            AppDriver.settle(300)
+            assertTrue(AppDriver.screen(game), cell().isChecked && game.model.selectedNumbers.any { it.name == number })
+        }
     }
 
     /** Whether the middle of [view] lies in the shown part of [page] (in the window). */
