@@ -238,6 +238,7 @@ class GameJobsTest {
      * board shows what the bet holds. On 七星彩 (七星直选) a row's 大 picks its numbers 5-9 and its 清 clears them.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job_05_2_pickNumbers() {
         val sensors = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE) as android.hardware.SensorManager
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
