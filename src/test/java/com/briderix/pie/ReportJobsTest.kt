@@ -601,8 +601,8 @@ class ReportJobsTest {
      * their column titles; 洗码记录 is empty; I claim the AG row, see it in 洗码记录 (its date bar's range in one line, as
      * drawn), then claim the rest (洗码查询's empty list then says 暂无记录): 洗码记录 lists both claims, its totals
      * band sums them by game kind, and my balance took them; 洗码比例, by a kind's tab and a platform's tab, shows that
-     * platform's rate under its column titles. Each empty list's 暂无记录 stands whole in the middle of the list's place. The AG claim's 洗码 row in 账变明细 opens its detail: the claim's platform, bets, amount and time,
-     * each after its word.
+     * platform's rate under its column titles. Each empty list's 暂无记录 stands whole in the middle of the list's place.
+     * The AG claim's 洗码 row in 账变明细 opens its detail: the claim's platform, bets, amount and time, each after its word.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.game.keno
 
 import com.briderix.arch.widget.AdapterEntry
+import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.game.core.BetNumber
 import com.briderix.pie.ui.game.core.GNumberItem
 import com.briderix.pie.ui.game.core.GResult
@@ -9,7 +10,6 @@ import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.play.GamePlayNavItem
 import com.briderix.pie.ui.game.core.stats.BetEntry
-import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.game.instantb.GameItems
 import com.briderix.pie.ui.game.lottery.OfficialPlayPresenter
 import com.briderix.pie.ui.game.lottery.OfficialPlays
