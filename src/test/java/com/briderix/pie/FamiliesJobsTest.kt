@@ -120,10 +120,12 @@ class FamiliesJobsTest {
 
     /**
      * 06.4 Keno credit board (极速快乐8(信用)): the play bar opens on 跟单计划; 快乐8 tapped in the bar shows its board,
-     * whose first option is placed as an order. Each option cell shows, within the cell, the option's name and its odds.
+     * whose options 总和小 and 总和双 are placed as an order; its confirm dialog names them as their cells do. Each option
+     * cell shows, within the cell, the option's name and its odds.
      */
     @Test
-    fun job_06_4_kenoCredit() = placesCreditBet(8, play = "快乐8") { game ->
+    fun job_06_4_kenoCredit() = placesCreditBet(8, { cells -> cells.filter { it.value.data.name in setOf("总和小", "总和双") } },
+        "快乐8", listOf("@[总和小]", "@[总和双]")) { game ->
         val panel = game.tableFragment.betFragment
         val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
         val cells = (0 until board.childCount).map { board.getChildAt(it) }.filter { it.id == R.id.item_keno_b_number_digit }
@@ -144,7 +146,8 @@ class FamiliesJobsTest {
      * 06.4 Keno (multi-issue table): on the board of 快乐8(官方) numbers are picked until they make a bet, and placed
      * from the cart bar as an order of the play; the page shows the issue on sale and the settled issues, each with
      * its twenty numbers and their sum, size and parity as the stand-in drew them. 任选二 tapped in the play bar, two
-     * numbers picked are one bet, placed as one line of that play holding both.
+     * numbers picked are one bet, placed as one line of that play holding both; with 任选四 five numbers picked, the
+     * cart bar counts the line's five bets.
      */
     @Test
     fun job_06_4_keno() {
@@ -176,6 +179,10 @@ class FamiliesJobsTest {
         val two = pick(game)
         val order = placesCartOrder(game, 7, two.map { 4025 to it })
         assertEquals(listOf(4025 to two.joinToString("")), order.lines.map { it.playId to it.awardItems })
+        assertTrue(AppDriver.screen(game), AppDriver.tapText(game.tableFragment.playFragment!!.requireView(), "任选四"))
+        AppDriver.settle()
+        pick(game, 5)
+        assertEquals("共5注", (AppDriver.find(root, R.id.txt_count) as TextView).text.toString())
     }
 
     /**
@@ -363,6 +370,7 @@ class FamiliesJobsTest {
         gameId: Int,
         picks: (List<IndexedValue<GNumberItem>>) -> List<IndexedValue<GNumberItem>> = { listOf(it.first()) },
         play: String? = null,
+        named: List<String>? = null,
         andThen: (GameActivity) -> Unit = {}
     ) {
         // 极速赛车 draws every minute: start early in its issue (openGame waits for only 30 s left).
@@ -375,16 +383,16 @@ class FamiliesJobsTest {
         val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
         val cells = picks(panel.adapter.items.withIndex().mapNotNull { (i, e) -> (e as? GNumberItem)?.let { IndexedValue(i, it) } })
         cells.forEach { tap(board, it.index) }
-        placesCartOrder(game, gameId, cells.map { it.value.data.playId to it.value.data.number })
+        placesCartOrder(game, gameId, cells.map { it.value.data.playId to it.value.data.number }, named)
         andThen(game)
     }
 
     /**
      * Types the amount of each bet in the cart bar that the picks [picked] (play id, number) opened on [game], places
      * the order and checks the stand-in holds it: the lottery, the numbers picked, the total the bar shows, and the
-     * balance lowered by it.
+     * balance lowered by it. [named]: the picks as the confirm dialog's lines name them.
      */
-    private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>): GameRoutes.Order {
+    private fun placesCartOrder(game: GameActivity, gameId: Int, picked: List<Pair<Int, String>>, named: List<String>? = null): GameRoutes.Order {
         val user = server.state.userByName("tester01")!!
         val before = AppDriver.betBalance(server, user)
         val placed = GameRoutes.orders(server.state).size
@@ -401,7 +409,9 @@ class FamiliesJobsTest {
         val page = if (GameStateHolder.isAppendMode()) AppDriver.awaitNext() as AppendActivity else game
         if (page is AppendActivity) assertTrue(AppDriver.click(page.window.decorView, R.id.btn_confirm))
         AppDriver.settle()
-        assertTrue(AppDriver.tapText(shownDialog(page).dialog!!.window!!.decorView, "确定"))
+        val confirm = shownDialog(page).dialog!!.window!!.decorView
+        if (named != null) assertEquals(named.sorted(), views(confirm).filter { it.id == R.id.txt_content && it.isShown }.map { (it as TextView).text.toString() }.sorted())
+        assertTrue(AppDriver.tapText(confirm, "确定"))
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { GameRoutes.orders(server.state).size > placed })
         val order = GameRoutes.orders(server.state).last()
         assertEquals(gameId, order.lotteryId)
@@ -424,8 +434,8 @@ class FamiliesJobsTest {
         AppDriver.settle()
     }
 
-    /** Taps cells of every row of the board (the first, then the next...) until they make a bet; the numbers tapped. */
-    private fun pick(game: GameActivity): List<String> {
+    /** Taps cells of every row of the board (the first, then the next...) until they make [bets] bets; the numbers tapped. */
+    private fun pick(game: GameActivity, bets: Int = 1): List<String> {
         val panel = game.tableFragment.betFragment
         assertTrue(AppDriver.screen(game), AppDriver.waitFor { panel.adapter.items.any { it is GGroupItem } })
         val board = views(panel.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === panel.adapter }
@@ -437,7 +447,7 @@ class FamiliesJobsTest {
                 picked.add(row.items[k].data.number)
             }
             AppDriver.settle(300)
-            if (panel.getBetCount() > 0) return picked
+            if (panel.getBetCount() >= bets) return picked
         }
         throw AssertionError("no bet from $picked\n" + AppDriver.screen(game))
     }

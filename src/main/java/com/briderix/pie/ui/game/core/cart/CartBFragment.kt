@@ -164,7 +164,7 @@ class CartBFragment : CartFragment(),
     override fun actualLazyLoad() {
         super.actualLazyLoad()
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
-            .put("key", viewModel().cartCount())
+            .put("key", viewModel().totalCount)
             .format()
         binding.txtTrueAmount.text = ResourceUtils.phrase(this, R.string.game_cart_true_amount)
             .put("key", viewModel().trueAmount())
@@ -421,7 +421,7 @@ class CartBFragment : CartFragment(),
             adapter.setItems(viewModel().cartItems.reversed().toMutableList())
         }
         binding.txtCount.text = ResourceUtils.phrase(this, R.string.game_cart_count)
-            .put("key", viewModel().cartCount())
+            .put("key", viewModel().totalCount)
             .format()
         binding.txtTrueAmount.text =
             ResourceUtils.phrase(this, R.string.game_cart_true_amount)
