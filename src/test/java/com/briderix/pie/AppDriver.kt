@@ -272,6 +272,20 @@ object AppDriver {
         settle(300)
     }
 
+    /** Drags up by [by] px (down if negative) by finger from the middle of [view], holding still before letting go. */
+    fun drag(view: View, by: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int, dy: Float) = view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30L, action, x, y - dy, 0))
+        send(MotionEvent.ACTION_DOWN, 0, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i, by * i / 10)
+        send(MotionEvent.ACTION_MOVE, 20, by)
+        send(MotionEvent.ACTION_UP, 20, by)
+        settle(300)
+    }
+
     fun type(root: View, id: Int, text: String): Boolean {
         val field = find(root, id) as? EditText ?: return false
         field.setText(text)

@@ -318,26 +318,46 @@ class ReportJobsTest {
 
     /**
      * Job 15.2: the account changes filtered to one business type (派奖) list only those changes. With my totals on, each
-     * total shows under its label (my bets 30 + 20 + 12, my prize 39.60).
+     * total shows under its label (my bets 30 + 20 + 12, my prize 39.60). With more changes than the list's room (six
+     * deposits at the day's start), finger drags on the list bring the oldest (7.01) into sight, and a pull at its top
+     * refreshes it with a new change (8.88).
      */
     @Test
     fun job_15_2_accountChangesFiltered() {
         val me = user("tester01")
         me.profile.addProperty("isUserWalletLogShow", 1)
+        val day = server.state.formatTime(server.state.now()).take(10)
+        val added = (1..6).map { ReportRoutes.Change(me.userId, "$day 00:00:0$it", ReportRoutes.RECHARGE, 7.0 + it / 100.0, 990_100L + it) }.toMutableList()
+        ReportRoutes.data(server.state).changes.addAll(added)
         try {
-            accountChangesFiltered()
+            accountChangesFiltered(added)
         } finally {
             me.profile.remove("isUserWalletLogShow")
+            ReportRoutes.data(server.state).changes.removeAll(added)
         }
     }
 
-    private fun accountChangesFiltered() {
+    private fun accountChangesFiltered(added: MutableList<ReportRoutes.Change>) {
         val hub = mineRow(loggedIn(), "个人报表")
         assertTrue(AppDriver.screen(hub), clickText(hub.window.decorView, "账变明细"))
         val changes = AppDriver.awaitNext()!!
         shows(changes, "39.60", "30.00")
         val totals = shows(changes, "投注总额", "中奖总额")
         assertTrue(totals, labelled(totals, "投注总额", "62.00") && labelled(totals, "中奖总额", "39.60"))
+        // Finger drags from the lowest text in sight whole (the totals', then the list's rows') bring the oldest into sight;
+        // drags down from the list's highest row, once at its top, pull it to refresh.
+        val list = changes.findViewById<ViewGroup>(R.id.av7)
+        fun whole(v: View?) = v != null && v.isShown && android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
+        fun drag(root: View, by: Float) = views(root).filter { it is TextView && whole(it) }.sortedBy { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }
+            .let { if (by > 0) it.lastOrNull() else it.firstOrNull() }?.let { AppDriver.drag(it, by) }
+        repeat(15) { if (!whole(textView(list, "7.01"))) drag(changes.window.decorView, 200f) }
+        assertTrue("7.01 out of sight: " + AppDriver.screen(changes), whole(textView(list, "7.01")))
+        added.add(ReportRoutes.Change(added[0].userId, server.state.formatTime(server.state.now()), ReportRoutes.RECHARGE, 8.88, 990_107L))
+        ReportRoutes.data(server.state).changes.add(added.last())
+        // (the refresh layout moves to its spot and refreshes in its computeScroll, run by frames the host draws none of)
+        repeat(6) { if (!whole(textView(list, "8.88"))) drag(list, -300f)
+            repeat(4) { ShadowSystemClock.advanceBy(Duration.ofMillis(400)); (list.parent as View).computeScroll(); AppDriver.settle(100) } }
+        assertTrue("no 8.88 after a pull: " + AppDriver.screen(changes), whole(textView(list, "8.88")))
         assertTrue(AppDriver.screen(changes), AppDriver.tapText(changes.window.decorView, "全部类型"))
         AppDriver.settle(1_000)
         assertTrue("no 派奖 in the filter", AppDriver.waitFor(5_000) { roots().any { textView(it, "派奖") != null } })
@@ -737,6 +757,14 @@ class ReportJobsTest {
         assertTrue(AppDriver.type(root, R.id.qy, "Pq7wk2Zx9"))
         assertTrue(AppDriver.type(root, R.id.qz, "Pq7wk2Zx9"))
         AppDriver.settle(500)
+        // Each password shows hidden, as its unticked eye says, and in clear once its eye is tapped.
+        for ((field, eye) in listOf(R.id.qy to R.id.img_pasw_eye, R.id.qz to R.id.img_pasw_confirm_eye)) {
+            val shown = { root.findViewById<TextView>(field).layout.text.toString() }
+            assertFalse("shown before its eye's tap: " + shown(), "Pq7wk2Zx9" in shown())
+            assertTrue(AppDriver.tap(root.findViewById(eye)))
+            AppDriver.settle(300)
+            assertEquals("Pq7wk2Zx9", shown())
+        }
         assertTrue(AppDriver.screen(share), clickText(root, "立即开户"))
         assertTrue(AppDriver.waitFor { server.state.userByName("member0301") != null })
         try {

@@ -13,6 +13,27 @@ class PiePullRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
 
     override fun createRefreshView(): View = PieRefreshHeaderView(context)
 
+    // The list's drag is passed on to a scrolling page around (账变明细's), which leaves it to the list and scrolls on
+    // once the list is at its end; the page took every drag as this layout kept the list's nested scroll to itself.
+    init {
+        isNestedScrollingEnabled = true
+    }
+
+    override fun onNestedScrollAccepted(child: View, target: View, axes: Int) {
+        super.onNestedScrollAccepted(child, target, axes)
+        startNestedScroll(axes)
+    }
+
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
+        if (dyUnconsumed > 0) dispatchNestedScroll(0, 0, 0, dyUnconsumed, null)
+    }
+
+    override fun onStopNestedScroll(child: View) {
+        super.onStopNestedScroll(child)
+        stopNestedScroll()
+    }
+
     /** Moves to the refreshing position and starts a refresh, as a pull past the offset would. */
     fun startRefresh() {
         setToRefreshDirectly()
