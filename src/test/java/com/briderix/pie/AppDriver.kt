@@ -278,6 +278,13 @@ object AppDriver {
         return true
     }
 
+    /** Types [text] into the focused field [id] under [root] a key at a time through its input connection, as a keyboard does. */
+    fun keyIn(root: View, id: Int, text: String): Boolean {
+        val input = (find(root, id) as? EditText)?.onCreateInputConnection(android.view.inputmethod.EditorInfo()) ?: return false
+        text.forEach { input.commitText("$it", 1); step() }
+        return true
+    }
+
     /** Types into the last shown field with [id] under [root]: a cart bar's amount, under the cart lines' own amount fields. */
     fun typeLast(root: View, id: Int, text: String): Boolean {
         fun all(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()

@@ -476,16 +476,23 @@ class CashJobsTest {
         }
     }
 
-    /** Job 11.3: a member with no account is led to the bind chooser; binding a bank card (its bank picked from the bank list the bank row opens) stores it. */
+    /**
+     * Job 11.3: a member with no account and no fund password is led from 取款提现 to the bind chooser; binding a bank card
+     * (typed key by key; its bank picked from the bank list the bank row opens) stores it, and 取款提现 then shows the card
+     * and, once the fund password is set, the withdraw form (issue 87).
+     */
     @Test
     fun job_11_3_bindBankCard() {
-        val chooser = bindChooser()
+        AuthRoutes.data(server.state).payPasswords.remove(TESTER)
+        server.state.users[TESTER]!!.profile.addProperty("isPayPasswordSet", 0)
+        val (main, chooser) = bindChooser(fromWithdraw = true)
         val notice = awaitFragment(chooser, BindNoticeFragment::class.java)
         AppDriver.settle()
         val form = openAfterCancel(chooser, BindCardFragment::class.java) { AppDriver.click(notice.requireView(), R.id.btn_bind_card) }
         fill(form.requireView(), R.id.edt_name, "真实姓名", "张三")
-        fill(form.requireView(), R.id.edt_bank, "银行卡号", "6222 0200 0000 1234")
+        fill(form.requireView(), R.id.edt_bank, "银行卡号", "6222021234567895", keys = true)
         AppDriver.settle()
+        assertEquals("6222 0212 3456 7895", (AppDriver.find(form.requireView(), R.id.edt_bank) as EditText).text.toString())
         // The bank row (请选择银行 while the bank found by the prefix has no logo) opens the bank list; the bank picked shows in the row.
         assertTrue(AppDriver.tapText(form.requireView(), chooser.getString(R.string.cash_pick_bank)))
         val banks = AppDriver.awaitNext() as CashActivity
@@ -502,8 +509,20 @@ class CashJobsTest {
             listOf(R.id.tv_bank_name, R.id.tv_card_no, R.id.tv_real_name).map { wordBefore(page.requireView(), it) })
         assertTrue(AppDriver.click(page.requireView(), R.id.btn_next))
         assertTrue("card bound", AppDriver.waitFor {
-            CashRoutes.data(server.state).cards[TESTER]?.any { it.get("bankCardNo").asString == "6222020000001234" && it.get("bankName").asString == "中国工商银行" } == true
+            CashRoutes.data(server.state).cards[TESTER]?.any { it.get("bankCardNo").asString == "6222021234567895" && it.get("bankName").asString == "中国工商银行" } == true
         })
+        // Back on 取款提现 (no tab switch): the card; a moment on, 去设置 and the fund password's page; set, the withdraw form.
+        AppDriver.awaitNext()!!.finish()
+        val withdraw = awaitFragment(main, WithdrawMFragment::class.java).requireView()
+        val shown = { AppDriver.waitFor { text(withdraw).contains("7895") && !text(withdraw).contains("去绑定") } }
+        assertTrue("card on 取款提现: ${text(withdraw)}", shown())
+        look(withdraw)
+        assertTrue(text(withdraw), text(withdraw).contains("去设置"))
+        val set = AppDriver.awaitNext()!!
+        AppDriver.settle()
+        repeat(2) { views(set.findViewById(R.id.eta_pwd)).filterIsInstance<EditText>().first().setText(PAY_PASSWORD); AppDriver.settle(800) }
+        assertTrue("fund password set", AppDriver.waitFor { AuthRoutes.hasPayPassword(server.state, server.state.users[TESTER]!!) })
+        assertTrue("withdraw form: ${text(withdraw)}", shown() && AppDriver.waitFor { !text(withdraw).contains("去设置") && AppDriver.find(withdraw, R.id.edt_cashmoney2) != null })
     }
 
     /** Job 11.4: from the bind chooser, an Alipay account confirmed under the holder's name is bound. */
@@ -535,13 +554,13 @@ class CashJobsTest {
     }
 
     /** Reads the word [word] over the field [id], taps the field (above the form's button) as a finger does and types [value]. */
-    private fun fill(root: View, id: Int, word: String, value: String) {
+    private fun fill(root: View, id: Int, word: String, value: String, keys: Boolean = false) {
         assertEquals(text(root), word, wordBefore(root, id))
         val field = AppDriver.find(root, id)!!
         assertTrue(AppDriver.tap(field))
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("$word above the button", top(field) < top(AppDriver.find(root, R.id.hl)!!))
-        assertTrue(AppDriver.type(root, id, value))
+        assertTrue(if (keys) AppDriver.keyIn(root, id, value) else AppDriver.type(root, id, value))
     }
 
     /** The bind form [type] that [open] opens in [cash]: its first row, 取消, leads back (a finger reaches it below the window's bar), and [open] opens it again. */
@@ -937,14 +956,19 @@ class CashJobsTest {
     }
 
     /** The bind chooser: the recharge tab's accounts entry leads a member with no account (as the tester is made here) to it. */
-    private fun bindChooser(): CashActivity {
+    private fun bindChooser(): CashActivity = bindChooser(false).second
+
+    /** The main screen and the bind chooser, reached from 取款提现 when [fromWithdraw]. */
+    private fun bindChooser(fromWithdraw: Boolean): Pair<MainActivity, CashActivity> {
         val d = CashRoutes.data(server.state)
         listOf(d.cards, d.usdt, d.virtual, d.receiptCodes).forEach { it.remove(TESTER) }
         d.alipay.remove(TESTER)
         val main = chargeTab()
-        assertTrue(AppDriver.click(fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView(), R.id.userLv))
-        AppDriver.awaitNext()
-        return AppDriver.awaitNext() as CashActivity
+        val tab = fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView()
+        if (fromWithdraw) look(tab)
+        assertTrue(if (fromWithdraw) AppDriver.tapText(tab, "取款提现") else AppDriver.click(tab, R.id.userLv))
+        if (!fromWithdraw) AppDriver.awaitNext()
+        return main to AppDriver.awaitNext() as CashActivity
     }
 
     /** The bound accounts list: the recharge tab's accounts entry leads a member with a bank card only (as the tester is made here) to it. */

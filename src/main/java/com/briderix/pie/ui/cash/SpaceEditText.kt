@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -22,7 +23,9 @@ class SpaceEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     private var formatting = false
 
     init {
-        inputType = InputType.TYPE_CLASS_NUMBER
+        // A number keyboard whose key listener lets through the spaces the grouping puts in.
+        keyListener = DigitsKeyListener.getInstance("0123456789 ")
+        setRawInputType(InputType.TYPE_CLASS_NUMBER)
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -71,6 +71,8 @@ class VerifyCardFragment : CashFragment(), View.OnClickListener {
 
     private fun handleResponse(resp: ApiResponse<UserBankInfoBind>) {
         if (resp.status()) {
+            // The withdraw pages reload the accounts, as after an unbind.
+            RxBus.post(2001228)
             // The first bind right after log-in goes back to the log-in flow through the bus.
             if (AppGlobals.globe.isFirstSetLogin()) {
                 AppGlobals.globe.setFirstSetLogin(false)

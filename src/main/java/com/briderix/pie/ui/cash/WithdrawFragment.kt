@@ -412,7 +412,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             }
 
             2001228 -> {
-                baseActivity().finish()
+                loadWithdrawInfo()
             }
             144 -> {
                 if(globe.pieConfig.withdrawWholeNumber=="0"){

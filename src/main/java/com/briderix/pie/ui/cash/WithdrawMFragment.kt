@@ -406,7 +406,10 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         when (event.code) {
-            2001228 -> loadWithdrawInfo(true)
+            2001228 -> {
+                loadWithdrawInfo(true)
+                updateLoginState(LoginChecker.isLogin())
+            }
             144 -> {
                 loadInputRules()
                 loadWithdrawInfo(false)

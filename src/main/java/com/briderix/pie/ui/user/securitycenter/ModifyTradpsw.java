@@ -403,6 +403,8 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
             ToastUtils2.show("");
             AppGlobals.globe.getUser().setHasPayPassword(1);
             AppGlobals.notifyGlobeChanged();
+            // The withdraw pages reload, past their fund-password step.
+            RxBus.post(2001228);
             ModifyTradpsw.this.finish();
         } else {
             handler.sendEmptyMessage(100);
