@@ -233,7 +233,9 @@ class GameJobsTest {
      * 05.2: the shake button of 三分快三's 和值 (a board with no play to choose) picks numbers at random; the cart bar counts
      * the bets. On 三分快三's board (board A), the credit board (极速赛车, board B) and the keno board (快乐8(官方), board C)
      * the phone's shake picks at random on the board shown; on the keno board, the cart open after that pick, finger drags
-     * on its numbers bring its last free number and then its first into sight, and taps pick them. A pick made as soon
+     * on its numbers bring its last free number and then its first into sight (the board's rest drags the page), and taps
+     * pick them; drags on the cart bar bring its amount field and 下注 into sight, and 下注 tapped with no amount asks for
+     * one; so again on the board opened afresh, its cart shut till those picks. A pick made as soon
      * as 一分时时彩's board shows stays marked when the page draws its board afresh (once the issue's orders are in): the
      * board shows what the bet holds. On 七星彩 (七星直选) a row's 大 picks its numbers 5-9 and its 清 clears them.
      */
@@ -270,7 +272,8 @@ class GameJobsTest {
             // (a credit cell is a bet; a keno play counts its bets from the numbers picked; board A's bar reads "n注")
             assertTrue(AppDriver.screen(board), if (id == 2) textOf(board, R.id.tv_disp_data).startsWith("${betCount(board)}注")
                 else shows(board, "共${if (id == 6) board.model.selectedNumbers.size else betCount(board)}注"))
-            if (id == 7) reachKenoEnds(board)
+            // (then on the board opened afresh, the cart shut till its numbers are picked)
+            if (id == 7) listOf(board, null).forEach { reachKenoEnds(it ?: AppDriver.closeAll().let { openGame(name, id) }.also { AppDriver.settle(1_500) }) }
         }
         // A pick is no order yet.
         assertEquals(placed, GameRoutes.orders(server.state).size)
@@ -946,14 +949,12 @@ class GameJobsTest {
     private fun reachKenoEnds(game: GameActivity) {
         val decor = game.window.decorView
         val board = AppDriver.find(decor, R.id.av7)!!
-        // The page brings the bet panel into the window, dragged by the issue tabs or the board's header, the lowest in it.
-        val panel = game.tableFragment.betFragment.requireView()
-        val handles = listOf(R.id.tab_keno_b, R.id.layout_sheet_header).map { AppDriver.find(decor, it)!! }
-        for (i in 0 until 4) if (box(panel).bottom > decor.height) handles.lastOrNull { box(it).centerY() in 1 until decor.height }?.let { drag(it, box(it).top - 10f) }
-        assertTrue("panel at ${box(panel)}", box(panel).bottom <= decor.height)
         val shown = { android.graphics.Rect().also { board.getGlobalVisibleRect(it) } }
         fun seen(v: View) = inSight(board, v) && box(v).centerY() < decor.height
         fun cells() = views(board).filter { it.id == R.id.box_number && it.isShown }.map { it as android.widget.CompoundButton }
+        // The page brings the board's first numbers into the window, dragged by its issue tabs; drags on the numbers bring the rest.
+        AppDriver.find(decor, R.id.tab_keno_b)!!.let { drag(it, box(it).top - 10f) }
+        assertTrue("board ${shown()}", cells().any { seen(it) })
         val free = cells().filter { !it.isChecked }.map { it.text.toString() }
         listOf(free.last() to 1f, free.first() to -1f).forEach { (number, way) ->
             fun cell() = cells().first { it.text.toString() == number }
@@ -969,6 +970,12 @@ class GameJobsTest {
             AppDriver.settle(300)
             assertTrue(AppDriver.screen(game), cell().isChecked && game.model.selectedNumbers.any { it.name == number })
         }
+        // Drags on the cart bring its amount field and 下注 into the window; 下注 tapped with no amount asks for one.
+        val cart = listOf(R.id.txt_count, R.id.edit_amount, R.id.txt_commit).map { AppDriver.find(decor, it)!! }
+        for (i in 0 until 6) if (cart.any { box(it).bottom > decor.height }) drag(cart[0], 150f)
+        assertTrue("cart ${cart.map { box(it) }}", cart.all { box(it).bottom <= decor.height } && AppDriver.tap(cart[2]))
+        AppDriver.settle()
+        assertEquals(AppDriver.screen(game), "请输入投注金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Whether the middle of [view] lies in the shown part of [page] (in the window). */

@@ -26,4 +26,8 @@ class FixFocusErrorNestedScrollView @JvmOverloads constructor(context: Context, 
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) parent.requestDisallowInterceptTouchEvent(canScrollVertically(1) || canScrollVertically(-1))
         return super.onInterceptTouchEvent(ev)
     }
+
+    // The board's lists start their nested scroll with the page, not with the board: the board takes their drag, and the
+    // list's scroll stopped then would stop the board's own with the page, whose rest would never reach the page.
+    override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean = false
 }
