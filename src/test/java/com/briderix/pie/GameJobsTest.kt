@@ -386,23 +386,27 @@ class GameJobsTest {
         // The plan rows hide the plays list under them: the list shows through no more.
         val (plans, plays) = listOf(R.id.container_copy_plan, R.id.av7).map { AppDriver.find(game.window.decorView, it)!! }
         assertTrue(AppDriver.screen(game), !plays.isShown || plans.background?.opacity == android.graphics.PixelFormat.OPAQUE)
-        // The second expert's plan (追号达人) opens that expert's recent issues: each issue's profit and win rate.
-        val other = GameRoutes.expertPlans(server.state, user(), 3527, 6)[1]
-        val otherRow = views(game.window.decorView).first { it.isShown && it.id == R.id.tv_expert_name && (it as TextView).text == other.get("expertName").asString }.parent as View
-        AppDriver.tap(AppDriver.find(otherRow, R.id.ll_predict_num)!!)
-        val detail = AppDriver.awaitNext(5_000)
-        assertTrue("opened $detail", detail is PlanDetailActivity)
+        // A later expert's plan opens that expert's recent issues: each issue's profit and win rate. The expert is one whose
+        // issues differ from the first's (at some hours the draws give two experts the same figures).
         val history = { expert: Int -> GameRoutes.planHistory(server.state, user(), 3527, 6, expert).take(3).map { r ->
             val drawn = r.get("planStatus").asInt != 1
             listOf(r.get("issueNo").asString.drop(8) + "期", if (drawn) "￥${r.get("totalProfitAmount").asDouble}" else "--",
                 if (drawn) "%.2f%%".format(r.get("winRate").asDouble) else "--")
         } }
+        val names = GameRoutes.expertPlans(server.state, user(), 3527, 6).map { it.get("expertName").asString }
+        val other = names.indices.drop(1).first { history(it) != history(0) }
+        // A drag on the plans moves the page, not their list: the list is scrolled to the expert's row, which a finger taps.
+        (AppDriver.find(plans, R.id.av7) as RecyclerView).scrollToPosition(other)
+        AppDriver.settle(300)
+        val otherRow = views(game.window.decorView).first { it.isShown && it.id == R.id.tv_expert_name && (it as TextView).text == names[other] }.parent as View
+        AppDriver.tap(AppDriver.find(otherRow, R.id.ll_predict_num)!!)
+        val detail = AppDriver.awaitNext(5_000)
+        assertTrue("opened $detail", detail is PlanDetailActivity)
         val lines = { views(detail!!.window.decorView).filter { it.isShown && it.id == R.id.tv_issue_no }.take(3).map { issue ->
             listOf(R.id.tv_issue_no, R.id.tv_total_profit_amount, R.id.tv_win_rate).map { (AppDriver.find(issue.parent as View, it) as TextView).text.toString() }
         } }
-        assertTrue("the experts' issues differ", history(1) != history(0))
-        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "${other.get("expertName").asString} 亚军") && lines().isNotEmpty() })
-        assertEquals(history(1), lines())
+        assertTrue(AppDriver.screen(detail!!), AppDriver.waitFor { shows(detail, "${names[other]} 亚军") && lines().isNotEmpty() })
+        assertEquals(history(other), lines())
         // An issue's figures stand on one line, each under its column title.
         val shown = views(detail.window.decorView).filter { it.isShown }
         val titles = listOf("期号", "状态", "盈亏", "胜率").map { t -> shown.firstOrNull { (it as? TextView)?.text == t } }
