@@ -551,7 +551,7 @@ class GameJobsTest {
         // The page around the board brings the board and the cart bar's 投注 into the window, dragged by its tabs.
         val commit = views(game.tableFragment.cartFragment().requireView()).first { it.isShown && (it as? TextView)?.text == "投注" }
         val tabs = AppDriver.find(game.window.decorView, R.id.rg_tab)!!
-        for (i in 0 until 3) if (!inSight(game.window.decorView, commit)) drag(tabs, IntArray(2).also { tabs.getLocationInWindow(it) }[1].toFloat())
+        for (i in 0 until 3) if (!inSight(game.window.decorView, commit)) AppDriver.drag(tabs, IntArray(2).also { tabs.getLocationInWindow(it) }[1].toFloat())
         assertTrue(AppDriver.screen(game), inSight(game.window.decorView, commit))
         val cells = grids.map { g -> g.findViewHolderForAdapterPosition((g.adapter as ItemAdapter).items.indexOfFirst { it is GNumberItem })!!.itemView }
         assertEquals(5, cells.size)
@@ -957,7 +957,7 @@ class GameJobsTest {
         fun seen(v: View) = inSight(board, v) && box(v).centerY() < decor.height
         fun cells() = views(board).filter { it.id == R.id.box_number && it.isShown }.map { it as android.widget.CompoundButton }
         // The page brings the board's first numbers into the window, dragged by its issue tabs; drags on the numbers bring the rest.
-        AppDriver.find(decor, R.id.tab_keno_b)!!.let { drag(it, box(it).top - 10f) }
+        AppDriver.find(decor, R.id.tab_keno_b)!!.let { AppDriver.drag(it, box(it).top - 10f) }
         assertTrue("board ${shown()}", cells().any { seen(it) })
         val free = cells().filter { !it.isChecked }.map { it.text.toString() }
         listOf(free.last() to 1f, free.first() to -1f).forEach { (number, way) ->
@@ -967,7 +967,7 @@ class GameJobsTest {
                 if (seen(cell())) break
                 // from the farthest number in sight toward the drag, else from the row's title or shortcuts in sight
                 val from = cells().filter { seen(it) }.ifEmpty { views(board).filter { it !is ViewGroup && seen(it) } }
-                drag((if (way > 0) from.lastOrNull() else from.firstOrNull()) ?: break, way * 200f)
+                AppDriver.drag((if (way > 0) from.lastOrNull() else from.firstOrNull()) ?: break, way * 200f)
             }
             assertTrue("$number at ${box(cell())}, board ${shown()}\n" + AppDriver.screen(game),
                 seen(cell()) && AppDriver.tap(cell()))
@@ -976,7 +976,7 @@ class GameJobsTest {
         }
         // Drags on the cart bring its amount field and 下注 into the window; 下注 tapped with no amount asks for one.
         val cart = listOf(R.id.txt_count, R.id.edit_amount, R.id.txt_commit).map { AppDriver.find(decor, it)!! }
-        for (i in 0 until 6) if (cart.any { box(it).bottom > decor.height }) drag(cart[0], 150f)
+        for (i in 0 until 6) if (cart.any { box(it).bottom > decor.height }) AppDriver.drag(cart[0], 150f)
         assertTrue("cart ${cart.map { box(it) }}", cart.all { box(it).bottom <= decor.height } && AppDriver.tap(cart[2]))
         AppDriver.settle()
         assertEquals(AppDriver.screen(game), "请输入投注金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -1000,23 +1000,9 @@ class GameJobsTest {
         val start = (if (title) titles else cells)
             .maxByOrNull { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }!!
         val before = board.scrollY
-        drag(start, android.graphics.Rect().also { board.getGlobalVisibleRect(it) }.height() / 3f)
+        AppDriver.drag(start, android.graphics.Rect().also { board.getGlobalVisibleRect(it) }.height() / 3f)
         assertTrue("board at $before", board.scrollY > before)
         return if (title) R.id.txt_unit_title else 0
-    }
-
-    /** Drags up by [by] px by finger from the middle of [view], through its window, holding still before letting go. */
-    private fun drag(view: View, by: Float) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, i: Int, dy: Float) = view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30L, action, x, y - dy, 0))
-        send(android.view.MotionEvent.ACTION_DOWN, 0, 0f)
-        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i, by * i / 10)
-        send(android.view.MotionEvent.ACTION_MOVE, 20, by)
-        send(android.view.MotionEvent.ACTION_UP, 20, by)
-        AppDriver.settle(300)
     }
 
     /** Presses the back key on the window that shows [view] (a popup menu closes). */
