@@ -42,6 +42,7 @@ public class AndroidRes {
     List<Path> inputs = new ArrayList<>(aars); inputs.addAll(testAars); inputs.add(manifest);
     inputs.add(Paths.get(arg("self", "build-tools/AndroidRes.java")));
     for (Path r : appRes) try (Stream<Path> w = Files.walk(r)) { w.forEach(inputs::add); }
+    for (Path r : appAssets) try (Stream<Path> w = Files.walk(r)) { w.forEach(inputs::add); }
     long newest = 0; for (Path p : inputs) if (Files.exists(p)) newest = Math.max(newest, Files.getLastModifiedTime(p).toMillis());
     // signature: arguments + the AAR lists (another lock may point to older files, mtimes alone would miss that)
     String sig = String.join("\n", args) + "\n" + aars + "\n" + testAars;
