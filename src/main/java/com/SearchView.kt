@@ -55,7 +55,8 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
         etSearch.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                search(); true
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) search()
+                true
             } else false
         }
         searchButton.text = LABEL_SEARCH
