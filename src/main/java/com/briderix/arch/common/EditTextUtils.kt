@@ -50,13 +50,16 @@ object EditTextUtils {
     fun disableSpaceInput(view: View) {
         when (view) {
             is EditText -> addNoSpaceFilter(view)
-            is RecyclerView -> view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            is RecyclerView -> {
+                applyToFields(view)
+                view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(child: View) {
                     applyToFields(child)
                 }
 
                 override fun onChildViewDetachedFromWindow(child: View) {}
-            })
+                })
+            }
             else -> applyToFields(view)
         }
     }
