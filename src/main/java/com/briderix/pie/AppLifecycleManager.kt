@@ -109,7 +109,13 @@ class AppLifecycleManager @Inject constructor(
         startPeriodicRefresh()
         ForegroundMonitor.addListener(this)
         // 初始化事件总线
-        RxBus.eventObservable().subscribe({ handleEvent(it) }, {})
+        RxBus.eventObservable().subscribe({
+            try {
+                handleEvent(it)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }, {})
         AndroidThreeTen.init(app)
         if (!BuildInfo.isDebug()) {
             // The crash handler is only installed in release builds, so debug builds keep the
@@ -365,21 +371,21 @@ class AppLifecycleManager @Inject constructor(
             3 -> {
                 val isOpenAnimation = GameSettings.getBoolean("isopenanimation", true)
                 // While the current game is open, the win is recorded as pending instead of shown,
-                // so event 149 can replay it later. The pending flag is set even when animations
-                // are off or the amount is zero. In those cases pendingWinData keeps whatever an
-                // earlier notice stored.
+                // so event 149 can replay it later. The pending flag is only set when this notice
+                // stored its own win data.
                 if (GameSettings.isOpen(GameViewModel.currentGame())) {
-                    pendingWinAnimation = true
                     if (isOpenAnimation) {
                         // A win amount that does not parse as a number counts as 0.0 and is not
                         // stored. For example, "12.50" is stored, while "" or "0" is skipped.
                         if ((mqttNotice.data.winAmount.toDoubleOrNull() ?: 0.0) != 0.0) {
                             pendingWinData = mqttNotice.data
                             // When the in-game animation option is off, the win is shown
-                            // immediately. It still leaves pendingWinAnimation set, so a later 149
-                            // event can show the same data again.
+                            // immediately. Otherwise pendingWinAnimation is set so a later 149
+                            // event can show it.
                             if (!GameSettings.getBoolean("isopenanimationopen", true)) {
                                 WinAnimationHelper.show(pendingWinData, AppGlobals.globe.getTodayTogalGaveAmount())
+                            } else {
+                                pendingWinAnimation = true
                             }
                         }
                     }
