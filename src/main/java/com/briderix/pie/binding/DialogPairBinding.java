@@ -46,10 +46,10 @@ public class DialogPairBinding extends DialogPairBase {
     }
 
     private DialogPairBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // confirmButton comes from slot 5 (btn_no) and cancelButton from slot 6 (btn_yes), so the
-        // field names do not follow the ids. The text slots are also in reverse, with 4 as title
+        // confirmButton comes from slot 6 (btn_yes) and cancelButton from slot 5 (btn_no). The
+        // text slots are in reverse, with 4 as title
         // and 3 as content.
-        super(bindingComponent, root, 0, (Button) bindings[5], (Button) bindings[6], (ConstraintLayout) bindings[1], (Guideline) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (Button) bindings[6], (Button) bindings[5], (ConstraintLayout) bindings[1], (Guideline) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (FrameLayout) bindings[0];
         // The FrameLayout root tag is cleared before this binding is attached to the root.
