@@ -39,6 +39,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
     private val tabAdapter = GroupAdapter<GroupieViewHolder>()
     private var currentPage = 1
     private var totalPage = 1
+    private var searchWord = ""
 
     private  var hotSum = 0
     private  var collectSum = 0
@@ -51,7 +52,9 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
     ): View? {
         mIsFrist = true
         // The request starts on every onCreateView, even when the saved view is reused. The
-        // adapter is a field, so items survive view reuse.
+        // list restarts at page 1, so loadData clears the field adapter first.
+        currentPage = 1
+        searchWord = ""
         when(currentTag){
             0 -> loadData("1","","")
             1 -> loadData("","1","")
@@ -159,6 +162,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
                     ToastUtils2.show(it.message())
                 }
             }, {
+                if (currentPage > 1) currentPage--
                 myActivity.dismissLoading()
                 binding.refreshLayout.finishRefresh()
                 DialogHelper.toastError(it)
@@ -195,15 +199,16 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
     }
     fun loadMore(){
         when(currentTag){
-            0 -> loadData("1","","")
-            1 -> loadData("","1","")
-            2 -> loadData("","","")
+            0 -> loadData("1","",searchWord)
+            1 -> loadData("","1",searchWord)
+            2 -> loadData("","",searchWord)
         }
     }
 
     override fun onRefresh() {
         // Going back to page 1 makes loadData clear the adapter before the new results arrive.
         currentPage = 1
+        searchWord = ""
         when(currentTag){
             0 -> loadData("1","","")
             1 -> loadData("","1","")
@@ -224,6 +229,7 @@ class AgElectronPageFragment(val currentTag :Int,val code:String) : UniversalFra
             return
         }
         currentPage = 1
+        searchWord = word
         when(currentTag){
             0 -> loadData("1","",word)
             1 -> loadData("","1",word)
