@@ -105,10 +105,10 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
                                 dataMap.put(thirdGameConfigVo.thirdGameName, childList)
                                 byTabAdapter.add(ItemBYTab(thirdGameConfigVo.thirdGameName, currentTag))
                                 if (currentTag == thirdGameConfigVo.thirdGameName)
-                                    // The tab scroll uses the loop index, which ignores the
-                                    // leading "all" tab, so the scroll target is one position
-                                    // before the matching tab.
-                                    RecyclerScrollUtils.scrollToPosition(binding.firstList, index)
+                                    // The tab scroll adds one to the loop index to account
+                                    // for the leading "all" tab, so the scroll target is the
+                                    // matching tab.
+                                    RecyclerScrollUtils.scrollToPosition(binding.firstList, index + 1)
                                 byTabAdapter.notifyDataSetChanged()
                             }
                             byContentAdapter.clear()
@@ -147,7 +147,7 @@ class BYElectronFragment : UniversalFragment(), OnPullListener {
                     it.data()!!.forEachIndexed { index, thirdGameConfigVo ->
                         byTabAdapter.add(ItemBYTab(thirdGameConfigVo.thirdGameName, currentTag))
                         if (currentTag == thirdGameConfigVo.thirdGameName)
-                            RecyclerScrollUtils.scrollToPosition(binding.firstList, index)
+                            RecyclerScrollUtils.scrollToPosition(binding.firstList, index + 1)
                         byTabAdapter.notifyDataSetChanged()
                     }
                     byContentAdapter.clear()
