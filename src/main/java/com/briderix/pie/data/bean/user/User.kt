@@ -224,7 +224,7 @@ class User {
         // Labels userCode as promotionCode and registerWebsite as registerWebName, so these log
         // names differ from the JSON keys sent.
         override fun toString(): String {
-            return "RegisterReq(userName='$userName', password='$password', confirmPassword='$confirmPassword', sourceType='$sourceType', promotionCode='$userCode', registerWebName='$registerWebsite', auxiliaryCode='$auxiliaryCode', deviceCode='$deviceCode')"
+            return "RegisterReq(userName='$userName', password='***', confirmPassword='***', sourceType='$sourceType', promotionCode='$userCode', registerWebName='$registerWebsite', auxiliaryCode='$auxiliaryCode', deviceCode='$deviceCode')"
         }
     }
 
