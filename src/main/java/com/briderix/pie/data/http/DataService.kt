@@ -1552,7 +1552,7 @@ interface DataService {
     @POST("lottery-api/shareGiveRecord/addShareGiveRecord")
     suspend fun addContribute(@Body param: com.briderix.pie.data.http.ApiRequest<Contribute.Req>): Contribute
 
-    @DeEnveloping(ContributeLog::class)
+    @DeEnveloping(ContributeSummary::class)
     @POST("lottery-api/shareGiveRecord/getShareGiveConfig")
     suspend fun contributeSummary(@Body param: com.briderix.pie.data.http.ApiRequest<ContributeSummary.Req>): ContributeSummary
 
