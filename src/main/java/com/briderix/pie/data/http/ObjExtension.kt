@@ -77,6 +77,7 @@ private  fun startRemoveAnimation(viewHolder:ItemAdapter,view:View,data:BaseBind
                     DialogHelper.toastError(e)
                 }
             } finally {
+                view.clearAnimation()
                 viewHolder.handler?.sendEmptyMessage(BetDFragment.msgDecrement)
             }
         }
