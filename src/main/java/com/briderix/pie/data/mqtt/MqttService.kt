@@ -112,8 +112,19 @@ object MqttService {
         if (subscribed.isEmpty() || !mqtt.isConnected) return
         try {
             mqtt.subscribe(subscribed.keys.toTypedArray(), subscribed.values.toIntArray())
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            resubscribeLater()
         }
+    }
+
+    private fun resubscribeLater() {
+        Thread {
+            try {
+                Thread.sleep(RETRY_MILLIS)
+                resubscribe()
+            } catch (ignored: InterruptedException) {
+            }
+        }.apply { isDaemon = true }.start()
     }
 
     /** Subscribes the topics of [message] (now if connected, else when the connection comes). */
@@ -125,7 +136,8 @@ object MqttService {
         if (!mqtt.isConnected || message.topics.isEmpty()) return
         try {
             mqtt.subscribe(message.topics, message.qos)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            resubscribeLater()
         }
     }
 
