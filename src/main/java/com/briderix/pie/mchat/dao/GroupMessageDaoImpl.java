@@ -54,7 +54,8 @@ public final class GroupMessageDaoImpl implements GroupMessageDao {
       public String createQuery() {
         // A message is matched by its group and its server id: the copy the server sends again
         // carries no localId.
-        return "UPDATE OR ABORT `Cmd3004` SET `id` = ?,`groupId` = ?,`fromUserId` = ?,`toUserId` = ?,`nickName` = ?,`headUrl` = ?,`chatType` = ?,`content` = ?,`createTime` = ?,`operateType` = ?,`requestId` = ?,`sendState` = ? WHERE `groupId` = ? AND `id` = ?";
+        // A message without a server id yet is matched by its localId only.
+        return "UPDATE OR ABORT `Cmd3004` SET `id` = ?,`groupId` = ?,`fromUserId` = ?,`toUserId` = ?,`nickName` = ?,`headUrl` = ?,`chatType` = ?,`content` = ?,`createTime` = ?,`operateType` = ?,`requestId` = ?,`sendState` = ? WHERE `groupId` = ? AND `id` = ? AND (`id` != 0 OR `localId` = ?)";
       }
 
       @Override
@@ -62,6 +63,7 @@ public final class GroupMessageDaoImpl implements GroupMessageDao {
         bindColumns(stmt, value, 1);
         stmt.bindLong(13, value.getGroupId());
         stmt.bindLong(14, value.getId());
+        stmt.bindLong(15, value.getLocalId());
       }
     };
   }
@@ -72,14 +74,19 @@ public final class GroupMessageDaoImpl implements GroupMessageDao {
     stmt.bindLong(first + 1, value.getGroupId());
     stmt.bindLong(first + 2, value.getFromUserId());
     stmt.bindLong(first + 3, value.getToUserId());
-    stmt.bindString(first + 4, value.getNickName());
-    stmt.bindString(first + 5, value.getHeadUrl());
+    bindStringOrEmpty(stmt, first + 4, value.getNickName());
+    bindStringOrEmpty(stmt, first + 5, value.getHeadUrl());
     stmt.bindLong(first + 6, value.getChatType());
-    stmt.bindString(first + 7, value.getContent());
+    bindStringOrEmpty(stmt, first + 7, value.getContent());
     stmt.bindString(first + 8, value.getCreateTime());
     stmt.bindLong(first + 9, value.getOperateType());
-    stmt.bindString(first + 10, value.getRequestId());
+    bindStringOrEmpty(stmt, first + 10, value.getRequestId());
     stmt.bindLong(first + 11, value.getSendState());
+  }
+
+  /** The columns are NOT NULL: a missing text is stored as "", the entity's default. */
+  private static void bindStringOrEmpty(SupportSQLiteStatement stmt, int index, String text) {
+    stmt.bindString(index, text == null ? "" : text);
   }
 
   @Override
