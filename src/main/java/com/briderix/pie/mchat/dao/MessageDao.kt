@@ -34,7 +34,7 @@ interface MessageDao {
     fun deleteList(msgs: List<@JvmSuppressWildcards WlMsg>): Int
 
     /** A page of the conversation, newest first: [skip] rows skipped, [take] rows. */
-    @Query(" SELECT * FROM WlMsg   WHERE  (fromIdAndUserId = (:one) OR fromIdAndUserId = (:two))  ORDER BY createTime DESC,id DESC  limit :start,:end")
+    @Query(" SELECT * FROM WlMsg   WHERE  (fromIdAndUserId = (:one) OR fromIdAndUserId = (:two))  ORDER BY createTime DESC,id DESC  limit :skip,:take")
     fun queryPage(one: String, two: String, skip: Int, take: Int): List<WlMsg>
 
     /** The conversation's messages of [sendState], newest id first. */
