@@ -2,6 +2,7 @@ package com.briderix.pie.mchat.emoji
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.style.ImageSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.lqr.emoji.MoonUtils
@@ -19,6 +20,7 @@ object EmojiHelper {
     fun setEmojiText(context: Context, editText: EditText, text: CharSequence?, size: Int) {
         val editable = SpannableStringBuilder(text ?: "")
         MoonUtils.replaceEmoticons(context, editable, 0, editable.length)
+        resizeEmoji(editable, size)
         editText.setText(editable)
         editText.setSelection(editText.text.length)
     }
@@ -38,6 +40,17 @@ object EmojiHelper {
     fun showEmojiText(context: Context, textView: TextView, text: CharSequence?, size: Int) {
         val editable = SpannableStringBuilder(text ?: "")
         MoonUtils.replaceEmoticons(context, editable, 0, editable.length)
+        resizeEmoji(editable, size)
         textView.text = editable
+    }
+
+    /** Draws the emoji pictures in [editable] [size] pixels high; 0 keeps the panel's size. */
+    private fun resizeEmoji(editable: SpannableStringBuilder, size: Int) {
+        if (size <= 0) return
+        for (span in editable.getSpans(0, editable.length, ImageSpan::class.java)) {
+            val d = span.drawable
+            val w = if (d.intrinsicHeight > 0) size * d.intrinsicWidth / d.intrinsicHeight else size
+            d.setBounds(0, 0, w, size)
+        }
     }
 }
