@@ -26,6 +26,7 @@ class GroupListActivity : com.briderix.pie.base.BaseActivity() {
     private val listModel by PresentationUtils.viewModel(ChatListViewModel::class.java)
     private val adapter = ItemAdapter()
     private var groups: List<GroupListInfo> = emptyList()
+    private var searchText = ""
     private lateinit var empty: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +46,10 @@ class GroupListActivity : com.briderix.pie.base.BaseActivity() {
         search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = show(s?.toString() ?: "")
+            override fun afterTextChanged(s: Editable?) {
+                searchText = s?.toString() ?: ""
+                show(searchText)
+            }
         })
     }
 
@@ -53,7 +57,7 @@ class GroupListActivity : com.briderix.pie.base.BaseActivity() {
         super.onResume()
         listModel.groups(GroupListInfo.Req()).subscribe({
             groups = it
-            show("")
+            show(searchText)
         }, { ToastUtils2.show(it.message) }).addTo(onDestroyComposite)
     }
 
