@@ -107,8 +107,14 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                         // second add request.
                         LiveEventBus.get<Any>("key_wlAddFriend").post("")
                         initData()
+                    } else {
+                        ToastUtils2.show("添加失败")
+                        LiveEventBus.get<Any>("key_wlAddFriend").post("")
                     }
-                }, { })
+                }, {
+                    ToastUtils2.show("添加失败")
+                    LiveEventBus.get<Any>("key_wlAddFriend").post("")
+                })
         })
     }
 
@@ -165,7 +171,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                     val imageView = findViewById<ImageView>(R.id.ivHeader)
                     imageView.load(response.headUrl)
                 }
-            }, { })
+            }, { ToastUtils2.show("加载失败") })
     }
 
     protected fun newPresenter(): ContactPresenter = ContactPresenter(this)
@@ -292,8 +298,8 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                     LiveEventBus.get<Any>("key_refresh_contacts").post("")
                     ToastUtils2.show("删除成功")
                     finish()
-                }, { })
-            }, { })
+                }, { ToastUtils2.show("删除失败") })
+            }, { ToastUtils2.show("删除失败") })
     }
 
     /**
@@ -330,11 +336,11 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                 }
                 val isOpen = findViewById<ToggleButton>(R.id.setting_sticky_chat).isChecked
                 if (isOpen) {
-                    // The session is keyed by friend.userId, falling back to friend.friendUserId
+                    // The session is keyed by friend.userId, falling back to the friendUserId extra
                     // only while userId is still 0 because initData has not yet filled it in.
-                    updateSessionTop(1,if (friend.userId == 0L) friend.friendUserId else friend.userId)
+                    updateSessionTop(1,if (friend.userId == 0L) friendUserId else friend.userId)
                 } else {
-                    updateSessionTop(0,if (friend.userId == 0L) friend.friendUserId else friend.userId)
+                    updateSessionTop(0,if (friend.userId == 0L) friendUserId else friend.userId)
                 }
             }
         }
