@@ -10,6 +10,7 @@ import android.widget.EditText
 import com.luck.picture.lib.tools.DoubleUtils
 import com.briderix.arch.common.toast.ToastUtils2
 import com.briderix.arch.rx.RxBus
+import com.briderix.arch.rx.addTo
 import com.briderix.arch.presentation.Navigator
 import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.R
@@ -228,7 +229,7 @@ class SelectContactPersonActivity : BaseActivity(), View.OnClickListener, Select
                         }
                     } catch (e: Exception) {
                     }
-                }, { })
+                }, { }).addTo(onDestroyComposite)
     }
 
     override fun initListener() {
