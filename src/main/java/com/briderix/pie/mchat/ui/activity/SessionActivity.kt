@@ -202,7 +202,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                             emitter.onNext(
                                 messageStore.queryPage(
                                     "" + globe.wlUserId + friendUserId,
-                                    "" + friendUserId + globe.wlUserId, 1, 20
+                                    "" + friendUserId + globe.wlUserId, 0, 20
                                 )
                             )
                         }
@@ -401,7 +401,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     org.threeten.bp.LocalDateTime.parse(action, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 } else {
                     org.threeten.bp.LocalDateTime.ofInstant(
-                        org.threeten.bp.Instant.ofEpochSecond(action.toLong()),
+                        org.threeten.bp.Instant.ofEpochMilli(action.toLong()),
                         org.threeten.bp.ZoneId.systemDefault()
                     )
                 }
@@ -513,7 +513,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     override fun initData() {
         loadUnreadCount()
 
-        model.queryUserInfo().subscribe { userInfo -> headUrl = userInfo.headUrl }
+        model.queryUserInfo().subscribe({ userInfo -> headUrl = userInfo.headUrl }, {})
 
         (mPresenter as ChatEventListener?)?.initAdapter()
         //监听重发
@@ -921,7 +921,10 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                                 when {
                                     photoSize < 10 -> uploadVideo(it)
                                     photoSize >= 10.0 && photoSize <= 20.0 -> compressAndSendVideo(it)
-                                    else -> ToastUtils2.show("不能超过20M！")
+                                    else -> {
+                                        dismissLoading()
+                                        ToastUtils2.show("不能超过20M！")
+                                    }
                                 }
                             }
                         }
@@ -943,6 +946,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 val retr = MediaMetadataRetriever()
                 retr.setDataSource(videoPath)
                 val bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                retr.release()
                 // The output bitrate is half of the source's; a missing bitrate makes parseInt
                 // throw, which is handled by the fallback below.
                 VideoProcessor.processor(this)
@@ -1006,6 +1010,11 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    if (isRepeat) {
+                        ToastUtils2.show(getString(R.string.send_fail))
+                    } else {
+                        LiveEventBus.get<Any>("key_message_video_chat").post(videoPath)
+                    }
                 }
             }
         })
@@ -1086,7 +1095,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     if (isRepeat)
                         ToastUtils2.show(getString(R.string.send_fail))
                     else
-                        insertLocalMessage(photoPath, "", false, getString(R.string.send_fail), 1, 1)
+                        insertLocalMessage(photoPath, "", false, getString(R.string.send_fail), 1, 2)
                 } else {
                     if (isRepeat) {
                         it.data?.data?.let { sendMessageOfType(it, 1, isRepeat, failMsg) }
@@ -1112,9 +1121,9 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             sendTextMessage(wlMsg.chatMessage, true, wlMsg, 1)
         } else if (wlMsg.chatType == 1) {
             // An image without an http URL never finished uploading, so it is uploaded again from
-            // pendingImagePath, which may belong to a later image.
+            // its stored local path, or pendingImagePath when none is stored.
             if (TextUtils.isEmpty(wlMsg.imageUrl) || !wlMsg.imageUrl.contains("http", true)) {
-                uploadImage(pendingImagePath, true, wlMsg)
+                uploadImage(if (TextUtils.isEmpty(wlMsg.imageUrl)) pendingImagePath else wlMsg.imageUrl, true, wlMsg)
             } else {
                 sendMessageOfType(wlMsg.imageUrl, wlMsg.chatType, true, wlMsg)
             }
@@ -1143,10 +1152,10 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             var list: List<WlMsg>? = null
             try {
                 // The offset skips the pages already shown: pageNumber 2 with 20 per page starts
-                // at 21.
+                // at offset 20.
                 list = messageStore.queryPage(
                     "" + globe.wlUserId + friendUserId,
-                    "" + friendUserId + globe.wlUserId, ((pageNumber - 1) * 20) + 1, 20
+                    "" + friendUserId + globe.wlUserId, (pageNumber - 1) * 20, 20
                 )
             } catch (e: Exception) {
                 ToastUtils2.show("数据库问题")
