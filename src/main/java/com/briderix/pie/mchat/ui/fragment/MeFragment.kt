@@ -130,6 +130,7 @@ class MeFragment : BaseFragment() {
         }
 
         contentView.ll_online.setOnClickListener {
+            val previousStatus = onlineStatus
             contentView.iv_online.visibility = View.VISIBLE
             contentView.iv_offline.visibility = View.GONE
             ImageLoader.load(iv_online_icon, R.drawable.ic_c2c_online)
@@ -137,10 +138,10 @@ class MeFragment : BaseFragment() {
             onlineStatus = 1
 
             // The label, icon and onlineStatus change before the request. If the request fails,
-            // only a stack trace is printed and the UI keeps the new status.
+            // the stack trace is printed and the previous status is shown again.
             RxUtils.applySchedulers(dataService.updateWlUserOnlineStatus(WlUpdateOnlineStatus.Req(userId, onlineStatus).toApiRequest()))
                 .map { it }
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe({ }, { it.printStackTrace(); showOnlineStatus(previousStatus) })
             // This puts back the unfolding arrow that the click on ll_wl_online_status swapped
             // out. Only the two row clicks restore it, so closing the popup any other way leaves
             // the folding arrow showing.
@@ -149,6 +150,7 @@ class MeFragment : BaseFragment() {
             popup?.popupWindow?.dismiss()
         }
         contentView.ll_offline.setOnClickListener {
+            val previousStatus = onlineStatus
             contentView.iv_offline.visibility = View.VISIBLE
             contentView.iv_online.visibility = View.GONE
             ImageLoader.load(iv_online_icon, R.drawable.ic_c2c_offline)
@@ -158,10 +160,22 @@ class MeFragment : BaseFragment() {
 
             RxUtils.applySchedulers(dataService.updateWlUserOnlineStatus(WlUpdateOnlineStatus.Req(userId, onlineStatus).toApiRequest()))
                 .map { it }
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe({ }, { it.printStackTrace(); showOnlineStatus(previousStatus) })
             iv_arrow_icon.setBackgroundDrawable(null)
             ImageLoader.load(iv_arrow_icon, R.drawable.wl_online_unfolding)
             popup?.popupWindow?.dismiss()
         }
+    }
+
+    private fun showOnlineStatus(status: Int) {
+        if (status == 1) {
+            ImageLoader.load(iv_online_icon, R.drawable.ic_c2c_online)
+            tv_online_status.text = "在线"
+        }
+        if (status == 2) {
+            ImageLoader.load(iv_online_icon, R.drawable.ic_c2c_offline)
+            tv_online_status.text = "离开"
+        }
+        onlineStatus = status
     }
 }
