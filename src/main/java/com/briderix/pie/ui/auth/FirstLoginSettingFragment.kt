@@ -14,7 +14,6 @@ import android.widget.ToggleButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.briderix.arch.presentation.PresentationUtils
@@ -95,7 +94,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
         }).addTo(onDestroyComposite)
         // Bank choices made on the screen opened by Navigator.openCashPage(myActivity, 9) arrive here as
         // events with code 6. The event data is cast to AllBankName.
-        AppGlobals.liveEvent.observe(this as LifecycleOwner, Observer {
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, Observer {
             if (it.code == 6) {
                 onBankSelected2(it.data as AllBankName)
             }
@@ -207,6 +206,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                             //绑定失败
                             ToastUtils2.show(it.message())
                             isLocking = false
+                            requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
                         }
                         // Whatever the server result, isLocking finally follows the toggle's
                         // current checked state, so it overrides the values set in the branches
@@ -279,7 +279,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                     return
                 }
                 // bankId stays -1 until a bank has been selected.
-                if (bankId == -1 || tv_bank.equals("请选择银行")) {
+                if (bankId == -1 || tv_bank.text.toString() == "请选择银行") {
                     ToastUtils2.show("请选择银行")
                     return
                 }
