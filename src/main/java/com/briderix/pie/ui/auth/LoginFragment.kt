@@ -71,6 +71,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_login.*
 import kotlinx.android.synthetic.main.item_game_rule_cell.*
@@ -429,7 +430,7 @@ open class LoginFragment : AuthFragment() {
                 filters = FilterArray
             }
         } else {
-            if (areaCodeTypeList != null) {
+            if (!areaCodeTypeList.isNullOrEmpty()) {
                 requireView().findViewById<TextView>(R.id.tv_area_code).text =
                     '+'.toString() + areaCodeTypeList?.get(0)?.areaCodekey
 
@@ -668,7 +669,10 @@ open class LoginFragment : AuthFragment() {
                 stopTimber()
                 ToastUtils2.show(it.message())
             }
-        }, { })
+        }, {
+            stopTimber()
+            DialogHelper.toastError(it)
+        })
     }
 
     private fun startTimber() {
@@ -779,13 +783,16 @@ open class LoginFragment : AuthFragment() {
                         imgVerifyCodeinterval()
                     } else ToastUtils2.show(it.body.message)
                 },
-                { }
+                { DialogHelper.toastError(it) }
             ),
             onDestroyComposite
         )
     }
 
+    private var imgVerifyCodeTimer: Disposable? = null
+
     private fun imgVerifyCodeinterval() {
+        imgVerifyCodeTimer?.dispose()
         RxUtils.addTo(
             RxUtils.applySchedulers(
                 Observable
@@ -795,7 +802,7 @@ open class LoginFragment : AuthFragment() {
                     )
             ).subscribe {
                 ToastUtils2.show("验证码失效")
-            },
+            }.also { imgVerifyCodeTimer = it },
             onDestroyComposite
         )
     }
