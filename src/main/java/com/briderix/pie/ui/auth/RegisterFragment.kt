@@ -281,7 +281,7 @@ class RegisterFragment : AuthFragment() {
     override fun onResume() {
         super.onResume()
         areaCodeTypeList= Gson().fromJson(AppGlobals.globe.pieConfig.areaCodeType,object : TypeToken<List<AreaCodeType>>() {}.type)
-        mobileAreaCode=areaCodeTypeList?.get(0)?.areaCodekey
+        mobileAreaCode=areaCodeTypeList?.firstOrNull()?.areaCodekey
         mobileAreaCode?.let {
             requireView().findViewById<TextView>(R.id.tv_area_code_1).text="+"+it.toString()
             requireView().findViewById<TextView>(R.id.tv_area_code_2).text="+"+it.toString()
@@ -958,7 +958,7 @@ class RegisterFragment : AuthFragment() {
         if (password.length < 8) {
             getString(R.string.password_less_tip).toast()
             return
-        } else if (password.length >= 8&& password== AppGlobals.globe.user.userName){
+        } else if (password.length >= 8&& password== username){
             getString(R.string.password_same_username_tip).toast()
             return
         }else if(password.length >= 8 && PasswordRules.hasRepeatedChars(password, 5)){
@@ -1039,7 +1039,10 @@ class RegisterFragment : AuthFragment() {
                         instance.message().toast()
                     }
                 }
-            }, Consumer<Throwable> { it.toastError() }
+            }, Consumer<Throwable> {
+                stopTimber()
+                it.toastError()
+            }
         )
     }
 
@@ -1082,7 +1085,7 @@ class RegisterFragment : AuthFragment() {
         myActivity.showLoading()
         model.register(
             User.RegisterReq(
-                username, password, passwordConfirm, "1", inviteCode, "",mobileAreaCode.toString(), mobile,bean.anJiPlusCaptchaBlockPuzzleVerification,
+                username, password, passwordConfirm, "1", inviteCode, "",mobileAreaCode?.toString() ?: getString(R.string.prefix_86).removePrefix("+"), mobile,bean.anJiPlusCaptchaBlockPuzzleVerification,
                 bean.anJiPlusCaptchaClickWordVerification,anJiPlusCaptchaVerification,bean.tencentCloudCaptchaRandStr,bean.tencentCloudCaptchaTicket, realName,wxOrQQ,validCode,registerMode
             )
         ).subscribe(Consumer {
@@ -1110,6 +1113,7 @@ class RegisterFragment : AuthFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        indentifyingCodeTimer?.let { stopTimber() }
 
     }
 
