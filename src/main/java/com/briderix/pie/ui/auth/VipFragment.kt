@@ -65,8 +65,8 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
         requireView().findViewById<ImageView>(R.id.img_left_vip).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.img_right_vip).setOnClickListener(this)
 
-        // A rebuilt view starts the pager at its first page, so the position is reset to match.
-        currentPosition = 0
+        // The position is taken from the pager, which keeps its page when the view is reused.
+        currentPosition = binding.pager.currentItem
 
     }
 
