@@ -105,6 +105,7 @@ class WordCaptchaDialog(context: Context, val type: Int) : Dialog(context) {
                         hint.text = "验证失败，请重试"
                     }
                 }, {
+                    load()
                     hint.text = it.message
                     listener?.onResultFailClick(it.message ?: "")
                 })
