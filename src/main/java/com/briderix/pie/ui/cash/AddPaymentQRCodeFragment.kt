@@ -55,7 +55,7 @@ class AddPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
             }
             // Any comma (several categories) or a "2" selects type 1; every other value, including
             // an empty string, selects type 2.
-            var payment_category = preferences.getString("payment_category", "")
+            var payment_category = preferences.getString("payment_category", "") ?: ""
             if (payment_category.contains(",")){
                 paymentType = 1
                 binding.paymentCodeNameText.setText("支付宝-收款码")
