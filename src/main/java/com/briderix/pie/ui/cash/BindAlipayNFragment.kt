@@ -36,6 +36,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
     private var bankId = -1
     private var bankName = ""
     private var logoUrl = ""
+    private var textWatchersAdded = false
 
     companion object {
         @JvmStatic
@@ -69,6 +70,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
                 submitButton.setOnClickListener(this@BindAlipayNFragment)
                 titleText.setOnClickListener(this@BindAlipayNFragment)
                 iconImage.setOnClickListener(this@BindAlipayNFragment)
+                root.findViewById<View>(R.id.hl).setOnClickListener(this@BindAlipayNFragment)
                 reusedView = root
             }
 
@@ -80,6 +82,8 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The shared toolbar title is hidden while this form is shown and restored in onDestroy.
         myActivity.isUseToolbarTitle(View.GONE)
+        if (!textWatchersAdded) {
+        textWatchersAdded = true
         requireView().findViewById<EditText>(R.id.edt_name).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -104,6 +108,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable?) {
             }
         })
+        }
         val realName = AppGlobals.globe.user.cardInfoList.realName
         // A stored real name longer than one character is filled in and locked, so the account can
         // be bound only under that name.
@@ -114,7 +119,7 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
             requireView().findViewById<EditText>(R.id.edt_name).isFocusableInTouchMode = false
         }
         // Every live event is cast to RxBus.BusEvent, so posting any other type here throws.
-        AppGlobals.liveEvent.observe(this, Observer<Any?> {
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, Observer<Any?> {
             handleEvent(it as RxBus.BusEvent)
         })
     }
