@@ -39,6 +39,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
     private var bankId = -1
     private var bankName = ""
     private var logoUrl = ""
+    private var watchedView: View? = null
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +79,8 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
         // This must run before the text watchers, because updateNextButton decides which fields
         // are required by reading these visibilities.
         updateOptionalFields()
+        if (watchedView !== view) {
+        watchedView = view
         requireView().findViewById<EditText>(R.id.edt_name)
             .addTextChangedListener(object:TextWatcher {
                 override fun beforeTextChanged(
@@ -150,6 +153,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
 
                 }
             })
+        }
         requireView().findViewById<TextView>(R.id.tv_note).setText(R.string.bind_card_note)
 
 
@@ -165,9 +169,9 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
             requireView().findViewById<EditText>(R.id.edt_name).setFocusableInTouchMode(false)
         }
 
-        // Observing with this fragment as owner stops delivery once the fragment's lifecycle is
+        // Observing with the view's lifecycle as owner stops delivery once the fragment's view is
         // destroyed.
-        AppGlobals.liveEvent.observe(this, object:Observer<Any> {
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, object:Observer<Any> {
             override fun onChanged(event:Any) {
                 // Every value posted to liveEvent is cast to RxBus.BusEvent, so any other type
                 // throws here.
@@ -254,6 +258,7 @@ class BindCardFragment : CashFragment(), View.OnClickListener {
         // event 144 re-reads the IFSC/UPI switches of the config
         if (event.code == 144) {
             updateOptionalFields()
+            if (view != null) updateNextButton()
         }
     }
 
