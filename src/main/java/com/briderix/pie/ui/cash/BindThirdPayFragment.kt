@@ -29,6 +29,7 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
     private var bankId = -1
     private var bankName = ""
     private var logoUrl = ""
+    private var watchedView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +58,8 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         myActivity.setTitle(com.blankj.utilcode.util.StringUtils.getString(R.string.add_third_pay_address))
         myActivity.isUseToolbarTitle(View.GONE)
+        if (watchedView !== view) {
+        watchedView = view
         edt_name.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitState()
@@ -75,6 +78,7 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
+        }
 
         tv_note.setText(R.string.bind_card_note)
         val placeholder = AppGlobals.globe.user.cardInfoList.realName
@@ -88,7 +92,7 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
             attrs.isFocusableInTouchMode = false
         }
 
-        AppGlobals.liveEvent.observe(this, Observer<RxBus.BusEvent> { event ->
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, Observer<RxBus.BusEvent> { event ->
             if (event.code == 6) {
                 setBankInfo(event.data as AllBankName)
             }
@@ -106,10 +110,14 @@ class BindThirdPayFragment : CashFragment(), View.OnClickListener {
                 Navigator.startActivity(this, ThirdPaySelectActivity::class.java)
             }
             R.id.aeb -> {
-                // Both values are trimmed, so input made only of spaces is submitted as empty,
-                // even though the submit button was enabled by the untrimmed length.
+                // Both values are trimmed, so input made only of spaces counts as empty and stops
+                // submission, even though the submit button was enabled by the untrimmed length.
                 val cardName = edt_name.text.toString().trim()
                 val usdt_key = edt_usdt.text.toString().trim()
+                if (cardName.isEmpty() || usdt_key.isEmpty()) {
+                    ToastUtils2.show("请填写完整信息")
+                    return
+                }
                 // A wallet must be chosen through the selection screen, which delivers it as event
                 // 2001279; until then submission stops here with a toast.
                 if (virtualCurrencyInfo == null) {
