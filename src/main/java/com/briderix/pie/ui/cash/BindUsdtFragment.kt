@@ -35,6 +35,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
     private var bankId:Int = -1
     private var bankName:String = ""
     private var bankUrl : String = ""
+    private var watchersAdded = false
 
     /**
      * 建立绑卡页
@@ -77,6 +78,8 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         myActivity.title = StringUtils.getString(R.string.add_usdt_address)
         myActivity.isUseToolbarTitle(View.GONE)
+        if (!watchersAdded) {
+        watchersAdded = true
         edt_name.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -101,6 +104,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
             }
 
         })
+        }
         tv_note.setText(R.string.bind_card_note)
         val fullname: String = AppGlobals.globe.user.cardInfoList.realName
         // A stored real name longer than one character is filled in and locked against editing, so
@@ -113,7 +117,7 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
         }
         // Event code 6 carries the bank picked elsewhere; its id, name and logo are kept for the
         // bind request.
-        AppGlobals.liveEvent.observe(this, Observer { event ->
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, Observer { event ->
             when (event.code) {
                 6 ->{
                     onBankSelected(event.data as AllBankName)
@@ -146,6 +150,8 @@ class BindUsdtFragment : CashFragment(), View.OnClickListener {
                 }
             }, {
                 it.printStackTrace()
+                arrow.setVisibility(View.VISIBLE);
+                line_name_view.setOnClickListener(this);
             })
         RxUtils.addTo(disposable, onDestroyComposite)
     }
