@@ -169,9 +169,10 @@ class C2CRechargeConfirmFragment : UniversalFragment() {
             }
         }
         // This subscription is not added to a composite, so it can still deliver after the
-        // fragment is gone.
+        // fragment is gone; a result that arrives once the fragment is detached is ignored.
         RxUtils.applySchedulers(dataService.rechargeOnlineConfirm(req.toApiRequest()))
             .subscribe({
+                if (!isAdded) return@subscribe
                 if (!it.status()) {
                     ToastUtils2.show(it.message())
                 } else {
