@@ -104,7 +104,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
             } else {
                 ToastUtils2.show(it.message())
             }
-        }, { it.printStackTrace() })
+        }, { it.printStackTrace() }).addTo(onDestroyComposite)
 
 
         // A fresh adapter per load replaces the old list rather than appending to it, so repeated
@@ -146,7 +146,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                         }) {
                             myActivity.dismissLoading()
                             it.printStackTrace()
-                        }
+                        }.addTo(onDestroyComposite)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         }) {
             binding.refreshLayout.finishRefresh()
             it.printStackTrace()
-        }
+        }.addTo(onDestroyComposite)
 
         dataService.getUserDetail(EmptyReq().toApiRequest()).applySchedulers().subscribe({
             if (it.status()) {
@@ -169,7 +169,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
             } else {
                 ToastUtils2.show(it.message())
             }
-        }, { it.printStackTrace() })
+        }, { it.printStackTrace() }).addTo(onDestroyComposite)
     }
 
 
@@ -252,7 +252,8 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
 
     override fun onClick(v: View?) {
         // c2cUserDetail is set only after getUserDetail succeeds; clicks that come before that
-        // reach an uninitialised property.
+        // are ignored.
+        if (!::c2cUserDetail.isInitialized) return
         if (c2cUserDetail.creditScore <= 0) {
             ToastUtils2.show("信用分过低，您被限制使用该功能")
         } else {
@@ -266,7 +267,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
                 R.id.btn_withdraw -> {
                     // withdrawRemind is set by the description request in loadData, so the dialog
                     // relies on that request having completed.
-                    showWithdrawDialog(withdrawRemind)
+                    if (::withdrawRemind.isInitialized) showWithdrawDialog(withdrawRemind)
                 }
             }
         }
@@ -289,6 +290,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
             else
                 AppRouter.openCashPage(myActivity, 68)
         }, {
+            it.toast()
         })
         // Tied to the fragment's destroy composite so the result is dropped once the fragment is
         // gone.
