@@ -271,9 +271,10 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                     ToastUtils2.show(it.message())
                 }
             }, {
-                // On error only the loading state is cleared; no message is shown, unlike the
-                // detail load.
+                // On error the loading state is cleared and the error is shown, as in the detail
+                // load.
                 myActivity.dismissLoading()
+                it.toastError()
             }).addTo(onDestroyComposite)
     }
 
@@ -403,9 +404,8 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                 binding.layoutGrid1.visibility = View.VISIBLE
             }
             1 -> { // 代充值
-                // The same event 165 is posted twice here, so each subscriber receives it twice
-                // for status 1.
-                RxBus.post(165, C2cTempData(true, false, orderId))
+                // The event 165 is posted once here, so each subscriber receives it once for
+                // status 1.
                 RxBus.post(165, C2cTempData(true, false, orderId))
                 countDownTimer?.cancel()
                 countdownTimer?.cancel()
@@ -1490,14 +1490,13 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                         llLoadFail.visibility = View.VISIBLE
                         // Retry the QR code through each alternate domain
                         btnReload.setOnClickListener {
-                            // Retries always rewrite ctcInfo.receiptQrCodeUrl, even when the
-                            // failed dialog was opened for the transfer screenshot.
+                            // Retries rewrite the url that this dialog failed to load.
                             for (login in globe.groupCodeList) {
                                 // Every alternate domain from globe.groupCodeList opens its own
                                 // dialog, so one tap on reload can stack several dialogs, one for
                                 // each entry; an empty list makes the button do nothing.
                                 val imageUrl = ReplaceDomain.replaceDomain(
-                                        ctcInfo.receiptQrCodeUrl,
+                                        url,
                                         login.itemValue
                                 )
                                 if (imageUrl.contains("https://")) {
