@@ -150,7 +150,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
 
                     (withdrawType != 4 && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > userWithdrawInfo.allowAmount) -> ToastUtils2.show("提现金额不得大于可提现额度")
 
-                    (withdrawType != 4 && withdrawType != 7 && amountRange?.isEmpty() == true) -> ToastUtils2.show("没有提现金额范围")
+                    (withdrawType != 4 && withdrawType != 7 && amountRange.isNullOrEmpty()) -> ToastUtils2.show("没有提现金额范围")
 
                     (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtAmount.text.toString()) < NumberUtils.parseDouble(virtualAmountRange!!.first())) -> ToastUtils2.show("提现金额不得小于系统设置最小金额 ${virtualAmountRange!!.first()}")
                     (withdrawType == 7 && virtualAmountRange?.isEmpty() == false && NumberUtils.parseDouble(binding.edtAmount.text.toString()) > NumberUtils.parseDouble(virtualAmountRange!!.last())) -> ToastUtils2.show("提现金额不得大于系统设置最大金额 ${virtualAmountRange!!.last()}")
@@ -209,6 +209,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 bindWithdrawInfo(userWithdrawInfo)
             }, {
                 it.printStackTrace()
+                ToastUtils2.show("加载失败，请稍后重试")
             })
             .addTo(onDestroyComposite)
     }
@@ -498,10 +499,10 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     if (card.withdrawAmountMin.isNotEmpty()) {
                         virtualAmountRange =
                             (card.withdrawAmountMin + "," + card.withdrawAmountMax).split(",")
+                        binding.edtAmount.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
                     } else {
                         binding.edtAmount.hint = ""
                     }
-                    binding.edtAmount.hint = "${virtualAmountRange?.first()}-${virtualAmountRange?.last()}"
                 }
 
                 if (card.receiptCodeType != 0) {
@@ -522,6 +523,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     binding.intTx.text = "输入提现金额："
                     ImageLoader.load(binding.withLogoIv, R.drawable.ic_payment_way)
                     bankCardId = 0
+                    alipayCardId = 0
                     qrCodeId = card.id.toLong()
                     usdtCardId = 0
                     usdtRate = 0.0
@@ -695,10 +697,13 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                     } else {
                         ToastUtils2.show(it.message())
                     }
+                } else {
+                    ToastUtils2.show(it.message())
                 }
             }
         }, {
             it.printStackTrace()
+            ToastUtils2.show("提现失败，请稍后重试")
         }).addTo(onDestroyComposite)
     }
 
