@@ -75,6 +75,11 @@ class CardFragment : CashFragment(), View.OnClickListener,
      */
     private var clickedPosition: Int = -1
 
+    /**
+     * Incremented on each list reload, so only the latest reload appends the add-payment row.
+     */
+    private var cardLoadGeneration: Int = 0
+
     companion object {
         @JvmStatic
         fun newInstance() = CardFragment()
@@ -172,6 +177,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
         })
             .subscribe({ response: UserBindBankInfo ->
                 adapter.clear()
+                val generation = ++cardLoadGeneration
                 val cards = ArrayList<AdapterEntry>()
                 //如果是全部或物理卡显示
                 if (selectedFilter == 0 || selectedFilter == 1) {
@@ -226,6 +232,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 // 查询虚拟币账户后追加添加支付方式项
                 RxUtils.addTo(model.queryUserUnbindVirtualCurrencyList()
                     .subscribe({ vaList: List<UserVirtualCurrencyInfoList> ->
+                        if (generation != cardLoadGeneration) return@subscribe
                         //判断下 虚拟币 存在不存在
                         if (vaList.isEmpty()) {
                             val isEmpty = response.userAlipayAccount.alipayAccount.isNullOrEmpty()
@@ -478,6 +485,7 @@ class CardFragment : CashFragment(), View.OnClickListener,
                         )
                     val dialog = builder.create()
                     dialog.show()
+                    return
                 }
                 // Without a pay password, the user is sent to set one first instead of unbinding.
                 if (Preconditions.anyZero(AppGlobals.globe.user.hasPayPassword)) {
