@@ -309,7 +309,10 @@ class ChargeFragment : CashFragment(), View.OnClickListener {
                             }
                         }.start()
 
-                    }, { })
+                    }, {
+                        DialogHelper.toastError(it)
+                        stopRefreshAnimation()
+                    })
 
 
             }
