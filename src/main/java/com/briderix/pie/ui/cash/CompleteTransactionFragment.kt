@@ -66,7 +66,7 @@ class CompleteTransactionFragment : UniversalFragment() {
         // The order id is stored under the key "01" by newInstance, and it stays an empty string
         // when there are no arguments.
         arguments?.let {
-            orderId = it.getString("01")
+            orderId = it.getString("01") ?: ""
         }
     }
 
@@ -91,8 +91,8 @@ class CompleteTransactionFragment : UniversalFragment() {
             R.id.iv_order_no_copy -> GameSettings.copyToClipboard(myActivity as Context, binding.tvOrderNoValue.getText().toString())
             R.id.iv_mode_payment_copy -> GameSettings.copyToClipboard(myActivity as Context, binding.tvModePaymentValue.getText().toString())
             // ctcInfo is lateinit and only set when the detail request succeeds, so a tap before
-            // that, or after a failed request, throws.
-            R.id.iv_transfer_screenshot_value -> showMagnifiedPicture(myActivity as Context, ctcInfo.transferPicUrl)
+            // that, or after a failed request, is ignored.
+            R.id.iv_transfer_screenshot_value -> if (::ctcInfo.isInitialized) showMagnifiedPicture(myActivity as Context, ctcInfo.transferPicUrl)
         }
     }
 
@@ -152,25 +152,19 @@ class CompleteTransactionFragment : UniversalFragment() {
                             isFirstResource: Boolean
                     ): Boolean {
                         ll_load_fail.visibility = View.VISIBLE
-                        // Each reload tap opens one new magnify dialog per entry in groupCodeList,
-                        // so three entries stack three dialogs over the failed one.
+                        // Each reload tap reloads the picture in the same dialog, using the first
+                        // entry in groupCodeList.
                         btn_reload.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                AppGlobals.globe.groupCodeList.forEach {
-                                    // The retry loads receiptQrCodeUrl with its domain swapped,
-                                    // not the transferPicUrl that failed, so the retried picture
-                                    // can differ from the one first shown.
-                                    val url: String = ReplaceDomain.replaceDomain(ctcInfo.receiptQrCodeUrl, it.itemValue)
+                                AppGlobals.globe.groupCodeList.firstOrNull()?.let {
+                                    // The retry loads transferPicUrl with its domain swapped,
+                                    // so the retried picture is the one that failed.
+                                    val url: String = ReplaceDomain.replaceDomain(ctcInfo.transferPicUrl, it.itemValue)
+                                    ll_load_fail.visibility = View.GONE
                                     if (url.contains("https://")) {
-                                        showMagnifiedPicture(
-                                                myActivity as Context,
-                                                url
-                                        )
+                                        loadQrImage(btn_reload, ll_load_fail, iv_qr_code, url)
                                     } else {
-                                        showMagnifiedPicture(
-                                                myActivity as Context,
-                                                "https://$url"
-                                        )
+                                        loadQrImage(btn_reload, ll_load_fail, iv_qr_code, "https://$url")
                                     }
                                 }
 
@@ -253,6 +247,7 @@ class CompleteTransactionFragment : UniversalFragment() {
                     myActivity.dismissLoading()
                 }, {
                     myActivity.dismissLoading()
+                    ToastUtils2.show(it.message ?: it.toString())
                     it.printStackTrace()
                 })
     }
