@@ -167,6 +167,7 @@ class ConfirmReceiverDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
                     // A failed request also clears the input, so a retry starts from an empty
                     // keypad.
                     clearPassword()
+                    binding.txtForgetPassword.visibility = View.VISIBLE
                     myActivity.dismissLoading()
                     it.toast()
                 })
