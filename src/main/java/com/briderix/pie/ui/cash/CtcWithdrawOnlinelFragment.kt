@@ -130,9 +130,9 @@ class CtcWithdrawOnlinelFragment : UniversalFragment() {
         val req = C2CCancelTransactionOrder.Req().apply {
             dealOrderNo = this@CtcWithdrawOnlinelFragment.dealOrderNo
         }
-        // This subscription is not added to onDestroyComposite, so it stays live after the
+        // This subscription is added to onDestroyComposite, so it is disposed when the
         // fragment is destroyed.
-        RxUtils.applySchedulers(dataService.withdrawOnlineConfirm(req.toApiRequest()))
+        val disposable = RxUtils.applySchedulers(dataService.withdrawOnlineConfirm(req.toApiRequest()))
                 .subscribe({
                     if (it.status()) {
                         // Runs before opening the next screen, and only when the confirmation
@@ -166,6 +166,7 @@ class CtcWithdrawOnlinelFragment : UniversalFragment() {
                 }, {
                     it.toast()
                 })
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     override fun onDestroyView() {
