@@ -226,6 +226,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
 
         // The observer is registered on each dialog opening, with the fragment as lifecycle owner,
         // so it counts only non-empty entries of imageUrls, e.g. one picked image shows "1/2".
+        model.uploadedImageUrls.removeObservers(this)
         model.uploadedImageUrls.observe(this, Observer {
             binding1.saveButton.isEnabled = it.isNotEmpty()
             binding1.numberTv.text = "${imageUrls.filter { it.isNotEmpty() }.size}/2"
