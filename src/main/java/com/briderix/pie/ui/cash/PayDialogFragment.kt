@@ -288,7 +288,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.yr -> {
+            binding.imgClose.id -> {
                 dismiss()
             }
             R.id.key_delete -> {
@@ -480,7 +480,7 @@ class PayDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener {
                 withContext(Dispatchers.IO) {
 
                     // Here extra is parsed as a Long.
-                    model.contribute(amount.toDouble(), passwordInput, extra.toLong())
+                    model.contribute(amount.toString().toDouble(), passwordInput, extra.toLong())
                 }
                 AppGlobals.notifyPaymentSuccess()
                 (parentFragment as ContributeDialogFragment).close()
