@@ -353,7 +353,7 @@ class PayDialogTsFragment : BaseAppCompatDialogFragment(), View.OnClickListener 
                 myActivity.showLoading()
                 withContext(Dispatchers.IO) {
                     model.contribute(
-                        amount.toDouble(), password, extra.toLong()
+                        amount.toString().toDouble(), password, extra.toLong()
                     )
                 }
                 AppGlobals.refreshUser()
