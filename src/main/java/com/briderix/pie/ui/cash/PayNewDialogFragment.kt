@@ -644,7 +644,16 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                 //失败
                 ToastUtils2.show(res.message())
             }
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            stopCountdown()
+            ToastUtils2.show(it.message)
+        })
+    }
+
+    override fun onDestroyView() {
+        countdown?.cancel()
+        super.onDestroyView()
     }
 
     private fun startCountdown() {
@@ -729,7 +738,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                 withContext(Dispatchers.IO) {
                     // extra must parse as a Long, and parentFragment must be a
                     // ContributeDialogFragment, or the catch shows an error instead of completing.
-                    model.contribute(amount.toDouble(), password, extra?.toLong()!!)
+                    model.contribute(amount.toString().toDouble(), password, extra?.toLong()!!)
                 }
                 AppGlobals.refreshUser()
                 (parentFragment as ContributeDialogFragment).close()
