@@ -38,7 +38,7 @@ class PaymentCategoryFragment : CashFragment() ,View.OnClickListener{
 
             // Values: "1" is WeChat and "2" is Alipay. A comma means several values, and both rows
             // are shown.
-            val paymentType :String = prefs.getString("payment_category","")
+            val paymentType :String = prefs.getString("payment_category","") ?: ""
             if (paymentType.contains(",")){
                 binding.apply {
                     llAlipayPayment.visibility = View.VISIBLE//支付宝
