@@ -33,6 +33,7 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
     private lateinit var binding: ImageRecyclerBase
     private val paymentsLazy = lazy { AppGlobals.globe.fastPayments }
     private val fastPayments by paymentsLazy
+    private var cancelPayments: (() -> Unit)? = null
 
     companion object Factory {
         @JvmStatic
@@ -72,12 +73,14 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The result is not kept or disposed here; on error the stack trace is printed and the
-        // list stays as it was.
-        model.getPayments(fastPayments.id)
+        // The request is disposed when the view is destroyed; on error the stack trace is printed
+        // and the list stays as it was.
+        cancelPayments?.invoke()
+        val paymentsRequest = model.getPayments(fastPayments.id)
                 .subscribe({
                     adapter.setItems(it.map { PaymentItem(it) })
                 }, { it.printStackTrace() })
+        cancelPayments = { paymentsRequest.dispose() }
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
 
@@ -163,6 +166,8 @@ class PaywayDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListen
     }
 
     override fun onDestroyView() {
+        cancelPayments?.invoke()
+        cancelPayments = null
         super.onDestroyView()
     }
 }
