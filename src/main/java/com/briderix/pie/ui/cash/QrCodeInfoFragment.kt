@@ -90,6 +90,7 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
     private var curImageViewIndex = -1
     private var nextImageViewIndex = -1
     private var imageUrls = ""
+    private var observingUploads = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -284,7 +285,9 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                                 rechargeOrder.id!!, 1
                             )
                             hostActivity().finish()
-                        }, { DialogHelper.toastError(it) })
+                        }, { DialogHelper.toastError(it) }).also {
+                            RxUtils.addTo(it, onDestroyComposite)
+                        }
                         // Closes the popup right away rather than waiting for the submit result.
                         dismiss()
                     } else {
@@ -302,8 +305,11 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
             })
             .showPopupWindow()
 
-        // Registers a new observer each time the dialog opens, tied to this fragment's lifecycle.
-        model.uploadedImageUrls.observe(this, Observer { updateSelectionState() })
+        // Registers the observer once, the first time the dialog opens, tied to this fragment's lifecycle.
+        if (!observingUploads) {
+            observingUploads = true
+            model.uploadedImageUrls.observe(this, Observer { updateSelectionState() })
+        }
     }
 
     @SuppressLint("SetTextI18n")
