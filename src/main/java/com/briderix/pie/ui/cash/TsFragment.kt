@@ -3,6 +3,7 @@ package com.briderix.pie.ui.cash
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
         maxAmount = data.maxTransferBalance.toString()
         edt_cashmoney3.hint = "单笔可转" + minAmount + "-" + maxAmount
         if (data.isIntegerTransferEnabled == 0) {
-            edt_cashmoney3.inputType = 8192
+            edt_cashmoney3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             edt_cashmoney3.filters = arrayOf(LengthInputFilter(15, 2))
         }
 
@@ -225,7 +226,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                 }
             }
             R.id.tv_getall -> {
-                edt_cashmoney2.setText(AmountFormatter.format(balance))
+                if (::userWithdrawInfo.isInitialized) edt_cashmoney3.setText(AmountFormatter.format(userWithdrawInfo.accountBalance))
             }
             R.id.item_cash_withdraw_bank -> {
                 val data = AdapterUtils.getHolder(v).getItem<BankCardItem>()
