@@ -14,6 +14,7 @@ import com.briderix.pie.data.bean.payment.UserBankInfoBind
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.binding.FragmentVerifyThirdpayBinding
 import com.briderix.pie.ui.Navigator
+import com.briderix.pie.utils.tools.DialogHelper
 
 /**
  * Final confirmation step for binding a third-party wallet. Shows the details gathered earlier and
@@ -60,14 +61,14 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
                 cashActivity.finish()
             }
             R.id.btn_next -> {
-                // Sends realName, bankCardNo and bankId. Failures are swallowed by the empty error
-                // handler, so the screen simply stays open.
+                // Sends realName, bankCardNo and bankId. Failures are shown as a toast and the
+                // screen stays open.
                 model.bindUserVirtualCurrency(
                     UserBankInfoBind.ReqF(
                         bankInfo.realName, bankInfo.bankCardNo,
                         bankInfo.bankId
                     )
-                ).subscribe({ handleResponse(it) }, { })
+                ).subscribe({ handleResponse(it) }, { DialogHelper.toastError(it) })
                     .addTo(onDestroyComposite)
             }
         }
