@@ -14,6 +14,7 @@ import com.briderix.pie.data.bean.payment.UserBankInfoBind
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.binding.FragmentVerifyUsdtBinding
 import com.briderix.pie.ui.Navigator
+import com.briderix.pie.utils.tools.DialogHelper
 
 /**
  * Final confirmation step for binding a USDT account. Shows the collected address and chain name
@@ -59,13 +60,13 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
             }
             R.id.btn_next -> {
                 // Argument order here is bankName, realName, bankCardNo, unlike the third-party
-                // request. Errors are silently ignored.
+                // request. Errors are shown as a toast.
                 model.bindUserUsdtAccount(
                     UserBankInfoBind.ReqUsdt(
                         bankInfo.bankName, bankInfo.realName,
                         bankInfo.bankCardNo
                     )
-                ).subscribe({ handleResponse(it) }, { })
+                ).subscribe({ handleResponse(it) }, { DialogHelper.toastError(it) })
                     .addTo(onDestroyComposite)
             }
         }
