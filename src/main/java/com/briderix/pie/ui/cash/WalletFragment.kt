@@ -130,10 +130,8 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                 // is skipped or returns quickly.
                 RxUtils.postDelayed(Runnable {
                     if (GameSettings.hasThirdGame()|| GameSettings.hasThirdGame()) {//有电游渠道则调用请求
-                        // Subscribes without applying schedulers, so the empty callbacks run on
-                        // whatever thread the model emits on. Errors are swallowed, so a failed
-                        // recycle leaves the sync icon spinning until a -1024 balance event
-                        // arrives or the fragment stops.
+                        // Subscribes with RxUtils schedulers applied. A failed recycle stops the
+                        // sync icon and shows a toast.
                         requestRecycleAllGameBalance()
                     } else {//否则跳过请求
                         // Without third-party games no request is made, and a -1028 event is
@@ -201,8 +199,11 @@ class WalletFragment : CashFragment(), View.OnClickListener {
 
     private fun requestRecycleAllGameBalance() {
         //回收所有游戏余额
-        val disposable = model.recycleAllGameBalance(TGame.Req2())
-            .subscribe(Consumer { }, Consumer<Throwable> { })
+        val disposable = RxUtils.applySchedulers(model.recycleAllGameBalance(TGame.Req2()))
+            .subscribe(Consumer { }, Consumer<Throwable> {
+                stopSyncAnimation()
+                ToastUtils2.show("同步失败")
+            })
 
         // Tied to onDestroyComposite, so pending requests are disposed when the fragment is
         // destroyed.
@@ -264,7 +265,9 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                 }
             }
             Navigator.openCashPage(getBaseActivity(), 5)
-        }, Consumer<Throwable> { })
+        }, Consumer<Throwable> {
+            ToastUtils2.show("获取提现信息失败")
+        })
 
         RxUtils.addTo(disposable, onDestroyComposite)
     }
@@ -275,14 +278,11 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                 AppGlobals.globe.getUser().cardInfoList.realName = userBankInfo.getRealName()
 
                 // With no bank card, Alipay accounts are queried separately. hasAlipayAccount is
-                // only ever set to true here and never reset, so it stays true for the life of the
-                // fragment once seen.
+                // set from the latest result on every reload.
                 if (userBankInfo.cards.cards.isNullOrEmpty()) {
                     val d = model.getAllUserAlipayAccount(UserBankInfoByUserId.Req())
                         .subscribe(Consumer<UserBankInfoByUserId> { alipayAccount ->
-                            if (!alipayAccount.alipayAccount.isNullOrEmpty()) {
-                                hasAlipayAccount = true
-                            }
+                            hasAlipayAccount = !alipayAccount.alipayAccount.isNullOrEmpty()
                         }, Consumer<Throwable> { })
 
                     RxUtils.addTo(d, onDestroyComposite)
