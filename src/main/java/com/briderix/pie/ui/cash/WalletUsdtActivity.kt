@@ -28,6 +28,7 @@ class WalletUsdtActivity : com.briderix.pie.base.BaseActivity() {
     private lateinit var binding: ScreenShotBaseBinding
     private val model: CashViewModel by PresentationUtils.viewModel(CashViewModel::class.java)
     private var ways: List<FastPayments.Payment> = emptyList()
+    private var shownWay: FastPayments.Payment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,10 +73,12 @@ class WalletUsdtActivity : com.briderix.pie.base.BaseActivity() {
     }
 
     private fun show(way: FastPayments.Payment) {
+        shownWay = way
         binding.usdtName.text = way.paymentName
         binding.usdtType.text = way.currencyUnit
         model.getVcTargetAddress(PushRechargeOrder.Req(payMoney = 0.0, payType = way.paymentId, paymentType = way.paymentType, payRemark = "", payName = way.paymentName))
             .subscribe({
+                if (shownWay !== way) return@subscribe
                 val order = it.data()
                 if (it.status() && order != null) {
                     binding.usdtAddress.text = order.virtualCurrencyAddress
