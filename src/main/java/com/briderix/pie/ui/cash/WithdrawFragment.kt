@@ -234,10 +234,10 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         val card = b.userUsdtAccountInfoRespVO!!
         usdtId = card.id
         withdrawType = 4
-        val alipayCard = b.alipayAccountInfo!!
-        alipayCard.bankName = b.realName
-        val bankCard = b.cardInfo!!
-        bankCard.bankName = "USDT钱包"
+        val alipayCard = b.alipayAccountInfo
+        alipayCard?.bankName = b.realName
+        val bankCard = b.cardInfo
+        bankCard?.bankName = "USDT钱包"
         adapter.clear()
         adapter.notifyDataSetChanged()
         adapter.add(BankCardItem(card))
@@ -254,7 +254,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                 adapter.clear()
                 adapter.notifyDataSetChanged()
                 adapter.add(BankCardItem(card))
-                MMKV.defaultMMKV().encode("CardConfig", b)
+                MMKV.defaultMMKV().encode("CardConfig", card)
                 minAmountText = card.withdrawAmountMin
                 maxAmountText = card.withdrawAmountMax
                 haveVirtualAcc = true
@@ -291,7 +291,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     adapter.add(BankCardItem(b.virtualAccountInfoList!![0]))
                     minAmountText = b.virtualAccountInfoList!![0].withdrawAmountMin
                     maxAmountText = b.virtualAccountInfoList!![0].withdrawAmountMax
-                    MMKV.defaultMMKV().encode("CardConfig", b)
+                    MMKV.defaultMMKV().encode("CardConfig", b.virtualAccountInfoList!![0])
                 }else{
                     showVirtualAccount(b)
                 }
@@ -422,7 +422,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                         input2.filters = arrayOf(LengthInputFilter(15,0))
                     }else{
                         val input2 = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
-                        input2.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        input2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         input2.filters = arrayOf(LengthInputFilter(15,2))
                     }
                 }else{
@@ -551,7 +551,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
                     input2.filters = arrayOf(LengthInputFilter(15,0))
                 }else{
                     val input2 = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
-                    input2.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    input2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     input2.filters = arrayOf(LengthInputFilter(15,2))
                 }
             }else{
