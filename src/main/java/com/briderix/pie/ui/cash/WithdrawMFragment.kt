@@ -184,7 +184,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                         confirmListener = View.OnClickListener { Navigator.toShare(this) })
                         .show()
             }
-        }, { })
+        }, { ToastUtils2.show("提现信息加载失败，请稍后重试") })
         d.addTo(onDestroyComposite)
     }
 
@@ -543,7 +543,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                     edt.inputType = InputType.TYPE_CLASS_NUMBER
                     edt.filters = arrayOf<InputFilter>(LengthInputFilter(15, 0))
                 } else {
-                    edt.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    edt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     edt.filters = arrayOf<InputFilter>(LengthInputFilter(15, 2))
                 }
             } else {
@@ -731,7 +731,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                     RxBus.post(2001262, it.message())
                 }
             }
-        }, { })
+        }, { ToastUtils2.show("提现失败，请稍后重试") })
         d.addTo(onDestroyComposite)
     }
 
