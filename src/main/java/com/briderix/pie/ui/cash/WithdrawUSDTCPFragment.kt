@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.cash
 
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
@@ -213,7 +214,8 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 if (editable.toString().startsWith("0")) {
                     if (editable.toString().trim { it <= ' ' }.length > 1) {
                         if (editable.toString().substring(1, 2) != ".") {
-                            tem.setText(editable!!.subSequence(0, 1))
+                            editable = editable!!.subSequence(0, 1)
+                            tem.setText(editable)
                             tem.setSelection(1)
                         }
                     }
@@ -332,7 +334,10 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                     ToastUtils2.show("未安装app,请下载")
                val uri =Uri.parse(downloadUrl)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             R.id.btn_mony->{
@@ -439,7 +444,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
         RxUtils.addTo(
             model.pushRechargeOrder(
                 PushRechargeOrder.Req(
-                    coinAmount.toDouble(), payment.paymentId, payment.paymentType,
+                    coinAmount.toDoubleOrNull() ?: (amount * rate), payment.paymentId, payment.paymentType,
                     "",
                     payment.paymentName,
                     NumberUtils.parseDouble(requireView().findViewById<EditText>(R.id.edt_cashmoney2).text.toString()).toString(),
