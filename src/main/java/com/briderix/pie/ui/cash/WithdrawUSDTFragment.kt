@@ -47,6 +47,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
     private val moneyAdapter = ItemAdapter()
     private var tipHtml = "1、点击下一步跳转至支付宝进行后续操作。<br>2、充值完成后，重新进入APP查看余额。<br>3、请在<font color = '#D3556A'>15分钟</font>内完成充值"
     private var paymentType = -1
+    private var amountWatcher: TextWatcher? = null
     var address = ""
 
 
@@ -95,7 +96,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
 
         val editText = edt_cashmoney2
 
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -157,7 +158,10 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
                     txt_withcoin.setText("≈ 0 USDT")
                 }
             }
-        })
+        }
+        amountWatcher?.let { editText.removeTextChangedListener(it) }
+        amountWatcher = watcher
+        editText.addTextChangedListener(watcher)
 
         cashActivity.binding.nestedContent.rightAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -271,7 +275,7 @@ class WithdrawUSDTFragment : CashFragment(), View.OnClickListener {
                     ToastUtils2.show(response.message())
                 }
             }
-        }, Consumer<Throwable> { })
+        }, Consumer<Throwable> { ToastUtils2.show("获取地址失败，请重试") })
         RxUtils.addTo(disposable, onDestroyComposite)
 
     }
