@@ -70,6 +70,7 @@ class WithdrawUsdtActivity : BaseActivity() {
                 binding.shuoMing.loadDataWithBaseURL(null, w.description, "text/html", "utf-8", null)
                 binding.withdrawUsftCount.text = "可提现额度：${AmountFormatter.prettyDouble(w.allowAmount)}元"
                 binding.withdrawUsftTime.text = "今日剩余提币次数：${w.allowWithdrawTimes}"
+                binding.groupButton.clearCheck()
                 binding.groupButton.removeAllViews()
                 usdts.forEachIndexed { index, card ->
                     binding.groupButton.addView(RadioButton(this).apply {
