@@ -53,9 +53,9 @@ class AddPaymentItem(private val nullOrEmpty: Boolean, private val nullUsdt: Boo
                 binding.alipayBLayout.visibility= View.VISIBLE
             }
         }else{
-            // Only the add view is hidden here, so itemCashAddAlipayB keeps whatever visibility
-            // the layout or an earlier bind left.
+            // Both the add view and the bound view are hidden when the Alipay channel is off.
             binding.alipayLayout.visibility= View.GONE
+            binding.alipayBLayout.visibility= View.GONE
         }
 
         if(!nullThird){
