@@ -27,7 +27,7 @@ class CashPaywayItem(val payment: FastPayments) : AdapterEntry() {
             v.tvRightBg.visibility = View.VISIBLE
             v.rootView.setBackgroundResource(R.mipmap.ic_cursor_1)
             // Widen the label background to fit the recommend text, then start the marquee
-            Thread(Runnable {
+            v.tvRightBg.post(Runnable {
                 val p = Paint()
                 p.textSize = v.tvRightBg.textSize
                 // Width of the label text at the view's current text size, used to widen the label
@@ -45,7 +45,7 @@ class CashPaywayItem(val payment: FastPayments) : AdapterEntry() {
                     }
                 }
                 MarqueeAnimator.start(v.ivRightMarquee, v.tvRightBg)
-            }).start()
+            })
             v.tvRightBg.text = payment.recommendLabel
         } else {
             v.ivRightMarquee.visibility = View.GONE
