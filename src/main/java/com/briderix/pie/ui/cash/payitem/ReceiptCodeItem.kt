@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.cash.payitem
 
 import android.annotation.SuppressLint
+import android.view.View
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
@@ -31,9 +32,9 @@ class ReceiptCodeItem(val data : Card) : AdapterEntry() {
                 ImageLoader.load(binding.imgLogo, R.drawable.icon_wechat_qr_code)
             }
 
-            // unBindSwitch is passed straight to setVisibility, so it must hold a View visibility
-            // constant such as View.VISIBLE or View.GONE.
-            binding.ivUnbind.visibility = data.unBindSwitch
+            // unBindSwitch is 1 when the card can be unbound and 0 when it cannot;
+            // the unbind icon is shown only in the first case.
+            binding.ivUnbind.visibility = if (data.unBindSwitch == 1) View.VISIBLE else View.GONE
 
             // Same click wiring as the other card items.
             if (AppGlobals.globe.isShowUnbindcard) {
