@@ -82,6 +82,7 @@ class CustomKeyboardHelper @JvmOverloads constructor(
      * 键盘打开
      */
     fun show(visible: Boolean, editText: EditText, mode: KeyboardMode) {
+        if (this.mode != mode) keyboard = null
         this.mode = mode
         this.editText = editText
         keyBoardView?.setStatus(mode)
@@ -90,8 +91,8 @@ class CustomKeyboardHelper @JvmOverloads constructor(
     }
 
     private fun applyKeyboard(autoShow: Boolean) {
-        // The keyboard is built once and reused, so a later show() with a different mode keeps the
-        // first mode's layout.
+        // The keyboard is built once and reused until show() is called with a different mode,
+        // which makes it load that mode's layout.
         if (keyboard == null) {
             keyboard = when (mode) {
                 KeyboardMode.COMMON -> {
