@@ -98,13 +98,8 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                     return@withContext envelope
                 }
                 envelopeHeader.envelope = envelope
-                // If rows already follow the header, the fetched rows are inserted right after it
-                // at position 1.
-                if (adapter.itemCount > 1) {
-                    adapter.addAll(1, items.toList())
-                } else {
-                    adapter.setItems(listOf(envelopeHeader) + items)
-                }
+                // The fetched rows replace any rows already behind the header.
+                adapter.setItems(listOf(envelopeHeader) + items)
             } catch (e: Exception) {
                 DialogHelper.toastError(e)
             } finally {
@@ -115,8 +110,9 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                 if (envelope == null || (envelope.status != 0 && envelope.items.isEmpty())) {
                     retryCount++
                     if (retryCount > 3) {
-                        // This branch leaves retryCount above 3. A later refresh that still finds
-                        // nothing therefore stops after one attempt instead of retrying.
+                        // This branch resets retryCount, so a later refresh that still finds
+                        // nothing gets three retries again.
+                        retryCount = 0
                         EditTextUtils.delayStopRefreshing(binding.refresh, 300)
                     } else {
                         onRefresh()
@@ -126,7 +122,7 @@ class EnvelopeInfoFragment : EnvelopeFragment(), SwipeRefreshLayout.OnRefreshLis
                     // assigned above.
                     adapter.notifyItemChanged(0, -1)
                     EditTextUtils.delayStopRefreshing(binding.refresh, 300)
-                    // Only a usable envelope resets the counter, which gives the next refresh
+                    // A usable envelope resets the counter, which gives the next refresh
                     // three retries again.
                     retryCount = 0
                 }
