@@ -35,7 +35,7 @@ class GameUtils {
         val file = File(context.filesDir, name)
         if (!file.exists()) return null
         return try {
-            ObjectInputStream(file.inputStream()).use { it.readObject() as? Settingcache }
+            file.inputStream().use { ins -> ObjectInputStream(ins).use { it.readObject() as? Settingcache } }
         } catch (e: Exception) {
             null
         }
