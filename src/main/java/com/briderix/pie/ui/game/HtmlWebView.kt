@@ -23,6 +23,7 @@ class HtmlWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private var listener: OnHtmlWebViewListener? = null
+    private var lastHtml: String? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
@@ -44,6 +45,7 @@ class HtmlWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             settings.javaScriptEnabled = true
             addJavascriptInterface(ImageBridge(), BRIDGE)
             hookImages()
+            lastHtml?.let { loadHtml(it) }
         } else {
             removeJavascriptInterface(BRIDGE)
         }
@@ -51,6 +53,7 @@ class HtmlWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** Shows [html] as the whole page. */
     fun loadHtml(html: String) {
+        lastHtml = html
         loadDataWithBaseURL(null, html, MIME_HTML, ENCODING, null)
     }
 
