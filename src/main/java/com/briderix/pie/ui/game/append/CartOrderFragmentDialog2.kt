@@ -109,8 +109,8 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
     }
 
     /**
-     * An empty cart sends nothing, but the progress dialog opened on the next line stays up
-     * because nothing dismisses it.
+     * An empty cart sends nothing, and the progress dialog opened on the next line is
+     * dismissed again.
      */
     private fun submitOrder() {
         myActivity.showLoading()
@@ -141,6 +141,8 @@ class CartOrderFragmentDialog2 : BaseAppCompatDialogFragment(), View.OnClickList
                     DialogHelper.toastError(t)
                     myActivity.dismissLoading()
                 })
+        } else {
+            myActivity.dismissLoading()
         }
     }
 }
