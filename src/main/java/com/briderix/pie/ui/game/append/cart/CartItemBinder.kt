@@ -47,6 +47,7 @@ class CartItemBinder(data: Order.Item) : BaseBindingItem() {
             }
             layoutListener?.let { b.itemLayout.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         }
+        layoutListener?.let { b.itemLayout.viewTreeObserver.addOnGlobalLayoutListener(it) }
         // Focus is cleared after binding, so a recycled row does not open the keyboard on its own.
         holder.clearFocus(R.id.editText)
         holder.addOnClickListener(R.id.img_delete)
