@@ -22,10 +22,10 @@ class EmpFragment : BaseFragment() {
     override fun onClick(v: View?) {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // binding is set here but reusedView is never assigned, so this returns whatever the base
-        // class holds.
+        // binding is set here and reusedView keeps its root, so later calls return the same view.
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.layout_empview, container)
+            reusedView = binding?.root
         }
         return reusedView
     }
