@@ -227,7 +227,21 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
                 }
             })
         }, {
-
+            showPlaceholder()
+            cancelTimers()
+            stopTimer = CountdownTimer
+                .builder()
+                .count(1)
+                .period(1)
+                .unit(TimeUnit.SECONDS)
+                .onComplete(
+                    Action {
+                        observeStatus()
+                    })
+                .onError { }
+                .onNext({ })
+                .build()
+                .start()
         }).addTo(onDestroyComposite)
     }
 
