@@ -42,8 +42,7 @@ class FigureItems {
     class TrendItem(val key: String, val value: String) : AdapterEntry() {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<TextPairBaseBinding>()
-            // A value of "1" leaves the row unbound, so the views keep whatever text the layout or
-            // an earlier bind put there.
+            // A value of "1" shows the row with empty text.
             if (value != "1") {
                 val split: List<String> = NumberUtils.splitNumbers(key, "-")
                 binding.firstText.text = buildSpannedString {
@@ -76,6 +75,9 @@ class FigureItems {
                 }
                 // The value is shown as a count of periods, for example "5" becomes "5 期".
                 binding.secondText.text = "$value 期"
+            } else {
+                binding.firstText.text = ""
+                binding.secondText.text = ""
             }
         }
 
@@ -459,11 +461,11 @@ class FigureItems {
 
                     // Returns with no chart drawn when roads has fewer rows than the selected
                     // index.
-                    if (selectedItem >= roads.size) {
+                    if (selectedLay >= roads.size) {
                         return
                     }
 
-                    val list = roads[selectedItem]
+                    val list = roads[selectedLay]
 
                     this@RoadChartItem.showRoad(list, selectedItem)
                 }
@@ -613,7 +615,7 @@ class FigureItems {
                     // whether there are 9 or 6 tabs. All of these read index 2 of the left list.
                     when ((holder.getItem() as RoadTabItem).name) {
                         "冠军", "亚军", "第三名", "第四名", "第五名" -> {
-                            (secondaryAdapter.get(2) as RoadLeftItem).visible = items1.size > 2
+                            if (items1.size > 2) (secondaryAdapter.get(2) as RoadLeftItem).visible = true
                         }
                         "第一球", "第二球", "第三球", "第四球" -> {
                             if (items.size == 9 && items1.size > 2) {
@@ -783,11 +785,11 @@ class FigureItems {
                     this.recycler2.adapter = secondaryAdapter
                     secondaryAdapter.setItems(items1)
 
-                    if (selectedItem >= roads.size) {
+                    if (selectedLay >= roads.size) {
                         return
                     }
 
-                    val list = roads[selectedItem]
+                    val list = roads[selectedLay]
 
                     this@SixRoadChartItem.showRoad(list, selectedItem)
                 }
@@ -891,13 +893,6 @@ class FigureItems {
                         header3.text = i.key
                         header3.setBackgroundResource(R.drawable.shape_apply_big)
                         value3.text = i.value.toString()
-                    }
-                    "龙" -> {
-                        header1.visibility = View.VISIBLE
-                        value1.visibility = View.VISIBLE
-                        header1.text = i.key
-                        header1.setBackgroundResource(R.drawable.shape_apply_big)
-                        value1.text = i.value.toString()
                     }
                     "鼠" -> {
                         header1.visibility = View.VISIBLE
