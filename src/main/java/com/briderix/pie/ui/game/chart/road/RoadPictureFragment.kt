@@ -146,11 +146,11 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
     }
 
     private fun scheduleBanCountdown(result: Long, total: Long) {
-        // result <= total means only the closed window is left, so it skips straight to the
-        // closing countdown; otherwise it counts result seconds and then chains a total-second
-        // countdown.
-        if (result <= total) {
-            scheduleCountdown(result)
+        // result <= 0 means only the closed window is left, so it skips straight to the
+        // total-second closing countdown; otherwise it counts result seconds and then chains a
+        // total-second countdown.
+        if (result <= 0) {
+            scheduleCountdown(total)
         } else {
             cancelCountdowns()
             countdownDisposable = CountdownTimer.builder()
@@ -178,7 +178,7 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
             // full remainTime is counted. Otherwise the open part is counted first, e.g. remain
             // 100 and close 30 gives 70 seconds, then 30 more.
             if (it.first.remainTime - it.first.closeTime < 0) {
-                scheduleBanCountdown(it.first.remainTime, it.first.closeTime)
+                scheduleCountdown(it.first.remainTime)
             } else {
                 scheduleBanCountdown(it.first.remainTime - it.first.closeTime, it.first.closeTime)
             }
@@ -239,10 +239,10 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
     private fun showRoadData(roadData: Array<ArrayList<RoadData>>?) {
         hasLoaded = true
         roadData?.let {
-            // An empty array shows a toast and returns before dismissLoading, so the loading
-            // indicator stays up.
+            // An empty array shows a toast, hides the loading indicator and returns.
             if (it.isEmpty()) {
                 ToastUtils2.show(R.string.no_data)
+                (activity as TrendPictureActivity).dismissLoading()
                 return
             }
             // roadIndex must be a valid index into the array, because the state list and the road
@@ -558,6 +558,7 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelCountdowns()
         clearBlink()
     }
 
