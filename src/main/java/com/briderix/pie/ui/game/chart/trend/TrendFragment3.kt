@@ -90,7 +90,10 @@ class TrendFragment3 : BaseFragment(), View.OnClickListener {
     private fun subscribeData() {
         val disposable = model.fetchResult().subscribe(
             Consumer<List<AdapterEntry>> { handleResult(it) },
-            Consumer<Throwable> { it.printStackTrace() }
+            Consumer<Throwable> {
+                it.printStackTrace()
+                ToastUtils2.show(R.string.no_data)
+            }
         )
         // Each subscription is disposed with the fragment, so repeated refetches do not outlive
         // it.
