@@ -160,11 +160,10 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
     private fun subscribeStatus() {
         val dis = model.fetchStatus().subscribe(Consumer {
             // A negative remainder after subtracting banTime means the draw is already inside its
-            // closed window, so the raw remainTime is passed and startLimitedCountdown falls
-            // through to the closed-window countdown. For example, remainTime 30 and banTime 60
-            // gives -30, so 30 is passed and, being at most 60, counts down as closed.
+            // closed window, so the raw remainTime is counted down directly as the closed window.
+            // For example, remainTime 30 and banTime 60 gives -30, so 30 counts down as closed.
             if ((it.first.remainTime - it.first.banTime) < 0) {
-                startLimitedCountdown(it.first.remainTime, it.first.banTime)
+                startCountdown(it.first.remainTime)
             } else {
 
                 // Otherwise the open phase lasts remainTime minus banTime seconds. For example,
@@ -183,10 +182,10 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
      * @param countdown 封盘到开盘的秒数
      */
     private fun startLimitedCountdown(interval: Long, countdown: Long) {
-        // When the open phase is no longer than the closed one, only the closed countdown runs and
-        // the two-stage timer is skipped.
-        if (interval <= countdown) {
-            startCountdown(interval)
+        // When no open time is left, only the closed countdown runs and the two-stage timer is
+        // skipped.
+        if (interval <= 0) {
+            startCountdown(countdown)
             return
         }
         cancelCountdowns()
