@@ -216,7 +216,7 @@ abstract class BaseGameTableHelper(activity: GameActivity) : GamePresenter(activ
                             it.data.positionIndex.positionOrdinal() == 0 ||
                             it.data.number == result.betNumber!!.substring(1) &&
                             it.data.positionIndex.positionOrdinal() == 1 ||
-                            it.data.number == result.betNumber!!.substring(2) &&
+                            it.data.number == result.betNumber!!.drop(2) &&
                             it.data.positionIndex.positionOrdinal() == 2
 
                 } else {
