@@ -477,6 +477,7 @@ class BetAFragment : BetFragment(), StatusListener {
 
                         if (isWaitingFirstAutoSelect && getBetCount() > 0) {
                             RxBus.post(104)
+                            isWaitingFirstAutoSelect = false
                         }
                     }
                 }
