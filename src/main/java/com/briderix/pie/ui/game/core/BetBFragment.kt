@@ -240,10 +240,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             gameActivity().tableFragment.cartFragment().clearAll()
 
             updateShortcutVisibility()
-            // selectedIndex is a group index but is compared with the item count of the main
-            // adapter, which now holds the chosen group's plan list. When they differ, the strip
-            // scrolls one past the selection so the next group is in view.
-            if (selectedIndex == adapter.itemCount - 1) {
+            // selectedIndex is compared with the group count. Unless the last group is chosen, the
+            // strip scrolls one past the selection so the next group is in view.
+            if (selectedIndex == groupAdapter.itemCount - 1) {
                 binding.recyclerGroup.scrollToPosition(selectedIndex)
             } else {
                 binding.recyclerGroup.scrollToPosition(selectedIndex + 1)
@@ -258,8 +257,9 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
         // State 3 is the value this listener treats as expansion finished; it runs the scroll that
         // onClick deferred. If nothing was deferred, pendingScrollIndex is -1.
-        if (state == 3) {
+        if (state == 3 && pendingScrollIndex != -1) {
             scrollToItem(binding.avRecycler, pendingScrollIndex)
+            pendingScrollIndex = -1
         }
     }
 
@@ -302,11 +302,10 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     private fun refreshCartChecks() {
         try {
             // This only applies to number games with a valid group selected. With an empty checked
-            // list it returns early, which leaves existing shortcut states as they are.
+            // list every zodiac shortcut is shown as unchecked.
             if (GameConfig.isNumberGame(GameStateHolder.playType()) && selectedIndex != -1
                 && selectedIndex < groupAdapter.items.size) {
                 val list = presenter().getSelectedNumbers()
-                if (list.isEmpty()) return
                 for ((key, value) in ZodiacStats.monthNumberMap) {
                     // The shortcut's adapter position is taken as the key's index in
                     // monthNumberMap, so the shortcut list must keep the map's order with no
@@ -472,9 +471,8 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             val index1 = Random.nextInt(0, dbType1.size)
 
             selectList.add(dbType1[index1])
-            // The index passed here is the position inside the run, not the position in the main
-            // adapter.
-            onNumberPicked(index1, dbType1[index1])
+            // The index passed here is the position in the main adapter.
+            onNumberPicked(mainItems.indexOf(dbType1[index1]), dbType1[index1])
 
             // 取消与所选号码同属一组的号码的高亮
             if (type == 11627 || type == 10127) {
@@ -495,7 +493,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     break
                 }
             }
-            onNumberPicked(index2, dbType2[index2])
+            onNumberPicked(mainItems.indexOf(dbType2[index2]), dbType2[index2])
             gameActivity().tableFragment.cartFragment().showCart(true)
             scrollToItem(binding.avRecycler, mainItems.indexOf(selectList[0]))
         }
@@ -611,7 +609,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
             gameActivity().tableFragment.cartFragment().clearAll()
         }
         binding.avRecycler.layoutManager = presenter().createLinearLayoutManager()
-        presenter().loadItems()
+        val loadDisposable = presenter().loadItems()
             .subscribe({ list: List<AdapterEntry> ->
                 val size = list.size
                 // An empty group list fails this check; the rest of the callback indexes list[0].
@@ -690,6 +688,7 @@ class BetBFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     }, { it.printStackTrace() })
                 RxUtils.addTo(disposable, onDestroyComposite)
             }, { it.printStackTrace() })
+        RxUtils.addTo(loadDisposable, onDestroyComposite)
     }
 
     /**
