@@ -199,8 +199,10 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
     override fun onExpansionUpdate(slideOffset: Float, state: Int) {
         // pendingPosition is -1 unless a selection arrived while the cart was collapsed, so
         // revealItem may receive -1 here.
-        if (state == 3)
+        if (state == 3) {
             scrollToItem(binding.avRecycler, pendingPosition)
+            pendingPosition = -1
+        }
     }
 
     fun clearAll() {
@@ -258,7 +260,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                     val sheet = (it[0] as GGroupItem).items
                     adapter.setItems(sheet.subList(1, sheet.size))
                 },
-                {})
+                { DialogHelper.toastError(it) })
         RxUtils.addTo(ld, onDestroyComposite)
 
         val qd = model.fetchGameInfo().subscribe(
@@ -283,7 +285,7 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
                         }
                     }
                 },
-                {})
+                { DialogHelper.toastError(it) })
         RxUtils.addTo(qd, onDestroyComposite)
     }
 
@@ -324,10 +326,10 @@ class BetCFragment : BetFragment(), View.OnTouchListener, ExpandableLayout2.OnEx
 
         //随机选号，直到有注数为止
         var selectedIndex = 0
-        // This loop ends only once the model reports a bet count above zero; a repeated pick skips
-        // the select step and draws again, so a row whose items never yield a bet keeps drawing
-        // forever.
+        // This loop ends once the model reports a bet count above zero or every item of the row
+        // has been picked; a repeated pick skips the select step and draws again.
         while (true) {
+            if (selectedItems.size >= tempList.size) return
             //随机组中一个
             if (tempList.size > 1) selectedIndex = Random.nextInt(0, tempList.size)
             val item = tempList[selectedIndex]
