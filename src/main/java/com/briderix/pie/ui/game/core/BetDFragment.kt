@@ -445,7 +445,7 @@ class BetDFragment : BetFragment(),
                         }
                     }
 
-                    val gRes = qs as ArrayList<GResult>
+                    val gRes = ArrayList(qs)
                     val roads = buildRoadLists(
                         gRes, adapterItem.info.categoryId, criteria
                     )
@@ -481,11 +481,14 @@ class BetDFragment : BetFragment(),
                         }
                     }
                     adapterItem.pkValues = gounDragonList
-                }, {})
+                    updatingCount--
+                }, {
+                    updatingCount--
+                    toastError(it)
+                })
             resultSubscribe.addTo(onDestroyComposite)
         } catch (e: Exception) {
             e.toString()
-        } finally {
             updatingCount--
         }
     }
@@ -535,7 +538,7 @@ class BetDFragment : BetFragment(),
                         }
                     }
 
-                    val gRes = qs as ArrayList<GResult>
+                    val gRes = ArrayList(qs)
                     val roads = buildRoadLists(
                         gRes, adapterItem.info.categoryId, criteria
                     )
@@ -571,11 +574,14 @@ class BetDFragment : BetFragment(),
                         }
                     }
                     adapterItem.pkValues = gounDragonList
-                }, {})
+                    updatingCount--
+                }, {
+                    updatingCount--
+                    toastError(it)
+                })
             resultSubscribe.addTo(onDestroyComposite)
         } catch (e: Exception) {
             e.toString()
-        } finally {
             updatingCount--
         }
 
@@ -729,7 +735,7 @@ class BetDFragment : BetFragment(),
     }
 
     fun reloadTicker() {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch {
             for (tick in refreshChannel) {
                 //显示或者隐藏dialog
                 if (loadEnabled) {
@@ -779,11 +785,13 @@ class BetDFragment : BetFragment(),
 
                     if (paused) {
                         silent = false
-                        return@withContext ArrayList<ClickItem>()
+                        return@withContext null
                     }
 
                     if (silent) {
-                        setChangLongInfos(queryMissingBettingInfos as List<ChangLongCommonInfo>)
+                        withContext(Dispatchers.Main) {
+                            setChangLongInfos(queryMissingBettingInfos as List<ChangLongCommonInfo>)
+                        }
                     }
 
 
@@ -821,6 +829,7 @@ class BetDFragment : BetFragment(),
                     }
                     items
                 }
+                if (items == null) return@launch
                 shortcutItems = items
                 if (updatingCount == 0) {
 
