@@ -77,6 +77,13 @@ abstract class BetFragment : BaseFragment() {
                 model.removeNumber(entry.data)
                 adapter.notifyItemChanged(index, false)
             }
+            if (entry is GGroupItem) entry.items.forEachIndexed { cellIndex, cell ->
+                if (cell is GNumberItem && cell.selected && (cell.data.text == text || cell.data.value.toString() == text)) {
+                    cell.selected = false
+                    model.removeNumber(cell.data)
+                    entry.adapter.notifyItemChanged(cellIndex, false)
+                }
+            }
         }
     }
 
