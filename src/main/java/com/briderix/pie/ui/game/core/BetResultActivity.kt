@@ -57,7 +57,10 @@ class BetResultActivity : BaseActivity(), View.OnClickListener {
                 val profit = records.sumOf { it.profit }
                 binding.total.text = AmountFormatter.format(profit)
                 binding.tvResultTitle.text = if (profit > 0) "恭喜中奖" else "未中奖"
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                binding.tvResultTitle.text = "加载失败"
+            })
             .addTo(onDestroyComposite)
     }
 
