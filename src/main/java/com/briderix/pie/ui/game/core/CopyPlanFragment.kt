@@ -251,9 +251,11 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             view.setOnClickListener(object : View.OnClickListener {
               override fun onClick(v: View?) {
                 binding.txtExpand.text = (v as TextView).text
-                // Changing the plan type also resets the play to the first rank or first ball.
+                // Changing the plan type also resets the play to the first rank or first ball when
+                // it is configured, else to the first configured play.
                 // That name must be a key in playNames for the later lookups to succeed.
-                binding.txtExpand2.text = if (isRacing) getString(R.string.champion) else getString(R.string.first_ball)
+                val defaultName = if (isRacing) getString(R.string.champion) else getString(R.string.first_ball)
+                binding.txtExpand2.text = if (playNameList.isEmpty() || playNameList.contains(defaultName)) defaultName else playNameList[0]
                 planType = v.tag.toString().toInt()
                 popupWindow.dismiss()
                 // The refresh runs 200 ms later, after the popup has been dismissed.
@@ -364,10 +366,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             else {
                 sscNumbers
             }
-            // For the full-code bet the whole number set is placed before the predicted numbers,
-            // and duplicates are kept. For example, SSC with prediction "3,7" gives "0".."9", "3",
-            // "7".
-            nums = functionList + nums
+            // For the full-code bet only the numbers of the set that are not predicted are bet.
+            // For example, SSC with prediction "3,7" gives "0".."9" without "3" and "7".
+            nums = functionList - nums
         }
         nums.forEachIndexed { _, bean ->
             val code = bean.trim().toInt().toString()
@@ -429,8 +430,8 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
             refreshList()
           }
         }
-        // The toast appears only once pageNo has gone past totalPage.
-        if (pageNo > totalPage) {
+        // The toast appears only once pageNo has reached totalPage and no page is loading.
+        if (!lock && pageNo >= totalPage) {
           Toast.makeText(activity, getString(R.string.all_data_loaded), Toast.LENGTH_SHORT).show()
         }
       })
@@ -479,8 +480,8 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
                 LoadMoreHelper.hideLoading(adapter)
                 resetAndLoad()
               } else {
-                // The header's sort-order text is taken from the first record of each page.
-                showSortOrder(it.records[0])
+                // The header's sort-order text is taken from the first record of each page that has records.
+                if (it.records.isNotEmpty()) showSortOrder(it.records[0])
                 val data = ArrayList<CopyPlanItem>()
 
                 it.records.forEach { record ->
@@ -503,6 +504,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
 
         RxUtils.addTo(disposable, onDestroyComposite)
       }
+    } else {
+      lock = false
+      loading.dismissLoading()
     }
   }
 
@@ -552,7 +556,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
     val disposable = model.getRecentHistory(
       PlanHistory.PlanHistoryReq(
         record.id,
-        pageNo,
+        1,
         20,
         userId,
         record.playId,
@@ -561,12 +565,9 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         record.issueNo
       )
     ).subscribe({ history ->
-      lock = false
       loading.dismissLoading()
       run {
         history.let {
-          // The history response writes the same totalPage field that list paging reads.
-          totalPage = it.totalPage
           if (it.records.isNotEmpty() || it.pageNo > 1) {
             // Old rows are removed only when the response has records or is past page 1, so an
             // empty first page leaves the previous rows in place.
@@ -616,7 +617,6 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         }
       }
     }, {
-      lock = false
       loading.dismissLoading()
       it.toast()
     })
