@@ -16,6 +16,7 @@ class FixFocusErrorNestedScrollView @JvmOverloads constructor(context: Context, 
 
     override fun requestChildFocus(child: View?, focused: View?) {
         // Keep the focus change but skip the scroll to the focused child.
+        super.requestChildFocus(child, focused)
     }
 
     override fun computeScrollDeltaToGetChildRectOnScreen(rect: Rect?): Int = 0
