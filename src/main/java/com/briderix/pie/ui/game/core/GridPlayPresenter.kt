@@ -120,11 +120,10 @@ abstract class GridPlayPresenter(activity: GameActivity) : GamePresenter(activit
                     }
                 }
 
-                // Always true after the loop, since perRow is reset to 0 on a full row. A full row
-                // still gets three more placeholders; five plays give 3+1, then 2 plays and 1
-                // placeholder, then 3 more placeholders.
-                if (perRow < maxPerRow) {
-                    val placeholderSize = maxPerRow - perRow
+                // Only a partial last row is padded, up to four spans; a full row was already
+                // closed. Five plays give 3+1, then 2 plays and 2 placeholders.
+                if (perRow in 1 until maxPerRow) {
+                    val placeholderSize = maxPerRow + 1 - perRow
                     list.addPlaceholders(placeholderSize)
                 }
             }
