@@ -38,7 +38,10 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
                 AppGlobals.globe.gameId = GameViewModel.GameStateHolder.lotteryId()
                 Navigator.openPlayRules(activity)
             }
-            R.id.txt_append -> Navigator.openRecords(activity, 1)
+            R.id.txt_append -> {
+                AppGlobals.globe.gameId = GameViewModel.GameStateHolder.lotteryId()
+                Navigator.openRecords(activity, 1)
+            }
             // The toggle rows return early so the popup stays open after they change a setting.
             R.id.txt_bet_result -> {
                 MMKVManager.betResult=binding.txtBetResult.isChecked
@@ -72,6 +75,7 @@ class HelperPopup(val activity: GameActivity): razerdp.basepopup.BasePopupWindow
                         Navigator.openUniversal(activity, 17)
                     }, {
                         it.printStackTrace()
+                        ToastUtils2.show("加载失败")
                     })
                     .addTo(activity.onDestroyComposite)
             }
