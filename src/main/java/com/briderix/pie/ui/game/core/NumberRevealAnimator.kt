@@ -1139,9 +1139,9 @@ class NumberRevealAnimator {
         intArrayOf(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46)
     }
     val blueNumbers: IntArray by lazy {
-        intArrayOf(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48, 5, 6)
+        intArrayOf(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48)
     }
     val greenNumbers: IntArray by lazy {
-        intArrayOf(11, 16, 17, 21, 22, 27, 28, 32, 33, 38, 39, 43, 44, 49)
+        intArrayOf(5, 6, 11, 16, 17, 21, 22, 27, 28, 32, 33, 38, 39, 43, 44, 49)
     }
 }
