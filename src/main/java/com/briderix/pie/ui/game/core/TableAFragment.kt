@@ -337,15 +337,16 @@ class TableAFragment : TableFragment() {
                 3 -> {
                 }
                 4 -> {
-                    // The activity finishes before the query, so the new game opens from a
-                    // finishing activity; the callback still uses gameActivity() as the context.
-                    gameActivity().finish()
+                    // The activity finishes only after the query returns and the new game has
+                    // been opened with gameActivity() as the context.
                     val observable = dataService.getQueryById(QueryById.Req(rsp.redirectId.toInt()).toApiRequest())
                             .flatMap { it.flatMap() }
-                    RxUtils.applySchedulers(observable)
+                    val b = RxUtils.applySchedulers(observable)
                             .subscribe({ data ->
                                 NavigatorHelper.openGame(gameActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                                gameActivity().finish()
                             }, { })
+                    RxUtils.addTo(b, onDestroyComposite)
                 }
                 5 -> com.briderix.pie.ui.Navigator.openThirdGame(gameActivity() as BaseActivity, rsp.redirectId, 1)
             }
