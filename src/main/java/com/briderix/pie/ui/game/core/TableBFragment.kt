@@ -480,7 +480,7 @@ class TableBFragment : TableFragment() {
             }
             R.id.red_in_game -> {
                 if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
-                    handleAdvertisement(advertisingByTableB)
+                    if (this::advertisingByTableB.isInitialized) handleAdvertisement(advertisingByTableB)
                 } else {
                     Navigator.toLogin(requireContext())
                 }
@@ -707,7 +707,7 @@ class TableBFragment : TableFragment() {
 
         if (com.briderix.pie.ui.common.LoginChecker.isLogin()) {
             // Page 10 supplies the in-game red packet advert. An empty image URL hides the button.
-            RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+            val disposable = RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
                     .subscribe({ page ->
                         when {
@@ -719,6 +719,7 @@ class TableBFragment : TableFragment() {
                             else -> binding.redInGame.visibility = View.GONE
                         }
                     }, {})
+            RxUtils.addTo(disposable, onDestroyComposite)
         }
     }
 
@@ -741,13 +742,14 @@ class TableBFragment : TableFragment() {
                 }
                 3 -> return
                 4 -> {
-                    // This activity finishes before the target game is fetched. The new game then
-                    // starts from requireActivity inside the callback.
-                    gameActivity().finish()
+                    // The target game is fetched first. The new game then starts from this
+                    // activity inside the callback, and this activity finishes afterwards.
+                    val activity = gameActivity()
                     val queryById = dataService.getQueryById(QueryById.Req(item.redirectId.toInt()).toApiRequest())
                             .flatMap { it.flatMap() }
                     RxUtils.applySchedulers(queryById).subscribe({ data ->
-                        Navigator.openGame(requireActivity(), data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                        Navigator.openGame(activity, data.categoryId.toInt(), data.id.toString().toInt(), data.plateType, data.lotteryName)
+                        activity.finish()
                     }, {})
                 }
                 5 -> com.briderix.pie.ui.Navigator.openThirdGame(gameActivity(), item.redirectId, 1)
@@ -885,7 +887,7 @@ class TableBFragment : TableFragment() {
 
                 // betting numbers
                 val bettingNumbersResult = (event.data as MqttResponse<*>).body.data as UserBetCountAndBetAmountList?
-                if (bettingNumbersResult != null && bettingNumbersResult.recordList[0].playBetNumberSummaryList.isNotEmpty()) {
+                if (bettingNumbersResult != null && bettingNumbersResult.recordList.isNotEmpty() && bettingNumbersResult.recordList[0].playBetNumberSummaryList.isNotEmpty()) {
                     val playFragment = gameActivity().tableFragment.playFragment
                     itemsHelper.onDataLoaded(model.orderHistory, bettingNumbersResult.recordList[0].playBetNumberSummaryList)
                 }
