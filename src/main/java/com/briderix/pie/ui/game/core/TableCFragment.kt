@@ -252,7 +252,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
             }
             R.id.rb_bet -> {
                 KeyboardUtils.hideKeyboard(gameActivity())
-                lock = true
+                lock = binding.viewPager.currentItem != 0
                 binding.viewPager.setCurrentItem(0, false)
                 (activity as GameActivity).showPlayer()
             }
@@ -438,7 +438,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
     override fun updateTimerState(second: Int) {
         super.updateTimerState(second)
         val timerInfo = timerInfo
-        if (timerInfo != null && issueTabViews.size > 0) {
+        if (timerInfo != null && issueTabViews.size > 0 && timerInfo.kenoInfoList.isNotEmpty()) {
             // Only the first tab is refreshed on each tick, because its prefix follows the current
             // bet status.
             issueTabViews[0].text =
@@ -588,7 +588,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
         if (tabIndex > 0) {
             binding.layoutIssue.layoutKenoBIssue.visibility = View.VISIBLE
             binding.layoutKenoBTimer.visibility = View.INVISIBLE
-            if (timerInfo == null || timerInfo!!.kenoInfoList.isEmpty()) {
+            if (timerInfo == null || timerInfo!!.kenoInfoList.size <= tabIndex) {
                 showKenoResult(null)
             } else {
                 // Tabs 1 to 4 map directly onto kenoInfoList indices. Entry 0 belongs to the timer
