@@ -396,12 +396,13 @@ abstract class TableFragment : BaseFragment() {
         /** Opens the result sheet when it is collapsed, collapses it otherwise. */
         @JvmStatic
         fun toggleBottomSheet(sheet: BottomSheetBehavior<*>, arrow: ImageView) {
-            sheet.state = if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
+            val target = if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
                 BottomSheetBehavior.STATE_COLLAPSED
             } else {
                 BottomSheetBehavior.STATE_EXPANDED
             }
-            arrow.rotation = if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) 0f else 180f
+            sheet.state = target
+            arrow.rotation = if (target == BottomSheetBehavior.STATE_EXPANDED) 0f else 180f
         }
     }
 }
