@@ -30,11 +30,12 @@ class TrendPictureActivity : BaseActivity() {
     var chart: Int = CHART_TREND
         private set
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
     private lateinit var tabs: TabLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt(EXTRA_CONTAINER, containerId)
         val extras = intent.extras ?: Bundle()
         ChartConfig.open(
             extras.getInt(EXTRA_LOTTERY_ID),
@@ -81,6 +82,7 @@ class TrendPictureActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(EXTRA_CHART, chart)
+        outState.putInt(EXTRA_CONTAINER, containerId)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -110,6 +112,7 @@ class TrendPictureActivity : BaseActivity() {
         const val CHART_ROAD = 2
 
         private const val EXTRA_CHART = "chart"
+        private const val EXTRA_CONTAINER = "container"
         private const val EXTRA_LOTTERY_ID = "lotteryId"
         private const val EXTRA_GAME_TYPE = "gameType"
         private const val EXTRA_NAME = "name"
