@@ -41,7 +41,10 @@ class WinningActivity : BaseActivity() {
                 val records = orders.pageRecords.records.orEmpty()
                 adapter.setItems(records.map { WinRow(it) })
                 total.text = "今日中奖 " + AmountFormatter.format(records.sumOf { it.profit + it.orderAmount })
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                total.text = "今日中奖 加载失败"
+            })
             .addTo(onDestroyComposite)
     }
 
