@@ -20,11 +20,12 @@ class CartItem2(val item: BetNumber, private val position: Int) : BaseBindingIte
         val binding = holder.binding<BuyDataBindingBase>()
         binding.tvBuyShuzi.text = item.displayText
         binding.tvTishi.text = item.playName + "  " + item.betCount + "注" + "  " + item.multiple + "倍" + "  " + AmountFormatter.format(item.amount) + "元"
-        // Only position 0 hides the tracking button. A recycled holder bound later at another
-        // position does not show it again here.
+        // Only position 0 hides the tracking button. Every other position shows it.
         if (position == 0) {
             //在首项时隐藏
             binding.trackingNumber.visibility = View.GONE
+        } else {
+            binding.trackingNumber.visibility = View.VISIBLE
         }
         holder.addTouchable(R.id.editText)
         binding.editText.setText(item.multiple.toString())
@@ -39,9 +40,14 @@ class CartItem2(val item: BetNumber, private val position: Int) : BaseBindingIte
             binding.btnSubstract.text = "投"
             binding.btnAdd.text = "倍"
         }
-        // A new listener is added on every bind and none is removed, so a recycled view collects
-        // several of them. Each one only refills an empty field.
-        binding.itemLayout.viewTreeObserver.addOnGlobalLayoutListener(CartItemLayoutListener(binding))
+        // The listener from the previous bind is removed before a new one is added, so a recycled
+        // view keeps only one. It only refills an empty field.
+        (binding.itemLayout.getTag(R.id.editText) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+            binding.itemLayout.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        val layoutListener = CartItemLayoutListener(binding)
+        binding.itemLayout.setTag(R.id.editText, layoutListener)
+        binding.itemLayout.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         holder.addOnFocusChangeListener(R.id.editText)
         holder.addOnClickListener(R.id.img_delete)
