@@ -344,7 +344,7 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                 (activity as GameActivity).dismissLoading()
             }
         }
-                )
+                ).addTo(onDestroyComposite)
 
     }
 
