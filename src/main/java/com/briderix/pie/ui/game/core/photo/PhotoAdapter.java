@@ -90,10 +90,11 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         if (photos.size() == 0) {
             return;
         }
-        // Every cell, including the add cell, is loaded from the first path in the list, whatever
-        // the position.
-        String s = photos.get(0);
-        ImageLoader.load(holder.imageView, s, null, DiskCacheStrategy.ALL);
+        // Each photo cell is loaded from its own path; the add cell keeps the layout's image.
+        if (!isAddPosition(position)) {
+            String s = photos.get(position);
+            ImageLoader.load(holder.imageView, s, null, DiskCacheStrategy.ALL);
+        }
 
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(view -> {
