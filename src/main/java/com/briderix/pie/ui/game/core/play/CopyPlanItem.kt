@@ -33,11 +33,13 @@ class CopyPlanItem(val item: CopyPlan.Record, private val planName: String,
                 val openNumberList = this@CopyPlanItem.item.predictOpenNumber.split(",")
                 llPredictOpenNumberIV.forEachIndexed { index, child ->
                     (child as? ImageView)?.let {
-                        // Image children past the end of the list keep their previous image, which
-                        // can linger when a holder is recycled.
+                        // Image children past the end of the list are cleared so a recycled holder
+                        // shows no stale numbers.
                         if (index < openNumberList.size) {
                             it.setImageResource(
                                     RaceScores.raceNumberDrawable(openNumberList[index].trim().toInt()))
+                        } else {
+                            it.setImageDrawable(null)
                         }
                     }
                 }
