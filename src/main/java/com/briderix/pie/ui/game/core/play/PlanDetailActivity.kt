@@ -42,7 +42,9 @@ class PlanDetailActivity : BaseActivity() {
     var specialHigh = 0
 
     /** The plan's cart. */
-    val cartFragment = OrderCartFragment()
+    val cartFragment: OrderCartFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.container_cart) as? OrderCartFragment ?: OrderCartFragment()
+    }
 
     private val adapter = ItemAdapter()
     private var planName = ""
