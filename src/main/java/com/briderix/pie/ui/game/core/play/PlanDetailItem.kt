@@ -150,7 +150,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
 
     /**
      * Restyles the number views for the plan status: status 3 and 1 use fixed colours, and 4 marks
-     * the drawn number. Any other status is left as bind set it.
+     * the drawn number. Any other status is styled as pending, like 1.
      */
     private fun highlightWinNumbers(binding: ItemPlanDetailBinding) {
         when (item.planStatus) {
@@ -321,7 +321,7 @@ class PlanDetailItem(private val item: PlanHistory.Record,private var planName:S
             }
             // A pending plan colours every number view with the pending style and hides the row
             // markers, since nothing has been drawn to compare against.
-            1 -> {
+            else -> {
                 if(!GameConfig.isPredictLayout(GameViewModel.GameStateHolder.planMode)){
                     val ivWinNumberContainer = binding.llPredictOpenNumberTV as ViewGroup
                     val rowCount = ivWinNumberContainer.childCount
