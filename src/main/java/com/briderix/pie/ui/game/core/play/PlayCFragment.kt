@@ -83,6 +83,8 @@ class PlayCFragment : PlayFragment() {
                     }, {
                         // On error, only the loading indicator is dismissed.
                         myActivity.dismissLoading()
+                    }, {
+                        myActivity.dismissLoading()
                     })
         disposable.addTo(onDestroyComposite)
     }
