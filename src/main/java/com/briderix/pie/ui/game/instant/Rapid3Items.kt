@@ -40,6 +40,8 @@ object Rapid3Items {
     ) : GGroupItem(group, numbers), View.OnClickListener {
 
         private var binding: ChooseOptionsBinding? = null
+        private var quickKind = 0
+        private var allChosen = false
 
         override fun getLayout(): Int = R.layout.item_rapid3_unit
 
@@ -54,12 +56,11 @@ object Rapid3Items {
             b.quickChoose.visibility = if (special == null) View.VISIBLE else View.GONE
             b.allChooseLayout.visibility = if (special != null) View.VISIBLE else View.GONE
             b.allChooseContent.text = special ?: ""
-            b.allChoose.isSelected = AppGlobals.globe.selectedAllChoose
-            val quick = AppGlobals.globe.quickSelect
+            b.allChoose.isSelected = allChosen
             val boxes = arrayOf(b.bigRadio, b.smallRadio, b.singleRadio, b.doubleRadio)
             boxes.forEachIndexed { index, box ->
                 box.setOnClickListener(this)
-                box.isChecked = quick[0] == index + 1
+                box.isChecked = quickKind == index + 1
             }
             b.allChoose.setOnClickListener(this)
             holder.addOnClickListener(R.id.txt_for_click)
@@ -68,7 +69,7 @@ object Rapid3Items {
         override fun onClick(v: View) {
             val b = binding ?: return
             when (v) {
-                b.allChoose -> if (AppGlobals.globe.selectedAllChoose) unselectAll() else selectSpecial()
+                b.allChoose -> if (allChosen) unselectAll() else selectSpecial()
                 b.bigRadio -> quickChoose(1, (v as CheckBox).isChecked) { it >= 4 }
                 b.smallRadio -> quickChoose(2, (v as CheckBox).isChecked) { it <= 3 }
                 b.singleRadio -> quickChoose(3, (v as CheckBox).isChecked) { it % 2 == 1 }
@@ -80,6 +81,8 @@ object Rapid3Items {
         fun selectSpecial() {
             AppGlobals.globe.selectedAllChoose = true
             AppGlobals.globe.quickSelect = intArrayOf(0, 0)
+            allChosen = true
+            quickKind = 0
             applyPicks { true }
         }
 
@@ -87,13 +90,17 @@ object Rapid3Items {
         fun unselectAll() {
             AppGlobals.globe.selectedAllChoose = false
             AppGlobals.globe.quickSelect = intArrayOf(0, 0)
+            allChosen = false
+            quickKind = 0
             applyPicks { false }
         }
 
         private fun quickChoose(kind: Int, checked: Boolean, rule: (Int) -> Boolean) {
             AppGlobals.globe.selectedAllChoose = false
+            allChosen = false
             if (checked) {
                 AppGlobals.globe.quickSelect = intArrayOf(kind, 1)
+                quickKind = kind
                 applyPicks(rule)
             } else {
                 unselectAll()
@@ -110,11 +117,10 @@ object Rapid3Items {
                 if (cell.selected) model.addNumber(cell.data)
             }
             adapter.notifyItemRangeChanged(0, adapter.itemCount, false)
-            val quick = AppGlobals.globe.quickSelect
             arrayOf(b.bigRadio, b.smallRadio, b.singleRadio, b.doubleRadio).forEachIndexed { index, box ->
-                box.isChecked = quick[0] == index + 1
+                box.isChecked = quickKind == index + 1
             }
-            b.allChoose.isSelected = AppGlobals.globe.selectedAllChoose
+            b.allChoose.isSelected = allChosen
             b.txtForClick.performClick()
         }
     }
