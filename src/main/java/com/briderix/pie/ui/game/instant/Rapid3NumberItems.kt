@@ -443,9 +443,13 @@ object Rapid3NumberItems {
                         }
 
                         200 -> {
-                            // Unlike bind, this ignores hasOddsText(), so a range item shows the plain
-                            // odds after a 200 refresh.
-                            binding.txtOdds.text = data.odds.toString()  // 赔率
+                            // Like bind, this honours hasOddsText(), so a range item keeps its range
+                            // text after a 200 refresh.
+                            if (data.hasOddsText()) {
+                                binding.txtOdds.text = data.oddsText()
+                            } else {
+                                binding.txtOdds.text = data.odds.toString()  // 赔率
+                            }
                             return
                         }
                     }
