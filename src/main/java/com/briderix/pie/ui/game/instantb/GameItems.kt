@@ -3,6 +3,8 @@ package com.briderix.pie.ui.game.instantb
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -362,6 +364,7 @@ class GameItems {
             if (number == 110) {
                 // 110 hides every ball
                 for (view in balls) {
+                    ballHandler.removeCallbacksAndMessages(view)
                     view.visibility = View.INVISIBLE
                 }
                 for (view in balls1) {
@@ -380,13 +383,14 @@ class GameItems {
                 }
                 if (bShow) {
                     // Showing is delayed 300 ms while hiding is immediate. A hide issued within
-                    // that window is undone when the posted runnable fires, because nothing
-                    // cancels it.
-                    Handler().postDelayed(Runnable {
+                    // that window cancels the pending show for that ball.
+                    ballHandler.removeCallbacksAndMessages(balls[i])
+                    ballHandler.postAtTime(Runnable {
                         balls[i].visibility = View.VISIBLE
                         balls1[i].visibility = View.VISIBLE
-                    }, 300)
+                    }, balls[i], SystemClock.uptimeMillis() + 300)
                 } else {
+                    ballHandler.removeCallbacksAndMessages(balls[i])
                     balls[i].visibility = View.INVISIBLE
                     balls1[i].visibility = View.INVISIBLE
                 }
@@ -398,10 +402,11 @@ class GameItems {
             val balls = arrayOf(binding.svgaNumber1, binding.svgaNumber2, binding.svgaNumber3, binding.svgaNumber4, binding.svgaNumber5)
             if (bStart) {
                 val svgZaJinDan = "ball.svga"
-                // Parsing completes asynchronously. If the stop branch runs before onComplete, the
-                // callback still makes the animated views visible and starts them afterwards.
+                // Parsing completes asynchronously. If the digit images were shown again before
+                // onComplete, the callback leaves the animated views as they are.
                 SVGAParser(context).parse(svgZaJinDan, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (binding.imgNumber1.visibility != View.GONE) return
                         for (b in balls) {
                             b.visibility = View.VISIBLE
                             b.setVideoItem(videoItem)
@@ -423,6 +428,10 @@ class GameItems {
         }
 
         override fun getLayout() = R.layout.item_line35_lottery
+
+        private companion object {
+            val ballHandler = Handler(Looper.getMainLooper())
+        }
     }
 
     /**
