@@ -877,7 +877,6 @@ class InstantBItems {
                         if (zodiac2.contains(ZodiacStats.getAnimalName(num7)) && data.name == "野兽") flashBackground(
                             binding
                         )
-                        if (num7 % 10 <= 4 && data.name == "野兽") flashBackground(binding)
                         if (num7 % 10 >= 5 && data.name == "尾大") flashBackground(binding)
                         if (num7 % 10 <= 4 && data.name == "尾小") flashBackground(binding)
                         if (ZodiacStats.redNumbers.contains(num7) && data.name == "红波") flashBackground(binding)
@@ -887,13 +886,14 @@ class InstantBItems {
                     }
 
                     10067 -> {
-                        val mod = sum3 % 2
+                        val sum7 = sum3 + num4 + num5 + num6 + num7
+                        val mod = sum7 % 2
                         if (mod == 1 && data.name == "总单") flashBackground(binding)
                         if (mod == 0 && data.name == "总双") flashBackground(binding)
                         // The total is split at 175: 175 and above is big, 174 and below is small.
-                        if (sum3 >= 175 && data.name == "总大") flashBackground(binding)
-                        if (sum3 <= 174 && data.name == "总小") flashBackground(binding)
-                        val mod2 = sum3 % 10
+                        if (sum7 >= 175 && data.name == "总大") flashBackground(binding)
+                        if (sum7 <= 174 && data.name == "总小") flashBackground(binding)
+                        val mod2 = sum7 % 10
                         if (mod2 >= 5 && data.name == "总尾大") flashBackground(binding)
                         if (mod2 <= 4 && data.name == "总尾小") flashBackground(binding)
                         if (num1 > num7 && data.name == "龙") flashBackground(binding)
@@ -1043,8 +1043,8 @@ class InstantBItems {
          */
         private fun checkCompassDirection(i: Int, binding: AbstractBetAmountBinding, j: Int) {
             val eastWindRange = listOf(1, 5, 9, 13, 17)
-            val westWindRange = listOf(2, 6, 10, 14, 18)
-            val southWindRange = listOf(3, 7, 11, 15, 19)
+            val westWindRange = listOf(3, 7, 11, 15, 19)
+            val southWindRange = listOf(2, 6, 10, 14, 18)
             val northWindRange = listOf(4, 8, 12, 16, 20)
             val middleWindRange = listOf(1, 2, 3, 4, 5, 6, 7)
             val rightWindRange = listOf(8, 9, 10, 11, 12, 13, 14)
@@ -1084,8 +1084,8 @@ class InstantBItems {
          */
         private fun checkCompass(i: Int, binding: AbstractBetAmountBinding) {
             val eastWindRange = listOf(1, 5, 9, 13, 17)
-            val westWindRange = listOf(2, 6, 10, 14, 18)
-            val southWindRange = listOf(3, 7, 11, 15, 19)
+            val westWindRange = listOf(3, 7, 11, 15, 19)
+            val southWindRange = listOf(2, 6, 10, 14, 18)
             val northWindRange = listOf(4, 8, 12, 16, 20)
             val middleWindRange = listOf(1, 2, 3, 4, 5, 6, 7)
             val rightWindRange = listOf(8, 9, 10, 11, 12, 13, 14)
