@@ -180,7 +180,7 @@ object NumberRules {
     val firstPositionSums by lazy { IntArray(5) { it + 1 } }
     val hitCounts by lazy { IntArray(26) { it } }
     val missCounts by lazy { IntArray(26) { it } }
-    val patternCodes by lazy { intArrayOf(101, 201, 301, 401, 501, 601, 702, 801, -1) }
+    val patternCodes by lazy { intArrayOf(101, 201, 301, 401, 501, 601, 701, 801, -1) }
     val weights by lazy { IntArray(5) { it } }
     val sequences by lazy { IntArray(8) { it } }
     val sequenceGroups by lazy { IntArray(7) { it + 1 } }
