@@ -33,6 +33,7 @@ class GameItems {
 
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemFive11LotteryBinding>()
+            binding.svgaNumber1.tag = null
             val iBalls = arrayOf(
                 binding.imgLight1, binding.imgLight2, binding.imgLight3, binding.imgLight4, binding.imgLight5
             )
@@ -127,8 +128,11 @@ class GameItems {
             if (showAnimation) {
                 // Parsing completes asynchronously, so the views only become visible after
                 // onComplete; on a parse error they keep their previous state.
+                val token = Any()
+                ivBalls[0].tag = token
                 SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (ivBalls[0].tag !== token) return
                         ivBalls.forEach { view ->
                             view.visibility = View.VISIBLE
                             view.setVideoItem(videoItem)
@@ -158,6 +162,7 @@ class GameItems {
             }
             if (payloads.size > 0) {
                 val binding = holder.binding<ItemFive11LotteryBinding>()
+                binding.svgaNumber1.tag = null
                 val iBalls = arrayOf(
                     binding.imgLight1, binding.imgLight2, binding.imgLight3, binding.imgLight4, binding.imgLight5
                 )
@@ -239,6 +244,7 @@ class GameItems {
             // 110 hides every ball
             if (lastBall == 110) {
                 iBalls.forEach { iv ->
+                    iv.tag = null
                     iv.visibility = View.INVISIBLE
                 }
                 iBallRes.forEach { iv ->
@@ -246,6 +252,7 @@ class GameItems {
                 }
                 return
             }
+            iBalls[index].tag = null
             // Without a selected play, or with a mask shorter than this index, the ball is left as
             // it is.
             if (GameViewModel.GameStateHolder.playId() == -1 || GameSettings.positionMask(GameViewModel.GameStateHolder.playId()).length <= index) {
@@ -257,12 +264,15 @@ class GameItems {
                     GameViewModel.GameStateHolder.playId()
                 )[index].toString() && lastBall == -1) || (GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId()) && index == lastBall)
             ) {
-                // The highlight appears 300 ms later; the delayed post is not cancelled, so a
-                // recycled holder can still receive it.
+                // The highlight appears 300 ms later, unless the ball was rebound in the meantime.
+                val token = Any()
+                iBalls[index].tag = token
                 val handler = Handler()
                 handler.postDelayed({
-                    iBalls[index].visibility = View.VISIBLE
-                    iBallRes[index].visibility = View.VISIBLE
+                    if (iBalls[index].tag === token) {
+                        iBalls[index].visibility = View.VISIBLE
+                        iBallRes[index].visibility = View.VISIBLE
+                    }
                 }, 300)
 
             } else {
