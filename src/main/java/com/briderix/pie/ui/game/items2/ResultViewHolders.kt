@@ -43,8 +43,12 @@ class ResultViewHolders {
                     txtState.text = ""
                 } else {
                     val resultBalls = NumberUtils.splitNumbers(data.openNumber)
-                    // Only the first min(8, count) slots are written. With fewer numbers, the
-                    // remaining slots keep whatever they showed before.
+                    // Only the first min(8, count) slots get digits. With fewer numbers, the
+                    // remaining slots are cleared to placeholders.
+                    txtResults.forEach {
+                        it.setBackgroundResource(R.drawable.star7_number_unknown)
+                        it.text = ""
+                    }
                     val max = txtResults.size.coerceAtMost(resultBalls.size)
                     for (i in 0 until max) {
                         txtResults[i].setBackgroundResource(R.drawable.game_b_instant_digit_blue)
@@ -52,11 +56,12 @@ class ResultViewHolders {
                     }
 
                     val contents = data.additionalInfo?.contents
-                    // When contents is null, txtState is left untouched and may still show text
-                    // from an earlier bind.
+                    // When contents is null, txtState is cleared.
                     if (contents != null) {
                         // Entries are separated by U+2000, a fixed-width space, not a comma.
                         txtState.text = contents.joinToString("\u2000")
+                    } else {
+                        txtState.text = ""
                     }
                 }
             }
@@ -95,6 +100,11 @@ class ResultViewHolders {
                             // Stopping and hiding the animation first keeps it from showing
                             // alongside the digits.
                             setBallAnimation(this, false)
+                            balls.forEach {
+                                it.visibility = View.VISIBLE
+                                it.setBackgroundResource(R.drawable.star7_number_unknown)
+                                it.text = ""
+                            }
                             val resultBalls = NumberUtils.splitNumbers(data.openNumber)
                             val max = balls.size.coerceAtMost(resultBalls.size)
                             for (i in 0 until max) {
@@ -158,6 +168,7 @@ class ResultViewHolders {
             if (start) {
                 val callback = object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (binding.svgaNumber1.tag !== this) return
                         balls.forEach {
                             it.visibility = View.VISIBLE
                             it.setVideoItem(videoItem)
@@ -170,9 +181,11 @@ class ResultViewHolders {
                     override fun onError() {
                     }
                 }
+                binding.svgaNumber1.tag = callback
                 SVGAParser(context).parse("ball.svga", callback)
             } else {
                 // Hiding uses GONE, so the animation views take no space once stopped.
+                binding.svgaNumber1.tag = null
                 balls.forEach { it.stopAnimation(); it.visibility = View.GONE }
             }
         }
