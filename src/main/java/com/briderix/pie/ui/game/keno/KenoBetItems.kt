@@ -89,7 +89,7 @@ object KenoBetItems {
                     // History amount only
                     100 -> bindStats(binding.txtHistoryAmount, null, null)
                     // Odds only
-                    200 -> binding.txtOdds.text = data.odds.toString()
+                    200 -> binding.txtOdds.text = if (data.hasOddsText()) data.oddsText() else data.odds.toString()
                     else -> {
                         binding.itemKenoBNumberDigit.isSelected = selected
                         binding.ballImage.setImageResource(KenoNumberUtils.ballImageRes(data.code, selected))
