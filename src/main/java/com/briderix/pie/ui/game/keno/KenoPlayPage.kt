@@ -167,16 +167,18 @@ class KenoPlayPage(activity: GameActivity) : BaseGameTableHelper(activity) {
             }
 
             //update cold and hot
-            val adapter = activity.tableFragment.betFragment.adapter
-            // The last adapter item is only refreshed when it is the figure item; an empty adapter
-            // or any other last row leaves hot/cold data untouched.
-            if (adapter.itemCount - 1 >= 0 &&
-                adapter.get(adapter.itemCount - 1) is KenoBetItems.KenoBNumberFigureItem
-            ) {
-                val data = (adapter.get(adapter.itemCount - 1) as KenoBetItems.KenoBNumberFigureItem).data
-                data.clear()
-                data.addAll(activity.model.hotColdItems)
-                refreshAllRows(adapter)
+            activity.runOnUiThread {
+                val adapter = activity.tableFragment.betFragment.adapter
+                // The last adapter item is only refreshed when it is the figure item; an empty adapter
+                // or any other last row leaves hot/cold data untouched.
+                if (adapter.itemCount - 1 >= 0 &&
+                    adapter.get(adapter.itemCount - 1) is KenoBetItems.KenoBNumberFigureItem
+                ) {
+                    val data = (adapter.get(adapter.itemCount - 1) as KenoBetItems.KenoBNumberFigureItem).data
+                    data.clear()
+                    data.addAll(activity.model.hotColdItems)
+                    refreshAllRows(adapter)
+                }
             }
         })
     }
