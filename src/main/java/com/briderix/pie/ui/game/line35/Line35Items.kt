@@ -131,8 +131,8 @@ class Line35Items {
 
                 }
                 2 -> {
-                    // Unlike bind, this does not stop the ball animation, so balls that were
-                    // playing keep running.
+                    // As in bind, the ball animation is stopped before the placeholders show.
+                    drawBalls(binding, false)
                     updateNumber(0, btnGroups, imgGroups, 110)
                     digitViews.forEach {
                         it.visibility = View.VISIBLE
@@ -142,6 +142,7 @@ class Line35Items {
                     }
                 }
                 else -> {
+                    drawBalls(binding, false)
                     val numbers = data.openNumber
                     if (numbers.isNullOrEmpty()) {
                         updateNumber(0, btnGroups, imgGroups, 110)
@@ -171,10 +172,13 @@ class Line35Items {
             val context = imgView.context
             val imgGroups = arrayOf(viewBinding.svgaNumber1, viewBinding.svgaNumber2, viewBinding.svgaNumber3, viewBinding.svgaNumber4, viewBinding.svgaNumber5)
             if (flag) {
+                val token = Any()
+                imgView.tag = token
                 // The ball views only become visible inside onComplete, so a failed parse leaves
                 // them in their earlier state.
                 SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (imgView.tag !== token) return
                         imgGroups.forEach {
                             it.visibility = View.VISIBLE
                             it.setVideoItem(videoItem)
@@ -186,6 +190,7 @@ class Line35Items {
                     }
                 })
             } else {
+                imgView.tag = null
                 imgGroups.forEach {
                     it.stopAnimation()
                     it.visibility = View.GONE
@@ -201,7 +206,7 @@ class Line35Items {
             when (state) {
                 // 110 hides every marker
                 110 -> {
-                    svgaImageViews.forEach { it.visibility = View.INVISIBLE }
+                    svgaImageViews.forEach { it.visibility = View.INVISIBLE; it.tag = null }
                     viewGroups.forEach { it.visibility = View.INVISIBLE }
                 }
                 else -> {
@@ -213,11 +218,16 @@ class Line35Items {
                     if ("1" == GameSettings.positionMask(GameViewModel.GameStateHolder.playId)[index].toString() && -1 == state || GameSettings.isPositionPlay((GameViewModel.GameStateHolder.playId)) && index == state) {
                         // Showing is delayed by 300 ms, while hiding happens at once, so markers
                         // show up a little after the digits.
+                        val token = Any()
+                        svgaImageViews[index].tag = token
                         Handler().postDelayed({
-                            svgaImageViews[index].visibility = View.VISIBLE
-                            viewGroups[index].visibility = View.VISIBLE
+                            if (svgaImageViews[index].tag === token) {
+                                svgaImageViews[index].visibility = View.VISIBLE
+                                viewGroups[index].visibility = View.VISIBLE
+                            }
                         }, 300)
                     } else {
+                        svgaImageViews[index].tag = null
                         svgaImageViews[index].visibility = View.INVISIBLE
                         viewGroups[index].visibility = View.INVISIBLE
                     }
