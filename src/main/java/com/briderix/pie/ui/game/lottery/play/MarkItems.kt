@@ -87,9 +87,9 @@ class MarkItems{
                     it.text = "-"
                 }
             } else {
-                // When additionalInfo has names, they are indexed directly by ball position. A
-                // list that is non-empty but shorter than seven throws here.
-                val hasAnimal = data.additionalInfo?.contents?.isNotEmpty() ?: false
+                // When additionalInfo has at least seven names, they are indexed directly by ball
+                // position; otherwise names are computed from the number.
+                val hasAnimal = (data.additionalInfo?.contents?.size ?: 0) >= txtName.size
                 // The split result is indexed for all seven ball views, so a draw with fewer than
                 // seven numbers throws, and non-numeric parts fail toInt.
                 val numbers = data.openNumber.splitNumbers()
@@ -430,12 +430,14 @@ class MarkItems{
         private fun blinkDigitCell(binding: BaseLotteryBetBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
-                // The restore captures this binding. If the holder is recycled within the second,
+                Handler().postDelayed({
+                    binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
+                // The restore captures this binding. If the holder is recycled before it runs,
                 // the restore lands on whichever item the view now shows.
                 Handler().postDelayed({
                     binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000L)
+                }, i * 2000L + 1000L)
             }
         }
 
@@ -504,9 +506,12 @@ class MarkItems{
                     return
                 }
                 if (payload == 200) {
-                    // Unlike bind, this refresh ignores hasOddsText() and always shows the computed
-                    // odds.
-                    binding.txtOdds.text = data.odds.toString()
+                    // As in bind, the odds text is preferred over the computed odds.
+                    if (data.hasOddsText()) {
+                        binding.txtOdds.text = data.oddsText()
+                    } else {
+                        binding.txtOdds.text = data.odds.toString()
+                    }
                     return
                 }
             }
