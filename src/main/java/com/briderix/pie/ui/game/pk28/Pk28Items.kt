@@ -201,7 +201,8 @@ class Pk28Items {
                     it.text = countValue.toString()
                     it.setBackgroundResource(backgroundRes)
                 }
-                // When additionalInfo or its contents is null, txtState keeps its earlier text.
+                // When additionalInfo or its contents is null, txtState stays empty.
+                binding.txtState.text = ""
                 data.additionalInfo?.contents?.let {
                     //用特殊符号(\u2000)连接
                     val flush = it.joinToString(separator = "\u2000")
