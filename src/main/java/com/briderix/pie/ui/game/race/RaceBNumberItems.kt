@@ -85,7 +85,7 @@ object RaceBNumberItems {
                     3537, 3587 -> prizeNumber = 6
                     3539, 3588 -> prizeNumber = 7
                     3541, 3589 -> prizeNumber = 8
-                    3510, 3543 -> prizeNumber = 9
+                    3543, 3590 -> prizeNumber = 9
                     else -> return
                 }
                 // Compares numerically, so "05" and "5" count as a match; a non-numeric piece
@@ -102,15 +102,17 @@ object RaceBNumberItems {
         override fun getSpanSize(spanCount: Int, position: Int): Int = 6
 
         private fun flashBackground(item: DigitItemBinding) {
-            // Both iterations set the highlight immediately and post their restores about one
-            // second later, so the background changes once rather than flashing twice.
+            // Each iteration posts its highlight two seconds after the previous one and its restore
+            // about one second after that, so the background flashes twice.
             for (i in 0..1) {
-                item.itemRaceBNumberDigit.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                Handler().postDelayed({
+                    item.itemRaceBNumberDigit.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
                 // A new Handler on each call posts to the current thread's Looper; the restore can
                 // land on a view that has since been rebound to another item.
                 Handler().postDelayed({
                     item.itemRaceBNumberDigit.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000)
+                }, i * 2000L + 1000)
             }
         }
     }
