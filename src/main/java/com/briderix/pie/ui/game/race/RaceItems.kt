@@ -50,14 +50,16 @@ object RaceItems {
                     }
                 } else {
                     val numsArr = NumberUtils.splitNumbers(data.openNumber)
-                    // Balls beyond the split count keep whatever image the recycled view last
-                    // showed; extra split values past ten are ignored.
+                    // Balls beyond the split count show the unknown image; extra split values past
+                    // ten are ignored.
                     for (i in balls.indices) {
                         if (i < numsArr.size) {
                             // toInt throws NumberFormatException if a split piece is not a plain
                             // integer.
                             val num = numsArr[i].toInt()
                             balls[i].setImageResource(RaceScores.raceNumberDrawable(num))
+                        } else {
+                            balls[i].setImageResource(R.drawable.race_number_unknown)
                         }
                     }
                 }
@@ -161,9 +163,10 @@ object RaceItems {
                         val numsArr = NumberUtils.splitNumbers(data.openNumber)
                         for (i in balls.indices) {
                             balls[i].visibility = View.VISIBLE
-                            // Unlike the other branches there is no size check, so fewer than ten
-                            // split numbers throws IndexOutOfBoundsException.
-                            balls[i].setImageResource(RaceScores.raceNumberDrawable(numsArr[i].toInt()))
+                            // Only balls that have a split number get a drawn image.
+                            if (i < numsArr.size) {
+                                balls[i].setImageResource(RaceScores.raceNumberDrawable(numsArr[i].toInt()))
+                            }
                         }
                     }
                 }
