@@ -1,6 +1,8 @@
 package com.briderix.pie.ui.game.result
 
 import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
@@ -22,9 +24,14 @@ import com.briderix.pie.ui.game.IssueFormatter
 
 class GameResultItems {
     class LotteryItem(data: GResult) : GResultItem(data) {
+        private companion object {
+            private val revealHandler = Handler(Looper.getMainLooper())
+        }
+
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<LotteryBinding>()
             val ivBallAreas = arrayOf(binding.imgLight1, binding.imgLight2, binding.imgLight3)
+            ivBallAreas.forEach { revealHandler.removeCallbacksAndMessages(it) }
             val ivNumberAreas = arrayOf(binding.imgRot1, binding.imgRot2, binding.imgRot3)
             val ivBalls = arrayOf(binding.imgNumber1, binding.imgNumber2, binding.imgNumber3)
             // A state of 2 shows placeholder balls; 1 shows the rolling animation until an open
@@ -140,6 +147,7 @@ class GameResultItems {
         ) {
             // Nothing changes unless a position is selected and its number text covers index i, so
             // the text lookup by index stays in range.
+            revealHandler.removeCallbacksAndMessages(ivBallAreas[i])
             if (-1 != GameViewModel.GameStateHolder.playId()
                 && GameSettings.positionMask(GameViewModel.GameStateHolder.playId()).length > i
             ) {
@@ -150,10 +158,10 @@ class GameResultItems {
                     || GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId()) && i == currentPosition
                 ) {
                     // Reveal the areas after a short delay
-                    Handler().postDelayed({
+                    revealHandler.postAtTime({
                         ivBallAreas[i].visibility = View.VISIBLE
                         ivNumberAreas[i].visibility = View.VISIBLE
-                    }, 300)
+                    }, ivBallAreas[i], SystemClock.uptimeMillis() + 300)
                 } else {
                     ivBallAreas[i].visibility = View.INVISIBLE
                     ivNumberAreas[i].visibility = View.INVISIBLE
@@ -172,6 +180,9 @@ class GameResultItems {
                 // otherwise it shows the result issue.
                 binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.VISIBLE
+                arrayOf(binding.ivBall1, binding.ivBall2, binding.ivBall3).forEach { it.setImageDrawable(null) }
+                binding.xingtai.text = ""
+                binding.tryNumber.text = ""
             } else {
                 binding.txtIssue.text = IssueFormatter.format(data.issue)
                 binding.wait.visibility = View.GONE
