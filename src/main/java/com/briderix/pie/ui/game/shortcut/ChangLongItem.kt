@@ -3,7 +3,6 @@ package com.briderix.pie.ui.game.shortcut
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.os.CountDownTimer
-import android.os.Handler
 import android.view.View
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.common.ResourceUtils
@@ -37,6 +36,10 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
 
     private var animating = true//是否在倒计时
 
+    private var remainingSeconds: Long = data.left//剩余秒数
+
+    private var hideTask: HideAnimationTask? = null
+
     private var binding: ItemGameChangLongBinding? = null
 
     override fun bind(holder: ViewHolder) {
@@ -62,11 +65,14 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
                 // The animation comes from the view background, which must be an AnimationDrawable
                 // or this cast throws.
                 val animationDrawable = imageView.background as AnimationDrawable
+                imageView.visibility = View.VISIBLE
                 if (!animationDrawable.isRunning) {
                     animationDrawable.start()
                 }
                 // The continuous-draw animation is stopped and hidden 10000 ms after binding.
-                Handler().postDelayed(HideAnimationTask(animationDrawable, itemBinding), 10000)
+                val task = HideAnimationTask(animationDrawable, itemBinding)
+                hideTask = task
+                imageView.postDelayed(task, 10000)
             }
             // The binding is kept so the timer callbacks can update this row; unbind clears it.
             binding = itemBinding
@@ -81,6 +87,11 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
 
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
+        hideTask?.let {
+            it.binding.ivContinuousAnimation.removeCallbacks(it)
+            it.run()
+        }
+        hideTask = null
         binding = null
     }
 
@@ -146,9 +157,9 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
         }
         // The status chosen here mirrors the timer: zero or less means drawing, within sealSeconds
         // means sealed, otherwise betting is open and the mask is hidden.
-        if (getInfo().left <= 0L) {
+        if (remainingSeconds <= 0L) {
             showStatus(itemBinding.layoutNumber1.context, false, itemBinding.layoutNumber1.context.getString(R.string.opening_ceremony), itemBinding.layoutNumber1.context.getString(R.string.opening_ceremony))
-        } else if (getInfo().left <= getInfo().sealSeconds && getInfo().left > 0L) {
+        } else if (remainingSeconds <= getInfo().sealSeconds && remainingSeconds > 0L) {
             showStatus(itemBinding.layoutNumber1.context, false, itemBinding.layoutNumber1.context.getString(R.string.sealing_plate), "")
         } else showStatus(itemBinding.layoutNumber1.context, true, "", "")
     }
@@ -165,6 +176,7 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
         timer = object : CountDownTimer(second, 1000) {
             override fun onFinish() {
                 animating = false
+                remainingSeconds = 0L
                 // The binding is copied to a local because the field is cleared on unbind; the
                 // null check skips the update when the item is no longer on screen.
                 val binding = binding
@@ -174,6 +186,7 @@ class ChangLongItem(val data: QueryLongDragonInfo) : ClickItem(data) {
             }
 
             override fun onTick(millisUntilFinished: Long) {
+                remainingSeconds = millisUntilFinished / 1000
                 val text = TimeUtil.formatCountdown((millisUntilFinished / 1000).toInt())
                 countdownText = text
                 // Time shown before sealing is the remaining time minus sealSeconds: with 90
