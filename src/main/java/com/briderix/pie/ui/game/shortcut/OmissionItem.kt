@@ -202,8 +202,9 @@ class OmissionItem(val data: QueryMissingBettingInfo) : ClickItem(data) {
                 binding.txtOdds3.setTextColor(ResourceUtils.getColor(binding.layoutNumber1.context, R.color.color_999999))
             }
         }
-        // Status comes from data.left at bind time; the timer keeps it current afterwards.
-        if (data.left <= 0) {
+        // Status comes from data.left at bind time, or the draw status once the timer has finished;
+        // the timer keeps it current afterwards.
+        if (data.left <= 0 || !counting) {
             showStatus(
                 binding.layoutNumber1.context,
                 false,
