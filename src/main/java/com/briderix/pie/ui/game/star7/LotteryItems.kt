@@ -119,6 +119,7 @@ class LotteryItems {
             // Status 1 with no openNumber yet plays the SVGA animation in place of the digits;
             // once the number arrives, the animation is stopped and the real digits replace it.
             // Other statuses never start the animation.
+            setSVGA(binding, false)
             when (data.status) {
                 1 -> {
                     if (data.openNumber.isNullOrEmpty()) {
@@ -172,11 +173,14 @@ class LotteryItems {
             val context = binding.svgaNumber1.context
             val images = arrayOf(binding.svgaNumber1, binding.svgaNumber2, binding.svgaNumber3, binding.svgaNumber4)
             if (visibility) {
-                // Parsing completes asynchronously, so a row rebound in the meantime can still
-                // receive the animation when onComplete fires. A parse error leaves the views as
+                // Parsing completes asynchronously, so a completion is ignored when the row was
+                // rebound in the meantime. A parse error leaves the views as
                 // they were.
+                val token = Any()
+                binding.svgaNumber1.tag = token
                 SVGAParser(context).parse("ball.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (binding.svgaNumber1.tag !== token) return
                         for (img in images) {
                             img.visibility = View.VISIBLE
                             img.setVideoItem(videoItem)
@@ -187,6 +191,7 @@ class LotteryItems {
                     override fun onError() {}
                 })
             } else {
+                binding.svgaNumber1.tag = null
                 images.forEach { img ->
                     img.stopAnimation()
                     img.visibility = View.GONE
@@ -236,6 +241,7 @@ class LotteryItems {
             // is selected.
             if (value == 110) {
                 for (m in marks) {
+                    m.tag = null
                     m.visibility = View.INVISIBLE
                 }
                 for (m in sResultImages) {
@@ -248,13 +254,17 @@ class LotteryItems {
                     || GameSettings.isPositionPlay(GameViewModel.GameStateHolder.playId) && index == value
                 ) {
                     // Showing is delayed by 300 ms while hiding happens at once. A hide that runs
-                    // within the delay is overwritten when the pending show fires, since the
-                    // posted task is never cancelled.
+                    // within the delay makes the pending show do nothing.
+                    val token = Any()
+                    marks[index].tag = token
                     Handler().postDelayed({
-                        marks[index].visibility = View.VISIBLE
-                        sResultImages[index].visibility = View.VISIBLE
+                        if (marks[index].tag === token) {
+                            marks[index].visibility = View.VISIBLE
+                            sResultImages[index].visibility = View.VISIBLE
+                        }
                     }, 300)
                 } else {
+                    marks[index].tag = null
                     marks[index].visibility = View.INVISIBLE
                     sResultImages[index].visibility = View.INVISIBLE
                 }
