@@ -17,10 +17,10 @@ class GameLogDetailFragment :UniversalFragment(){
 
     private lateinit var binding: BaseBetRecordBinding
     /**
-     * Read once when the fragment is constructed; the cast throws if the shared event is not a
+     * Read once when the fragment is constructed; it is null if the shared event is not a
      * GetGameDetail, so it must be set before newInstance is called.
      */
-    private val gameDetail = AppGlobals.globe.event as GetGameDetail
+    private val gameDetail = AppGlobals.globe.event as? GetGameDetail
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -31,6 +31,7 @@ class GameLogDetailFragment :UniversalFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val gameDetail = gameDetail ?: return
         // Views are looked up after inflation, so this must stay in onViewCreated and not run
         // before onCreateView returns.
         val gname = requireView().findViewById<TextView>(R.id.txt_game_name2)
