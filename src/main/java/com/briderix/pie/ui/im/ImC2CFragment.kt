@@ -52,6 +52,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     private var maxWidth = 0
     private val model by PresentationUtils.viewModel(ImViewModel::class.java)
     private val dataService: DataService = MyApp.appComponent.dataService
+    private val requests = mutableListOf<() -> Unit>()
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Without this guard an empty list would give a target index of -1.
@@ -113,7 +114,7 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     private fun loadNotice() {
         // Subscribes to this order's C2C topic on every resume and refresh, not only once.
         MyApp.INSTANCE.appKeeper.mqttManager.subscribeMqttTopicsC2C(dealOrderNo)
-        dataService.getPlatformTopNotice(EmptyReq().toApiRequest())
+        val noticeRequest = dataService.getPlatformTopNotice(EmptyReq().toApiRequest())
                 .applySchedulers()
                 .map { it.data() }
                 .subscribe({ notice ->
@@ -124,13 +125,14 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                         binding.footerLayout.visibility = View.GONE
                     }
                 }, { toastError(it) })
+        requests.add { noticeRequest.dispose() }
         // History loading is started without waiting for the notice request, so both run together
         // and either may fail on its own.
         loadChatHistory()
     }
 
     private fun loadChatHistory() {
-        dataService.queryPageC2cChatMessage(PageC2cChatMessage.Req(dealOrderNo).toApiRequest())
+        val historyRequest = dataService.queryPageC2cChatMessage(PageC2cChatMessage.Req(dealOrderNo).toApiRequest())
                 .applySchedulers()
                 .map { it.data() }
                 .subscribe({ data ->
@@ -138,10 +140,15 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.finishRefresh()
                     }
-                    // On failure this line is never reached, so the loading shown in onResume is
-                    // not dismissed by this call.
+                    // On failure this line is never reached; the error callback dismisses the
+                    // loading instead.
                     myActivity.dismissLoading()
-                }, { toastError(it) })
+                }, {
+                    toastError(it)
+                    binding.refreshLayout.finishRefresh()
+                    myActivity.dismissLoading()
+                })
+        requests.add { historyRequest.dispose() }
     }
 
     override fun onRxBus(event: RxBus.BusEvent) {
@@ -180,15 +187,15 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     }
 
     private fun addMessages(list: List<PageC2cChatMessage>) {
-        // Items are cleared before the coroutine runs, so the list stays empty until processing
-        // finishes; an empty result leaves it empty.
-        adapter.clear()
+        // Items are cleared once processing finishes, just before the new ones are added; an
+        // empty result leaves the list empty.
         lifecycleScope.launch {
             try {
                 // Runs the conversion off the main thread, then adds the result at index 0 of an
-                // adapter cleared just before launch, so each load swaps in the full history
+                // adapter cleared just before, so each load swaps in the full history
                 // instead of appending to it.
                 withContext(Dispatchers.IO) { model.processMessages(list) }.toList().let {
+                    adapter.clear()
                     if (it.isNotEmpty()) {
                         adapter.addAll(0, it)
                         // Scrolls to the last of the new items; with stackFromEnd set, the newest
@@ -214,6 +221,8 @@ class ImC2CFragment : RecyclerViewFragment(), ItemImageListener, View.OnClickLis
     }
 
     override fun onDestroyView() {
+        requests.forEach { it() }
+        requests.clear()
         super.onDestroyView()
     }
 }
