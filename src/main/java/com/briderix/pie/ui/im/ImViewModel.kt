@@ -140,7 +140,7 @@ class ImViewModel : BaseViewModel() {
         for (record in cmd.records.sortedBy { it.createTime }) {
             val message = record.toImMessage()
             val item = toMsgItem(myUserId, record.type, message) ?: continue
-            if (message.time - lastTime >= TIME_GAP) {
+            if (message.time - lastTime >= TIME_GAP || !sameDay(lastTime, message.time)) {
                 rows.add(MineTimestampItem(ImMessage().also {
                     it.time = message.time
                     it.extra = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(message.time))
@@ -164,6 +164,11 @@ class ImViewModel : BaseViewModel() {
 
     /** The chat room shown in [activity] (in a tab, a game page or its own screen). */
     private fun chatRoomOf(activity: FragmentActivity): Fragment? = find(activity.supportFragmentManager)
+
+    private fun sameDay(a: Long, b: Long): Boolean {
+        val day = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
+        return day.format(Date(a)) == day.format(Date(b))
+    }
 
     private fun find(manager: FragmentManager): Fragment? {
         for (fragment in manager.fragments) {
