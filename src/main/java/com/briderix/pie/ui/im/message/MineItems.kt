@@ -264,9 +264,9 @@ object MineItems {
             bindLevelAndNickname(binding.levelImage, binding.nicknameText)
             val item = binding.orderLayout
             item.tvShareOrderContent.visibility = View.GONE
-            // This reads items[0] without a check, so a shared result with an empty item list
-            // throws here.
-            item.txtOrderStatus.text = com.briderix.pie.ui.game.GameSettings.statusName(shareOrderResult.items[0].orderShowStatus)
+            // The status comes from the first item. An empty item list leaves the status text
+            // empty.
+            item.txtOrderStatus.text = shareOrderResult.items.firstOrNull()?.let { com.briderix.pie.ui.game.GameSettings.statusName(it.orderShowStatus) } ?: ""
 
             item.ivShareOrderIcon.load(lottery?.logoUrl, R.drawable.home_game_default)
 
