@@ -58,7 +58,7 @@ class MsgDetailsFragment : UniversalFragment() {
         // Each event carries a code: 1 is a Page.Record, 2 is a userLetter Page.Record, 3 is a
         // PopNotice.Data. Any other code leaves the web view hidden and the text view shown
         // without setting content.
-        AppGlobals.liveEvent.observe(this, Observer {
+        AppGlobals.liveEvent.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<HtmlWebView>(R.id.web).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
             if (it.code == 1) {
@@ -158,6 +158,7 @@ class MsgDetailsFragment : UniversalFragment() {
                 model.loadRecordById(event)
                     .subscribe(
                         {
+                            if (view == null) return@subscribe
                             requireView().findViewById<TextView>(R.id.title1).text =
                                 it.title
                             requireView().findViewById<TextView>(R.id.time2).text =
