@@ -112,6 +112,9 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                     }, {
                         activityProvider.dismissLoading()
                         it.printStackTrace()
+                        rv.visibility = View.VISIBLE
+                        tv_data_loading.visibility = View.GONE
+                        updateViews()
                     }).addTo(onDestroyComposite)
 
         } else {
@@ -294,9 +297,8 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                     dismiss()
                 } else {//已读不再提醒 公告
                     activityProvider.showLoading()
-                    // Checks the item at currentIndex, which tracks letter paging, but in notice
-                    // mode it is normally 0 and so points at the first notice.
-                    if (adapter[currentIndex] is PopNoticeItem) {
+                    // Checks the first item, which in notice mode is the first notice.
+                    if (adapter[0] is PopNoticeItem) {
                         model.closePopupAnnouncement(ClosePopupAnnouncement.Req())
                                 .subscribe({
                                     activityProvider.dismissLoading()
