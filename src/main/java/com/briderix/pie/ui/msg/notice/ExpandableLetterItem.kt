@@ -4,6 +4,7 @@ import android.view.View
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.binding.ExpandDetailBindingBase
 import com.briderix.pie.data.bean.userLetter.Page
 
@@ -13,10 +14,9 @@ import com.briderix.pie.data.bean.userLetter.Page
 class ExpandableLetterItem : AdapterEntry() {
     lateinit var record: Page.Record
     /**
-     * Must be assigned before bind runs on content with angle brackets, or reading html throws
-     * because it was never initialised.
+     * Built lazily from the record's content and title the first time html is read.
      */
-    private lateinit var htmlContent: Lazy<String>
+    private val htmlContent: Lazy<String> = lazy { AppGlobals.buildHtml(record.content, record.title) }
 
 
     private val html: String
@@ -31,6 +31,8 @@ class ExpandableLetterItem : AdapterEntry() {
         // The tag holds the expanded state for ExpandClickListener; it is reset on every bind so a
         // recycled view never keeps another row's state.
         binding.llContent.tag = false
+        binding.llContent.visibility = View.GONE
+        binding.ivExpand.rotation = 0f
         if (holder.isExpanded()) {
             binding.llContent.tag = true
             binding.llContent.visibility = View.VISIBLE
