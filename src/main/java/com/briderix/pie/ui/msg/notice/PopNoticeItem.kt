@@ -32,6 +32,8 @@ class PopNoticeItem(
         // The tag holds the expanded state; resetting it on every bind stops a recycled view from
         // carrying another row's state.
         binding.llContent.tag = false
+        binding.llContent.visibility = View.GONE
+        binding.ivExpand.rotation = 0f
         if (holder.isExpanded()) {
             binding.llContent.tag = true
             binding.llContent.visibility = View.VISIBLE
