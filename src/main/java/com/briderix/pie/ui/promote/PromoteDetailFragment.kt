@@ -93,8 +93,9 @@ class PromoteDetailFragment : UniversalFragment() {
                     .put("key1", com.briderix.pie.ui.game.TimeUtil.formatDate(startTime))
                     .put("key2", com.briderix.pie.ui.game.TimeUtil.formatDate(endTime))
                     .format()
-            // Adds the same lazily created webView each time a promote is bound.
-            binding.webContainer.addWebView(webView, false)
+            // The same lazily created webView is added once; a later bind of the reused view
+            // finds it already in place.
+            if (webView.parent == null) binding.webContainer.addWebView(webView, false)
             val htmlText = """$description<style>        .ql-align-center{
             text-align: center
         }
