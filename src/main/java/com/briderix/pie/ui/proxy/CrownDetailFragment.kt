@@ -138,6 +138,8 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                 .queryPageCrownDaySummary(pageNo, summaryDayStart, summaryDayEnd)
                 .subscribe(Consumer<ApiResponse<QueryPageCrownDaySummary>> {
                     myActivity.dismissLoading()
+                    binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     // A success status without data is handled like a failure and only shows the
                     // message.
                     if (it.status() && it.body.data != null) {
@@ -151,6 +153,8 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                 }, Consumer<Throwable> {
                     lock = false
                     myActivity.dismissLoading()
+                    binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)
@@ -197,8 +201,6 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
         // callback clears it.
         lock = true
         loadSummary()
-        binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveRefreshView(offset: Int) {
