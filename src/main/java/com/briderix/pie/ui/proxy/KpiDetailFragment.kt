@@ -128,11 +128,17 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                         bindAchievement(it.body.data!!)
                     } else {
                         ToastUtils2.show(it.message())
+                        if (pageNo > 1) {
+                            pageNo--
+                        }
                     }
                     // The lock is released on both success and error, so a failed request never
                     // blocks later scroll loads or pulls.
                     lock = false
                 }, {
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     lock = false
                     myActivity.dismissLoading()
                     it.toast()
@@ -152,9 +158,9 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
         for (i in 0 until list.size) {
             items.add(KpiDetailItem(++recordCount, list[i]))
         }
-        // The adapter's items are replaced with this page only, so loading page 2 shows its
-        // records numbered on from where page 1 ended, without page 1's rows.
-        adapter.items = items.reversed()
+        // This page's items are appended to the adapter, so loading page 2 shows its records
+        // numbered on from where page 1 ended, after page 1's rows.
+        adapter.items = adapter.items + items.reversed()
     }
 
     override fun onRefresh() {
