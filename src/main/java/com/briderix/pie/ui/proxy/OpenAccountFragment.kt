@@ -111,6 +111,7 @@ class OpenAccountFragment : ProxyBaseFragment() {
                         binding.textLabelTwo.text = data.description
                     }
                 }, { error: Throwable -> error.printStackTrace() })
+                .addTo(onDestroyComposite)
         }
     }
 
@@ -183,7 +184,7 @@ class OpenAccountFragment : ProxyBaseFragment() {
                             binding.buttonSure.visibility = View.GONE
                         }
                         pswStr.length >= 8 &&
-                            pswStr == AppGlobals.globe.user.userName -> {
+                            pswStr == binding.editPhone.text.toString().trim() -> {
                             binding.textTip.visibility = View.VISIBLE
                             binding.textTip.text =
                                 getString(R.string.password_same_username_tip)
@@ -389,7 +390,7 @@ class OpenAccountFragment : ProxyBaseFragment() {
                         return
                     }
                     password.length >= 8 &&
-                        password == AppGlobals.globe.user.userName -> {
+                        password == username -> {
                         ToastUtils2.show(getString(R.string.password_same_username_tip))
                         return
                     }
