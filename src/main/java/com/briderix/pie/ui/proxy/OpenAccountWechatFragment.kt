@@ -86,9 +86,10 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
             }
         }
 
-        model.shareDescription().subscribe(Consumer<ShareDescription> {
+        val descDisposable = model.shareDescription().subscribe(Consumer<ShareDescription> {
             binding.textView68.text = it.description
         }, { })
+        RxUtils.addTo(descDisposable, onDestroyComposite)
     }
 
     private fun updatePasswordStrength(pwd: String) {
