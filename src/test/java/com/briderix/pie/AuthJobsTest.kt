@@ -491,6 +491,12 @@ class AuthJobsTest {
         val auth = openLogin(StartDriver.launchApp())
         assertTrue(AppDriver.click(root(auth), R.id.ll_play))
         assertTrue("register page", AppDriver.waitFor(3_000) { AppDriver.find(root(auth), R.id.btn_register) != null })
+        // a password that repeats the new name is refused
+        AppDriver.type(root(auth), R.id.edt_username, "Newbie2024")
+        AppDriver.type(root(auth), R.id.edt_password, "Newbie2024")
+        AppDriver.type(root(auth), R.id.edt_password_confirm, "Newbie2024")
+        assertTrue(AppDriver.click(root(auth), R.id.btn_register))
+        assertTrue(AppDriver.waitFor(2_000) { ShadowToast.getTextOfLatestToast() == auth.getString(R.string.password_same_username_tip) })
         AppDriver.type(root(auth), R.id.edt_username, "newbie2024")
         AppDriver.type(root(auth), R.id.edt_password, "Pie2024Zone")
         AppDriver.type(root(auth), R.id.edt_password_confirm, "Pie2024Zone")

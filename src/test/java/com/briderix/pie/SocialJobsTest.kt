@@ -472,6 +472,12 @@ class SocialJobsTest {
         AppDriver.click(dialog, R.id.rb_1)
         AppDriver.click(dialog, R.id.btn_ok)
         AppDriver.settle()
+        // the pay dialog's close control closes it, back to the tip dialog
+        val pay = shownDialog(main)!!
+        assertTrue(AppDriver.click(pay, R.id.img_close))
+        assertTrue(AppDriver.screen(main), AppDriver.waitFor { shownDialog(main) == dialog })
+        AppDriver.click(dialog, R.id.btn_ok)
+        AppDriver.settle()
         payWith(main, "123456")
         assertTrue(AppDriver.screen(main), AppDriver.waitFor { SocialRoutes.data(state).tips.any { it.receiver.userId == 10002L } })
         val tip = SocialRoutes.data(state).tips.last()
