@@ -238,6 +238,9 @@ class CashJobsTest {
         val word = cash.getString(R.string.alert_save_screenshot_success)
         val kept = AppDriver.waitFor(5_000) { images().drop(before).any { it > 0 } && ShadowToast.getTextOfLatestToast() == word }
         assertTrue("saved: ${images().drop(before)} (${ShadowToast.getTextOfLatestToast()})", kept)
+        // A finger on 去支付 opens the channel's pay link.
+        assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_go_pay)))
+        assertEquals("alipays://platformapi/startapp", shadowOf(cash).nextStartedActivity?.dataString)
         assertTrue(AppDriver.tapText(qr.requireView(), cash.getString(R.string.label_paid)))
         val proof = popup()
         assertTrue(AppDriver.click(proof, R.id.img_first))
@@ -415,6 +418,8 @@ class CashJobsTest {
             .forEach { (id, word) -> assertEquals(AppDriver.screen(cash), word, wordBefore(root, id)) }
         fill(root, R.id.edt_cashmoney2, "收款账号", "tester02")
         fill(root, R.id.edt_cashmoney3, "转账金额", "50")
+        // Amounts with cents are allowed (the platform's integerOnly is off): the amount field asks for a number keyboard.
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, (AppDriver.find(root, R.id.edt_cashmoney3) as EditText).inputType and android.text.InputType.TYPE_MASK_CLASS)
         fill(root, R.id.edt_cashmoney4, "备注", "房租")
         // The line under 扣款方式 reads the platform's deduction way (the seed's 1: 优先不可提额度), not an empty line;
         // the way is fixed, so no radio offers another (the transfer goes with mode 2).
