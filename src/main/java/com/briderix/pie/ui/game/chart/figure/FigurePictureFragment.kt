@@ -203,7 +203,7 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
         model.fetchStatus().subscribe({
             // when the draw is nearer than the closing period, betting is already closed
             if (it.first.drawCountdown - it.first.closeDuration < 0) {
-                startResultCountdown(it.first.drawCountdown, it.first.closeDuration)
+                startCountdown(it.first.drawCountdown)
             } else {
                 // Counts only up to betting close, so the first timer ends when betting shuts
                 // rather than at the draw.
@@ -279,11 +279,11 @@ class FigurePictureFragment : BaseFragment(), View.OnClickListener {
 
     private fun startResultCountdown(first: Long, next: Long) {
 
-        // If the stop phase is no longer than the betting phase, skip straight to the betting
-        // countdown; otherwise count down the stop phase first and chain into the betting
-        // countdown of length next on completion.
-        if (first <= next) {
-            startCountdown(first)
+        // If no stop phase is left, skip straight to the betting countdown of length next;
+        // otherwise count down the stop phase first and chain into the betting countdown of
+        // length next on completion.
+        if (first <= 0) {
+            startCountdown(next)
             return
         } else {
             cancelTimers()
