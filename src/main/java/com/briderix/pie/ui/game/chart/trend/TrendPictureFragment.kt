@@ -202,7 +202,7 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
         val disposable = model.fetchStatus()
             .subscribe({ result ->
                 if(result.first.remaining() - result.first.total() < 0) {
-                    startStatusCountdown(result.first.remaining(), result.first.total())
+                    startPlayCountdown(result.first.remaining())
                 } else { // 封盘
                     startStatusCountdown(result.first.remaining() - result.first.total(), result.first.total())
                 }
@@ -216,11 +216,10 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
      * @param duration 相邻两次状态倒计时长
      */
     private fun startStatusCountdown(remaining: Long, duration: Long) {
-        // A remaining time within one period is the time left to the close, so it goes straight to
-        // the betting countdown.
-        if (remaining <= duration) {
+        // No time left to the state change goes straight to the betting countdown of one period.
+        if (remaining <= 0) {
             // 距离下次封盘时间
-            startPlayCountdown(remaining)
+            startPlayCountdown(duration)
             return
         }
 
