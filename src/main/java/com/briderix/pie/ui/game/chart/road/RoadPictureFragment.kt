@@ -183,6 +183,18 @@ class RoadPictureFragment : BaseFragment(), View.OnClickListener, Observer<Array
                 scheduleBanCountdown(it.first.remainTime - it.first.closeTime, it.first.closeTime)
             }
         }, {
+            // A failed fetch is asked again a second later.
+            resetCountdownText()
+            cancelCountdowns()
+            statusDisposable = CountdownTimer.builder()
+                    .count(1)
+                    .period(1)
+                    .unit(TimeUnit.SECONDS)
+                    .onComplete { observeStatus() }
+                    .onError { }
+                    .onNext { }
+                    .build()
+                    .start()
         }).addTo(onDestroyComposite)
     }
 
