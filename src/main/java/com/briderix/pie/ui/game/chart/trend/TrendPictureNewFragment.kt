@@ -171,7 +171,26 @@ class TrendPictureNewFragment : BaseFragment(), View.OnClickListener {
                 startLimitedCountdown(it.first.remainTime - it.first.banTime, it.first.banTime)
             }
 
-        }, Consumer { it.printStackTrace() })
+        }, Consumer {
+            it.printStackTrace()
+            // A failed fetch is asked again a second later.
+            showDefaultTimer()
+            cancelCountdowns()
+            @Suppress("ObjectLiteralToLambda")
+            statusDisposable = CountdownTimer.builder()
+                .count(1)
+                .period(1)
+                .unit(TimeUnit.SECONDS)
+                .onComplete(object : Action {
+                    override fun run() {
+                        subscribeStatus()
+                    }
+                })
+                .onError(Consumer { it.printStackTrace() })
+                .onNext(Consumer { })
+                .build()
+                .start()
+        })
         dis.addTo(onDestroyComposite)
     }
 
