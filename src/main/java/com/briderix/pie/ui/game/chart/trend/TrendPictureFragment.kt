@@ -207,7 +207,21 @@ class TrendPictureFragment : BaseFragment(), View.OnClickListener {
                     startStatusCountdown(result.first.remaining() - result.first.total(), result.first.total())
                 }
 
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                // A failed fetch is asked again a second later.
+                resetTimerText()
+                cancelCountdowns()
+                playCountdown = CountdownTimer.builder()
+                    .count(1)
+                    .period(1)
+                    .unit(TimeUnit.SECONDS)
+                    .onComplete { observeStatus() }
+                    .onError { it.printStackTrace() }
+                    .onNext { }
+                    .build()
+                    .start()
+            })
         disposable.addTo(onDestroyComposite)
     }
 
