@@ -304,7 +304,7 @@ class TableAFragment : TableFragment() {
         if (GameSettings.isAdvertisingEnabled()) {
             // The advertising request uses page id 10; an empty imageUrl hides the button and
             // keeps the last stored advert.
-            RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
+            val disposable = RxUtils.applySchedulers(MyApp.appComponent.dataService().getAdvertisingByPage(AdvertisingByPage.Req(10).toApiRequest()))
                     .flatMap { it.flatMap() }
                     .subscribe({ rsp ->
                         if (rsp.imageUrl.isNotEmpty()) {
@@ -315,7 +315,7 @@ class TableAFragment : TableFragment() {
                             binding.redInGame.visibility = View.GONE
                         }
                     }, { })
-
+            RxUtils.addTo(disposable, onDestroyComposite)
         }
     }
 
