@@ -604,10 +604,12 @@ class MarkItems{
         private fun blinkColorCell(binding: BaseLotteryHistoryBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                Handler().postDelayed({
+                    binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
                 Handler().postDelayed({
                     binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000L)
+                }, i * 2000L + 1000L)
             }
         }
 
@@ -739,10 +741,12 @@ class MarkItems{
         private fun blinkEndCell(binding: BaseLotteryDigitBinding) {
             // 闪动两次
             for (i in 0..1) {
-                binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                Handler().postDelayed({
+                    binding.rootLayout.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
                 Handler().postDelayed({
                     binding.rootLayout.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000L)
+                }, i * 2000L + 1000L)
             }
         }
     }
