@@ -209,17 +209,19 @@ object Rapid3NumberItems {
         }
 
         /**
-         * Both passes set the same background and post a restore one second later, so there is no
-         * visible blink. The effect is a single highlight lasting about a second.
+         * Each pass highlights two seconds after the previous one and restores a second later, so
+         * the background blinks twice.
          */
         private fun flashBackground(binding: BetSummaryItemBaseBinding) {
             // 闪烁背景
             for (i in 0 until 2) {
-                binding.itemInstantBNumberText.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                Handler().postDelayed({
+                    binding.itemInstantBNumberText.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
                 // 1 秒后恢复背景
                 Handler().postDelayed({
                     binding.itemInstantBNumberText.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000)
+                }, i * 2000L + 1000)
             }
         }
 
@@ -358,11 +360,13 @@ object Rapid3NumberItems {
         private fun flashBackground(binding: HotMissBetItemBaseBinding) {
             // 闪烁背景
             for (i in 0 until 2) {
-                binding.itemInstantBNumberText.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                Handler().postDelayed({
+                    binding.itemInstantBNumberText.setBackgroundResource(R.drawable.bet_count_amount_bg)
+                }, i * 2000L)
                 // 1 秒后恢复背景
                 Handler().postDelayed({
                     binding.itemInstantBNumberText.setBackgroundResource(R.drawable.shape_instant_b_number_item)
-                }, 1000)
+                }, i * 2000L + 1000)
             }
         }
         private fun buildOddsText(): String {
