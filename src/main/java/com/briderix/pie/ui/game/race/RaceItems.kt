@@ -64,6 +64,7 @@ object RaceItems {
                     }
                 }
                 val zodiacs = data.additionalInfo
+                item.txtState.text = ""
                 if (zodiacs != null) {
                     val contents = zodiacs.contents
                     if (contents != null) {
