@@ -135,6 +135,11 @@ class ResultViewHolders {
                                 it.text = ""
                             }
                         } else {
+                            balls.forEach {
+                                it.visibility = View.VISIBLE
+                                it.setBackgroundResource(R.drawable.star7_number_unknown)
+                                it.text = ""
+                            }
                             val resultBalls = NumberUtils.splitNumbers(data.openNumber)
                             val max = balls.size.coerceAtMost(resultBalls.size)
                             for (i in 0 until max) {
