@@ -3,7 +3,6 @@ package com.briderix.pie.ui.game.shortcut
 import android.app.Activity
 import android.graphics.drawable.AnimationDrawable
 import android.os.CountDownTimer
-import android.os.Handler
 import android.view.View
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.rx.RxUtils
@@ -39,6 +38,9 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
      * Set false once the timer finishes so no later tick overwrites the "opening" status.
      */
     private var countingDown = true
+    /** Seconds left to the draw, kept current by the timer so a rebound row shows its status. */
+    private var remainingSeconds = data.left
+    private var hideTask: StopAnimationTask? = null
     /**
      * Bet option built from the first award item; the odds are parsed from the text, so a
      * non-numeric maxOdds throws here.
@@ -99,10 +101,13 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
             bind.pkChangLong.setProportion(info.awardItemProportion.toFloat() / 100)
             if (info.isOpenContinuousAnimation) {
                 val animation = bind.ivContinuousAnimation.background as AnimationDrawable
+                bind.ivContinuousAnimation.visibility = View.VISIBLE
                 if (!animation.isRunning) animation.start()
-                // Stops the streak animation and hides it after ten seconds; the task keeps a
-                // reference to this binding even if the holder is rebound meanwhile.
-                Handler().postDelayed(StopAnimationTask(animation, bind), 10000)
+                // Stops the streak animation and hides it after ten seconds, or at once when the
+                // holder is recycled before then.
+                val task = StopAnimationTask(animation, bind)
+                hideTask = task
+                bind.ivContinuousAnimation.postDelayed(task, 10000)
             }
             // Stored before updateViews so that applyStatus, which reads the field, writes to the
             // current views.
@@ -119,6 +124,11 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
 
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
+        hideTask?.let {
+            binding?.ivContinuousAnimation?.removeCallbacks(it)
+            it.run()
+        }
+        hideTask = null
         // Cleared so later timer ticks stop writing to a recycled holder.
         binding = null
     }
@@ -185,11 +195,11 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
         }
         // Order matters: zero or less means the draw is under way, within sealSeconds means
         // betting is closed, and only then does the item stay open.
-        if (data.left <= 0) {
+        if (remainingSeconds <= 0) {
             applyStatus(false,
                 binding.layoutNumber1.context.getString(R.string.opening_ceremony),
                 binding.layoutNumber1.context.getString(R.string.opening_ceremony))
-        } else if (data.left <= data.sealSeconds && data.left > 0) {
+        } else if (remainingSeconds <= data.sealSeconds && remainingSeconds > 0) {
             applyStatus(
                 false,
                 binding.layoutNumber1.context.getString(R.string.sealing_plate),
@@ -207,6 +217,7 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
         timer = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
                 countingDown = false
+                remainingSeconds = 0L
                 binding?.txtTimer?.apply {
                     applyStatus(
                         false,
@@ -219,6 +230,7 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
             // Whole seconds are truncated, e.g. 65900 ms gives 65.
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
+                remainingSeconds = seconds
                 timeText = TimeUtil.formatCountdown(seconds.toInt())
                 // time left until betting is sealed
                 val text = TimeUtil.formatCountdown((seconds - data.sealSeconds).toInt())
