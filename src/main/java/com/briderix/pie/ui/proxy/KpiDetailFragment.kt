@@ -124,6 +124,8 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                 summaryDayStart, summaryDayEnd, thirdGameCode)
                 .subscribe({
                     myActivity.dismissLoading()
+                    binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     if (it.status() && it.body.data != null) {
                         bindAchievement(it.body.data!!)
                     } else {
@@ -141,6 +143,8 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     }
                     lock = false
                     myActivity.dismissLoading()
+                    binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     it.toast()
                 }).addTo(onDestroyComposite)
     }
@@ -184,9 +188,6 @@ class KpiDetailFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     private fun refreshData() {
         lock = true
         loadData()
-        // The indicator is closed right after the request is sent, without waiting for its result.
-        binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveTarget(offset: Int) {
