@@ -75,7 +75,7 @@ class ImMessageItems {
             val item = GameViewModel.GameStateHolder.lotteries().find { it.id == shareOrderResult.lotteryId.toInt() }
             val binding = holder.binding() as ItemFriendListBaseBinding
             bindLevelAndNickname(binding.levelIcon, binding.txtFriendNickname)
-            binding.includedInfo.tvShareOrderContent.text = GameSettings.statusName(shareOrderResult.items[0].orderShowStatus)
+            binding.includedInfo.tvShareOrderContent.text = shareOrderResult.items.firstOrNull()?.let { GameSettings.statusName(it.orderShowStatus) } ?: ""
             binding.includedInfo.txtOrderStatus.visibility = View.GONE
             binding.includedInfo.ivShareOrderIcon.load(item?.logoUrl, R.drawable.home_game_default)
             binding.includedInfo.txtShareOrderGame.text = gameName
