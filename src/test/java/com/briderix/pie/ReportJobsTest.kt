@@ -753,6 +753,12 @@ class ReportJobsTest {
         assertTrue(AppDriver.screen(share), clickText(share.window.decorView, "开户"))
         AppDriver.settle(1_000)
         val root = share.window.decorView
+        // A password the same as the new account's name is refused, and no account is opened.
+        for (field in listOf(R.id.qt, R.id.qy, R.id.qz)) assertTrue(AppDriver.type(root, field, "Member0302"))
+        assertTrue(AppDriver.screen(share), clickText(root, "立即开户"))
+        AppDriver.settle(1_000)
+        assertEquals(share.getString(R.string.password_same_username_tip), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, server.state.userByName("Member0302"))
         assertTrue(AppDriver.type(root, R.id.qt, "member0301"))
         assertTrue(AppDriver.type(root, R.id.qy, "Pq7wk2Zx9"))
         assertTrue(AppDriver.type(root, R.id.qz, "Pq7wk2Zx9"))

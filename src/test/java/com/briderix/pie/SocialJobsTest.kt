@@ -99,6 +99,11 @@ class SocialJobsTest {
         // another player's picture shows too (the list is dragged down to it when it stays under the new-message tip)
         SocialRoutes.chatSay(state, 1003, user("tester02"), sent()!!.get("content").asString)
         assertDrawn(R.id.img_friend_picture, AppDriver.waitFor { drawn(R.id.img_friend_picture) || false.also { AppDriver.swipeUp(AppDriver.find(chat, R.id.rv_list)!!) } })
+        // shared results with no lines show their cards too, the user's own and another player's
+        for ((who, issue) in listOf("tester01" to "20240501008", "tester02" to "20240501009")) {
+            SocialRoutes.chatSay(state, 1011, user(who), """{"shareType":1,"msgType":202,"totalOrderAmount":3.0,"orderId":"","lotteryId":1,"issueNo":"$issue","items":[]}""")
+            assertTrue(AppDriver.screen(main), AppDriver.waitFor { AppDriver.screen(main).contains(issue) || false.also { AppDriver.swipeUp(AppDriver.find(chat, R.id.rv_list)!!) } })
+        }
     }
 
     /** 18.1: an envelope sent from the chat room (amount, count, fund password) leaves the balance. */
