@@ -171,8 +171,6 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         // items.
         resetList = false
         loadQueryPage()
-        binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.hideLoading(adapter)
     }
 
     /**
@@ -409,6 +407,8 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         )
             .subscribe({
                 myActivity.dismissLoading()
+                binding.refreshLayout.finishRefresh()
+                LoadMoreHelper.hideLoading(adapter)
                 it.first?.let { page ->
                     totalPage = page.totalPage
                     // The page number is taken from the response, so the next scroll request
@@ -428,16 +428,16 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 lock = false
                 adapter.clear()
                 myActivity.dismissLoading()
+                binding.refreshLayout.finishRefresh()
+                LoadMoreHelper.hideLoading(adapter)
                 DialogHelper.toastError(t)
             }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {
         // Refresh restarts from page 1 with the current filters. The pull indicator and load-more
-        // footer are finished right away rather than when the response arrives.
+        // footer are finished when the response arrives.
         resetAndLoad()
-        binding.refreshLayout.finishRefresh()
-        LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveRefreshView(offset: Int) {
