@@ -161,8 +161,6 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
         // instead of replacing them.
         refreshing = false
         loadWashPage()
-        binding.pullRefreshLayout.finishRefresh()
-        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     private fun resetAndLoad() {
@@ -320,6 +318,8 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
         model.getQueryWashPage(pageNo, startStr, endStr)
                 .subscribe({ pairArgs ->
                     myActivity.dismissLoading()
+                    binding.pullRefreshLayout.finishRefresh()
+                    com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
 
                     pairArgs.first?.let { pageInfo ->
                         totalPage = pageInfo.totalPage
@@ -342,14 +342,14 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                     // range are not left on screen.
                     adapter.clear()
                     myActivity.dismissLoading()
+                    binding.pullRefreshLayout.finishRefresh()
+                    com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
                     DialogHelper.toastError(it)
                 }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {
         resetAndLoad()
-        binding.pullRefreshLayout.finishRefresh()
-        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     override fun onMoveTarget(offset: Int) {
