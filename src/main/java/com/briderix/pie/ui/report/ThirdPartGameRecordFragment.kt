@@ -144,9 +144,6 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         setLock(true)
         refreshing = false
         loadRecords()
-        // Runs only after the request has been started; the response arrives later, so on a
-        // load-more call this step takes effect before any new rows are added.
-        com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
     }
 
     @SuppressLint("CheckResult")
@@ -164,6 +161,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
             sortOrder
         ).subscribe({ response ->
             binding.refreshLayout.finishRefresh();
+            com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
             if (response.status()) {
                 val data = response.body.data
                 if(data != null) {
@@ -196,7 +194,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 binding.refreshLayout.finishRefresh();
                 ToastUtils2.show(response.message())
             }
-        }, {})
+        }, { com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter) })
     }
 
     private fun applyProfitColor(view: TextView, value: Double) {
