@@ -92,7 +92,7 @@ class ProxyCenterFragment : ProxyBaseFragment(), QMUIPullRefreshLayout.OnPullLis
         // The second operand is always true when the first is, so the button is removed whenever
         // agent mode is on and isUserCodeShowed is not 1; otherwise it stays and is made visible.
         if (GameSettings.isShareRestricted() && (!GameSettings.isShareRestricted() || AppGlobals.globe.user.isUserCodeShowed != 1)) {
-            (binding.btnShare.parent as GridLayout).removeView(binding.btnShare)
+            (binding.btnShare.parent as? GridLayout)?.removeView(binding.btnShare)
         } else {
             binding.btnShare.visibility = View.VISIBLE
         }
