@@ -23,6 +23,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
 
     private lateinit var binding: RefreshRecyclerBaseBinding
     private val adapter = ItemAdapter()
+    private val loadedItems = mutableListOf<RechargeRecordItem>()
     private var totalPage = 1
     private var currentPage: Int = 0
     private var lazyLoaded = false
@@ -96,9 +97,9 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
     private fun showRecords(record: QueryPageAgentRechargeRecord) {
         totalPage = record.totalPage
         currentPage = record.pageNo
-        // setData replaces the adapter contents with this page's records rather than appending
-        // them.
-        adapter.setItems(record.records.map { RechargeRecordItem(it) }.toList())
+        // This page's records are appended to those already loaded and the whole list is shown.
+        loadedItems.addAll(record.records.map { RechargeRecordItem(it) })
+        adapter.setItems(loadedItems.toList())
     }
 
     override fun onMoveTarget(offset: Int) {
@@ -122,6 +123,7 @@ class RechargeRecordFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPu
 
     private fun resetPaging() {
         currentPage = 1
+        loadedItems.clear()
         adapter.clear()
     }
 
