@@ -358,9 +358,9 @@ class ShareLinkFragment : ProxyBaseFragment() {
                                     if (resource.width > 100) {
                                         thumbBmp = Bitmap.createScaledBitmap(resource, 75, 75, true)
                                     }
-                                    // Passing true recycles thumbBmp. When no scaling happened,
-                                    // that is the bitmap Glide delivered.
-                                    msg.thumbData = compressBitmap(thumbBmp, true)
+                                    // Only a scaled copy is recycled. The bitmap Glide delivered
+                                    // is left to Glide.
+                                    msg.thumbData = compressBitmap(thumbBmp, thumbBmp !== resource)
                                     sendWechatMessage(msg, type, "req")
                                 }
                             })
