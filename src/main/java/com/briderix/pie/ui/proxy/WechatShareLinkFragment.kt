@@ -320,9 +320,11 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                 SystemIO.toDirectory(FilesIO.appPictureDir()), (System.currentTimeMillis() / 1000).toString())
         }.applySchedulers()
             .subscribe({
-                // Errors are ignored, so a failed save gives the user no feedback.
+                // Errors are shown to the user as a toast.
                 DialogHelper.showSuccessToast(requireContext(), "保存成功")
-            }, {})
+            }, {
+                it.toastError()
+            })
     }
 
 
@@ -330,7 +332,7 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
         //如果是分享图片
         when (AppGlobals.globe.shareConfig.wechatShareType) {
             1 -> {
-                if (qrCodeUrl.isNotEmpty()) {
+                if (qrCodeUrl.isNotEmpty() && binding.imgQrCode.drawable != null) {
                     val msg = WXMediaMessage()
                     // The QR code is taken from the ImageView's current drawable, so this works
                     // only after the image has finished loading into imgQrCode; a non-empty
@@ -376,9 +378,9 @@ class WechatShareLinkFragment: ProxyBaseFragment() {
                                 if (bitmap.width > 100) {
                                     bitmap = Bitmap.createScaledBitmap(bitmap, 75, 75, true)
                                 }
-                                // compressBitmap is told to recycle its input, which here may be
-                                // the bitmap Glide delivered when no scaling happened.
-                                msg.thumbData = compressBitmap(bitmap, true)
+                                // compressBitmap recycles only the scaled copy; the bitmap Glide
+                                // delivered is left to Glide.
+                                msg.thumbData = compressBitmap(bitmap, bitmap !== resource)
                                 sendToWechat(msg, type, "req")
                             }
                         })
