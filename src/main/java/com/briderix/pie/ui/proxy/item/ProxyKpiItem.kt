@@ -24,10 +24,12 @@ class ProxyKpiItem(
                 myKpi.text = ""
             } else {
                 name.text = item.itemName
-                // When betAmount is null or fails isValid, myKpi is left untouched and may keep a
-                // recycled view's text.
+                // When betAmount is null or fails isValid, myKpi is cleared so a
+                // recycled view does not keep an old amount.
                 if (item.betAmount != null && GameSettings.hasText(item.betAmount.toString())) {
                     myKpi.text = AmountFormatter.format(item.betAmount!!)
+                } else {
+                    myKpi.text = ""
                 }
             }
             holder.addOnClickListener(R.id.item)
