@@ -230,6 +230,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
             GameSettings.showNotLogin(this.myActivity, this.binding.emptyView.noLoginText)
             return
         }
+        this.resetMode = true
         this.myActivity.showLoading()
         RxUtils.addTo(this.model.getInitAccountData().subscribe(object : Consumer<Triple<QueryPage, QueryTotal?, List<QueryBusinessType>?>> {
             override fun accept(t: Triple<QueryPage, QueryTotal?, List<QueryBusinessType>?>) {
@@ -308,6 +309,9 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                                 }
                                 this@AccountChangePageFragment.binding.emptyText.visibility = View.GONE
                             } else {
+                                if (!this@AccountChangePageFragment.resetMode) {
+                                    this@AccountChangePageFragment.page -= 1
+                                }
                                 this@AccountChangePageFragment.adapter.clear()
                                 this@AccountChangePageFragment.binding.emptyText.visibility = View.VISIBLE
                             }
@@ -323,7 +327,11 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
                         }
                     }, Consumer {
                 this.lock = false
-                this.adapter.clear()
+                if (this.resetMode) {
+                    this.adapter.clear()
+                } else {
+                    this.page -= 1
+                }
                 this.myActivity.dismissLoading()
                 DialogHelper.toastError(it)
             }), this.onDestroyComposite)
