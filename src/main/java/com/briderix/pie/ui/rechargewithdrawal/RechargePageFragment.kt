@@ -202,7 +202,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                     WebLoginLauncher.openWebPage(title, url, context)
                     return
                 }
-                model.getPayments(item.payment.id)
+                RxUtils.addTo(model.getPayments(item.payment.id)
                     .subscribe({ payments ->
                         if (payments.size > 1) {
                             AppGlobals.globe.fastPayments = item.payment
@@ -211,8 +211,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                             AppGlobals.globe.payment = payments[0]
 
                             // This check runs before the paymentType switch below, so a type 4
-                            // payment with jumpType 3 also takes the 3, 4 branch and opens a
-                            // second screen.
+                            // payment with jumpType 3 is handled here and skips the switch.
                             if (payments[0].jumpType == 3 && payments[0].paymentType == 4) {
                                 Navigator.startCharge(
                                     this,
@@ -230,6 +229,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                                 } else {
                                     activity!!.finish()
                                 }
+                                return@subscribe
                             }
                             when (payments[0].paymentType) {
                                 // Inside CashActivity the transfer form replaces the container
@@ -291,8 +291,8 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                             }
                         }
                     }, {
-
-                    })
+                        DialogHelper.toastError(it)
+                    }), onDestroyComposite)
 
             }
         }
