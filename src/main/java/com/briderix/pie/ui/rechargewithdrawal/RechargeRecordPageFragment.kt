@@ -303,9 +303,11 @@ class RechargeRecordPageFragment : BaseFragment(), AdapterItemListener, QMUIPull
         for (i in newList) {
             tmp.add(AccountPartRecordItem(i))
         }
-        // setItems replaces the adapter contents with this page, so scrolling to the next page
-        // shows only that page's records rather than appending them.
-        recordAdapter.setItems(tmp.toMutableList())
+        // The page's records are appended to the adapter, so scrolling to the next page keeps
+        // the earlier records.
+        for (item in tmp) {
+            recordAdapter.add(item)
+        }
     }
 
     /**
