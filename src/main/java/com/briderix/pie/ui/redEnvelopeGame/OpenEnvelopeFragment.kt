@@ -127,6 +127,7 @@ class OpenEnvelopeFragment : BaseFragment {
                         // the snatch state in the returned data.
                         1 -> {
                             val data = rsp.body.data
+                            if (data == null) stopGetAnimation()
                             data?.let {
                                 // Retries the detail fetch while the server still reports the
                                 // envelope as not snatched, at most 5 times (openCount 0..4 each
@@ -142,6 +143,7 @@ class OpenEnvelopeFragment : BaseFragment {
                         }
                         6002 -> {
                             val data = rsp.body.data
+                            if (data == null) stopGetAnimation()
                             data?.let {
                                 if (it.isSnatch == 0 && openCount < 5 && !snatched) {
                                     openCount++
@@ -165,6 +167,7 @@ class OpenEnvelopeFragment : BaseFragment {
                             }
                         }
                         else -> {
+                            stopGetAnimation()
                         }
                     }
                 }, { error ->
@@ -218,18 +221,22 @@ class OpenEnvelopeFragment : BaseFragment {
         animatorSet?.playTogether(playAnimators)
 
         animatorSet?.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
                 // The envelope info screen opens 50 ms after the slide ends, then the parent
                 // dialog is dismissed in openEnvelopeInfo.
+                if (cancelled) return
                 RxUtils.postDelayed(Runnable {
                     openEnvelopeInfo()
                 }, 50L)
             }
 
             override fun onAnimationCancel(animation: Animator?) {
+                cancelled = true
             }
 
             // Hides the tap button and the host view's detail and close controls as the halves
