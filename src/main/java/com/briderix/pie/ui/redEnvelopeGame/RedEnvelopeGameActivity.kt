@@ -43,6 +43,7 @@ class RedEnvelopeGameActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        room = lastCustomNonConfigurationInstance as? HbRoomQuery
         title = "红包游戏"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
@@ -136,6 +137,9 @@ class RedEnvelopeGameActivity : BaseActivity() {
             .subscribe({}, { it.printStackTrace() })
             .addTo(onDestroyComposite)
     }
+
+    @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = room
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
