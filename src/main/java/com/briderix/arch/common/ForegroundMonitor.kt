@@ -43,4 +43,10 @@ object ForegroundMonitor {
         }
         listeners.add(listener)
     }
+
+    /** Removes [listener]; it is told of no further change. */
+    @JvmStatic
+    fun removeListener(listener: AppForegroundListener) {
+        listeners.remove(listener)
+    }
 }

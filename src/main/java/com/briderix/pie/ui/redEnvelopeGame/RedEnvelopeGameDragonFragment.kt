@@ -81,7 +81,6 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.Period
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
@@ -615,6 +614,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
 
 
     override fun onDestroyView() {
+        ForegroundMonitor.removeListener(this)
         viewDisposable?.cancel()
         super.onDestroyView()
     }
@@ -995,9 +995,9 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
 
     fun formatMessageTime(messageDateTime: LocalDateTime): String {
         val weekArray = arrayOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
-        // Uses the days component of the period only. Example: a gap of 1 month and 3 days yields
-        // 3.
-        val days = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).days
+        // Uses the total number of calendar days between the dates. Example: a gap of 1 month and
+        // 3 days yields about 33.
+        val days = ChronoUnit.DAYS.between(messageDateTime.toLocalDate(), LocalDate.now()).toInt()
         return when {
             days > 7 -> {
                 messageDateTime.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm"))
