@@ -98,7 +98,6 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.Period
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
@@ -662,8 +661,8 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
     private fun insertDateHeaders(chatRecord: HbChatRecord, isAdd: Boolean) {
         // createTime arrives either as ISO date-time text, recognised by its "T", or as epoch
-        // milliseconds in a string. The times of rows already in the list are read as epoch
-        // milliseconds.
+        // seconds in a string. The times of rows already in the list are read as epoch
+        // seconds.
         val date = if (chatRecord.createTime.contains("T"))
             LocalDateTime.parse(chatRecord.createTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
         else
@@ -1527,7 +1526,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         // If MQTT is already connected, history loads immediately. Otherwise the -1024 event
         // retries once a connection is made.
         mqttConnected = globe.isMqttConnected
-        if (globe.isMqttConnected) requireView().findViewById<PiePullRefreshLayout>(R.id.refresh_layout).setToRefreshDirectly()
+        requireView().findViewById<PiePullRefreshLayout>(R.id.refresh_layout).setToRefreshDirectly()
         requireView().findViewById<PiePullRefreshLayout>(R.id.refresh_layout)
             .setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
                 override fun onMoveTarget(offset: Int) {}
@@ -1672,7 +1671,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
         // Buckets by the distance between the message date and today. Above 7 shows the full date,
         // 2 to 7 shows the weekday, 1 shows "yesterday", and anything else shows a time-of-day
         // label.
-        val distance = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
+        val distance = ChronoUnit.DAYS.between(messageDateTime.toLocalDate(), LocalDate.now()).toInt()
         val d = when {
             distance > 7 -> messageDateTime.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm"))
             // dayOfWeek runs from 1 (Monday) to 7, so subtracting 1 indexes the Monday-first
@@ -1698,7 +1697,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.rh -> {
+            R.id.rh, R.id.emotionImageView -> {
                 SettingsRecorder.play(SettingsEvent.SettingsEventType.REDINBTN)
                 if (emojiPanelOpen) {
                     closeEmojiPanel()
