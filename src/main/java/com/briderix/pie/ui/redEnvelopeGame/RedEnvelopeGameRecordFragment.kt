@@ -53,7 +53,10 @@ class RedEnvelopeGameRecordFragment : DialogFragment() {
         }
         root.addView(tabs)
         root.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-        tabs.setOnCheckedChangeListener { _, checkedId -> if (checkedId == sent.id) loadSent() else loadGrabbed() }
+        tabs.setOnCheckedChangeListener { _, checkedId ->
+            disposables.clear()
+            if (checkedId == sent.id) loadSent() else loadGrabbed()
+        }
         tabs.check(sent.id)
         return root
     }
