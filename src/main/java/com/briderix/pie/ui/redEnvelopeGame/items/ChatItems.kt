@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.HbChatRecord
 import com.briderix.pie.data.bean.SnatchHbMsg
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
@@ -30,7 +31,9 @@ class OwnChatItem(val record: HbChatRecord) : Item() {
 }
 
 private fun bindChat(view: View, record: HbChatRecord) {
-    record.headUrl?.takeIf { it.isNotEmpty() }?.let { view.findViewById<ImageView>(R.id.img_header).loadCircleImage(it) }
+    val header = view.findViewById<ImageView>(R.id.img_header)
+    val url = record.headUrl?.takeIf { it.isNotEmpty() }
+    if (url != null) header.loadCircleImage(url) else ImageLoader.with(header).clear(header)
     view.findViewById<TextView>(R.id.txt_nickname).text = record.nickName ?: ""
     view.findViewById<TextView>(R.id.txt_message).text = record.content
 }
