@@ -62,7 +62,7 @@ class DragonEnvelopeItem(
             dragon.status == 1 -> "已领取"
             dragon.status in 2..3 -> "已中雷"
             dragon.status == 4 || dragon.snatchCount >= dragon.totalCount -> "已领完"
-            dragon.hbExpiredTime in 1..System.currentTimeMillis() -> "已过期"
+            dragon.hbExpiredTime in 1..(callTime + System.currentTimeMillis() - createdAt) -> "已过期"
             else -> "领取红包"
         }
     }
