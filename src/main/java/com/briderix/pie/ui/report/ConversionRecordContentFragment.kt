@@ -182,10 +182,12 @@ class ConversionRecordContentFragment : BaseFragment(), AdapterItemListener, QMU
                             }
                         }
                     } else {
+                        if (!isFirstPage) --pageNo
                         ToastUtils2.show(it.message())
                     }
                 }, {
                     binding.refreshLayout.finishRefresh()
+                    if (!isFirstPage) --pageNo
                     DialogHelper.toastError(it)
                 })
     }
