@@ -180,8 +180,10 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
               val reportData = report.body.data!!
               // The server's page numbers overwrite the local ones, so the endless scroll listener
               // stops once pageNo reaches totalPage.
-              totalPage = reportData.gameReportList?.totalPage!!
-              pageNo = reportData.gameReportList?.pageNo!!
+              if (reportData.gameReportList != null) {
+                totalPage = reportData.gameReportList?.totalPage!!
+                pageNo = reportData.gameReportList?.pageNo!!
+              }
               binding.reportDate.txtPreProfit.let {
                 setProfitColor(it, reportData.previousDayProfitAmount)
                 it.text = AmountFormatter.format(reportData.previousDayProfitAmount)
