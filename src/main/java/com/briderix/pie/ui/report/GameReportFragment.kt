@@ -47,7 +47,7 @@ class GameReportFragment : UniversalFragment() {
         super.actualLazyLoad()
         binding.pager.adapter = ReportPagerAdapter(childFragmentManager)
         binding.tabLayout.setViewPager(binding.pager)
-        binding.pager.currentItem = tab.coerceIn(0, 1)
+        binding.pager.currentItem = tab.coerceIn(0, 2)
     }
 
     private class ReportPagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
