@@ -446,11 +446,11 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
     fun expandList(layoutParams: ViewGroup.LayoutParams) {
         handler.postDelayed(object : Runnable {
             override fun run() {
-                // Target height in dp is the larger of ceil(size / 2.0) and 25. For example, 9
-                // entries give ceil(4.5) = 5, so the target is 25dp. The height grows 20px every
-                // 6ms until it reaches the target.
+                // Target height in dp is ceil(size / 2.0) rows of 25dp each. For example, 9
+                // entries give ceil(4.5) = 5 rows, so the target is 125dp. The height grows 20px
+                // every 6ms until it reaches the target.
                 if (layoutParams.height < DensityUtil.dp2px(
-                        Math.max(ceil(cashgiftList.size / 2.0), 25.0).toFloat()
+                        (ceil(cashgiftList.size / 2.0) * 25.0).toFloat()
                     )
                 ) {
                     // Reassigning layoutParams makes the view lay itself out again at the new
