@@ -228,6 +228,7 @@ class ProfitAndLossFragment : UniversalFragment(),
     private var currentPage = 1
     private var maxPage = 1
     private val adapter = ItemAdapter()
+    private var hbItem: ProfitLossItem? = null
 
     /**
      * Captured once when the fragment is created, so "today" does not roll over if the fragment
@@ -251,6 +252,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     private fun showReports(reports: List<ProfitReport>) {
         val groupList = ArrayList<ProfitLossItem>()
+        hbItem?.let { groupList.add(it) }
         for (report in reports) {
             // The checks do not depend on the report, so either every report becomes a row or none
             // does.
@@ -266,7 +268,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 )
             }
         }
-        // Replaces all items, including the "hb" row that queryReport added just before.
+        // Replaces all items; the "hb" row prepared by queryReport, if any, comes first.
         adapter.setItems(groupList.toList())
     }
 
@@ -312,16 +314,15 @@ class ProfitAndLossFragment : UniversalFragment(),
             // Stops the pull indicator on both success and error so it never stays spinning.
             binding.refreshLayout.finishRefresh()
             if (it.status()) {
+                hbItem = null
                 if (GameSettings.isHbContentEnabled()) {
                     // Assumes data and hbDetailVO are non-null when the response status is OK; the
                     // row is added only when a game name is present.
                     val gameName = it.body.data!!.hbDetailVO.gameName
                     if (!gameName.isNullOrEmpty()) {
-                        adapter.add(
-                            ProfitLossItem(
-                                myActivity,
-                                null, it.body.data!!.hbDetailVO, "hb"
-                            )
+                        hbItem = ProfitLossItem(
+                            myActivity,
+                            null, it.body.data!!.hbDetailVO, "hb"
                         )
                     }
                 }
