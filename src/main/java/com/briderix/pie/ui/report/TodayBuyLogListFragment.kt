@@ -182,7 +182,7 @@ class TodayBuyLogListFragment : RecyclerViewFragment() {
 
     private fun loadOrders() {
         // Checked again here because the delayed scroll load may run after a refresh or logout.
-        if (page < totalPage && LoginChecker.isLoggedIn()) {
+        if (!lock && page < totalPage && LoginChecker.isLoggedIn()) {
             lock = true
 
             // Today's date, and the bounds of the same day, limit the query to today's orders.
