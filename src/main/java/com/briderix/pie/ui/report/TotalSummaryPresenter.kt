@@ -25,7 +25,7 @@ class TotalSummaryPresenter(val binding: AccountSummaryBaseBinding) : View.OnCli
             R.id.layout_summary1, R.id.layout_summary2, R.id.img_arrow -> {
                 binding.layoutSummary2.toggle()
                 // The arrow's selected flag is flipped together with every toggle. setExpanded
-                // never resets it, so the two must be changed only as a pair to stay in sync.
+                // sets it to match the open state, so the two must change as a pair to stay in sync.
                 binding.imgArrow.isSelected = !binding.imgArrow.isSelected
             }
             else -> {
@@ -39,6 +39,7 @@ class TotalSummaryPresenter(val binding: AccountSummaryBaseBinding) : View.OnCli
      */
     fun setExpanded(expanded: Boolean) {
         binding.imgArrow.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.imgArrow.isSelected = expanded
         binding.layoutSummary1.isClickable = expanded
         binding.layoutSummary2.isClickable = expanded
         if (expanded) {
