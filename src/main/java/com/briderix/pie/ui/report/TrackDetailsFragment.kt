@@ -137,13 +137,13 @@ class TrackDetailsFragment : UniversalFragment() {
                     // After a successful cancel, the global balance is updated from the response,
                     // then the detail is reloaded to show the new state.
                     AppGlobals.globe.updateUserBalance(r.body.data!!.userBalance)
+                    selectedIds.clear()
                     loadDetail()
                 } else {
                     ToastUtils2.show(r.message())
                 }
-                // The selection is cleared after any server response, success or not. When the
-                // request itself fails, the selection is kept.
-                selectedIds.clear()
+                // The selection is cleared only after a successful cancel. Otherwise the
+                // selection is kept so it matches the checked rows.
                 myActivity.dismissLoading()
             }) { t ->
                 DialogHelper.toastError(t)
@@ -181,9 +181,9 @@ class TrackDetailsFragment : UniversalFragment() {
     }
 
     private fun renderDetail(detail: ChaseOrderDetail) {
-        // This assumes the detail has at least one chase item and that its awardItems is non-null.
-        // An empty list or null there throws here.
-        if (detail.chaseOrderItems[0].awardItems!!.isNotEmpty()) {
+        // This assumes the detail has at least one chase item.
+        // An empty list there throws here.
+        if (!detail.chaseOrderItems[0].awardItems.isNullOrEmpty()) {
             myActivity.setExtraData(detail.chaseOrderItems[0].awardItems!!)
         } else {
             myActivity.setExtraData(detail.betNumber)
