@@ -2,6 +2,8 @@ package com.briderix.pie.ui.report
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +81,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             //间隔时间一天
             refreshTimer.schedule(object : TimerTask() {
                 override fun run() {
-                    loadData()
+                    Handler(Looper.getMainLooper()).post { loadData() }
                 }
             }, calendar.time, (1000 * 60 * 60 * 24).toLong())
             reusedView = binding.root
@@ -103,7 +105,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             adapter.clear()
             binding.refreshLayout.finishRefresh()
             it.toastError()
-        })
+        }).addTo(onDestroyComposite)
         val subscribe = model.queryReceivableWashBetAmount().subscribe({
             if (it.status()) {
                 val data = it.body.data
@@ -131,7 +133,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             }
         }, { binding.editOk.isEnabled = false })
         // Tied to onDestroyComposite so this subscription is disposed with the fragment; the list
-        // query above is not added to it.
+        // query above is added to it as well.
         subscribe.addTo(onDestroyComposite)
     }
 
@@ -191,7 +193,7 @@ class WashCodeSearchFragment : UniversalFragment(), AdapterItemListener, QMUIPul
             adapter.clear()
             binding.refreshLayout.finishRefresh()
             it.toastError()
-        })
+        }).addTo(onDestroyComposite)
     }
 
     override fun onRefresh() {
