@@ -48,16 +48,16 @@ class WashSummaryPresenter(val binding: ItemBetSummaryBaseBinding) : View.OnClic
         if (data.isNotEmpty()) {
             binding.txt1.text = data[0].thirdGameTypeName
             binding.betTotalAmount.text = AmountFormatter.format(data[0].washBetAmount)
-            binding.txt3.text = data[1].thirdGameTypeName
-            binding.winTotalAmount.text = AmountFormatter.format(data[1].washBetAmount)
-            binding.txt5.text = data[2].thirdGameTypeName
-            binding.rechargeTotalAmount.text = AmountFormatter.format(data[2].washBetAmount)
-            binding.txt7.text = data[3].thirdGameTypeName
-            binding.withdrawTotalAmount.text = AmountFormatter.format(data[3].washBetAmount)
-            binding.txt6.text = data[4].thirdGameTypeName
-            binding.transferOutAmount.text = AmountFormatter.format(data[4].washBetAmount)
-            binding.txt8.text = data[5].thirdGameTypeName
-            binding.transferInAmount.text = AmountFormatter.format(data[5].washBetAmount)
+            binding.txt3.text = data.getOrNull(1)?.thirdGameTypeName
+            binding.winTotalAmount.text = data.getOrNull(1)?.let { AmountFormatter.format(it.washBetAmount) }
+            binding.txt5.text = data.getOrNull(2)?.thirdGameTypeName
+            binding.rechargeTotalAmount.text = data.getOrNull(2)?.let { AmountFormatter.format(it.washBetAmount) }
+            binding.txt7.text = data.getOrNull(3)?.thirdGameTypeName
+            binding.withdrawTotalAmount.text = data.getOrNull(3)?.let { AmountFormatter.format(it.washBetAmount) }
+            binding.txt6.text = data.getOrNull(4)?.thirdGameTypeName
+            binding.transferOutAmount.text = data.getOrNull(4)?.let { AmountFormatter.format(it.washBetAmount) }
+            binding.txt8.text = data.getOrNull(5)?.thirdGameTypeName
+            binding.transferInAmount.text = data.getOrNull(5)?.let { AmountFormatter.format(it.washBetAmount) }
         }
 
     }
