@@ -71,10 +71,10 @@ class BuyReportItem(val record: TeamQueryPageOrder.Record) : AdapterEntry() {
         }
         when (record.orderShowStatus) {
             17,18 -> {//已中奖,追已中
-                // A zero profit keeps the existing text color, so it can carry over from a
-                // recycled row.
+                // A zero profit shows in the neutral text color.
                 if (record.profit == 0.0) {
                     binding.result.text = "0.00"
+                    binding.result.setTextColor(Color.parseColor("#666666"))
                 } else if (record.profit > 0) {
                     binding.result.text = AmountFormatter.format(record.profit)
                     binding.result.setTextColor(Color.parseColor("#D3556A"))
@@ -109,11 +109,12 @@ class BuyReportItem(val record: TeamQueryPageOrder.Record) : AdapterEntry() {
         binding.tvTime.text=timeArr[1]
 
         val time=TimeUtil.getTimeRange(record.createTime)
-        // timeNear is only ever made visible here, never hidden, so a recycled row can keep a
-        // stale label.
+        // timeNear is shown only when a relative time range exists, and hidden otherwise.
         if (time.isNotEmpty()) {
             binding.timeNear.visibility = View.VISIBLE
             binding.timeNear.text = TimeUtil.getTimeRange(record.createTime)
+        } else {
+            binding.timeNear.visibility = View.GONE
         }
         if(TimeUtil.isNearTime(record.createTime)){
             binding.timeNearFlag.visibility=View.VISIBLE
