@@ -44,11 +44,12 @@ class ChaseOrderItem(
         binding.tvDate.text = list[0].replace("-", ".")
         binding.tvTime.text = list[1]
         val timeRange = TimeUtil.getTimeRange(data.createTime)
-        // timeNear is made visible here but never hidden, so a recycled view can keep an earlier
-        // row's range.
+        // timeNear is shown with the range when there is one and hidden otherwise.
         if (timeRange.isNotEmpty()) {
             binding.timeNear.visibility = View.VISIBLE
             binding.timeNear.text = TimeUtil.getTimeRange(data.createTime)
+        } else {
+            binding.timeNear.visibility = View.GONE
         }
         if (TimeUtil.isNearTime(data.createTime)) {
             binding.timeNearFlag.visibility = View.VISIBLE
