@@ -33,9 +33,10 @@ class ChaseTrackItem(val orderItem: ChaseOrderDetail.ChaseOrderItem) : BaseBindi
         }
         // only orders still being chased can be selected
         if (orderItem.orderShowStatus != 11){
-            // A recycled holder keeps GONE from an earlier row, since this branch never restores
-            // VISIBLE.
+            // Hidden for every other status; shown again below for orders still being chased.
             checkbox.visibility = View.GONE
+        } else {
+            checkbox.visibility = View.VISIBLE
         }
         holder.addOnClickListener(R.id.checkbox)
         holder.addOnClickListener(R.id.body_layout)
