@@ -18,9 +18,10 @@ class CommissionChangeItem(private val data: QueryAllCommissionSummaryData ):Bas
 
     override fun bind(holder: ViewHolder) {
         val binding = holder.binding<CommissionChangeBinding>()
-        // In this branch tv5 is neither shown nor hidden, so a recycled holder keeps whatever
+        // In this branch tv5 is hidden, so a recycled holder does not keep whatever
         // visibility it last had.
         if(data.third == 1201){
+            binding.tv5.visibility = View.GONE
             binding.tv1.text = data.userName
             binding.tv2.text = AmountFormatter.format(data.betAmount)
             binding.tv3.text = data.levelName
