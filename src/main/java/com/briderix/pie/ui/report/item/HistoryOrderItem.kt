@@ -76,13 +76,13 @@ class HistoryOrderItem(
             else -> {
             }
         }
-        // Result and state colours are set on every branch except the zero-profit case, which
-        // keeps whatever result colour the view had before.
+        // Result and state colours are set on every branch; a zero profit uses the neutral grey.
         when (data.orderShowStatus) {
             17, 18 -> {
                 //已中奖,追已中 算一下利润
                 if (data.profit == 0.0) {
                     binding.result.text = "0.00"
+                    binding.result.setTextColor(Color.parseColor("#666666"))
                 } else if (data.profit > 0) {
                     binding.result.text = AmountFormatter.format(data.profit)
                     binding.result.setTextColor(Color.parseColor("#D3556A"))
