@@ -38,8 +38,9 @@ class ProfitLossItem(private var myActivity: UniversalActivity, private var data
             val adapter = GroupAdapter<GroupieViewHolder>()
 
             binding.recyclerView.adapter = adapter
-            // A new adapter and two decorations are added on every bind; a recycled holder keeps
-            // earlier decorations, so they accumulate.
+            // A new adapter and two decorations are added on every bind; decorations left by an
+            // earlier bind of a recycled holder are removed first.
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).linear()
                     .colorAndSize(R.color.gray, R.dimen.size_05dp).linear().build())
             binding.recyclerView.addItemDecoration(DividerBuilder.create(myActivity).linear()
@@ -71,13 +72,12 @@ class ProfitLossItem(private var myActivity: UniversalActivity, private var data
                 // The lottery row passes an empty URL so the bundled lottery icon is used.
                 ImageLoader.load(binding.ivPlatformLogo, "", R.drawable.ic_profit_loss_lottery)
                 binding.tvPlatformName.setText("彩票盈亏")
-                // Unlike the hb branch, a null amount here has no "0.00" fallback, so the string
-                // template renders "null".
-                binding.tvCashBack.text = "${data!!.rebateAmount?.let { AmountFormatter.format(it) }}\n返点"
+                // As in the hb branch, a null amount here falls back to "0.00".
+                binding.tvCashBack.text = "${data!!.rebateAmount?.let { AmountFormatter.format(it) } ?: "0.00"}\n返点"
             } else {
                 ImageLoader.load(binding.ivPlatformLogo, data!!.gameLogo, R.mipmap.img_main_luncher)
                 binding.tvPlatformName.text = data!!.gameName
-                binding.tvCashBack.text = "${data!!.dayRebateAmount?.let { AmountFormatter.format(it) }}\n返水"
+                binding.tvCashBack.text = "${data!!.dayRebateAmount?.let { AmountFormatter.format(it) } ?: "0.00"}\n返水"
             }
 
             // Colour is set only when profitAmount is non-null; a recycled view otherwise keeps
@@ -85,8 +85,8 @@ class ProfitLossItem(private var myActivity: UniversalActivity, private var data
             data!!.profitAmount?.let { binding.tvPlatformSum.setProfitColor(it) }
 
             binding.tvPlatformSum.text = data!!.profitAmount?.let { AmountFormatter.format(it) }
-            binding.tvBet.text = "${data!!.orderAmount?.let { AmountFormatter.format(it) }}\n投注"
-            binding.tvWin.text = "${data!!.winAmount?.let { AmountFormatter.format(it) }}\n中奖"
+            binding.tvBet.text = "${data!!.orderAmount?.let { AmountFormatter.format(it) } ?: "0.00"}\n投注"
+            binding.tvWin.text = "${data!!.winAmount?.let { AmountFormatter.format(it) } ?: "0.00"}\n中奖"
         }
     }
 }
