@@ -31,6 +31,8 @@ class ThirdGameRecordItem(val record: Record) : AdapterEntry() {
             binding.time.text = record.gameTime?.replace("-",".")
             binding.timeNear.text = TimeUtil.getTimeRange(record.gameTime)
         }else{
+            binding.time.text = ""
+            binding.timeNear.text = ""
             binding.timeFar.visibility = View.VISIBLE
             binding.timeFar.text=record.gameTime
         }
