@@ -149,8 +149,10 @@ class PayPWDDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
             }
             //数字键盘输入
             else -> {
-                // Any other clicked TextView counts as a digit key, and its text is appended.
-                if (view is TextView && index < maxPwdLength) {
+                // Any other clicked TextView counts as a digit key, and its text is appended. Taps
+                // after the sixth digit, before the dismissal completes, are ignored.
+                if (index >= maxPwdLength - 1) return
+                if (view is TextView) {
                     val tmp : TextView = view
                     pwd += tmp.text
                     index++
