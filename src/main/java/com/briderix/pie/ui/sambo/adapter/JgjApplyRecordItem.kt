@@ -1,6 +1,8 @@
 package com.briderix.pie.ui.sambo.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 
 import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ViewHolder
@@ -15,8 +17,10 @@ class JgjApplyRecordItem(private val record: JgjApplyRecord.Record) : AdapterEnt
         binding.tvApplyTime.text = "申请时间：${record.createTime}"
         binding.tvApplyBz.text = record.applyRemark
 
-        // Status -1 and 0 colour both the status and the audit remark. Status 1 sets no colour, so
-        // a recycled view keeps whatever colour it last had.
+        // Status -1 and 0 colour both the status and the audit remark. Status 1 restores the
+        // colours the views had when first bound.
+        val statusColors = defaultColors(binding.tvApplyStatus)
+        val remarkColors = defaultColors(binding.tvAuditRemark)
         when (record.status) {
             -1 -> {
                 binding.tvApplyStatus.text = "待审核"
@@ -30,12 +34,17 @@ class JgjApplyRecordItem(private val record: JgjApplyRecord.Record) : AdapterEnt
             }
             1 -> {
                 binding.tvApplyStatus.text = "审核通过"
+                binding.tvApplyStatus.setTextColor(statusColors)
+                binding.tvAuditRemark.setTextColor(remarkColors)
             }
         }
         // Set after the branch so the remark text updates for every status, including unknown
         // ones.
         binding.tvAuditRemark.text = record.auditRemark
     }
+
+    private fun defaultColors(view: TextView): ColorStateList =
+        view.tag as? ColorStateList ?: view.textColors.also { view.tag = it }
 
     override fun getLayout(): Int {
         return R.layout.item_jgj_apply_record
