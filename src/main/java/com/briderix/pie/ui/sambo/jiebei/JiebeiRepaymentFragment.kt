@@ -85,8 +85,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
                 LoadMoreHelper.showLoading(adapter)
                 page++
                 refresh()
-            }
-            if (page > totalPage) {
+            } else if (!lock && page >= totalPage) {
                 Toast.makeText(activity, "已加载全部数据！", Toast.LENGTH_SHORT).show()
             }
         })
@@ -100,7 +99,6 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
 
     private fun refresh() {
         pullRefreshLayout.finishRefresh()
-        LoadMoreHelper.hideLoading(adapter)
         lock = true
         loadRecords()
     }
@@ -115,6 +113,7 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
         val disposable = model.getJiebeiRepaymentRecord(JiebeiRepaymentRecord.RepaymentReq(page, 20).toApiRequest())
             .subscribe(Consumer { response ->
                 lock = false
+                LoadMoreHelper.hideLoading(adapter)
                 myActivity.dismissLoading()
                 if (response.status()) {
                     val data = response.body.data
@@ -146,6 +145,10 @@ class JiebeiRepaymentFragment : RecyclerViewFragment() {
                 }
             }, Consumer {
                 lock = false
+                LoadMoreHelper.hideLoading(adapter)
+                if (page > 1) {
+                    page--
+                }
                 myActivity.dismissLoading()
                 DialogHelper.toastError(it)
             })
