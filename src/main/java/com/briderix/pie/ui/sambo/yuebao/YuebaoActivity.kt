@@ -38,6 +38,7 @@ class YuebaoActivity : BaseActivity(), PayPWDDialogFragment.PwdInputListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        movingIn = savedInstanceState?.getBoolean("movingIn", true) ?: true
         binding = DataBindingUtil.setContentView(this, R.layout.activity_yuebao)
         title = getString(R.string.mine_action_yuebao)
         binding.tvZjeTip.text = "总金额(元)"
@@ -67,6 +68,11 @@ class YuebaoActivity : BaseActivity(), PayPWDDialogFragment.PwdInputListener {
         binding.tvSyjl.setOnClickListener { openRecords(YuebaoRecordActivity.TYPE_INCOME) }
         binding.tvZjmx.setOnClickListener { openRecords(YuebaoRecordActivity.TYPE_FUNDS) }
         load()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("movingIn", movingIn)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
