@@ -30,11 +30,13 @@ class CallbackActionItem(val game: TGame) : AdapterEntry() {
             binding.txtSub.visibility = View.GONE
         }
         binding.txtTitle.text = game.thirdGameName
-        // tvMoney is never hidden here, so a reused row with a null or negative balance keeps its
-        // earlier visibility and text.
+        // tvMoney is hidden when the balance is null or negative, so a reused row does not show
+        // an earlier balance.
         if (game.gameBalance != null && game.gameBalance!! >= 0) {
             binding.tvMoney.visibility = View.VISIBLE
             binding.tvMoney.text = AmountFormatter.format(game.gameBalance!!, 2)
+        } else {
+            binding.tvMoney.visibility = View.GONE
         }
     }
 
