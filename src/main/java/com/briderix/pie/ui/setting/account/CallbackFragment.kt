@@ -118,13 +118,15 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
                 // from the view's holder.
                 val holder = AdapterUtils.getHolder(v)
                 selectedPosition = holder.adapterPosition
-                // item and selectedPosition are stored here for the balance's answer.
+                // item and selectedPosition are stored here; the balance's answer uses local copies.
                 item = adapter.get(selectedPosition) as CallbackActionItem
-                RxUtils.addTo(model.getGameBalance(TGame.Req(item.game.thirdGameCode!!))
+                val clickedItem = item
+                val clickedPosition = selectedPosition
+                RxUtils.addTo(model.getGameBalance(TGame.Req(clickedItem.game.thirdGameCode!!))
                     .subscribe({ r ->
                         if (r.status()) {
-                            item.game.gameBalance = r.body.data!!.gameBalance!!
-                            adapter.notifyItemChanged(selectedPosition, item)
+                            clickedItem.game.gameBalance = r.body.data!!.gameBalance!!
+                            adapter.notifyItemChanged(clickedPosition, clickedItem)
                         } else {
                             r.message().toast()
                         }
