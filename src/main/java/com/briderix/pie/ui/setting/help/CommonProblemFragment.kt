@@ -146,9 +146,10 @@ class CommonProblemFragment : UniversalFragment() {
                                 ToastUtils2.show(it.message())
                             }
                         }, {
-                            // Errors are only printed. The user gets no toast and the screen stays
+                            // Errors are printed and a toast is shown. The screen stays
                             // open.
                             it.printStackTrace()
+                            ToastUtils2.show("上传失败")
                         })
                         .let { RxUtils.addTo(it, onDestroyComposite) }
                 } else {
