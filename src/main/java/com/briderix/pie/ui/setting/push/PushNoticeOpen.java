@@ -85,13 +85,17 @@ public class PushNoticeOpen extends PushNoticeBase {
                     }
 
                     switchRepo.fetchAllSwitches().subscribe(msg -> {
+                        dismissLoading();
                         handleSwitches(msg);
-                    }, DialogHelper::toastError);
+                    }, throwable -> {
+                        dismissLoading();
+                        DialogHelper.toastError(throwable);
+                    });
+                } else {
+                    // No switch request is made after a failed tag fetch, so the loading indicator
+                    // hides here.
+                    dismissLoading();
                 }
-                // This runs as soon as the tag callback ends, which is before the switch request
-                // has answered. So the loading indicator can hide while the switches are still on
-                // their way.
-                dismissLoading();
             }
 
             private void handleSwitches(ApiResponse msg) throws Exception {
@@ -237,7 +241,7 @@ public class PushNoticeOpen extends PushNoticeBase {
         // unchanged here, and updateToggles sets it after a successful save.
         boolean on = !toggleButton.isChecked();
         // The entry in the shared list is changed before the request is sent. If the save fails,
-        // the list keeps the new value and the next save sends it too.
+        // the entry is set back to its previous value.
         for (int i = 0; i < switches.size(); i++) {
             QueryAllOpenPushSwitch qpos = switches.get(i);
             //寻找当前开启项的彩种
@@ -254,6 +258,7 @@ public class PushNoticeOpen extends PushNoticeBase {
         switchRepo.saveOpenSwitches(switches).subscribe(msg -> {
             onSetResult(on, msg);
         }, throwable -> {
+            revertSwitch(on);
             onSetError(throwable);
         });
     }
@@ -262,6 +267,7 @@ public class PushNoticeOpen extends PushNoticeBase {
         dismissLoading();
 
         if (!msg.status()) {
+            revertSwitch(on);
             ToastUtils2.show(msg.message());
         } else {
             ToastUtils2.show("设置成功");
@@ -283,6 +289,15 @@ public class PushNoticeOpen extends PushNoticeBase {
 
     private void onSetError(Throwable throwable) throws Exception {
         dismissLoading();
+        DialogHelper.toastError(throwable);
+    }
+
+    private void revertSwitch(boolean on) {
+        for (QueryAllOpenPushSwitch qpos : switches) {
+            if (selectedLotteryId == qpos.getLotteryId()) {
+                qpos.setEnable(on ? 0 : 1);
+            }
+        }
     }
 
 
