@@ -137,7 +137,7 @@ public class PushNoticeWon extends PushNoticeBase {
         }
 
         // Marks the save as a type change, so the result draws the switch as on whatever onOff is.
-        // It is cleared only after a successful save, so after a failure the flag stays set.
+        // It is cleared after every save, whether the save succeeds or fails.
         switching = true;
 
         setWinSwitch(type, 1);
@@ -172,6 +172,7 @@ public class PushNoticeWon extends PushNoticeBase {
 
         if (!msg.status()) {
             ToastUtils2.show(msg.message());
+            restoreToggle();
             return;
         }
 
@@ -197,5 +198,12 @@ public class PushNoticeWon extends PushNoticeBase {
 
     private void onSaveError(Throwable throwable) throws Exception {
         dismissLoading();
+        DialogHelper.toastError(throwable);
+        restoreToggle();
+    }
+
+    private void restoreToggle() {
+        switching = false;
+        setToggle(winEnable, winEnable > 0 ? lotteryType : -1);
     }
 }
