@@ -195,7 +195,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                     historyAdapter.add(TeamDataReportFragment.TeamTextItem(key))
                 val history = if (searchHistoryItems.size > 20) searchHistoryItems.subList(
                     0,
-                    19
+                    20
                 ) else searchHistoryItems
                 val json = Gson().toJson(history)
                 // History is stored as a JSON string array under "TeamDataBelow", the same key
@@ -225,7 +225,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
     }
 
     private fun loadMore() {
-        // lock is cleared again only in queryPage's success branch or its error handler.
+        // lock is cleared again when queryPage's answer or error arrives.
         lock = true
         refreshing = false
         queryPage()
@@ -469,6 +469,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 lock = false
             } else {
                 ToastUtils2.show(rsp.message())
+                lock = false
             }
         },
             { throwable ->
