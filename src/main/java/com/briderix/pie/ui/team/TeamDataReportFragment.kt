@@ -217,8 +217,9 @@ class TeamDataReportFragment : UniversalFragment() {
 
         }
 
-        // Runs on every call to onCreateView, including when the view is reused, so the labels are
-        // appended again; the wheel indexes 0 to 5 line up with the cases in applyTimeRange.
+        // Runs on every call to onCreateView, including when the view is reused, so the list is
+        // cleared first; the wheel indexes 0 to 5 line up with the cases in applyTimeRange.
+        wheelItems.clear()
         wheelItems.add("今天")
         wheelItems.add("昨天")
         wheelItems.add("本周")
@@ -260,7 +261,7 @@ class TeamDataReportFragment : UniversalFragment() {
                 // Trim the stored history once it grows past 20 entries
                 val newhis = if (history.size > 20) history.subList(
                     0,
-                    19
+                    20
                 ) else history
                 val hisString = Gson().toJson(newhis)
 
@@ -410,9 +411,8 @@ class TeamDataReportFragment : UniversalFragment() {
                     gridAdapter.clear()
                     fillRow("  ")
                     val newItems = ArrayList<AdapterEntry>()
-                    // Assumes a non-null data list; a null body throws here after the loading view
-                    // is already dismissed.
-                    response.body.data!!.forEach {
+                    // A missing data list adds no items, so only the padding cells are shown.
+                    response.body.data?.forEach {
                         newItems.add(
                             TeamItems.TeamDataListLastItem(
                                 it.color,
