@@ -224,7 +224,7 @@ class TeamSubDataReportFragment : UniversalFragment() {
             existedHistory.forEach { historyAdapter.add(TeamDataReportFragment.TeamTextItem(it)) }
 
             //更新最新记录
-            val listHistory: MutableList<String> = if (existedHistory.size > 20) existedHistory.subList(0, 19) else existedHistory
+            val listHistory: MutableList<String> = if (existedHistory.size > 20) existedHistory.subList(0, 20) else existedHistory
             val json = Gson().toJson(listHistory)
             MMKV.defaultMMKV().encode("TeamDataBelow", json)
         }
@@ -287,7 +287,7 @@ class TeamSubDataReportFragment : UniversalFragment() {
                     mutableListOf()
                 // After a successful load the keyword becomes the first record's user id, so the
                 // menus and later refreshes act on that user rather than on the typed search text.
-                keyword = users!!.records!![0].userId
+                keyword = users!!.records!!.firstOrNull()?.userId ?: keyword
                 users.records!!.forEach {
                     userAdapter.add(TeamSubReportItems.UserItem(it))
                 }
