@@ -31,6 +31,7 @@ open class WinningRankingFragment : UniversalFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (reusedView == null) {
             binding = PresentationUtils.inflate(inflater, R.layout.fragment_winning_ranking, container)
+            reusedView = binding.root
         }
         return reusedView
     }
