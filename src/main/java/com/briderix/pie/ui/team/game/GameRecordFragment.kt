@@ -196,7 +196,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                     historyAdapter.add(TeamDataReportFragment.TeamTextItem(s))
                 }
                 val jsonArrayStr =
-                    Gson().toJson(if (datas.size > 20) datas.subList(0, 20 - 1) else datas)
+                    Gson().toJson(if (datas.size > 20) datas.subList(0, 20) else datas)
                 MMKV.defaultMMKV().encode("TeamDataBelow", jsonArrayStr)
             }
         }
@@ -282,14 +282,15 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
     private fun loadMonthlyProfit() {
         // Requests are skipped when searchKey is null. An empty string still goes to the server.
         if (searchKey != null) {
+            statisList.clear()
             model.queryMonthlyProfit(
                 searchKey!!
             ).subscribe(
                 {
                     if (it.status()) {
-                        // statisList is replaced only on a successful response. On failure, or on
-                        // an error, the previous month's data stays and is still passed to the
-                        // date picker.
+                        // statisList is emptied when the request starts and filled only on a
+                        // successful response. On failure, or on an error, the date picker gets
+                        // an empty list.
                         statisList.clear()
                         var dayReports = it.body.data
                         dayReports?.let {
@@ -306,7 +307,7 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                             }
                         }
                     }
-                }, { }
+                }, { toastError(it) }
             )
         }
     }
