@@ -289,7 +289,7 @@ class TeamRedEnvelopeGameRecordFragment : UniversalFragment() {
                 }, { throwable ->
                     loading = false
                     DialogHelper.toastError(throwable)
-                })
+                }).addTo(onDestroyComposite)
     }
 
     override fun onDestroy() {
