@@ -86,6 +86,7 @@ public class UniversalActivity extends BaseActivity {
             return;
         }
         extraData = null;
+        binding.layoutToolbar.txtToolbarActionRight.setText(null);
         String title = extras.getString(UniversalPages.KEY_TITLE);
         setToolbarTitle(TextUtils.isEmpty(title) ? UniversalPages.title(code) : title);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, page).commit();
