@@ -17,6 +17,7 @@ import com.xwray.groupie.Group
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
 
@@ -25,6 +26,13 @@ class UniversalViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var numberPlayDisposable: Disposable? = null
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 
     val numberPlays: MutableLiveData<Source<List<Group>>> = MutableLiveData()
     val playDescriptions: MutableLiveData<Source<List<Group>>> = MutableLiveData()
@@ -57,7 +65,8 @@ class UniversalViewModel(
             else -> ""
         }
 
-        lotteryRepository.numberPlays(playId, uid)
+        numberPlayDisposable?.let { compositeDisposable.remove(it) }
+        numberPlayDisposable = lotteryRepository.numberPlays(playId, uid)
             .observeOn(AndroidSchedulers.mainThread())
             .map(NumberPlayMapper)
             .subscribe { source ->
