@@ -135,8 +135,8 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
 
                     }
                 })
-                currentUrl=gameList[0].agentDescAddress
-                thirdGameCode=gameList[0].thirdGameCode
+                currentUrl=gameList.firstOrNull()?.agentDescAddress ?: currentUrl
+                thirdGameCode=gameList.firstOrNull()?.thirdGameCode ?: ""
             } else {
                 tabLayout.visibility = View.GONE
                 thirdGameCode=""
