@@ -46,7 +46,7 @@ class WebViewFragment2 : CashFragment() {
             webSettings.displayZoomControls = false
             webSettings.useWideViewPort = true //将图片调整到适合webview的大小
             webSettings.setJavaScriptEnabled(true)
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             getActivity()?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
