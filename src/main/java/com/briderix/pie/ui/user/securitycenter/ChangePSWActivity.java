@@ -134,7 +134,11 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
 
     private void onIconSkipSuccess(ApiResponse response) throws Exception {
         dismissLoading();
-        finish();
+        if (response.status()) {
+            finish();
+        } else {
+            ToastUtils2.show(response.message());
+        }
     }
     private void onIconSkipError(Throwable error) throws Exception {
         dismissLoading();
