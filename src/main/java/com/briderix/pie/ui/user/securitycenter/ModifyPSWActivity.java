@@ -44,6 +44,8 @@ import com.briderix.pie.ui.user.securitycenter.viewmodel.ModifyPswViewModel;
 import com.briderix.pie.utils.PasswordRules;
 import com.briderix.pie.utils.tools.DialogHelper;
 
+import io.reactivex.disposables.Disposable;
+
 public class ModifyPSWActivity extends BaseActivity implements View.OnClickListener {
 
     private EditText oldPswEdit;
@@ -67,6 +69,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
     private boolean oldPswVisible = false;
     private boolean newPswVisible = false;
     private boolean confirmPswVisible = false;
+    private Disposable modifyDisposable;
 
     public static void ReviseTextPosition(EditText edittext) {
         edittext.setSelection(edittext.getText().length());
@@ -103,6 +106,9 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        if (modifyDisposable != null) {
+            modifyDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -417,9 +423,9 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
     @SuppressLint("CheckResult")
     public void send2server(String oldPsw, String newPsw) {
         showLoading(true, true);
-        // The subscription result is discarded, which is why the CheckResult warning is
-        // suppressed. Both callbacks dismiss the loading indicator.
-        viewModel.modifyPassword(oldPsw, newPsw).subscribe(
+        // The subscription is kept so it can be disposed when the screen is destroyed. Both
+        // callbacks dismiss the loading indicator.
+        modifyDisposable = viewModel.modifyPassword(oldPsw, newPsw).subscribe(
                 response -> {
                     onModifyResult(newPsw, response);
                 },
