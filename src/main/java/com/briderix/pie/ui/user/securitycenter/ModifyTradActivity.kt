@@ -81,7 +81,7 @@ class ModifyTradActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        if (!verified) RxBus.post(CODE_CANCELLED)
+        if (!verified && !isChangingConfigurations) RxBus.post(CODE_CANCELLED)
         super.onDestroy()
     }
 
