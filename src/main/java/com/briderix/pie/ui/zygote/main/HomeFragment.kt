@@ -72,6 +72,7 @@ import com.briderix.pie.utils.tools.ScreenshotUtils
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.briderix.pie.utils.tools.views.startShakeAnimation
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.URL
 import java.util.Date
@@ -160,12 +161,13 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
             reusedView = binding.root
         }
 
-        model.onlinePolling()
+        onlinePollingDisposable?.dispose()
+        onlinePollingDisposable = model.onlinePolling()
             .applySchedulers()
             .subscribe {
                 applyOnlineCount(it.userOnlineCount)
             }
-            .addTo(onDestroyComposite)
+        onlinePollingDisposable?.addTo(onDestroyComposite)
 
         // The newest-activity panel is shown only when the config switch is exactly "1".
         binding.envelopePanel.visibility = if (AppGlobals.globe.pieConfig.newestActivitySwitch == "1") View.VISIBLE else View.GONE
@@ -718,6 +720,8 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
     private val notices = mutableListOf<HomeApi.Notice>()
 
     private var bankInfoRequested = false
+
+    private var onlinePollingDisposable: Disposable? = null
 
     /**
      * Trial users never see the right toolbar action. Logged-out users see it only when tryPlay is
