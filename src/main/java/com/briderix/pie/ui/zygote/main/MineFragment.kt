@@ -231,6 +231,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     private fun setupPushHandler() {
         val handler = object : UmengNotificationClickHandler() {
             override fun dealWithCustomAction(context: Context?, msg: UMessage) {
+                if (!isAdded) return
                 val extra = msg.extra
                 var target = ""
                 var messageType = ""
@@ -914,7 +915,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                         ToastUtils2.show(it.message())
                                     }
                                 },
-                                {}
+                                { DialogHelper.toastError(it) }
                         )
                 RxUtils.addTo(d, onDestroyComposite)
             }
@@ -1076,10 +1077,13 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     }
 
     private fun refreshYuebaoItem() {
-        // Skipped before the grid is filled. Once filled, the Yuebao item must exist or the lookup
-        // throws.
+        // Skipped before the grid is filled or when the Yuebao item is absent.
         if (adapter.itemCount <= 0) return
-        val position = findActionPosition(R.string.mine_action_yuebao)
+        val position = try {
+            findActionPosition(R.string.mine_action_yuebao)
+        } catch (error: NoSuchElementException) {
+            return
+        }
         binding.recycler.adapter?.notifyItemChanged(position)
     }
 
