@@ -257,6 +257,8 @@ class HomeItems {
     class RecentlyItem(val recently: HomeApi.Recently) : AdapterEntry() {
         private var subscription: CountdownTimer? = null
         private var timerView: TextView? = null
+        private val deadline = System.currentTimeMillis() + recently.timer * 1000
+        private var timerCancelled = false
 
         override fun getLayout(): Int = R.layout.item_home_recently_game
 
@@ -267,6 +269,10 @@ class HomeItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<ItemHomeRecentlyGameBinding>()
             timerView = binding.timerText
+            if (timerCancelled) {
+                timerCancelled = false
+                startTimer((deadline - System.currentTimeMillis()) / 1000)
+            }
             binding.txtIssue.text = recently.currentIssue
             binding.txtName.text = recently.name
             // The icon depends on the adapter position at bind time: positions 0, 1 and 2 get
@@ -317,13 +323,13 @@ class HomeItems {
         }
 
         /**
-         * Cancelling on unbind stops the countdown started in init, and nothing here restarts it,
-         * so after the row is recycled and bound again the timer text stays frozen at its last
-         * value.
+         * Cancelling on unbind stops the countdown started in init; the next bind starts it again
+         * from the time still left.
          */
         override fun unbind(holder: ViewHolder) {
             super.unbind(holder)
             subscription?.cancel()
+            timerCancelled = true
         }
     }
 
