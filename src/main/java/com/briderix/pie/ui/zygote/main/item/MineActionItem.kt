@@ -36,6 +36,7 @@ class MineActionItem(val action: MineAction) : BindableItem<BaseItemHeaderBindin
             viewBinding.txtDesc.text = ""
             viewBinding.txtTitleSub.text = ""
             viewBinding.badge.visibility = View.GONE
+            viewBinding.imgEnd.setImageResource(0)
         } else {
 
             viewBinding.imgIcon.setImageResource(action.iconRes)
