@@ -28,10 +28,23 @@ class KeyboardWatcher(private val view: View) {
         }
     }
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+    }
+
     fun setListener(listener: Listener): KeyboardWatcher {
         this.listener = listener
         view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        view.removeOnAttachStateChangeListener(attachListener)
+        view.addOnAttachStateChangeListener(attachListener)
         return this
     }
 }
