@@ -65,7 +65,7 @@ class BulletinView @JvmOverloads constructor(context: Context, attrs: AttributeS
         stop()
         current = 0
         if (messages.isEmpty()) return
-        if (width == 0) post { scrollCurrent() } else scrollCurrent()
+        if (width == 0) post(next) else scrollCurrent()
     }
 
     /** Scrolls the single message [content], reported with [index]. */
