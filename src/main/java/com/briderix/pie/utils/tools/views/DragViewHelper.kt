@@ -95,8 +95,8 @@ object DragViewHelper {
                     }
                 }
             }
-            // While not dragging, the event also reaches the view's own onTouchEvent.
-            isDragging
+            // The listener consumes every event, so the view's own onTouchEvent does not run.
+            true
         }
     }
 
