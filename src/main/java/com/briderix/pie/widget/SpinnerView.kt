@@ -35,6 +35,7 @@ class SpinnerView : LinearLayout {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SpinnerView)
         // Must be read before initView, because it picks which layout gets inflated.
         mCurrentState = typedArray.getInt(0, Companion.TYPE_DEFAULT)
+        typedArray.recycle()
         initView()
     }
 
