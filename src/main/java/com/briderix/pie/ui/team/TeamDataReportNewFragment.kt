@@ -93,6 +93,7 @@ open class TeamDataReportNewFragment : UniversalFragment() {
         model.queryDataReportGameDetail(req).subscribe(object : Consumer<ApiResponse<TeamData.QueryDataReportGameDetail>> {
             override fun accept(it: ApiResponse<TeamData.QueryDataReportGameDetail>) {
                 myActivity.dismissLoading()
+                if (it.body.data == null) return
                 // Each summary list must be present, because a null one throws. An empty list
                 // skips its whole section, header included.
                 if (it.body.data!!.lotterySummary!!.size > 0) {
@@ -140,7 +141,7 @@ open class TeamDataReportNewFragment : UniversalFragment() {
                 // full row of blank cells.
                 addHeader("礼金数据")
                 val giftItems = ArrayList<AdapterEntry>()
-                it.body.data!!.forEach() {
+                it.body.data?.forEach() {
                     giftItems.add(TeamItems.TeamDataListLastItem(it.color, it.value, it.name, it.type))
                 }
                 padItems(giftItems)
