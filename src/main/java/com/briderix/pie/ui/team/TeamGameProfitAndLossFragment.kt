@@ -51,11 +51,11 @@ class TeamGameProfitAndLossFragment : UniversalFragment() {
     }
 
     private fun loadProfit(){
-        // Runs only from actualLazyLoad. A null data list throws here.
+        // Runs only from actualLazyLoad. A missing data list adds no rows.
         model.queryThirdGameProfitDetail(query).subscribe(object : Consumer<ApiResponse<List<QueryThirdGameProfitDetail>>> {
             override fun accept(it: ApiResponse<List<QueryThirdGameProfitDetail>>) {
                 val items = ArrayList<AdapterEntry>()
-                it.body.data!!.forEach(){
+                it.body.data?.forEach(){
                     items.add(TeamItems.ProfitLossTeamItem(it))
                 }
                 // The adapter is never cleared here, so each load appends to the rows already
