@@ -392,7 +392,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
         list.forEach {
             items.add(AccountChangeItem(it))
         }
-        adapter.setItems(items.toList())
+        adapter.addAll(items.toList())
     }
 
     private fun loadQueryPage() {
