@@ -1001,6 +1001,9 @@ class ReportJobsTest {
         val (agentBalance, memberBalance) = agent.balance to member.balance
         val recharges = ReportRoutes.data(server.state).agentRecharges
         try {
+            // 24 earlier top-ups: with this one, a second page of records.
+            repeat(24) { i -> recharges.add(JsonObject().apply { addProperty("agentId", agent.userId); addProperty("childUserName", member.userName)
+                addProperty("rechargeAmount", 1); addProperty("createTime", "2020-01-01 10:00:%02d".format(59 - i)) }) }
             val centre = mineRow(loggedIn(), "代理中心")
             pause()
             assertTrue(AppDriver.screen(centre), clickText(centre.window.decorView, "我的下线"))
@@ -1021,6 +1024,11 @@ class ReportJobsTest {
             assertEquals(agentBefore - 25, agent.balance, 0.001)
             assertTrue(AppDriver.screen(team), clickText(root, "代充记录"))
             assertShows(team, recharges.first().get("createTime").asString)
+            // The list's end loads the second page under the first: all 25 stay listed.
+            val list = views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown && it.adapter?.itemCount == 20 }
+            repeat(40) { if ("2020-01-01 10:00:36" !in AppDriver.screen(team)) AppDriver.swipeUp(list) }
+            assertShows(team, "2020-01-01 10:00:36")
+            assertEquals(AppDriver.screen(team), 25, list.adapter!!.itemCount)
         } finally {
             agent.balance = agentBalance
             member.balance = memberBalance
