@@ -268,8 +268,8 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
     }
 
     /**
-     * This relies on setItems appending in load-more mode, since it clears only when resetMode is
-     * true. Whether setItems replaces or appends is decided by ItemAdapter.
+     * The page's rows are appended, so load-more keeps the earlier pages; resetMode true clears
+     * the adapter first.
      */
     private fun showRecords(data: List<QueryPage.Record>) {
         if (this.resetMode) {
@@ -279,7 +279,7 @@ class AccountChangePageFragment : BaseFragment(), AdapterItemListener, QMUIPullR
         data.forEach {
             newData.add(AccountChangeItem(it))
         }
-        this.adapter.setItems(newData.toList())
+        this.adapter.addAll(newData)
     }
 
     private fun fetchPage() {
