@@ -426,7 +426,11 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
                 lock = false
             }, { t: Throwable ->
                 lock = false
-                adapter.clear()
+                if (resetList) {
+                    adapter.clear()
+                } else {
+                    pageNo -= 1
+                }
                 myActivity.dismissLoading()
                 binding.refreshLayout.finishRefresh()
                 LoadMoreHelper.hideLoading(adapter)
