@@ -231,9 +231,8 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                                 AppGlobals.globe.payment = it[0]
 
 
-                                // This jump runs before the when below, and type 4 also matches
-                                // there. So a jump type 3 with payment type 4 starts the charge
-                                // screen and then runs the type 4 branch too.
+                                // This jump runs before the when below and skips it, so a jump
+                                // type 3 with payment type 4 opens one charge screen.
                                 if (it[0].getJumpType()==3 &&it[0].getPaymentType() == 4) {
                                     AppNavigator.startCharge(this, 66, it[0].getPaymentType()
                                         , it[0].getPaymentId(), it[0].isOnlyUseFastAmount(),it[0].isUploadCertificateEnabled())
@@ -246,6 +245,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                                         // launching, so going back does not return to this list.
                                         activity!!.finish()
                                     }
+                                    return@subscribe
                                 }
 
                                 when (it[0].getPaymentType()) {
@@ -292,7 +292,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                             }
                         }, {
                             it.toastError()
-                        })
+                        }).addTo(onDestroyComposite)
                 }
             }
         }
