@@ -155,7 +155,11 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
 
     private void onTextSkipSuccess(ApiResponse response) throws Exception {
         dismissLoading();
-        finish();
+        if (response.status()) {
+            finish();
+        } else {
+            ToastUtils2.show(response.message());
+        }
     }
     private void onTextSkipError(Throwable error) throws Exception {
         dismissLoading();
@@ -435,8 +439,8 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
     @SuppressLint("CheckResult")
     public void send2server(String newpsw){
         showLoading(true,true);
-        mModifyPswViewModel.editPassword(newpsw).subscribe(response -> onPasswordChangeResponse(newpsw, response),
-                error -> onPasswordChangeError(error));
+        onDestroyComposite.add(mModifyPswViewModel.editPassword(newpsw).subscribe(response -> onPasswordChangeResponse(newpsw, response),
+                error -> onPasswordChangeError(error)));
     }
 
     private void onPasswordChangeResponse(String newpsw, ApiResponse<EditPassword> response) throws Exception {
