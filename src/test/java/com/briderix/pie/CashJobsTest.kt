@@ -129,6 +129,15 @@ class CashJobsTest {
             val main = chargeTab()
             val header = fragment(main, RechargeWithdrawalFragment::class.java)!!.requireView()
             assertTrue(text(header), AppDriver.waitFor { text(header).contains(main.getString(R.string.cash_frozen_amount) + " 25.00") })
+            // A channel whose one way jumps (jump type 3) to online pay (type 4) opens one charge page, not two.
+            val way = CashRoutes.data(server.state).seed.getAsJsonObject("config").getAsJsonArray("fastPayments")[0].asJsonObject.getAsJsonArray("payments")[0].asJsonObject
+            way.addProperty("jumpType", 3); way.addProperty("paymentType", 4)
+            try {
+                assertTrue(tapPayway(main, "银行卡转账"))
+                assertTrue(AppDriver.awaitNext() is CashActivity)
+                AppDriver.settle()
+                assertEquals(null, AppDriver.follow())
+            } finally { way.addProperty("jumpType", 1); way.addProperty("paymentType", 1) }
             val ways = tapPayway(main, "支付宝")
             val chooser = AppDriver.waitFor { dialogText(main).contains("支付宝扫码") }
             assertTrue("the chooser offers the channel's ways: ${AppDriver.screen(main)}", chooser && dialogText(main).contains("支付宝在线"))
