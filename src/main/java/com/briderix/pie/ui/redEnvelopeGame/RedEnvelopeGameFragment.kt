@@ -744,6 +744,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
     }
 
     override fun onDestroyView() {
+        ForegroundMonitor.removeListener(this)
         // Stops the rain timer before the view goes away; its onNext writes into a view of this
         // layout.
         countdownDisposable?.cancel()
