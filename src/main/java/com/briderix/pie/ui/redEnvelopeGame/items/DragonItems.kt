@@ -11,6 +11,7 @@ import com.briderix.pie.data.bean.RedEnvelopeDragon
 import com.briderix.pie.data.bean.SnatchHbMsg
 import com.briderix.pie.data.bean.SolitaireSettlement
 import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
@@ -40,7 +41,9 @@ class DragonEnvelopeItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.containerView
-        record.headUrl?.takeIf { it.isNotEmpty() }?.let { view.findViewById<ImageView>(R.id.img_header).loadCircleImage(it) }
+        val header = view.findViewById<ImageView>(R.id.img_header)
+        val url = record.headUrl?.takeIf { it.isNotEmpty() }
+        if (url != null) header.loadCircleImage(url) else ImageLoader.with(header).clear(header)
         view.findViewById<TextView>(R.id.txt_nickname).text = record.nickName ?: ""
         view.findViewById<TextView>(R.id.txt_amount).text = "接龙 ${dragon.amount}元"
         bindState(viewHolder)
