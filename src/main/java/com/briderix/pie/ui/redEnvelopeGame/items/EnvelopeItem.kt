@@ -6,6 +6,7 @@ import com.briderix.arch.rx.CountdownTimer
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.HbChatRecord
 import com.briderix.pie.data.bean.RedEnvelope
+import com.briderix.pie.utils.ImageLoader
 import com.briderix.pie.utils.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
@@ -32,7 +33,9 @@ open class EnvelopeItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.containerView
-        record.headUrl?.takeIf { it.isNotEmpty() }?.let { view.findViewById<ImageView>(R.id.img_header).loadCircleImage(it) }
+        val header = view.findViewById<ImageView>(R.id.img_header)
+        val url = record.headUrl?.takeIf { it.isNotEmpty() }
+        if (url != null) header.loadCircleImage(url) else ImageLoader.with(header).clear(header)
         view.findViewById<TextView>(R.id.txt_nickname).text = record.nickName ?: ""
         view.findViewById<TextView>(R.id.txt_amount).text = "${envelope.amount}元  雷点 ${envelope.thunderPoints}"
         bindState(viewHolder)
