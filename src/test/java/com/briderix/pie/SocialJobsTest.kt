@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -271,6 +272,12 @@ class SocialJobsTest {
         val mine = older.map { "%.2f元  雷点 4".format(it) } + "19.10元  雷点 4"
         assertInOrder(rows, mine.drop(3))
         val view = room.window.decorView
+        // the emoji button opens the emoji panel; back closes it, in the room
+        val emoji = room.findViewById<View>(R.id.emotionContainerFrameLayout)
+        assertTrue(AppDriver.click(view, R.id.emotionImageView))
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { emoji.isShown })
+        assertTrue(AppDriver.tap(backArrow(room)))
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { !emoji.isShown })
         for (line in listOf("房间好 19.1", "再见 19.1")) {
             AppDriver.type(view, R.id.edit_message, line)
             assertTrue(AppDriver.tapText(view, "发送"))
@@ -300,6 +307,12 @@ class SocialJobsTest {
         val dragon = roomRows(room)
         assertEquals(dragon.joinToString("\n"), 1, dragon.count { it.contains("接龙 19.10元") })
         assertInOrder(dragon, dragonOwn)
+        // the phone turned in the room: leaving the room still tells the server
+        RuntimeEnvironment.setQualifiers("+land")
+        val turned = ReflectionHelpers.getField<ActivityController<FragmentActivity>>(shadowOf(room), "controller").configurationChange().visible().get()
+        AppDriver.settle()
+        assertTrue(AppDriver.tap(backArrow(turned)))
+        assertTrue(AppDriver.screen(turned), AppDriver.waitFor { SocialRoutes.data(state).members[2]?.contains(10001L) == false })
     }
 
     /** [rows] hold each of [labels], in that order from the top. */
