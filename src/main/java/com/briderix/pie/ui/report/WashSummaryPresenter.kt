@@ -29,6 +29,7 @@ class WashSummaryPresenter(val binding: ItemBetSummaryBaseBinding) : View.OnClic
 
     fun setExpanded(expanded: Boolean) {
         binding.imgArrow.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.imgArrow.isSelected = expanded
         binding.layoutSummary1.isClickable = expanded
         binding.layoutSummary2.isClickable = expanded
         if (expanded) {
