@@ -32,6 +32,7 @@ import com.briderix.pie.ui.report.item.ThirdGameRecordItem
 import com.briderix.pie.ui.report.model.ReportViewModel
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.utils.tools.DialogHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout.OnPullListener
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -148,7 +149,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
 
     @SuppressLint("CheckResult")
     private fun loadRecords() {
-        model.queryGameReportByCode(
+        val disposable = model.queryGameReportByCode(
             DateUtils.formatDate(
                 DateUtils.toDate(startDay).time
             ),
@@ -194,7 +195,12 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 binding.refreshLayout.finishRefresh();
                 ToastUtils2.show(response.message())
             }
-        }, { com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter) })
+        }, {
+            com.load.more.adapter.footer.helper.LoadMoreHelper.hideLoading(adapter)
+            binding.refreshLayout.finishRefresh()
+            DialogHelper.toastError(it)
+        })
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     private fun applyProfitColor(view: TextView, value: Double) {
@@ -306,7 +312,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
 
     @SuppressLint("CheckResult")
     private fun loadMonthStatis() {
-        model.statisticsGameReportByMonth(thirdGameCode).subscribe({ response ->
+        val disposable = model.statisticsGameReportByMonth(thirdGameCode).subscribe({ response ->
             if (response.status()) {
                 // The month list is refilled only on a successful response. On failure the
                 // previous contents stay, and the date chooser receives whatever was last loaded.
@@ -319,6 +325,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 }
             }
         }, {})
+        RxUtils.addTo(disposable, onDestroyComposite)
     }
 
     override fun onClick(v: View?) {
@@ -453,7 +460,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                             } else {
                                 ToastUtils2.show(response.message())
                             }
-                        }, {})
+                        }, { DialogHelper.toastError(it) })
                     RxUtils.addTo(disposable, onDestroyComposite)
                 }
             }
