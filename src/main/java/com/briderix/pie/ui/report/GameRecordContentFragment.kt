@@ -205,10 +205,12 @@ class GameRecordContentFragment : BaseFragment(), AdapterItemListener, QMUIPullR
               }
 
             } else {
+              if (!refreshing) --pageNo
               ToastUtils2.show(report.message())
             }
           },
           Consumer<Throwable> {
+            if (!refreshing) --pageNo
             DialogHelper.toastError(it)
             binding.refreshLayout.stopRefresh()
           }
