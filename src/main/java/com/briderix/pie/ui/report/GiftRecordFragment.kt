@@ -222,6 +222,7 @@ class GiftRecordFragment : UniversalFragment(), AdapterItemListener,
                 }
 
             } else {
+                if (!isRefresh) --pageNo
                 ToastUtils2.show(it.message())
             }
         }, {
