@@ -178,11 +178,13 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                         pageNo = response.body.data!!.pageNo
                         response.body.data?.records?.let { appendRecords(it) }
                     } else {
+                        if (!isFirstPage) --pageNo
                         response.message().toast()
                     }
                 },
                 Consumer { error ->
                     binding.refreshLayout.finishRefresh()
+                    if (!isFirstPage) --pageNo
                     error.toastError()
                 }
             )
