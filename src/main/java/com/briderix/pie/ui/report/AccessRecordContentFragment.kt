@@ -457,6 +457,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                 }, Consumer {
                     myActivity.dismissLoading()
                     lock = false
+                    if (pageNo > 1) pageNo--
                     it.toast()
                     apply(adapter.getItemCount())
                 }),
