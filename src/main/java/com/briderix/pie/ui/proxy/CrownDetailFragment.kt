@@ -145,6 +145,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     if (it.status() && it.body.data != null) {
                         bindSummary(it.body.data!!)
                     } else {
+                        if (pageNo > 1) pageNo--
                         ToastUtils2.show(it.message())
                     }
                     // Cleared after the result is bound, so a scroll fired during binding cannot
@@ -155,6 +156,7 @@ class CrownDetailFragment : ProxyBaseFragment(), View.OnClickListener,
                     myActivity.dismissLoading()
                     binding.refreshLayout.finishRefresh()
                     LoadMoreHelper.hideLoading(adapter)
+                    if (pageNo > 1) pageNo--
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)
