@@ -119,6 +119,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                     if (rsp.status() && rsp.body.data != null) {
                         showTeamUsers(rsp.body.data!!)
                     } else {
+                        if (pageNo > 1) pageNo--
                         ToastUtils2.show(rsp.message())
                     }
                     // Cleared on both success and error so scrolling and pull-to-refresh work
@@ -127,6 +128,7 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
                 }, {
                     lock = false
                     myActivity.dismissLoading()
+                    if (pageNo > 1) pageNo--
                     it.toast()
                 })
         RxUtils.addTo(disposable, onDestroyComposite)
