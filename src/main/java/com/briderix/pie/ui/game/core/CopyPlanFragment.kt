@@ -500,6 +500,7 @@ class CopyPlanFragment : BetFragment(), AdapterItemListener,
         }, {
           lock = false
           loading.dismissLoading()
+          if (pageNo > 1) pageNo--
         })
 
         RxUtils.addTo(disposable, onDestroyComposite)
