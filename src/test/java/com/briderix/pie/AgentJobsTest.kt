@@ -211,6 +211,14 @@ class AgentJobsTest {
             // Every game's row shows its balance gone.
             AppDriver.waitFor { listOf("AG电子", "MG电子").all { money(it) == "0.00" } }
             assertEquals(listOf("0.00", "0.00"), listOf("AG电子", "MG电子").map(money))
+            // Two rows refreshed one right after the other each show their own game's balance.
+            held[me.userId] = mutableMapOf("AGDZ" to 7.0, "MGDZ" to 2.0)
+            synchronized(server.state) { // the stand-in answers once both rows are tapped
+                AppDriver.tap(row("AG电子").findViewById(R.id.iv_refresh))
+                AppDriver.tap(row("MG电子").findViewById(R.id.iv_refresh))
+            }
+            AppDriver.waitFor { money("AG电子") == "7.00" && money("MG电子") == "2.00" }
+            assertEquals(AppDriver.screen(page), listOf("7.00", "2.00"), listOf("AG电子", "MG电子").map(money))
         } finally {
             held.clear()
             me.balance = balance
