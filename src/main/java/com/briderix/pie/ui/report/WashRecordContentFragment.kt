@@ -181,7 +181,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
             R.id.aag -> {  // 筛选按钮
                 Navigator.openDatePicker(this, -1, null)
             }
-            R.id.layout_next_date -> {   // 时间往后调整
+            R.id.abs -> {   // 时间往后调整
                 // When singleDay is true, the range runs from startDay to chooseDay. "Next" moves
                 // only the end a day later, and "previous" moves only the start a day earlier.
                 // Otherwise, both bounds move together and cover one whole day from 00:00:00 to
@@ -194,7 +194,7 @@ class WashRecordContentFragment : UniversalFragment(), AdapterItemListener, QMUI
                 }
                 updateDateText()
             }
-            R.id.layout_pre_date -> {   // 时间往前调整
+            R.id.acc -> {   // 时间往前调整
                 if (singleDay) {
                     startDay = startDay.plusDays(-1L)
                 } else {
