@@ -437,7 +437,7 @@ class ProfitAndLossFragment : UniversalFragment(),
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.layout_pre_date     //上一天
+            R.id.acc     //上一天
             -> {
                 // Moving back one day collapses any multi-day range to the single day before
                 // chooseDay.
@@ -458,7 +458,7 @@ class ProfitAndLossFragment : UniversalFragment(),
                 )
                 binding.refreshLayout.startRefresh()
             }
-            R.id.layout_next_date     // 下一天
+            R.id.abs     // 下一天
             -> {
                 // The button is hidden and unclickable on today, so this should not move past
                 // today.
