@@ -493,7 +493,7 @@ class CashJobsTest {
     /**
      * Job 11.3: a member with no account and no fund password is led from 取款提现 to the bind chooser; binding a bank card
      * (typed key by key; its bank picked from the bank list the bank row opens) stores it, and 取款提现 then shows the card
-     * and, once the fund password is set, the withdraw form (issue 87).
+     * and, once the fund password is set, the withdraw form.
      */
     @Test
     fun job_11_3_bindBankCard() {
