@@ -541,8 +541,8 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             // A bound account changed: reload when it is the one in use
             2001280 -> {
                 if ((event.data as Int) == bankCardId
-                    || (event.data as Int) == alipayCardId ||
-                    (event.data as Int) == virtualAccountId
+                    || event.data == alipayCardId ||
+                    event.data == virtualAccountId
                 ) {
                     binding.edtAmount.text = null
                     loadUserWithdrawInfo()

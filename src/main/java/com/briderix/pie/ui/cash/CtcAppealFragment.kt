@@ -177,7 +177,7 @@ class CtcAppealFragment : UniversalFragment() {
             2001273->{
                 val duration = VideoUtils.getVideoDuration(event.data as String, 3)
                 if (duration < 20){
-                    uploadVideo(event.data as String)
+                    uploadVideo(event.data)
                 }else{
                     hideLoadingDialog()
                     ToastUtils2.show("视频太大，请选择合适大小视频重新上传！")

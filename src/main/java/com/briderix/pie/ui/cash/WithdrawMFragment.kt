@@ -418,7 +418,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 when {
                     event.data != null -> {
                         val code: String = (event.data as WithdrawRecord.Req).paymentPassword!!
-                        val tip: String = (event.data as WithdrawRecord.Req).smsVerifyCode!!
+                        val tip: String = event.data.smsVerifyCode!!
                         submitWithdraw(code, tip)
                     }
                 }
