@@ -87,8 +87,7 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
     companion object {
         @JvmStatic
         fun newInstance(): C2CTradingHallFragment {
-            val fragment = C2CTradingHallFragment()
-            return fragment
+            return C2CTradingHallFragment()
         }
     }
 
@@ -282,7 +281,6 @@ class C2CTradingHallFragment : UniversalFragment(), View.OnClickListener, QMUIPu
         }
 
         val disposable = request.applySchedulers().subscribe({
-            val bankList = ArrayList<Any>()
             // Page 2 opens only when the user has no card, no Alipay account, no USDT address, no
             // virtual account and no receipt code; any one of them leads to page 68.
             if (it.cards.cards.isEmpty() && it.userAlipayAccount.alipayAccount.isNullOrEmpty() && it.userUsdtAccount.usdtAddress.isNullOrEmpty() && it.virtualAccountInfoList.isEmpty() && it.userReceiptCodeList.isEmpty())

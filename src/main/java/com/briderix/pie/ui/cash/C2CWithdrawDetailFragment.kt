@@ -1502,8 +1502,7 @@ class C2CWithdrawDetailFragment : UniversalFragment() {
                                 if (imageUrl.contains("https://")) {
                                     showQrDialog(myActivity, imageUrl)
                                 } else {
-                                    val url2 = "https://$imageUrl"
-                                    showQrDialog(myActivity, url2)
+                                    showQrDialog(myActivity, "https://$imageUrl")
                                 }
                             }
                         }

@@ -121,7 +121,6 @@ class CardFragment : CashFragment(), View.OnClickListener,
         super.actualLazyLoad()
         RxUtils.addTo(model.getUserBankInfo()
             .subscribe({ response: UserBindBankInfo ->
-                val cards = ArrayList<AdapterEntry>()
                 AppGlobals.globe.user.cardInfoList.realName = response.realName
                 // Each condition in this chain must hold before leaving the screen. Any single
                 // bound method keeps the user here.

@@ -127,10 +127,10 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
             // expected to carry data.
             val result = Matisse.obtainPathResult(data!!)
             result.forEach {
-                val rq2 = ImageLoader.with(this@NoOrderTransferFragment)
+                ImageLoader.with(this@NoOrderTransferFragment)
                     .asBitmap()
                     .load(it.toString())
-                rq2.into(showUploadedImage(it))
+                    .into(showUploadedImage(it))
             }
 
             mActivity.showLoading()
@@ -250,8 +250,7 @@ class NoOrderTransferFragment : EngineBaseFragment<TransferBindingBase>(), View.
         // curImageViewIndex must already be 0 or 1, set by a slot click in the recharge dialog; at
         // its reset value of -1 this indexing throws.
         imageUrls[curImageViewIndex] = imageUrl
-        val image = imageViews[curImageViewIndex]
-        return image
+        return imageViews[curImageViewIndex]
     }
 
     private fun copyToClipboard(holder: BindingAdapter.BindingViewHolder) {

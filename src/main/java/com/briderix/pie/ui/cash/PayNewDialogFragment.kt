@@ -501,7 +501,6 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
     }
 
     override fun onClick(view: View?) {
-        var btnEnableTmp = true
         when (view!!.id) {
             R.id.txt_password_one, R.id.txt_password_two, R.id.txt_password_three, R.id.txt_password_four, R.id.txt_password_five, R.id.txt_password_six -> {
                 binding.editPasswordOne2.clearFocus()
@@ -625,17 +624,15 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                     digitIndex++
                     textViews[digitIndex].text = digit
                 }
-                btnEnableTmp =
+                binding.editOkView.isEnabled =
                         (digitIndex == maxIndex) && binding.editPasswordOne2.text.toString().length >= 4
-                binding.editOkView.isEnabled = btnEnableTmp
             }
         }
     }
 
     private fun sendSmsCode() {
-        val rst = RxUtils.applySchedulers(
-                MyApp.appComponent.dataService().smsUserVerifyCode(EmptyReq().toApiRequest()))
-        rst.subscribe({ res ->
+        RxUtils.applySchedulers(
+                MyApp.appComponent.dataService().smsUserVerifyCode(EmptyReq().toApiRequest())).subscribe({ res ->
             if (res.status()) {
                 //成功
                 ToastUtils2.show("发送成功")

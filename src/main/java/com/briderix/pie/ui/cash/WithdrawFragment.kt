@@ -29,7 +29,6 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.widget.AdapterUtils
-import com.briderix.arch.widget.AdapterEntry
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.R
@@ -115,7 +114,6 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
             allowAmount = b.allowAmount
 
             // 上次提现方式优先加入列表显示
-            val items = ArrayList<AdapterEntry>()
             ThreadUtils.runOnUiThread {
                 adapter.clear()
                 adapter.notifyDataSetChanged()

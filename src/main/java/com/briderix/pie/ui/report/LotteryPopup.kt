@@ -37,8 +37,7 @@ class LotteryPopup(
     }
 
     override fun onCreateContentView(): View {
-        val contentView = createPopupById(com.briderix.pie.R.layout.layout_only_recycler)
-        return contentView
+        return createPopupById(com.briderix.pie.R.layout.layout_only_recycler)
     }
 
     override fun setOnBeforeShowCallback(mOnBeforeShowCallback: razerdp.basepopup.BasePopupWindow.OnBeforeShowCallback): razerdp.basepopup.BasePopupWindow {

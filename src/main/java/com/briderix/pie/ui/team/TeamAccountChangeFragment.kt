@@ -220,8 +220,7 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
         }
         val listType = object :
             TypeToken<MutableList<String>>() {}.type
-        val historyList = Gson().fromJson<MutableList<String>?>(history, listType)
-        return historyList
+        return Gson().fromJson<MutableList<String>?>(history, listType)
     }
 
     private fun loadMore() {

@@ -283,8 +283,6 @@ class TeamSubDataReportFragment : UniversalFragment() {
             myActivity.dismissLoading()
             if (data.status()) {
                 val users = data.body.data
-                val list: MutableList<Item<*>> =
-                    mutableListOf()
                 // After a successful load the keyword becomes the first record's user id, so the
                 // menus and later refreshes act on that user rather than on the typed search text.
                 keyword = users!!.records!!.firstOrNull()?.userId ?: keyword
