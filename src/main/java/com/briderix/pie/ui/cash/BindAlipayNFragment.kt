@@ -208,12 +208,12 @@ class BindAlipayNFragment : CashFragment(), View.OnClickListener {
     }
 
     fun refreshButtonState(){
-        val en1 = requireView().findViewById<EditText>(R.id.edt_name).text.length > 0
-        val en = requireView().findViewById<EditText>(R.id.edt_bank).text.length > 0
+        val hasName = requireView().findViewById<EditText>(R.id.edt_name).text.length > 0
+        val hasAccount = requireView().findViewById<EditText>(R.id.edt_bank).text.length > 0
         // The next button needs both fields non-empty; the tick icon follows the account field
         // alone.
-        requireView().findViewById<Button>(R.id.btn_next).isEnabled = en1 && en
-        if(en){
+        requireView().findViewById<Button>(R.id.btn_next).isEnabled = hasName && hasAccount
+        if(hasAccount){
             requireView().findViewById<ImageView>(R.id.iv_tic).visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift as text

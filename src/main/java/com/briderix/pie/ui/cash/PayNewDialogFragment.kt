@@ -268,7 +268,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                 htmlWithdraw = when (channel) {
                     4 -> {
                         //根据链修改服务费
-                        var tempServiceFeeFlt: String =
+                        var minServiceFee: String =
                                 when (withdrawInfo?.userUsdtAccountInfoRespVO!!.chainName) {
                                     "TRC20" -> {
                                         AmountFormatter.prettyDouble(withdrawInfo?.trc20ServiceFee!!)
@@ -286,42 +286,42 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
 
                         // This is the fee from the ratio, a percentage. For example, 100 USDT at a
                         // TRC20 ratio of 2 gives 100 * 2 / 100 = 2.0.
-                        var valueTmp: Double = 0.0
+                        var ratioServiceFee: Double = 0.0
                         //根据链生产手续费
                         when (withdrawInfo?.userUsdtAccountInfoRespVO!!.chainName) {
                             "TRC20" -> {
-                                valueTmp =
+                                ratioServiceFee =
                                         withdrawAmount * withdrawInfo?.trc20ServiceFeeRatio!! / 100
                             }
 
                             "ERC20" -> {
-                                valueTmp =
+                                ratioServiceFee =
                                         withdrawAmount * withdrawInfo?.erc20ServiceFeeRatio!! / 100
                             }
 
                             else -> {
-                                valueTmp = 0.0
+                                ratioServiceFee = 0.0
                             }
                         }
 
                         // This is the ratio shown as "费率"; an unknown chain shows 0.
-                        var feeRateValue2=0.0
+                        var feeRatio=0.0
                         when (withdrawInfo?.userUsdtAccountInfoRespVO!!.chainName) {
                             "TRC20" -> {
-                                feeRateValue2=withdrawInfo?.trc20ServiceFeeRatio!!
+                                feeRatio=withdrawInfo?.trc20ServiceFeeRatio!!
                             }
 
                             "ERC20" -> {
-                                feeRateValue2=withdrawInfo?.erc20ServiceFeeRatio!!
+                                feeRatio=withdrawInfo?.erc20ServiceFeeRatio!!
                             }
                         }
 
                         //按费率算出的手续费不低于最低手续费时显示按费率算出的手续费
                         val shownServiceFee =
-                                if (valueTmp >= tempServiceFeeFlt.toDouble()) AmountFormatter.prettyDouble(valueTmp) else tempServiceFeeFlt
+                                if (ratioServiceFee >= minServiceFee.toDouble()) AmountFormatter.prettyDouble(ratioServiceFee) else minServiceFee
 
                         GameSettings.wrapHtml("<p style='font-size:8px;text-align:center'>" + "<font color=#999999>" + "提现金额" + "</font>" + "<font color=#ff0000>" + AmountFormatter.prettyDouble(
-                                withdrawAmount) + "</font>" + "<font color=#999999>USDT," + "手续费" + shownServiceFee + "USDT," + "费率"+ AmountFormatter.prettyDouble(feeRateValue2) +"%(最低" + tempServiceFeeFlt + "USDT)</font></p>")
+                                withdrawAmount) + "</font>" + "<font color=#999999>USDT," + "手续费" + shownServiceFee + "USDT," + "费率"+ AmountFormatter.prettyDouble(feeRatio) +"%(最低" + minServiceFee + "USDT)</font></p>")
                     }
 
                     6 -> {
@@ -332,30 +332,30 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                         // This is what the balance would be after the withdrawal, used to decide
                         // whether the fee must come out of the amount itself.
                         val surplus = AppGlobals.globe.user.balance - withdrawAmount
-                        var tempValue = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
+                        var serviceFee = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
 
-                        var withdrawAmountStr: Double = 0.0
+                        var shownWithdrawAmount: Double = 0.0
                         //如果余额-提现金额 <  提现金额 * 服务费率 则提现金额 = 提现金额 - 提现金额 * 服务费率
-                        if (surplus < tempValue) {
-                            withdrawAmountStr =
+                        if (surplus < serviceFee) {
+                            shownWithdrawAmount =
                                     withdrawAmount - (withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble()) / 100
                         } else {
-                            withdrawAmountStr = withdrawAmount
+                            shownWithdrawAmount = withdrawAmount
                         }
 
                         //如果服务费低于最低服务费 取最低服务费
-                        tempValue = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
+                        serviceFee = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
                         // The shown fee is never below serviceFeeMinAmount. For example, 50 at 1%
                         // gives 0.5; with a minimum of 2, the header shows 2.
-                        if (tempValue < withdrawInfo?.serviceFeeMinAmount!!.toDouble()) {
-                            tempValue = withdrawInfo?.serviceFeeMinAmount!!.toDouble()
+                        if (serviceFee < withdrawInfo?.serviceFeeMinAmount!!.toDouble()) {
+                            serviceFee = withdrawInfo?.serviceFeeMinAmount!!.toDouble()
                         } else {
-                            tempValue = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
+                            serviceFee = withdrawAmount * withdrawInfo?.serviceFeeRate!!.toDouble() / 100
                         }
 
                         GameSettings.wrapHtml("<p style='font-size:10px;text-align:center'>" + "<font color=#999999>" + "提现金额" + "</font>" + "<font color='#ff0000'>" + AmountFormatter.prettyDouble(
-                                withdrawAmountStr) + "</font>" + "<font color=#999999>" + "元,服务费" + AmountFormatter.prettyDouble(
-                                tempValue) + "元,费率:" + AmountFormatter.prettyDouble(
+                                shownWithdrawAmount) + "</font>" + "<font color=#999999>" + "元,服务费" + AmountFormatter.prettyDouble(
+                                serviceFee) + "元,费率:" + AmountFormatter.prettyDouble(
                                 withdrawInfo?.serviceFeeRate!!) + """% (最低""" + AmountFormatter.prettyDouble(
                                 withdrawInfo?.serviceFeeMinAmount!!) + "元）</font></p>")
                     }

@@ -190,7 +190,7 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                 // with the corrected text; each correction only produces text that passes the
                 // checks, so the re-entry stops after one round.
                 var editable = sequence
-                val tem = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
+                val amountInput = requireView().findViewById<EditText>(R.id.edt_cashmoney2)
                 ///小数点后最多输入两位
                 if (editable.toString().contains(".")) {
                     // Keeps at most two digits after the decimal point: "12.345" has the point at
@@ -198,16 +198,16 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                     // the end.
                     if (editable!!.length - 1 - editable.indexOf(".") > 2) {
                         editable = editable.subSequence(0, editable.indexOf(".") + 2 + 1)
-                        tem.setText(editable)
-                        tem.setSelection(editable.length)
+                        amountInput.setText(editable)
+                        amountInput.setSelection(editable.length)
                     }
                 }
                 // A lone "." becomes "0." and the cursor is placed after the point, so the next
                 // digit lands in the fractional part.
                 if (editable.toString().trim { it <= ' ' } == ".") {
                     editable = "0$editable"
-                    tem.setText(editable)
-                    tem.setSelection(2)
+                    amountInput.setText(editable)
+                    amountInput.setSelection(2)
                 }
                 // A leading zero may only be followed by a point: "05" is reset to "0" with the
                 // cursor at 1, while "0.5" is kept.
@@ -215,8 +215,8 @@ class WithdrawUSDTCPFragment : CashFragment(), View.OnClickListener {
                     if (editable.toString().trim { it <= ' ' }.length > 1) {
                         if (editable.toString().substring(1, 2) != ".") {
                             editable = editable!!.subSequence(0, 1)
-                            tem.setText(editable)
-                            tem.setSelection(1)
+                            amountInput.setText(editable)
+                            amountInput.setSelection(1)
                         }
                     }
                 }

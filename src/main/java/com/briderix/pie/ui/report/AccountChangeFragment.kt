@@ -138,7 +138,7 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     private fun updateSummaryVisibility() {
         val showTotal = GameSettings.isSummaryShown()
         //三方金额
-        val showTotal3 = GameSettings.hasThirdGame() || GameSettings.isThirdRebateShown()
+        val showThirdTotal = GameSettings.hasThirdGame() || GameSettings.isThirdRebateShown()
         reportSummary.binding.run {
             layoutSummary1.visibility = if (showTotal) View.VISIBLE else View.GONE
             // txtSpace becomes INVISIBLE rather than GONE when the summary shows, so it keeps its
@@ -148,13 +148,13 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
             } else {
                 reportSummary.binding.txtSpace.visibility = View.INVISIBLE
             }
-            show1.visibility = if (showTotal3) View.VISIBLE else View.GONE
-            show2.visibility = if (showTotal3) View.VISIBLE else View.GONE
-            txt10.visibility = if (showTotal3) View.VISIBLE else View.GONE
-            thirdRebateTotalAmount.visibility = if (showTotal3) View.VISIBLE else View.GONE
+            show1.visibility = if (showThirdTotal) View.VISIBLE else View.GONE
+            show2.visibility = if (showThirdTotal) View.VISIBLE else View.GONE
+            txt10.visibility = if (showThirdTotal) View.VISIBLE else View.GONE
+            thirdRebateTotalAmount.visibility = if (showThirdTotal) View.VISIBLE else View.GONE
         }
         //收起状态
-        if (!showTotal && !showTotal3) {
+        if (!showTotal && !showThirdTotal) {
             reportSummary.setExpanded(false)
         } else {
             reportSummary.setExpanded(true)

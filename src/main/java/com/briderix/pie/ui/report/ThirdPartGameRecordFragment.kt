@@ -276,12 +276,12 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         super.actualLazyLoad()
         // The shared date range, when present, is read as a list in the order chooseDay, startDay,
         // label text. The casts assume that order and those element types.
-        val temp = model.dateRange().value as List<Any?>?
+        val savedRange = model.dateRange().value as List<Any?>?
         minDay= LocalDateTime.now().plusDays(-30)
-        if (temp != null) {
-            chooseDay = temp[0] as LocalDateTime
-            startDay = temp[1] as LocalDateTime
-            binding.reportDate.txtDate.text = temp[2] as String
+        if (savedRange != null) {
+            chooseDay = savedRange[0] as LocalDateTime
+            startDay = savedRange[1] as LocalDateTime
+            binding.reportDate.txtDate.text = savedRange[2] as String
             updateDateState(DateUtils.toDate(chooseDay).time)
         } else {
             chooseDay = today
@@ -476,14 +476,14 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
         ) {
             // Key "01" holds the start (or single) day and key "02" holds the end day in epoch
             // milliseconds. An end value of 0 means a single day was picked.
-            val temp2 = data!!.getLongExtra("01", 0)
-            val temp1 = data.getLongExtra("02", 0)
-            if (temp1 != 0L) {
+            val startMillis = data!!.getLongExtra("01", 0)
+            val endMillis = data.getLongExtra("02", 0)
+            if (endMillis != 0L) {
                 val backStartDate =
-                    Instant.ofEpochMilli(temp2)
+                    Instant.ofEpochMilli(startMillis)
                         .atZone(ZoneId.systemDefault()).toLocalDate()
                 val backEndDate =
-                    Instant.ofEpochMilli(temp1)
+                    Instant.ofEpochMilli(endMillis)
                         .atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay =
                     LocalDateTime.of(
@@ -500,15 +500,15 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                 // and chooseDay ends at the end day's last moment.
                 binding.reportDate.txtDate.text =
                     DateUtils.formatDate(
-                        temp2
+                        startMillis
                     ) + "-" + DateUtils.formatDate(
-                        temp1
+                        endMillis
                     )
                 updateDateState(
                     DateUtils.toDate(chooseDay).time
                 )
             } else {
-                val backDay = Instant.ofEpochMilli(temp2)
+                val backDay = Instant.ofEpochMilli(startMillis)
                     .atZone(ZoneId.systemDefault()).toLocalDate()
                 chooseDay =
                     LocalDateTime.of(
@@ -522,7 +522,7 @@ class ThirdPartGameRecordFragment : UniversalFragment(),
                     )
                 binding.reportDate.txtDate.text =
                     DateUtils.formatDate(
-                        temp2
+                        startMillis
                     )
                 updateDateState(
                     DateUtils.toDate(chooseDay).time

@@ -103,20 +103,20 @@ class TimeFragment : UniversalFragment() {
     private val clickIntervalMs = 300
     fun isDoubleClick(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val isClick2: Boolean
+        val isDouble: Boolean
         val  timeD = currentTime - lastClickTime
         // The range check is true only when timeD is at least 1, so a second call within the same
         // millisecond (or a clock moving backwards) counts as a fresh first click and resets
         // lastClickTime.
         if (1L  in 1..timeD && timeD < clickIntervalMs) {
-            isClick2 = true
+            isDouble = true
         } else {
             // The timestamp is updated only on a non-double click, so a third quick tap after a
             // detected double click is measured from the first tap, not the second.
             lastClickTime = currentTime
-            isClick2 = false
+            isDouble = false
         }
-        return isClick2
+        return isDouble
     }
 
     /**

@@ -118,8 +118,8 @@ class GameRecordFragment : UniversalFragment(), AdapterItemListener, QMUIPullRef
                         values.add(TeamDataTxtItems.TeamDataTxtItem(s))
                     }
                     historyAdapter.clear()
-                    var yryry = loadRecentSearches()
-                    for (s in yryry!!) {
+                    var recentSearches = loadRecentSearches()
+                    for (s in recentSearches!!) {
                         historyAdapter.add(TeamDataReportFragment.TeamTextItem(s))
                     }
                     // The history list is shown only while the search field has focus.
