@@ -613,7 +613,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
             .into(view)
     }
 
-    fun submitWithdraw(password: String, getWord: String) {
+    fun submitWithdraw(password: String, smsCode: String) {
         if (withdrawType == 4) {
             usdtCoinCount = NumberUtils.parseInt(binding.edtAmount.text.toString())
         }
@@ -640,7 +640,7 @@ class C2CWithdrawalFragment : CashFragment(), View.OnClickListener {
                 bankCardId.toLong(),
                 usdtRate,
                 StoreUtils.md5(password),
-                getWord,
+                smsCode,
                 virtualAccountId.toString(),
                 accountId.toString(),
                 usdtCardId.toString(),

@@ -570,10 +570,10 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                             if (activity is CashActivity) {
                                 if (channel != 6) {
                                     (((activity!! as CashActivity).fragment) as WithdrawFragment).submitWithdraw(
-                                            password = password, getWord = smsCode)
+                                            password = password, smsCode = smsCode)
                                 } else {
                                     (((activity!! as CashActivity).fragment) as C2CWithdrawalFragment).submitWithdraw(
-                                            password = password, getWord = smsCode)
+                                            password = password, smsCode = smsCode)
                                 }
                             } else if (activity is MainActivity) {
                                 RxBus.post(151, WithdrawRecord.Req().apply {
@@ -588,7 +588,7 @@ class PayNewDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                         500002 -> {
                             if (activity is CashActivity) {
                                 (((activity!! as CashActivity).fragment) as TsFragment).submitTransfer(
-                                        password = password, getPassword = smsCode)
+                                        password = password, smsCode = smsCode)
                             }
                         }
                     }

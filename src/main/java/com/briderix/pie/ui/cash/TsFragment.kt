@@ -240,7 +240,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
     }
 
 
-    fun submitTransfer(password: String, getPassword: String) {
+    fun submitTransfer(password: String, smsCode: String) {
         val amount = NumberUtils.parseDouble(edt_cashmoney3.text.toString())
         getBaseActivity().showLoading()
         RxUtils.addTo(model
@@ -248,7 +248,7 @@ class TsFragment : CashFragment(), View.OnClickListener {
                         TransferRecord.Req(
                                 amount,
                                 transferMode,
-                                getPassword,
+                                smsCode,
                                 StoreUtils.md5(password),
                                 edt_cashmoney4.text.toString(),
                                 edt_cashmoney2.text.toString()

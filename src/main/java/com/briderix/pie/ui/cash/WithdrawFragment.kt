@@ -702,7 +702,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         }
     }
 
-    fun submitWithdraw(password: String, getWord: String) {
+    fun submitWithdraw(password: String, smsCode: String) {
         var money = 0.0
         val card = MMKV.defaultMMKV().decodeParcelable<Card>("CardConfig", Card::class.java)
         money = if (withdrawType == 4) {
@@ -715,7 +715,7 @@ class WithdrawFragment : CashFragment(), View.OnClickListener {
         }
 
         val disposable = model
-            .pushWithdrawRecord(WithdrawRecord.Req(alipayId.toLong(), cardId.toLong(), exchangeRate, StoreUtils.md5(password), getWord, virtualAccountId.toString(), virtualId.toString(), usdtId.toString(), wholeAmount, money, withdrawType, withdrawType,receiptCodeId.toLong()))
+            .pushWithdrawRecord(WithdrawRecord.Req(alipayId.toLong(), cardId.toLong(), exchangeRate, StoreUtils.md5(password), smsCode, virtualAccountId.toString(), virtualId.toString(), usdtId.toString(), wholeAmount, money, withdrawType, withdrawType,receiptCodeId.toLong()))
             .subscribe({ r: ApiResponse<WithdrawRecord> ->
                 if (r.status()) {
                     requireView().findViewById<EditText>(R.id.edt_cashmoney2).setText("")

@@ -664,7 +664,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
         }
     }
 
-    fun submitWithdraw(password: String, getWord: String) {
+    fun submitWithdraw(password: String, smsCode: String) {
         val card = MMKV.defaultMMKV().decodeParcelable<Card>("CardConfig", Card::class.java)
         var amount: Double
         if (withdrawType == 4) {
@@ -681,7 +681,7 @@ class WithdrawMFragment : CashMFragment(), View.OnClickListener {
                 bankCardId = cardId.toLong(),
                 exchangeRate = pendingAmount,
                 paymentPassword = StoreUtils.md5(password),
-                smsVerifyCode = getWord,
+                smsVerifyCode = smsCode,
                 virtualCurrencyAccountId = virtualAccountId.toString(),
                 accountId = extraId.toString(),
                 usdtAccountId = usdtAccountId.toString(),
