@@ -62,8 +62,8 @@ class QrCodeInfoFragment : CashFragment(), View.OnClickListener {
                 }
             }
 
-        fun setViewMode(q: Int) {
-            viewMode = q
+        fun setViewMode(mode: Int) {
+            viewMode = mode
         }
     }
 

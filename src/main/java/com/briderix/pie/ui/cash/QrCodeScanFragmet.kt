@@ -131,8 +131,8 @@ class QrCodeScanFragmet : MainThemeUniversalFragment(), View.OnClickListener {
             .start()
     }
 
-    private fun showCountdown(l: Long) {
-        com.briderix.pie.ui.game.TimeUtil.formatCountdown(l).let {
+    private fun showCountdown(seconds: Long) {
+        com.briderix.pie.ui.game.TimeUtil.formatCountdown(seconds).let {
             "请在".plus(it).plus("内完成转账，超时将自动取消订单。").run {
                 binding.time.text = this
                 binding.time.applyColorSpanByMatch(this, it, R.color.Red)

@@ -401,11 +401,11 @@ class BuyTrackDetailsFragment : UniversalFragment() {
          * Builds the fragment with the order id stored under "01", the same key onCreate reads.
          */
         @JvmStatic
-        fun newInstance(param1: Long) =
+        fun newInstance(orderId: Long) =
             BuyTrackDetailsFragment()
                 .apply {
                     arguments = Bundle().apply {
-                        putLong("01", param1)
+                        putLong("01", orderId)
                     }
                 }
     }
