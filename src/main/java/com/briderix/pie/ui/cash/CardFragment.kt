@@ -237,15 +237,15 @@ class CardFragment : CashFragment(), View.OnClickListener,
                             val isEmpty = response.userAlipayAccount.alipayAccount.isNullOrEmpty()
                             val isUsdtEmpty = response.userUsdtAccount.usdtAddress.isNullOrEmpty()
                             // True only when exactly two receipt codes are bound.
-                            val is2ReceiptEmpty = response.userReceiptCodeList.size == 2
+                            val hasTwoReceiptCodes = response.userReceiptCodeList.size == 2
                             // The third flag is true when the unbind virtual currency list is
                             // empty, and false otherwise.
-                            adapter.add(AddPaymentItem(isEmpty, isUsdtEmpty, true, is2ReceiptEmpty))
+                            adapter.add(AddPaymentItem(isEmpty, isUsdtEmpty, true, hasTwoReceiptCodes))
                         } else {
                             val isEmpty = response.userAlipayAccount.alipayAccount.isNullOrEmpty()
                             val isUsdtEmpty = response.userUsdtAccount.usdtAddress.isNullOrEmpty()
-                            val is2ReceiptEmpty = response.userReceiptCodeList.size == 2
-                            adapter.add(AddPaymentItem(isEmpty, isUsdtEmpty, false, is2ReceiptEmpty))
+                            val hasTwoReceiptCodes = response.userReceiptCodeList.size == 2
+                            adapter.add(AddPaymentItem(isEmpty, isUsdtEmpty, false, hasTwoReceiptCodes))
                         }
                     }, { error -> error.printStackTrace() }), onDestroyComposite)
 
@@ -310,12 +310,12 @@ class CardFragment : CashFragment(), View.OnClickListener,
 
                         // Only the id and account are copied into a fresh Card, so the stored
                         // "CardConfig" holds just these fields.
-                        val last4 = Card()
-                        last4.id = card.id
-                        last4.alipayAccount = card.alipayAccount
+                        val cardConfig = Card()
+                        cardConfig.id = card.id
+                        cardConfig.alipayAccount = card.alipayAccount
 
                         //存储card数据
-                        MMKV.defaultMMKV().encode("CardConfig", last4)
+                        MMKV.defaultMMKV().encode("CardConfig", cardConfig)
                         RxBus.post(2001227);
 
                         hostActivity.finish()
@@ -332,13 +332,13 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     // USDT selection is gated by its own global switch, in the same way as Alipay.
                     if (AppGlobals.globe.pieConfig.usdtWithdrawSwitch == 1) {
 
-                        val last5 = Card()
-                        last5.usdtAddress = card.usdtAddress
-                        last5.id = card.id
-                        last5.exchangeRate = card.exchangeRate
+                        val cardConfig = Card()
+                        cardConfig.usdtAddress = card.usdtAddress
+                        cardConfig.id = card.id
+                        cardConfig.exchangeRate = card.exchangeRate
                         //拿到其链名称
-                        last5.chainName = card.chainName
-                        MMKV.defaultMMKV().encode("CardConfig", last5)
+                        cardConfig.chainName = card.chainName
+                        MMKV.defaultMMKV().encode("CardConfig", cardConfig)
                         RxBus.post(2001227);
                         hostActivity.finish()
                     } else {
@@ -354,19 +354,19 @@ class CardFragment : CashFragment(), View.OnClickListener,
                     // Virtual accounts are gated by their own withdrawSwitch, not a global one.
                     // The notice names that account's channel.
                     if (card.withdrawSwitch == 1) {
-                        val last5 = Card()
-                        last5.virtualAddress = card.virtualAddress
-                        last5.virtualCurrencyAccountId = card.virtualCurrencyAccountId
-                        last5.paymentChannelName = card.paymentChannelName
-                        last5.logoUrl = card.logoUrl
-                        last5.exchangeRate = card.exchangeRate
+                        val cardConfig = Card()
+                        cardConfig.virtualAddress = card.virtualAddress
+                        cardConfig.virtualCurrencyAccountId = card.virtualCurrencyAccountId
+                        cardConfig.paymentChannelName = card.paymentChannelName
+                        cardConfig.logoUrl = card.logoUrl
+                        cardConfig.exchangeRate = card.exchangeRate
                         //拿到其链名称
-                        last5.chainName = card.chainName
+                        cardConfig.chainName = card.chainName
                         // The withdraw limits are copied so that the receiving screen can check
                         // the amount without a further lookup.
-                        last5.withdrawAmountMax = card.withdrawAmountMax
-                        last5.withdrawAmountMin = card.withdrawAmountMin
-                        MMKV.defaultMMKV().encode("CardConfig", last5)
+                        cardConfig.withdrawAmountMax = card.withdrawAmountMax
+                        cardConfig.withdrawAmountMin = card.withdrawAmountMin
+                        MMKV.defaultMMKV().encode("CardConfig", cardConfig)
                         RxBus.post(2001227);
                         hostActivity.finish()
                     } else {
@@ -380,12 +380,12 @@ class CardFragment : CashFragment(), View.OnClickListener,
                 if (adapter.get(clickedPosition) is ReceiptCodeItem) {
                     val card: Card = (adapter.get(clickedPosition) as ReceiptCodeItem).data
                     model.selectedCard.postValue(card)
-                    val last6 = Card()
-                    last6.id = card.id
-                    last6.receiptCodeType = card.receiptCodeType
-                    last6.qrCodeUrl = card.qrCodeUrl
+                    val cardConfig = Card()
+                    cardConfig.id = card.id
+                    cardConfig.receiptCodeType = card.receiptCodeType
+                    cardConfig.qrCodeUrl = card.qrCodeUrl
                     //存储card数据
-                    MMKV.defaultMMKV().encode("CardConfig", last6)
+                    MMKV.defaultMMKV().encode("CardConfig", cardConfig)
                     RxBus.post(2001227);
 
                     hostActivity.finish()
