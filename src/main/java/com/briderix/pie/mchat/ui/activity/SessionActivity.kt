@@ -140,7 +140,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     private var emotionPanelVisible = false
     private val maxEmojiCount = 50
     override fun createPresenter(): BasePresenter {
-        return newPresenter() as BasePresenter
+        return newPresenter()
     }
     override fun initchatfriendID() {
         mSharedViewModel.chatfriendID.value = ""

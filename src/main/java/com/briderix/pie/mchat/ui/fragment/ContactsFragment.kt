@@ -14,7 +14,6 @@ import com.briderix.arch.presentation.PresentationUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.wchat.Friend
-import com.briderix.pie.data.bean.wchat.WlFriend
 import com.briderix.pie.data.bean.wchat.WlMsgAdd
 import com.briderix.pie.data.bean.wchat.WlUserInfo
 import com.briderix.pie.data.mqtt.MqttResponse
@@ -155,8 +154,7 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
      * fails without waiting for the other.
      */
     private fun loadContacts() {
-        contactsViewModel.friendsRequest().subscribe(Consumer { o ->
-            val friendList = o as List<WlFriend>?
+        contactsViewModel.friendsRequest().subscribe(Consumer { friendList ->
 
             if (requireView().findViewById<PiePullRefreshLayout>(R.id.cont_refresh).isRefreshing) {
                 requireView().findViewById<PiePullRefreshLayout>(R.id.cont_refresh).finishRefresh()

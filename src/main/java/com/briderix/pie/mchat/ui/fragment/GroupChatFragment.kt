@@ -1527,7 +1527,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             try {
                 val list = withContext(Dispatchers.Default) {
                     model.toItems(d)
-                } as ArrayList<AdapterEntry>
+                }
                 if (list.size > 0) {
                     removeDuplicates(list)
                     adapter.addAll(0, list.reversed())
