@@ -858,7 +858,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Request code 1029 is the image picker; several images are sent one by one.
-            1029 -> {
+            Navigator.REQUEST_IMAGE -> {
                 if (LoginChecker.isImageResult(requestCode, resultCode)) {
                     globe.trackingContinueJump = true
                     val mSelectedImgUrl = Matisse.obtainResult(data!!)
@@ -891,7 +891,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
                 }
             }
-            1030 -> {
+            Navigator.REQUEST_VIDEO -> {
                 if (LoginChecker.isVideoResult(requestCode, resultCode)) {
                     globe.trackingContinueJump = true
                     val mSelectedList = Matisse.obtainPathResult(data!!)

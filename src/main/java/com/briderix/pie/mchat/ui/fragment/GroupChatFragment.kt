@@ -81,6 +81,8 @@ import com.briderix.pie.mchat.ui.item.MsgItemGroup
 import com.briderix.pie.ui.requireFormalLogin
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.common.LoginChecker.isVideoResult
+import com.briderix.pie.ui.Navigator.REQUEST_IMAGE
+import com.briderix.pie.ui.Navigator.REQUEST_VIDEO
 import com.briderix.pie.mchat.model.ChatGroupViewModel
 import com.briderix.pie.ui.pickImage
 import com.briderix.pie.ui.pickVideo
@@ -905,7 +907,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     e.printStackTrace()
                 }
             }
-        } else if (requestCode == 1029) {
+        } else if (requestCode == REQUEST_IMAGE) {
             if (LoginChecker.isImageResult(requestCode, resultCode)) {
                 globe.isTrackingContinueJump = true
                 val obtainResult = Matisse.obtainResult(data!!)
@@ -919,7 +921,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                     }
                 }
             }
-        } else if (requestCode == 1030 && isVideoResult(requestCode, resultCode)) {
+        } else if (requestCode == REQUEST_VIDEO && isVideoResult(requestCode, resultCode)) {
             globe.isTrackingContinueJump = true
             val videoPath = Matisse.obtainPathResult(data!!)
             if (enterConfig != null && enterConfig!!.isSendVideoEnabled == 0) {
