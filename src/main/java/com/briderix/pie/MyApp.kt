@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.os.Environment
 import android.os.StrictMode
@@ -106,7 +107,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        if (level == 20) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             RxBus.post(2001281, true)
         }
     }
