@@ -178,8 +178,7 @@ public class BottomDialog extends DialogFragment {
     }
 
     public BottomDialog build() {
-      BottomDialog dialog = BottomDialog.newInstance(this);
-      return dialog;
+      return BottomDialog.newInstance(this);
     }
 
     public BottomDialog show(FragmentManager manager, String tag) {

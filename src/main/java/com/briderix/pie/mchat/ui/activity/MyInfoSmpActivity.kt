@@ -76,8 +76,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                         // The create-group icon shows when the friend appears on either side of
                         // any relation, matched by friendUserId or userId.
                         if (it.friendUserId == friendUserId || it.userId == friendUserId) {
-                            val view = findViewById<ImageView>(R.id.iv_create_group)
-                            view.visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.iv_create_group).visibility = View.VISIBLE
                         }
                     }
                 }
@@ -146,19 +145,14 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                 // otherwise neither view is changed from the layout.
                 if (response.isWlFriend == 1 || response.isCustomer == 1) {
                     if (response.isDeleteFriendEnabled == 1) {
-                        val viewById = findViewById<TextView>(R.id.tv_delete_friend)
-                        viewById.visibility = View.VISIBLE
-                        val viewById1 = findViewById<TextView>(R.id.tv_add_friend)
-                        viewById1.visibility = View.GONE
+                        findViewById<TextView>(R.id.tv_delete_friend).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_add_friend).visibility = View.GONE
                     }
 
                 } else if (response.isAddFriendEnabled == 1){
-                    val viewById = findViewById<TextView>(R.id.tv_add_friend)
-                    viewById.visibility = View.VISIBLE
-                    val viewById1 = findViewById<TextView>(R.id.tv_add_friend)
-                    viewById1.text = getString(R.string.add_chat_friend)
-                    val viewById2 = findViewById<TextView>(R.id.tv_delete_friend)
-                    viewById2.visibility = View.GONE
+                    findViewById<TextView>(R.id.tv_add_friend).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tv_add_friend).text = getString(R.string.add_chat_friend)
+                    findViewById<TextView>(R.id.tv_delete_friend).visibility = View.GONE
                 }
 
                 val textView = findViewById<TextView>(R.id.tvName)
@@ -185,14 +179,10 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         // untouched.
         when (type) {
             "USERINFOACTIVITY" -> {
-                val viewById = findViewById<TextView>(R.id.tvToolbarTitle)
-                viewById.text = "资料设置"
-                val viewById1 = findViewById<LinearLayout>(R.id.llalias_and_tag)
-                viewById1.visibility = View.GONE
-                val viewById2 = findViewById<Button>(R.id.btnCheatCanl)
-                viewById2.visibility = View.VISIBLE
-                val viewById3 = findViewById<LinearLayout>(R.id.llalias_and_tag)
-                viewById3.setOnClickListener {
+                findViewById<TextView>(R.id.tvToolbarTitle).text = "资料设置"
+                findViewById<LinearLayout>(R.id.llalias_and_tag).visibility = View.GONE
+                findViewById<Button>(R.id.btnCheatCanl).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.llalias_and_tag).setOnClickListener {
                     startActivity(Intent(this, EDTNameActivity::class.java).apply {
                         putExtra("type", myInfoSmp)
                     })
@@ -200,31 +190,24 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                     // not land here.
                     finish()
                 }
-                val viewById4 = findViewById<Button>(R.id.btnCheatCanl)
-                viewById4.setOnClickListener {
+                findViewById<Button>(R.id.btnCheatCanl).setOnClickListener {
                     deleteFriend()
                 }
             }
             "SessionActivity" -> {
-                val view = findViewById<TextView>(R.id.tvToolbarTitle)
-                view.text = "聊天信息"
-                val viewById = findViewById<LinearLayout>(R.id.llMyInfo)
-                viewById.visibility = View.VISIBLE
-                val viewById1 = findViewById<LinearLayout>(R.id.ll_top)
-                viewById1.visibility = View.VISIBLE
-                val viewById2 = findViewById<OptionItemView>(R.id.oivDelete)
-                viewById2.visibility = View.GONE
+                findViewById<TextView>(R.id.tvToolbarTitle).text = "聊天信息"
+                findViewById<LinearLayout>(R.id.llMyInfo).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_top).visibility = View.VISIBLE
+                findViewById<OptionItemView>(R.id.oivDelete).visibility = View.GONE
 
-                val viewById3 = findViewById<TextView>(R.id.tv_delete_friend)
-                viewById3.setOnClickListener {
+                findViewById<TextView>(R.id.tv_delete_friend).setOnClickListener {
                     deleteFriend()
                     // This only attaches the click handler to oivDelete, which this branch hides;
                     // it does not delete messages itself.
                     clearChatMessages()
                 }
 
-                val viewById4 = findViewById<TextView>(R.id.tv_add_friend)
-                viewById4.setOnClickListener {
+                findViewById<TextView>(R.id.tv_add_friend).setOnClickListener {
                     // A user type of -9 blocks adding; it stays 0 until queryWlUser answers.
                     if (mFriendUserType == -9) {
                         ToastUtils2.show("游客不允许被加为好友")
@@ -233,11 +216,9 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                     }
                 }
 
-                val viewById5 = findViewById<ToggleButton>(R.id.setting_sticky_chat)
-                viewById5.setOnCheckedChangeListener(this)
+                findViewById<ToggleButton>(R.id.setting_sticky_chat).setOnCheckedChangeListener(this)
 
-                val viewById6 = findViewById<ImageView>(R.id.iv_create_group)
-                viewById6.setOnClickListener {
+                findViewById<ImageView>(R.id.iv_create_group).setOnClickListener {
                     val intent =
                         Intent(this, SelectContactPersonActivity::class.java).apply {
                             // The keys "01", "02", "07" and "11" must match what
@@ -259,8 +240,7 @@ class MyInfoSmpActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
      * 清空聊天记录
      */
     private fun clearChatMessages() {
-        val view = findViewById<OptionItemView>(R.id.oivDelete)
-        view.setOnClickListener {
+        findViewById<OptionItemView>(R.id.oivDelete).setOnClickListener {
             // 先请求接口删除 然后删除本地数据库的数据
             cacheViewModel.batchDeleteChatMessages(
                 WlAddFriend.BatchDeleteWlChatMessageReq().apply {

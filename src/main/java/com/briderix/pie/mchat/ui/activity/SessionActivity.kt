@@ -811,8 +811,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             // At most 50 emojis per message, counted by selections since the last send, not by
             // what is in the box.
             if (emojiCount >= maxEmojiCount) {
-                val content = "最多允许输入$maxEmojiCount" + "个表情符号"
-                ToastUtils2.show(content)
+                ToastUtils2.show("最多允许输入$maxEmojiCount" + "个表情符号")
                 return
             }
             emojiCount++

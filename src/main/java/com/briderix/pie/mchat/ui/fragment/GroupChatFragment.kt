@@ -356,8 +356,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     }
 
     fun deliverInput() {
-        val content = binding.editMessage.text.toString()
-        mCallBack.getResult(content)
+        mCallBack.getResult(binding.editMessage.text.toString())
     }
 
     private fun loadData() {
