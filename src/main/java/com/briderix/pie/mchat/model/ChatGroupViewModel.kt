@@ -62,7 +62,7 @@ class ChatGroupViewModel : BaseViewModel() {
     fun shareMessage(cmd: Cmd3012): Boolean = ChatCommands.publish(moshi, ChatCommands.CMD_SHARE, cmd)
 
     /** Uploads the picture at [path]; the result's data.data is its URL. */
-    fun uploadImage1(path: String): Observable<Source<UploadResult>> =
+    fun uploadImage(path: String): Observable<Source<UploadResult>> =
         ChatCommands.uploadImage(dataService, path)
 
     /** Withdraws the messages [req] lists from their group. */

@@ -96,9 +96,9 @@ class SearchFriendActivity : BaseActivity() {
     }
 
     //查询好友
-    private fun searchFriend(str: String) {
+    private fun searchFriend(friendId: String) {
         // The second argument is fixed at 1 for every search.
-        var req = QueryWlUser.Req(str,1)
+        var req = QueryWlUser.Req(friendId,1)
         contactsViewModel.queryUser(req).subscribe(object : Consumer<QueryWlUser> {
             override fun accept(data: QueryWlUser) {
                 this@SearchFriendActivity.llMyInfo_Content.visibility = View.VISIBLE;

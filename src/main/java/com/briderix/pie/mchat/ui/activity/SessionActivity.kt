@@ -294,7 +294,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     2001256 -> {
                         // 2001256 carries the createTime of the newest message, compared against
                         // the saved draft's time.
-                        sendMessageOfType2(action.data as String)
+                        restoreNewerDraft(action.data as String)
                     }
                     2001287 -> {
                         // The one second delay gives the failed compression time to stop before
@@ -390,18 +390,18 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
 
 
     }
-    private fun sendMessageOfType2(action: String){
+    private fun restoreNewerDraft(newestMessageTime: String){
         RxUtils.runAsync(Runnable {
             val list = unsavedMessageStore.queryByUserId(friendUserId)
             if(list.isNotEmpty()){
                 //最新消息的时间
-                val datatime = if (action.contains("T")) {
+                val datatime = if (newestMessageTime.contains("T")) {
                     // An ISO-like string containing "T" is parsed directly; otherwise the value is
                     // taken as epoch milliseconds and converted in the system zone.
-                    org.threeten.bp.LocalDateTime.parse(action, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                    org.threeten.bp.LocalDateTime.parse(newestMessageTime, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 } else {
                     org.threeten.bp.LocalDateTime.ofInstant(
-                        org.threeten.bp.Instant.ofEpochMilli(action.toLong()),
+                        org.threeten.bp.Instant.ofEpochMilli(newestMessageTime.toLong()),
                         org.threeten.bp.ZoneId.systemDefault()
                     )
                 }
@@ -903,7 +903,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                     if (mSelectedList != null && mSelectedList.isNotEmpty()) {
                         mSelectedList.forEach {
                             // 文件大小，单位MB
-                            val photoSize = FileSizeUtils.getFileSize(it, 3)
+                            val videoSize = FileSizeUtils.getFileSize(it, 3)
                             // showLoading is called for every selected file, including ones
                             // refused as too large.
                             showLoading()
@@ -918,8 +918,8 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                                 // compressed first, above 20 is refused. For example, 15 MB is
                                 // compressed and 25 MB shows the error.
                                 when {
-                                    photoSize < 10 -> uploadVideo(it)
-                                    photoSize >= 10.0 && photoSize <= 20.0 -> compressAndSendVideo(it)
+                                    videoSize < 10 -> uploadVideo(it)
+                                    videoSize >= 10.0 && videoSize <= 20.0 -> compressAndSendVideo(it)
                                     else -> {
                                         dismissLoading()
                                         ToastUtils2.show("不能超过20M！")
@@ -938,9 +938,9 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         val thread = Thread {
             try {
                 val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-                val videoUri2 = movies.path + "/Camera/AKD_" + System.currentTimeMillis() + ".mp4"
-                val file = File(videoUri2)
-                val mInput = file.absolutePath
+                val outputPath = movies.path + "/Camera/AKD_" + System.currentTimeMillis() + ".mp4"
+                val file = File(outputPath)
+                val outputFilePath = file.absolutePath
 
                 val retr = MediaMetadataRetriever()
                 retr.setDataSource(videoPath)
@@ -951,11 +951,11 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 VideoProcessor.processor(this)
                     .input(videoPath)
                     .bitrate(Integer.parseInt(bitrate) / 2)
-                    .output(mInput)
+                    .output(outputFilePath)
                     .progressListener(VideoProgressListener { progress ->
                         // 转码完成后上传
                         if (progress >= 1f) {
-                            uploadVideo(mInput)
+                            uploadVideo(outputFilePath)
                         }
                     }).process()
             } catch (e: Exception) {
@@ -1276,10 +1276,10 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
     private fun createTimestampPair(): Pair<String, String> {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
         val sendTime = Date()
-        val intermediate = formatter.format(sendTime)
+        val formattedTime = formatter.format(sendTime)
         // For example, a send at 2001-02-03T04:05:06.789 by user 42 gives the tag
         // 2001-02-03T04:05:06.789 followed by 42.
-        return Pair(intermediate, intermediate + globe.wlUserId)
+        return Pair(formattedTime, formattedTime + globe.wlUserId)
 
     }
 

@@ -5,13 +5,13 @@ import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
 import com.briderix.pie.mchat.ui.view.AreaView
 
-/** Presenter of a level of the region picker: shows the level's regions in its list ([adapterCity2]). */
+/** Presenter of a level of the region picker: shows the level's regions in its list ([areaAdapter]). */
 class AreaPresenter(activity: BaseActivity?) : BasePresenter(activity) {
 
-    val adapterCity2 = AreaAdapter()
+    val areaAdapter = AreaAdapter()
 
     fun setAreas(areas: List<String>) {
-        adapterCity2.setAreas(areas)
-        (view as? AreaView)?.recyclerView?.let { if (it.adapter !== adapterCity2) it.adapter = adapterCity2 }
+        areaAdapter.setAreas(areas)
+        (view as? AreaView)?.recyclerView?.let { if (it.adapter !== areaAdapter) it.adapter = areaAdapter }
     }
 }

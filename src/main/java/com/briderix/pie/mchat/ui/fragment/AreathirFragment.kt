@@ -42,7 +42,7 @@ class AreathirFragment : BaseFragment(),AreaView {
         basePresenter?.let{
             (it as AreaPresenter).apply {
                 setAreas(areas)
-                adapterCity2.setOnItemClickListener(object : OnItemClickListener2 {
+                areaAdapter.setOnItemClickListener(object : OnItemClickListener2 {
                     override fun onItemClick(holder: ViewHolder?, group: ViewGroup?, view: View?, position: Int) {
                         // The posted string joins province, city and area with no separator, and
                         // it reads from the captured areas list, the same list passed to setAreas.

@@ -243,10 +243,10 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
     /**
      * 根据字母显示该字母悬浮提示控件
      */
-    private fun showLetterOverlay(str: String) {
+    private fun showLetterOverlay(letter: String) {
         //显示tvLetter并且设置该字母
         requireView().findViewById<TextView>(R.id.tvLetter).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tvLetter).text = str
+        requireView().findViewById<TextView>(R.id.tvLetter).text = letter
     }
 
     /**

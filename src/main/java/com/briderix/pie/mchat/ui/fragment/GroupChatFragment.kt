@@ -468,7 +468,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         cmd3004.sendState = 2
         cmd3004.fromUserId = globe.wlUserId
         addLocalMessage(cmd3004)
-        val disposable = model.uploadImage1(url).subscribe({
+        val disposable = model.uploadImage(url).subscribe({
             if (it.isError) {
                 val message = it.error?.message
                 if (message != null) {
@@ -496,11 +496,11 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         RxUtils.addTo(disposable, onDestroyComposite)
     }
 
-    private fun sendVideo(b: String) {
+    private fun sendVideo(videoPath: String) {
         val cmd3004 = Cmd3004()
         cmd3004.chatType = 2
         cmd3004.groupId = groupId
-        cmd3004.content = b
+        cmd3004.content = videoPath
         val time = LocalDateTime.now().toString()
         val requestId = time + globe.wlUserId + groupId
         cmd3004.createTime = time
@@ -510,11 +510,11 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         cmd3004.fromUserId = globe.wlUserId
         addLocalMessage(cmd3004)
 
-        createUploadCall(File(b)).enqueue(object : Callback {
+        createUploadCall(File(videoPath)).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                val da = response.body()!!.string()
+                val responseText = response.body()!!.string()
                 try {
-                    val jsonObject = JSONObject(da)
+                    val jsonObject = JSONObject(responseText)
                     val code = jsonObject.getJSONObject("body").optInt("code")
                     if (code == 1) {
                         val message = jsonObject.getJSONObject("body").optString("message")
@@ -523,7 +523,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                         val sent = Cmd3004()
                         sent.chatType = 2
                         sent.groupId = groupId
-                        sent.content = b
+                        sent.content = videoPath
                         sent.createTime = time
                         sent.headUrl = globe.user.headUrl
                         sent.requestId = requestId
@@ -687,9 +687,9 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                             bundle.putString("01", selectedItem!!.message.content)
                             Navigator.startActivity(this, BigImageActivity::class.java, bundle)
                         } else if (selectedItem!!.message.type == 2) {
-                            val bundle1 = Bundle()
-                            bundle1.putString("01", selectedItem!!.message.content)
-                            Navigator.startActivity(this, BigVideoActivity::class.java, bundle1)
+                            val bundle = Bundle()
+                            bundle.putString("01", selectedItem!!.message.content)
+                            Navigator.startActivity(this, BigVideoActivity::class.java, bundle)
                         }
                     }
                 }
@@ -782,8 +782,8 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }
     }
 
-    fun markSelfDeleted(z: Boolean) {
-        this.selfDeleted = z
+    fun markSelfDeleted(deleted: Boolean) {
+        this.selfDeleted = deleted
     }
 
     private fun removeMessages(list: ArrayList<Long>) {
@@ -947,34 +947,34 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }
     }
 
-    private fun compressVideo(b: String) {
+    private fun compressVideo(videoPath: String) {
         Thread(Runnable {
             try {
-                val savacapthFile = Environment.getExternalStoragePublicDirectory(
+                val outputPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM).path + "/Camera/AKD_" + System.currentTimeMillis() + ".mp4"
-                val destinationDirectory = File(savacapthFile)
-                val ccapfile = destinationDirectory.absolutePath
+                val outputFile = File(outputPath)
+                val outputFilePath = outputFile.absolutePath
 
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(b)
+                retriever.setDataSource(videoPath)
                 val bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))
 
                 // Re-encode at half the bitrate into DCIM/Camera
                 VideoProcessor.processor(myActivity)
-                        .input(b)
+                        .input(videoPath)
                         .bitrate(bitrate / 2)
-                        .output(ccapfile)
+                        .output(outputFilePath)
                         .progressListener(object : VideoProgressListener {
                             override fun onProgress(progress: Float) {
                                 if (progress >= 1f) {
-                                    RxBus.post(2001286, ccapfile)
+                                    RxBus.post(2001286, outputFilePath)
                                 }
                             }
                         })
                         .process()
             } catch (e: Exception) {
                 e.printStackTrace()
-                RxBus.post(2001286, b)
+                RxBus.post(2001286, videoPath)
             }
 
         }).start()
@@ -1065,22 +1065,22 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 }
     }
 
-    private fun saveNoticeMessage(d: Cmd3004, b: Int, c: Boolean) {
+    private fun saveNoticeMessage(notice: Cmd3004, operateType: Int, isAdd: Boolean) {
         RxUtils.addTo(RxUtils.runAsync(Runnable {
-            if ((b == 13 || b == 14) && c) {
+            if ((operateType == 13 || operateType == 14) && isAdd) {
                 groupUser = userDao.find(groupId, globe.userId)
                 groupUser!!.deleted = deletedState
                 userDao.update(groupUser!!)
             }
-            val idList = messageDao.findByUser(groupId, d.fromUserId, d.id)
+            val idList = messageDao.findByUser(groupId, notice.fromUserId, notice.id)
             if (idList.isNullOrEmpty()) {  //则保存进数据库
-                messageDao.insert(arrayOf(d))
+                messageDao.insert(arrayOf(notice))
             } else { //有的话更新
-                messageDao.update(d)
+                messageDao.update(notice)
             }
 
             messageDao.queryPage(groupId, 0, 20)
-            val newdata = messageDao.queryPageForIds(d.groupId, 0, 20)
+            val newdata = messageDao.queryPageForIds(notice.groupId, 0, 20)
             val timeInfo = timeDao.queryByGroup(groupId)
             val info = GroupTimeInfo()
             info.groupId = groupId
@@ -1431,15 +1431,15 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         return null
     }
 
-    private fun saveReceivedMessage(b: Cmd3004) {
+    private fun saveReceivedMessage(received: Cmd3004) {
         RxUtils.addTo(RxUtils.runAsync(Runnable {
-            val local = messageDao.findByRequestId(groupId, b.requestId, b.chatType)
+            val local = messageDao.findByRequestId(groupId, received.requestId, received.chatType)
             if (local != null && local.sendState != 0) {
                 messageDao.delete(local)
             }
-            val srcKey = messageDao.findByUser(groupId, b.fromUserId, b.id)
-            if (srcKey.isNullOrEmpty() && srcKey.lastOrNull() != b) {   //则保存进数据库
-                messageDao.insert(arrayOf(b))
+            val srcKey = messageDao.findByUser(groupId, received.fromUserId, received.id)
+            if (srcKey.isNullOrEmpty() && srcKey.lastOrNull() != received) {   //则保存进数据库
+                messageDao.insert(arrayOf(received))
             }
             val messages = messageDao.queryPage(groupId, 0, 20)
             val newdata = messageDao.queryPageForIds(groupId, 0, 20)
@@ -1470,11 +1470,11 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }), onDestroyComposite)
     }
 
-    private fun saveHistory(b: Cmd3008) {
+    private fun saveHistory(history: Cmd3008) {
         RxUtils.addTo(RxUtils.runAsync(Runnable {
             // the two answers of a page asked twice (on show and on refresh) are saved one after the other, each row once
-            if (b.records?.isNotEmpty()!!) synchronized(messageDao) {
-                for (cmd in b.records!!) {
+            if (history.records?.isNotEmpty()!!) synchronized(messageDao) {
+                for (cmd in history.records!!) {
                     val data = messageDao.findByUser(groupId, cmd.fromUserId, cmd.id)
                     if (data.isNullOrEmpty()) {   //则保存进数据库
                         messageDao.insert(arrayOf(cmd))
@@ -1489,7 +1489,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             val start = page * 20
             val messages = messageDao.queryPage(groupId, start, 20)
             val newdata = messageDao.queryPageForIds(groupId, start, 20)
-            b.records = messages
+            history.records = messages
             val timeInfo = timeDao.queryByGroup(groupId)
             val info = GroupTimeInfo()
             info.groupId = groupId
@@ -1515,7 +1515,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 timeDao.insert(info)
             }
 
-            RxBus.post(2001242, b)
+            RxBus.post(2001242, history)
             RxBus.post(2001244, 1)
             if (!firstLoaded && messages.isNotEmpty()) {
                 RxBus.post(2001254, messages[0].createTime)
@@ -1523,11 +1523,11 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }), onDestroyComposite)
     }
 
-    private fun showMessages(d: Cmd3008) {
+    private fun showMessages(messages: Cmd3008) {
         lifecycleScope.launch {
             try {
                 val list = withContext(Dispatchers.Default) {
-                    model.toItems(d)
+                    model.toItems(messages)
                 }
                 if (list.size > 0) {
                     removeDuplicates(list)
@@ -1543,12 +1543,12 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
         }
     }
 
-    private fun deleteMessages(b: Cmd3011) {
+    private fun deleteMessages(cmd3011: Cmd3011) {
         RxUtils.addTo(RxUtils.runAsync(Runnable {
-            for (number in b.msgIds!!) {
+            for (number in cmd3011.msgIds!!) {
                 val itLong = number.toLong()
                 try {
-                    val cmd3004 = messageDao.findById(b.groupId, itLong)
+                    val cmd3004 = messageDao.findById(cmd3011.groupId, itLong)
                     RxBus.post(2001243, cmd3004)
                     messageDao.delete(cmd3004)
                 } catch (e: Exception) {
