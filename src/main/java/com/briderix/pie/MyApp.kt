@@ -93,9 +93,9 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         appKeeper.init()
 
         // 重置 VmPolicy，不再检测 file:// Uri 暴露
-        val builder2 = StrictMode.VmPolicy.Builder()
-        StrictMode.setVmPolicy(builder2.build())
-        builder2.detectFileUriExposure()
+        val builder = StrictMode.VmPolicy.Builder()
+        StrictMode.setVmPolicy(builder.build())
+        builder.detectFileUriExposure()
         AppUtils.init(this)
         BRV.modelId = 2
         appViewModelStore = ViewModelStore()
@@ -163,16 +163,16 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
      */
     @SuppressLint("MissingPermission")
     fun quitLogin() {
-        val str = if ("gameKlcpTemplate_default" == "alpha") "" else "ak_hongkong"
-        mPushAgent?.deleteAlias(GameUtils.getDeviceId(this), str, UTrack.ICallBack { _, _ ->
+        val aliasType = if ("gameKlcpTemplate_default" == "alpha") "" else "ak_hongkong"
+        mPushAgent?.deleteAlias(GameUtils.getDeviceId(this), aliasType, UTrack.ICallBack { _, _ ->
         })
 
     }
 
     fun addAlias() {
-        val str = if ("gameKlcpTemplate_default" == "alpha") "" else "ak_hongkong"
+        val aliasType = if ("gameKlcpTemplate_default" == "alpha") "" else "ak_hongkong"
         if (!AppGlobals.globe.deviceId.isNullOrEmpty()) {
-            mPushAgent?.addAlias(AppGlobals.globe.deviceId, str, UTrack.ICallBack { _, _ ->
+            mPushAgent?.addAlias(AppGlobals.globe.deviceId, aliasType, UTrack.ICallBack { _, _ ->
             })
         }
 
