@@ -844,7 +844,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
         cameraImagePath = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/" + fileName
         image = File(cameraImagePath)
         val imageUri: Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "u1q8.d8xqs.mcju.vtdesk458.file_provider", image)
         } else {
             imageUri = Uri.fromFile(image)

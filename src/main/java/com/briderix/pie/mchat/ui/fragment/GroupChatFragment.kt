@@ -745,7 +745,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
 
         val newfile = File(photoPath)
         var uri: Uri? = null
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             activity?.let {
                 uri = FileProvider
                         .getUriForFile(it, "u1q8.d8xqs.mcju.vtdesk458.file_provider", newfile)
