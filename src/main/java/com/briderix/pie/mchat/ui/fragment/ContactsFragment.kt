@@ -125,9 +125,9 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
      */
     private fun playNotificationSound() {
         val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val r = RingtoneManager.getRingtone(MyApp.INSTANCE, notification)
+        val ringtone = RingtoneManager.getRingtone(MyApp.INSTANCE, notification)
         if (SPStaticUtils.getBoolean("MSG_SOUND", true)) {
-            r.play()
+            ringtone.play()
         }
     }
 
@@ -221,8 +221,8 @@ class ContactsFragment : BaseFragment(), View.OnClickListener, ContactsView {
                         // regard to case, so an empty nickname throws here. The index found is in
                         // the inner data, so a header row in the outer adapter would shift the
                         // scroll position.
-                        val l = "${value.wlNickName[0]}"
-                        if (l.equals(letter, true)) {
+                        val initial = "${value.wlNickName[0]}"
+                        if (initial.equals(letter, true)) {
                             //2找到后移动条目到目标位置
                             recyclerView?.scrollToPosition(i)
                             // Stopping at the first match lands on the top entry for that letter.

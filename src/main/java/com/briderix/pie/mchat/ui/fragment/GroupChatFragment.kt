@@ -1375,9 +1375,9 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 model.shareMessage(post)
             }
             2001248 -> {
-                val post = event.data as List<GroupUserListInfo>
-                val nickname = post.first().nickName
-                atUserId = post.first().userId
+                val selected = event.data as List<GroupUserListInfo>
+                val nickname = selected.first().nickName
+                atUserId = selected.first().userId
                 binding.editMessage.setText("${binding.editMessage.text}$nickname ")
             }
             2001243 -> {
