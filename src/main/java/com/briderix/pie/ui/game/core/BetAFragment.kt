@@ -440,7 +440,7 @@ class BetAFragment : BetFragment(), StatusListener {
         val item = adapter.get(0) as AdapterEntry
 
         if (item is GGroupItem) {
-            val g = item as GGroupItem
+            val g = item
 
             // The first child may be a header, in which case the first number cell is assumed to
             // sit at index 1.

@@ -595,7 +595,7 @@ class BetDFragment : BetFragment(),
 
         var i = 0
         while (i < d1.cells.size) {
-            val item = (d1.cells[i] as RoadCell).text
+            val item = d1.cells[i].text
             if ("大单龙".contains(item)) {
                 totalBigDragon++
             } else {

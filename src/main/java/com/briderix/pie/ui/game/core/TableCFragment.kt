@@ -224,7 +224,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
                 onIndexChanged(0);
             }
             R.id.helpBtn -> {
-                gameActivity().helperPopup.showPopupWindow(v as View)
+                gameActivity().helperPopup.showPopupWindow(v)
             }
             // The toolbar's left picture (toolbar_left) leaves the game; its sync picture and the balance refresh it.
             R.id.toolbar_left -> gameActivity().openDrawer()

@@ -77,7 +77,7 @@ class ChangLongHelpItem(val data: QueryLongDragonInfo) : ClickItem(data) {
     override fun bind(holder: ViewHolder) {
         // Does nothing unless the data is a QueryLongDragonInfo.
         if (data is QueryLongDragonInfo) {
-            val info = data as QueryLongDragonInfo
+            val info = data
             playName = info.playName
             val bind = holder.binding<ItemGameChangLongHelpBinding>()
             // Casts the view context to Activity, so the item must be hosted directly in an

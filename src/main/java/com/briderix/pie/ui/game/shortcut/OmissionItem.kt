@@ -66,7 +66,7 @@ class OmissionItem(val data: QueryMissingBettingInfo) : ClickItem(data) {
         RxUtils.post {
             // Deferred with RxUtils.post so the timer is not started from inside the constructor;
             // left is in seconds, so 30 becomes a 30000 ms countdown.
-            this.startCountdown((data as QueryMissingBettingInfo).left * 1000L)
+            this.startCountdown(data.left * 1000L)
         }
     }
 

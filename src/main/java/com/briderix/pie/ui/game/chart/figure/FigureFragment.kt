@@ -65,7 +65,7 @@ class FigureFragment : BaseFragment(), Observer<Any?> {
 
     fun showFigures(figures: List<AdapterEntry>?) {
         figures?.let {
-            adapter.setItems(it as List<AdapterEntry>)
+            adapter.setItems(it)
         }
         // Loading is dismissed even when figures is null, so the spinner never stays up after an
         // empty result.

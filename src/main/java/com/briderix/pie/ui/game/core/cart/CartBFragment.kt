@@ -507,7 +507,7 @@ class CartBFragment : CartFragment(),
                 if((event.data as MqttResponse<*>).body.data==null){
                     return
                 }
-                (event.data as MqttResponse<*>).body.data?.let { data ->
+                event.data.body.data?.let { data ->
                     data as Cmd1002
                     if (LoginChecker.isCurrentUser((data).userId.toLong())) {
                         ToastUtils2.show("")

@@ -259,11 +259,11 @@ class CartOrderFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListe
                     }
                 }
                 .flatMap {
-                    items = it as ArrayList<Order.Item>
+                    items = it
                     if (activity is PlanDetailActivity) {
                         (activity as PlanDetailActivity).model.placeOrder(it, cartKey)
                     } else {
-                        (activity as GameActivity).model.placeOrder((it as ArrayList<Order.Item>), cartKey)
+                        (activity as GameActivity).model.placeOrder(it, cartKey)
                     }
                 }
                 .applySchedulers()

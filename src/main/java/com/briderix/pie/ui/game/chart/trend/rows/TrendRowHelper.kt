@@ -65,7 +65,7 @@ object TrendRowHelper {
     @JvmStatic
     @JvmName("bindRowViews")
     fun bindRow(item: TrendItemBase, holder: ViewHolder, vararg columns: TextView) {
-        bindRow(item, holder, columns as Array<out TextView>)
+        bindRow(item, holder, columns)
     }
 
     /** A result row of the figure lists: values[0] the issue, values[1] the numbers, values[2] the states. */
@@ -95,7 +95,7 @@ object TrendRowHelper {
     @JvmStatic
     @JvmName("setTextsOf")
     fun setTexts(args: Array<String>, vararg views: TextView) {
-        setTexts(args, views as Array<out TextView>)
+        setTexts(args, views)
     }
 
     @JvmStatic
@@ -103,10 +103,10 @@ object TrendRowHelper {
 
     @JvmStatic
     @JvmName("fillTextsOf")
-    fun fillTexts(args: Array<String>, vararg views: TextView) = setTexts(args, views as Array<out TextView>)
+    fun fillTexts(args: Array<String>, vararg views: TextView) = setTexts(args, views)
 
     @JvmStatic
-    fun fillColumns(args: Array<String>, vararg views: TextView) = setTexts(args, views as Array<out TextView>)
+    fun fillColumns(args: Array<String>, vararg views: TextView) = setTexts(args, views)
 
     @JvmStatic
     fun bindColumns(args: Array<String>, views: Array<out TextView>) = setTexts(args, views)
