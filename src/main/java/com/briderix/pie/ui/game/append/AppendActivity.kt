@@ -25,7 +25,7 @@ import com.briderix.pie.ui.game.append.cart.CartItemBinder
 import com.briderix.pie.ui.game.core.SharePopup
 
 /**
- * The append page (job 07.3): the lines of a shared order (the global share order) with their
+ * The append page: the lines of a shared order (the global share order) with their
  * multiples, which the user may change or drop, the total, and the confirm button that places the
  * lines again at the lottery's issue on sale (through [CartOrderFragmentDialog2]).
  */

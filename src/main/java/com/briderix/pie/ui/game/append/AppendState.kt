@@ -13,7 +13,7 @@ import com.briderix.pie.data.http.toApiRequest
 import io.reactivex.Observable
 
 /**
- * View model of the append page (job 07.3): follows a shared order by placing its lines again, with
+ * View model of the append page: follows a shared order by placing its lines again, with
  * the multiples the user sets, at the lottery's issue on sale.
  */
 class AppendState : BaseViewModel() {

@@ -9,7 +9,7 @@ import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 
 /**
- * Base of the bet panels of the game page (job 05.2): the number board of the play shown ([adapter])
+ * Base of the bet panels of the game page: the number board of the play shown ([adapter])
  * and what the table asks of it. The board's taps go to the panel; the panel keeps the model's picks
  * in step and tells the cart.
  */

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One bet of a copied expert plan (job 05.4): the plan and its item, the issue, the number bet on
+ * One bet of a copied expert plan: the plan and its item, the issue, the number bet on
  * (following or against the plan), the plan types it covers and the odds of the number.
  */
 public class BetSetting {

@@ -14,7 +14,7 @@ import com.briderix.pie.ui.game.core.cart.CartOrderFragmentDialog
 import com.briderix.pie.utils.tools.DialogHelper
 
 /**
- * The game page of one lottery (job 05.1): it takes the lottery it was opened with (category,
+ * The game page of one lottery: it takes the lottery it was opened with (category,
  * lottery id, plate type, name), keeps it in the game state and shows the table of that lottery:
  * the classic board (TableA), the credit board (TableB), the keno board (TableC) or the long-dragon
  * page (TableD). The table hosts the bet panel, the plays, the cart, today's orders and the chat.

@@ -10,7 +10,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
- * The recent draws of the game shown (job 05.7): the draws the game page loaded last (the global
+ * The recent draws of the game shown: the draws the game page loaded last (the global
  * event slot) in RecentAwardFragment, with the way back to betting or to the trend chart.
  */
 class RecentAwardActivity : BaseActivity() {

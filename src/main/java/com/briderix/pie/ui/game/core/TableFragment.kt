@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * Base of the game page's tables (job 05.1). The table loads the lottery (detail and plays), keeps
+ * Base of the game page's tables. The table loads the lottery (detail and plays), keeps
  * the issue countdown (from the server's current issue, ticking every second, and asking again when
  * the issue closes or is drawn), shows the latest draw ([adapterLottery]) and the recent draws
  * ([adapterResult]), and hosts the bet panel ([betFragment]), the play navigator ([playFragment]),

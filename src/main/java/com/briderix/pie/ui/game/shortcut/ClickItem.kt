@@ -7,7 +7,7 @@ import com.briderix.pie.ui.game.chart.road.item.RoadData
 import com.briderix.pie.ui.game.core.BetNumber
 
 /**
- * Base of the rows of the long-dragon / omission quick bet list (job 05.5): a row shows one
+ * Base of the rows of the long-dragon / omission quick bet list: a row shows one
  * streak or missing number of a lottery, offers two or three bets on it ([firstNumber],
  * [secondNumber], [thirdNumber]) and counts down to the lottery's next draw with [timer].
  *

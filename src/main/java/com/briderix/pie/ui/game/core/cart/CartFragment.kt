@@ -7,7 +7,7 @@ import com.briderix.pie.ui.game.core.GameViewModel
 import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 
 /**
- * Base of the carts of the game page (job 07.1): the bets made of the board's picks, their amounts
+ * Base of the carts of the game page: the bets made of the board's picks, their amounts
  * and the order button. The bet panel and the table ask the cart to refresh, show, clear or place
  * the order.
  */

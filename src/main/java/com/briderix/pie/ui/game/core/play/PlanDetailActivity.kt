@@ -20,7 +20,7 @@ import com.briderix.pie.ui.game.core.cart.OrderCartFragment
 import com.briderix.pie.utils.tools.DialogHelper
 
 /**
- * The detail of an expert's plan (job 05.4): the plan's recent issues with its predictions and hits,
+ * The detail of an expert's plan: the plan's recent issues with its predictions and hits,
  * and a cart to bet the plan's numbers (OrderCartFragment). Opened from the copy-plan tab with the
  * plan list's request ("01"), the plan type ("02"), the play's name ("03"), the play's picked numbers
  * ("04"), its odds ("05"), the expert's name ("06") and the plan's id ("07").

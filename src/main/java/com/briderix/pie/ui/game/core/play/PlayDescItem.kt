@@ -9,7 +9,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
 /**
- * A play type of the play rules page (job 05.5): its name; a tap opens or closes the rules of its
+ * A play type of the play rules page: its name; a tap opens or closes the rules of its
  * plays ([PlayDescTextItem]) below it.
  */
 class PlayDescItem(private val desc: PlayDesc) : Item<GroupieViewHolder>(), ExpandableItem {

@@ -20,7 +20,7 @@ import com.briderix.pie.ui.game.core.GameViewModel.GameStateHolder
 import com.tencent.mmkv.MMKV
 
 /**
- * Base of the play navigators of the game page (job 05.1): the plays of the lottery ([adapter]) as
+ * Base of the play navigators of the game page: the plays of the lottery ([adapter]) as
  * the game family's presenter lists them. Choosing a play (a [PlayItem]) or a play type (a
  * [GamePlayNavItem]) shows its numbers on the bet panel.
  */
