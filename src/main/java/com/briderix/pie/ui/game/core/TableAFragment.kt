@@ -1024,10 +1024,10 @@ class TableAFragment : TableFragment() {
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         when (event.code) {
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 binding.txtToolbarActionRight.text = AmountFormatter.format(AppGlobals.globe.getUser().balance)
             }
-            127 -> {
+            GameSettings.CODE_ORDERS_CHANGED -> {
                 loadOrderHistory()
                 if (currentPage == 1) {
                     todayBuyLogFragment.refreshIfVisible()

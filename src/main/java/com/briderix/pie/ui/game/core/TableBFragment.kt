@@ -871,7 +871,7 @@ class TableBFragment : TableFragment() {
         super.onRxBus(event)
 
         when (event.code) {
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 binding.txtToolbarTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
             }
             129 -> {

@@ -468,7 +468,7 @@ class TableCFragment : TableFragment(), Observer<TimerByLotteryId?>, TabLayout.O
 
         when (event.code) {
             129 -> binding.rbBet.performClick()
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 binding.txtToolbarActionRight.text =
                     AmountFormatter.format(
                         AppGlobals.globe.user.balance)

@@ -243,7 +243,7 @@ class TableDFragment : TableFragment() {
         super.onRxBus(event)
 
         when (event.code) {
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 // -1024 re-reads the balance already held globally, with no network call.
                 binding.textTitle.text = AmountFormatter.format(AppGlobals.globe.user.balance)
             }

@@ -516,7 +516,7 @@ class CartBFragment : CartFragment(),
                 }
 
             }
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 updateCommitText()
                 updateBadge()
             }

@@ -27,6 +27,7 @@ import com.briderix.arch.widget.DividerBuilder
 import com.briderix.arch.widget.ItemAdapter
 import com.briderix.arch.widget.StatusListener
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.base.globe
 import com.briderix.pie.binding.AbstractCartAmountBinding
@@ -490,7 +491,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
     
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 updateCommitButton()
                 updateBadge()
             }
