@@ -419,12 +419,12 @@ class BetDFragment : BetFragment(),
         try {
             updatingCount++
             val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
-                .subscribe({ patt ->
+                .subscribe({ draws ->
                     val results = arrayListOf<GResult>()
-                    patt.forEach { t120 ->
+                    draws.forEach { t120 ->
                         if (t120.openNumber.isNotEmpty()) results.add(GResult.of(t120))
                     }
-                    val qs = results.toList()
+                    val snapshot = results.toList()
 
                     val roadKeys = RoadKeys
                         .titles(adapterItem.info.categoryId)
@@ -445,7 +445,7 @@ class BetDFragment : BetFragment(),
                         }
                     }
 
-                    val gRes = ArrayList(qs)
+                    val gRes = ArrayList(snapshot)
                     val roads = buildRoadLists(
                         gRes, adapterItem.info.categoryId, criteria
                     )
@@ -453,7 +453,7 @@ class BetDFragment : BetFragment(),
                     var gameItemIndex = -1
                     val roadSubKeys = RoadKeys
                         .itemTitles(adapterItem.info.categoryId, criteria)
-                    var gounDragonList: ArrayList<String> = arrayListOf()
+                    var dragonCounts: ArrayList<String> = arrayListOf()
                     for (i in roadSubKeys.indices) {
                         if (roadSubKeys[i].contains(adapterItem.info.awardItem)) {
                             gameItemIndex = i
@@ -466,7 +466,7 @@ class BetDFragment : BetFragment(),
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
                             layout.chartBigRoad.setData(gameItem[1])
-                            gounDragonList = countDragonRoad(gameItem[1])
+                            dragonCounts = countDragonRoad(gameItem[1])
                             adapterItem.roadData = gameItem[1]
                         } else {
                             layout.chartBigRoad.setData(null)
@@ -474,13 +474,13 @@ class BetDFragment : BetFragment(),
                     }
 
                     scrollToRight(layout.scrollBigRoad)
-                    if (gounDragonList.size == 2) {
+                    if (dragonCounts.size == 2) {
                         activity?.runOnUiThread {
-                            layout.txtPkValue1.text = gounDragonList[0]
-                            layout.txtPkValue2.text = gounDragonList[1]
+                            layout.txtPkValue1.text = dragonCounts[0]
+                            layout.txtPkValue2.text = dragonCounts[1]
                         }
                     }
-                    adapterItem.pkValues = gounDragonList
+                    adapterItem.pkValues = dragonCounts
                     updatingCount--
                 }, {
                     updatingCount--
@@ -512,12 +512,12 @@ class BetDFragment : BetFragment(),
         try {
             updatingCount++
             val resultSubscribe = model.query120IssueOpenNumbers(adapterItem.info.lotteryId)
-                .subscribe({ patt ->
+                .subscribe({ draws ->
                     val results = arrayListOf<GResult>()
-                    patt.forEach { t120 ->
+                    draws.forEach { t120 ->
                         if (t120.openNumber.isNotEmpty()) results.add(GResult.of(t120))
                     }
-                    val qs = results.toList()
+                    val snapshot = results.toList()
 
                     val roadKeys = RoadKeys
                         .titles(adapterItem.info.categoryId)
@@ -538,7 +538,7 @@ class BetDFragment : BetFragment(),
                         }
                     }
 
-                    val gRes = ArrayList(qs)
+                    val gRes = ArrayList(snapshot)
                     val roads = buildRoadLists(
                         gRes, adapterItem.info.categoryId, criteria
                     )
@@ -546,7 +546,7 @@ class BetDFragment : BetFragment(),
                     var gameItemIndex = -1
                     val roadSubKeys = RoadKeys
                         .itemTitles(adapterItem.info.categoryId, criteria)
-                    var gounDragonList: ArrayList<String> = arrayListOf()
+                    var dragonCounts: ArrayList<String> = arrayListOf()
                     for (i in roadSubKeys.indices) {
                         if (roadSubKeys[i].contains(adapterItem.info.awardItem)) {
                             gameItemIndex = i
@@ -559,7 +559,7 @@ class BetDFragment : BetFragment(),
                         val gameItem = roads[gameItemIndex]
                         if (gameItem.size >= 2) {
                             layout.chartBigRoad.setData(gameItem[1])
-                            gounDragonList = countDragonRoad(gameItem[1])
+                            dragonCounts = countDragonRoad(gameItem[1])
                             adapterItem.roadData = gameItem[1]
                         } else {
                             layout.chartBigRoad.setData(null)
@@ -567,13 +567,13 @@ class BetDFragment : BetFragment(),
                     }
 
                     scrollToRight(layout.scrollBigRoad)
-                    if (gounDragonList.size == 2) {
+                    if (dragonCounts.size == 2) {
                         activity?.runOnUiThread {
-                            layout.txtPkValue1.text = gounDragonList[0]
-                            layout.txtPkValue2.text = gounDragonList[1]
+                            layout.txtPkValue1.text = dragonCounts[0]
+                            layout.txtPkValue2.text = dragonCounts[1]
                         }
                     }
-                    adapterItem.pkValues = gounDragonList
+                    adapterItem.pkValues = dragonCounts
                     updatingCount--
                 }, {
                     updatingCount--
@@ -588,7 +588,7 @@ class BetDFragment : BetFragment(),
     }
 
     private fun countDragonRoad(d1: RoadData): java.util.ArrayList<String> {
-        var goun = arrayListOf<String>()
+        var counts = arrayListOf<String>()
 
         var totalBigDragon = 0
         var totalValue = 0
@@ -603,9 +603,9 @@ class BetDFragment : BetFragment(),
             }
             i++
         }
-        goun.add(totalBigDragon.toString())
-        goun.add(totalValue.toString())
-        return goun
+        counts.add(totalBigDragon.toString())
+        counts.add(totalValue.toString())
+        return counts
 
     }
 
@@ -963,46 +963,46 @@ class BetDFragment : BetFragment(),
     }
 
     private fun buildRoadLists(
-        qs: ArrayList<GResult>,
+        results: ArrayList<GResult>,
         categoryId: Int, criteria: Int
     ): Array<ArrayList<RoadData>> {
         // 先把开奖结果倒序
-        qs.reverse()
+        results.reverse()
         var roads: Array<ArrayList<RoadData>> = arrayOf()
         //  各种玩法的走势图
         when (categoryId) {
             1, 19 -> roads =
-                RoadHelper.roadsForCategory1(qs, criteria)
+                RoadHelper.roadsForCategory1(results, criteria)
 
             2, 32 -> roads =
-                RoadHelper.roadsForCategory2(qs, criteria)
+                RoadHelper.roadsForCategory2(results, criteria)
 
             3, 31 -> roads =
-                RoadHelper.roadsForCategory3(qs)
+                RoadHelper.roadsForCategory3(results)
 
             4, 15 -> roads =
-                RoadHelper.roadsForCategory4(qs, criteria)
+                RoadHelper.roadsForCategory4(results, criteria)
 
             5, 18 -> roads =
-                RoadHelper.roadsForCategory5(qs)
+                RoadHelper.roadsForCategory5(results)
 
             6 -> roads =
-                RoadHelper.roadsForCategory6(qs, criteria)
+                RoadHelper.roadsForCategory6(results, criteria)
 
             8 -> roads =
-                RoadHelper.roadsForCategory8(qs, criteria)
+                RoadHelper.roadsForCategory8(results, criteria)
 
             9 -> roads =
-                RoadHelper.roadsForCategory9(qs, criteria)
+                RoadHelper.roadsForCategory9(results, criteria)
 
             16, 20 -> roads =
-                RoadHelper.roadsForCategory16(qs, criteria)
+                RoadHelper.roadsForCategory16(results, criteria)
 
             33 -> roads =
-                RoadHelper.roadsForCategory33(qs)
+                RoadHelper.roadsForCategory33(results)
 
             34 -> roads =
-                RoadHelper.roadsForCategory34(qs, criteria)
+                RoadHelper.roadsForCategory34(results, criteria)
 
         }
         roads.forEach { r ->

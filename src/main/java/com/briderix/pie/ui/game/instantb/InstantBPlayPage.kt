@@ -454,18 +454,18 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
      * Tags every item with oddsType, which later selects which statistics position it belongs to.
      */
     protected open fun addOddsWithValue(oddsType: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
-        val lt = play.id
+        val playId = play.id
         play.oddsConfigList.forEach { c ->
-            val gi = c.toGNumber(lt)
+            val gi = c.toGNumber(playId)
             gi.oddsType = oddsType
             items.add(InstantBItems.TextItemSix(gi))
         }
     }
 
     protected open fun addSingleOdds(oddsType: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
-        val lt = play.id
+        val playId = play.id
         play.oddsConfigList.forEach { c ->
-            val gi = c.toGNumber(lt)
+            val gi = c.toGNumber(playId)
             gi.oddsType = oddsType
             items.add(InstantBItems.DigitItemSix(gi))
         }
@@ -480,11 +480,11 @@ open class InstantBPlayPage(activity: GameActivity) : BaseGameTableHelper(activi
     }
 
     private fun addRowOdds(oddsType: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<AdapterEntry>) {
-        val lt = play.id
+        val playId = play.id
         val odds = play.oddsConfigList
         val count = odds.size
         for (i in 0 until count) {
-            val gi = odds[i].toGNumber(lt)
+            val gi = odds[i].toGNumber(playId)
             gi.oddsType = oddsType
             // Only the fifth odds entry (index 4) gets the plain text layout; the rest are
             // six-wide.

@@ -28,10 +28,10 @@ object KenoResultItems {
         override fun bind(holder: ViewHolder) {
             val binding = holder.binding<KenoAResultBinding>()
 
-            val bb = data.openNumber
+            val openNumber = data.openNumber
             // No open code yet means the draw is pending, so the scheduled issue is shown with the
             // wait marker instead of the result issue.
-            if (bb.isNullOrEmpty()) {
+            if (openNumber.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
                 binding.txtIssue.text = IssueFormatter.format(data.issue)
             } else {
@@ -108,8 +108,8 @@ object KenoResultItems {
             // an open code exists, and only status 1 also switches to the result layout.
             when {
                 state == 1 -> {
-                    val bb = data.openNumber
-                    if (bb.isNullOrEmpty()) {
+                    val openNumber = data.openNumber
+                    if (openNumber.isNullOrEmpty()) {
 
                         itemViews.indices.forEach {
                             itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
@@ -133,8 +133,8 @@ object KenoResultItems {
                         itemViews[it].text = "?"
                     }
                 else -> {
-                    val bb = data.openNumber
-                    if (bb.isNullOrEmpty()) {
+                    val openNumber = data.openNumber
+                    if (openNumber.isNullOrEmpty()) {
                         itemViews.indices.forEach {
                             itemViews[it].setBackgroundResource(R.drawable.game_b_mark_blue)
                             itemViews[it].text = "?"

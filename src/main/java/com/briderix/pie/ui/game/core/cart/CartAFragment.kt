@@ -324,10 +324,10 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
             else{
                 val numarray = DoubleArray(2)
                 val q = 1.0
-                val mm = list[0].odds
-                val ccc = com.briderix.arch.common.AmountFormatter.subtract(mm, q)
+                val odds = list[0].odds
+                val profit = com.briderix.arch.common.AmountFormatter.subtract(odds, q)
                 numarray[0] = q
-                numarray[1] = ccc
+                numarray[1] = profit
                 val zz = MoneyCalculator.multiply(numarray)
                 winnAmountList[0] = zz
             }

@@ -515,9 +515,9 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
 
         if (type == 11628 || type == 10128) {
             if (position >= 14) {
-                for (index in zodiacs) {
-                    if (index.data.number == item.data.number) {
-                        if (index.selected) {
+                for (zodiac in zodiacs) {
+                    if (zodiac.data.number == item.data.number) {
+                        if (zodiac.selected) {
                             ToastUtils2.show("")
                             return false
                         }
@@ -525,12 +525,12 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
                 }
             } else {
                 for (i in tails.indices) {
-                    val index = tails[i]
-                    if (index.data.number == item.data.number) {
-                        if (index.selected) {
-                            index.selected = false
+                    val tail = tails[i]
+                    if (tail.data.number == item.data.number) {
+                        if (tail.selected) {
+                            tail.selected = false
                             adapter.notifyItemChanged(14 + i, false)
-                            activity.model.removeNumber(index.data)
+                            activity.model.removeNumber(tail.data)
                         }
                     }
                 }
@@ -542,14 +542,14 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             val numbers =
                 ZodiacStats.monthNumberMap[item.data.value]!!
             for (i in tails.indices) {
-                val index = tails[i]
-                if (numbers.contains(index.data.value)) {
-                    if (index.selected) {
-                        index.selected = false
-                        activity.model.removeNumber(index.data)
+                val tail = tails[i]
+                if (numbers.contains(tail.data.value)) {
+                    if (tail.selected) {
+                        tail.selected = false
+                        activity.model.removeNumber(tail.data)
                     }
 
-                    index.highlighted = false
+                    tail.highlighted = false
                     adapter.notifyItemChanged(14 + i, false)
                 }
             }
@@ -570,10 +570,10 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             ZodiacStats.monthNumberMap[item.data.value]!!
 
         for (i in items.indices) {
-            val index = items[i]
-            if (numbers.contains(index.data.value)) {
-                StateChecks.verifyState(!index.selected)
-                index.highlighted = true
+            val number = items[i]
+            if (numbers.contains(number.data.value)) {
+                StateChecks.verifyState(!number.selected)
+                number.highlighted = true
                 adapter.notifyItemChanged(14 + i, true)
             }
         }
@@ -720,35 +720,35 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
             -> applyHotMissAt(oneTierStats, id, 1)
             10064, 11564
             -> {
-                var who = 0
+                var position = 0
                 val items = itemsByType[id]
                 if (items != null) {
-                    for (index in items) {
-                        if (index !is GNumberItem) {
+                    for (item in items) {
+                        if (item !is GNumberItem) {
                             continue
                         }
 
-                        if (who < 5) {
-                            ZodiacStats.fillHotMiss(index, zeroTierStats[2], who)
-                        } else if (in5(who)) {
-                            ZodiacStats.fillHotMiss(index, headTailStats[2], who - 5)
-                        } else if (in7(who)) {
-                            ZodiacStats.fillHotMiss(index, extraHeadStats[2], who - 7)
-                        } else if (in9(who)) {
-                            ZodiacStats.fillHotMiss(index, extraTailStats[2], who - 9)
-                        } else if (in11(who)) {
-                            ZodiacStats.fillHotMiss(index, tailEndStats[2], who - 11)
-                        } else if (in13(who)) {
+                        if (position < 5) {
+                            ZodiacStats.fillHotMiss(item, zeroTierStats[2], position)
+                        } else if (in5(position)) {
+                            ZodiacStats.fillHotMiss(item, headTailStats[2], position - 5)
+                        } else if (in7(position)) {
+                            ZodiacStats.fillHotMiss(item, extraHeadStats[2], position - 7)
+                        } else if (in9(position)) {
+                            ZodiacStats.fillHotMiss(item, extraTailStats[2], position - 9)
+                        } else if (in11(position)) {
+                            ZodiacStats.fillHotMiss(item, tailEndStats[2], position - 11)
+                        } else if (in13(position)) {
                             ZodiacStats.fillHotMiss(
-                                index, tailStats[2], who - 13
+                                item, tailStats[2], position - 13
                             )
-                        } else if (in15(who)) {
+                        } else if (in15(position)) {
                             ZodiacStats.fillHotMiss(
-                                index, threeTierStats[2], who - 15
+                                item, threeTierStats[2], position - 15
                             )
                         }
 
-                        who++
+                        position++
                     }
                 }
             }
@@ -938,51 +938,51 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         }
     }
 
-    private fun in15(who: Int): Boolean {
-        return who in 15..17
+    private fun in15(position: Int): Boolean {
+        return position in 15..17
     }
 
-    private fun in13(who: Int): Boolean {
-        return who in 13..14
+    private fun in13(position: Int): Boolean {
+        return position in 13..14
     }
 
-    private fun in11(who: Int): Boolean {
-        return who in 11..12
+    private fun in11(position: Int): Boolean {
+        return position in 11..12
     }
 
-    private fun in9(who: Int): Boolean {
-        return who in 9..10
+    private fun in9(position: Int): Boolean {
+        return position in 9..10
     }
 
-    private fun in7(who: Int): Boolean {
-        return who in 7..8
+    private fun in7(position: Int): Boolean {
+        return position in 7..8
     }
 
-    private fun in5(who: Int): Boolean {
-        return who in 5..6
+    private fun in5(position: Int): Boolean {
+        return position in 5..6
     }
 
     // 前12个号码用生肖统计, 其余用第二组统计
     private fun fillPairOdds(
         zodiacStats: Array<Pair<IntArray, IntArray>>, numberStats: Array<Pair<IntArray, IntArray>>, id: Int
     ) {
-        var who = 0
+        var position = 0
         val items = itemsByType[id]
         if (items != null) {
-            for (index in items) {
-                if (index !is GNumberItem) {
+            for (item in items) {
+                if (item !is GNumberItem) {
                     continue
                 }
 
-                if (who < 12) {
-                    ZodiacStats.fillHotMiss(index, zodiacStats[1], who)
+                if (position < 12) {
+                    ZodiacStats.fillHotMiss(item, zodiacStats[1], position)
                 } else {
                     ZodiacStats.fillHotMiss(
-                        index, numberStats[1], who - 12
+                        item, numberStats[1], position - 12
                     )
                 }
 
-                who++
+                position++
             }
         }
     }
@@ -996,45 +996,45 @@ class LotteryPlayPresenter(activity: GameActivity) : BaseGameTableHelper(activit
         id: Int,
         type: Int
     ) {
-        var who = 0
+        var position = 0
         val items = itemsByType[id]
         if (items != null) {
-            for (index in items) {
-                if (index !is GNumberItem)  {
+            for (item in items) {
+                if (item !is GNumberItem)  {
                     continue
                 }
 
-                if (who < 2) {
-                    ZodiacStats.fillHotMiss(index, headTailStats[type], who)
-                } else if (in2(who)) {
-                    ZodiacStats.fillHotMiss(index, extraHeadStats[type], who - 2)
-                } else if (in4(who)) {
-                    ZodiacStats.fillHotMiss(index, extraTailStats[type], who - 4)
-                } else if (in6(who)) {
-                    ZodiacStats.fillHotMiss(index, tailStats[type], who - 6)
-                } else if (in8(who)) {
-                    ZodiacStats.fillHotMiss(index, threeTierStats[type], who - 8)
+                if (position < 2) {
+                    ZodiacStats.fillHotMiss(item, headTailStats[type], position)
+                } else if (in2(position)) {
+                    ZodiacStats.fillHotMiss(item, extraHeadStats[type], position - 2)
+                } else if (in4(position)) {
+                    ZodiacStats.fillHotMiss(item, extraTailStats[type], position - 4)
+                } else if (in6(position)) {
+                    ZodiacStats.fillHotMiss(item, tailStats[type], position - 6)
+                } else if (in8(position)) {
+                    ZodiacStats.fillHotMiss(item, threeTierStats[type], position - 8)
                 }
 
-                who++
+                position++
             }
         }
     }
 
-    private fun in4(who: Int): Boolean {
-        return who in 4..5
+    private fun in4(position: Int): Boolean {
+        return position in 4..5
     }
 
-    private fun in2(who: Int): Boolean {
-        return who in 2..3
+    private fun in2(position: Int): Boolean {
+        return position in 2..3
     }
 
-    private fun in6(who: Int): Boolean {
-        return who in 6..7
+    private fun in6(position: Int): Boolean {
+        return position in 6..7
     }
 
-    private fun in8(who: Int): Boolean {
-        return who in 8..10
+    private fun in8(position: Int): Boolean {
+        return position in 8..10
     }
 
 }
