@@ -349,7 +349,6 @@ class TableBFragment : TableFragment() {
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             binding.rvBall.layoutManager = mLinearLayoutManager
-            val presenter = itemsHelper
             val gResults = GResult.create()
             gResults.setStatus(1)
             ballAdapter?.add(itemsHelper.parseResult(gResults))
@@ -588,7 +587,6 @@ class TableBFragment : TableFragment() {
             RxBus.post(148)
         }
 
-        val presenter = itemsHelper
         val preItem = (adapterLottery.get(0) as GResultItem)
         if (data.openNumber != preItem.data.openNumber) {
 

@@ -54,8 +54,7 @@ object NumberRules {
     @JvmStatic
     fun parseResults(results120: List<String>): Array<List<BallResult>> {
         // One parsed list per draw string, same order as the input.
-        val _results120 = Array(results120.size) { parseNumbers(results120[it]) }
-        return _results120
+        return Array(results120.size) { parseNumbers(results120[it]) }
     }
 
     @JvmStatic

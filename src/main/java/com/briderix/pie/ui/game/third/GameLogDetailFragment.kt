@@ -72,8 +72,7 @@ class GameLogDetailFragment :UniversalFragment(){
 
         @JvmStatic
         fun newInstance(): GameLogDetailFragment{
-            val frag = GameLogDetailFragment()
-            return frag
+            return GameLogDetailFragment()
         }
     }
 

@@ -110,8 +110,7 @@ fun buildColumnRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildSimpleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
@@ -137,8 +136,7 @@ fun buildSimpleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
         }
     }
 
-    val data = Array(2) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(2) { i-> buildRoads(trends[i]) }
 }
 
 fun buildDetailRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -236,8 +234,7 @@ fun buildDetailRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
         }
     }
 
-    val data = Array(7) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(7) { i-> buildRoads(trends[i]) }
 }
 
 fun buildDetailRoadsAlt(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -335,8 +332,7 @@ fun buildDetailRoadsAlt(results: List<GResult>, roadType: Int): Array<ArrayList<
         }
     }
 
-    val data = Array(7) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(7) { i-> buildRoads(trends[i]) }
 }
 
 fun buildLineRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -395,8 +391,7 @@ fun buildLineRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildNumberRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -439,8 +434,7 @@ fun buildNumberRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildFaceRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -502,8 +496,7 @@ fun buildFaceRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildPairRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
@@ -529,8 +522,7 @@ fun buildPairRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
         }
     }
 
-    val data = Array(2) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(2) { i-> buildRoads(trends[i]) }
 }
 
 fun buildQuadRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -620,8 +612,7 @@ fun buildQuadRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadD
         }
     }
 
-    val data = Array(4) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(4) { i-> buildRoads(trends[i]) }
 }
 
 fun buildTripleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
@@ -651,8 +642,7 @@ fun buildTripleRoads(results: List<GResult>): Array<ArrayList<RoadData>> {
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildBinaryRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -684,8 +674,7 @@ fun buildBinaryRoads(results: List<GResult>, roadType: Int): Array<ArrayList<Roa
         }
     }
 
-    val data = Array(2) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(2) { i-> buildRoads(trends[i]) }
 }
 
 fun buildSumRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadData>> {
@@ -739,8 +728,7 @@ fun buildSumRoads(results: List<GResult>, roadType: Int): Array<ArrayList<RoadDa
         }
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 fun buildParityRoads(results: List<GResult>, isOdd: Int): Array<ArrayList<RoadData>> {
@@ -779,8 +767,7 @@ fun buildParityRoads(results: List<GResult>, isOdd: Int): Array<ArrayList<RoadDa
 
     }
 
-    val data = Array(3) { i-> buildRoads(trends[i]) }
-    return data
+    return Array(3) { i-> buildRoads(trends[i]) }
 }
 
 private fun buildRoads(results: List<Triple<Int, String, String>>): ArrayList<RoadData> {
@@ -890,8 +877,7 @@ fun createBigRoad(mode: Int, results: List<Triple<Int, String, String>>): RoadDa
 
     val emptyRow = findEmptyRow(roadMatrix, size, 5)
 
-    val road = RoadData(mode, emptyRow, points, roadMatrix, results)
-    return road
+    return RoadData(mode, emptyRow, points, roadMatrix, results)
 }
 
 fun createSquareRoad(mode: Int, results: List<Triple<Int, String, String>>): RoadData {
@@ -951,8 +937,7 @@ fun createSquareRoad(mode: Int, results: List<Triple<Int, String, String>>): Roa
     }
 
     val emptyRow = findEmptyRow(roadMatrix, size, size - 1)
-    val road = RoadData(mode, emptyRow, points, roadMatrix, results)
-    return road
+    return RoadData(mode, emptyRow, points, roadMatrix, results)
 }
 
 fun deriveRoadMarks(mode: Int, bigRoad: RoadData, size: Int): List<Triple<Int, String, String>> {

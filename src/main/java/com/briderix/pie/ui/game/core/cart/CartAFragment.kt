@@ -328,8 +328,7 @@ class CartAFragment : CartFragment(), View.OnClickListener, View.OnTouchListener
                 val profit = com.briderix.arch.common.AmountFormatter.subtract(odds, q)
                 numarray[0] = q
                 numarray[1] = profit
-                val zz = MoneyCalculator.multiply(numarray)
-                winnAmountList[0] = zz
+                winnAmountList[0] = MoneyCalculator.multiply(numarray)
             }
             winnAmountList
         }

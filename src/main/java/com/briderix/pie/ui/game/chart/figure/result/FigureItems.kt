@@ -493,8 +493,6 @@ class FigureItems {
                 map[it.key()] = (map[it.key()]?: 0).plus(1)
             }
 
-            val iterator: MutableIterator<MutableMap.MutableEntry<String, Int>> = map.entries.iterator()
-
             // Every slot is cleared first so counts from the previously shown road do not linger
             // when its keys differ.
             header1.visibility = View.GONE
