@@ -852,12 +852,12 @@ open class LoginFragment : AuthFragment() {
                 if (event.data as String != "false") {
                     qqLogin(
                         activity as BaseActivity,
-                        ThirdLoginModel(2, null, null, null, null, null, null, event.data as String,
+                        ThirdLoginModel(2, null, null, null, null, null, null, event.data,
                             appIdQQ
                         )
                     )
                 } else {
-                    ToastUtils2.show(event.data as String)
+                    ToastUtils2.show(event.data)
                 }
             }
             // third-party login config changed
@@ -1011,27 +1011,27 @@ open class LoginFragment : AuthFragment() {
                             myActivity.dismissLoading()
                             if (source.error is SourceException) {
                                 //禁止用户登录
-                                if ((source.error as SourceException).code == 2006) {
+                                if (source.error.code == 2006) {
                                     LoginErrorDialogFragment.newInstance(
-                                        R.drawable.ic_error_frozen, (source.error as SourceException).message
+                                        R.drawable.ic_error_frozen, source.error.message
                                             ?: ""
                                     )
                                         .show(childFragmentManager, "dialog")
                                     return@subscribe
                                 }
                                 //启用图片验证码
-                                if ((source.error as SourceException).code == 2008) {
+                                if (source.error.code == 2008) {
                                     if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeSwitch == "1") {
                                         if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeType == "1") {
                                             getImgVerifyCode()
                                             model.isEnabledVerifyCode = 2008
                                             requireView().findViewById<RelativeLayout>(R.id.layout_verification_code_relay).visibility = View.VISIBLE
-                                            (source.error as SourceException).message?.let { ToastUtils2.show(it) }
+                                            source.error.message?.let { ToastUtils2.show(it) }
                                         }
                                     }
                                     return@subscribe
                                 }
-                                if ((source.error as SourceException).code == 2014) {
+                                if (source.error.code == 2014) {
                                     //滑块验证码
                                     if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeSwitch == "1") {
                                         if (AppGlobals.globe.pieConfig.androidLoginVerificationCodeType == "2") {
@@ -1039,7 +1039,7 @@ open class LoginFragment : AuthFragment() {
                                         }
                                     }
                                 }
-                                if ((source.error as SourceException).code == 2016) {
+                                if (source.error.code == 2016) {
                                     binding.keyboordLayout.visibility = View.GONE
                                     binding.dxView.visibility = View.VISIBLE
                                     binding.txtPhone.text =

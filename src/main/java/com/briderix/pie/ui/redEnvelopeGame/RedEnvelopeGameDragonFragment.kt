@@ -338,7 +338,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
             2002 -> {
                 val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
+                val now = event.data.header.callTime
                 if (data.roomId.toInt() != room.id) return
                 // Live records are buffered only until the first page arrives, so it can leave
                 // out its copies of them.
@@ -356,7 +356,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
             2017 -> {
                 val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
+                val now = event.data.header.callTime
                 if (data.roomId.toInt() != room.id) return
                 if (pageNo == 0) {
                     chatRecords.add(data)
@@ -374,7 +374,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
             2005 -> {
                 val data = (event.data as MqttResponse<HbChatRecord>).body.data
                 data ?: return
-                val now = (event.data as MqttResponse<HbChatRecord>).header.callTime
+                val now = event.data.header.callTime
                 if (data.roomId.toInt() != room.id) return
                 if (pageNo == 0) {
                     chatRecords.add(data)
@@ -416,7 +416,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                 refresh_layout.finishRefresh()
                 val now = (event.data as MqttResponse<Cmd2009>).header.callTime
                 val before = adapter.itemCount
-                (event.data as MqttResponse<Cmd2009>).body.data?.let {
+                event.data.body.data?.let {
                     pageNo = it.pageNo
                     lastId = it.lastId
                     if (pageNo == 1) {

@@ -109,7 +109,7 @@ class LobbyListFragment : BaseFragment(), QMUIPullRefreshLayout.OnPullListener {
                 "JDBBY" -> activity?.let { Navigator.openThirdGameList(it, 65, part.thirdGameTypeId) }
                 else -> {
                     // Codes without a dedicated list screen are logged into directly.
-                    enterThirdGame(event.data as HomeApi.Part3)
+                    enterThirdGame(event.data)
                 }
             }
 
