@@ -60,6 +60,7 @@ import com.briderix.pie.binding.WithdrawFormBinding
 import com.briderix.pie.ui.game.PasswordStrength
 import com.briderix.pie.ui.game.PasswordStrengthChecker
 import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.utils.AssetUtils
 import com.briderix.pie.utils.PasswordRules
@@ -161,7 +162,7 @@ class RegisterFragment : AuthFragment() {
             View.OnClickListener {
             override fun onClick(v: View) {
                 val bundle=Bundle()
-                bundle.putInt("01",15)
+                bundle.putInt("01",UniversalPages.AGREEMENT)
                 Navigator.startActivity(
                     this@RegisterFragment,
                     UniversalActivity::class.java,

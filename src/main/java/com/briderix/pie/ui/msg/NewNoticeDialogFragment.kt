@@ -30,6 +30,7 @@ import com.briderix.pie.ui.Navigator
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.msg.notice.ExpandableLetterItem
 import com.briderix.pie.ui.msg.notice.PopNoticeItem
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.utils.tools.DialogHelper
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -370,12 +371,12 @@ class NewNoticeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListe
                     // Request codes 8 (notice detail) and 9 (letter detail) tell the results
                     // apart. The item is posted on liveEvent first so the detail screen can read
                     // it.
-                    Navigator.startForResult(this, 8)
+                    Navigator.startForResult(this, UniversalPages.NOTICE_DETAIL)
                     dismiss()
                 } else if (entry is ExpandableLetterItem) {
                     val item = adapter[adapterPosition] as ExpandableLetterItem
                     AppGlobals.liveEvent.postValue(RxBus.BusEvent(2, item.record))
-                    Navigator.startForResult(this, 9)
+                    Navigator.startForResult(this, UniversalPages.LETTER_DETAIL)
                     dismiss()
                 }
             }

@@ -16,6 +16,7 @@ import com.briderix.pie.binding.RecyclerViewBinding
 import com.briderix.pie.ui.setting.help.item.Items
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.universal.UniversalPages
 import kotlin.jvm.JvmStatic
 
 class ComplainOrOpinionFragment : UniversalFragment() {
@@ -74,7 +75,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         val bundle = Bundle()
                         // Only the int stored under the key "01" differs between the destinations
                         // started from this screen.
-                        bundle.putInt("01", 25)
+                        bundle.putInt("01", UniversalPages.COMMON_PROBLEM)
                         Navigator.startActivity(
                             this,
                             UniversalActivity::class.java,
@@ -86,7 +87,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                             AppGlobals.globe.helpTitle=this
                         }
                         val bundle = Bundle()
-                        bundle.putInt("01", 24)
+                        bundle.putInt("01", UniversalPages.COMPLAIN)
                         Navigator.startActivity(
                             this,
                             UniversalActivity::class.java,
@@ -98,7 +99,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         // which branch runs. A title that matches neither option does nothing.
                         if (item.title == options[0]) {
                             val bundle = Bundle()
-                            bundle.putInt("01", 23)
+                            bundle.putInt("01", UniversalPages.COMPLAIN_TYPES_2)
                             Navigator.startActivity(
                                 this,
                                 UniversalActivity::class.java,
@@ -107,7 +108,7 @@ class ComplainOrOpinionFragment : UniversalFragment() {
                         }
                         if (item.title == options[1]) {
                             val bundle = Bundle()
-                            bundle.putInt("01", 40)
+                            bundle.putInt("01", UniversalPages.COMPLAIN_TYPES)
                             Navigator.startActivity(
                                 this,
                                 UniversalActivity::class.java,

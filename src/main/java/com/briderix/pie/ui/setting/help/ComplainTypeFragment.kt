@@ -17,6 +17,7 @@ import com.briderix.pie.binding.RecyclerViewBinding
 import com.briderix.pie.ui.setting.help.item.Items
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.universal.UniversalPages
 
 /**
  * 投诉类型页面
@@ -106,7 +107,7 @@ class ComplainTypeFragment : UniversalFragment() {
                     val bundle = Bundle()
                     // The "01" extra selects the screen UniversalActivity shows: 25 here and for
                     // the last type, 24 for the other complain types.
-                    bundle.putInt("01", 25)
+                    bundle.putInt("01", UniversalPages.COMMON_PROBLEM)
                     Navigator.startActivity(this@ComplainTypeFragment, UniversalActivity::class.java, bundle)
 
                 }
@@ -124,14 +125,14 @@ class ComplainTypeFragment : UniversalFragment() {
                             AppGlobals.globe.helpTitle = "其他反馈"
 
                             val bundle = Bundle()
-                            bundle.putInt("01", 25)
+                            bundle.putInt("01", UniversalPages.COMMON_PROBLEM)
                             Navigator.startActivity(this@ComplainTypeFragment, UniversalActivity::class.java, bundle)
                         }
 
                         else -> {
 
                             val bundle = Bundle()
-                            bundle.putInt("01", 24)
+                            bundle.putInt("01", UniversalPages.COMPLAIN)
                             Navigator.startActivity(this@ComplainTypeFragment, UniversalActivity::class.java, bundle)
                         }
                    }

@@ -17,6 +17,7 @@ import com.briderix.pie.binding.RecyclerViewBinding
 import com.briderix.pie.ui.setting.help.item.Items
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.universal.UniversalPages
 
 //投诉
 class ComplainTypeFragment2 : UniversalFragment() {
@@ -97,14 +98,14 @@ class ComplainTypeFragment2 : UniversalFragment() {
                     val bundle = Bundle()
                     // The "01" extra picks the UniversalActivity screen: 25 for HelpItem, 24 for
                     // ComplainItem.
-                    bundle.putInt("01", 25)
+                    bundle.putInt("01", UniversalPages.COMMON_PROBLEM)
                     Navigator.startActivity(this@ComplainTypeFragment2, UniversalActivity::class.java, bundle)
                 }
                 is Items.ComplainItem -> {
 
                     AppGlobals.globe.helpTitle = item.title
                     val bundle = Bundle()
-                    bundle.putInt("01", 24)
+                    bundle.putInt("01", UniversalPages.COMPLAIN)
                     Navigator.startActivity(this@ComplainTypeFragment2, UniversalActivity::class.java, bundle)
                 }
             }

@@ -21,6 +21,7 @@ import com.briderix.pie.ui.setting.help.item.Items
 import com.briderix.pie.ui.setting.help.log.HelpLogger
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
 import com.briderix.pie.utils.CustomerServiceHelper
 import com.briderix.pie.utils.tools.DialogHelper
@@ -104,12 +105,12 @@ class HelpFragment : UniversalFragment() {
                         AppGlobals.globe.faqTypeListId = item.data.id!!.toLong()
                         // The "01" value selects the screen UniversalActivity shows: 21 for a
                         // category, 22 for a single hot question.
-                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 21) })
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", UniversalPages.HELP_CATEGORY) })
                     }
                     is Items.HotFaqItem -> {
                         AppGlobals.globe.helpTitle = item.data.title!!
                         AppGlobals.globe.faqTypeListId = item.data.id!!.toLong()
-                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", 22) })
+                        Navigator.startActivity(this, UniversalActivity::class.java, Bundle().apply { putInt("01", UniversalPages.HELP_DETAIL) })
                     }
                 }
             }
@@ -120,7 +121,7 @@ class HelpFragment : UniversalFragment() {
                 // The guard keeps repeated taps from opening the screen more than once.
                 if (com.briderix.pie.ui.Navigator.canNavigate(this)) {
                     val bundle=Bundle()
-                    bundle.putInt("01",39)
+                    bundle.putInt("01",UniversalPages.COMPLAIN_OR_OPINION)
                     Navigator.startActivity(this, UniversalActivity::class.java,bundle)
                 }
             }

@@ -19,6 +19,7 @@ import com.briderix.pie.data.bean.faq.Faq
 import com.briderix.pie.ui.setting.help.item.Items
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
 import com.briderix.pie.utils.tools.DialogHelper
@@ -119,7 +120,7 @@ class HelpFragment2 : UniversalFragment() {
                 // Guarded against repeated navigation, as on the list screen.
                 if (com.briderix.pie.ui.Navigator.canNavigate(this)) {
                     val bundle=Bundle()
-                    bundle.putInt("01",39)
+                    bundle.putInt("01",UniversalPages.COMPLAIN_OR_OPINION)
                     Navigator.startActivity(this, UniversalActivity::class.java,bundle)
                 }
             }

@@ -58,6 +58,7 @@ import com.briderix.pie.ui.sambo.jiebei.JiebeiActivity
 import com.briderix.pie.ui.sambo.yuebao.YuebaoActivity
 import com.briderix.pie.ui.universal.OpenRecordActivity
 import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.accountinfo.SettingAccount
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.zygote.main.home.BannerAdapter
@@ -586,7 +587,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
                             "thirdWashBet" -> {
                                 if (Navigator.requireFormalLogin(this)) {
                                     PresentationNavigator.startActivity(mainActivity(), UniversalActivity::class.java, Bundle().apply {
-                                        putInt("01", 69)
+                                        putInt("01", UniversalPages.WASH_CODE_RECORDS)
                                         putInt("02", 0)
                                     })
                                 }

@@ -52,6 +52,7 @@ import com.briderix.pie.ui.sambo.jiebei.JiebeiActivity
 import com.briderix.pie.ui.sambo.yuebao.YuebaoActivity
 import com.briderix.pie.ui.setting.ActivitySetting
 import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.accountinfo.SettingAccount
 import com.briderix.pie.ui.user.accountinfo.SettingAccountNickActivity
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
@@ -814,7 +815,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
             R.id.iv_call_back -> {
                 if (AppNavigator.checkLogin(this)) {
                     val bundle = Bundle()
-                    bundle.putInt("01", 34)
+                    bundle.putInt("01", UniversalPages.RECYCLE_BALANCES)
                     Navigator.startActivity(this, UniversalActivity::class.java, bundle)
                 }
             }
@@ -888,7 +889,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                                     if (it.code() == 1) {
                                         val fragment = this as Fragment
                                         val bundle = Bundle()
-                                        bundle.putInt("01", 88)
+                                        bundle.putInt("01", UniversalPages.C2C_TRADING_HALL)
                                         Navigator.startActivity(fragment, UniversalActivity::class.java, bundle)
                                     } else {
                                         ToastUtils2.show("您已被限制使用该功能")

@@ -33,6 +33,7 @@ import com.briderix.pie.ui.rechargewithdrawal.AccountChangePageFragment
 import com.briderix.pie.ui.rechargewithdrawal.RechargePageFragment
 import com.briderix.pie.ui.rechargewithdrawal.RechargeRecordPageFragment
 import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw
 import com.briderix.pie.utils.tools.DialogHelper
 import io.reactivex.functions.Consumer
@@ -141,7 +142,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                     this, UniversalActivity::class.java, Bundle().apply {
                         // Opens UniversalActivity with page code 34 under key "01". Callers must
                         // be logged in, and must not be WeChat guests.
-                        putInt("01", 34)
+                        putInt("01", UniversalPages.RECYCLE_BALANCES)
                     }
                 )
             }

@@ -19,6 +19,7 @@ import com.briderix.pie.ui.sambo.goldenbutler.JingjFljActivity
 import com.briderix.pie.ui.sambo.goldenbutler.SalaryVipActivity
 import com.briderix.pie.ui.task.TaskCenterActivity
 import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.ui.universal.UniversalPages
 import com.briderix.pie.ui.user.about.AboutActivity
 import com.briderix.pie.ui.user.faq.CustomerServiceActivity
 import com.briderix.pie.ui.user.securitycenter.SecurityCenterActivity
@@ -215,7 +216,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
                     Bundle().apply {
                         // UniversalActivity picks its screen from the int under key "01". Other
                         // branches pass other values under the same key.
-                        putInt("01", 35)
+                        putInt("01", UniversalPages.REPORT)
                     }
                 )
             }
@@ -256,7 +257,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
-                        putInt("01", 54)
+                        putInt("01", UniversalPages.TEAM_DATA)
                     }
                 )
             }
@@ -292,7 +293,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
         R.string.mine_action_ssxm -> {
             if (AppNavigator.requireFormalLogin(fragment)) {
                 com.briderix.arch.presentation.Navigator.startActivity(fragment, UniversalActivity::class.java, Bundle().apply {
-                    putInt("01", 69)
+                    putInt("01", UniversalPages.WASH_CODE_RECORDS)
                     // This is the only target that also reads a second key, "02".
                     putInt("02", 0)
                 })
@@ -304,7 +305,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
-                        putInt("01", 20)
+                        putInt("01", UniversalPages.CUSTOMER_SERVICE)
                     }
                 )
             }
@@ -358,7 +359,7 @@ fun handleActionClick(item: MineActionItem, fragment: Fragment, activity: MainAc
                     fragment,
                     UniversalActivity::class.java,
                     Bundle().apply {
-                        putInt("01", 31)
+                        putInt("01", UniversalPages.GAME_RECORDS)
                     }
                 )
             }
