@@ -183,7 +183,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
             override fun onClick(v: View?) {
                 val intent = Intent(myActivity, AuthActivity::class.java)
                 val bundle = Bundle()
-                bundle.putInt("01", 1)
+                bundle.putInt("01", AuthActivity.PAGE_LOGIN)
                 intent.putExtras(bundle)
                 myActivity.startActivity(intent)
             }

@@ -455,7 +455,7 @@ public class ChangePSWActivity extends BaseActivity implements View.OnClickListe
             AppGlobals.globe.onLogout();
             Intent intent = new Intent(this, AuthActivity.class);
             Bundle bundler = new Bundle();
-            bundler.putInt("01", 1);
+            bundler.putInt("01", AuthActivity.PAGE_LOGIN);
             intent.putExtras(bundler);
             intent.putExtra("tips", "修改成功");
             startActivityForResult(intent, 1020);

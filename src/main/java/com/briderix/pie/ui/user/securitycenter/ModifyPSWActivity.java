@@ -443,7 +443,7 @@ public class ModifyPSWActivity extends BaseActivity implements View.OnClickListe
             AppGlobals.globe.onLogout();
             Intent intent = new Intent(this, AuthActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("01", 1);
+            bundle.putInt("01", AuthActivity.PAGE_LOGIN);
             intent.putExtras(bundle);
             intent.putExtra("tips", "修改成功");
             // This activity finishes right away, so request code 1020 never returns a result here.
