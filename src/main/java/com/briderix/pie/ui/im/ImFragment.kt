@@ -35,6 +35,7 @@ import com.briderix.arch.widget.ViewHolder
 import com.briderix.arch.presentation.Navigator as PresentationNavigator
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
 import com.briderix.pie.base.globe
 import com.briderix.pie.binding.ChatBinding
@@ -967,7 +968,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                     removeMessages(remove)
                 }
             }
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 if (isMqttConnected != globe.isMqttConnected()) {
                     isMqttConnected = globe.isMqttConnected()
                     if (isMqttConnected) {

@@ -489,7 +489,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                         error.printStackTrace()
                     }).let { RxUtils.addTo(it, onDestroyComposite) }
             }
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 // Acts only on a change of connection state. When the link comes back while the
                 // pull spinner is still showing, the records request is sent again.
                 if (mqttConnected != AppGlobals.globe.isMqttConnected) {

@@ -45,6 +45,7 @@ import com.briderix.arch.rx.applySchedulers
 import com.briderix.pie.AppLifecycleManager
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.globe
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.data.bean.Cmd2009
@@ -384,7 +385,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
     override fun onRxBus(event: RxBus.BusEvent) {
         super.onRxBus(event)
         when (event.code) {
-            -1024 -> if (mqttConnected != globe.isMqttConnected && (globe.isMqttConnected.also {
+            AppGlobals.CODE_GLOBE_CHANGED -> if (mqttConnected != globe.isMqttConnected && (globe.isMqttConnected.also {
                     mqttConnected = it
                 })) {
                 val refreshLayout = requireView().findViewById<PiePullRefreshLayout>(R.id.refresh_layout)

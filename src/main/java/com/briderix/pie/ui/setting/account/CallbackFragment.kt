@@ -137,7 +137,7 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
 
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 binding.txtAmount.text = AmountFormatter.format(AppGlobals.globe.user.balance, 2)
             }
             else -> {

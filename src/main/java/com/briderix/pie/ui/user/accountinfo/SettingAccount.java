@@ -397,7 +397,7 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
     switch (event.getCode()) {
       // Event -1024 reloads the avatar, but only when there is a logged-in user or stored user
       // info.
-      case -1024:
+      case AppGlobals.CODE_GLOBE_CHANGED:
         if (LoginChecker.isLoggedIn() || LoginChecker.isLoggedIn()) {
           loadHeadImage();
         }

@@ -251,7 +251,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
         // Event -1024 also triggers applyLoginState in onRxBus. Here it reloads the recent games,
         // at most once per second, so a burst of events causes one request.
         RxBus.eventObservable()
-            .filter { it.code == -1024 }
+            .filter { it.code == AppGlobals.CODE_GLOBE_CHANGED }
             .throttleFirst(1, TimeUnit.SECONDS) // 添加节流
             .subscribe({
                 reloadRecently()
@@ -776,7 +776,7 @@ class HomeFragment : MainFragment(), ItemImageListener, QMUIPullRefreshLayout.On
 
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
-            -1024 -> applyLoginState()
+            AppGlobals.CODE_GLOBE_CHANGED -> applyLoginState()
             10001 -> if (Navigator.isFragmentVisible(this)) openPart3(event.data as HomeApi.Part3)
             -107 -> {
                 val toast = Toast.makeText(activity, event.data as String, Toast.LENGTH_LONG)

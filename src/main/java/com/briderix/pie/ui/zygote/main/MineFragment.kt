@@ -536,11 +536,11 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             -1031 -> updateSecurityLevel()
-            -1028 -> {
+            AppGlobals.CODE_USER_DATA_CHANGED -> {
                 loadUserInfo()
                 loadTaskSummary()
             }
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 refreshUserInfo()
                 loadTaskSummary()
             }

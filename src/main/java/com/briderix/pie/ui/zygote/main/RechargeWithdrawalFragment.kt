@@ -257,12 +257,12 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                 if (::binding.isInitialized) binding.pager.currentItem = 0
                 updateHeaderVisibility(false)
             }
-            -1024 -> updateUserInfo()
+            AppGlobals.CODE_GLOBE_CHANGED -> updateUserInfo()
             113 -> loadWallet()
             144, 146 -> {
                 updateButtonVisibility()
             }
-            -1028 -> {
+            AppGlobals.CODE_USER_DATA_CHANGED -> {
                 if (visibleToUser) {
                     updateHeaderVisibility(true)
                     // The adapter is set only in actualLazyLoad. Before that there is no child
