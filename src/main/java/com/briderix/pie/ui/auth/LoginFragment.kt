@@ -844,7 +844,7 @@ open class LoginFragment : AuthFragment() {
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
             // WeChat auth code
-            140 -> {
+            WXEntryActivity.CODE_WECHAT_AUTH -> {
                 wetChatLoginOfficial(event)
             }
             // QQ access token, "false" when authorization failed
@@ -865,7 +865,7 @@ open class LoginFragment : AuthFragment() {
                 checkShow()
             }
             // captcha passed, retry the login
-            2001269 -> {
+            CaptchaManager.CODE_PASSED -> {
                 bean = event.data as CheckMaCode
                 login(username, password, smsVerifyCode, verificationCode, secondSmsVerifyCode)
             }

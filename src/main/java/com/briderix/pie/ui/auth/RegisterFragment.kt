@@ -736,7 +736,7 @@ class RegisterFragment : AuthFragment() {
             144 -> {
                 initSwitchConfig()
             }
-            2001269 -> {
+            CaptchaManager.CODE_PASSED -> {
                 bean = event.data as CheckMaCode
                 if(type==1){
                     checkIsRegistered()

@@ -121,7 +121,7 @@ class MsgDetailsFragment : UniversalFragment() {
         when (event.code) {
             // Only event code 2001266 is handled here; its data must be a String image URL or the
             // cast throws.
-            2001266 -> createImageDialog(myActivity, event.data as String)
+            HtmlWebViewListener.CODE_IMAGE_CLICK -> createImageDialog(myActivity, event.data as String)
             else -> {}
         }
     }

@@ -251,11 +251,11 @@ public class ModifyTradpsw extends BaseActivity implements View.OnClickListener 
     @Override
     public void onRxBus(@NotNull RxBus.BusEvent event) {
         super.onRxBus(event);
-        if (event.getCode() == 2001264) {
+        if (event.getCode() == ModifyTradActivity.CODE_VERIFIED) {
             token = (String) event.getData();
             needVerify = false;
             tipView.setText("");
-        } else if (event.getCode() == 2001265) {
+        } else if (event.getCode() == ModifyTradActivity.CODE_CANCELLED) {
             needVerify = true;
             updateTips();
         }
