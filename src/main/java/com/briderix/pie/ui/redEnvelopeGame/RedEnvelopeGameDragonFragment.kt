@@ -199,8 +199,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_red_envelope_game_dragon, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_red_envelope_game_dragon, container, false)
     }
 
     override fun actualLazyLoad() {

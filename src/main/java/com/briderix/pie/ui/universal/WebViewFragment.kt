@@ -35,8 +35,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
             return fragment
         }
         fun newFragment(): WebViewFragment {
-            val fragment = WebViewFragment()
-            return fragment
+            return WebViewFragment()
         }
 
         /** The address the page loads (set by the screen that opens it). */

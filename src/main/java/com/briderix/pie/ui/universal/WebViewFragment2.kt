@@ -25,8 +25,7 @@ class WebViewFragment2 : CashFragment() {
     companion object {
         @JvmStatic
         fun newFragment(): WebViewFragment2 {
-            val fragment = WebViewFragment2()
-            return fragment
+            return WebViewFragment2()
         }
         private var htmlContent: String = ""
         fun setHtmlContent(gov:String){
