@@ -32,7 +32,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
     private lateinit var myActivity: BaseActivity
     private lateinit var myParent: ImFragment
     private lateinit var data: Envelope
-    private var animator2: ShakeAnimator? = null
+    private var animator: ShakeAnimator? = null
     private var role = -1
     private var captchaVerification: String = ""
 
@@ -109,7 +109,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
     override fun onDestroy() {
         super.onDestroy()
         // The animator can still be running if the fragment is destroyed mid-grab.
-        animator2?.cancel()
+        animator?.cancel()
     }
 
     private fun startGrab() {
@@ -128,8 +128,8 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
         lifecycleScope.launch {
             binding.imgHit.visibility = View.INVISIBLE
             binding.imgAnimation.visibility = View.VISIBLE
-            animator2?.cancel()
-            animator2 = ShakeAnimator.builder().target(binding.imgAnimation)
+            animator?.cancel()
+            animator = ShakeAnimator.builder().target(binding.imgAnimation)
                 .duration(1000)
                 .repeatCount(-1)
                 .start()
@@ -191,7 +191,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
             } finally {
                 // Runs on success, failure and cancellation, so the endless shake never outlives
                 // the request.
-                animator2?.cancel()
+                animator?.cancel()
             }
         }
     }

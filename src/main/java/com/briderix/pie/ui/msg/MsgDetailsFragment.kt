@@ -34,8 +34,8 @@ import java.io.IOException
 class MsgDetailsFragment : UniversalFragment() {
     private lateinit var binding: HtmlBaseBinding
     lateinit var data: Page.Record
-    lateinit var data2: com.briderix.pie.data.bean.userLetter.Page.Record
-    lateinit var data3: PopNotice.Data
+    lateinit var letter: com.briderix.pie.data.bean.userLetter.Page.Record
+    lateinit var popNotice: PopNotice.Data
     private val model by PresentationUtils.viewModel(MsgViewModel::class.java)
 
 
@@ -72,17 +72,17 @@ class MsgDetailsFragment : UniversalFragment() {
                 setTypeImage(requireView().findViewById(R.id.img_first), 1)
             }
             if (it.code == 2) {
-                data2 = it.data as com.briderix.pie.data.bean.userLetter.Page.Record
-                requireView().findViewById<TextView>(R.id.title1).text = data2.title
-                requireView().findViewById<TextView>(R.id.time2).text = data2.createTime
-                showContent(data2.content, data2.title)
+                letter = it.data as com.briderix.pie.data.bean.userLetter.Page.Record
+                requireView().findViewById<TextView>(R.id.title1).text = letter.title
+                requireView().findViewById<TextView>(R.id.time2).text = letter.createTime
+                showContent(letter.content, letter.title)
                 setTypeImage(requireView().findViewById(R.id.img_first), 2)
             }
             if (it.code == 3) {
-                data3 = it.data as PopNotice.Data
-                requireView().findViewById<TextView>(R.id.title1).text = data3.title
-                requireView().findViewById<TextView>(R.id.time2).text = data3.createTime
-                showContent(data3.content, data3.title)
+                popNotice = it.data as PopNotice.Data
+                requireView().findViewById<TextView>(R.id.title1).text = popNotice.title
+                requireView().findViewById<TextView>(R.id.time2).text = popNotice.createTime
+                showContent(popNotice.content, popNotice.title)
                 setTypeImage(requireView().findViewById(R.id.img_first), 1)
             }
         })

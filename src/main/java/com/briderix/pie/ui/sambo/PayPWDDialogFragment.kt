@@ -153,10 +153,10 @@ class PayPWDDialogFragment : BaseAppCompatDialogFragment(), View.OnClickListener
                 // after the sixth digit, before the dismissal completes, are ignored.
                 if (index >= maxPwdLength - 1) return
                 if (view is TextView) {
-                    val tmp : TextView = view
-                    pwd += tmp.text
+                    val key : TextView = view
+                    pwd += key.text
                     index++
-                    textViews[index].text = tmp.text
+                    textViews[index].text = key.text
                 }
 
                 // When six digits are entered, exactly one branch runs and the keypad is then

@@ -45,7 +45,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
     private lateinit var web: QDWebView
     private lateinit var pull: PiePullRefreshLayout
     private  var mode:Int=0
-    private lateinit var tempList:ArrayList<ThirdGame>
+    private lateinit var allGames:ArrayList<ThirdGame>
     private var thirdGameCode :String= ""
     private lateinit var tabLayout: TabLayout
     private var gameList: ArrayList<ThirdGame> = ArrayList()
@@ -57,7 +57,7 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
         super.onCreate(savedInstanceState)
         arguments?.let {
             this.mode= it.getInt("01")
-            this.tempList = it.getParcelableArrayList<ThirdGame>("02")
+            this.allGames = it.getParcelableArrayList<ThirdGame>("02")
         }
 
     }
@@ -103,10 +103,10 @@ class WebViewFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPullListene
     }
 
     private fun setupTabs() {
-        if (mode == 1 && this::tempList.isInitialized) {
-            if (tempList.size > 1) {
+        if (mode == 1 && this::allGames.isInitialized) {
+            if (allGames.size > 1) {
 
-                for (item in tempList) {
+                for (item in allGames) {
                     if (item.isEnabled==1) {
                         gameList.add(item)
                     }

@@ -110,17 +110,17 @@ class ContributeLogItem(
                 }
                 val sb = SpannableStringBuilder()
                 sb.append("被打赏 ")
-                val temp: String
+                val times: String
                 if (null == log) {
-                    temp = "0"
+                    times = "0"
                 } else {
-                    temp = log!!.totalReceiveTimes.toString()
+                    times = log!!.totalReceiveTimes.toString()
                 }
                 val span = ForegroundColorSpan(ResourceUtils.getColor(context, R.color.im_envelope_gold_comment))
                 // The span covers only the count digits. For count 7 the text is "被打赏 7 次", and
                 // with the 4-character prefix the span runs from 4 to 5.
                 val num = sb.length
-                sb.append(temp)
+                sb.append(times)
                 // The span is inclusive-exclusive, so later appends extend it only at its start,
                 // and " 次" stays uncoloured.
                 sb.setSpan(span, num, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -140,15 +140,15 @@ class ContributeLogItem(
                 }
                 val sb = SpannableStringBuilder()
                 sb.append("打赏 ")
-                val temp: String
+                val times: String
                 if (null == log) {
-                    temp = "0"
+                    times = "0"
                 } else {
-                    temp = log!!.totalGiveTimes.toString()
+                    times = log!!.totalGiveTimes.toString()
                 }
                 val span = ForegroundColorSpan(ResourceUtils.getColor(context, R.color.im_envelope_gold_comment))
                 val num = sb.length
-                sb.append(temp)
+                sb.append(times)
                 sb.setSpan(span, num, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 sb.append(" 次")
                 binding.txtSentCount.text = SpannedString(sb)
