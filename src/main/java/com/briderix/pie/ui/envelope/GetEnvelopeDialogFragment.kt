@@ -94,7 +94,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
         when (v.id) {
             R.id.img_hit -> startGrab()
             R.id.txt_detail -> {
-                Navigator.toSendPage(myActivity, 2, data.id, role)
+                Navigator.toSendPage(myActivity, EnvelopeActivity.PAGE_DETAIL, data.id, role)
                 dismiss()
             }
             else -> dismiss()
@@ -165,7 +165,7 @@ class GetEnvelopeDialogFragment : BaseAppCompatDialogFragment(), View.OnClickLis
                 // Reached only when grabEnvelope did not throw; 100 is the "got" status, matching
                 // toStatus(4020).
                 myParent.updateMessageStatus(100)
-                Navigator.toSendPage(myActivity, 2, data.id, role)
+                Navigator.toSendPage(myActivity, EnvelopeActivity.PAGE_DETAIL, data.id, role)
                 dismiss()
             } catch (e: Exception) {
                 var status = data.status

@@ -56,6 +56,7 @@ import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.auth.BlockPuzzleDialog
 import com.briderix.pie.ui.auth.WordCaptchaDialog
 import com.briderix.pie.ui.common.LoginChecker
+import com.briderix.pie.ui.envelope.EnvelopeActivity
 import com.briderix.pie.ui.game.GameSettings
 import com.briderix.pie.ui.game.append.AppendActivity
 import com.briderix.pie.ui.game.core.GameActivity
@@ -476,7 +477,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                 if (!Navigator.checkLogin(this)) {
                     return
                 }
-                Navigator.toSendPage(myActivity, 4, 0L, 0)
+                Navigator.toSendPage(myActivity, EnvelopeActivity.PAGE_CONTRIBUTE, 0L, 0)
                 RxUtils.postDelayed(Runnable {
                     binding.layoutExpand.collapse(false)
                 }, 300)
@@ -530,7 +531,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
                         return
                     }
                 }
-                Navigator.toSendPage(myActivity, 1, 0L, 0)
+                Navigator.toSendPage(myActivity, EnvelopeActivity.PAGE_SEND, 0L, 0)
                 RxUtils.postDelayed(Runnable {
                     binding.layoutExpand.collapse(false)
                 }, 300)

@@ -69,6 +69,7 @@ import com.briderix.pie.ui.redEnvelopeGame.items.SettlementItem
 import com.briderix.pie.ui.redEnvelopeGame.items.TimedEnvelopeItem
 import com.briderix.pie.ui.setting.sound.SettingsEvent
 import com.briderix.pie.ui.setting.sound.SettingsRecorder
+import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.KeyboardWatcher
 import com.briderix.pie.utils.tools.DialogHelper
@@ -270,7 +271,7 @@ class RedEnvelopeGameDragonFragment : BaseFragment(), IEmotionSelectedListener, 
                                     Navigator.openUniversal(this@RedEnvelopeGameDragonFragment, 8)
                                 }
                                 3 -> {
-                                    Navigator.openTab(requireActivity(), 2)
+                                    Navigator.openTab(requireActivity(), MainActivity.TAB_CHARGE)
                                 }
                                 else -> {
                                     //ignore

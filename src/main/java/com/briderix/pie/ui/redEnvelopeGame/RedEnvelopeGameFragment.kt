@@ -84,6 +84,7 @@ import com.briderix.pie.ui.redEnvelopeGame.items.OwnChatItem
 import com.briderix.pie.ui.redEnvelopeGame.items.TimedEnvelopeItem
 import com.briderix.pie.ui.setting.sound.SettingsEvent
 import com.briderix.pie.ui.setting.sound.SettingsRecorder
+import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.KeyboardWatcher
 import com.briderix.pie.utils.tools.DialogHelper
@@ -304,7 +305,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                                     Navigator.openUniversal((this@RedEnvelopeGameFragment), 16)
                                 }
                                 3 -> {
-                                    Navigator.openTab(requireActivity(), 2)
+                                    Navigator.openTab(requireActivity(), MainActivity.TAB_CHARGE)
                                 }
                             }
 
@@ -545,7 +546,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
                                         Navigator.openUniversal((this@RedEnvelopeGameFragment), 16)
                                     }
                                     3 -> {
-                                        Navigator.openTab(requireActivity(), 2)
+                                        Navigator.openTab(requireActivity(), MainActivity.TAB_CHARGE)
                                     }
                                 }
                             }))
@@ -1280,7 +1281,7 @@ class RedEnvelopeGameFragment : BaseFragment(), IEmotionSelectedListener, AppFor
             }
         }
         requireView().findViewById<ImageView>(R.id.register).setOnClickListener {
-            Navigator.openTab(requireActivity(), 2)
+            Navigator.openTab(requireActivity(), MainActivity.TAB_CHARGE)
         }
     }
 

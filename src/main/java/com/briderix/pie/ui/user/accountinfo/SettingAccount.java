@@ -23,6 +23,7 @@ import com.briderix.pie.data.bean.user.User;
 import com.briderix.pie.data.http.ApiResponse;
 import com.briderix.pie.utils.ImageLoader;
 import com.briderix.pie.ui.Navigator;
+import com.briderix.pie.ui.auth.AuthActivity;
 import com.briderix.pie.ui.common.LoginChecker;
 import com.briderix.pie.ui.game.append.AppendStateHolder;
 import com.briderix.pie.ui.setting.account.SettingAccountHead;
@@ -255,12 +256,12 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
     }
 
     if (view.getId() == R.id.regsterLayout) {
-      Navigator.toLogin(this, 2);
+      Navigator.toLogin(this, AuthActivity.PAGE_REGISTER);
       return;
     }
 
     if (view.getId() == com.briderix.pie.R.id.loginLayout) {
-      Navigator.toLogin(this, 1);
+      Navigator.toLogin(this, AuthActivity.PAGE_LOGIN);
       return;
     }
 

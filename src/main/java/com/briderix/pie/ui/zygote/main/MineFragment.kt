@@ -40,6 +40,7 @@ import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator as AppNavigator
 import com.briderix.pie.ui.msg.MsgActivity
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.auth.BindPhoneActivity
 import com.briderix.pie.ui.cash.WalletUsdtActivity
 import com.briderix.pie.ui.cash.WalletUsdtErrorActivity
@@ -251,28 +252,28 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 if (target == "1") {
                     if (messageType == "1") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 1)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_ORDER)
                         }
                     } else if (messageType == "2") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 1)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_ORDER)
                         }
                     } else if (messageType == "302") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 1)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_ORDER)
                         }
                     }
                     if (messageType == "3") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 2)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_CHARGE)
                         }
                     } else if (messageType == "4") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 2)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_CHARGE)
                         }
                     } else if (messageType == "301") {
                         if (AppNavigator.checkLogin(hostActivity())) {
-                            AppNavigator.openTab(this@MineFragment, 2)
+                            AppNavigator.openTab(this@MineFragment, MainActivity.TAB_CHARGE)
                         }
                     }
                 }
@@ -771,7 +772,7 @@ class MineFragment : MainFragment(), QMUIPullRefreshLayout.OnPullListener {
                 if (LoginChecker.isLoggedIn()) {
                     Navigator.startActivity(hostActivity(), ActivitySetting::class.java)
                 } else {
-                    activity?.let { AppNavigator.toLogin(it, 1) }
+                    activity?.let { AppNavigator.toLogin(it, AuthActivity.PAGE_LOGIN) }
                 }
             }
             // Both views start a balance sync. The spinner starts right away and the request

@@ -22,6 +22,7 @@ import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.FragmentRechargeWithdrawalBinding
 import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.ui.Navigator as Navigator2
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.auth.BindPhoneActivity
 import com.briderix.pie.ui.cash.WalletUsdtActivity
 import com.briderix.pie.ui.cash.WalletUsdtErrorActivity
@@ -129,7 +130,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
                         "您尚未登录，无法进行资金操作",
                         "前往登录",
                         {
-                            Navigator2.toLogin(activity!!, 1)
+                            Navigator2.toLogin(activity!!, AuthActivity.PAGE_LOGIN)
                         }
                     )
                     return
@@ -215,7 +216,7 @@ class RechargeWithdrawalFragment : BaseFragment(), ViewPager.OnPageChangeListene
             }
             // 添加登录按钮点击事件
             R.id.login, R.id.loginView -> {
-                Navigator2.toLogin(activity!!, 1)
+                Navigator2.toLogin(activity!!, AuthActivity.PAGE_LOGIN)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.TabPagerBinding7
 import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.proxy.OpenAccountFragment
 import com.briderix.pie.ui.proxy.ShareLinkFragment
@@ -75,7 +76,7 @@ class ShareFriendsFragment : BaseFragment(),View.OnClickListener{
 			// btn_skip (去登录) gets this listener in refreshPager while no member is logged in.
 			R.id.btn_skip->{
 				activity?.let {
-					Navigator.toLogin(it, 1)
+					Navigator.toLogin(it, AuthActivity.PAGE_LOGIN)
 				}
 			}
 		}

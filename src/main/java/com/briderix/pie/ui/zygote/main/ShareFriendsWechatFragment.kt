@@ -18,6 +18,7 @@ import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.TabPagerV2Binding
 import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.common.LoginChecker
 import com.briderix.pie.ui.proxy.OpenAccountWechatFragment
 import com.briderix.pie.ui.proxy.WechatShareLinkFragment
@@ -69,7 +70,7 @@ class ShareFriendsWechatFragment : BaseFragment(),View.OnClickListener{
 			}
 			R.id.btn_skip->{
 				activity?.let {
-					Navigator.toLogin(it, 1)
+					Navigator.toLogin(it, AuthActivity.PAGE_LOGIN)
 				}
 			}
 		}
