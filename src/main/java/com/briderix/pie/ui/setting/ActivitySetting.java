@@ -282,21 +282,21 @@ public class ActivitySetting extends BaseActivity implements View.OnClickListene
 
         // Result code 1 with "ischeck" true means the gesture was verified; request 2 switches the
         // lock off, request 3 switches it on. A result without data would throw here.
-        if (resultCode == 1 && requestCode == 2) {
+        if (resultCode == 1 && requestCode == requestUnlockClose) {
             boolean ischeck = data.getBooleanExtra("ischeck", false);
             if (ischeck) {
                 settingToggle.setChecked(false);
                 AppendStateHolder.Companion.getInstance().setGestureLockEnabled(false);
                 showToast("关闭锁屏手势");
             }
-        } else if (resultCode == 1 && requestCode == 3) {
+        } else if (resultCode == 1 && requestCode == requestUnlockOpen) {
             boolean ischeck = data.getBooleanExtra("ischeck", false);
             if (ischeck) {
                 settingToggle.setChecked(true);
                 AppendStateHolder.Companion.getInstance().setGestureLockEnabled(true);
                 showToast("打开锁屏手势");
             }
-        } else if (resultCode == RESULT_OK && requestCode == 1) { // 设置手势返回
+        } else if (resultCode == RESULT_OK && requestCode == requestCreateGesture) { // 设置手势返回
             settingToggle.setChecked(true);
             AppendStateHolder.Companion.getInstance().setGestureLockEnabled(true);
             showToast("打开锁屏手势");
