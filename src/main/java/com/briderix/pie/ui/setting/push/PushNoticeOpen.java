@@ -167,33 +167,33 @@ public class PushNoticeOpen extends PushNoticeBase {
     private void updateToggles(List<QueryAllOpenPushSwitch> switches) {
         try {
             for (int i = 0; i < switches.size(); i++) {
-                int lotteryId1 = switches.get(i).getLotteryId();
+                int lotteryId = switches.get(i).getLotteryId();
 
                 // Ids that are not listed here are skipped, and their toggles are left as they
                 // were.
-                switch (lotteryId1) {
+                switch (lotteryId) {
                     case 851:
-                        MyToggleButton toggleButton7 = (MyToggleButton) findViewById(R.id.open_mark6_toggle);
-                        toggleButton7.setChecked(1 == switches.get(i).isEnable());
+                        MyToggleButton mark6Toggle = (MyToggleButton) findViewById(R.id.open_mark6_toggle);
+                        mark6Toggle.setChecked(1 == switches.get(i).isEnable());
                         break;
                     //福彩3D
                     case 401:
-                        MyToggleButton toggleButton3 = (MyToggleButton) findViewById(R.id.open_3d_toggle);
-                        toggleButton3.setChecked(1 == switches.get(i).isEnable());
+                        MyToggleButton fc3dToggle = (MyToggleButton) findViewById(R.id.open_3d_toggle);
+                        fc3dToggle.setChecked(1 == switches.get(i).isEnable());
                         break;
 
                     case 351:
-                        MyToggleButton toggleButton2 = (MyToggleButton) findViewById(R.id.open_rank35_toggle);
-                        toggleButton2.setChecked(1 == switches.get(i).isEnable());
+                        MyToggleButton rank35Toggle = (MyToggleButton) findViewById(R.id.open_rank35_toggle);
+                        rank35Toggle.setChecked(1 == switches.get(i).isEnable());
                         break;
                     case 251:
-                        MyToggleButton toggleButton1 = (MyToggleButton) findViewById(R.id.open_qxc_toggle);
-                        toggleButton1.setChecked(1 == switches.get(i).isEnable());
+                        MyToggleButton qxcToggle = (MyToggleButton) findViewById(R.id.open_qxc_toggle);
+                        qxcToggle.setChecked(1 == switches.get(i).isEnable());
                         break;
                     //双色球
                     case 301:
-                        MyToggleButton toggleButton = (MyToggleButton) findViewById(R.id.open_ssq_toggle);
-                        toggleButton.setChecked(1 == switches.get(i).isEnable());
+                        MyToggleButton ssqToggle = (MyToggleButton) findViewById(R.id.open_ssq_toggle);
+                        ssqToggle.setChecked(1 == switches.get(i).isEnable());
                         break;
                 }
             }
@@ -210,19 +210,17 @@ public class PushNoticeOpen extends PushNoticeBase {
         findViewById(com.briderix.pie.R.id.back_button).setOnClickListener(this);
 
         //双色球
-        MyToggleButton toggleButton = (MyToggleButton) findViewById(R.id.open_ssq_toggle);
+        MyToggleButton ssqToggle = (MyToggleButton) findViewById(R.id.open_ssq_toggle);
         //福彩3D
-        MyToggleButton toggleButton3 = (MyToggleButton) findViewById(R.id.open_3d_toggle);
-        // The qxc and rank35 views use numbered names that differ from the ones in updateToggles.
-        // Match views by id, not by variable name.
-        MyToggleButton toggleButton2 = (MyToggleButton) findViewById(R.id.open_qxc_toggle);
-        MyToggleButton toggleButton1 = (MyToggleButton) findViewById(R.id.open_rank35_toggle);
-        MyToggleButton toggleButton7 = (MyToggleButton) findViewById(R.id.open_mark6_toggle);
-        toggleButton.setOnClickListener(this);
-        toggleButton1.setOnClickListener(this);
-        toggleButton2.setOnClickListener(this);
-        toggleButton3.setOnClickListener(this);
-        toggleButton7.setOnClickListener(this);
+        MyToggleButton fc3dToggle = (MyToggleButton) findViewById(R.id.open_3d_toggle);
+        MyToggleButton qxcToggle = (MyToggleButton) findViewById(R.id.open_qxc_toggle);
+        MyToggleButton rank35Toggle = (MyToggleButton) findViewById(R.id.open_rank35_toggle);
+        MyToggleButton mark6Toggle = (MyToggleButton) findViewById(R.id.open_mark6_toggle);
+        ssqToggle.setOnClickListener(this);
+        rank35Toggle.setOnClickListener(this);
+        qxcToggle.setOnClickListener(this);
+        fc3dToggle.setOnClickListener(this);
+        mark6Toggle.setOnClickListener(this);
     }
 
     /**
