@@ -212,11 +212,11 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
       } else if (AppGlobals.globe.getUser().getDeviceLockStatus() == 1) {
         // Status 1: turning the lock off goes through pay-password entry on ModifyTradpsw with
         // type deviceLock.
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "deviceLock");
-        Intent intent1 = new Intent(this, ModifyTradpsw.class);
-        intent1.putExtras(bundle1);
-        startActivity(intent1);
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "deviceLock");
+        Intent intent = new Intent(this, ModifyTradpsw.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
       } else if (AppGlobals.globe.getUser().getDeviceLockStatus() == 2) {
         // Status 2 holds the toggle on and only shows a tip.
         deviceLockToggle.setChecked(true);
@@ -233,11 +233,11 @@ public class SettingAccount extends BaseActivity implements View.OnClickListener
   }
 
   private void openDeviceLockSettings(View v) {
-    Bundle bundle1 = new Bundle();
-    bundle1.putString("type", "deviceLock");
-    Intent intent1 = new Intent(SettingAccount.this, ModifyTradpsw.class);
-    intent1.putExtras(bundle1);
-    startActivity(intent1);
+    Bundle bundle = new Bundle();
+    bundle.putString("type", "deviceLock");
+    Intent intent = new Intent(SettingAccount.this, ModifyTradpsw.class);
+    intent.putExtras(bundle);
+    startActivity(intent);
   }
 
   /**
