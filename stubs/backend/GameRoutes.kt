@@ -567,7 +567,7 @@ object GameRoutes : Routes {
             JsonArray().apply { omissions(state, call.int("pageSize", 20)).forEach { add(it) } }
         }
 
-        // Expert plans (copy plan, job 05.4): the plan types and the plays (SSC balls, racing ranks) with plans, those
+        // Expert plans (copy plan): the plan types and the plays (SSC balls, racing ranks) with plans, those
         // a lottery of the platform has on its board (a plan's numbers are picked there).
         server.route("config-api/expertPlan/queryPlatformExpertPlanPlayConfig") { _ ->
             JsonObject().apply {
