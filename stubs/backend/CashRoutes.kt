@@ -2,7 +2,6 @@
 package backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
@@ -790,7 +789,7 @@ object CashRoutes : Routes {
                     addProperty("c2cRechargeMaxAmount", "%.2f".format(o.amount))
                     addProperty("successCount", data(state).c2cOrders.values.count { it.sellerId == o.sellerId && it.status == 3 })
                     addProperty("isCreditScoreValid", 1)
-                } as JsonElement
+                }
             }
             call.page(records)
         }
@@ -904,7 +903,7 @@ object CashRoutes : Routes {
                         addProperty("status", o.status)
                         addProperty("statusName", STATUS_NAMES[o.status] ?: "")
                         addProperty("onlineConfirmStatus", if (o.buyerOnline == 1 && o.sellerOnline == 0) 1 else 0)
-                    } as JsonElement
+                    }
                 }
             call.page(mine)
         }

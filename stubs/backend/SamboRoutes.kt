@@ -2,7 +2,6 @@
 package backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.DayOfWeek
@@ -94,7 +93,7 @@ object SamboRoutes : Routes {
 
     private fun today(state: BackendState): LocalDate = Instant.ofEpochMilli(state.now()).atZone(state.zone).toLocalDate()
 
-    private fun page(call: Call, records: List<JsonObject>): JsonObject = call.page(records.map { it as JsonElement })
+    private fun page(call: Call, records: List<JsonObject>): JsonObject = call.page(records)
 
     /** Checks the fund password when the call carries one (as MD5, under [field]). */
     private fun checkPayPassword(state: BackendState, call: Call, user: BackendState.User, field: String = "paymentPassword") {
