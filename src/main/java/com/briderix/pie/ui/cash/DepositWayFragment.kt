@@ -25,6 +25,7 @@ import com.briderix.pie.data.bean.hb.EmptyReq
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.Navigator as AppNavigator
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.cash.payitem.C2cItem
 import com.briderix.pie.ui.cash.payitem.CashPaywayItem
 import com.briderix.pie.ui.common.LoginChecker
@@ -167,7 +168,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                 if (!LoginChecker.isLoggedIn()){
                     showTipDialog(cashActivity,"您尚未登录，无法进行资金操作","前往登录",
                         View.OnClickListener {
-                            AppNavigator.toLogin(cashActivity as FragmentActivity, 1)
+                            AppNavigator.toLogin(cashActivity as FragmentActivity, AuthActivity.PAGE_LOGIN)
                         })
                     return
                 }

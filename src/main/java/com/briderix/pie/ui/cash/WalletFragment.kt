@@ -136,7 +136,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
                     } else {//否则跳过请求
                         // Without third-party games no request is made, and a -1028 event is
                         // posted instead so that subscribers still get a sync signal.
-                        RxBus.post(-1028, -1028)
+                        RxBus.post(AppGlobals.CODE_USER_DATA_CHANGED, AppGlobals.CODE_USER_DATA_CHANGED)
                     }
                 }, 500L)
             }
@@ -212,7 +212,7 @@ class WalletFragment : CashFragment(), View.OnClickListener {
 
     override fun onRxBus(event: RxBus.BusEvent) {
         when (event.code) {
-            -1024 -> updateBalanceDisplay()
+            AppGlobals.CODE_GLOBE_CHANGED -> updateBalanceDisplay()
             146 -> updateBlockVisibility()
         }
     }

@@ -19,6 +19,7 @@ import com.briderix.pie.base.BaseFragment
 import com.briderix.pie.binding.SwipeListBaseBinding
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.ui.Navigator
+import com.briderix.pie.ui.auth.AuthActivity
 import com.briderix.pie.ui.cash.CashActivity
 import com.briderix.pie.ui.cash.CashViewModel
 import com.briderix.pie.ui.cash.ChargeFragment
@@ -170,7 +171,7 @@ class RechargePageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             R.id.item_cash_payway -> {
                 if (!LoginChecker.isLogin()) {
                     DialogHelper.showTipDialog(myActivity, "您尚未登录，无法进行资金操作",
-                        "前往登录", View.OnClickListener { Navigator.toLogin(myActivity, 1) })
+                        "前往登录", View.OnClickListener { Navigator.toLogin(myActivity, AuthActivity.PAGE_LOGIN) })
                     return
                 } else if (LoginChecker.isTrial()) {
                     DialogHelper.showRegisterWechatDialog(activity!!,

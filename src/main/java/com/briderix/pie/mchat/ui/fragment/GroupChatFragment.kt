@@ -50,6 +50,7 @@ import com.briderix.arch.rx.RxUtils
 import com.briderix.arch.presentation.Navigator
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.globe
 import com.briderix.pie.data.bean.wchat.BatchOperateMsgInfo
 import com.briderix.pie.data.bean.wchat.Cmd3004
@@ -1300,7 +1301,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 myActivity.dismissLoading()
                 saveHistory(post)
             }
-            -1024 -> {
+            AppGlobals.CODE_GLOBE_CHANGED -> {
                 if (mqttConnected != globe.isMqttConnected) {
                     mqttConnected = globe.isMqttConnected
                     if (mqttConnected) {
