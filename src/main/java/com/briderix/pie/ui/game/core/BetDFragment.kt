@@ -26,7 +26,6 @@ import com.briderix.pie.binding.ItemGameChangLongBinding
 import com.briderix.pie.binding.ItemGameChangLongHelpBinding
 import com.briderix.pie.ui.Navigator as Navigation
 import com.briderix.pie.ui.game.chart.road.RoadHelper
-import com.briderix.pie.ui.game.chart.road.item.RoadCell
 import com.briderix.pie.ui.game.chart.road.item.RoadData
 import com.briderix.pie.ui.game.chart.road.model.RoadKeys
 import com.briderix.pie.ui.game.chart.scrollToRight
