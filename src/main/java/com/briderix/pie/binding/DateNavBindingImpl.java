@@ -30,12 +30,12 @@ public class DateNavBindingImpl extends DateNavBinding {
     // layout, or its slot stays null.
     sViewsWithIds.put(R.id.account_layout, 1);
     sViewsWithIds.put(com.briderix.pie.R.id.pre_date_layout, 2);
-    // The date_layout view sits at slot 3 and is passed to the superclass as preDateLayout.
+    // The date_layout view sits at slot 3 and is passed to the superclass as currentDateLayout.
     sViewsWithIds.put(R.id.date_layout, 3);
     sViewsWithIds.put(com.briderix.pie.R.id.img_date, 4);
     sViewsWithIds.put(R.id.date_button, 5);
     sViewsWithIds.put(R.id.summary_layout, 6);
-    // Slot 2, pre_date_layout, is passed as currentDateLayout.
+    // Slot 2, pre_date_layout, is passed as preDateLayout.
     sViewsWithIds.put(com.briderix.pie.R.id.next_date_layout, 7);
   }
 
@@ -51,12 +51,12 @@ public class DateNavBindingImpl extends DateNavBinding {
     // (img_date) is first because imgDate is the first parameter.
     super(bindingComponent, root, 0
         , (ImageView) bindings[4]
-        , (ConstraintLayout) bindings[3]
+        , (ConstraintLayout) bindings[2]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[0]
         , (ConstraintLayout) bindings[7]
-        , (ConstraintLayout) bindings[2]
+        , (ConstraintLayout) bindings[3]
         , (TextView) bindings[5]
     );
 

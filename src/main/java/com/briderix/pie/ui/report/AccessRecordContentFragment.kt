@@ -368,11 +368,11 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
 
     private fun setPreDateVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutDate.currentDateLayout.visibility = View.VISIBLE
-            binding.layoutDate.currentDateLayout.isClickable = true
+            binding.layoutDate.preDateLayout.visibility = View.VISIBLE
+            binding.layoutDate.preDateLayout.isClickable = true
         } else {
-            binding.layoutDate.currentDateLayout.visibility = View.INVISIBLE
-            binding.layoutDate.currentDateLayout.isClickable = false
+            binding.layoutDate.preDateLayout.visibility = View.INVISIBLE
+            binding.layoutDate.preDateLayout.isClickable = false
         }
     }
 
