@@ -49,9 +49,9 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding2 {
     }
 
     private NoticeDialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        // The right button is slot 5 and the left is slot 4, which is the reverse of the parameter
+        // The left button is slot 4 and the right is slot 5, which is the same as the parameter
         // order.
-        super(bindingComponent, root, 0, (Button) array[5], (Button) array[4]);
+        super(bindingComponent, root, 0, (Button) array[4], (Button) array[5]);
         this.dirtyFlags = -1L;
         this.leftButton.setTag((Object) null);
         this.rightButton.setTag((Object) null);
