@@ -43,16 +43,16 @@ public class PayDetailBinding extends PayDetailBaseBinding {
   }
 
   private PayDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order must match PayDetailBaseBinding's parameters. Slot 1 is cast only to View, so it
+    // Order must match PayDetailBaseBinding's parameters. Slot 2 is cast only to View, so it
     // accepts whatever view holds that id.
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[4]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's layout tag once mapped.
