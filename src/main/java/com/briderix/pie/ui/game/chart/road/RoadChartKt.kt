@@ -910,6 +910,7 @@ fun createSquareRoad(mode: Int, results: List<Triple<Int, String, String>>): Roa
 
     if(start < 0) {
         ArchLogger.reportError()
+        return RoadData(mode, 0, ArrayList(), IntArray(0), emptyList())
     }
 
     // Create all other points
