@@ -1092,14 +1092,14 @@ private fun RoadCell.isSameRoad(points: List<RoadCell>): Boolean {
     return point?.sameRoad(this) ?: true
 }
 
-// Returns the position after the first column whose rows 0-4 and the last row are empty.
+// Returns the position after the first column whose rows 0-4 and the last row are empty (rows the grid lacks count as empty).
 private fun findEmptyRow(freeRoads: IntArray, rCount: Int, vCount: Int): Int {
     for (i in 0 until rCount) {
         if (freeRoads[i] == -9 &&
                 freeRoads[vCount * rCount + i] == -9 &&
-                freeRoads[rCount * 4 + i] == -9 &&
-                freeRoads[rCount * 3 + i] == -9 &&
-                freeRoads[rCount * 2 + i] == -9 &&
+                freeRoads.getOrElse(rCount * 4 + i) { -9 } == -9 &&
+                freeRoads.getOrElse(rCount * 3 + i) { -9 } == -9 &&
+                freeRoads.getOrElse(rCount * 2 + i) { -9 } == -9 &&
                 freeRoads[rCount * 1 + i] == -9) {
             return i + 1
         }
