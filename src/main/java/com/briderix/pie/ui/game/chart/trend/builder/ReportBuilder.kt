@@ -124,9 +124,10 @@ object ReportBuilder {
             headers.add(HeaderRow(date))
             val numbers = NumberUtils.splitNumbers(row.drawNumbers(), AppContext.separator())
             val rowCounts = ChartFormat.parseCounts(gameId, numbers)
-            val previous = when (index) {
-                0 -> emptyList()
-                else -> ChartFormat.parseCounts(gameId, NumberUtils.splitNumbers(results[index - 1].drawNumbers(), AppContext.separator()))
+            val other = if (TrendViewModel.currentConfig().isRevert == 1) index + 1 else index - 1
+            val previous = when (other) {
+                -1, results.size -> emptyList()
+                else -> ChartFormat.parseCounts(gameId, NumberUtils.splitNumbers(results[other].drawNumbers(), AppContext.separator()))
             }
 
             counts.add(
