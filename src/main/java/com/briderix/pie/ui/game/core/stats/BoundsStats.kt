@@ -68,8 +68,8 @@ object BoundsStats : BetEntry {
 
     fun mergeStats(vararg arrayOfDoubleArrays: DoubleArray): DoubleArray {
         var min = 0.0
-        var max = 1_000_000.0
-        var sumMin = 1_000_000.0
+        var max = 0.0
+        var sumMin = 0.0
         var sumMax = 0.0
         var cost = 0.0
         arrayOfDoubleArrays.forEach {
