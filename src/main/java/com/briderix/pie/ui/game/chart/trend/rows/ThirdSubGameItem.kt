@@ -78,6 +78,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                             activity.dismissLoading()
                             RxBus.post(157, flag)
                             flag = 1
+                            item.record.isFavorite = 1
                             viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_collected)
                         },
                         {
@@ -94,6 +95,7 @@ class ThirdSubGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
                             activity.dismissLoading()
                             RxBus.post(157, flag)
                             flag = 0
+                            item.record.isFavorite = 0
                             viewHolder.containerView.findViewById<ImageView>(R.id.img_status).load(R.drawable.icon_ag_uncollected)
                         },
                         {
