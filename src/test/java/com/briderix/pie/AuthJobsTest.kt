@@ -579,7 +579,21 @@ class AuthJobsTest {
             val cell = com.briderix.pie.ui.user.securitycenter.lockpanttern.LockPatternView.Cell::of
             assertTrue(com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.checkPattern(
                 listOf(cell(0, 2), cell(1, 1), cell(2, 0), cell(2, 1), cell(2, 2))))
+            // Five wrong patterns lock the pad; the lock still holds when the page, left, is ended and opened again.
+            press(lock)
+            val locked = AppDriver.awaitNext(5_000)!!
+            AppDriver.settle()
+            repeat(5) { drawPattern(locked, 0, 3, 6, 7, 8) }
+            val pause = ShadowDialog.getLatestDialog()
+            assertTrue("locked out", pause.isShowing && views(pause.window!!.decorView).any { it is TextView && it.text == "错误次数过多,请稍后重试" })
+            locked.finish()
+            AppDriver.closeFinished()
+            press(lock)
+            assertTrue(AppDriver.awaitNext(5_000) is com.briderix.pie.ui.user.securitycenter.lockpanttern.UnlockGesturePasswordActivity)
+            AppDriver.settle()
+            assertTrue("still locked out", ShadowDialog.getLatestDialog().let { it !== pause && it.isShowing })
         } finally {
+            java.io.File(com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.storageDir, "lockoutfile.key").delete()
             state.setGestureLockEnabled(false)
             com.briderix.pie.ui.user.securitycenter.lockpanttern.GesturePasswordManager.clean()
         }

@@ -42,6 +42,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
     private final Handler handler = new DelayHandler();
 
     private static final String timeoutFilePath = GesturePasswordManager.storageDir + "timoutfile.key";
+    private static final String lockoutFilePath = GesturePasswordManager.storageDir + "lockoutfile.key";
 
     private final GesturePasswordManager gestureManager = new GesturePasswordManager();
 
@@ -133,6 +134,11 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
                 errorCount = Integer.parseInt(count);
             } else {
                 errorCount = 0;
+            }
+            long lockedFor = Long.parseLong(gestureManager.readCount(lockoutFilePath)) - System.currentTimeMillis();
+            if (lockedFor > 0) {
+                lockCountDown = new LockCountDownTimer(lockedFor, 1000);
+                handler.sendEmptyMessage(100);
             }
         } catch (NumberFormatException e) {
 
@@ -309,6 +315,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity implements View.
 
                             try {
                                 gestureManager.saveCount("0", timeoutFilePath);
+                                gestureManager.saveCount("" + (System.currentTimeMillis() + 300900L), lockoutFilePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
