@@ -56,6 +56,7 @@ import com.briderix.pie.ui.rechargewithdrawal.RechargeRecordPageFragment
 import com.briderix.pie.ui.zygote.main.MainActivity
 import com.briderix.pie.ui.zygote.main.MineFragment
 import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
+import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -728,6 +729,14 @@ class CashJobsTest {
         assertTrue("order listed: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains("300.00") })
         // The member's figures carry their words.
         assertTrue(text(page.requireView()), listOf(R.string.cash_c2c_remaining_recharges, R.string.cash_c2c_credit).all { text(page.requireView()).contains(list.getString(it) + " ") })
+        // A pull while the server is out of reach ends, so a pull once it is back shows the credit score changed meanwhile.
+        val pull = views(page.requireView()).filterIsInstance<PiePullRefreshLayout>().first()
+        val label = views(page.requireView()).first { (it as? TextView)?.text == list.getString(R.string.cash_c2c_remaining_recharges) }
+        fun pullDown() { AppDriver.drag(label, -300f); repeat(4) { ShadowSystemClock.advanceBy(Duration.ofMillis(400)); pull.computeScroll(); AppDriver.settle(100) } }
+        server.port.let { port -> server.stop(); try { pullDown() } finally { server.start(port) } }
+        server.state.users[TESTER]!!.profile.addProperty("c2cCreditScore", 90)
+        try { pullDown(); assertTrue("credit after the pull: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains(list.getString(R.string.cash_c2c_credit) + " 90") }) }
+        finally { server.state.users[TESTER]!!.profile.remove("c2cCreditScore") }
         // The order's 充值 button follows its amount in its row and opens it.
         val row = views(page.requireView()).first { it.id == R.id.btn_deposit && text(it.parent as View).contains("300.00") }.parent as View
         val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }

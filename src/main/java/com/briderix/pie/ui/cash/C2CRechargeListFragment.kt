@@ -89,13 +89,13 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                         // The order list is only requested after a successful user detail
                         // response, so each item is built with the count just fetched; if the
                         // detail call reports failure, nothing is shown and the refresh indicator
-                        // is not finished.
+                        // is finished.
                         dataService.transactionOrderList(recordsReq.toApiRequest())
                                 .applySchedulers()
                                 .subscribe({
                                     if (it.status()) {
-                                        // Only the success branches of the order list call stop
-                                        // the refresh spinner; a failed status leaves it running.
+                                        // Every outcome of the order list call stops the refresh
+                                        // spinner, so a later pull can start a new load.
                                         binding.refreshLayout.finishRefresh()
                                         // A successful response with no records throws here rather
                                         // than showing an empty list.
@@ -148,14 +148,18 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                                             }
                                         })
                                     } else {
+                                        binding.refreshLayout.finishRefresh()
                                         ToastUtils2.show(it.message())
                                     }
                                 }, {
                                     binding.refreshLayout.finishRefresh()
                                     DialogHelper.toastError(it)
                                 })
+                    } else {
+                        binding.refreshLayout.finishRefresh()
                     }
                 }, {
+                    binding.refreshLayout.finishRefresh()
                     DialogHelper.toastError(it)
                 })
     }
