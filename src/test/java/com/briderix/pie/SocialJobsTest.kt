@@ -237,13 +237,18 @@ class SocialJobsTest {
         assertTrue(AppDriver.screen(page), AppDriver.waitFor { notices.any { AppDriver.screen(page).contains(it) } })
     }
 
-    /** The chat tab, resumed, shows the advert the platform set for the chat room, and a tap opens the advert's page. */
+    /**
+     * The chat tab, resumed, shows the advert the platform set for the chat room, and a tap opens the advert's page;
+     * a tap while the advert is still on its way opens nothing.
+     */
     @Test
     fun chatTabOpensItsAdvert() {
         val adverts = state.seed.getAsJsonObject("config").getAsJsonArray("adverts")
         adverts.add(com.google.gson.JsonParser.parseString("""{"pageType": 9, "imageUrl": "advert.png", "advertisingType": 2, "redirectUrl": "https://example.com/advert"}"""))
         try {
-            val chat = chatTab(loggedIn())
+            val main = loggedIn()
+            val chat = synchronized(state) { chatTab(main).also { assertTrue(AppDriver.click(it, R.id.img_envelope_enter)) } } // (the server answers nothing meanwhile)
+            AppDriver.settle(1_000)
             assertTrue(AppDriver.waitFor { AppDriver.find(chat, R.id.img_envelope_enter) != null })
             AppDriver.click(chat, R.id.img_envelope_enter)
             val page = AppDriver.awaitNext(5_000)

@@ -96,7 +96,7 @@ class ImFragment : RecyclerViewFragment(), View.OnLongClickListener, ItemImageLi
     private lateinit var emptyHintView: TextView
     private var isChatReady: Boolean = false
     private var maxImageSize = 0
-    private lateinit var advertisingByIm: AdvertisingByPage
+    private var advertisingByIm: AdvertisingByPage? = null
     private var selectedPosition = -1
     private var captchaResult = ""
     private val blockPuzzleDialog by lazy {
