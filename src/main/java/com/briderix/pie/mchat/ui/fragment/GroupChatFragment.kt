@@ -1549,7 +1549,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             for (number in cmd3011.msgIds!!) {
                 val itLong = number.toLong()
                 try {
-                    val cmd3004 = messageDao.findById(cmd3011.groupId, itLong)
+                    val cmd3004 = messageDao.findById(cmd3011.groupId, itLong) ?: continue
                     RxBus.post(2001243, cmd3004)
                     messageDao.delete(cmd3004)
                 } catch (e: Exception) {
