@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 import backend.BackendState
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.briderix.pie.mchat.ui.activity.EditGroupNameActivity
 import com.briderix.pie.mchat.ui.activity.GroupChartActivity
 import com.briderix.pie.mchat.ui.activity.GroupListActivity
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Area 21 (private chat): each job from the app's start. The chat's home (MChatActivity) is opened by no screen of
@@ -259,6 +263,10 @@ class ChatJobsTest {
         val group = ChatRoutes.Group(d.nextId(), "家庭群", me, server.state.now())
         group.members[me] = ChatRoutes.Member(me, ChatRoutes.ROLE_OWNER, group.createTime)
         d.friendships[me]!!.keys.forEach { group.members[it] = ChatRoutes.Member(it, ChatRoutes.ROLE_MEMBER, group.createTime) }
+        val friend = server.state.users[d.friendships[me]!!.keys.first()]!!
+        val older = ChatRoutes.GroupMessage(d.nextId(), group.groupId, friend.userId, 0, 0, "在吗", group.createTime - 1, "") // before tester01 joined
+        val early = ChatRoutes.GroupMessage(d.nextId(), group.groupId, friend.userId, 0, 0, "早上好", group.createTime, "")
+        group.messages.addAll(listOf(older, early))
         d.groups[group.groupId] = group
         try {
             val chat = chatHome()
@@ -273,9 +281,29 @@ class ChatJobsTest {
             (views(page).first { it is EditText } as EditText).setText("今晚聚餐")
             assertTrue(AppDriver.tapText(page, "发送"))
             assertTrue(AppDriver.waitFor { group.messages.any { it.fromUserId == me && it.content.contains("今晚聚餐") } })
-            assertTrue(AppDriver.waitFor { shownText(page, "今晚聚餐") != null })
+            assertTrue(AppDriver.waitFor { shownText(page, "今晚聚餐") != null && shownText(page, "早上好") != null })
+            // the friend takes two earlier lines back on his phone: the one shown leaves the room, which still shows what he says next
+            withdrawOnPhoneOf(friend, group.groupId, older.id, early.id)
+            assertTrue(AppDriver.waitFor { shownText(page, "早上好") == null })
+            val say = JsonObject().apply { addProperty("groupId", group.groupId); addProperty("message", "收到") }
+            synchronized(server.state) { ChatRoutes.onAppMessage(server.state, friend, 3004, "", say) }
+            assertTrue(AppDriver.screen(room), AppDriver.waitFor { shownText(page, "收到") != null })
         } finally {
             d.groups.remove(group.groupId)
         }
+    }
+
+    /** [user] withdraws his group messages [ids] on his own phone. */
+    private fun withdrawOnPhoneOf(user: BackendState.User, groupId: Long, vararg ids: Long) {
+        val token = synchronized(server.state) { server.state.openSession(user, "127.0.0.1") }
+        val request = JsonObject().apply {
+            add("header", JsonObject().apply { addProperty("token", token) })
+            add("body", JsonObject().apply { addProperty("groupId", groupId); add("msgIds", JsonArray().apply { ids.forEach { add(it) } }) })
+        }
+        val http = URL(server.baseUrl + "lottery-api/wlGroupMessage/batchDeleteWlGroupMessage").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write(request.toString().toByteArray()) }
+        assertTrue(http.inputStream.bufferedReader().readText().contains("\"code\":1,"))
     }
 }

@@ -1385,7 +1385,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                 if (!selfDeleted) {
                     val data = event.data as Cmd3004
                     val list = adapter.items
-                    for (index in 0 until list.size) {
+                    for (index in list.indices.reversed()) {
                         val entry = list[index]
                         if (entry is MineMessageItems.MineTextItem && entry.message.id == data.id) {
                             adapter.remove(index)
