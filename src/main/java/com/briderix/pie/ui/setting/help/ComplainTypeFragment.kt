@@ -77,10 +77,8 @@ class ComplainTypeFragment : UniversalFragment() {
             binding.recycler.adapter = adapter
             adapter.setOnClickListener(this)
             reusedView = binding.root
-        }
 
-        // This runs on every onCreateView, including when reusedView is already set, so the header
-        // and the types are appended to the same adapter each time.
+        // The header and the types are added with the list, once, so a reused view keeps its rows.
         adapter.add(Items.HeaderItem("请选择你所遇到的问题"))
 
         adapter.addAll(
@@ -88,6 +86,7 @@ class ComplainTypeFragment : UniversalFragment() {
                 .map { Items.ComplainItem(it) }
                 .toList()
         )
+        }
         return reusedView
     }
 

@@ -69,10 +69,8 @@ class ComplainTypeFragment2 : UniversalFragment() {
             binding.recycler.adapter = adapter
             adapter.setOnClickListener(this)
             reusedView = binding.root
-        }
 
-        // Header and types are added on every onCreateView, also when the view is reused, so items
-        // are appended again each time.
+        // Header and types are added with the list, once, so a reused view keeps its rows.
         adapter.add(Items.HeaderItem("请选择你所遇到的问题"))
 
         adapter.addAll(
@@ -80,6 +78,7 @@ class ComplainTypeFragment2 : UniversalFragment() {
                 .map { Items.HelpItem(it) }
                 .toList()
         )
+        }
         return reusedView
     }
 
