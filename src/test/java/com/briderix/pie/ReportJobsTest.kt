@@ -893,6 +893,13 @@ class ReportJobsTest {
             assertTrue(screen, "\n  排线人数\n  2\n  今日排线人数\n  1\n" in screen)
             assertTrue(screen, "\n  序号\n  1\n  用户名\n  tester02 (10002)\n  团队人数\n  0\n  今日投注\n  60.00\n  加入时间\n" in screen)
             assertTrue(screen, views(manager.window.decorView).any { it is EditText && it.isShown && it.hint?.toString() == "用户ID" })
+            val search = views(manager.window.decorView).first { it is EditText && it.isShown && it.hint?.toString() == "用户ID" } as EditText
+            // Letters searched for (no user id) are refused with a word, and the rows stay.
+            keys(search, "abc")
+            search.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            AppDriver.settle(500)
+            assertEquals("请输入正确的用户ID", ShadowToast.getTextOfLatestToast())
+            assertShows(manager, "tester02 (10002)")
             AppDriver.swipeUp(AppDriver.find(manager.window.decorView, R.id.rv_list)!!)
             val today = server.state.formatTime(server.state.now()).take(10)
             assertShows(manager, "\n  序号\n  2\n  用户名\n  linejoin01 ($joiner)\n  团队人数\n  0\n  今日投注\n  0.00\n  加入时间\n  $today ")

@@ -101,9 +101,14 @@ class AlineTeamFragment : ProxyBaseFragment(), View.OnClickListener, QMUIPullRef
     }
 
     private fun search(s: String) {
+        // Text that is not a valid integer is refused with a toast before the list is cleared.
+        val userId = if (s.isNotEmpty()) s.toIntOrNull() else -1
+        if (userId == null) {
+            ToastUtils2.show("请输入正确的用户ID")
+            return
+        }
         resetPage()
-        // Any text that is not a valid integer makes toInt throw here, before the request is sent.
-        searchUserId = if (s.isNotEmpty()) s.toInt() else -1
+        searchUserId = userId
         requestPage(searchUserId)
     }
 
