@@ -167,6 +167,8 @@ class AgentJobsTest {
         val screen = shows(changes, yesterday.toString())
         assertTrue(screen, yesterday.toString() in screen)
         assertFalse(screen, "39.60" in screen)
+        // The day has no changes: the empty list says so.
+        assertShows(changes, "暂无记录")
     }
 
     /**

@@ -493,6 +493,6 @@ class AccountChangeFragment : UniversalFragment(), AdapterItemListener,
     }
 
     override fun apply(itemCount: Int) {
-        binding.emptyText.visibility = if (itemCount > 0) View.INVISIBLE else View.GONE
+        binding.emptyText.visibility = if (itemCount > 0) View.INVISIBLE else View.VISIBLE
     }
 }
