@@ -584,6 +584,22 @@ class ReportJobsTest {
         } finally {
             mine.remove(transfer)
         }
+        // More transfers than a page holds (20; the last, 2.25, on the second): finger drags on the list bring it into sight,
+        // and the list then holds the 25 rows alone (no 正在加载… row left among them).
+        val many = (1..25).map { transfer.deepCopy().apply { addProperty("id", 990200 + it); addProperty("amount", 2.0 + it / 100.0) } }
+        mine.addAll(many)
+        try {
+            val page = hubPage(R.id.ll_gift_ts)
+            shows(page, "2.01")
+            val list = views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { textView(it, "2.01") != null }
+            fun whole(v: View?) = v != null && v.isShown && android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
+            repeat(20) { if (!whole(textView(list, "2.25"))) views(page.window.decorView).filter { it is TextView && whole(it) }
+                .maxByOrNull { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }?.let { AppDriver.drag(it, 200f) } }
+            assertTrue("2.25 out of sight: " + AppDriver.screen(page), whole(textView(list, "2.25")))
+            assertEquals(AppDriver.screen(page), 25, list.adapter!!.itemCount)
+        } finally {
+            mine.removeAll(many)
+        }
         // the third-party conversion records (转换记录): my game balances recycled on the mine tab (AG电子 15.00, MG电子
         // 3.40) show as rows in columns under their titles, and in the period's 转出总额
         val me = user("tester01")

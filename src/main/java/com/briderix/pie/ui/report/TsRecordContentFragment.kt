@@ -173,6 +173,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
             .subscribe(
                 Consumer { response ->
                     binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     if (response.status()) {
                         totalPage = response.body.data!!.totalPage
                         pageNo = response.body.data!!.pageNo
@@ -184,6 +185,7 @@ class TsRecordContentFragment : BaseFragment(),  AdapterItemListener, QMUIPullRe
                 },
                 Consumer { error ->
                     binding.refreshLayout.finishRefresh()
+                    LoadMoreHelper.hideLoading(adapter)
                     if (!isFirstPage) --pageNo
                     error.toastError()
                 }
