@@ -413,6 +413,12 @@ class ReportJobsTest {
         try {
             val records = mineRow(loggedIn(), "存取款记录")
             assertShows(records, "88.5", "66.5")
+            // Leaving the app (the system trims its memory as its screens hide) reloads the lists: no 正在加载… row stays in them.
+            records.application.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+            AppDriver.settle(1_000)
+            AppDriver.waitFor { "正在加载…" !in AppDriver.screen(records) }
+            assertShows(records, "88.5", "66.5")
+            assertFalse(AppDriver.screen(records), "正在加载…" in AppDriver.screen(records))
             val screen = shows(records, "充值总额")
             assertTrue(screen, labelled(screen, "充值总额", "88.50") && labelled(screen, "充值成功", "88.50") && "  渠道\n  状态\n  时间\n" in screen)
             val row = textView(records.window.decorView, "88.5")!!.parent.parent as View

@@ -447,6 +447,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                     // from what the server returned rather than from the local counter.
                     totalPage = it.first.totalPage
                     pageNo = it.first.pageNo
+                    LoadMoreHelper.hideLoading(adapter)
                     bindRecords(it.first.records)
                     summary.showCounts(reportType, it.second)
                     myActivity.dismissLoading()
@@ -456,6 +457,7 @@ class AccessRecordContentFragment : BaseFragment(), AdapterItemListener,
                     apply(adapter.getItemCount())
                 }, Consumer {
                     myActivity.dismissLoading()
+                    LoadMoreHelper.hideLoading(adapter)
                     lock = false
                     if (pageNo > 1) pageNo--
                     it.toast()
