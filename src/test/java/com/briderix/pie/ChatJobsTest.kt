@@ -268,6 +268,9 @@ class ChatJobsTest {
         val early = ChatRoutes.GroupMessage(d.nextId(), group.groupId, friend.userId, 0, 0, "早上好", group.createTime, "")
         group.messages.addAll(listOf(older, early))
         d.groups[group.groupId] = group
+        val other = ChatRoutes.Group(d.nextId(), "球友群", friend.userId, server.state.now()) // the friend's, tester01 in it
+        listOf(friend.userId to ChatRoutes.ROLE_OWNER, me to ChatRoutes.ROLE_MEMBER).forEach { (id, role) -> other.members[id] = ChatRoutes.Member(id, role, other.createTime) }
+        d.groups[other.groupId] = other
         try {
             val chat = chatHome()
             val contacts = tab(chat, "通讯录", ContactsFragment::class.java)
@@ -285,22 +288,32 @@ class ChatJobsTest {
             // the friend takes two earlier lines back on his phone: the one shown leaves the room, which still shows what he says next
             withdrawOnPhoneOf(friend, group.groupId, older.id, early.id)
             assertTrue(AppDriver.waitFor { shownText(page, "早上好") == null })
+            // the friend takes tester01 out of his other group: this room shows none of it and goes on showing its lines
+            onPhoneOf(friend, "lottery-api/wlGroup/batchOperateWlGroupUser", JsonObject().apply {
+                addProperty("groupId", other.groupId); addProperty("operateType", ChatRoutes.OPERATE_REMOVE); add("userIds", JsonArray().apply { add(me) }) })
             val say = JsonObject().apply { addProperty("groupId", group.groupId); addProperty("message", "收到") }
             synchronized(server.state) { ChatRoutes.onAppMessage(server.state, friend, 3004, "", say) }
             assertTrue(AppDriver.screen(room), AppDriver.waitFor { shownText(page, "收到") != null })
+            assertTrue(AppDriver.screen(room), !AppDriver.screen(room).contains("被移出了群聊"))
         } finally {
             d.groups.remove(group.groupId)
+            d.groups.remove(other.groupId)
         }
     }
 
     /** [user] withdraws his group messages [ids] on his own phone. */
-    private fun withdrawOnPhoneOf(user: BackendState.User, groupId: Long, vararg ids: Long) {
+    private fun withdrawOnPhoneOf(user: BackendState.User, groupId: Long, vararg ids: Long) =
+        onPhoneOf(user, "lottery-api/wlGroupMessage/batchDeleteWlGroupMessage",
+            JsonObject().apply { addProperty("groupId", groupId); add("msgIds", JsonArray().apply { ids.forEach { add(it) } }) })
+
+    /** [user] calls [path] with [body] on his own phone, which the server takes. */
+    private fun onPhoneOf(user: BackendState.User, path: String, body: JsonObject) {
         val token = synchronized(server.state) { server.state.openSession(user, "127.0.0.1") }
         val request = JsonObject().apply {
             add("header", JsonObject().apply { addProperty("token", token) })
-            add("body", JsonObject().apply { addProperty("groupId", groupId); add("msgIds", JsonArray().apply { ids.forEach { add(it) } }) })
+            add("body", body)
         }
-        val http = URL(server.baseUrl + "lottery-api/wlGroupMessage/batchDeleteWlGroupMessage").openConnection() as HttpURLConnection
+        val http = URL(server.baseUrl + path).openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.outputStream.use { it.write(request.toString().toByteArray()) }

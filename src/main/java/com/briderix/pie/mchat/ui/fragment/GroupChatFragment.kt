@@ -1131,11 +1131,11 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
                         }
                     }
 
-                    if (data.operateType == 13 && member.userId == globe.userId) {
+                    if (data.groupId == groupId && data.operateType == 13 && member.userId == globe.userId) {
                         deletedState = 1
                         isadd = true
                     }
-                    if (data.operateType == 14 && member.userId == globe.userId) {
+                    if (data.groupId == groupId && data.operateType == 14 && member.userId == globe.userId) {
                         deletedState = 0
                         isadd = true
                     }
