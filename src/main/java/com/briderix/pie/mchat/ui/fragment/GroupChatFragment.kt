@@ -1491,29 +1491,32 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
             val messages = messageDao.queryPage(groupId, start, 20)
             val newdata = messageDao.queryPageForIds(groupId, start, 20)
             history.records = messages
-            val timeInfo = timeDao.queryByGroup(groupId)
-            val info = GroupTimeInfo()
-            info.groupId = groupId
-            if (firstLoaded) {
-                info.updateId = newdata.last().id
-                info.firstId = newdata.first().id
-            }
+            // a page past the oldest stored message is empty: the paging markers stay as they are
+            if (newdata.isNotEmpty()) {
+                val timeInfo = timeDao.queryByGroup(groupId)
+                val info = GroupTimeInfo()
+                info.groupId = groupId
+                if (firstLoaded) {
+                    info.updateId = newdata.last().id
+                    info.firstId = newdata.first().id
+                }
 
-            if (timeDao.queryAll().isNotEmpty()) {
-                if (timeInfo.isNotEmpty()) {
-                    if (firstLoaded) {
-                        timeInfo.first().updateId = newdata.last().id
+                if (timeDao.queryAll().isNotEmpty()) {
+                    if (timeInfo.isNotEmpty()) {
+                        if (firstLoaded) {
+                            timeInfo.first().updateId = newdata.last().id
+                        } else {
+                            timeInfo.first().updateId = newdata.last().id
+                            timeInfo.first().firstId = newdata.first().id
+                        }
+                        timeDao.update(timeInfo.first())
                     } else {
-                        timeInfo.first().updateId = newdata.last().id
-                        timeInfo.first().firstId = newdata.first().id
+                        timeDao.insert(info)
                     }
-                    timeDao.update(timeInfo.first())
+
                 } else {
                     timeDao.insert(info)
                 }
-
-            } else {
-                timeDao.insert(info)
             }
 
             RxBus.post(2001242, history)
