@@ -734,6 +734,9 @@ class CashJobsTest {
         val label = views(page.requireView()).first { (it as? TextView)?.text == list.getString(R.string.cash_c2c_remaining_recharges) }
         fun pullDown() { AppDriver.drag(label, -300f); repeat(4) { ShadowSystemClock.advanceBy(Duration.ofMillis(400)); pull.computeScroll(); AppDriver.settle(100) } }
         server.port.let { port -> server.stop(); try { pullDown() } finally { server.start(port) } }
+        // A pull the server refuses says why.
+        server.route("lottery-c2c-api/api/user/getUserDetail") { throw backend.ApiError(BackendServer.CODE_FAILED, "系统繁忙") }
+        try { pullDown(); assertTrue(AppDriver.waitFor { ShadowToast.getTextOfLatestToast() == "系统繁忙" }) } finally { CashRoutes.register(server) }
         server.state.users[TESTER]!!.profile.addProperty("c2cCreditScore", 90)
         try { pullDown(); assertTrue("credit after the pull: ${text(page.requireView())}", AppDriver.waitFor { text(page.requireView()).contains(list.getString(R.string.cash_c2c_credit) + " 90") }) }
         finally { server.state.users[TESTER]!!.profile.remove("c2cCreditScore") }

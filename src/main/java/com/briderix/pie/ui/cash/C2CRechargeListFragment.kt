@@ -88,8 +88,8 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                         val recordsReq = C2CTransactionOrderList.Req(pageNo, pageSize, amountMin, amountMax, type)
                         // The order list is only requested after a successful user detail
                         // response, so each item is built with the count just fetched; if the
-                        // detail call reports failure, nothing is shown and the refresh indicator
-                        // is finished.
+                        // detail call reports failure, its message is shown and the refresh
+                        // indicator is finished.
                         dataService.transactionOrderList(recordsReq.toApiRequest())
                                 .applySchedulers()
                                 .subscribe({
@@ -157,6 +157,7 @@ class C2CRechargeListFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
                                 })
                     } else {
                         binding.refreshLayout.finishRefresh()
+                        ToastUtils2.show(it.message())
                     }
                 }, {
                     binding.refreshLayout.finishRefresh()
