@@ -918,6 +918,17 @@ class CashJobsTest {
         assertTrue(AppDriver.click(form.requireView(), R.id.img_one))
         pickPicture(appeal)
         AppDriver.settle(1_000)
+        // A video the upload line answers with an error page (no JSON): the wait ends and says so.
+        val line = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+            .apply { createContext("/") { it.sendResponseHeaders(502, 0); it.responseBody.use { o -> o.write("<html>502</html>".toByteArray()) } }; start() }
+        val prefs = MyApp.appComponent.sharedPreferences()
+        val kept = prefs.getString("server_cdn_select", null)
+        try {
+            prefs.edit().putString("server_cdn_select", "http://127.0.0.1:${line.address.port}").commit()
+            assertTrue(AppDriver.click(form.requireView(), R.id.img_vdo))
+            pickPicture(appeal, byteArrayOf(0, 0, 0, 0x18))
+            assertTrue(AppDriver.waitFor { ShadowToast.getTextOfLatestToast() == "上传失败，请重新上传！" && !ShadowDialog.getLatestDialog().isShowing })
+        } finally { prefs.edit().putString("server_cdn_select", kept).commit(); line.stop(0) }
         assertTrue(AppDriver.click(form.requireView(), R.id.btn_next))
         assertTrue("appealed", AppDriver.waitFor { order.status == 4 && order.appealBy == TESTER && order.appealImages.isNotEmpty() })
         val row = assertRecordShown(chargeTab(), "提现记录", "270")

@@ -257,6 +257,8 @@ class CtcAppealFragment : UniversalFragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils2.show("上传失败，请重新上传！")
+                    hideLoadingDialog()
                 }
             }
         })
