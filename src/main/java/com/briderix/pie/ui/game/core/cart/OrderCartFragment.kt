@@ -612,7 +612,7 @@ class OrderCartFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListene
             (record.predictOpenNumber.split(",")).map { it.toInt().toString() }
         
         if (isNa) {
-            list = if (isFlagEnabled) multipliers + list else digits + list
+            list = if (isFlagEnabled) multipliers - list else digits - list
         }
         
         list.forEachIndexed { _, numberText ->
