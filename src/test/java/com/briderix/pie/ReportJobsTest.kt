@@ -221,6 +221,7 @@ class ReportJobsTest {
         val old = GameRoutes.Order("T" + System.nanoTime(), "G", user("tester01").userId, 1, "1", listOf(line),
             server.state.formatTime(server.state.now() - Duration.ofDays(2).toMillis()), "k" + System.nanoTime()).apply { status = 2 }
         GameRoutes.orders(server.state).addAll(listOf(credit, old))
+        val gone = listOf(3, 4).map { GameRoutes.Order("T" + System.nanoTime(), "G", user("tester01").userId, it, "1", listOf(line), old.createTime, "k" + System.nanoTime()).apply { status = 4 } }
         try {
             assertTrue(clickText(tabs, "未中奖"))
             val play = { views(page().requireView()).firstOrNull { it.id == R.id.playType && it.isShown && (it as TextView).text == "冠亚和两面@冠亚单|6|14" } }
@@ -235,8 +236,21 @@ class ReportJobsTest {
             val day = old.createTime.take(10).replace("-", ".")
             assertTrue(AppDriver.screen(records), AppDriver.waitFor { views(page().requireView()).any { it.id == R.id.tv_date && it.isShown && (it as TextView).text == day } })
             assertFalse(AppDriver.screen(records), views(page().requireView()).any { it.id == R.id.time_near && it.isShown })
+            // 撤单记录 of those days: a pull while the server is out of reach ends, so a pull once it is back lists an order cancelled meanwhile.
+            GameRoutes.orders(server.state).add(gone[0])
+            assertTrue(clickText(records.window.decorView, "追号记录") && clickText(records.window.decorView, "撤单记录"))
+            val cancels = { all((records as FragmentActivity).supportFragmentManager).filterIsInstance<BuyLogListFragment>().first { it.userVisibleHint && it.requireView().getGlobalVisibleRect(android.graphics.Rect()) } }
+            val listed = { o: GameRoutes.Order -> AppDriver.waitFor { views(cancels().requireView()).any { it.id == R.id.gameName && it.isShown && (it as TextView).text == names[o.lotteryId] } } }
+            assertTrue(AppDriver.screen(records), listed(gone[0]))
+            repeat(2) { AppDriver.swipeUp(cancels().requireView()) }
+            val list = AppDriver.find(cancels().requireView(), R.id.recycler_view)!!
+            fun pullDown() { AppDriver.drag(list, -300f); repeat(4) { ShadowSystemClock.advanceBy(Duration.ofMillis(400)); (list.parent as View).computeScroll(); AppDriver.settle(100) } }
+            server.port.let { port -> server.stop(); try { pullDown() } finally { server.start(port) } }
+            GameRoutes.orders(server.state).add(gone[1])
+            pullDown()
+            assertTrue(AppDriver.screen(records), listed(gone[1]))
         } finally {
-            GameRoutes.orders(server.state).removeAll(listOf(credit, old))
+            GameRoutes.orders(server.state).removeAll(listOf(credit, old) + gone)
         }
     }
 

@@ -757,6 +757,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                 myActivity.dismissLoading()
             }, {
                 it.toast()
+                lock = false
                 myActivity.dismissLoading()
                 buyLogSummary.setSummaryMode(lotteryStatus)
             }), onDestroyComposite)
@@ -812,6 +813,7 @@ class BuyLogListFragment : RecyclerViewFragment() {
                 myActivity.dismissLoading()
             }, {
                 it.toast()
+                lock = false
                 myActivity.dismissLoading()
                 buyLogSummary.setSummaryMode(lotteryStatus)
             }), onDestroyComposite)
