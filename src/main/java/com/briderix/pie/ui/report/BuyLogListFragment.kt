@@ -654,8 +654,8 @@ class BuyLogListFragment : RecyclerViewFragment() {
 
     private fun loadTeamOrders(value: Int?) {
         if (lotteryStatus == 2) lotteryStatus = 5
-        val startTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time) else teamParameter?.startTime!!
-        val endTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time) else teamParameter?.endTime!!
+        val startTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.startDay).time) else teamParameter?.startTime!!
+        val endTime = if (value == 1) DateUtils.formatDate(DateUtils.toDate(viewModel.chooseDay).time) else teamParameter?.endTime!!
         val userId = teamParameter!!.userId!!
         RxUtils.addTo(viewModel.getHistoryOrdersTeam(startTime, endTime, userId, gameId.toString(), lotteryStatus, pageNo, sortType, sortField)
             .subscribe({
