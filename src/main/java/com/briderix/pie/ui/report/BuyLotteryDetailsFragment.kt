@@ -261,7 +261,7 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
         }
         fullName = detail.fullName
         rebateRate = detail.rebateRate
-        if (!detail.winLevel.isNullOrEmpty()) {
+        if (!(if (detail.isFloatOddsEnabled == 1) detail.winOddsLevel else detail.winLevel).isNullOrEmpty()) {
             winLevels = if (detail.isFloatOddsEnabled == 1) {
                 detail.winOddsLevel!!.split("$")
             } else {

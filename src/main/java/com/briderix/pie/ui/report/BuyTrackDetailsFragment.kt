@@ -228,10 +228,9 @@ class BuyTrackDetailsFragment : UniversalFragment() {
         this.playName = item.playName
         this.rebateRate = item.rebateRate
         //获取奖级
-        if (!item.winLevel.isNullOrEmpty()) {
-            // oddsLevels is only replaced when winLevel is non-empty. With float odds on it splits
-            // winOddsLevel instead, so winOddsLevel must also be non-null then. If winLevel is
-            // empty, levels from an earlier load are kept.
+        if (!(if (item.isFloatOddsEnabled == 1) item.winOddsLevel else item.winLevel).isNullOrEmpty()) {
+            // oddsLevels is only replaced when the levels in use (winOddsLevel with float odds on,
+            // else winLevel) are non-empty. Otherwise levels from an earlier load are kept.
             this.oddsLevels = if (item.isFloatOddsEnabled == 1) {
                 item.winOddsLevel!!.split("$")
             } else {
