@@ -427,6 +427,9 @@ class ReportJobsTest {
         try {
             val records = mineRow(loggedIn(), "存取款记录")
             assertShows(records, "88.5", "66.5")
+            // 前一天 shows the day before, without today's records; 后一天 brings them back
+            assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "前一天") && AppDriver.waitFor { "88.5" !in AppDriver.screen(records) })
+            assertTrue(AppDriver.screen(records), AppDriver.tapText(records.window.decorView, "后一天") && AppDriver.waitFor { "88.5" in AppDriver.screen(records) })
             // Leaving the app (the system trims its memory as its screens hide) reloads the lists: no 正在加载… row stays in them.
             records.application.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
             AppDriver.settle(1_000)
