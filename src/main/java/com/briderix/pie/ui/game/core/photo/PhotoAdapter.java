@@ -40,6 +40,10 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         this.photos = value;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         // With 3 photos and maxCount 9 this reports 4 items, the fourth being the add cell; at 9
@@ -86,10 +90,6 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
     public void bindPhoto(PhotoViewHolder holder, int position) {
 
-        // With no photos the single add cell is left unbound and gets no click listener.
-        if (photos.size() == 0) {
-            return;
-        }
         // Each photo cell is loaded from its own path; the add cell keeps the layout's image.
         if (!isAddPosition(position)) {
             String s = photos.get(position);
