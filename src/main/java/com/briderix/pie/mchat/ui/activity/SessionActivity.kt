@@ -655,6 +655,7 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
                 dismissLoading()
                 ToastUtils2.show(getString(R.string.send_fail))
             }
+            markSendFailed(sentRequestId)
             MobclickAgent.reportError(MyApp.INSTANCE, e)
         })
     }
@@ -1220,14 +1221,25 @@ class SessionActivity : BaseActivity(), View.OnClickListener, BGARefreshLayout.B
             if (isRepeat) {
                 dismissLoading()
                 ToastUtils2.show(getString(R.string.send_fail))
-            } else { when{
-                    // A failed send adds a second, failed copy of the message; the one inserted
-                    // before sending is not updated.
-                    msgType==2 -> insertLocalMessage("", text, false, getString(R.string.send_fail), msgType, 2)
-                    else -> insertLocalMessage(text, "", false, getString(R.string.send_fail), msgType, 2)
-                }
             }
+            markSendFailed(sentRequestId)
         })
+    }
+
+    /** Marks the message sent under [requestId] failed, on the screen and in the store, so it may be sent again. */
+    private fun markSendFailed(requestId: String) {
+        val presenter = mPresenter as ChatEventListener? ?: return
+        val failed = presenter.sendingMessages.firstOrNull { it.requestId == requestId } ?: return
+        presenter.sendingMessages.remove(failed)
+        presenter.updateSendState(failed, false, getString(R.string.send_fail))
+        Observable.create<String> {
+            messageStore.findByRequestId(requestId)?.let { stored ->
+                stored.sendState = 2
+                stored.errorTips = failed.errorTips
+                messageStore.update(stored)
+            }
+        }.run { RxUtils.applySchedulers(this) }
+            .subscribe({ }, {})
     }
 
 
