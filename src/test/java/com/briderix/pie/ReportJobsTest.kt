@@ -1114,6 +1114,12 @@ class ReportJobsTest {
         val row = textView(list.window.decorView, "10002")!!.parent as View
         assertTrue(AppDriver.screen(list), inColumns(listOf("用户ID", "投注金额", "中奖金额", "盈亏").map { textView(list.window.decorView, it) },
             listOf(R.id.cell_text1, R.id.cell_text2, R.id.cell_text3, R.id.cell_text4).map { row.findViewById<View>(it) }))
+        // the phone turned with a row's menu open: the list comes back, without the menu
+        assertTrue(AppDriver.tapText(list.window.decorView, "10002"))
+        assertTrue(AppDriver.screen(list), AppDriver.waitFor(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val turned = ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<Activity>>(shadowOf(list), "controller").recreate().get()
+        assertShows(turned, "10002")
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize). */

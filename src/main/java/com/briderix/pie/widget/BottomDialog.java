@@ -46,6 +46,10 @@ public class BottomDialog extends DialogFragment {
     super.onCreate(savedInstanceState);
     // setStyle has to run before the dialog is created, so it is called here in onCreate.
     setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_NoActionBar);
+    // Re-created by the system (a rotation, a restore) it has no builder: it closes.
+    if (builder == null) {
+      dismiss();
+    }
   }
 
   @Nullable
