@@ -1420,11 +1420,12 @@ object ReportRoutes : Routes {
             }
             page(call, listOf(row(root, true)) + children(state, root.userId).map { row(it, false) })
         }
-        // The team's wallet log (one member, or all) in the window.
+        // The team's wallet log (one member, or all) of one kind ("" = all) in the window.
         server.route("lottery-api/teamDataWalletLog/queryPageWalletLog") { call ->
             val (_, members) = scope(call)
             val w = window(call.str("startTime"), call.str("endTime"))
-            val list = members.flatMap { changes(state, it) }.filter { inWindow(it.time, w) }
+            val type = call.str("businessType")
+            val list = members.flatMap { changes(state, it) }.filter { inWindow(it.time, w) && (type.isEmpty() || it.type.toString() == type) }
             val sort = call.body.array("sortList").firstOrNull()?.asJsonObject
             page(call, sortedChanges(list, sort?.str("field") ?: "createTime", sort?.str("order") ?: "desc").map(::changeRow))
         }

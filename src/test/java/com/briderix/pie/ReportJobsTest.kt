@@ -1122,12 +1122,18 @@ class ReportJobsTest {
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
-    /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize). */
+    /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize); 派奖 picked lists prizes only. */
     @Test
     fun job_17_4_teamAccountChanges() {
         val page = teamPage("团队投注记录")
         assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "搜索"))
-        assertShows(page, "19.50")
+        assertShows(page, "19.50", "50.00")
+        assertTrue(AppDriver.screen(page), clickText(page.window.decorView, "全部类型"))
+        assertTrue("no 派奖 in the filter", AppDriver.waitFor(5_000) { roots().any { textView(it, "派奖") != null } })
+        assertTrue(clickText(roots().first { textView(it, "派奖") != null }, "派奖"))
+        AppDriver.waitFor { "50.00" !in AppDriver.screen(page) }
+        assertShows(page, "19.50", "39.60")
+        assertFalse(AppDriver.screen(page), "50.00" in AppDriver.screen(page))
     }
 
     /** Job 17.5: the team game records show the team's lottery row; it opens the members' orders (tester02's 五分赛车). */

@@ -291,8 +291,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
                                 val item = holder.getItem<AdapterEntry>()
                                 if (item is AccountChangePopup.AccountLineItem) {
                                     binding.includeAccountHeader.box1.text = item.data.businessTypeName
-                                    // The chosen businessType is kept in searchKeyword so the
-                                    // popup can show it as selected next time.
+                                    // The chosen businessType is kept in searchKeyword, sent with
+                                    // each query and shown as selected in the popup next time.
                                     searchKeyword = item.data.businessType
                                 } else if (item is AccountChangePopup.AccountTypeItem) {
                                     binding.includeAccountHeader.box1.text = item.data.businessTypeName
@@ -454,7 +454,8 @@ class TeamAccountChangeFragment : UniversalFragment(), AdapterItemListener,
             pageNo,
             dtStart,
             dtEnd,
-            list
+            list,
+            searchKeyword ?: ""
         ).subscribe({ rsp ->
             myActivity!!.dismissLoading()
             if (rsp.status()) {

@@ -47,12 +47,12 @@ class TeamDataModel : BaseViewModel() {
 
     /**
      * Page [pageNo] of the account changes of the team (of the member [userId], "" = all) from
-     * [startTime] to [endTime], sorted by [sortList].
+     * [startTime] to [endTime], of the kind [businessType] ("" = all), sorted by [sortList].
      */
     fun queryPageWalletLog(
-        userId: String, pageNo: Int, startTime: String, endTime: String, sortList: List<TeamQueryPageAc.Sort>
+        userId: String, pageNo: Int, startTime: String, endTime: String, sortList: List<TeamQueryPageAc.Sort>, businessType: String
     ): Observable<ApiResponse<TeamQueryPageAc>> =
-        dataService.queryPageWalletLog(TeamQueryPageAc.Req(userId, pageNo, startTime, endTime, sortList).toApiRequest())
+        dataService.queryPageWalletLog(TeamQueryPageAc.Req(userId, pageNo, startTime, endTime, sortList, businessType).toApiRequest())
             .applySchedulers()
 
     /** The team's game records per game from [startTime] to [endTime] (of the member [userId], "" = all). */

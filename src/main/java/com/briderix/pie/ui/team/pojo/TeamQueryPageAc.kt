@@ -50,13 +50,14 @@ class TeamQueryPageAc {
         @Json(name = "order") val order: String
     )
 
-    /** userId is the member searched for, empty for the whole team. */
+    /** userId is the member searched for, empty for the whole team; businessType the kind of change, empty for all. */
     class Req(
         @Json(name = "userId") val userId: String,
         @Json(name = "pageNo") val pageNo: Int,
         @Json(name = "startTime") val startTime: String,
         @Json(name = "endTime") val endTime: String,
         @Json(name = "sortList") val sortList: List<Sort>,
+        @Json(name = "businessType") val businessType: String,
         @Json(name = "pageSize") val pageSize: Int = 20
     ) : ApiRequest.Body()
 }
