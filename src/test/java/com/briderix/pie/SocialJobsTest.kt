@@ -404,6 +404,13 @@ class SocialJobsTest {
         val sent = SocialRoutes.data(state).hbEnvelopes.values.last()
         assertEquals("3", sent.thunder)
         assertTrue(AppDriver.screen(room), AppDriver.waitFor { byTextPart(room.window.decorView, "雷点 3") != null })
+        // the phone turned with another player's envelope open in its dialog: the room comes back, without the dialog
+        SocialRoutes.sendHb(state, user("tester02"), 1, 19.3, 5, "8")
+        clickRow(room.window.decorView, "雷点 8")
+        assertTrue(AppDriver.screen(room), AppDriver.waitFor { shownDialog(room) != null })
+        RuntimeEnvironment.setQualifiers("+land")
+        val turned = ReflectionHelpers.getField<ActivityController<FragmentActivity>>(shadowOf(room), "controller").configurationChange().visible().get()
+        assertTrue(AppDriver.screen(turned), AppDriver.waitFor { byTextPart(turned.window.decorView, "雷点 8") != null } && shownDialog(turned) == null)
     }
 
     /** 19.4: a rain starts in the room; an envelope of it caught pays into the balance. */

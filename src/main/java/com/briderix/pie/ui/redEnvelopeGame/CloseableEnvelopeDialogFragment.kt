@@ -17,7 +17,13 @@ import com.briderix.pie.data.bean.HbChatRecord
  * tap open (OpenEnvelopeFragment inside), for [Args.Snatch] an envelope whose shares are all
  * grabbed. "查看详情" opens the envelope's grabs either way.
  */
-class CloseableEnvelopeDialogFragment(private val args: Args) : DialogFragment() {
+class CloseableEnvelopeDialogFragment() : DialogFragment() {
+
+    private lateinit var args: Args
+
+    constructor(args: Args) : this() {
+        this.args = args
+    }
 
     /** What the dialog shows. */
     sealed class Args(val record: HbChatRecord) {
@@ -31,6 +37,8 @@ class CloseableEnvelopeDialogFragment(private val args: Args) : DialogFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // Re-created by the system (a rotation, a restore) it has no envelope: it closes.
+        if (!::args.isInitialized) close()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

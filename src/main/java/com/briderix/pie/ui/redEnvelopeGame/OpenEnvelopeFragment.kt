@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit
 
 class OpenEnvelopeFragment : BaseFragment {
 
-    private val envelopeView: View
+    private lateinit var envelopeView: View
 
-    private val record: HbChatRecord
+    private lateinit var record: HbChatRecord
 
-    private val systemRoomType: Int
+    private var systemRoomType = 0
 
     private val dataService: DataService by lazy { MyApp.appComponent.dataService() }
 
@@ -66,6 +66,9 @@ class OpenEnvelopeFragment : BaseFragment {
 
     // 拆红包gif重试次数
     var openCount = 0
+
+    /** Re-created by the system (a rotation, a restore) without its envelope; its dialog then closes. */
+    constructor() : super()
 
     constructor(envelopeView: View, record: HbChatRecord, systemRoomType: Int) : super() {
         this.envelopeView = envelopeView
