@@ -380,9 +380,8 @@ class HomeItems {
 
     class HeaderItem : BaseBindingItem() {
         var flag: Int = 0
-            private set
-        private var title: String = ""
-        private var actionText: String = ""
+        var title: String = ""
+        var actionText: String = ""
 
         override fun getLayout(): Int = R.layout.item_home_header
 
