@@ -238,7 +238,7 @@ class ReportJobsTest {
             assertFalse(AppDriver.screen(records), views(page().requireView()).any { it.id == R.id.time_near && it.isShown })
             // 撤单记录 of those days: a pull while the server is out of reach ends, so a pull once it is back lists an order cancelled meanwhile.
             GameRoutes.orders(server.state).add(gone[0])
-            assertTrue(clickText(records.window.decorView, "追号记录") && clickText(records.window.decorView, "撤单记录"))
+            assertTrue(clickText(records.window.decorView, "撤单记录"))
             val cancels = { all((records as FragmentActivity).supportFragmentManager).filterIsInstance<BuyLogListFragment>().first { it.userVisibleHint && it.requireView().getGlobalVisibleRect(android.graphics.Rect()) } }
             val listed = { o: GameRoutes.Order -> AppDriver.waitFor { views(cancels().requireView()).any { it.id == R.id.gameName && it.isShown && (it as TextView).text == names[o.lotteryId] } } }
             assertTrue(AppDriver.screen(records), listed(gone[0]))

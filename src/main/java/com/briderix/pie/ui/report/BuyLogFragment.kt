@@ -73,6 +73,8 @@ class BuyLogFragment : BaseFragment() {
             tabType,
             parameter)
         binding.pager.adapter = adapter
+        // A page the pager builds only at its first layout gets no reload from here: it loads on its first show.
+        if (adapter.getCurrentFragment<Fragment>() == null) model.needReload = true
         binding.tabLayout.setViewPager(binding.pager)
         // Tabs are spread evenly only when there are four or fewer; type 0 has five titles, so it
         // is not spread.
