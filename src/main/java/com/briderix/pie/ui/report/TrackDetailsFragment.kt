@@ -50,7 +50,7 @@ class TrackDetailsFragment : UniversalFragment() {
     private lateinit var binding: LotteryOrderDetailBindingBase
 
     private var chaseOrderId: Long = 0
-    private var detailId: Int = 0
+    private var detailId: Long = 0
     val selectedIds: ArrayList<Long> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ class CancelOrderBatch {
     var userBalance = 0.0
 
     class Req(
-        @Json(name = "chaseOrderId") val chaseOrderId: Int,
+        @Json(name = "chaseOrderId") val chaseOrderId: Long,
         @Json(name = "orderIds") val orderIds: List<Long>
     ) : ApiRequest.Body()
 }

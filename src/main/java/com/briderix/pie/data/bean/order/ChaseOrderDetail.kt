@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 class ChaseOrderDetail {
 
     @Json(name = "id")
-    var id = 0
+    var id = 0L
 
     @Json(name = "lotteryName")
     var lotteryName = ""

@@ -181,7 +181,7 @@ class ReportViewModel : BaseViewModel() {
         dataService.getChaseOrderDetail(ChaseOrderDetail.Req(chaseOrderId).toApiRequest()).applySchedulers()
 
     /** Cancels the issues [orderIds] of the chase plan [chaseOrderId]. */
-    fun getCancelOrderBatch(chaseOrderId: Int, orderIds: List<Long>): Observable<ApiResponse<CancelOrderBatch>> =
+    fun getCancelOrderBatch(chaseOrderId: Long, orderIds: List<Long>): Observable<ApiResponse<CancelOrderBatch>> =
         dataService.getCancelOrderBatch(CancelOrderBatch.Req(chaseOrderId, orderIds.toList()).toApiRequest()).applySchedulers()
 
     /** Shares the order to the chat room of the lottery. */
