@@ -1106,7 +1106,7 @@ class ReportJobsTest {
         assertFalse(main.isFinishing)
     }
 
-    /** Job 17.3: the subordinates list shows my member with its bets, under the columns' titles. */
+    /** Job 17.3: the subordinates list shows my member with its bets, under the columns' titles; 返回上级 goes one level up. */
     @Test
     fun job_17_3_subordinates() {
         val list = teamPage("下级列表")
@@ -1120,6 +1120,21 @@ class ReportJobsTest {
         val turned = ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<Activity>>(shadowOf(list), "controller").recreate().get()
         assertShows(turned, "10002")
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        // two levels down (searched 10002, then its member 10003), 返回上级 on a member's row shows the first level, not the top
+        listOf(10003L to 10002L, 10004L to 10003L).forEach { (id, parent) -> server.state.add(backend.BackendState.User(user("tester02").profile.deepCopy()
+            .apply { addProperty("userId", id); addProperty("userName", "member$id"); addProperty("parentId", parent) })) }
+        try {
+            for ((id, member) in listOf("10002" to "10003", "10003" to "10004")) {
+                assertTrue(typeByHint(turned.window.decorView, "请输入用户名", id))
+                assertTrue(clickText(turned.window.decorView, "搜索"))
+                assertShows(turned, member)
+            }
+            assertTrue(AppDriver.tapText(turned.window.decorView, "10004"))
+            assertTrue(AppDriver.screen(turned), AppDriver.waitFor(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "返回上级"))
+            val screen = shows(turned, "10002")
+            assertFalse(screen, "10001" in screen || "10004" in screen)
+        } finally { listOf(10003L, 10004L).forEach { server.state.users.remove(it) } }
     }
 
     /** Job 17.4: the team account changes list my member's balance changes too (its 19.50 prize); 派奖 picked lists prizes only. */

@@ -70,6 +70,8 @@ class TeamSubDataReportFragment : UniversalFragment() {
      */
     private var queryType: Int? = 1
     private var keyword: String? = ""
+    /** The user ids of the levels shown on the way down from the top, the top first. */
+    private val shownLevels = mutableListOf<String?>()
     /**
      * Captured once when the fragment is created, and every preset range is computed from this
      * instant. A fragment kept across midnight keeps using the earlier day.
@@ -286,6 +288,8 @@ class TeamSubDataReportFragment : UniversalFragment() {
                 // After a successful load the keyword becomes the first record's user id, so the
                 // menus and later refreshes act on that user rather than on the typed search text.
                 keyword = users!!.records!!.firstOrNull()?.userId ?: keyword
+                // The level goes on the trail; a level shown before cuts the trail back to it.
+                shownLevels.indexOf(keyword).let { if (it < 0) shownLevels.add(keyword) else shownLevels.subList(it + 1, shownLevels.size).clear() }
                 users.records!!.forEach {
                     userAdapter.add(TeamSubReportItems.UserItem(it))
                 }
@@ -360,8 +364,8 @@ class TeamSubDataReportFragment : UniversalFragment() {
                             requestData()   //刷新顶部
                         }
                         backToParentLabel -> {
-                            // 返回上级
-                            keyword = ""
+                            // 返回上级: the level shown before the current one, or the top
+                            keyword = shownLevels.getOrNull(shownLevels.size - 2) ?: ""
                             requestData()
                         }
                         viewReportLabel -> {
