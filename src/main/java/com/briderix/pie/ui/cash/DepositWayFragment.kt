@@ -158,7 +158,7 @@ class DepositWayFragment : CashFragment(), View.OnClickListener, SwipeRefreshLay
                             }
                         }, {
 
-                        })
+                        }).addTo(onDestroyComposite)
                 }
             }
             R.id.item_cash_payway -> {
