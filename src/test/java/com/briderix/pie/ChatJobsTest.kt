@@ -281,7 +281,16 @@ class ChatJobsTest {
             assertTrue(AppDriver.waitFor { room.supportFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } })
             val page = room.supportFragmentManager.fragments.first { it is GroupChatFragment }.requireView()
             AppDriver.settle()
-            (views(page).first { it is EditText } as EditText).setText("今晚聚餐")
+            // typing '@' opens the member picker once; the picked name it puts in and the letters typed next open none
+            val edit = views(page).first { it is EditText } as EditText
+            assertTrue(AppDriver.tap(edit) && AppDriver.keyIn(page, edit.id, "@"))
+            val picker = AppDriver.awaitNext() as SelectContactPersonActivity
+            assertTrue(AppDriver.screen(picker), clickText(picker.window.decorView, friend.str("nickName")) && clickText(picker.window.decorView, "完成"))
+            assertTrue(edit.text.toString(), AppDriver.waitFor { edit.text.toString() == "@${friend.str("nickName")} " })
+            assertTrue(AppDriver.keyIn(page, edit.id, "你好"))
+            AppDriver.settle()
+            assertEquals(null, AppDriver.follow()?.javaClass)
+            edit.setText("今晚聚餐")
             assertTrue(AppDriver.tapText(page, "发送"))
             assertTrue(AppDriver.waitFor { group.messages.any { it.fromUserId == me && it.content.contains("今晚聚餐") } })
             assertTrue(AppDriver.waitFor { shownText(page, "今晚聚餐") != null && shownText(page, "早上好") != null })

@@ -313,7 +313,7 @@ class GroupChatFragment : RecyclerViewFragment(), View.OnLongClickListener, IEmo
     fun checkMention() {
         val content = binding.editMessage.text.toString()
         val msg = content.trim()
-        if (msg.isNotEmpty() && msg.startsWith("@")) {
+        if (msg == "@") {
             val bundle = Bundle()
             bundle.putInt("01", 3)
             bundle.putInt("02", 210)
