@@ -425,7 +425,11 @@ class SocialJobsTest {
                 rain(room)?.view?.let { field -> fallingEnvelope(field)?.let { AppDriver.tap(it) } }
                 user("tester01").balance > before
             }
-            assertTrue(AppDriver.screen(room), caught)
+            assertTrue(AppDriver.screen(room), caught && rain(room) != null)
+            // the phone turned while the rain falls: the room comes back, without the rain
+            RuntimeEnvironment.setQualifiers("+land")
+            val turned = ReflectionHelpers.getField<ActivityController<FragmentActivity>>(shadowOf(room), "controller").configurationChange().visible().get()
+            assertTrue(AppDriver.screen(turned), AppDriver.waitFor { turned.supportFragmentManager.findFragmentById(R.id.container)?.view?.isShown == true && rain(turned) == null })
         } finally {
             synchronized(state) { SocialRoutes.data(state).rains.remove(1) } // the rain ends with the test, not in a later one's room
         }

@@ -34,7 +34,15 @@ import kotlin.random.Random
  * when the rain ends or is tapped closed. Trial and test users of a room of [systemRoomType] 1
  * only watch.
  */
-class RedEnvelopeRainFragment(private val rain: HbRain, private val systemRoomType: Int) : Fragment() {
+class RedEnvelopeRainFragment() : Fragment() {
+
+    private var rain: HbRain? = null
+    private var systemRoomType = 0
+
+    constructor(rain: HbRain, systemRoomType: Int) : this() {
+        this.rain = rain
+        this.systemRoomType = systemRoomType
+    }
 
     private val handler = Handler(Looper.getMainLooper())
     private val disposables = CompositeDisposable()
@@ -59,7 +67,8 @@ class RedEnvelopeRainFragment(private val rain: HbRain, private val systemRoomTy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        secondsLeft = if (rain.left > 0) rain.left else DEFAULT_SECONDS
+        // Re-created by the system (a rotation, a restore) it has no rain: it ends at once.
+        secondsLeft = rain?.let { if (it.left > 0) it.left else DEFAULT_SECONDS } ?: 0
         handler.post(tick)
         handler.post(drop)
     }
