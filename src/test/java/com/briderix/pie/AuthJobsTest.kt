@@ -332,6 +332,13 @@ class AuthJobsTest {
             AppDriver.settle()
             val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
             press(grid.getChildAt(1))
+            // A refused upload ends the wait and says so.
+            fun failed(toast: String) = assertTrue(toast, AppDriver.click(root(head), R.id.btn_submit) &&
+                AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == toast && !ShadowDialog.getLatestDialog().isShowing })
+            try {
+                server.route("common-api/upload/uploadUserImage") { throw backend.ApiError(BackendServer.CODE_FAILED, "图片格式不支持") }
+                failed("图片格式不支持")
+            } finally { AuthRoutes.register(server) }
             assertTrue(AppDriver.click(root(head), R.id.btn_submit))
             assertTrue("avatar saved", AppDriver.waitFor(10_000) { tester.str("headUrl").contains("files/") })
             assertTrue("avatar shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.headUrl == tester.str("headUrl") && head.isFinishing })

@@ -309,6 +309,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                         // capture it.
                         viewModel.uploadHeadUrl(headUrl).subscribe(result1 -> onHeadUploaded(finalUrl, result1), error -> onUploadError(error));
                     } else {
+                        dismissDialog();
                         ToastUtils2.show(result.getString("message"));
                     }
                 } catch (JSONException e) {
