@@ -332,12 +332,14 @@ class AuthJobsTest {
             AppDriver.settle()
             val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
             press(grid.getChildAt(1))
-            // A refused upload ends the wait and says so.
+            // A refused upload and a reply without the picture's address each end the wait and say so.
             fun failed(toast: String) = assertTrue(toast, AppDriver.click(root(head), R.id.btn_submit) &&
                 AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == toast && !ShadowDialog.getLatestDialog().isShowing })
             try {
                 server.route("common-api/upload/uploadUserImage") { throw backend.ApiError(BackendServer.CODE_FAILED, "图片格式不支持") }
                 failed("图片格式不支持")
+                server.route("common-api/upload/uploadUserImage") { JsonObject() }
+                failed("上传失败，请重新上传！")
             } finally { AuthRoutes.register(server) }
             assertTrue(AppDriver.click(root(head), R.id.btn_submit))
             assertTrue("avatar saved", AppDriver.waitFor(10_000) { tester.str("headUrl").contains("files/") })

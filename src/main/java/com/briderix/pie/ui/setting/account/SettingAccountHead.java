@@ -314,8 +314,12 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissDialog();
+                    ToastUtils2.show("上传失败，请重新上传！");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissDialog();
+                    DialogHelper.toastError(e);
                 }
             }
 
