@@ -332,7 +332,7 @@ class AuthJobsTest {
             AppDriver.settle()
             val grid = AppDriver.find(root(head), R.id.layout_head_view) as androidx.recyclerview.widget.RecyclerView
             press(grid.getChildAt(1))
-            // A refused upload and a reply without the picture's address each end the wait and say so.
+            // A refused upload, a reply without the picture's address and a server out of reach each end the wait and say so.
             fun failed(toast: String) = assertTrue(toast, AppDriver.click(root(head), R.id.btn_submit) &&
                 AppDriver.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == toast && !ShadowDialog.getLatestDialog().isShowing })
             try {
@@ -341,6 +341,7 @@ class AuthJobsTest {
                 server.route("common-api/upload/uploadUserImage") { JsonObject() }
                 failed("上传失败，请重新上传！")
             } finally { AuthRoutes.register(server) }
+            server.port.let { port -> server.stop(); try { failed("网络连接失败，请检查网络后重试") } finally { server.start(port) } }
             assertTrue(AppDriver.click(root(head), R.id.btn_submit))
             assertTrue("avatar saved", AppDriver.waitFor(10_000) { tester.str("headUrl").contains("files/") })
             assertTrue("avatar shown", AppDriver.waitFor(5_000) { AppGlobals.globe.user.headUrl == tester.str("headUrl") && head.isFinishing })

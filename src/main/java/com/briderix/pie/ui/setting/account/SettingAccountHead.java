@@ -344,7 +344,8 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissDialog();
+                DialogHelper.toastError(e);
             }
         });
     }
